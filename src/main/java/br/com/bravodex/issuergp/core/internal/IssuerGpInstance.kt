@@ -1,0 +1,10 @@
+package br.com.bravodex.issuergp.core.internal
+
+import android.content.Context
+
+/**
+ * Holds the context chosen in IssuerGPInternal.init, normally the application context.
+ */
+internal data class IssuerGpInstance(
+    val context: Context,
+)

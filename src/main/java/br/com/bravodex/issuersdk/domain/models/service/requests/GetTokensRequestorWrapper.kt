@@ -1,0 +1,8 @@
+package br.com.bravodex.issuersdk.domain.models.service.requests
+
+/**
+ * Holds just the encrypted PAN, without the optional fields GetTokensWrapper carries.
+ */
+internal data class GetTokensRequestorWrapper(
+  val encryptedPan: String
+)

@@ -1,0 +1,32 @@
+package br.com.bravodex.mcbp;
+
+import br.com.bravodex.vcs.Decision;
+import br.com.bravodex.vcs.MerchQRCodeData;
+import br.com.bravodex.vcs.MerchQRCodeDataDataObject;
+import br.com.bravodex.vcs.TransactionType;
+import br.com.bravodex.vcs.UserFactor;
+
+public class LoginDecisionPolicy implements MerchQRCodeData {
+
+    private static final String TAG = "";
+
+    @Override
+    public final Decision decide(UserFactor userFactor, MerchQRCodeDataDataObject config) {
+        if (config.getTransactionType() == TransactionType.TRANSIT)
+            return Decision.DECLINE;
+
+        if (McbpRuntime.get().isLoggedIn())
+        {
+            LogHelper.ensureLogger();
+            String stringBuilder = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(new StringBuilder(), TAG,
+                    " Logged in ");
+            Object[] args = new Object[0];
+
+            if (LogFlags.enabled) {
+                McbpRuntime.get().log(stringBuilder, args);
+            }
+            return Decision.PROCEED;
+        }
+        return Decision.DECLINE;
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.bravodex.vcs;
+
+/**
+ * Exception carrying an ErrorCode and optionally a second string, both passed to VcsException.
+ */
+public final class Card extends VcsException {
+
+	public Card(final ErrorCode keystoreId) {
+		super(keystoreId);
+	}
+
+	public Card(final ErrorCode keystoreId, final String pAN) {
+		super(keystoreId, pAN);
+	}
+
+}

@@ -1,0 +1,14 @@
+package br.com.bravodex.vcs;
+
+public final class ClearTasksCommand extends CommandApdu {
+
+	public ClearTasksCommand(byte[] message) throws ApduException {
+		super(message);
+	}
+
+	/**
+	 * Nothing to set up; the base constructor has already checked the length.
+	 */
+	@Override
+	public final void onCreated() {}
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+import br.com.bravodex.json.annotations.HstJsonObject;
+
+@HstJsonObject
+public class DeviceIdentity {
+}

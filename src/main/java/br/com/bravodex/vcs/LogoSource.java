@@ -1,0 +1,9 @@
+package br.com.bravodex.vcs;
+
+public interface LogoSource
+{
+    LogoResource primaryResource();
+    LogoResource secondaryResource();
+    LogoResource tertiaryResource();
+    String description();
+}

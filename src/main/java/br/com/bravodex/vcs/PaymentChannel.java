@@ -1,0 +1,12 @@
+package br.com.bravodex.vcs;
+
+/**
+ * Renaming or reordering the constants changes name() and ordinal().
+ */
+public enum PaymentChannel {
+	CONTACTLESS_EMV,
+	CONTACTLESS_MAGSTRIPE,
+	DSRP_EMV,
+	DSRP_UCAF,
+	QRC
+}

@@ -1,0 +1,8 @@
+package br.com.bravodex.vcs;
+
+public final class ReadMerchantQRCodeJobMerchantCaptureActivitySensor {
+    /**
+     * Public mutable counter that starts at 0 and has no synchronization.
+     */
+    public int count = 0;
+}

@@ -1,0 +1,6 @@
+package br.com.bravodex.vcs;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class ReservedHolder {}

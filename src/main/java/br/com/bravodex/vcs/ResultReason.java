@@ -1,0 +1,18 @@
+package br.com.bravodex.vcs;
+
+/**
+ * Constants are alphabetical, and that order also sets ordinal().
+ */
+public enum ResultReason {
+
+	CONTEXT_NOT_MATCHING,
+	CREDENTIALS_NOT_ACCESSIBLE_WITHOUT_CDCVM,
+	CREDENTIALS_NOT_AVAILABLE,
+	INSUFFICIENT_CDCVM,
+	INSUFFICIENT_POI_AUTHENTICATION,
+	MISSING_CDCVM,
+	MISSING_CONSENT,
+	TRANSACTION_CONDITIONS_NOT_ALLOWED,
+	UNSUPPORTED_TRANSIT
+
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SelectedCardNative {
+}

@@ -1,0 +1,26 @@
+package br.com.bravodex.vcs
+
+import java.io.File
+
+object TempFileCopier {
+    fun copyToTemp(prefix: String, logFiles: List<File>): List<File> {
+        if (logFiles.isEmpty()) return emptyList()
+
+        // Every copy goes into one lcmTemp folder beside the first file.
+        val parentFile = logFiles.first().parentFile
+        val tmp = File(parentFile, "lcmTemp")
+        tmp.mkdir()
+
+        logFiles.forEach {
+            val sourceFile = it
+            val sinkFile = File(tmp, "${prefix}${sourceFile.name}")
+            // copyTo without overwrite throws if a same-named copy already exists.
+            sourceFile.copyTo(
+                sinkFile
+            )
+        }
+
+        // Returns everything in lcmTemp, including files left by earlier runs.
+        return tmp.listFiles()?.toList() ?: emptyList()
+    }
+}

@@ -1,0 +1,26 @@
+package br.com.bravodex.vcs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TransactionConditionCheck extends getLine2 {
+    @Override
+    public final List<findInputFieldObject> message(getRequestPayload tokenRequest) {
+        List<findInputFieldObject> obtainOutcomes = new ArrayList<>();
+        getProcessId transactionFlags = null;
+        if (tokenRequest.includeIfNull() == processQRCodeTags.DSRP) {
+            transactionFlags = new getProcessId(((isAvailable)
+                    tokenRequest).message().HstJsonObject());
+        }
+        if (tokenRequest.includeIfNull() == processQRCodeTags.QRC) {
+            transactionFlags = new getProcessId(((setSource)
+                    tokenRequest).message().message());
+        }
+        if (transactionFlags != null && !transactionFlags.message()) {
+            obtainOutcomes.add(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED);
+        }
+        return obtainOutcomes;
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package br.com.bravodex.vcs;
+
+public interface VCSExCodes {
+
+    void refill();
+
+    boolean hasMore();
+}

@@ -1,0 +1,13 @@
+package br.com.bravodex.vcs;
+
+public final class access500 extends checkPendingTasks {
+
+    public access500(final byte[] aidInfo) throws getCardId {
+        super(aidInfo);
+    }
+
+
+    @Override
+    public final void includeIfNull() {
+    }
+}

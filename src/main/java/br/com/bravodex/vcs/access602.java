@@ -1,0 +1,17 @@
+package br.com.bravodex.vcs;
+
+public final class access602 extends checkPendingTasks{
+
+    static {
+        getCurrency.message((byte) -125);
+    }
+
+    public access602(final byte[] aidInfo) throws getCardId {
+        super(aidInfo);
+    }
+
+    @Override
+    public final void includeIfNull() {
+    }
+
+}

@@ -1,0 +1,91 @@
+package br.com.bravodex.vcs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class access800 extends getLine2 {
+
+    private static List<findInputFieldObject> checkCdcvm(
+            final getRequestPayload transaction) {
+        final List<findInputFieldObject> reasons =
+                new ArrayList<findInputFieldObject>();
+        if (!transaction.mandatory().min()) {
+            reasons.add(findInputFieldObject.MISSING_CDCVM);
+        } else
+        if (!transaction.mandatory()
+                .includeIfNull(transaction.HstJsonObject())) {
+            reasons.add(findInputFieldObject.INSUFFICIENT_CDCVM);
+        }
+
+        return reasons;
+    }
+
+    private static List<findInputFieldObject> checkFlexibleCdcvm(
+            final getRequestPayload transaction) {
+        final List<findInputFieldObject> reasons =
+                new ArrayList<findInputFieldObject>();
+        setBit55 infoCommand;
+        try {
+            infoCommand = transaction.payload().value()
+                    .HstJsonField();
+        } catch (onAuthenticationFailed enfe) {
+            // the kind of transaction is unknown when the info is unavailable
+            infoCommand = setBit55.UNKNOWN;
+        }
+
+        // low value or transit transactions need no CDCVM check
+        if (transaction
+                .HstJsonObject() == getMerchantAccountInfo.LOW_VALUE ||
+                infoCommand == setBit55.TRANSIT) {
+            return reasons;
+        }
+
+        return checkCdcvm(transaction);
+    }
+
+    @Override
+    public final List<findInputFieldObject> message(
+            final getRequestPayload transaction) {
+        final List<findInputFieldObject> reasons = new ArrayList<findInputFieldObject>();
+        final getQRCloudStatus context = transaction.mandatory();
+        final CardStatus info = transaction.groups();
+
+        context.value();
+
+        context.includeIfNull();
+
+        final findByTag cvmStrategy;
+        if (transaction.includeIfNull() == processQRCodeTags.CONTACTLESS) {
+            cvmStrategy = info.value().d();
+        } else if (transaction.includeIfNull() == processQRCodeTags.DSRP) {
+            cvmStrategy = info.HstJsonField().d();
+        } else {
+            cvmStrategy = info.includeIfNull().d();
+        }
+
+        switch (cvmStrategy) {
+            case CARD_LIKE:
+                final List<findInputFieldObject> poiAuthReasons =
+                        new ArrayList<findInputFieldObject>();
+                if(transaction.HstJsonObject() == getMerchantAccountInfo.HIGH_VALUE &&
+                        transaction.payload()
+                            .includeIfNull() == readAdditionalDataFieldTemplate.NONE) {
+                    poiAuthReasons
+                            .add(findInputFieldObject.INSUFFICIENT_POI_AUTHENTICATION);
+                }
+                reasons.addAll(poiAuthReasons);
+                break;
+            case CDCVM_ALWAYS:
+                reasons.addAll(checkCdcvm(transaction));
+                break;
+            case FLEXIBLE_CDCVM:
+                reasons.addAll(checkFlexibleCdcvm(transaction));
+                break;
+            default:
+                break;
+        }
+
+        return reasons;
+    }
+
+}

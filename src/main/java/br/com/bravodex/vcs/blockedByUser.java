@@ -1,0 +1,25 @@
+package br.com.bravodex.vcs;
+
+import com.sylatix.upgrade.bytes.u2ca;
+
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
+
+import java.lang.reflect.Type;
+
+public final class blockedByUser implements ObjectFactory {
+    
+    /**
+     * Any exception, including a null value failing at toString, is printed, and null is returned.
+     */
+    @Override
+    public final Object instantiate(ObjectBinder binder, Object value, Type type, Class c) {
+        try {
+            return u2ca.ˋ( value.toString() );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+    
+}

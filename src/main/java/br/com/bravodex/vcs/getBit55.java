@@ -1,0 +1,9 @@
+package br.com.bravodex.vcs;
+
+import java.util.List;
+
+public interface getBit55 {
+    readMerchInfoLanguagePref getLanguagePref();
+
+    List<findInputFieldObject> getInputFields();
+}

@@ -1,0 +1,29 @@
+package br.com.bravodex.vcs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class getBrand extends getLine2 {
+    @Override
+    public final List<findInputFieldObject> validate(getRequestPayload cachedPaymentInformationWithFwk) {
+        List<findInputFieldObject> notAllowedConditions = new ArrayList<>();
+        int group = 0;
+        try {
+            if (cachedPaymentInformationWithFwk.includeIfNull() == processQRCodeTags.DSRP) {
+                group = Integer.valueOf(getCurrency.HstJsonField(((isAvailable) cachedPaymentInformationWithFwk).message().message()).includeIfNull(), 16).intValue();
+            }
+            if (cachedPaymentInformationWithFwk.includeIfNull() == processQRCodeTags.QRC) {
+                InvocationMethod tag = ((setSource) cachedPaymentInformationWithFwk).message();
+                if (tag.includeIfNull() != null && tag.includeIfNull().length > 0) {
+                    group = Integer.valueOf(getCurrency.HstJsonField(tag.includeIfNull()).includeIfNull(), 16).intValue();
+                }
+            }
+        } catch (NumberFormatException e) {
+            notAllowedConditions.add(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED);
+        }
+        if (group > 999 || group < 0) {
+            notAllowedConditions.add(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED);
+        }
+        return notAllowedConditions;
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+public final class getBrandString extends RuntimeException {
+    public getBrandString(String message) {
+        super(message);
+    }
+}

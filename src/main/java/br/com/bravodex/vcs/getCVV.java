@@ -1,0 +1,21 @@
+package br.com.bravodex.vcs;
+
+public final class getCVV extends EIdAndVerifificationType<String> {
+    @Override
+    public final void decode(getCurrency text) throws FingerprintEvents {
+        super.decode(text);
+        message(text.includeIfNull());
+    }
+
+    private getCVV() {
+    }
+
+    public getCVV(byte b) {
+        this();
+    }
+
+    @Override
+    public final getCurrency getDefault() {
+        return getCurrency.min("");
+    }
+}

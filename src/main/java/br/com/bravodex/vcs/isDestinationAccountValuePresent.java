@@ -1,0 +1,9 @@
+package br.com.bravodex.vcs;
+
+/**
+ * Exposes two related objects, each through its own accessor.
+ */
+public interface isDestinationAccountValuePresent {
+    findInListOfList message();
+    inputFieldExists value();
+}

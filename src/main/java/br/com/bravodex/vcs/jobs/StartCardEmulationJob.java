@@ -1,0 +1,87 @@
+package br.com.bravodex.vcs.jobs;
+
+import android.content.Context;
+
+import br.com.bravodex.mcbp.McbpManager;
+import br.com.bravodex.vcs.components.VCSLogger;
+import br.com.bravodex.vcs.components.VCSNative;
+import br.com.bravodex.vcs.components.interfaces.McbpListener;
+import br.com.bravodex.vcs.components.providers.ContextProvider;
+import br.com.bravodex.vcs.core.internal.VCSContext;
+import br.com.bravodex.vcs.exceptions.VCSExCodes;
+import br.com.bravodex.vcs.exceptions.VCSException;
+import br.com.bravodex.vcs.types.internal.HstJsonObject;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
+
+public class StartCardEmulationJob extends Job
+{
+    private final String payload;
+    private static final String emptyTag = "";
+    private static int stateFlag = 1;
+    private static int lastState = 0;
+    
+    static {
+        final int stateFlag = StartCardEmulationJob.stateFlag;
+        final int n = stateFlag & ~0x21 | ~stateFlag & 0x21;
+        final int n2 = (stateFlag & 0x21) << 1;
+        StartCardEmulationJob.lastState = ((n ^ n2) + ((n2 & n) << 1)) % 128;
+    }
+    
+    public StartCardEmulationJob(final String payload) {
+        this.payload = payload;
+    }
+    
+    @Override
+    public int execute() {
+        final int stateFlag = StartCardEmulationJob.stateFlag;
+        final int n = stateFlag ^ 0x4b;
+        StartCardEmulationJob.lastState = b_2.B((stateFlag & 0x4b | n) << 1, ~-n, 1, 128);
+        int result = -2;
+        success: {
+            try {
+                result = ((Integer) VCSNative.HstJsonField(new Object[] { this.payload, Boolean.FALSE }, 1297616096, -1297616093,
+                        (int) System.currentTimeMillis())).intValue();
+                if (result == 0) {
+                    break success;
+                }
+                if (result == -17) {
+                    VCSContext.getInstance().processDevice(HstJsonObject.SEVEN);
+                    throw new VCSException(-17, VCSExCodes.EX_CODE_NUM_32);
+                }
+            }
+            catch (Exception e) {
+                VCSLogger.log(StartCardEmulationJob.emptyTag, "Java Exception", e);
+                final int lastState = StartCardEmulationJob.lastState;
+                StartCardEmulationJob.stateFlag = b_2.D(lastState ^ 0x14, (lastState & 0x14) << 1, -1, 128);
+                return result;
+            }
+            final int stateFlag2 = StartCardEmulationJob.stateFlag;
+            final int n2 = stateFlag2 & 0x59;
+            StartCardEmulationJob.lastState = (((stateFlag2 | 0x59) & ~n2) + (n2 << 1)) % 128;
+            final int lastState = StartCardEmulationJob.lastState;
+            StartCardEmulationJob.stateFlag = b_2.D(lastState ^ 0x14, (lastState & 0x14) << 1, -1, 128);
+            return result;
+        }
+        StartCardEmulationJob.lastState = (StartCardEmulationJob.stateFlag + 73) % 128;
+        try {
+            VCSContext.getInstance().startCardEmulationService();
+            McbpManager.initialize((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
+                    (int) System.currentTimeMillis()), McbpListener.class);
+            McbpManager.getInstance().start();
+        }
+        catch (Exception e) {
+            VCSLogger.log(StartCardEmulationJob.emptyTag, "Java Exception", e);
+            final int lastState = StartCardEmulationJob.lastState;
+            StartCardEmulationJob.stateFlag = b_2.D(lastState ^ 0x14, (lastState & 0x14) << 1, -1, 128);
+            return result;
+        }
+        final int stateFlag3 = StartCardEmulationJob.stateFlag;
+        final int n3 = stateFlag3 ^ 0x55;
+        final int n4 = (stateFlag3 & 0x55) << 1;
+        StartCardEmulationJob.lastState = ((n3 ^ n4) + ((n4 & n3) << 1)) % 128;
+        final int lastState3 = StartCardEmulationJob.lastState;
+        StartCardEmulationJob.stateFlag = b_2.D(lastState3 ^ 0x14, (lastState3 & 0x14) << 1, -1, 128);
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs.jobs;
+
+import br.com.bravodex.vcs.exceptions.VCSException;
+
+public abstract class getContactName {
+	public abstract int execute() throws VCSException;
+}

@@ -1,0 +1,207 @@
+package br.com.bravodex.vcs;
+
+import java.util.List;
+
+/**
+ * Base for the status builders. Each builder reads the request payload given at construction.
+ * Failures reading optional card data never propagate; they become UNKNOWN.
+ */
+public abstract class nfcEnabled {
+    protected setSelectedCardNative defaultState = getId.message();
+    private getRequestPayload requestPayload;
+
+    /**
+     * Returns YES when the payload flag is set, whatever the body says. When the body flag
+     * HstJsonField is false, the result is UNKNOWN rather than NO. Any onAuthenticationFailed also
+     * gives UNKNOWN.
+     */
+    private findInListOfList resolveFromParcel() {
+        IdAndVerifMethod method = this.requestPayload.min();
+        try {
+            createFromParcel payload = method.payload();
+            getBody body = null;
+            // A failed body read only leaves body null, so the null check below turns it into
+            // UNKNOWN.
+            try {
+                body = method.message();
+            } catch (onAuthenticationFailed ignored) {
+            }
+            if (body != null && payload != null) {
+                if (payload.min()) {
+                    return findInListOfList.YES;
+                }
+                if (!body.HstJsonField()) {
+                    return findInListOfList.UNKNOWN;
+                }
+                return body.min() ? findInListOfList.YES : findInListOfList.NO;
+            }
+        } catch (onAuthenticationFailed failed) {
+        }
+        return findInListOfList.UNKNOWN;
+    }
+
+    public abstract readMerchAccountInfo createAccountInfo();
+
+    public abstract readAdditionalDataFieldTemplate getAdditionalTemplate();
+
+    public final getTermsAndCondition termsAndCondition() {
+        return new getTermsAndCondition(this.requestPayload);
+    }
+
+    public nfcEnabled(getRequestPayload requestPayload) {
+        this.requestPayload = requestPayload;
+    }
+
+    /**
+     * On onAuthenticationFailed, bit and listResult keep their UNKNOWN defaults. If the terms read
+     * throws first, the list check is skipped too.
+     */
+    public final MerchQRCodeDataDataObject buildResult() {
+        IdAndVerifMethod method = this.requestPayload.min();
+        readAdditionalDataFieldTemplate template = this.requestPayload.payload().includeIfNull();
+        getQrCodeBase64Data data = getQrCodeBase64Data.AUTHORIZE;
+        findInListOfList listResult = findInListOfList.UNKNOWN;
+        setBit55 bit = setBit55.UNKNOWN;
+        try {
+            bit = new getTermsAndCondition(this.requestPayload).HstJsonField();
+            IdAndVerifMethod currentMethod = this.requestPayload.min();
+            if (this.requestPayload.valueOf()) {
+                if (currentMethod.max().message()) {
+                    listResult = findInListOfList.YES;
+                } else {
+                    listResult = findInListOfList.NO;
+                }
+            } else if (currentMethod.payload().min()) {
+                listResult = findInListOfList.YES;
+            } else {
+                listResult = findInListOfList.NO;
+            }
+        } catch (onAuthenticationFailed ignored) {
+        }
+        findInListOfList ecommResult = findInListOfList.UNKNOWN;
+        getRequestPayload payload = this.requestPayload;
+        // Only setIdentifier payloads carry e-commerce data. For any other payload the result
+        // stays UNKNOWN and the data stays AUTHORIZE. The cast to ecommEnabled throws
+        // ClassCastException if the inner payload is not one.
+        if (payload instanceof setIdentifier) {
+            ecommResult = ((ecommEnabled) payload.payload()).groups() ? findInListOfList.YES : findInListOfList.NO;
+            data = ((setIdentifier) this.requestPayload).getStatus();
+        }
+        return new getECommStatus(method.value(EventsReceiver.class).mandatory(), method.value(openEncryptedData.class).mandatory(), method.value(getMiddleName.class).mandatory(), this.requestPayload.HstJsonObject(), bit, template, data, createAccountInfo(), listResult, ecommResult);
+    }
+
+    /**
+     * Unlike the parcel path, a URL whose includeIfNull flag is false gives NO, not UNKNOWN.
+     * UNKNOWN comes only from a missing body or URL, a false body flag, or a failure.
+     */
+    private findInListOfList resolveFromUrl() {
+        IdAndVerifMethod method = this.requestPayload.min();
+        try {
+            getURL url = method.max();
+            getBody body = null;
+            try {
+                body = method.message();
+            } catch (onAuthenticationFailed ignored) {
+            }
+            if (body != null && url != null) {
+                if (url.includeIfNull()) {
+                    if (url.message()) {
+                        return findInListOfList.YES;
+                    }
+                    if (!body.HstJsonField()) {
+                        return findInListOfList.UNKNOWN;
+                    }
+                    if (body.min()) {
+                        return findInListOfList.YES;
+                    }
+                }
+                return findInListOfList.NO;
+            }
+        } catch (onAuthenticationFailed failed) {
+        }
+        return findInListOfList.UNKNOWN;
+    }
+
+    /**
+     * verificationResult is resolved from the URL when valueOf is set, from the parcel on
+     * contactless, and is otherwise left UNKNOWN.
+     */
+    public final isDestinationAccountValuePresent buildStatus() {
+        IdAndVerifMethod method = this.requestPayload.min();
+        findInListOfList urlResult = findInListOfList.UNKNOWN;
+        findInListOfList verificationResult = findInListOfList.UNKNOWN;
+        if (this.requestPayload.valueOf()) {
+            verificationResult = resolveFromUrl();
+        } else if (this.requestPayload.includeIfNull() == processQRCodeTags.CONTACTLESS) {
+            verificationResult = resolveFromParcel();
+        }
+        // Stays null if reading it fails. getNFCStatus must accept a null currency.
+        getCurrency currency = null;
+        try {
+            currency = method.HstJsonSensitive().HstJsonObject();
+        } catch (onAuthenticationFailed ignored) {
+        }
+        try {
+            urlResult = method.max().includeIfNull() ? findInListOfList.YES : findInListOfList.NO;
+        } catch (onAuthenticationFailed ignored) {
+        }
+        if (this.requestPayload.includeIfNull() == processQRCodeTags.CONTACTLESS) {
+            // The cast throws ClassCastException if the value is not a Byte, and unboxing throws
+            // NullPointerException if it is null.
+            byte byteValue = ((Byte) method.value(getIdToken.class).HstJsonObject()).byteValue();
+            // Map the terminal type code to the transaction environment
+            getTransactionInfo info = byteValue != 17 ? byteValue != 18 ? byteValue != 19 ? byteValue != 20 ? byteValue != 21 ? byteValue != 22 ? byteValue != 33 ? byteValue != 34 ? byteValue != 35 ? byteValue != 36 ? byteValue != 37 ? byteValue != 38 ? byteValue != 52 ? byteValue != 53 ? byteValue != 54 ? getTransactionInfo.UNKNOWN : getTransactionInfo.CARDHOLDER_OPERATED_OFFLINE : getTransactionInfo.CARDHOLDER_OPERATED_OFFLINE_ONLINE : getTransactionInfo.CARDHOLDER_OPERATED_ONLINE : getTransactionInfo.MERCHANT_UNATTENDED_OFFLINE : getTransactionInfo.MERCHANT_UNATTENDED_OFFLINE_ONLINE : getTransactionInfo.MERCHANT_UNATTENDED_ONLINE : getTransactionInfo.MERCHANT_ATTENDED_OFFLINE : getTransactionInfo.MERCHANT_ATTENDED_OFFLINE_ONLINE : getTransactionInfo.MERCHANT_ATTENDED_ONLINE : getTransactionInfo.BANK_UNATTENDED_OFFLINE : getTransactionInfo.BANK_UNATTENDED_OFFLINE_ONLINE : getTransactionInfo.BANK_UNATTENDED_ONLINE : getTransactionInfo.BANK_ATTENDED_OFFLINE : getTransactionInfo.BANK_ATTENDED_OFFLINE_ONLINE : getTransactionInfo.BANK_ATTENDED_ONLINE;
+            inputFieldExists entryMode = this.requestPayload.valueOf() ? inputFieldExists.CONTACTLESS_MAGSTRIPE : inputFieldExists.CONTACTLESS_EMV;
+            // The contactless branch assumes a setIdentifier payload; any other type throws
+            // ClassCastException here.
+            getCurrency primaryCurrency = ((setIdentifier) this.requestPayload).getPrimaryCurrency();
+            getCurrency cardCurrency = ((setIdentifier) this.requestPayload).getCardCurrency();
+            List<getInputData> inputData = ((setIdentifier) this.requestPayload).message();
+            return new getNFCStatus(info, urlResult, entryMode, verificationResult, currency, primaryCurrency, cardCurrency, inputData);
+        } else if (this.requestPayload.includeIfNull() == processQRCodeTags.DSRP) {
+            return new getNFCStatus(getTransactionInfo.CARDHOLDER_OPERATED_ONLINE, findInListOfList.UNKNOWN, ((isAvailable) this.requestPayload).message().min() == readUnreservedTemplates.DE55 ? inputFieldExists.DSRP_EMV : inputFieldExists.DSRP_UCAF, findInListOfList.UNKNOWN);
+        } else {
+            // QRC takes a fixed environment and verification result and never reads card data.
+            return new getNFCStatus(getTransactionInfo.MERCHANT_ATTENDED_ONLINE, findInListOfList.UNKNOWN, inputFieldExists.QRC, findInListOfList.YES);
+        }
+    }
+
+    /**
+     * ALWAYS_GENERATE_RANDOM_UMD always gives RANDOM. GENERATE_VALID_UMD_ON_CDCVM gives UMD only
+     * when i is getState.message or getState.groups. Every other setting gives UMD.
+     */
+    public static findDataObjectInfo resolveUmd(int i, getPaymentSysSpecific specific) {
+        findDataObjectInfo umd = findDataObjectInfo.UMD;
+        if ((specific == getPaymentSysSpecific.GENERATE_VALID_UMD_ON_CDCVM && i != getState.message && i != getState.groups) || specific == getPaymentSysSpecific.ALWAYS_GENERATE_RANDOM_UMD) {
+            return findDataObjectInfo.RANDOM;
+        }
+        return umd;
+    }
+
+    /**
+     * Check order matters. The contactless gate runs first. Then the CDCVM override applies only
+     * when pref is PROCEED and the bit disagrees. A MCBPNative message flag outranks
+     * INSUFFICIENT_CDCVM, which outranks MISSING_CDCVM.
+     */
+    public final int resolveResult(readMerchInfoLanguagePref pref, getBit55 bit, findByTag tag, getPaymentSysSpecific specific, processQRCodeTags channel) {
+        if (channel == processQRCodeTags.CONTACTLESS && !this.requestPayload.MCBPNative().min()) {
+            return getState.defaultState;
+        }
+        if (tag != findByTag.CARD_LIKE) {
+            if ((bit.value().contains(findInputFieldObject.MISSING_CDCVM) || bit.value().contains(findInputFieldObject.INSUFFICIENT_CDCVM)) && pref == readMerchInfoLanguagePref.PROCEED && bit.message() != readMerchInfoLanguagePref.PROCEED) {
+                return getState.groups;
+            } else if (this.requestPayload.MCBPNative().message()) {
+                return getState.value;
+            } else {
+                if (bit.value().contains(findInputFieldObject.INSUFFICIENT_CDCVM)) {
+                    return getState.includeIfNull;
+                }
+                return (bit.value().contains(findInputFieldObject.MISSING_CDCVM) || !this.requestPayload.mandatory().min()) ? getState.min : getState.message;
+            }
+        } else if (specific == getPaymentSysSpecific.ALWAYS_GENERATE_VALID_UMD || specific == getPaymentSysSpecific.GENERATE_VALID_UMD_ON_CDCVM) {
+            return this.requestPayload.MCBPNative().message() ? getState.value : !this.requestPayload.mandatory().min() ? getState.min : getState.message;
+        } else {
+            return getState.defaultState;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+public enum readPaymentSysSpecific {
+    CREDIT,
+    DEBIT,
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package br.com.bravodex.vcs;
+
+public enum readUnreservedTemplates {
+    DE55,
+    UCAF
+}

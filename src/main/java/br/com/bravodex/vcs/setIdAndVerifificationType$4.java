@@ -1,0 +1,12 @@
+package br.com.bravodex.vcs;
+
+final class setIdAndVerifificationType$4 implements matchType<getCurrency> {
+    public setIdAndVerifificationType$4() {
+    }
+
+    @Override
+    public final EIdAndVerifificationType<getCurrency> HstJsonField() {
+        // Each call builds a new, independent instance.
+        return new setIdAndVerifificationType((byte) 0);
+    }
+}

@@ -1,0 +1,11 @@
+package br.com.bravodex.vcs;
+
+public class setStatus extends setTokenId
+{
+
+	public setStatus(byte[] value)
+	{
+		super(value);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.drareza.fraudanalysis.android.sdk;
+
+public final class BuildConfig {
+}

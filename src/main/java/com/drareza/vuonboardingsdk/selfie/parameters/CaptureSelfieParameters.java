@@ -1,0 +1,7 @@
+package com.drareza.vuonboardingsdk.selfie.parameters;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class CaptureSelfieParameters {
+}

@@ -1,0 +1,7 @@
+package com.drareza.vuonboardingsdk.service;
+
+/**
+ * Declares no methods.
+ */
+public interface AddFrontCallback {
+}

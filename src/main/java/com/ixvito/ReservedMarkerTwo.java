@@ -1,0 +1,4 @@
+package com.ixvito;
+
+public final class ReservedMarkerTwo {
+}

@@ -1,0 +1,6 @@
+package com.ixvito.fingerprintdevice;
+
+public final class R {
+    public static final class string {
+    }
+}

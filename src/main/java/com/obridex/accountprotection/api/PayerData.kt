@@ -1,0 +1,10 @@
+package com.obridex.accountprotection.api
+
+/**
+ * Payer object representation.
+ */
+data class PayerData(
+    val name: String?,
+    val branchIdentifier: String?,
+    val accountNumber: String?
+)

@@ -1,0 +1,6 @@
+package com.obridex.accountprotection.collection.configuration.providers
+
+/**
+ * @hide
+ */
+public class ProviderHelpers

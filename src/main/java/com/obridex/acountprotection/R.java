@@ -1,0 +1,4 @@
+package com.obridex.acountprotection;
+
+public final class R {
+}

@@ -1,0 +1,35 @@
+package com.pellavio.security.data.network.util;
+
+import androidx.lifecycle.LiveData;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ResponseLiveData extends LiveData<Response<Object>> {
+    public final Call call;
+
+    public ResponseLiveData(Call call) {
+        this.call = call;
+        // The request starts at construction, whether or not anything is observing.
+        call.enqueue(new Callback<Object>() {
+            @Override
+            public final void onResponse(Call call, Response response) {
+                // The whole Response is posted even for error status codes, so observers can
+                // inspect them.
+                o(response);
+            }
+
+            @Override
+            public final void onFailure(Call<Object> call, Throwable t) {
+                // A transport failure posts null instead of a Response.
+                o(null);
+            }
+        });
+    }
+
+    @Override
+    public final void k() {
+        call.cancel();
+    }
+}

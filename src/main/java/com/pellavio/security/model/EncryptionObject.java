@@ -1,0 +1,6 @@
+package com.pellavio.security.model;
+
+public class EncryptionObject {
+    public String text = "";
+    public byte[] bytes = null;
+}

@@ -1,0 +1,1 @@
+package com.sylatix.sonic.controller

@@ -1,0 +1,7 @@
+package com.ts.coresdk;
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+public final class CoreSdkPlaceholder {
+}

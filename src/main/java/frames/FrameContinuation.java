@@ -1,0 +1,28 @@
+package frames;
+
+import android.view.Choreographer;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * Frame callback that passes each frame's time, in nanoseconds, to a continuation together with
+ * the main coroutine dispatcher, once per posted frame.
+ */
+public final class FrameContinuation implements Choreographer.FrameCallback {
+    public final CancellableContinuation continuation = null;
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        int handlerDispatcherValue = HandlerDispatcherKt.a;
+        DefaultScheduler defaultScheduler = Dispatchers.a;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
+
+        Long frameTime = frameTimeNanos;
+        this.continuation.x(mainDispatcher, frameTime);
+    }
+}

@@ -1,0 +1,7 @@
+package javax.validation.metadata;
+
+public interface ContainerElementTypeDescriptor extends CascadableDescriptor, ContainerDescriptor, ElementDescriptor {
+  Integer getTypeArgumentIndex();
+  
+  Class<?> getContainerClass();
+}

@@ -1,0 +1,7 @@
+package tns.bcr.banca.movil;
+
+/**
+ * Empty holder for data binding variable ids; none are declared.
+ */
+public class BR {
+}

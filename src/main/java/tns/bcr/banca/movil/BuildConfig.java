@@ -1,0 +1,4 @@
+package tns.bcr.banca.movil;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package tns.bcr.banca.movil.data.callback;
+
+/**
+ * A marker interface for callback types.
+ */
+public interface BaseCallback {
+}

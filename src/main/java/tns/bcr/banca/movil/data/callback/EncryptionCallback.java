@@ -1,0 +1,10 @@
+package tns.bcr.banca.movil.data.callback;
+
+/**
+ * Delivers either the encoded result or the error that stopped it.
+ */
+public interface EncryptionCallback {
+    void onResult(String encodedResult);
+
+    void onError(Throwable reason);
+}

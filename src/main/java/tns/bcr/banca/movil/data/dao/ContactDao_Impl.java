@@ -1,0 +1,61 @@
+package tns.bcr.banca.movil.data.dao;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomLambdaTrackingLiveData;
+import androidx.room.RxRoom;
+import androidx.room.f;
+import androidx.room.support.c_2;
+import androidx.sqlite.SQLiteConnection;
+
+import io.reactivex.Completable;
+
+import tns.bcr.banca.movil.data.AppDatabase;
+import tns.bcr.banca.movil.data.entity.ContactEntity;
+
+/**
+ * Implements ContactDao. Every read and write targets the contacts table.
+ */
+public final class ContactDao_Impl implements ContactDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertAdapter<ContactEntity> __insertAdapterOfContactEntity;
+
+  public ContactDao_Impl(final AppDatabase __db) {
+    this.__db = __db;
+    this.__insertAdapterOfContactEntity = new ContactDao_Impl$1(this);
+  }
+
+  // Inserts the entities through the generated adapter on the given connection.
+  public static void performInsert(ContactDao_Impl impl, ContactEntity[] contacts, SQLiteConnection connection) {
+    impl.__insertAdapterOfContactEntity.c(connection, contacts);
+  }
+
+  @Override
+  public final Completable insertContacts(final ContactEntity... contacts) {
+    return RxRoom.a(__db, new c_2(3, this, contacts));
+  }
+
+  @Override
+  public final Completable deleteContact(final String phoneNumber, final String user) {
+    // The two-argument constructor selects the delete branch of ContactStatementFunction.
+    return RxRoom.a(__db, new ContactStatementFunction(phoneNumber, user));
+  }
+
+  @Override
+  public final RoomLambdaTrackingLiveData observeContacts() {
+    // Keep this table list matching the table that the query reads.
+    return __db.getInvalidationTracker().b(new String[] {
+        "contacts"
+    }, new f(12));
+  }
+
+  @Override
+  public final RoomLambdaTrackingLiveData observeContact(final String phoneNumber) {
+    // The one-argument constructor selects the lookup branch. That branch also requires User to
+    // equal "-1", so only rows stored with that user are returned.
+    return __db.getInvalidationTracker().b(new String[] {
+        "contacts"
+    }, new ContactStatementFunction(phoneNumber));
+  }
+}

@@ -1,0 +1,52 @@
+package tns.bcr.banca.movil.data.dao;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomLambdaTrackingLiveData;
+import androidx.room.RxRoom;
+import androidx.room.f;
+import androidx.room.support.c_2;
+import androidx.sqlite.SQLiteConnection;
+
+import io.reactivex.Completable;
+
+import tns.bcr.banca.movil.data.AppDatabase;
+import tns.bcr.banca.movil.data.entity.SliderEntity;
+
+/**
+ * Implements SliderDao against the sliderEntity table. Inserts go through the single adapter built
+ * in the constructor.
+ */
+public final class SliderDao_Impl extends SliderDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertAdapter<SliderEntity> __insertAdapterOfSliderEntity;
+
+  public SliderDao_Impl(final AppDatabase __db) {
+    this.__db = __db;
+    this.__insertAdapterOfSliderEntity = new SliderDao_Impl$1(this);
+  }
+
+  // Inserts the entities through the generated adapter on the given connection.
+  public static void performInsert(SliderDao_Impl impl, SliderEntity[] sliderEntities, SQLiteConnection connection) {
+    impl.__insertAdapterOfSliderEntity.c(connection, sliderEntities);
+  }
+
+  @Override
+  public final Completable clearSliders() {
+    return RxRoom.a(__db, new f(13));
+  }
+
+  @Override
+  public final RoomLambdaTrackingLiveData observeSliders() {
+    // Keep this table list matching the table that the query reads.
+    return __db.getInvalidationTracker().b(new String[] {
+        "sliderEntity"
+    }, new f(14));
+  }
+
+  @Override
+  public final Completable insertSliders(final SliderEntity... sliderEntities) {
+    return RxRoom.a(__db, new c_2(4, this, sliderEntities));
+  }
+}

@@ -1,0 +1,129 @@
+package tns.bcr.banca.movil.data.network.util;
+
+import androidx.lifecycle.LiveData;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Lets Retrofit service methods return LiveData, either LiveData<Foo> for the body alone or
+ * LiveData<Response<Foo>> for the whole reply.
+ */
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
+
+    public LiveDataCallAdapterFactory() {
+        super(0);
+    }
+
+    @Override // retrofit2.CallAdapter.Factory
+    public final CallAdapter a(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        if (CallAdapter.Factory.c(returnType) != LiveData.class) {
+            return null;
+        }
+        if (returnType instanceof ParameterizedType) {
+            Type observableType = CallAdapter.Factory.b((ParameterizedType) returnType);
+            if (CallAdapter.Factory.c(observableType) != Response.class) {
+                return new BodyCallAdapter(observableType);
+            }
+            if (observableType instanceof ParameterizedType) {
+                return new ResponseCallAdapter(CallAdapter.Factory.b((ParameterizedType) observableType));
+            }
+            throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>");
+        }
+        throw new IllegalStateException("LiveData return type must be parameterized as LiveData<Foo> or LiveData<? extends Foo>");
+    }
+
+    /**
+     * The callback is registered in the instance initializer, so the request starts when the
+     * LiveData is built, not when it is first observed.
+     */
+    public static final class BodyCallAdapter<R> implements CallAdapter<R, LiveData<R>> {
+        private final Type responseType;
+
+        public BodyCallAdapter(Type responseType) {
+            this.responseType = responseType;
+        }
+
+        @Override // retrofit2.CallAdapter
+        public final Type a() {
+            return this.responseType;
+        }
+
+        @Override // retrofit2.CallAdapter
+        public final Object b(final Call call) {
+            return new LiveData<R>() {
+                {
+                    call.H(new Callback<R>() {
+                        @Override
+                        public final void onFailure(Call<R> call, Throwable throwable) {
+                            l(null);
+                        }
+
+                        @Override
+                        public final void onResponse(Call<R> call, Response<R> response) {
+                            if (response.a.p) {
+                                l(response.b);
+                            } else {
+                                l(null);
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public final void k() {
+                    call.cancel();
+                }
+            };
+        }
+    }
+
+    /**
+     * Hands over the whole Response, including error statuses, so observers check success
+     * themselves. Only a transport failure gives null.
+     */
+    public static final class ResponseCallAdapter<R> implements CallAdapter<R, LiveData<Response<R>>> {
+        private final Type responseType;
+
+        public ResponseCallAdapter(Type responseType) {
+            this.responseType = responseType;
+        }
+
+        @Override // retrofit2.CallAdapter
+        public final Type a() {
+            return this.responseType;
+        }
+
+        @Override // retrofit2.CallAdapter
+        public final Object b(final Call call) {
+            return new LiveData<Response<R>>() {
+                {
+                    call.H(new Callback<R>() {
+                        @Override
+                        public final void onFailure(Call<R> call, Throwable throwable) {
+                            o(null);
+                        }
+
+                        @Override
+                        public final void onResponse(Call<R> call, Response<R> response) {
+                            o(response);
+                        }
+                    });
+                }
+
+                @Override
+                public final void k() {
+                    call.cancel();
+                }
+            };
+        }
+
+    }
+}

@@ -1,0 +1,128 @@
+package tns.bcr.banca.movil.data.repository;
+
+import androidx.lifecycle.Observer;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.network.ManagerAPI;
+import tns.bcr.banca.movil.data.request.AccountRecentTransactionsRequest;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+
+/**
+ * Builds a transaction list request when the observed string arrives. requestType picks both the
+ * endpoint and the response handler.
+ */
+public final class AccountRecentTransactionsObserver implements Observer<String> {
+
+    /**
+     * 0 is liquidation account transactions, 1 account transactions, and any other value credit
+     * card transactions.
+     */
+    public final int requestType;
+    public final AccountRepository repository;
+    public final String accountNumber;
+    public final String currency;
+    public final String startDate;
+    public final String endDate;
+    public final double amount;
+    public final int pageSize;
+    public final int pageIndex;
+    public final HelperCallback callback;
+    public final ActionEnum action;
+
+    /**
+     * This form always sends pageSize 0 and pageIndex 0, whatever type is given.
+     */
+    public AccountRecentTransactionsObserver(AccountRepository repository, String accountNumber, String currency, String startDate, String endDate, double amount, HelperCallback callback, ActionEnum action, int type) {
+        requestType = type;
+        this.repository = repository;
+        this.accountNumber = accountNumber;
+        this.currency = currency;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.amount = amount;
+        pageSize = 0;
+        pageIndex = 0;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    /**
+     * Always requestType 1, account transactions, with the caller's pageSize. pageIndex is 0 in
+     * both constructors.
+     */
+    public AccountRecentTransactionsObserver(AccountRepository repository, String accountNumber, String currency, String startDate, String endDate, double amount, int pageSize, HelperCallback callback, ActionEnum action) {
+        requestType = 1;
+        this.repository = repository;
+        this.accountNumber = accountNumber;
+        this.currency = currency;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.amount = amount;
+        this.pageSize = pageSize;
+        pageIndex = 0;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    @Override
+    public final void onChanged(String time) {
+        switch (requestType) {
+            case 0:
+                try {
+                    AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
+                    request.setAccountNumber(accountNumber);
+                    request.setCurrency(currency);
+                    request.setStartDate(startDate);
+                    request.setEndDate(endDate);
+                    request.setAmount(amount);
+                    request.setPageSize(pageSize);
+                    request.setPageIndex(pageIndex);
+                    request.useDefaultFilter();
+                    request.setIpAddress(time);
+                    ManagerAPI.getBCRServiceAPI().getLiquidationAccountTransactions(request)
+                            .H(new AccountRepository$11(repository, callback, action));
+                } catch (Exception exception) {
+                    // Failures here go only to ExceptionManager. This observer never calls
+                    // callback.onError, so the caller hears nothing on an error.
+                    ExceptionManager.handle(exception);
+                }
+                break;
+            case 1:
+                try {
+                    AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
+                    request.setAccountNumber(accountNumber);
+                    request.setCurrency(currency);
+                    request.setStartDate(startDate);
+                    request.setEndDate(endDate);
+                    request.setAmount(amount);
+                    request.setPageSize(pageSize);
+                    request.setPageIndex(pageIndex);
+                    request.useDefaultFilter();
+                    request.setIpAddress(time);
+                    ManagerAPI.getBCRServiceAPI().getAccountTransactions(request)
+                            .H(new AccountRepository$10(repository, callback, action));
+                } catch (Exception exception) {
+                    ExceptionManager.handle(exception);
+                }
+                break;
+            default:
+                try {
+                    AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
+                    request.setAccountNumber(accountNumber);
+                    request.setCurrency(currency);
+                    request.setStartDate(startDate);
+                    request.setEndDate(endDate);
+                    request.setAmount(amount);
+                    request.setPageSize(pageSize);
+                    request.setPageIndex(pageIndex);
+                    request.useDefaultFilter();
+                    request.setIpAddress(time);
+                    ManagerAPI.getBCRServiceAPI().getCreditCardTransactions(request)
+                            .H(new AccountRepository$9(repository, callback, action));
+                } catch (Exception exception) {
+                    ExceptionManager.handle(exception);
+                }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.AccountRecentResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.FirebaseManager;
+
+/**
+ * Like the other response handlers, except that transport failures never reach the callback.
+ */
+class AccountRecentSilentCallbackA implements Callback<AccountRecentResponse> {
+    final AccountRepository repository;
+    final HelperCallback callback;
+final ActionEnum action;
+
+        public AccountRecentSilentCallbackA(AccountRepository repository,
+                                            HelperCallback callback,
+                                            final ActionEnum action) {
+            this.repository = repository;
+            this.callback = callback;
+            this.action = action;
+        }
+
+        /**
+         * Logs and records only. The caller gets no onError, so it must not wait for one. t must
+         * be an Exception, or the cast throws.
+         */
+        @Override
+        public final void onFailure(Call<AccountRecentResponse> call, Throwable t) {
+            FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+            ExceptionManager.recordException((Exception) t);
+        }
+
+        /**
+         * A null body still reports onError(action). With a body, the callback is reached only if
+         * validateSessionResponse returns true.
+         */
+        @Override
+        public final void onResponse(Call<AccountRecentResponse> call, Response<AccountRecentResponse> response) {
+            AccountRecentResponse response1 = response != null ? response.body() : null;
+            if (response1 != null) {
+                if (HelperRepository.validateSessionResponse(response1)) {
+                    if (response1.isSuccessful())
+                        callback.onSuccess(action, response1);
+                    else callback.onError(action, response1);
+                }
+            } else callback.onError(action);
+        }
+    }

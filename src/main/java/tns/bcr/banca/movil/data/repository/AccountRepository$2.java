@@ -1,0 +1,57 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.AccountBaseResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.FirebaseManager;
+
+/**
+ * Handles AccountBaseResponse replies. Every outcome, transport failures included, reaches the
+ * callback.
+ */
+class AccountBaseCallback implements Callback<AccountBaseResponse> {
+    final AccountRepository repository;
+    final HelperCallback callback;
+final ActionEnum action;
+
+        public AccountBaseCallback(AccountRepository repository,
+                                   HelperCallback callback,
+                                   final ActionEnum action) {
+            this.repository = repository;
+            this.callback = callback;
+            this.action = action;
+        }
+
+        /**
+         * Logs an empty response under CALL_API_RESPONSE, records the exception and reports
+         * onError(action). t must be an Exception for the cast.
+         */
+        @Override
+        public final void onFailure(Call<AccountBaseResponse> call, Throwable t) {
+            FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+            ExceptionManager.recordException((Exception) t);
+            callback.onError(action);
+        }
+
+        /**
+         * A null body gives onError(action). With a body, nothing is reported when
+         * validateSessionResponse returns false.
+         */
+        @Override
+        public final void onResponse(Call<AccountBaseResponse> call, Response<AccountBaseResponse> response) {
+            AccountBaseResponse response1 = response != null ? response.body() : null;
+            if (response1 != null) {
+                if (HelperRepository.validateSessionResponse(response1)) {
+                    if (response1.isSuccessful())
+                        callback.onSuccess(action, response1);
+                    else callback.onError(action, response1);
+                }
+            } else callback.onError(action);
+        }
+    }

@@ -1,0 +1,86 @@
+package tns.bcr.banca.movil.data.repository;
+
+import androidx.lifecycle.Observer;
+
+import tns.bcr.banca.movil.BCRMovil;
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.network.ManagerAPI;
+import tns.bcr.banca.movil.data.request.BaseRequest;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.util.CallUtils;
+import tns.bcr.banca.movil.util.ExceptionManager;
+
+/**
+ * Observer that requests the accounts once the dynamic key is available
+ */
+public final class AccountRequestObserver implements Observer {
+
+    /**
+     * 0 runs accounts; any other value runs createAccount. Both send the same getAccounts request
+     * and differ only in the response handler ($5 versus $4).
+     */
+    public final int kind;
+
+    public final AccountRepository repository;
+    public final String token;
+    public final String user;
+    /**
+     * Always true for this observer. Both response handlers receive it.
+     */
+    public final boolean notifyOnError;
+    public final HelperCallback callback;
+    public final ActionEnum action;
+    public AccountRequestObserver(AccountRepository repository, String token, String user, HelperCallback callback, ActionEnum action, int kind2){
+        kind = kind2;
+        this.repository = repository;
+        this.token = token;
+        this.user = user;
+        this.notifyOnError = true;
+        this.callback = callback;
+        this.action = action;
+    }
+    @Override
+    public void onChanged(Object o) {
+        // The observed value must be the dynamic key String. It is cast before either method's
+        // try, so another type throws out of onChanged.
+        switch(kind){
+            case 0:
+                accounts((String) o);
+                break;
+            default:
+                createAccount((String) o);
+        }
+    }
+
+    private void accounts(String dynamicKey) {
+        try {
+            BaseRequest request = new BaseRequest();
+            request.setToken(token);
+            request.setUser(user);
+            request.setDynamicKey(dynamicKey);
+            request.setAppVersion(BCRMovil.instance.appVersion);
+            request.setOperativeSystem(BCRMovil.instance.operatingSystem);
+
+            CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().getAccounts(request), new AccountRepository$5(repository, notifyOnError, callback, action));
+        } catch (Exception e) {
+            ExceptionManager.recordException2(e);
+            callback.onError(action);
+        }
+    }
+
+    private void createAccount(String dynamicKey) {
+        try {
+            BaseRequest request = new BaseRequest();
+            request.setToken(token);
+            request.setUser(user);
+            request.setDynamicKey(dynamicKey);
+            request.setAppVersion(BCRMovil.instance.appVersion);
+            request.setOperativeSystem(BCRMovil.instance.operatingSystem);
+
+            CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().getAccounts(request), new AccountRepository$4(repository, notifyOnError, callback, action));
+        } catch (Exception e) {
+            ExceptionManager.recordException2(e);
+            callback.onError(action);
+        }
+    }
+}

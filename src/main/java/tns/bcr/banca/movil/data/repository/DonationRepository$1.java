@@ -1,0 +1,40 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.BaseResponse;
+import tns.bcr.banca.movil.data.response.DonationResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+
+class DonationRepository$1 implements Callback<DonationResponse> {
+    final DonationRepository repository;
+    final HelperCallback callback;
+    final ActionEnum action;
+
+    public DonationRepository$1(DonationRepository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        ExceptionManager.recordException((Exception) throwable);
+        callback.onError(action);
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        // The && order matters: the null check runs before the cast and isSuccessful, so a null
+        // value goes to the session check instead of throwing.
+        if (response.a.p && response.b != null && ((DonationResponse) response.b).isSuccessful()) {
+            callback.onSuccess(action, response.b);
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
+            callback.onError(action, response.b);
+        }
+    }
+}

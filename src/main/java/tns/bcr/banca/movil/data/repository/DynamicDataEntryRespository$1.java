@@ -1,0 +1,47 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.BaseResponse;
+import tns.bcr.banca.movil.data.response.DynamicDataEntryResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+
+class DynamicDataEntryRespository$1 implements Callback<DynamicDataEntryResponse> {
+    final DynamicDataEntryRespository repository;
+    final HelperCallback callback;
+    final ActionEnum action;
+
+    public DynamicDataEntryRespository$1(DynamicDataEntryRespository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        ExceptionManager.recordException((Exception) throwable);
+        callback.onError(action);
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        try {
+            // Unlike the donation callbacks, the session check runs first and no null check guards
+            // isSuccessful.
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
+                if (((DynamicDataEntryResponse) response.b).isSuccessful()) {
+                    callback.onSuccess(action, response.b);
+                } else {
+                    callback.onError(action, response.b);
+                }
+            }
+        } catch (Exception exception) {
+            ExceptionManager.recordException(exception);
+            callback.onError(action);
+        }
+    }
+}

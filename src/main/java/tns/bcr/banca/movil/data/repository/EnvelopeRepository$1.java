@@ -1,0 +1,56 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.BaseResponse;
+import tns.bcr.banca.movil.data.response.EnvelopeGetAccountsResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+
+/**
+ * Handles the get-accounts reply and reports to the caller through HelperCallback, tagged with the
+ * stored action.
+ */
+class EnvelopeRepository$1 implements Callback<EnvelopeGetAccountsResponse> {
+
+    final EnvelopeRepository repository;
+    final HelperCallback callback;
+    final ActionEnum action;
+
+    public EnvelopeRepository$1(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    /**
+     * A transport failure records the throwable, then calls onError with only the action and no
+     * response body.
+     */
+    @Override
+    public void onFailure(Call<EnvelopeGetAccountsResponse> call, Throwable t) {
+        ExceptionManager.recordException2((Exception) t);
+        callback.onError(action);
+    }
+
+    @Override
+    public void onResponse(Call<EnvelopeGetAccountsResponse> call, Response<EnvelopeGetAccountsResponse> response) {
+        BaseResponse errorBase = response.b;
+
+        if (response.a.p && response.b != null && response.b.isSuccessful()) {
+
+            // The body reaches onSuccess only after validateSessionResponse accepts it. If the
+            // session check rejects it, no callback fires here.
+            if (HelperRepository.validateSessionResponse((BaseResponse) errorBase)) {
+                if (response.b.isSuccessful()) {
+                    callback.onSuccess(action, response.b);
+                } else {
+                    callback.onError(action, response.b);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.BaseResponse;
+import tns.bcr.banca.movil.data.response.EnvelopeBaseResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.FirebaseManager;
+
+/**
+ * Handles the save-envelope reply. EnvelopeSaveObserver sends the request with this instance as
+ * its callback.
+ */
+class EnvelopeRepository$2 implements Callback<EnvelopeBaseResponse> {
+
+    final EnvelopeRepository repository;
+    final HelperCallback callback;
+    final ActionEnum action;
+
+    public EnvelopeRepository$2(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    /**
+     * Logs an empty API response before recording the throwable, so a failed call still leaves a
+     * log entry. The caller then gets onError with only the action.
+     */
+    @Override
+    public void onFailure(Call<EnvelopeBaseResponse> call, Throwable t) {
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        ExceptionManager.recordException2((Exception) t);
+        callback.onError(action);
+    }
+
+    @Override
+    public void onResponse(Call<EnvelopeBaseResponse> call, Response<EnvelopeBaseResponse> response) {
+        BaseResponse errorBase = response.b;
+        if (response.a.p && response.b != null && response.b.isSuccessful()) {
+            callback.onSuccess(action, response.b);
+        } else {
+            // This branch also runs when the body is null. onError with the body is sent only if
+            // validateSessionResponse accepts it, so otherwise the caller is not notified here.
+            if (HelperRepository.validateSessionResponse(errorBase)) {
+                callback.onError(action, response.b);
+            }
+        }
+    }
+}

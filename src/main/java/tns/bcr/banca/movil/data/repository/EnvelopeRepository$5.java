@@ -1,0 +1,55 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.BaseResponse;
+import tns.bcr.banca.movil.data.response.EnvelopeBaseResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.FirebaseManager;
+
+/**
+ * Envelope reply handler. It reports to HelperCallback, and every notification carries the stored
+ * action.
+ */
+class EnvelopeRepository$5 implements Callback<EnvelopeBaseResponse> {
+
+    final EnvelopeRepository repository;
+    final HelperCallback callback;
+    final ActionEnum action;
+
+    public EnvelopeRepository$5(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    /**
+     * A failed call is logged as an empty response and the throwable is recorded before the caller
+     * hears onError with no body.
+     */
+    @Override
+    public void onFailure(Call<EnvelopeBaseResponse> call, Throwable t) {
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        ExceptionManager.recordException2((Exception) t);
+        callback.onError(action);
+    }
+
+    @Override
+    public void onResponse(Call<EnvelopeBaseResponse> call, Response<EnvelopeBaseResponse> response) {
+        BaseResponse errorBase = response.b;
+        if (response.a.p && response.b != null && response.b.isSuccessful()) {
+            callback.onSuccess(action, response.b);
+        } else {
+            // Reached for a null or unsuccessful body. The caller is told through onError with
+            // that body only when the session check accepts it.
+            if (HelperRepository.validateSessionResponse(errorBase)) {
+                callback.onError(action, response.b);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package tns.bcr.banca.movil.data.repository;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.response.BaseResponse;
+import tns.bcr.banca.movil.data.response.EnvelopeCategoryResponse;
+import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.FirebaseManager;
+
+/**
+ * Delivers the envelope categories result into the given MutableLiveData. Unlike the envelope-get
+ * handler, it does not log the response body.
+ */
+class EnvelopeRepository$8 implements Callback<EnvelopeCategoryResponse> {
+
+    final EnvelopeRepository repository;
+    final MutableLiveData data;
+
+    public EnvelopeRepository$8(EnvelopeRepository repository, MutableLiveData data) {
+        this.repository = repository;
+        this.data = data;
+    }
+
+    /**
+     * Observers receive null when the request fails outright.
+     */
+    @Override
+    public void onFailure(Call<EnvelopeCategoryResponse> call, Throwable t) {
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        ExceptionManager.recordException2((Exception) t);
+        data.o(null);
+        Log.e("", t.getMessage());
+    }
+
+    @Override
+    public void onResponse(Call<EnvelopeCategoryResponse> call, Response<EnvelopeCategoryResponse> response) {
+        BaseResponse errorBase = response.b;
+        // Both branches need validateSessionResponse to accept the body. A rejected session leaves
+        // data unchanged, and an accepted one receives the body whether successful or not.
+        if (response.a.p && response.b != null && response.b.isSuccessful() && HelperRepository.validateSessionResponse(errorBase)) {
+            data.o(response.b);
+        } else {
+            if (HelperRepository.validateSessionResponse(errorBase)) {
+                data.o(response.b);
+            }
+        }
+    }
+}

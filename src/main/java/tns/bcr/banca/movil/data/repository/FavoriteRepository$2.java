@@ -1,0 +1,59 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.BaseResponse;
+import tns.bcr.banca.movil.data.response.ManageFavoritesResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.FirebaseManager;
+
+/**
+ * Second manage-favorites reply handler. Success and failure reach the caller as onSuccess or
+ * onError, tagged with the stored action.
+ */
+class FavoriteRepository$2 implements Callback<ManageFavoritesResponse> {
+
+    final FavoriteRepository repository;
+    final HelperCallback callback;
+    final ActionEnum action;
+
+    public FavoriteRepository$2(FavoriteRepository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    /**
+     * Logs an empty response and records the throwable before sending onError with only the
+     * action.
+     */
+    @Override
+    public void onFailure(Call<ManageFavoritesResponse> call, Throwable t) {
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        ExceptionManager.recordException2((Exception) t);
+        callback.onError(action);
+    }
+
+    @Override
+    public void onResponse(Call<ManageFavoritesResponse> call, Response<ManageFavoritesResponse> response) {
+        BaseResponse errorBase = response.b;
+        if (response.a.p && response.b != null && response.b.isSuccessful()) {
+            callback.onSuccess(action, response.b);
+        } else {
+            if (response.b != null && response.b.getDescription() != null) {
+                // An error body with a description is passed to onError if the session check
+                // accepts it. If the check rejects it, onError still fires with the action only.
+                if (HelperRepository.validateSessionResponse((BaseResponse) errorBase)) {
+                    callback.onError(action, response.b);
+                } else {
+                    callback.onError(action);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.RecoverPswApplyResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+
+/**
+ * Maps the password-recovery apply response onto HelperCallback.
+ */
+class RecoverPswApplyCallback implements Callback<RecoverPswApplyResponse> {
+    final UserRepository repository;
+    final HelperCallback callback;
+    final ActionEnum action;
+
+    public RecoverPswApplyCallback(UserRepository _repository, HelperCallback _callback, ActionEnum _action) {
+        repository = _repository;
+        callback = _callback;
+        action = _action;
+    }
+
+    @Override
+    public void onResponse(Call<RecoverPswApplyResponse> call, Response<RecoverPswApplyResponse> response) {
+        RecoverPswApplyResponse recoverPswApplyResponse = response.body();
+        // Success needs an HTTP 2xx, a body, and the body's own success flag. A described error
+        // passes the body along; anything else passes only the action.
+        if (response.raw().isSuccessful() && recoverPswApplyResponse != null && recoverPswApplyResponse.isSuccessful()) {
+            callback.onSuccess(this.action, recoverPswApplyResponse);
+        } else if (recoverPswApplyResponse != null && recoverPswApplyResponse.getDescription() != null) {
+            callback.onError(this.action, recoverPswApplyResponse);
+        } else {
+            callback.onError(this.action);
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call<RecoverPswApplyResponse> call, Throwable t) {
+        // Transport failures are recorded, then reported with the original action.
+        ExceptionManager.recordException2((Exception) t);
+        callback.onError(this.action);
+    }
+}

@@ -1,0 +1,52 @@
+package tns.bcr.banca.movil.data.repository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.response.TransferApplyPAFResponse;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+
+/**
+ * Handles the PAF apply reply with the same steps as TransferRepository$6: null check, session
+ * check, then isSuccessful.
+ */
+class TransferRepository$8 implements Callback<TransferApplyPAFResponse> {
+
+    final TransferRepository repository;
+    public TransferRepository$8(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+        this.repository = transferRepository;
+        this.callback = helperCallback;
+        this.action = actionEnum;
+    }
+    final HelperCallback callback;
+    final ActionEnum action;
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        // Retrofit calls this when no response arrived or it could not be read, so there is no
+        // body to pass on.
+        ExceptionManager.recordException2((Exception) th);
+        this.callback.onError(this.action);
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        // A missing response or body is reported with the action only.
+        if (response != null && response.body() != null) {
+            TransferApplyPAFResponse transferApplyPAFResponse = (TransferApplyPAFResponse) response.body();
+            // If the session check fails, no callback is made here.
+            if (HelperRepository.validateSessionResponse(transferApplyPAFResponse)) {
+                if (transferApplyPAFResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, transferApplyPAFResponse);
+                } else {
+                    this.callback.onError(this.action, transferApplyPAFResponse);
+                }
+            }
+        } else {
+            this.callback.onError(this.action);
+        }
+    }
+}

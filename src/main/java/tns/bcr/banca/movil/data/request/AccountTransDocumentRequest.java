@@ -1,0 +1,28 @@
+package tns.bcr.banca.movil.data.request;
+
+/**
+ * Transaction document request. Each field is set through its own setter and stays null if it is
+ * skipped.
+ */
+public class AccountTransDocumentRequest extends BaseRequest {
+    private String account;
+    private String accountCurrency;
+    private String ibanAccount;
+    private String clientName;
+
+    public final void setAccount(String account) {
+        this.account = account;
+    }
+
+    public final void setClientName(String clientName) {
+        this.clientName = clientName;
+    }
+
+    public final void setIbanAccount(String ibanAccount) {
+        this.ibanAccount = ibanAccount;
+    }
+
+    public final void setAccountCurrency(String accountCurrency) {
+        this.accountCurrency = accountCurrency;
+    }
+}

@@ -1,0 +1,97 @@
+package tns.bcr.banca.movil.data.request;
+
+/**
+ * Log entry request. Some fields are written only by the fixed-value methods below; the rest are
+ * set through plain setters.
+ */
+public class BitacoraRequest extends VirtualBaseRequest {
+    private String eventType;
+    private String eventModule;
+    private String document;
+    /**
+     * amount is never assigned in this class, so it stays 0.
+     */
+    private int amount;
+    private String currency;
+    /**
+     * resetAdditionalValues is the only writer of this field and sets it to an empty string.
+     */
+    private String additionalValues;
+    private String deviceId;
+    private String deviceName;
+    private String HTMLMessage;
+    private String info;
+    private String osVersion;
+    private String request;
+    private String response;
+    private String responseCode;
+    private String responseDescription;
+    private String transaction;
+
+
+    public BitacoraRequest() {
+
+    }
+
+    public void resetAdditionalValues() {
+        this.additionalValues = "";
+    }
+
+    public void setDefaultCurrency(){
+        // Fixed currency code "01". No method here accepts another currency value.
+        this.currency = "01";
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public void setDefaultDocument() {
+        // document is only ever set to "0".
+        this.document = "0";
+    }
+
+    public void setEventModule(String eventModule) {
+        this.eventModule = eventModule;
+    }
+    public void setEventType(String eventType) {
+        this.eventType = eventType;
+    }
+
+    public void setTermsMessage() {
+        // The only value this class writes to HTMLMessage.
+        this.HTMLMessage = "TERMINOS Y CONDICIONES TAR VIR";
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+    public void setRequest(String request) {
+        this.request = request;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseDescription(String responseDescription) {
+        this.responseDescription = responseDescription;
+    }
+
+    public void setTransaction(String transaction) {
+        this.transaction = transaction;
+    }
+
+}

@@ -1,0 +1,107 @@
+package tns.bcr.banca.movil.data.request;
+
+/**
+ * Same shape as PINTransferApplyRequest, except the fee field is spelled "commision" and there is
+ * no commissionCalculated.
+ */
+public class PINTransferVerifyRequest extends BaseRequest {
+
+    private String reason;
+    private double transferAmount;
+    private String transferCurrency;
+    private double commision;
+    private double exchangeRate;
+    private double debitAmount;
+    private String email;
+    private String destinyName;
+    private String destinyIdentification;
+    private String destinyIdentificationType;
+    private String originIbanAccount;
+    private double originBalance;
+    private String originCurrency;
+    private String originIdentificationRUC;
+    private String originName;
+    private String destinyBank;
+    private String destinyIbanAccount;
+    private String operationID;
+
+    public PINTransferVerifyRequest() {
+    }
+
+    /**
+     * The clear* members can only reset a field: to 0.0 for numbers and to "" for text, never to
+     * null. Commission, exchange rate, debit amount, transfer currency, operation ID and the
+     * destiny name and identification cannot be given values through this class.
+     */
+    public final void clearCommision() {
+        this.commision = 0.0D;
+    }
+
+    public final void clearDebitAmount(double debitAmount) {
+        this.debitAmount = 0.0D;
+    }
+
+    public final void clearDestinyIdentification(String destinyIdentification) {
+        this.destinyIdentification = "";
+    }
+
+    public final void clearDestinyIdentificationType(String destinyIdentificationType) {
+        this.destinyIdentificationType = "";
+    }
+
+    public final void clearDestinyName(String destinyName) {
+        this.destinyName = "";
+    }
+
+    public final void setEmail(String email) {
+        this.email = email;
+    }
+
+    public final void clearExchangeRate(double exchangeRate) {
+        this.exchangeRate = 0.0D;
+    }
+
+    public final void clearOperationID(String operationID) {
+        this.operationID = "";
+    }
+
+    public final void setOriginBalance(double originBalance) {
+        this.originBalance = originBalance;
+    }
+
+    public final void setOriginCurrency(String originCurrency) {
+        this.originCurrency = originCurrency;
+    }
+
+    public final void setOriginIbanAccount(String originIbanAccount) {
+        this.originIbanAccount = originIbanAccount;
+    }
+
+    public final void setOriginIdentificationRUC(String originIdentificationRUC) {
+        this.originIdentificationRUC = originIdentificationRUC;
+    }
+
+    public final void setOriginName(String originName) {
+        this.originName = originName;
+    }
+
+    public final void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public final void setTransferAmount(double transferAmount) {
+        this.transferAmount = transferAmount;
+    }
+
+    public final void clearTransferCurrency(String transferCurrency) {
+        this.transferCurrency = "";
+    }
+
+    public final void setDestinyBank(String destinyBank) {
+        this.destinyBank = destinyBank;
+    }
+
+    public final void setDestinyIbanAccount(String destinyIbanAccount) {
+        this.destinyIbanAccount = destinyIbanAccount;
+    }
+}

@@ -1,0 +1,23 @@
+package tns.bcr.banca.movil.data.response;
+
+public class GetCardDataTokenResponse extends BaseResponse {
+
+    /**
+     * data is read as a plain string.
+     */
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+
+    public class Data {
+        private String NGTSB;
+
+        public String getNGTSB() {
+            return NGTSB;
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package tns.bcr.banca.movil.data.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import tns.bcr.banca.movil.model.BiometryLoginModel;
+
+public class NativeBiometryLoginResponse extends BaseResponse {
+
+    @Expose
+    @SerializedName("data")
+    private BiometryLoginModel BiometryLoginModel;
+
+    public BiometryLoginModel getBiometryLoginModel() {
+        return BiometryLoginModel;
+    }
+
+}

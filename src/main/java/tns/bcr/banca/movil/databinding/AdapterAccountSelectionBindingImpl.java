@@ -1,0 +1,73 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import bcr.movil.R;
+
+public class AdapterAccountSelectionBindingImpl extends AdapterAccountSelectionBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root SwipeRefreshLayout; the three ids take slots 1 to 3, so the array
+        // below needs 4.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.account_list, 1);
+        sViewsWithIds.put(R.id.card_list, 2);
+        sViewsWithIds.put(R.id.account_empty, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public AdapterAccountSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+        this(bindingComponent, root, r(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private AdapterAccountSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, (TextView) bindings[3]
+                , (RecyclerView) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (SwipeRefreshLayout) bindings[0]
+        );
+        // The root is reached through swipeRefreshLayout, whose tag is cleared before u(root).
+        this.swipeRefreshLayout.setTag(null);
+        u(root);
+        p();
+    }
+
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            // Read under the same lock that f() and p() write under.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        s();
+    }
+
+}

@@ -1,0 +1,72 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bcr.movil.R;
+
+public class AdapterClientCdpsListBindingImpl extends AdapterClientCdpsListBinding {
+
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.clientCDPsList, 1);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public AdapterClientCdpsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 2 slots: root at 0 and clientCDPsList at 1.
+        this(
+                bindingComponent,
+                root,
+                r(bindingComponent, root, 2, null, sViewsWithIds)
+        );
+    }
+
+
+    private AdapterClientCdpsListBindingImpl(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        // The root in slot 0 has no field; it is cast to LinearLayout only to clear its tag, so a
+        // different root type throws ClassCastException.
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        u(root);
+        p();
+    }
+
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        s();
+    }
+
+}

@@ -1,0 +1,84 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import bcr.movil.R;
+
+/**
+ * Night counterpart of CardViewAccountOriginSavingFormBindingImpl. Keep both slot tables and
+ * argument orders the same.
+ */
+public class CardViewAccountOriginSavingFormBindingNightImpl extends CardViewAccountOriginSavingFormBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitleText, 1);
+        sViewsWithIds.put(R.id.content_origin, 2);
+        sViewsWithIds.put(R.id.tvShortName, 3);
+        sViewsWithIds.put(R.id.layoutIbanSplitted, 4);
+        sViewsWithIds.put(R.id.tvAccountNumberStart, 5);
+        sViewsWithIds.put(R.id.tvAccountNumberMid, 6);
+        sViewsWithIds.put(R.id.tvAccountNumberEnd, 7);
+        sViewsWithIds.put(R.id.tvIbanAccount, 8);
+        sViewsWithIds.put(R.id.tvOwnerName, 9);
+        sViewsWithIds.put(R.id.imgSelection, 10);
+        sViewsWithIds.put(R.id.tvAccountEntity, 11);
+        sViewsWithIds.put(R.id.tvAccountBalance, 12);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CardViewAccountOriginSavingFormBindingNightImpl(DataBindingComponent bindingComponent, View root) {
+        // 13 is 12 mapped IDs plus the root at slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+    private CardViewAccountOriginSavingFormBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[0]
+            , (TextView) bindings[12]
+            , (TextView) bindings[7]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[9]
+            , (TextView) bindings[3]
+            );
+        this.contentOrigin.setTag(null);
+        setRootTag(root);
+        // Marks the layout dirty and requests a rebind, so a new binding always has a pass
+        // pending.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

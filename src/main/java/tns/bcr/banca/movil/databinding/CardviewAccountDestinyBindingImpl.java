@@ -1,0 +1,102 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Day destination card. It maps tvAccountNumber at 5, so every later id sits one index higher than
+ * in the night variant.
+ */
+public class CardviewAccountDestinyBindingImpl extends CardviewAccountDestinyBinding  {
+    
+    // Variables
+    public static final SparseIntArray viewIds;
+    public  long dirtyFlags =  -1L;
+
+    // Inicializa mapa de vistas
+    static {
+        viewIds = new  SparseIntArray();
+        // No id maps to 0, because the constructor reads the root as bindings[0].
+        viewIds.put( R.id .tvTitleText ,  1);
+        viewIds.put( R.id .content_destiny ,  2);
+        viewIds.put( R.id .tvShortName ,  3);
+        viewIds.put( R.id .layoutIbanSplitted ,  4);
+        viewIds.put( R.id .tvAccountNumber ,  5);
+        viewIds.put( R.id .tvAccountNumberStart ,  6);
+        viewIds.put( R.id .tvAccountNumberMid ,  7);
+        viewIds.put( R.id .tvAccountNumberEnd ,  8);
+        viewIds.put( R.id .tvIbanAccount ,  9);
+        viewIds.put( R.id .tvOwnerName ,  10);
+        viewIds.put( R.id .imgSelection ,  11);
+        viewIds.put( R.id .tvAccountEntity ,  12);
+        viewIds.put( R.id .tvAccountBalance ,  13)  ;
+    }
+
+    // Constructor
+    public CardviewAccountDestinyBindingImpl ( DataBindingComponent bindingComponent , View root ) {
+        // 14 slots are the root at 0 plus ids 1..13. A smaller count cannot hold index 13.
+        this ( bindingComponent ,  root ,
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  14 ,  null ,  viewIds ) ) ;
+    }
+
+    // Asigna las vistas mapeadas
+    private CardviewAccountDestinyBindingImpl ( DataBindingComponent bindingComponent , View root , Object[] bindings ) {
+        // Arguments follow the base constructor's order, not the map's. Each index is the number
+        // given to that id above, e.g. bindings[13] is tvAccountBalance.
+        super ( bindingComponent ,  root ,
+        ( LinearLayout )  bindings [ 2 ] ,
+        ( LinearLayout )  bindings [ 0 ] ,
+        ( LinearLayout )  bindings [ 4 ] ,
+        ( TextView )  bindings [ 13] ,
+        ( TextView )  bindings [ 12] ,
+        ( TextView )  bindings [ 8] ,
+        ( TextView )  bindings [ 7] ,
+        ( TextView )  bindings [ 6] ,
+        ( TextView )  bindings [ 9] ,
+        ( TextView )  bindings [ 10] ,
+        ( TextView )  bindings [ 3]) ;
+        // Clears the plain tag that mapBindings used on the root, before the binding is attached
+        // to it.
+        this.rootLayout. setTag(  null ) ;
+        setRootTag( root ) ;
+        // Called last, once fields and root tag are set, so the requested rebind sees a complete
+        // binding.
+        invalidateAll() ;
+    }
+
+    // Limpia los flags pendientes
+    @Override
+    public  final void  executeBindings() {
+        synchronized(  this  )  {
+            dirtyFlags  = 0 ;
+        }
+    }
+
+    // Indica si hay cambios pendientes
+    @Override
+    public  final boolean  hasPendingBindings() {
+        synchronized(  this  )  {
+            if  (  dirtyFlags  !=  0  )  {
+                return  true ;
+            }
+        }
+        return  false ;
+    }
+
+    // Marca todo como pendiente y solicita reenlazar
+    @Override
+    public  final void  invalidateAll() {
+        synchronized(  this  )  {
+            dirtyFlags  = 0x1L ;
+        }
+        requestRebind() ;
+    }
+
+    }

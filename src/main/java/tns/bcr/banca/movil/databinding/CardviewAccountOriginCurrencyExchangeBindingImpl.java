@@ -1,0 +1,79 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import bcr.movil.R;
+
+/**
+ * Views arrive already resolved from the caller, so no view mapping happens in this class.
+ */
+public class CardviewAccountOriginCurrencyExchangeBindingImpl extends    CardviewAccountOriginCurrencyExchangeBinding  {
+
+    // Variables
+    public static final SparseIntArray viewIds;
+    /**
+     * Java defaults this to 0, so hasPendingBindings returns false until invalidateAll runs.
+     */
+    public long dirtyFlags;
+    
+    // Inicializa mapa de vistas
+    static {
+        viewIds = new  SparseIntArray();
+        viewIds.put( R.id .tvTitleText ,  1);
+        viewIds.put( R.id .content_origin ,  2);
+        viewIds.put( R.id .tvShortName ,  3);
+        viewIds.put( R.id .layoutIbanSplitted ,  4);
+        viewIds.put( R.id .tvAccountNumberStart ,  5);
+        viewIds.put( R.id .tvAccountNumberMid ,  6);
+        viewIds.put( R.id .tvAccountNumberEnd ,  7);
+        viewIds.put( R.id .tvIbanAccount ,  8);
+        viewIds.put( R.id .tvOwnerName ,  9);
+        viewIds.put( R.id .imgSelection ,  10);
+        viewIds.put( R.id .tvAccountEntity ,  11);
+        viewIds.put( R.id .tvAccountBalance ,  12)  ;
+    }
+
+    // Constructor
+    public CardviewAccountOriginCurrencyExchangeBindingImpl ( Object bindingComponent ,  View root ,
+            LinearLayout contentLayout ,  ImageView selectionImage ,  LinearLayout rootLayout ,  TextView textView1 ,
+            TextView textView2 ,  TextView textView3 ,  TextView textView4 ,  TextView textView5 ,  TextView textView6 ) {
+        // Passes through in base order: component, root, content layout, selection image, root
+        // layout, then six text views.
+        super ( bindingComponent ,  root ,  contentLayout ,  selectionImage ,  rootLayout ,  textView1 ,  textView2 ,
+          textView3 ,  textView4 ,  textView5 ,  textView6)  ;
+    }
+
+    // Limpia los flags pendientes
+    @Override
+    public  final void  executeBindings() {
+        synchronized(  this  )  {
+            dirtyFlags  = 0 ;
+        }
+    }
+
+    // Indica si hay cambios pendientes
+    @Override
+    public  final boolean  hasPendingBindings() {
+        // Takes the same lock used by the writers of dirtyFlags.
+        synchronized(  this  )  {
+            if  (  dirtyFlags  !=  0  )  {
+                return  true ;
+            }
+        }
+        return  false ;
+    }
+
+    // Marca todo como pendiente y solicita reenlazar
+    @Override
+    public  final void  invalidateAll() {
+        synchronized(  this  )  {
+            // Construction never calls this. A rebind is requested only when a caller invalidates.
+            dirtyFlags  = 0x1L ;
+        }
+        requestRebind() ;
+    }
+}

@@ -1,0 +1,64 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class CardviewConnectivityMenuBindingImpl extends CardviewConnectivityMenuBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.cardView, 1);
+        sparseIntArray.put(R.id.imvConnectivityIcon, 2);
+        sparseIntArray.put(R.id.txvConnectivityDescription, 3);
+    }
+
+    public CardviewConnectivityMenuBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // The count 4 covers slots 0 through 3: the root at 0 plus the three ids mapped above.
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private CardviewConnectivityMenuBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Slot 3, txvConnectivityDescription, becomes textDescription. Slot 0 must hold a
+        // LinearLayout root, or the cast below throws ClassCastException.
+        super(dataBindingComponent, view, (TextView) objArr[3]);
+        // All bits are set until p() replaces them with 1 at the end of this constructor.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) objArr[0]).setTag(null);
+        u(view);
+        p();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean n() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void p() {
+        // Written under the lock. s() is only called after the lock is released.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        s();
+    }
+}

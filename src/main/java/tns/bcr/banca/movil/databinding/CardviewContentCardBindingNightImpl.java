@@ -1,0 +1,91 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class CardviewContentCardBindingNightImpl extends CardviewContentCardBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = includedLayouts;
+        // Slot 1 is reserved for the included custom_card, which is why the id table below starts
+        // at 2.
+        includedLayouts.a(0, new String[]{"custom_card"}, new int[]{1}, new int[]{R.layout.custom_card});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.panelCard, 2);
+        sparseIntArray.put(R.id.payment_card_relationship, 3);
+        sparseIntArray.put(R.id.disponible, 4);
+        sparseIntArray.put(R.id.payment_card_balance, 5);
+        sparseIntArray.put(R.id.button_detail, 6);
+        sparseIntArray.put(R.id.button_movement, 7);
+        sparseIntArray.put(R.id.button_advance, 8);
+        sparseIntArray.put(R.id.button_pay, 9);
+    }
+
+    public CardviewContentCardBindingNightImpl(DataBindingComponent dataBindingComponent, View view) {
+        // The count 10 covers slots 0 through 9, matching the highest id slot, button_pay at 9.
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        // Runs outside the lock, so this binding's monitor is not held while the included binding
+        // is entered.
+        this.customCard.g();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reached only when this binding's own flags are 0. The result then depends on the
+        // included card alone.
+        return this.customCard.n();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void p() {
+        synchronized (this) {
+            // The value is 2, not 1, because bit 0 corresponds to the single observed field
+            // declared by the base.
+            this.mDirtyFlags = 2L;
+        }
+        this.customCard.p();
+        s();
+    }
+
+    private CardviewContentCardBindingNightImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Buttons come from slots 8, 6, 7 and 9, the include from 1, and the texts from 5 and 3.
+        // The root must be a ConstraintLayout.
+        super(dataBindingComponent, view, (Button) objArr[8], (Button) objArr[6], (Button) objArr[7], (Button) objArr[9], (CustomCardBinding) objArr[1], (TextView) objArr[5], (TextView) objArr[3]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        ViewDataBinding viewDataBinding = ((CardviewContentCardBinding) this).customCard;
+        // The include slot can be null, and then its i is left unset.
+        if (viewDataBinding != null) {
+            viewDataBinding.i = this;
+        }
+        u(view);
+        p();
+    }
+}

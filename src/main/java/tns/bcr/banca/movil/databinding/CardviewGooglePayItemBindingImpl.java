@@ -1,0 +1,80 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Binding for a card row. Unlike the debit row, it also maps textview_card_iban, which shifts
+ * btn_add_card to slot 9.
+ */
+public class CardviewGooglePayItemBindingImpl extends CardviewGooglePayItemBinding {
+
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIds;
+
+    public CardviewGooglePayItemBindingImpl(DataBindingComponent component, View view) {
+        // Ten slots: the root at 0 plus the nine ids numbered 1 to 9. There are no included
+        // layouts.
+        this(component, view, ViewDataBinding.r(component, view, 10, (IncludedLayouts) null, viewIds));
+    }
+
+    private CardviewGooglePayItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0);
+        this.dirtyFlags = -1;
+
+        ((ConstraintLayout)bindings[0]).setTag(null);
+
+        u(view);
+        p();
+    }
+
+    @Override
+    public final void f() {
+        // Only the flags are cleared. Nothing else is updated.
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            // Any nonzero flag value means work is pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+            // 1 is the only flag value this binding sets.
+            dirtyFlags = 1;
+        }
+
+        s();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.linearLayout8, 1);
+        viewIds.put(R.id.content, 2);
+        viewIds.put(R.id.imageview_card_mark, 3);
+        viewIds.put(R.id.textview_card_relation, 4);
+        viewIds.put(R.id.textview_card_number, 5);
+        viewIds.put(R.id.textview_digital_card, 6);
+        viewIds.put(R.id.textview_card_owner, 7);
+        viewIds.put(R.id.textview_card_iban, 8);
+        viewIds.put(R.id.btn_add_card, 9);
+    }
+}

@@ -1,0 +1,64 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bcr.movil.R;
+
+public class ContentSavedFavoriteJudicialBindingImpl extends ContentSavedFavoriteJudicialBinding  {
+
+    public static final SparseIntArray viewIndexById;
+    static {
+        viewIndexById = new SparseIntArray();
+        viewIndexById.put(R.id.recyclerview, 1);
+    }
+
+    /**
+     * Takes views that were already found instead of a slot array, and never calls p(). As a
+     * result, dirtyFlags starts at 0 and n() returns false until p() runs.
+     */
+    public ContentSavedFavoriteJudicialBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView) {
+        super(bindingComponent, root, rootLayout, recyclerView);
+    }
+    // dirty flag
+    public  long dirtyFlags;
+
+    /**
+     * Clears the dirty flags.
+     */
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Gets whether any of the variables in any layouts have invalidated the binding.
+     */
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Marks that all variables and ViewDataBinding dependencies in all layouts have changed and that any expressions
+     * should be re-evaluated.
+     */
+    @Override
+    public final void p() {
+        synchronized(this) {
+                // Assigns rather than ORs, leaving only 0x1 set.
+                dirtyFlags = 0x1L;
+        }
+        // Runs after the lock is released.
+        s();
+    }
+}

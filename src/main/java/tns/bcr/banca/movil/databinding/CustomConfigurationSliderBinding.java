@@ -1,0 +1,38 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import tns.bcr.banca.movil.model.OptionModel;
+
+public abstract class CustomConfigurationSliderBinding extends ViewDataBinding {
+  public final View cardView;
+
+  public final ImageView iconImageView;
+
+  public final LinearLayout rootLayout;
+
+  public final TextView descriptionTextView;
+
+  /**
+   * Change this through setOption so f() sees a dirty bit. In the Night subclass the inherited
+   * icon and description fields here stay null.
+   */
+  public OptionModel option;
+
+  public CustomConfigurationSliderBinding(Object _bindingComponent, View _root,
+      View cardView, ImageView iconImageView, LinearLayout rootLayout,
+      TextView descriptionTextView) {
+    super(_bindingComponent, _root, 0);
+    this.cardView = cardView;
+    this.iconImageView = iconImageView;
+    this.rootLayout = rootLayout;
+    this.descriptionTextView = descriptionTextView;
+  }
+
+  public abstract void setOption(OptionModel option);
+}

@@ -1,0 +1,105 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import bcr.movil.R;
+
+public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigurationSliderNoStyleBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only cardView needs an id entry; index 0 is the root layout and 1, 2 the icon and
+        // description, giving 4 slots.
+        sViewsWithIds.put(R.id.cardView, 3);
+    }
+
+    /**
+     * -1 sets all bits, so n() is true until the first f().
+     */
+    public long mDirtyFlags = -1L;
+
+    public CustomConfigurationSliderNoStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private CustomConfigurationSliderNoStyleBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root
+                , (View) bindings[3]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[2]
+        );
+        this.iconImageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.descriptionTextView.setTag(null);
+        setRootTag(root);
+        p();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        // Copy then zero the flags under the lock; a setOption during the update sets a bit again.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String optionDescription = null;
+        tns.bcr.banca.movil.model.OptionModel option = this.option;
+        android.graphics.drawable.Drawable optionIcon = null;
+
+        // Either bit reloads both values: flags 0x2 from p() and 0x1 from setOption both pass the
+        // 0x3 mask.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null option sends null for both, clearing the icon.
+                if (option != null) {
+                    // read option.description
+                    optionDescription = option.getDescription();
+                    // read option.icon
+                    optionIcon = option.getIcon();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.iconImageView.setImageDrawable(optionIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionTextView, optionDescription);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public final void setOption(tns.bcr.banca.movil.model.OptionModel Option) {
+        this.option = Option;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a();
+        s();
+    }
+}

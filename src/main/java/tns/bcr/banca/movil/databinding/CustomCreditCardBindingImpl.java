@@ -1,0 +1,100 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Holds fourteen view references and binds no variables, so f() has nothing to apply and only
+ * clears the dirty flags.
+ */
+public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
+
+    /**
+     * Maps each view id to its index in the array from mapBindings. Index 0 is the root layout, so
+     * numbering starts at 1.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutCard, 1);
+        sViewsWithIds.put(R.id.linearLayout5, 2);
+        sViewsWithIds.put(R.id.imageViewLogo, 3);
+        sViewsWithIds.put(R.id.type_card, 4);
+        sViewsWithIds.put(R.id.relation_card, 5);
+        sViewsWithIds.put(R.id.payment_card_number, 6);
+        sViewsWithIds.put(R.id.digitalCardInfo, 7);
+        sViewsWithIds.put(R.id.test, 8);
+        sViewsWithIds.put(R.id.dueDateCardLabel, 9);
+        sViewsWithIds.put(R.id.dueDateCard, 10);
+        sViewsWithIds.put(R.id.test1, 11);
+        sViewsWithIds.put(R.id.cvvCardLabel, 12);
+        sViewsWithIds.put(R.id.cvvCard, 13);
+        sViewsWithIds.put(R.id.linearLayout4, 14);
+        sViewsWithIds.put(R.id.payment_card_owner, 15);
+        sViewsWithIds.put(R.id.payment_card_iban, 16);
+        sViewsWithIds.put(R.id.payment_card_entity_logo, 17);
+    }
+
+    public CustomCreditCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The array size of 18 covers the root at index 0 plus the highest index here, 17.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+    private CustomCreditCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments must follow the superclass parameter order, so the indexes jump. For example,
+        // payment_card_entity_logo at index 17 comes first.
+        super(root
+            , (ImageView) bindings[17]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[8]
+            , (TextView) bindings[13]
+            , (TextView) bindings[12]
+            , (TextView) bindings[10]
+            , (TextView) bindings[9]
+            , (TextView) bindings[16]
+            , (TextView) bindings[6]
+            , (TextView) bindings[15]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , bindingComponent
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

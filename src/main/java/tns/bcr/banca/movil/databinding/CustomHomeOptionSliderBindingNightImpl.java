@@ -1,0 +1,158 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import bcr.movil.R;
+
+import tns.bcr.banca.movil.model.OptionModel;
+
+/**
+ * Same mapping and rules as CustomHomeOptionSliderBindingImpl. A change to either class should be
+ * made in both.
+ */
+public class CustomHomeOptionSliderBindingNightImpl extends CustomHomeOptionSliderBinding  {
+
+    /**
+     * Indexes 0 to 7 have no entry here, yet the constructor still reads them, for example
+     * bindings[5] as iconSecond.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rotateIcon, 8);
+        sViewsWithIds.put(R.id.rotateIcon2, 9);
+        sViewsWithIds.put(R.id.cardViewTypeAnim, 10);
+        sViewsWithIds.put(R.id.cardViewType2, 11);
+    }
+
+    public CustomHomeOptionSliderBindingNightImpl(DataBindingComponent bindingComponent, View root) {
+        // The array size of 12 covers indexes 0 through 11.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+    private CustomHomeOptionSliderBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LinearLayout) bindings[11]
+            , (LinearLayout) bindings[10]
+            , (ConstraintLayout) bindings[1]
+            , (LinearLayout) bindings[4]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
+            , (TextView) bindings[3]
+            , (TextView) bindings[7]
+            , (ImageView) bindings[9]
+            );
+        this.cardViewType2.setTag(null);
+        this.cardViewTypeAnim.setTag(null);
+        this.icon.setTag(null);
+        this.iconSecond.setTag(null);
+        this.iconThird.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        setRootTag(root);
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                // Full rebind uses bit 0x2, separate from bit 0x1 set by setOption, so f() does
+                // its work when either bit is set.
+                mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setOption(OptionModel Option) {
+        this.mOption = Option;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a();
+        s();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Drawable optionIcon = null;
+        boolean optionHomeOptionAnim = false;
+        int cardViewTypeAnimGONEcardViewType2VISIBLE = 0;
+        int iconAndroidVisibilityViewVISIBLEViewGONE = 0;
+        String optionDescription = null;
+        OptionModel option = mOption;
+
+        // Either bit 0x1 or bit 0x2 means the option must be read again.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With a null option, description and icon stay null and homeOptionAnim stays
+                // false.
+                if (option != null) {
+                    // read option.description
+                    optionDescription = option.getDescription();
+                    // read option.icon
+                    optionIcon = option.getIcon();
+                    // read option.homeOptionAnim
+                    optionHomeOptionAnim = option.isHomeOptionAnim();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(optionHomeOptionAnim) {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+                // The two values are always opposite. With homeOptionAnim true, cardViewType2,
+                // icon and primaryText are VISIBLE while cardViewTypeAnim and secondaryText are
+                // GONE. False swaps them.
+                iconAndroidVisibilityViewVISIBLEViewGONE = ((optionHomeOptionAnim) ? (View.VISIBLE) : (View.GONE));
+                cardViewTypeAnimGONEcardViewType2VISIBLE = ((optionHomeOptionAnim) ? (View.GONE) : (View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.cardViewType2.setVisibility(iconAndroidVisibilityViewVISIBLEViewGONE);
+            this.cardViewTypeAnim.setVisibility(cardViewTypeAnimGONEcardViewType2VISIBLE);
+            // All three icon views get the same drawable. Only icon has its visibility changed.
+            this.icon.setImageDrawable(optionIcon);
+            this.icon.setVisibility(iconAndroidVisibilityViewVISIBLEViewGONE);
+            this.iconSecond.setImageDrawable(optionIcon);
+            this.iconThird.setImageDrawable(optionIcon);
+            // Both texts get the description, and only one of them is visible at a time.
+            TextViewBindingAdapter.a(this.primaryText, optionDescription);
+            this.primaryText.setVisibility(iconAndroidVisibilityViewVISIBLEViewGONE);
+            TextViewBindingAdapter.a(this.secondaryText, optionDescription);
+            this.secondaryText.setVisibility(cardViewTypeAnimGONEcardViewType2VISIBLE);
+        }
+    }
+    // dirty flag: 0x1L option changed, 0x2L full rebind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

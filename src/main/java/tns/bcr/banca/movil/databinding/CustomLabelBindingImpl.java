@@ -1,0 +1,69 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class CustomLabelBindingImpl extends CustomLabelBinding  {
+
+    /**
+     * The root LinearLayout is index 0 and is passed on as labelLayout, so it needs no entry here.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_left_text, 1);
+        sViewsWithIds.put(R.id.tv_right_text, 2);
+    }
+
+    public CustomLabelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The array size of 3 covers the root plus both texts.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private CustomLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The binding component goes last to match the superclass parameter order.
+        super(root
+            , (LinearLayout) bindings[0]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , bindingComponent
+            );
+        this.labelLayout.setTag(null);
+        setRootTag(root);
+        // Leaves exactly bit 0x1 set before first use.
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,127 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Account register layout: a header include plus 22 id-mapped views, most of them text fields
+ * shown in the summary.
+ */
+public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 24 slots: root 0, header_toolbar include at 1, ids at 2 to 23. This must match the count
+        // passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
+        // Each id's index decides which cast in the constructor receives that view.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearlayout_account_data, 2);
+        sViewsWithIds.put(R.id.cardview_account_data, 3);
+        sViewsWithIds.put(R.id.tvAccountShortName, 4);
+        sViewsWithIds.put(R.id.linearLayoutAccountBCR, 5);
+        sViewsWithIds.put(R.id.tvAccountType, 6);
+        sViewsWithIds.put(R.id.textview_account_number_start, 7);
+        sViewsWithIds.put(R.id.textview_account_number_highlight, 8);
+        sViewsWithIds.put(R.id.textview_account_number_end, 9);
+        sViewsWithIds.put(R.id.linearLayoutAccountOther, 10);
+        sViewsWithIds.put(R.id.tvAccountNumber, 11);
+        sViewsWithIds.put(R.id.textview_account_owner, 12);
+        sViewsWithIds.put(R.id.cvResume2, 13);
+        sViewsWithIds.put(R.id.tlResume2, 14);
+        sViewsWithIds.put(R.id.trTypeAccount2, 15);
+        sViewsWithIds.put(R.id.tvTypeAccountTitle, 16);
+        sViewsWithIds.put(R.id.tvTypeAccount, 17);
+        sViewsWithIds.put(R.id.tvCoinTitle, 18);
+        sViewsWithIds.put(R.id.tvCoin, 19);
+        sViewsWithIds.put(R.id.tvEntityTitle, 20);
+        sViewsWithIds.put(R.id.tvEntity, 21);
+        sViewsWithIds.put(R.id.llBottom, 22);
+        sViewsWithIds.put(R.id.btnConfirm, 23);
+    }
+
+    /**
+     * Every bit is set until the constructor's invalidateAll replaces it with 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FragmentAccountRegisterBindingImpl(DataBindingComponent b, View v) {
+        // Resolves all 24 slots from the inflated view tree in one pass.
+        this(b, v, mapBindings(b, v, 24, sIncludes, sViewsWithIds));
+    }
+    private FragmentAccountRegisterBindingImpl(DataBindingComponent b, View v, Object[] bindings) {
+        // Casts follow the base constructor's parameter order: btnConfirm (slot 23) comes first.
+        // Slots 2, 3, 13, 14, 15 and 22 are mapped but have no field.
+        super(b, v
+            , (android.widget.Button) bindings[23]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[12]
+            , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[16]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Lets the header route its rebind requests through this binding.
+        if (headerToolbar != null) {
+            headerToolbar.mContainingBinding = this;
+        }
+        // Stores this binding on the root view for later lookup.
+        setRootTag(v);
+        // Runs after the header is linked so the first pass includes it.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // The header only refreshes when executed from here; its flags are separate.
+        headerToolbar.executeBindingsInternal();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending header makes the whole screen pending.
+        if (headerToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x2 is the full-invalidate bit; hasPendingBindings only checks for a nonzero value.
+            mDirtyFlags = 0x2L;
+        }
+        // The header is invalidated before the rebind so it is refreshed in the same pass.
+        headerToolbar.invalidateAll();
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,79 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Uses the same fields and index tables as FragmentAutomaticSavingBindingImpl. A layout change
+ * needs the same slot numbers in both classes.
+ */
+public class FragmentAutomaticSavingBindingNightImpl extends FragmentAutomaticSavingBinding {
+
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        // Twelve slots: root 0, header 1, and ten ids at 2 to 11.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
+            new String[] {"header_toolbar"},
+            new int[] {1},
+            new int[] {bcr.movil.R.layout.header_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Only layout_contenedor at 3 and textview_button_create_saving at 11 correspond to
+        // base-class fields.
+        sViewsWithIds.put(bcr.movil.R.id.linearLayoutMenu, 2);
+        sViewsWithIds.put(bcr.movil.R.id.layout_contenedor, 3);
+        sViewsWithIds.put(bcr.movil.R.id.textView2, 4);
+        sViewsWithIds.put(bcr.movil.R.id.linear_layout_1, 5);
+        sViewsWithIds.put(bcr.movil.R.id.linear_layout_2, 6);
+        sViewsWithIds.put(bcr.movil.R.id.linear_layout_3, 7);
+        sViewsWithIds.put(bcr.movil.R.id.linear_layout_4, 8);
+        sViewsWithIds.put(bcr.movil.R.id.linear_layout_5, 9);
+        sViewsWithIds.put(bcr.movil.R.id.textView3, 10);
+        sViewsWithIds.put(bcr.movil.R.id.textview_button_create_saving, 11);
+    }
+
+    public FragmentAutomaticSavingBindingNightImpl(Object bindingComponent, View root,
+            CoordinatorLayout layoutContenedor, TextView textViewButtonCreateSaving,
+            HeaderToolbarBinding headerToolbar) {
+        super(bindingComponent, root, layoutContenedor, textViewButtonCreateSaving, headerToolbar);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Cleared before the header runs, so a concurrent invalidation is not lost.
+            mDirtyFlags = 0L;
+        }
+        headerToolbar.executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value reads as pending until the next executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        headerToolbar.invalidateAll();
+        // Runs after both levels are marked.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // The header is checked outside the lock.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+}

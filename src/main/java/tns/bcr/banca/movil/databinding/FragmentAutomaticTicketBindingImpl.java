@@ -1,0 +1,146 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 35 slots, 0 to 34, matching the count passed to r() below and the highest id slot, 34.
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
+        // slot 1 holds the header_toolbar include; the ids below fill slots 2 to 34 without gaps.
+        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
+
+        // slots 2 to 6, 10, 11, 15, 27, 30 and 32 are mapped here but never passed on to the
+        // superclass.
+        sViewsWithIds = new SparseIntArray();
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.content_layout, 2);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.linear_search_view, 3);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.cardview_saving_detail_tittle, 4);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.account_content, 5);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.imageview_account, 6);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_plan_detail_name, 7);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_plan_detail_type, 8);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_plan_detail_renovation, 9);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.linearLayout19, 10);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_origin_account, 11);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_origin_name, 12);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_origin_number, 13);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_origin_holder, 14);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_destination_account, 15);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_destiny_name, 16);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_destiny_number, 17);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_destiny_holder, 18);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_tax, 19);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_interest, 20);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_initial_date, 21);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_initial_hour, 22);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_frequency_label, 23);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_frecuency, 24);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_finish_date, 25);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_renewal, 26);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.layout_renovation_amount, 27);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_renewal_amount, 28);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_email, 29);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.ll_notifications_other_email, 30);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.textview_saving_detail_other_email, 31);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.linearLayout11, 32);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.button_viewSaving, 33);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.button_newSaving, 34);
+    }
+
+    /**
+     * -1 sets every bit; the initializer runs after super() returns, so the constructor's p() then
+     * replaces it with 2.
+     */
+    public long mDirtyFlags = -1;
+    public FragmentAutomaticTicketBindingImpl(DataBindingComponent field, View root) {
+        this(field, root, ViewDataBinding.r(field, root, 35, FragmentAutomaticTicketBindingImpl.sIncludes, FragmentAutomaticTicketBindingImpl.sViewsWithIds));
+    }
+
+    // the views are mapped once and handed to the superclass
+    private FragmentAutomaticTicketBindingImpl(DataBindingComponent field, View root, Object[] bindings) {
+        // argument order follows the superclass constructor, not slot order: slot 34
+        // (button_newSaving) comes before 33 (button_viewSaving). Each cast must match the view at
+        // that slot, or a ClassCastException is thrown.
+        super(  field, root, (Button) bindings[34]
+                , (Button) bindings[33]
+                , (TextView) bindings[23]
+                , (TextView) bindings[18]
+                , (TextView) bindings[16]
+                , (TextView) bindings[17]
+                , (TextView) bindings[29]
+                , (TextView) bindings[25]
+                , (TextView) bindings[24]
+                , (TextView) bindings[21]
+                , (TextView) bindings[22]
+                , (TextView) bindings[20]
+                , (TextView) bindings[14]
+                , (TextView) bindings[12]
+                , (TextView) bindings[13]
+                , (TextView) bindings[31]
+                , (TextView) bindings[26]
+                , (TextView) bindings[28]
+                , (TextView) bindings[19]
+                , (TextView) bindings[7]
+                , (TextView) bindings[9]
+                , (TextView) bindings[8]
+                , (HeaderToolbarBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        if(this.headerToolbar != null){
+            this.headerToolbar.i = this;
+        }
+
+        u(root);
+        // p() comes last, after super() has assigned headerToolbar, because it calls
+        // headerToolbar.p().
+        p();
+    }
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // cleared under the lock before headerToolbar.g() runs, so a p() that lands meanwhile
+            // keeps its bit for the next n().
+            mDirtyFlags = 0L;
+        }
+        headerToolbar.g();
+    }
+    @Override
+    public final boolean n() {
+        // only the own flags are read under the lock; it is released before headerToolbar.n() is
+        // called.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbar.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // assigned rather than OR-ed, so other pending bits are dropped; the include is marked
+            // next, and s() runs only after that.
+            mDirtyFlags = 2 ;
+        }
+        headerToolbar.p();
+        s();
+    }
+
+
+}

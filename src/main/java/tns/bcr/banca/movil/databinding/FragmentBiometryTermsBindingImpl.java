@@ -1,0 +1,91 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class FragmentBiometryTermsBindingImpl extends FragmentBiometryTermsBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // eight slots, 0 to 7; the count must equal the 8 passed to r() below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
+
+        sViewsWithIds = new SparseIntArray();
+        FragmentBiometryTermsBindingImpl.sViewsWithIds.put(R.id.termsSubtitle, 2);
+        // slot 3 is cast to WebView in the constructor; slots 2, 4 and 5 are mapped but never
+        // passed on.
+        FragmentBiometryTermsBindingImpl.sViewsWithIds.put(R.id.webView, 3);
+        FragmentBiometryTermsBindingImpl.sViewsWithIds.put(R.id.llBottom, 4);
+        FragmentBiometryTermsBindingImpl.sViewsWithIds.put(R.id.ButtonValidateFlexbox, 5);
+        FragmentBiometryTermsBindingImpl.sViewsWithIds.put(R.id.btnCancelTerms, 6);
+        FragmentBiometryTermsBindingImpl.sViewsWithIds.put(R.id.btnConfirmTerms, 7);
+    }
+
+    /**
+     * -1 sets every bit until the constructor's p() replaces it with 2.
+     */
+    public long mDirtyFlags = -1;
+    public FragmentBiometryTermsBindingImpl(DataBindingComponent field, View root) {
+        this(field, root, ViewDataBinding.r(field, root, 8, FragmentBiometryTermsBindingImpl.sIncludes, FragmentBiometryTermsBindingImpl.sViewsWithIds));
+    }
+
+    // the views are mapped once and handed to the superclass
+    private FragmentBiometryTermsBindingImpl(DataBindingComponent field, View root, Object[] bindings) {
+        // slot 6 (btnCancelTerms) becomes cancelButton and slot 7 (btnConfirmTerms) becomes
+        // confirmButton, following the superclass parameter order.
+        super(  field, root, (Button) bindings[6]
+                , (Button) bindings[7]
+                , (HeaderToolbarBinding) bindings[1]
+                , (WebView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        if(this.headerToolbar != null){
+            this.headerToolbar.i = this;
+        }
+
+        u(root);
+        // p() comes last because it calls headerToolbar.p(), which super() has already assigned.
+        p();
+    }
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        headerToolbar.g();
+    }
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbar.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // assigned rather than OR-ed, so any other pending bits are replaced.
+            mDirtyFlags = 2 ;
+        }
+        headerToolbar.p();
+        s();
+    }
+
+
+}

@@ -1,0 +1,80 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Four slots: 0 the root, 1 the toolbar include, 2 the main_menu view cast to ViewPager, and 3
+ * frame_content.
+ */
+public class FragmentCardPinBindingImpl extends FragmentCardPinBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.main_menu, 2);
+        viewIds.put(R.id.frame_content, 3);
+    }
+
+    public FragmentCardPinBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // 4 covers slots 0 to 3. A new id needs this count and the IncludedLayouts size raised
+        // together.
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, includedLayouts, viewIds));
+    }
+
+    private FragmentCardPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
+                , (androidx.viewpager.widget.ViewPager) bindings[2]
+        );
+        // toolbar must be non-null by the end, since p() below calls toolbar.p() directly.
+        if (this.toolbar != null) {
+            this.toolbar.i = this;
+        }
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        u(root);
+        p();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+                this.dirtyFlags = 0L;
+        }
+        this.toolbar.g();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Nonzero, so n() stays true until the next f().
+            this.dirtyFlags = 0x2L;
+        }
+        this.toolbar.p();
+        s();
+    }
+
+}

@@ -1,0 +1,97 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Night variant of the PIN form. It has ten slots: 0 the root, 1 lyContent, 2 the card include,
+ * and 3 to 9 from viewIds.
+ */
+public class FragmentCardPinFormBindingNightImpl extends FragmentCardPinFormBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+    /**
+     * -1 widens to -1L with every bit set, so n() returns true until f() clears the flags.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{2}, new int[]{R.layout.cardview_item_card});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.label_origin_card, 3);
+        viewIds.put(R.id.label_card_title, 4);
+        viewIds.put(R.id.label_reason_title_prevista, 5);
+        viewIds.put(R.id.content_prevista, 6);
+        viewIds.put(R.id.button_concept_prevista, 7);
+        viewIds.put(R.id.textview_prevista, 8);
+        viewIds.put(R.id.btn_apply, 9);
+    }
+
+    public FragmentCardPinFormBindingNightImpl(DataBindingComponent bindingComponent, View view) {
+        // 10 covers slots 0 to 9. A new id past 9 needs this count and the IncludedLayouts size
+        // raised together.
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 10, includedLayouts, viewIds));
+    }
+
+    private FragmentCardPinFormBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (android.widget.Button) bindings[9]
+                , (tns.bcr.banca.movil.databinding.CardviewItemCardBinding) bindings[2]
+                , (android.widget.LinearLayout) bindings[6]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.LinearLayout) bindings[1]
+        );
+        // cardItem must be non-null here, because f(), n() and p() call it directly.
+        if (this.cardItem != null) {
+            this.cardItem.i = this;
+        }
+        this.lyContent.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        u(root);
+        p();
+    }
+
+    /**
+     * Resets the flags inside the lock, then calls cardItem.g() after the lock is released.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+                this.dirtyFlags = 0L;
+        }
+        this.cardItem.g();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.cardItem.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Nonzero, so n() stays true until the next f().
+            this.dirtyFlags = 0x2L;
+        }
+        this.cardItem.p();
+        s();
+    }
+
+}

@@ -1,0 +1,108 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Twelve slots: 0 the root, 1 lyFirstPage, 2 lySecondPage, 3 the toolbar, 4 the card, and 5 to 11
+ * from viewIds.
+ */
+public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        // The toolbar entry is keyed 1 and the card entry 2, the same slots passed below as
+        // lyFirstPage and lySecondPage.
+        includedLayouts.a(1, new String[]{"header_toolbar"}, new int[]{3}, new int[]{R.layout.header_toolbar});
+        includedLayouts.a(2, new String[]{"cardview_item_card"}, new int[]{4}, new int[]{R.layout.cardview_item_card});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.ly_content_verify, 5);
+        viewIds.put(R.id.main_menu, 6);
+        viewIds.put(R.id.frame_content, 7);
+        viewIds.put(R.id.ly_content_auth, 8);
+        viewIds.put(R.id.frame_content_auth, 9);
+        viewIds.put(R.id.ly_content_auth_vk, 10);
+        viewIds.put(R.id.frame_content_auth_vk, 11);
+    }
+
+    public FragmentCardPinVerifyBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // 12 covers slots 0 to 11. A new id needs this count and the IncludedLayouts size raised
+        // together.
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 12, includedLayouts, viewIds));
+    }
+
+    private FragmentCardPinVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (tns.bcr.banca.movil.databinding.CardviewItemCardBinding) bindings[4]
+                , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[3]
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.LinearLayout) bindings[10]
+                , (android.widget.LinearLayout) bindings[5]
+        );
+        // Both includes must be non-null by the end, since p() calls toolbar.p() and cardItem.p()
+        // directly.
+        if (this.cardItem != null) {
+            this.cardItem.i = this;
+        }
+        if (this.toolbar != null) {
+            this.toolbar.i = this;
+        }
+        // Tags are cleared only on the two page containers and the root.
+        this.lyFirstPage.setTag(null);
+        this.lySecondPage.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        u(root);
+        p();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+                this.dirtyFlags = 0L;
+        }
+        this.toolbar.g();
+        this.cardItem.g();
+    }
+
+    /**
+     * Checks own flags first, then toolbar, then cardItem, stopping at the first true.
+     */
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.n()) {
+            return true;
+        }
+        if (this.cardItem.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Nonzero, so n() stays true until f() resets the flags to 0.
+            this.dirtyFlags = 0x4L;
+        }
+        this.toolbar.p();
+        this.cardItem.p();
+        s();
+    }
+
+}

@@ -1,0 +1,93 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class FragmentCardVerifyFormBindingImpl extends FragmentCardVerifyFormBinding {
+  public static final ViewDataBinding.IncludedLayouts includes =
+      new ViewDataBinding.IncludedLayouts(9);
+  static {
+    // The card include nested in contentLayout (slot 1) is placed in slot 2.
+    includes.setIncludes(1, new String[] {"cardview_item_card"}, new int[] {2}, new int[] {R.layout.cardview_item_card});
+  }
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    // Slots 3 and 5 are mapped but kept in no field. All slots must stay below the 9 given to
+    // mapBindings.
+    viewIdMap.put(R.id.tvTitleCardType, 3);
+    viewIdMap.put(R.id.tvLabelCardType, 4);
+    viewIdMap.put(R.id.tvTitleCardCommission, 5);
+    viewIdMap.put(R.id.tvCommission, 6);
+    viewIdMap.put(R.id.btn_to_correct, 7);
+    viewIdMap.put(R.id.btn_apply, 8);
+  }
+  public long mDirtyFlags = -1L;
+
+  public FragmentCardVerifyFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
+  }
+
+  // Views are mapped once and handed over here.
+  private FragmentCardVerifyFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the base constructor's order, not slot order: btnApply is slot 8 and
+    // btnToCorrect is slot 7.
+    super(bindingComponent, root,
+        (Button) bindings[8]
+        , (Button) bindings[7]
+        , (tns.bcr.banca.movil.databinding.CardviewItemCardBinding) bindings[2]
+        , (LinearLayout) bindings[1]
+        , (TextView) bindings[6]
+        , (TextView) bindings[4]
+        );
+    if (this.cardviewItemCard != null) {
+      this.cardviewItemCard.i = this;
+    }
+    this.contentLayout.setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // 0x2 requests a full rebind. Only executeBindings sets the flag back to 0.
+      mDirtyFlags = 0x2L;
+    }
+    cardviewItemCard.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // The child is checked outside the lock, so a pending card rebind also counts.
+    if (cardviewItemCard.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      // The flag is cleared before the child runs, so an invalidation arriving mid-pass sets it
+      // again instead of being lost.
+      mDirtyFlags = 0x0L;
+    }
+    cardviewItemCard.g();
+  }
+}

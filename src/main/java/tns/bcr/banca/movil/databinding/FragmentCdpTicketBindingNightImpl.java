@@ -1,0 +1,83 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+
+/**
+ * Slot map and wiring are identical to FragmentCdpTicketBindingImpl. A change to one must be
+ * mirrored in the other, or the two variants expose different views.
+ */
+public class FragmentCdpTicketBindingNightImpl extends tns.bcr.banca.movil.databinding.FragmentCdpTicketBinding  {
+
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Seven slots, with the include in slot 1. The size must stay equal to the count passed to
+        // mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"header_toolbar"},
+            new int[] {1},
+            new int[] {bcr.movil.R.layout.header_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(bcr.movil.R.id.cdp_info_container, 2);
+        sViewsWithIds.put(bcr.movil.R.id.rvDetails, 3);
+        sViewsWithIds.put(bcr.movil.R.id.llBottom, 4);
+        sViewsWithIds.put(bcr.movil.R.id.btnSeeAccounts, 5);
+        sViewsWithIds.put(bcr.movil.R.id.btnSeeCDPs, 6);
+    }
+
+    public FragmentCdpTicketBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentCdpTicketBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order must follow FragmentCdpTicketBinding's parameter list.
+        super(bindingComponent, root
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Links the include back to this binding for routed rebinds.
+        if (headerToolbar != null) {
+            headerToolbar.mContainingBinding = this;
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the bit just above the single field slot reserved in the parent
+                // constructor.
+                mDirtyFlags = 0x2L;
+        }
+        headerToolbar.invalidateAll();
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        // Pending work is reported if either this binding's flags or the include still has
+        // changes.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        headerToolbar.g();
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

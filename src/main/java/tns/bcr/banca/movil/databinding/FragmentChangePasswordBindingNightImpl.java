@@ -1,0 +1,120 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Night-variant binding for the change password layout. It uses the same slot map as the day
+ * binding, so both must change together.
+ */
+public class FragmentChangePasswordBindingNightImpl extends FragmentChangePasswordBinding {
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Size 21 covers slots 0 to 20 and must equal the count given to mapBindings below.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(21);
+        // The expiration include is nested in slot 0 and placed in slot 1.
+        includedLayouts.setIncludes(0, new String[]{"fragment_expiration_password"}, new int[]{1}, new int[]{R.layout.fragment_expiration_password});
+        viewsWithIds = new SparseIntArray();
+        // Slots 2 to 20 are views located by ID; the root and the include are not in this map.
+        viewsWithIds.put(R.id.txt_expiration_password, 2);
+        viewsWithIds.put(R.id.llCurrentPassword, 3);
+        viewsWithIds.put(R.id.tvCurrentPasswordTitle, 4);
+        viewsWithIds.put(R.id.etActualPassword, 5);
+        viewsWithIds.put(R.id.edittext_actual_password, 6);
+        viewsWithIds.put(R.id.linear2, 7);
+        viewsWithIds.put(R.id.newPasswordTitle, 8);
+        viewsWithIds.put(R.id.etNewPassword, 9);
+        viewsWithIds.put(R.id.edittext_new_password, 10);
+        viewsWithIds.put(R.id.linear3, 11);
+        viewsWithIds.put(R.id.confirmTitle, 12);
+        viewsWithIds.put(R.id.etConfirmPassword, 13);
+        viewsWithIds.put(R.id.edittext_confirm_password, 14);
+        viewsWithIds.put(R.id.error_layout, 15);
+        viewsWithIds.put(R.id.tlSearchType, 16);
+        viewsWithIds.put(R.id.tvSearchType, 17);
+        viewsWithIds.put(R.id.layoutSearchType, 18);
+        viewsWithIds.put(R.id.tvSearchTypeValue, 19);
+        viewsWithIds.put(R.id.textView6, 20);
+    }
+
+    public long mDirtyFlags;
+
+    public FragmentChangePasswordBindingNightImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includedLayouts, viewsWithIds));
+    }
+
+    private FragmentChangePasswordBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // These casts follow the base constructor's parameter order. Moving a view to another slot
+        // requires changing its index here.
+        super(bindingComponent, root
+                , (TextView) bindings[12]
+                , (TextInputEditText) bindings[6]
+                , (TextInputEditText) bindings[14]
+                , (TextInputEditText) bindings[10]
+                , (LinearLayout) bindings[15]
+                , (FragmentExpirationPasswordBinding) bindings[1]
+                , (LinearLayout) bindings[18]
+                , (TextView) bindings[8]
+                , (TextView) bindings[4]
+                , (TextView) bindings[17]
+                , (TextView) bindings[19]
+                , (TextView) bindings[2]
+        );
+        // Every bit is set until p() replaces the value with 0x2.
+        this.mDirtyFlags = -1;
+        // The included binding reports to this binding as its container.
+        if (this.expirationPasswordBinding != null) {
+            this.expirationPasswordBinding.i = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        p();
+    }
+
+    @Override
+    public final void f() {
+        // The include call happens after the lock is released.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        this.expirationPasswordBinding.g();
+    }
+
+    @Override
+    public final boolean n() {
+        // Returns true at the first pending source: own flags first, under the lock, then the
+        // include.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (expirationPasswordBinding.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 0x2 is 1 << 1, one bit past the base class's one local field.
+            mDirtyFlags = 0x2L;
+        }
+        expirationPasswordBinding.p();
+        s();
+    }
+
+}

@@ -1,0 +1,167 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Form binding that resolves its views from the layout by index.
+ */
+public class FragmentCurrencyExchangeFormBindingImpl extends FragmentCurrencyExchangeFormBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Sized 28 so indices 0 to 27 fit. This must match the 28 passed to r() in the constructor.
+    sIncludes = new ViewDataBinding.IncludedLayouts(28);
+    sIncludes.a(0,
+            new String[] {"header_toolbar"},
+            new int[] {2},
+            new int[] {R.layout.header_toolbar});
+    // The two account cards are included inside the view at index 1, taking indices 3 and 4.
+    sIncludes.a(1,
+            new String[] {"cardview_account_origin_currency_exchange",
+                    "cardview_account_destiny_currency_exchange"
+            },
+            new int[] {3, 4},
+            new int[] {R.layout.cardview_account_origin_currency_exchange,
+                    R.layout.cardview_account_destiny_currency_exchange});
+    // Indices 0 and 1 have no id entry here. They are reached only through sIncludes and the
+    // bindings array.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.scrollContent, 5);
+    sViewsWithIds.put(R.id.transference_title_type, 6);
+    sViewsWithIds.put(R.id.transference_label_type, 7);
+    sViewsWithIds.put(R.id.linearlayout_type, 8);
+    sViewsWithIds.put(R.id.tv_type, 9);
+    sViewsWithIds.put(R.id.tv_title_debit, 10);
+    sViewsWithIds.put(R.id.tv_debit, 11);
+    sViewsWithIds.put(R.id.layout_exchange_rate, 12);
+    sViewsWithIds.put(R.id.tv_exchange_rate, 13);
+    sViewsWithIds.put(R.id.tv_title_credit, 14);
+    sViewsWithIds.put(R.id.tv_transfer, 15);
+    sViewsWithIds.put(R.id.transference_label_origin_account, 16);
+    sViewsWithIds.put(R.id.transference_label_destiny_account, 17);
+    sViewsWithIds.put(R.id.transference_tv_account_reason, 18);
+    sViewsWithIds.put(R.id.transference_label_account_reason, 19);
+
+    sViewsWithIds.put(R.id.layout_msj_error, 20);
+    sViewsWithIds.put(R.id.icon_msj_error, 21);
+    sViewsWithIds.put(R.id.tv_msj_error, 22);
+
+    sViewsWithIds.put(R.id.llMessageContainer, 23);
+    sViewsWithIds.put(R.id.tvCurrencyExchangeMessage, 24);
+    sViewsWithIds.put(R.id.llbutton_pay, 25);
+    sViewsWithIds.put(R.id.btn_to_correct, 26);
+    sViewsWithIds.put(R.id.btn_apply, 27);
+  }
+
+  /**
+   * The count passed to r() must equal the sIncludes size, and it must be one more than the
+   * highest index used.
+   */
+  public FragmentCurrencyExchangeFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // views and included bindings of the layout, by index
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentCurrencyExchangeFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Each cast must match the view type at that index. For example, bindings[27] is btn_apply and
+    // bindings[26] is btn_to_correct, matching the btnApply and btnToCorrect parameters.
+    super(bindingComponent, root
+            , (Button) bindings[27]
+            , (Button) bindings[26]
+            , (CardviewAccountDestinyCurrencyExchangeBinding) bindings[4]
+            , (CardviewAccountOriginCurrencyExchangeBinding) bindings[3]
+            , (HeaderToolbarBinding) bindings[2]
+            , (LinearLayout) bindings[12]
+            , (LinearLayout) bindings[20]
+            , (LinearLayout) bindings[23]
+            , (EditText) bindings[19]
+            , (TextView) bindings[17]
+            , (TextView) bindings[16]
+            , (TextView) bindings[7]
+            , (TextView) bindings[18]
+            , (TextView) bindings[24]
+            , (TextView) bindings[11]
+            , (TextView) bindings[13]
+            , (TextView) bindings[22]
+            , (TextView) bindings[15]
+    );
+    // initialize components
+    if (this.destinyAccountCard != null) {
+      this.destinyAccountCard.i = this;
+    }
+    if (this.originAccountCard != null) {
+      this.originAccountCard.i = this;
+    }
+    if (this.headerToolbar != null) {
+      this.headerToolbar.i = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((LinearLayout) bindings[1]).setTag(null);
+    // This runs only after the included bindings have been assigned above.
+    u(root);
+    // rebind dirty notifications
+    p();
+  }
+
+  @Override
+  public final void f() {
+    // The flags are cleared under the lock, and the three included bindings are called after it is
+    // released.
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+    headerToolbar.g();
+    originAccountCard.g();
+    destinyAccountCard.g();
+  }
+
+  @Override
+  public final boolean n() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (headerToolbar.n()) {
+      return true;
+    }
+    if (originAccountCard.n()) {
+      return true;
+    }
+    if (destinyAccountCard.n()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      // 0x8 is 1 << 3, the bit just above the three local field bits. The assignment replaces the
+      // all-ones start value.
+      dirtyFlags = 0x8L;
+    }
+    headerToolbar.p();
+    originAccountCard.p();
+    destinyAccountCard.p();
+    // s() runs only after the flag and all three included bindings have been updated.
+    s();
+  }
+
+  // dirty flag
+  public long dirtyFlags = 0xffffffffffffffffL;
+
+}

@@ -1,0 +1,150 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Uses the same 40-slot layout as FragmentHubPendingDetailBindingImpl: slot 0 is the root, 1 the
+ * CoordinatorLayout, 2 the included header, and 3 to 39 the views listed by ID below.
+ */
+public class FragmentHubPendingDetailBindingNightImpl extends FragmentHubPendingDetailBinding  {
+
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The size 40 must equal the count passed to mapBindings in the public constructor, or the
+        // slot indices below would not line up.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
+        // The header include sits inside the view in slot 1, and its binding goes to slot 2, the
+        // HeaderToolbarBinding cast below.
+        sIncludes.setIncludes(1, 
+            new String[] {"header_toolbar"},
+            new int[] {2},
+            new int[] {bcr.movil.R.layout.header_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(bcr.movil.R.id.mainLinearLayout, 3);
+        sViewsWithIds.put(bcr.movil.R.id.mainScrollView, 4);
+        sViewsWithIds.put(bcr.movil.R.id.main_ll, 5);
+        sViewsWithIds.put(bcr.movil.R.id.ll_text, 6);
+        sViewsWithIds.put(bcr.movil.R.id.autoSavingRenovation, 7);
+        sViewsWithIds.put(bcr.movil.R.id.textViewAutoSavingRenovation, 8);
+        sViewsWithIds.put(bcr.movil.R.id.default_data_info, 9);
+        sViewsWithIds.put(bcr.movil.R.id.scroll_data, 10);
+        sViewsWithIds.put(bcr.movil.R.id.separator1, 11);
+        sViewsWithIds.put(bcr.movil.R.id.ll_pending, 12);
+        sViewsWithIds.put(bcr.movil.R.id.tvPending, 13);
+        sViewsWithIds.put(bcr.movil.R.id.img_info, 14);
+        sViewsWithIds.put(bcr.movil.R.id.tv_info, 15);
+        sViewsWithIds.put(bcr.movil.R.id.scrollLinearLayout, 16);
+        sViewsWithIds.put(bcr.movil.R.id.separator2, 17);
+        sViewsWithIds.put(bcr.movil.R.id.ll_total_to_pay, 18);
+        sViewsWithIds.put(bcr.movil.R.id.tv_total_to_pay, 19);
+        sViewsWithIds.put(bcr.movil.R.id.tv_total_amount_toPay, 20);
+        sViewsWithIds.put(bcr.movil.R.id.separator3, 21);
+        sViewsWithIds.put(bcr.movil.R.id.linearlayout_account, 22);
+        sViewsWithIds.put(bcr.movil.R.id.linearlayout_account_data, 23);
+        sViewsWithIds.put(bcr.movil.R.id.tv_account_title, 24);
+        sViewsWithIds.put(bcr.movil.R.id.cardview_account_data, 25);
+        sViewsWithIds.put(bcr.movil.R.id.tvAccountShortName, 26);
+        sViewsWithIds.put(bcr.movil.R.id.tvAccountType, 27);
+        sViewsWithIds.put(bcr.movil.R.id.textview_account_number_start, 28);
+        sViewsWithIds.put(bcr.movil.R.id.textview_account_number_highlight, 29);
+        sViewsWithIds.put(bcr.movil.R.id.textview_account_number_end, 30);
+        sViewsWithIds.put(bcr.movil.R.id.textview_account_owner, 31);
+        sViewsWithIds.put(bcr.movil.R.id.imgSelection, 32);
+        sViewsWithIds.put(bcr.movil.R.id.textview_account_balance, 33);
+        sViewsWithIds.put(bcr.movil.R.id.llBottom, 34);
+        sViewsWithIds.put(bcr.movil.R.id.btnValidate, 35);
+        sViewsWithIds.put(bcr.movil.R.id.btnSave, 36);
+        sViewsWithIds.put(bcr.movil.R.id.trButtonApply, 37);
+        sViewsWithIds.put(bcr.movil.R.id.btnFix, 38);
+        sViewsWithIds.put(bcr.movil.R.id.btnApply, 39);
+    }
+
+    public FragmentHubPendingDetailBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+    }
+    private FragmentHubPendingDetailBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Indices must follow the superclass parameter order. Several parameters are TextView or
+        // LinearLayout, so a misplaced index compiles but binds the wrong view. A mismatched type
+        // throws ClassCastException during construction.
+        super(bindingComponent, root
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.Button) bindings[39]
+            , (android.widget.Button) bindings[38]
+            , (android.widget.Button) bindings[36]
+            , (android.widget.Button) bindings[35]
+            , (androidx.cardview.widget.CardView) bindings[25]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[32]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[21]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[31]
+            , (HeaderToolbarBinding) bindings[2]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[37]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[20]
+            );
+        // The coordinator and root tags served only to locate views during mapBindings, so they
+        // are cleared here.
+        this.coordinatorContainerLayout.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Register this binding as the container of the included header
+        ViewDataBinding containedBinding = this.headerToolbar;
+        if (containedBinding != null) {
+            containedBinding.i = this;
+        }
+        // p() comes last, once the header's container is set, so the binding begins fully dirty.
+        setRootTag(root);
+        p();
+    }
+
+    @Override
+    public final void f() {
+        // Resets this binding's flags under the lock, then passes on to the header. This layout
+        // applies no variables of its own.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        headerToolbar.g();
+    }
+    @Override
+    public final boolean n() {
+        // The lock guards only the flag read; the header check runs outside it. The initial value
+        // -1 is nonzero, so pending work is reported even before p() runs.
+        synchronized(this) {
+            if (mDirtyFlags != 0) { return true; }
+        }
+        if (headerToolbar.n()) { return true; }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        // Any nonzero value, here 2, keeps n() returning true until f() sets the flags back to 0.
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        headerToolbar.p();
+        s();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

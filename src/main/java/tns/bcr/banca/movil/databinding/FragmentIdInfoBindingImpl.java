@@ -1,0 +1,79 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Uses 3 slots: slot 0 is the root ConstraintLayout, 1 the included lobby header, and 2 the
+ * concepts RecyclerView.
+ */
+public class FragmentIdInfoBindingImpl extends FragmentIdInfoBinding  {
+
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        // The include sits in the root (slot 0), and its binding is stored in slot 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"header_toolbar_lobby_screens"},
+            new int[] {1},
+            new int[] {R.layout.header_toolbar_lobby_screens});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerview_concepts, 2);
+    }
+
+    public FragmentIdInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 3 must match the IncludedLayouts size above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private FragmentIdInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The list is passed first and the header second, matching the superclass parameter order.
+        super(bindingComponent, root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (HeaderToolbarLobbyScreensBinding) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Register this binding as the container of the included header
+        ViewDataBinding containedBinding = this.headerToolbar;
+        if (containedBinding != null) {
+            containedBinding.i = this;
+        }
+        // p() runs last, once the header's container is set, so the binding starts fully dirty.
+        setRootTag(root);
+        p();
+    }
+
+    @Override
+    public final void f() {
+        // Clears this binding's flags under the lock, then passes on to the header.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        headerToolbar.g();
+    }
+    @Override
+    public final boolean n() {
+        // Only the flag read is locked. The starting value -1 makes this true until f() has run.
+        synchronized(this) {
+            if (mDirtyFlags != 0) { return true; }
+        }
+        if (headerToolbar.n()) { return true; }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        // Any nonzero value, here 2, keeps n() true until f() resets the flags to 0.
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        headerToolbar.p();
+        s();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,68 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.GridLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bcr.movil.R;
+
+public class FragmentMainAccountsBindingImpl extends FragmentMainAccountsBinding
+{
+    /**
+     * Six slots, 0 to 5: slot 1 is the header_toolbar include, and slots 2 to 5 are the ids mapped
+     * below.
+     */
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static{
+        includedLayouts.a(0,new String[]{"header_toolbar"},new int[]{1},new int[]{R.layout.header_toolbar});
+        viewIdMap.put(R.id.lt_cards_options_custom,2);
+        viewIdMap.put(R.id.linear1,3);
+        viewIdMap.put(R.id.linearPrevista,4);
+        viewIdMap.put(R.id.lt_prevista,5);
+    }
+    /**
+     * Starts at 0, so until p() sets 0x2, n() depends only on the header.
+     */
+    public long dirtyFlags;
+
+    public FragmentMainAccountsBindingImpl(Object obj, View view, ConstraintLayout constraintLayout, GridLayout gridLayout, HeaderToolbarBinding headerToolbarBinding){
+        super(obj, view,constraintLayout,gridLayout,headerToolbarBinding);
+    }
+
+    /**
+     * Flags are cleared under the same lock that n() and p() use. headerToolbar must be non-null
+     * here, in n() and in p().
+     */
+    @Override
+    public final void f(){
+        synchronized (this){
+            this.dirtyFlags=0;
+        }
+        this.headerToolbar.g();
+    }
+
+    @Override
+    public final boolean n(){
+        synchronized (this){
+            if(this.dirtyFlags!=0){
+                return true;
+            }
+        }
+        if(this.headerToolbar.n()){
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p(){
+        synchronized (this){
+            this.dirtyFlags=0x2;
+        }
+        this.headerToolbar.p();
+        s();
+    }
+}

@@ -1,0 +1,90 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
+
+import bcr.movil.R;
+
+public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding
+{
+    /**
+     * Eleven slots: 0 is the root ConstraintLayout, 1 the header include and 2 to 10 the ids
+     * below. The count of 11 passed to r() must match.
+     */
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(11);
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static{
+        includedLayouts.a(0,new String[]{"header_toolbar"},new int[]{1},new int[]{R.layout.header_toolbar});
+        viewIdMap.put(R.id.main_menu,2);
+        viewIdMap.put(R.id.walletMenuViewPager,3);
+        viewIdMap.put(R.id.linear_content_body,4);
+        viewIdMap.put(R.id.frame_content,5);
+        viewIdMap.put(R.id.linear_button_main_fragment,6);
+        viewIdMap.put(R.id.btn_save,7);
+        viewIdMap.put(R.id.linear_bnt_options,8);
+        viewIdMap.put(R.id.btn_cancel,9);
+        viewIdMap.put(R.id.btn_confirm,10);
+    }
+    /**
+     * All bits are set, so n() is true from construction; the constructor's p() then replaces this
+     * value with 0x2.
+     */
+    public long dirtyFlags= 0xffffffffffffffffL;
+
+    public FragmentMainWalletBindingImpl(DataBindingComponent dataBindingComponent, View view){
+        this(dataBindingComponent, view,r(dataBindingComponent,view,11,includedLayouts,viewIdMap));
+    }
+
+    // Receives the views mapped from the layout, indexed as in viewIdMap
+    private FragmentMainWalletBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings){
+        super(dataBindingComponent, view,(Button) bindings[9],(Button) bindings[10],(Button) bindings[7],(FrameLayout) bindings[5],
+                (HeaderToolbarBinding) bindings[1],(LinearLayout) bindings[8],(LinearLayout) bindings[6],(LinearLayout) bindings[4],
+                (LinearLayout) bindings[2],(ViewPager) bindings[3]);
+        // Slot 1 can be null, so the header is linked only when present. f(), n() and p()
+        // dereference it without a check.
+        if(this.headerToolbar!=null){
+            this.headerToolbar.i=this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // p() runs last, after every field and the header link are in place.
+        u(view);
+        p();
+    }
+
+    @Override
+    public final void f(){
+        synchronized (this){
+            this.dirtyFlags=0;
+        }
+        this.headerToolbar.g();
+    }
+
+    @Override
+    public final boolean n(){
+        synchronized (this){
+            if(this.dirtyFlags!=0){
+                return true;
+            }
+        }
+        if(this.headerToolbar.n()){
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p(){
+        synchronized (this){
+            this.dirtyFlags=0x2;
+        }
+        this.headerToolbar.p();
+        s();
+    }
+}

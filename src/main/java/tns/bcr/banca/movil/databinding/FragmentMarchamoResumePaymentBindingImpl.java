@@ -1,0 +1,203 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Binding for the marchamo resume-payment layout. It resolves 41 view slots, keeps one flag word,
+ * and forwards f(), n() and p() to its four included bindings.
+ */
+public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoResumePaymentBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Size 41 covers slots 0 to 40, so every index read from bindings[] below must stay under
+        // it. Slots 0 to 2 host includes, 3 to 6 hold the included bindings, and 7 to 40 are plain
+        // views.
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
+        // Each call pairs the host slot with layout names, target slots and layout ids, position
+        // by position. Slot 2 hosts two includes, which land in slots 5 and 6.
+        sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{3},
+                new int[]{R.layout.header_toolbar});
+        sIncludes.a(1, new String[]{"cardview_connectivity"}, new int[]{4},
+                new int[]{R.layout.cardview_connectivity});
+        sIncludes.a(2, new String[]{"view_account_resume_data", "view_credit_card_resume_data"}, new int[]{5, 6},
+                new int[]{R.layout.view_account_resume_data, R.layout.view_credit_card_resume_data});
+
+        // Each id must map to a unique slot, and the cast applied to that slot in the private
+        // constructor must match the view type the layout puts there.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content_name, 7);
+        sViewsWithIds.put(R.id.content_id, 8);
+        sViewsWithIds.put(R.id.content_period, 9);
+        sViewsWithIds.put(R.id.ly_amount_content, 10);
+        sViewsWithIds.put(R.id.content_amount, 11);
+        sViewsWithIds.put(R.id.tvSourceAccount, 12);
+        sViewsWithIds.put(R.id.tl_editable_box, 13);
+        sViewsWithIds.put(R.id.ly_bcr_0_plan, 14);
+        sViewsWithIds.put(R.id.tvBCRPlan, 15);
+        sViewsWithIds.put(R.id.tvPlanBCRChoose, 16);
+        sViewsWithIds.put(R.id.tvShippingTitle, 17);
+        sViewsWithIds.put(R.id.tvShipping, 18);
+        sViewsWithIds.put(R.id.tvPhoneNumber, 19);
+        sViewsWithIds.put(R.id.etPhoneNumber, 20);
+        sViewsWithIds.put(R.id.tvAuthorized, 21);
+        sViewsWithIds.put(R.id.etAuthorized, 22);
+        sViewsWithIds.put(R.id.tvOtherAuthorized, 23);
+        sViewsWithIds.put(R.id.etOtherAuthorized, 24);
+        sViewsWithIds.put(R.id.cvResume, 25);
+        sViewsWithIds.put(R.id.tlResume, 26);
+        sViewsWithIds.put(R.id.trPlanBCRResume, 27);
+        sViewsWithIds.put(R.id.tvPlanBCRResume, 28);
+        sViewsWithIds.put(R.id.amount, 29);
+        sViewsWithIds.put(R.id.tvAmountResume, 30);
+        sViewsWithIds.put(R.id.tvShippingOptionResume, 31);
+        sViewsWithIds.put(R.id.tlAddressResume, 32);
+        sViewsWithIds.put(R.id.tvAddressResume, 33);
+        sViewsWithIds.put(R.id.tvPhoneNumberResume, 34);
+        sViewsWithIds.put(R.id.tvAuthorizedResume, 35);
+        sViewsWithIds.put(R.id.llBottom, 36);
+        sViewsWithIds.put(R.id.btnValidate, 37);
+        sViewsWithIds.put(R.id.trButtonValidate, 38);
+        sViewsWithIds.put(R.id.btnFix, 39);
+        sViewsWithIds.put(R.id.btnApply, 40);
+    }
+
+    /**
+     * Starts with every bit set (-1). The p() call at the end of the constructor replaces it with
+     * 0x10.
+     */
+    public long dirtyFlags = -1;
+
+    public FragmentMarchamoResumePaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                r(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * A cast throws ClassCastException if the layout puts a different view type at a slot. Slot
+     * numbers here and in sViewsWithIds must change together.
+     */
+    private FragmentMarchamoResumePaymentBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, (ViewAccountResumeDataBinding) bindings[5], (Button) bindings[40],
+                (Button) bindings[39], (Button) bindings[37], (CardviewConnectivityBinding) bindings[4],
+                (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[9],
+                (ViewCreditCardResumeDataBinding) bindings[6], (CardView) bindings[25], (EditText) bindings[22],
+                (EditText) bindings[24], (EditText) bindings[20], (LinearLayout) bindings[1],
+                (TableLayout) bindings[2], (LinearLayout) bindings[10], (TableLayout) bindings[14],
+                (TableRow) bindings[32], (TableLayout) bindings[13], (HeaderToolbarBinding) bindings[3],
+                (FlexboxLayout) bindings[38], (TableRow) bindings[27], (TextView) bindings[33],
+                (TextView) bindings[30], (TextView) bindings[21], (TextView) bindings[35], (TextView) bindings[15],
+                (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[34], (TextView) bindings[16],
+                (TextView) bindings[28], (TextView) bindings[18], (TextView) bindings[31], (TextView) bindings[17],
+                (TextView) bindings[12]);
+
+        // Each included binding gets this binding stored in its field i. An include that resolved
+        // to null is skipped.
+        ViewAccountResumeDataBinding viewAccountResumeDataBinding = (ViewAccountResumeDataBinding) this.accountResumeData;
+        if (viewAccountResumeDataBinding != null) {
+            viewAccountResumeDataBinding.i = this;
+        }
+        CardviewConnectivityBinding cardviewConnectivityBinding = (CardviewConnectivityBinding) this.connectivityBar;
+        if (cardviewConnectivityBinding != null) {
+            cardviewConnectivityBinding.i = this;
+        }
+        ViewCreditCardResumeDataBinding viewCreditCardResumeDataBinding = (ViewCreditCardResumeDataBinding) this.creditCardResumeData;
+        if (viewCreditCardResumeDataBinding != null) {
+            viewCreditCardResumeDataBinding.i = this;
+        }
+        // Clears the tags on the three views named as include hosts in sIncludes: slots 1 and 2
+        // here, and the root at slot 0 below.
+        this.layoutDetails.setTag(null);
+        this.tableDetails.setTag(null);
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        constraintLayout.setTag(null);
+
+        HeaderToolbarBinding headerToolbarBinding = (HeaderToolbarBinding) this.headerToolbar;
+        if (headerToolbarBinding != null) {
+            headerToolbarBinding.i = this;
+        }
+
+        // p() must run last because it calls p() on all four includes, so every field and
+        // back-link above has to be set first.
+        u(root);
+        p();
+    }
+
+    @Override
+    public final void f() {
+        // Plain reads and writes of a long are not guaranteed atomic in Java, so every access to
+        // dirtyFlags goes through this lock.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // The includes are called after the lock is released, so no child binding runs while this
+        // monitor is held.
+        headerToolbar.g();
+        connectivityBar.g();
+        accountResumeData.g();
+        creditCardResumeData.g();
+    }
+
+    /**
+     * Returns true if a flag is set here or any include reports true. Checks stop at the first
+     * true, in the order header, connectivity, account, credit card.
+     */
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbar.n()) {
+            return true;
+        }
+        if (connectivityBar.n()) {
+            return true;
+        }
+        if (accountResumeData.n()) {
+            return true;
+        }
+        if (creditCardResumeData.n()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Overwrites the flag word with the single bit 0x10 instead of OR-ing it in. n() then
+            // stays true until f() resets the word to zero.
+            dirtyFlags = 0x10L;
+        }
+        headerToolbar.p();
+        connectivityBar.p();
+        accountResumeData.p();
+        creditCardResumeData.p();
+
+        s();
+    }
+}

@@ -1,0 +1,105 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class FragmentNewSavingFormDataPhaseBindingNightImpl extends FragmentNewSavingFormDataPhaseBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+    static {
+        // 22 slots, two fewer than the day table: indices run 4 to 21, and close_icon and
+        // error_message have no entry here.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+        // Both card layouts are included under the view at index 1; origin goes into slot 2 and
+        // destiny into slot 3.
+        includedLayouts.setIncludes(1, 
+            new String[] {"card_view_account_origin_saving_form", "card_view_account_destiny_saving_form"},
+            new int[] {2, 3},
+            new int[] {R.layout.card_view_account_origin_saving_form, R.layout.card_view_account_destiny_saving_form});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.dataPhaseItemClic, 4);
+        viewIds.put(R.id.txvService, 5);
+        viewIds.put(R.id.imvArrowDataPhase, 6);
+        viewIds.put(R.id.lineDataPhase, 7);
+        viewIds.put(R.id.transference_label_origin_account, 8);
+        viewIds.put(R.id.name_tv, 9);
+        viewIds.put(R.id.name_label, 10);
+        viewIds.put(R.id.transference_label_destiny_account, 11);
+        viewIds.put(R.id.plan_type_tv, 12);
+        viewIds.put(R.id.plan_type_label, 13);
+        viewIds.put(R.id.amount_tv, 14);
+        viewIds.put(R.id.amount_label, 15);
+        viewIds.put(R.id.minus_amount_layer, 16);
+        viewIds.put(R.id.imageview_selector_image, 17);
+        viewIds.put(R.id.minus_amount_tv, 18);
+        viewIds.put(R.id.interest_type_tv, 19);
+        viewIds.put(R.id.interest_type_label, 20);
+        viewIds.put(R.id.lineDownDataPhase, 21);
+    }
+
+    public long mDirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Cleared before the cards run, so changes raised while they bind leave a fresh flag.
+            mDirtyFlags = 0;
+        }
+        // The origin card is bound before the destiny card.
+        executeBindingsOn(originAccountCard);
+        executeBindingsOn(destinyAccountCard);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either card makes the whole form pending.
+        if (originAccountCard.hasPendingBindings()) {
+            return true;
+        }
+        if (destinyAccountCard.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bits 0x1 and 0x2 belong to the two tracked fields, so 0x4 marks a full rebind.
+                mDirtyFlags = 0x4L;
+        }
+        // Both cards are invalidated before requestRebind, so one pass refreshes all three
+        // bindings.
+        originAccountCard.invalidateAll();
+        destinyAccountCard.invalidateAll();
+        requestRebind();
+    }
+
+    public FragmentNewSavingFormDataPhaseBindingNightImpl(Object bindingComponent, View root, EditText amountEdit,
+            TextView amountLabel, CardViewAccountDestinySavingFormBinding destinyAccountCard,
+            CardViewAccountOriginSavingFormBinding originAccountCard, TableLayout dataPhaseItemClic,
+            ImageView arrowDataPhase, TextView serviceTitle, TextView nameTitle, LinearLayout minusAmountLayer,
+            View lineDataPhase, View lineDownDataPhase, LinearLayout interestTypeLayout, TextView interestTypeLabel,
+            EditText minusAmountEdit, TextView planTypeLabel, TextView planTypeTv, TextView nameLabel,
+            TextView closeIcon, TextView errorMessage) {
+        super(bindingComponent, root, amountEdit, amountLabel, destinyAccountCard, originAccountCard,
+                dataPhaseItemClic, arrowDataPhase, serviceTitle, nameTitle, minusAmountLayer, lineDataPhase,
+                lineDownDataPhase, interestTypeLayout, interestTypeLabel, minusAmountEdit, planTypeLabel, planTypeTv,
+                nameLabel, closeIcon, errorMessage);
+    }
+}

@@ -1,0 +1,66 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+
+@SuppressWarnings("unchecked")
+public class FragmentRegisterAccountTerceroBcrBindingNightImpl extends FragmentRegisterAccountTerceroBcrBinding  {
+
+    /**
+     * Uses the same slot table as the day variant: 1 for the alert text, 2 for the list, and 0 for
+     * the root.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
+        sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
+    }
+
+    public FragmentRegisterAccountTerceroBcrBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    /**
+     * Arguments go in base-constructor order, so slot 2 is passed before slot 1.
+     */
+    private FragmentRegisterAccountTerceroBcrBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        // setRootTag runs after the root tag is cleared and before p(), so the binding is attached
+        // before the flags are set.
+        setRootTag(root);
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                // Bit 0 sits above zero observed fields. This value replaces the all-ones initial
+                // value during construction.
+                mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean n() {
+        // There is no included binding to consult, so this binding's own flags decide the result.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,62 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+
+@SuppressWarnings("unchecked")
+public class FragmentRegisterAccountThirdBindingNightImpl extends FragmentRegisterAccountThirdBinding  {
+
+    /**
+     * The slot layout matches the day variant: the root at 0 and the two views at 1 and 2.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
+        sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
+    }
+
+    public FragmentRegisterAccountThirdBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    /**
+     * Casts follow the base constructor's argument order, not the slot numbers.
+     */
+    private FragmentRegisterAccountThirdBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                // Bit 0 is used because the base declares zero observed fields.
+                mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            // Returns true until f() zeroes the flags.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

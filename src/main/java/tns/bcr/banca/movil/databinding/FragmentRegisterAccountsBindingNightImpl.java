@@ -1,0 +1,83 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+@SuppressWarnings("unchecked")
+public class FragmentRegisterAccountsBindingNightImpl extends FragmentRegisterAccountsBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{bcr.movil.R.layout.header_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(bcr.movil.R.id.lt_cards_options_custom, 2);
+        sViewsWithIds.put(bcr.movil.R.id.flexbox_container, 3);
+        sViewsWithIds.put(bcr.movil.R.id.tlSearchType, 4);
+        sViewsWithIds.put(bcr.movil.R.id.tvSearchType, 5);
+        sViewsWithIds.put(bcr.movil.R.id.layoutSearchType, 6);
+        sViewsWithIds.put(bcr.movil.R.id.tvSearchTypeValue, 7);
+        sViewsWithIds.put(bcr.movil.R.id.linear_service_number, 8);
+        sViewsWithIds.put(bcr.movil.R.id.tvIBANNumber, 9);
+        sViewsWithIds.put(bcr.movil.R.id.etIBANNumber, 10);
+        sViewsWithIds.put(bcr.movil.R.id.tvShortName, 11);
+        sViewsWithIds.put(bcr.movil.R.id.etShortName, 12);
+        sViewsWithIds.put(bcr.movil.R.id.layoutButtons, 13);
+        sViewsWithIds.put(bcr.movil.R.id.btnConfirm, 14);
+    }
+
+    /**
+     * Takes the views as arguments, the same as the day variant. No call to p() is made, so the
+     * flags begin at 0.
+     */
+    public FragmentRegisterAccountsBindingNightImpl(Object bindingComponent, View root, Button btnConfirm,
+            ConstraintLayout clRegisterAccountRoot, EditText etIBANNumber, EditText etShortName,
+            HeaderToolbarBinding headerToolbarConfirm, TextView tvIBANNumber, TextView tvShortName) {
+        super(bindingComponent, root, btnConfirm, clRegisterAccountRoot, etIBANNumber, etShortName,
+                headerToolbarConfirm, tvIBANNumber, tvShortName);
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                // Bit 1 sits just above the one observed field, and assigning it discards any
+                // earlier bits.
+                mDirtyFlags = 0x2L;
+        }
+        // The toolbar is dereferenced without a guard, which requires a non-null
+        // headerToolbarConfirm.
+        headerToolbarConfirm.p();
+        s();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            // Checks this binding first, then the toolbar; either one being dirty returns true.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbarConfirm.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Clears the local flags first, then calls g() on the included toolbar.
+        headerToolbarConfirm.g();
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,57 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+
+import bcr.movil.R;
+
+public class FragmentVirtualKeyLobbyBindingImpl extends FragmentVirtualKeyLobbyBinding  {
+
+    /**
+     * Ids and values match FragmentVirtualKeyBindingImpl, including etVirtualKeyCode at 3.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.logoVirtualKey, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.etVirtualKeyCode, 3);
+    }
+
+    public FragmentVirtualKeyLobbyBindingImpl(Object bindingComponent, View root, EditText etVirtualKeyCode) {
+        super(bindingComponent, root, etVirtualKeyCode);
+    }
+
+    /**
+     * Flags are dropped unread, since nothing here depends on them.
+     */
+    @Override
+    public final void f() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+            // 0x1 is the only bit this class ever sets; n() reports it until f() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

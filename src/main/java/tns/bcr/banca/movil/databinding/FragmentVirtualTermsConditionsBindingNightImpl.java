@@ -1,0 +1,73 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+/**
+ * Mirrors FragmentVirtualTermsConditionsBindingImpl; the tables and flag bits must match for the
+ * same base class.
+ */
+public class FragmentVirtualTermsConditionsBindingNightImpl extends FragmentVirtualTermsConditionsBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Sized 7, covering include value 1 and id values 2 through 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.llBottom, 3);
+        sViewsWithIds.put(R.id.ButtonValidateFlexbox, 4);
+        sViewsWithIds.put(R.id.btnCancelTerms, 5);
+        sViewsWithIds.put(R.id.btnConfirmTerms, 6);
+    }
+
+    public FragmentVirtualTermsConditionsBindingNightImpl(Object bindingComponent, View root, Button btnCancelTerms,
+            Button btnConfirmTerms, HeaderToolbarBinding headerToolbar, WebView webView) {
+        super(bindingComponent, root, btnCancelTerms, btnConfirmTerms, headerToolbar, webView);
+    }
+
+    @Override
+    public final void f() {
+        // Nothing here reads the flags, so they are reset without a snapshot.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        headerToolbar.g();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Runs outside the lock and only when no bit of this binding is pending.
+        if (headerToolbar.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+            // Assignment replaces pending bits; 0x2 sits above the one counted field's 0x1.
+            mDirtyFlags = 0x2L;
+        }
+        // The header gets p() before this binding calls s().
+        headerToolbar.p();
+        s();
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

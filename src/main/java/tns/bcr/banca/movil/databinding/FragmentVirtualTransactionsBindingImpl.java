@@ -1,0 +1,77 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bcr.movil.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+public class FragmentVirtualTransactionsBindingImpl extends FragmentVirtualTransactionsBinding{
+
+    /**
+     * Eight slots: 0 is the root, 1 is header_toolbar, and 2 to 7 are the ids listed below.
+     */
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts at 0, so n() returns false until p() sets a bit. Every write to it in this class
+     * happens inside synchronized (this).
+     */
+    public long dirtyFlags;
+
+    static {
+        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearBackground, 2);
+        sViewsWithIds.put(R.id.frame_transfer, 3);
+        sViewsWithIds.put(R.id.payment_card_slider, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.refreshView_movements, 6);
+        sViewsWithIds.put(R.id.viewpager, 7);
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        headerToolbar.g();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbar.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 2 is 1 << 1, the bit just above index 0, which the single include uses.
+            // headerToolbar.p() runs after this flag is set, and s() runs last.
+            dirtyFlags = 2L;
+        }
+        headerToolbar.p();
+        s();
+    }
+
+    public FragmentVirtualTransactionsBindingImpl(Object bindingComponent, View root0, HeaderToolbarBinding headerToolbarBinding, LinearLayout linearBackground, ViewPager viewPager, SwipeRefreshLayout refreshViewMovements, TabLayout tabLayout, ViewPager2 viewPagerSecond) {
+        super(bindingComponent, root0, headerToolbarBinding, linearBackground, viewPager, refreshViewMovements, tabLayout, viewPagerSecond);
+    }
+}

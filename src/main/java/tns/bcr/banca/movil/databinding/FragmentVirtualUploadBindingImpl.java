@@ -1,0 +1,162 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBinding{
+
+    /**
+     * 22 slots: 0 is the root ConstraintLayout, 1 to 5 are the layouts holding includes, 6 to 11
+     * are the included bindings, and 12 to 21 are the ids below.
+     */
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * -1L has all 64 bits set, so n() returns true from construction until f() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // The first argument is a host slot from 0 to 5. The int array gives the slot that the
+        // constructor reads back as the binding. For example, header_toolbar is slot 6 under 0,
+        // and the item cards are 7, 9 and 11.
+        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{6}, new int[]{R.layout.header_toolbar});
+        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{7}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.a(2, new String[]{"cardview_account_origin"}, new int[]{8}, new int[]{R.layout.cardview_account_origin});
+        includedLayouts.a(3, new String[]{"cardview_item_card"}, new int[]{9}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.a(4, new String[]{"cardview_account_origin"}, new int[]{10}, new int[]{R.layout.cardview_account_origin});
+        includedLayouts.a(5, new String[]{"cardview_item_card"}, new int[]{11}, new int[]{R.layout.cardview_item_card});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frame_upload, 12);
+        sViewsWithIds.put(R.id.linearlayout_origin_data, 13);
+        sViewsWithIds.put(R.id.account_arrow, 14);
+        sViewsWithIds.put(R.id.tv_account_amount, 15);
+        sViewsWithIds.put(R.id.text_account_amount, 16);
+        sViewsWithIds.put(R.id.button_validate, 17);
+        sViewsWithIds.put(R.id.frame_upload_confirm, 18);
+        sViewsWithIds.put(R.id.frame_content, 19);
+        sViewsWithIds.put(R.id.button_subedit, 20);
+        sViewsWithIds.put(R.id.button_apply, 21);
+    }
+
+    public FragmentVirtualUploadBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // 22 must equal the IncludedLayouts size, which is the highest slot used plus one.
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 22, includedLayouts, sViewsWithIds));
+    }
+
+    private FragmentVirtualUploadBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
+        // Casts go by position into the base constructor, so each one must match both its slot and
+        // its parameter type; a wrong pairing throws ClassCastException during construction. The
+        // One/Two/Three names do not follow slot order: itemCardOne is slot 9 and itemCardThree is
+        // slot 7.
+        super(dataBindingComponent, view, (CardviewAccountOriginBinding) object[8], (CardviewAccountOriginBinding) object[10],
+                (Button) object[21], (Button) object[20], (Button) object[17], (CardviewItemCardBinding) object[9],
+                (CardviewItemCardBinding) object[11], (CardviewItemCardBinding) object[7], (FrameLayout) object[19],
+                (FrameLayout) object[12], (FrameLayout) object[18], (HeaderToolbarBinding) object[6], (LinearLayout) object[3],
+                (LinearLayout) object[5], (LinearLayout) object[1], (LinearLayout) object[13], (EditText) object[16], (TextView) object[15]);
+        ImageView accountArrow = (ImageView) object[14];
+        // Link the included bindings back to this one
+        if (accountOriginFirst != null) {
+            accountOriginFirst.i = this;
+        }
+        if (accountOriginSecond != null) {
+            accountOriginSecond.i = this;
+        }
+        if (itemCardOne != null) {
+            itemCardOne.i = this;
+        }
+        if (itemCardTwo != null) {
+            itemCardTwo.i = this;
+        }
+        if (itemCardThree != null) {
+            itemCardThree.i = this;
+        }
+        if (headerToolbar != null) {
+            headerToolbar.i = this;
+        }
+        linearlayoutFirst.setTag(null);
+        linearlayoutSecond.setTag(null);
+        linearlayoutThird.setTag(null);
+        ((ConstraintLayout) object[0]).setTag(null);
+        ((LinearLayout) object[2]).setTag(null);
+        ((LinearLayout) object[4]).setTag(null);
+        u(view);
+        // p() runs only after every included binding has been linked back, because p() calls p()
+        // on each of them.
+        p();
+    }
+
+    @Override
+    public final void f() {
+        // Own flags are cleared under the lock. g() is then called on the six includes outside it.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        headerToolbar.g();
+        itemCardThree.g();
+        accountOriginFirst.g();
+        itemCardOne.g();
+        accountOriginSecond.g();
+        itemCardTwo.g();
+    }
+
+    @Override
+    public final boolean n() {
+        // Own flags are checked under the lock. The includes are then checked in a fixed order,
+        // stopping at the first one that returns true.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbar.n()) {
+            return true;
+        }
+        if (itemCardThree.n()) {
+            return true;
+        }
+        if (accountOriginFirst.n()) {
+            return true;
+        }
+        if (itemCardOne.n()) {
+            return true;
+        }
+        if (accountOriginSecond.n()) {
+            return true;
+        }
+        if (itemCardTwo.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 64 is 1 << 6, the first bit above the six included bindings. Each include's p() runs
+            // after this is set, and s() runs last.
+            dirtyFlags = 64L;
+        }
+        headerToolbar.p();
+        itemCardThree.p();
+        accountOriginFirst.p();
+        itemCardOne.p();
+        accountOriginSecond.p();
+        itemCardTwo.p();
+        s();
+    }
+}

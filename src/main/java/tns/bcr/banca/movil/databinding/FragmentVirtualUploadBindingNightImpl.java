@@ -1,0 +1,159 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class FragmentVirtualUploadBindingNightImpl extends FragmentVirtualUploadBinding{
+
+    /**
+     * This slot table must stay identical to FragmentVirtualUploadBindingImpl, because both feed
+     * the same base constructor. Slot 0 is the root, 1 to 5 are hosts, 6 to 11 are includes, and
+     * 12 to 21 are ids.
+     */
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * -1L sets all 64 bits, so n() is true until f() resets it to 0.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Host slot first, then the slot read back as the included binding. For example,
+        // cardview_account_origin sits under 2 and 4 and is read back from 8 and 10.
+        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{6}, new int[]{R.layout.header_toolbar});
+        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{7}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.a(2, new String[]{"cardview_account_origin"}, new int[]{8}, new int[]{R.layout.cardview_account_origin});
+        includedLayouts.a(3, new String[]{"cardview_item_card"}, new int[]{9}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.a(4, new String[]{"cardview_account_origin"}, new int[]{10}, new int[]{R.layout.cardview_account_origin});
+        includedLayouts.a(5, new String[]{"cardview_item_card"}, new int[]{11}, new int[]{R.layout.cardview_item_card});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frame_upload, 12);
+        sViewsWithIds.put(R.id.linearlayout_origin_data, 13);
+        sViewsWithIds.put(R.id.account_arrow, 14);
+        sViewsWithIds.put(R.id.tv_account_amount, 15);
+        sViewsWithIds.put(R.id.text_account_amount, 16);
+        sViewsWithIds.put(R.id.button_validate, 17);
+        sViewsWithIds.put(R.id.frame_upload_confirm, 18);
+        sViewsWithIds.put(R.id.frame_content, 19);
+        sViewsWithIds.put(R.id.button_subedit, 20);
+        sViewsWithIds.put(R.id.button_apply, 21);
+    }
+
+    public FragmentVirtualUploadBindingNightImpl(DataBindingComponent dataBindingComponent, View view) {
+        // The count 22 must match the IncludedLayouts size above.
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 22, includedLayouts, sViewsWithIds));
+    }
+
+    private FragmentVirtualUploadBindingNightImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
+        // These positional casts must agree with both the slot numbers and the base parameter
+        // types, or construction throws ClassCastException. Names do not follow slot order:
+        // linearlayoutThird is slot 1 and linearlayoutFirst is slot 3.
+        super(dataBindingComponent, view, (CardviewAccountOriginBinding) object[8], (CardviewAccountOriginBinding) object[10],
+                (Button) object[21], (Button) object[20], (Button) object[17], (CardviewItemCardBinding) object[9],
+                (CardviewItemCardBinding) object[11], (CardviewItemCardBinding) object[7], (FrameLayout) object[19],
+                (FrameLayout) object[12], (FrameLayout) object[18], (HeaderToolbarBinding) object[6], (LinearLayout) object[3],
+                (LinearLayout) object[5], (LinearLayout) object[1], (LinearLayout) object[13], (EditText) object[16], (TextView) object[15]);
+        ImageView accountArrow = (ImageView) object[14];
+        // Link the included bindings back to this one
+        if (accountOriginFirst != null) {
+            accountOriginFirst.i = this;
+        }
+        if (accountOriginSecond != null) {
+            accountOriginSecond.i = this;
+        }
+        if (itemCardOne != null) {
+            itemCardOne.i = this;
+        }
+        if (itemCardTwo != null) {
+            itemCardTwo.i = this;
+        }
+        if (itemCardThree != null) {
+            itemCardThree.i = this;
+        }
+        if (headerToolbar != null) {
+            headerToolbar.i = this;
+        }
+        linearlayoutFirst.setTag(null);
+        linearlayoutSecond.setTag(null);
+        linearlayoutThird.setTag(null);
+        ((ConstraintLayout) object[0]).setTag(null);
+        ((LinearLayout) object[2]).setTag(null);
+        ((LinearLayout) object[4]).setTag(null);
+        u(view);
+        // p() comes after the links back, since it calls p() on every included binding.
+        p();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        headerToolbar.g();
+        itemCardThree.g();
+        accountOriginFirst.g();
+        itemCardOne.g();
+        accountOriginSecond.g();
+        itemCardTwo.g();
+    }
+
+    @Override
+    public final boolean n() {
+        // Own flags are read under the lock. The six includes are asked in order only while
+        // everything seen so far is clean.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerToolbar.n()) {
+            return true;
+        }
+        if (itemCardThree.n()) {
+            return true;
+        }
+        if (accountOriginFirst.n()) {
+            return true;
+        }
+        if (itemCardOne.n()) {
+            return true;
+        }
+        if (accountOriginSecond.n()) {
+            return true;
+        }
+        if (itemCardTwo.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 64 is 1 << 6, the bit above the six include bits 0 to 5. The includes' p() run next,
+            // then s().
+            dirtyFlags = 64L;
+        }
+        headerToolbar.p();
+        itemCardThree.p();
+        accountOriginFirst.p();
+        itemCardOne.p();
+        accountOriginSecond.p();
+        itemCardTwo.p();
+        s();
+    }
+}

@@ -1,0 +1,76 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+
+/**
+ * Same map and casts as FragmentWallpapperBindingImpl. Keep the two in step.
+ */
+public class FragmentWallpapperBindingNightImpl extends FragmentWallpapperBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(bcr.movil.R.id.slider, 1);
+        sViewsWithIds.put(bcr.movil.R.id.buttonPicker, 2);
+        sViewsWithIds.put(bcr.movil.R.id.linear_wallpaper_bottom, 3);
+        sViewsWithIds.put(bcr.movil.R.id.txtRamdomWallpaper, 4);
+        sViewsWithIds.put(bcr.movil.R.id.txtRamdomWallpaperDescription, 5);
+        sViewsWithIds.put(bcr.movil.R.id.random_display, 6);
+    }
+
+    public FragmentWallpapperBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 7 slots are the root plus six mapped ids, the same as the day implementation.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentWallpapperBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 2 becomes the ViewPager and slot 6 the Switch, in base-parameter order.
+        super(bindingComponent, root
+                , (androidx.viewpager.widget.ViewPager) bindings[2]
+                , (android.widget.Switch) bindings[6]
+        );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The single stale bit replaces the all-ones start value.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

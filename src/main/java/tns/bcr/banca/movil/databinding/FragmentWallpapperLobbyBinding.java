@@ -1,0 +1,24 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+import android.widget.Switch;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+public abstract class FragmentWallpapperLobbyBinding extends ViewDataBinding {
+  public final ViewPager slider;
+
+  public final Switch randomDisplay;
+
+  /**
+   * Same shape as FragmentWallpapperBinding but a separate type, so the two cannot stand in for
+   * each other.
+   */
+  public FragmentWallpapperLobbyBinding(Object _bindingComponent, View _root,
+      ViewPager slider, Switch randomDisplay) {
+    super(_bindingComponent, _root, 0);
+    this.slider = slider;
+    this.randomDisplay = randomDisplay;
+  }
+}

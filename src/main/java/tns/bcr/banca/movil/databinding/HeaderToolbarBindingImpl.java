@@ -1,0 +1,57 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import bcr.movil.R;
+
+/**
+ * The title and divider views come in through the constructor rather than from sViewsWithIds.
+ */
+public class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view, 1);
+    sViewsWithIds.put(R.id.tvTitleHeader, 2);
+  }
+
+  public HeaderToolbarBindingImpl(Object bindingComponent, View root, TextView titleView,
+      View dividerView) {
+    // This constructor never calls p(), so mDirtyFlags stays 0 and n() returns false until p()
+    // runs.
+    super(bindingComponent, root, titleView, dividerView);
+  }
+
+  @Override
+  public final boolean n() {
+    synchronized (this) {
+      {
+        return mDirtyFlags != 0;
+      }
+    }
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      // Only bit 0x1 is used.
+      mDirtyFlags = 0x1L;
+    }
+    // s() is called after the lock is released.
+    s();
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      // Clears the flags without calling s().
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags;
+}

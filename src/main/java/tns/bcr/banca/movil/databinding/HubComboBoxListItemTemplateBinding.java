@@ -1,0 +1,20 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for one row of the combo box list. It exposes the root LinearLayout.
+ */
+public abstract class HubComboBoxListItemTemplateBinding extends ViewDataBinding {
+  public final LinearLayout rootLayout;
+
+  public HubComboBoxListItemTemplateBinding(Object _bindingComponent, View _root,
+      LinearLayout rootLayout) {
+    // Zero local fields are passed, so this binding observes nothing.
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,94 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class PinRequestFragmentBindingImpl extends PinRequestFragmentBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags;
+
+    static {
+        // Eleven slots: containers 0-3 each hold one include at slots 4-7, and plain views take
+        // 8-10.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
+        includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{4}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{5}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(2, new String[]{"custom_label"}, new int[]{6}, new int[]{R.layout.custom_label});
+        includedLayouts.setIncludes(3, new String[]{"custom_label"}, new int[]{7}, new int[]{R.layout.custom_label});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.label_card_type, 8);
+        viewIds.put(R.id.ll_digital_card_message, 9);
+        viewIds.put(R.id.btn_apply, 10);
+    }
+
+    public PinRequestFragmentBindingImpl(Object bindingComponent, View root, Button applyButton, CardviewItemCardBinding cardItem,
+            TextView cardTypeLabel, LinearLayout digitalCardMessage, CustomLabelBinding firstLabel, CustomLabelBinding secondLabel,
+            HeaderToolbarBinding toolbar) {
+        super(bindingComponent, root, applyButton, cardItem, cardTypeLabel, digitalCardMessage, firstLabel, secondLabel, toolbar);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+        toolbar.g();
+        cardItem.g();
+        firstLabel.g();
+        secondLabel.g();
+    }
+
+    /**
+     * Pending if its own flags are set or any included binding is pending; checks stop at the
+     * first true.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (cardItem.hasPendingBindings()) {
+            return true;
+        }
+        if (firstLabel.hasPendingBindings()) {
+            return true;
+        }
+        if (secondLabel.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Each include is invalidated before requestRebind, so the pass it schedules finds every
+     * included binding dirty.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x10 only needs to be non-zero for hasPendingBindings; executeBindings clears it
+            // outright without testing bits.
+            dirtyFlags = 0x10L;
+        }
+        toolbar.invalidateAll();
+        cardItem.invalidateAll();
+        firstLabel.invalidateAll();
+        secondLabel.invalidateAll();
+        requestRebind();
+    }
+}

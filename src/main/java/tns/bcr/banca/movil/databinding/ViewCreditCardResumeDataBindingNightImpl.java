@@ -1,0 +1,69 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
+
+public class ViewCreditCardResumeDataBindingNightImpl extends ViewCreditCardResumeDataBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  static {
+    // Sized 3 for the root (0), the included card item (1) and the title (2).
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    // The card item is included inside the root (0) and takes slot 1, so the title id must use 2.
+    sIncludes.setIncludes(
+        0, new String[] {"cardview_item_card"}, new int[] {1}, new int[] {R.layout.cardview_item_card});
+  }
+
+  // Layout view ids mapped to their index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.tv_credit_card_resume_title, 2);
+  }
+
+  public long dirtyFlags;
+
+  public ViewCreditCardResumeDataBindingNightImpl(Object bindingComponent, View root,
+                                                  CardviewItemCardBinding cardItemBinding, LinearLayout cardLayout,
+                                                  TextView titleText) {
+    super(bindingComponent, root, cardItemBinding, cardLayout, titleText);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+    // Flushes the included card in the same pass, so it never lags behind this layout.
+    this.cardItemBinding.executePendingBindings();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // A pending child counts as pending for the whole layout.
+    if (cardItemBinding.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    // Invalidates the child before requestRebind, so the next pass refreshes both.
+    this.cardItemBinding.invalidateAll();
+    requestRebind();
+  }
+}

@@ -1,0 +1,16 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewListConnectivityAgreementBinding extends ViewDataBinding {
+
+    /**
+     * The subclass chooses the local field count. This base declares no view fields.
+     */
+    public ViewListConnectivityAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

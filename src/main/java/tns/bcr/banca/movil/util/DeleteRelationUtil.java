@@ -1,0 +1,7 @@
+package tns.bcr.banca.movil.util;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DeleteRelationUtil {
+}

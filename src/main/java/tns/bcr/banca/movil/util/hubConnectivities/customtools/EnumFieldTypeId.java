@@ -1,0 +1,13 @@
+package tns.bcr.banca.movil.util.hubConnectivities.customtools;
+
+public class EnumFieldTypeId {
+
+	/**
+	 * Final fixes only the reference. Callers can still overwrite the elements.
+	 */
+	public static final int[] typeIds = {
+
+			10,
+			15
+	};
+}

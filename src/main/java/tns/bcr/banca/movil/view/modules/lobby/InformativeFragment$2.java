@@ -1,0 +1,16 @@
+package tns.bcr.banca.movil.view.modules.lobby;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+class InformativeFragment$2 extends ViewPager2.OnPageChangeCallback {
+    public final InformativeFragment fragment;
+
+    public InformativeFragment$2(InformativeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public void c(int i) {
+        this.fragment.currentPage = i;
+    }
+}

@@ -1,0 +1,57 @@
+package tns.bcr.banca.movil.view.modules.lobby;
+
+import java.io.Serializable;
+
+import tns.bcr.banca.movil.util.BaseFragmentActivity;
+import tns.bcr.banca.movil.util.OnTouchView;
+import tns.bcr.banca.movil.view.modules.LobbyActivity;
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
+
+// Alert dismiss handler shared by several lobby screens; kind selects the target and action.
+public final class LobbyAlertDismissAction implements AlertView, Serializable {
+    /**
+     * target must be the type the chosen branch casts to, or onDismiss throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public LobbyAlertDismissAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // Kinds 0 and 4 serve the wallpaper settings and 1 serves login. Kinds 2 and 3 only close
+        // the alert; any other kind expects a SINPEMovilFragment.
+        switch (this.kind) {
+            case 0:
+                BaseFragmentActivity activity = ((ConfigWallpaperLobbyFragment$2) this.target).activity;
+                // The alert and both flags are cleared before navigateBack, so the screen returned
+                // to starts with them reset.
+                BaseFragmentActivity.closeAlert();
+                OnTouchView.setTouched(false);
+                LobbyActivity.getInstance().setOptionShown(false);
+                activity.navigateBack();
+                return;
+            case 1:
+                LoginFragment loginFragment = ((LoginFragment$2) this.target).fragment;
+                loginFragment.onDismiss();
+                loginFragment.refreshView();
+                return;
+            case 2:
+                BaseFragmentActivity.closeAlert();
+                return;
+            case 3:
+                BaseFragmentActivity.closeAlert();
+                OnTouchView.setTouched(false);
+                return;
+            case 4:
+                ((ConfigWallpaperLobbyFragment) this.target).onDismiss();
+                return;
+            default:
+                ((SINPEMovilFragment) this.target).onDismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package tns.bcr.banca.movil.view.modules.main.account;
+
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.view.modules.MainActivity;
+
+/**
+ * A deferred UI step. Kind 0 expects an AccountTransactionsFragment$2 target and any other kind an
+ * AccountDashboardFragment, with no type check.
+ */
+public final class AccountDialogRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public AccountDialogRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((AccountTransactionsFragment$2) target).fragment.binding.overlay.setVisibility(8);
+                break;
+            default:
+                AccountDashboardFragment fragment = (AccountDashboardFragment) target;
+                fragment.getClass();
+                // The dialog background is hidden before the CHANGE transaction starts.
+                MainActivity.getInstance().hideDialogBackground();
+                fragment.executeTransaction(ActionEnum.CHANGE, fragment, null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package tns.bcr.banca.movil.view.modules.main.authenticationmethods;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import lombok.RequiredArgsConstructor;
+
+/**
+ * Maneja los eventos de cambio de texto de la segunda celda de informacion de clave dinamica
+ */
+@RequiredArgsConstructor
+class SecondCellWatcher implements TextWatcher {
+    private final DynamicKeyFragment fragment;
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // A full second cell moves focus to the third.
+        if (s.length() == 2) {
+            fragment.binding6.value3Input.requestFocus();
+        }
+        // The new text is used for the second cell and the current text for the first and third.
+        fragment.setButtonEnabled(fragment.viewModel.isValidKeyParts(fragment.binding6.value1Input.getText().toString(), s.toString(), fragment.binding6.value3Input.getText().toString()));
+    }
+}

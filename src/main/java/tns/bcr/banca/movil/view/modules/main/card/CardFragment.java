@@ -1,0 +1,1030 @@
+package tns.bcr.banca.movil.view.modules.main.card;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import bcr.movil.R;
+
+import br.com.bravodex.vcs.core.VCS;
+import br.com.bravodex.vcs.exceptions.VCSException;
+import br.com.bravodex.vcs.types.external.Card;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import tns.bcr.banca.movil.BCRMovil;
+import tns.bcr.banca.movil.data.repository.CardRepository;
+import tns.bcr.banca.movil.data.repository.CommonUtils;
+import tns.bcr.banca.movil.data.repository.HelperRepository;
+import tns.bcr.banca.movil.data.repository.RepositoryRequestFunction;
+import tns.bcr.banca.movil.data.request.PaymentRequest;
+import tns.bcr.banca.movil.data.response.AccountBaseResponse;
+import tns.bcr.banca.movil.data.response.GPCardData;
+import tns.bcr.banca.movil.data.response.GPCardResponse;
+import tns.bcr.banca.movil.model.OptionModel;
+import tns.bcr.banca.movil.model.ServiceCardModel;
+import tns.bcr.banca.movil.model.WalletCardModel;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
+import tns.bcr.banca.movil.model.enums.GooglePayEnum;
+import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
+import tns.bcr.banca.movil.model.enums.ModuleEnum;
+import tns.bcr.banca.movil.model.enums.TransactionTypeEnum;
+import tns.bcr.banca.movil.model.enums.WalletActionEnum;
+import tns.bcr.banca.movil.model.enums.WalletMenuEnum;
+import tns.bcr.banca.movil.util.BaseFragment;
+import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.FileHelper;
+import tns.bcr.banca.movil.util.FirebaseManager;
+import tns.bcr.banca.movil.util.GooglePayCardUtils;
+import tns.bcr.banca.movil.util.JSONUtil;
+import tns.bcr.banca.movil.util.OnTouchView;
+import tns.bcr.banca.movil.util.VCSHelper;
+import tns.bcr.banca.movil.util.dynamicForms.components.ActionClickListener;
+import tns.bcr.banca.movil.view.adapter.PaymentCardSliderAdapter;
+import tns.bcr.banca.movil.view.modules.main.card.configuration.LockCardFragment;
+import tns.bcr.banca.movil.view.modules.main.card.configuration.OfficeFragment;
+import tns.bcr.banca.movil.view.modules.main.card.googlePay.GooglePayMainFragment;
+import tns.bcr.banca.movil.view.modules.main.card.googlePay.InvitationGPFragment;
+import tns.bcr.banca.movil.view.modules.main.card.movement.CardMovementFragment;
+import tns.bcr.banca.movil.view.modules.main.general.FileFragment;
+import tns.bcr.banca.movil.view.util.FormatUtils;
+import tns.bcr.banca.movil.viewmodel.main.account.AccountViewModel;
+import tns.bcr.banca.movil.viewmodel.main.card.CardViewModel;
+import tns.bcr.banca.movil.viewmodel.main.card.CashAdvanceViewModel;
+import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
+
+/**
+ * Card screen logic shared by the card sub-screens. Most methods read state through the static
+ * getInstance() rather than through this, so values set on one screen are visible to the others.
+ */
+public class CardFragment extends CardBaseFragment implements PaymentCardSliderAdapter.SliderListener, View.OnFocusChangeListener {
+
+    /**
+     * Created lazily by getInstance() and shared by every caller. Nothing here clears it.
+     */
+    public static CardFragment instance;
+    public String pendingCardId;
+
+    public CardFragment() {
+        ModuleEnum module = ModuleEnum.INTERNAL_TRANSFER;
+    }
+
+    /**
+     * The view is hidden first, so null, zero and negative values leave it GONE. It becomes
+     * VISIBLE only for a positive value.
+     */
+    public static void setVisibleIfNotEmpty(Double value, TextView textView) {
+        textView.setVisibility(View.GONE);
+        if (value != null) {
+            if ((Object) value instanceof String) {
+                if (!((String) (Object) value).isEmpty()) {
+                    textView.setVisibility(View.VISIBLE);
+                }
+            } else if (value > 0) {
+                textView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Needs BCRMovil.instance.currentActivity to be set, because the input service is taken from
+     * that activity.
+     */
+    public static void showSoftKeyboard() {
+        ((InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+
+    /**
+     * Clears the shared selection and the static amount and type. These statics belong to
+     * CardBaseFragment, so every card screen sees the reset.
+     */
+    public static void resetFragmentState() {
+        CardFragment cardFragment = CardFragment.getInstance();
+        cardFragment.clearSelection();
+        CardBaseFragment.amount = 0.0;
+        CardBaseFragment.type = null;
+    }
+
+    /**
+     * Pairs wallet cards with VCS cards by comparing the PAN last four with the card's last four.
+     * Matching cards are changed in place: card id, token last four and card type are copied onto
+     * them. A wallet card that matches several VCS cards is added once per match and keeps the
+     * values of the last match. A null vcsCards gives an empty list.
+     */
+    public static ArrayList<WalletCardModel> matchWalletCards(List<WalletCardModel> walletCards, List<Card> vcsCards) {
+        ArrayList<WalletCardModel> matchedCardsList = new ArrayList<>();
+
+        for (WalletCardModel card : walletCards) {
+            if (vcsCards != null) {
+                for (Card matcherCard : vcsCards) {
+                    if (card.getPanLastFour().equals(matcherCard.getCardLast4())) {
+                        card.setCardId(matcherCard.getCardId());
+                        card.setTokenLastFour(matcherCard.getTokenLast4());
+                        card.setCardType(matcherCard.getType());
+                        matchedCardsList.add(card);
+                        Log.i("LOG-TEMP", "**Card** " + JSONUtil.toJson(card));
+                    }
+                }
+            }
+        }
+        return matchedCardsList;
+    }
+
+    /**
+     * Returns an empty list when the shared gpCardResponse, its data or its credit items are
+     * missing.
+     */
+    public static ArrayList<WalletCardModel> getCreditCardsOnWallet(List<Card> vcsCards) {
+        ArrayList<WalletCardModel> creditCardList = new ArrayList<>();
+        Log.i("LOG-TEMP", "getCreditCardOnWallet Param -> " + JSONUtil.toJson(vcsCards));
+        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getCreditItems() != null) {
+            creditCardList = matchWalletCards(getInstance().gpCardResponse.getData().getCreditItems(), vcsCards);
+        }
+        Log.i("LOG-TEMP", "getCreditCardOnWallet Result -> " + JSONUtil.toJson(creditCardList));
+        return creditCardList;
+    }
+
+    /**
+     * Every matched debit card has its type overwritten with the DEBIT_DESCRIPTION code. The debit
+     * filter in getWalletDebitCards depends on that type.
+     */
+    public static ArrayList<WalletCardModel> getDebitCardsOnWallet(List<Card> vcsCards) {
+        ArrayList<WalletCardModel> debitCardsList = new ArrayList<>();
+        Log.i("LOG-TEMP", "getDebitCardOnWallet Param -> " + JSONUtil.toJson(vcsCards));
+        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getDebitItems() != null) {
+            ArrayList<WalletCardModel> matchedCardsList = matchWalletCards(getInstance().gpCardResponse.getData().getDebitItems(), vcsCards);
+            for (WalletCardModel card : matchedCardsList) {
+                card.setType(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode());
+                debitCardsList.add(card);
+            }
+        }
+        Log.i("LOG-TEMP", "getDebitCardOnWallet Result -> " + JSONUtil.toJson(debitCardsList));
+        return debitCardsList;
+    }
+
+    /**
+     * Lazy and unsynchronized. The first caller creates the shared instance.
+     */
+    public static CardFragment getInstance() {
+        if (instance == null) {
+            instance = new CardFragment();
+        }
+        return instance;
+    }
+
+    /**
+     * The result comes only from getWalletCards(vcsCards), kept when the type is one of the two
+     * debit codes. The comparison ignores case, and a null type becomes "" and is dropped. The
+     * loader is hidden in finally, even if loading the shared lists throws.
+     */
+    public final ArrayList<WalletCardModel> getWalletDebitCards(List<Card> vcsCards) {
+        ArrayList<WalletCardModel> debitCardsList = new ArrayList<>();
+        // Looked up lazily from the current activity. Every accessor repeats this, so none of them
+        // depends on call order.
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        ArrayList<WalletCardModel> walletCardsList = new ArrayList<>();
+        showLoader();
+        try {
+            walletCardsList.addAll(CardFragment.getInstance().getCreditWalletCards());
+            walletCardsList.addAll(CardFragment.getInstance().getDebitWalletCards());
+        } catch (Exception ex) {
+            ExceptionManager.recordException2(ex);
+        } finally {
+            hideLoader();
+        }
+
+        ArrayList<WalletCardModel> walletDebitCards = getWalletCards(vcsCards);
+        for (WalletCardModel wallet : walletDebitCards) {
+            String walletType = wallet.getType() != null ? wallet.getType().toUpperCase() : "";
+            if (walletType.equalsIgnoreCase(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode())
+                    || walletType.equalsIgnoreCase(TransactionTypeEnum.DEBIT_DESCRIPTION3.getCode())) {
+                debitCardsList.add(wallet);
+            }
+        }
+        return debitCardsList;
+    }
+
+    public final MutableLiveData<WalletCardModel> getSelectedCardLiveData() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.selectedCard;
+    }
+
+    /**
+     * A null menu returns null, not an empty list. The three options always keep this order. The
+     * third constructor argument is true only for the option whose enum equals menu.
+     */
+    public final ArrayList<OptionModel> buildWalletMenuOptions(WalletMenuEnum menu) {
+        ArrayList<OptionModel> options;
+        if (menu != null) {
+            options = new ArrayList<>();
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_disable_card), 2131231297,
+                    menu.equals(WalletMenuEnum.ADD_WALLET), WalletMenuEnum.ADD_WALLET));
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_enable_card), 2131231184,
+                    menu.equals(WalletMenuEnum.ACTIVE_CARDS), WalletMenuEnum.ACTIVE_CARDS));
+            options.add(new OptionModel(BCRMovil.instance.getString(R.string.wallet_configuration_pin), 2131231199,
+                    menu.equals(WalletMenuEnum.CONFIGURATION), WalletMenuEnum.CONFIGURATION));
+        } else {
+            options = null;
+        }
+        return options;
+    }
+
+    public final MutableLiveData getActiveCardLiveData() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.walletStatus;
+    }
+
+    /**
+     * Opens the Google Pay screen with IS_DYNAMIC false and the given option. Before the new
+     * screen is added, the selected card, the current fragment and the back stack are recorded on
+     * the shared instance.
+     */
+    public final void openGooglePayCard(WalletCardModel cardModel, GooglePayEnum option) {
+        Fragment fragment = new GooglePayMainFragment();
+        try {
+            try {
+                Bundle args = new Bundle();
+                args.putBoolean("IS_DYNAMIC", false);
+                args.putSerializable("OPTION", option);
+                if (cardModel != null && cardModel.getNumber() != null && getInstance().serviceCard != null) {
+                    getInstance().serviceCard.getNumber();
+                }
+                // When this is already a GooglePayMainFragment, a fresh CardFragment is recorded
+                // as the current fragment instead of this.
+                CardFragment currentFragment = this instanceof GooglePayMainFragment ? new CardFragment() : this;
+
+                CardFragment.getInstance().setSelectedCard(cardModel);
+                CardFragment.getInstance().setCurrentFragment(currentFragment);
+
+                // previousFragment is left as it is for the movement screen, and is not replaced
+                // from the selection or office screens. Any other screen becomes the previous one.
+                if (this instanceof CardMovementFragment && CardFragment.getInstance().previousFragment != null) {
+                    CardFragment.getInstance().previousFragment = CardFragment.getInstance().previousFragment;
+                } else if (!(this instanceof CardSelectionFragment) && !(this instanceof OfficeFragment)) {
+                    CardFragment.getInstance().previousFragment = currentFragment;
+                }
+
+                CardFragment.getInstance().pushFragment(currentFragment);
+
+                fragment.setArguments(args);
+            } catch (Exception ex) {
+                ExceptionManager.recordException2(ex);
+            }
+        } catch (Throwable ignored) {
+            // any error is swallowed so the fragment is still added
+        }
+        // Runs outside both try blocks, so the screen is always added. If an exception happened
+        // before setArguments, it is added without OPTION or IS_DYNAMIC.
+        addFragment(fragment);
+    }
+
+    public final MutableLiveData<WalletMenuEnum> getWalletMenuLiveData() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.walletMenu;
+    }
+
+    public final void setWalletMenu(WalletMenuEnum menu) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        walletViewModel.walletMenu.o(menu);
+    }
+
+    public final void setWalletAction(WalletActionEnum action) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        walletViewModel.walletAction.o(action);
+    }
+
+    public final void setSelectedCard(WalletCardModel cardModel) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        walletViewModel.selectedCard.o(cardModel);
+    }
+
+    /**
+     * VCS.setUserPassword runs right away, when this method is called, not when the Completable is
+     * subscribed. The Completable returned is already completed or already failed, so subscribing
+     * again does not call the SDK again. Only the SDK error detail or the exception message is
+     * logged, never the password.
+     */
+    public final Completable setVcsPassword(String passTemp) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        Completable completable;
+        try {
+            FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Call setUserPassword method.");
+            VCS.setUserPassword(passTemp);
+            completable = Completable.complete();
+        } catch (VCSException ex) {
+            ExceptionManager.recordException2(ex);
+            FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + ex.getDetail());
+            completable = Completable.error(ex);
+        } catch (Exception ex) {
+            ExceptionManager.recordException2(ex);
+            FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ":Exception message: " + ex.getMessage());
+            completable = Completable.error(ex);
+        }
+        return completable;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    /**
+     * Only delegates to VCSHelper. The view model lookup is kept so the field is filled for later
+     * calls.
+     */
+    public final Completable getVcsConfirmation(Long idRequest, String operationToken) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return VCSHelper.confirmOperation(idRequest, operationToken);
+    }
+
+    public final MutableLiveData<WalletActionEnum> getWalletActionLiveData() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.walletAction;
+    }
+
+    public final Completable createWalletCompletable(String password, boolean isUserPassword, boolean isFingerPrint) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return WalletViewModel.createWalletCompletable(password, isUserPassword, isFingerPrint);
+    }
+
+    public final MutableLiveData<List<Card>> getMatchedCardsLiveData() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.matchedCards;
+    }
+
+    /**
+     * Credit cards are added first, then debit cards. If one source throws, the cards already
+     * added are still returned, and the loader is hidden in finally.
+     */
+    public final ArrayList<WalletCardModel> getWalletCards(List<Card> vcsCards) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        ArrayList<WalletCardModel> cardList = new ArrayList<>();
+        showLoader();
+        try {
+            cardList.addAll(getCreditCardsOnWallet(vcsCards));
+            cardList.addAll(getDebitCardsOnWallet(vcsCards));
+        } catch (Exception ex) {
+            ExceptionManager.recordException2(ex);
+        } finally {
+            hideLoader();
+        }
+        return cardList;
+    }
+
+    public final void setWalletCard(WalletCardModel card) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        walletViewModel.walletCard.o(card);
+    }
+
+    @Override
+    public void initObservers() {
+
+    }
+
+    @Override
+    public void setupToolbar() {
+
+    }
+
+    /**
+     * Clears pendingCardId first, then resets the view model's live data.
+     */
+    public final void clearSelection() {
+        pendingCardId = null;
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        walletViewModel.resetLiveData();
+    }
+
+    /**
+     * error must be an Exception. The cast runs before the try, so anything else throws out of
+     * this method. The message text picks the dialog, and NO_ACTIVE_GOOGLE_WALLET is checked
+     * before NOT_AVAILABLE. A null message throws inside the try and falls back to the general
+     * error alert.
+     */
+    @Override
+    public final void onWalletError(Object error) {
+        Exception ex = (Exception) error;
+        try {
+            ArrayList<Card> vcsCards = new ArrayList<>();
+            logCardsState(true, true, new ArrayList<>(), new ArrayList<>(), new Object());
+
+            if (ex.getMessage().contains("NO_ACTIVE_GOOGLE_WALLET")) {
+                hideLoader();
+
+                String title = this.getString(R.string.alert_textview_warning);
+                String message = this.getString(R.string.google_pay_message_error_not_active);
+                String btnText = this.getString(R.string.button_adjust);
+                CardNavigationClickListener listener = new CardNavigationClickListener(this, 1);
+                String btnSecondary = this.getString(R.string.not_now);
+                ActionClickListener secondary = new ActionClickListener(7);
+
+                // Closes any open dialog so the confirm dialog is the only one on screen.
+                hideDialog();
+                BCRMovil.instance.currentActivity.showErrorConfirmDialog(title, message, btnText, listener, btnSecondary, secondary);
+            } else if (ex.getMessage().contains("NOT_AVAILABLE")) {
+                logCardsState(true, false, new ArrayList<>(), new ArrayList<>(), new Object());
+                showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.currentActivity.getString(R.string.google_pay_message_title_disp),
+                        BCRMovil.instance.currentActivity.getString(R.string.google_pay_message_disp),
+                        new CardFragmentDismissListener(this, 5));
+            } else {
+                showAlertMessage(AlertTypeEnum.ERROR, this.getString(R.string.google_pay_message_error_general), new CardFragmentDismissListener(this, 6));
+            }
+        } catch (Exception ex1) {
+            ExceptionManager.recordException2(ex1);
+            showAlertMessage(AlertTypeEnum.ERROR, this.getString(R.string.google_pay_message_error_general), new CardFragmentDismissListener(this, 7));
+        } finally {
+            ExceptionManager.recordException2(ex);
+            hideLoader();
+        }
+    }
+
+    /**
+     * Replaces the three selection live-data objects. Observers registered on the old objects get
+     * no later values, so observers must subscribe after this call. Until a value is set, the
+     * getters return "-1".
+     */
+    public final void initLiveData() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        walletViewModel.selectedAccountId = new MutableLiveData<>();
+        walletViewModel.selectedTokenId = new MutableLiveData<>();
+        walletViewModel.selectedCardId = new MutableLiveData<>();
+    }
+
+    /**
+     * pendingCards is stored before the user cards are loaded, because the FILTER_CARDS success
+     * path reads this field and casts it to a List.
+     */
+    @Override
+    public void setPendingCards(Object pendingCards) {
+        this.pendingCards = pendingCards;
+        GooglePayCardUtils.loadUserCards(this);
+    }
+
+    /**
+     * The OnTouchView flag blocks a second submission until onResume clears it. A null amount is
+     * sent as 0.0.
+     */
+    public final void requestCardPayment() {
+        if (!OnTouchView.isTouched()) {
+            OnTouchView.setTouched(true);
+            FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
+            showLoader();
+            double paymentAmount = 0.0;
+            if (CardBaseFragment.getAmount() != null) {
+                paymentAmount = CardBaseFragment.getAmount();
+            }
+            HelperRepository.getInstance();
+            if (HelperRepository.hasNetwork()) {
+                // Needs the shared account, the selected card with its balance, and
+                // CardBaseFragment.rateResponse to be loaded, or this throws.
+                String accountFormated = CardFragment.getInstance().account.getAccountFormated();
+                String cardNumber = CardBaseFragment.getSelectedCard().getCardNumber();
+                String transactionType = CardBaseFragment.type;
+                String currency = CardFragment.getInstance().account.getCurrency();
+                String currencyType = CardBaseFragment.getSelectedCard().getCardBalance().getCurrencyType();
+                double buyingRate = CardBaseFragment.rateResponse.getData().getBuyingRate();
+                double sellingRate = CardBaseFragment.rateResponse.getData().getSellingRate();
+                String embossedName = CardBaseFragment.getSelectedCard().getEmbossedName();
+                String iban = CardFragment.getInstance().account.getIban();
+                // Available balance is sent as formatted text, not as a number.
+                String availableBalance = FormatUtils.formatNumberFallback(CardBaseFragment.getSelectedCard().getCardBalance().getAvailableBalance(), true);
+                String name = CardFragment.getInstance().account.getName();
+                String abbreviationType = CardFragment.getInstance().account.getAbbreviationType();
+                String personalIdentification = BCRMovil.instance.user.getPersonalIdentification();
+
+                PaymentRequest request = new PaymentRequest();
+                request.setAccountFormated(accountFormated);
+                request.setCardNumber(cardNumber);
+                request.setAmount(paymentAmount);
+                request.setType(transactionType);
+                request.setCurrency(currency);
+                request.setCurrencyType(currencyType);
+                request.setBuyingRate(buyingRate);
+                request.setSellingRate(sellingRate);
+                request.setEmbossedName(embossedName);
+                request.setIban(iban);
+                request.setAvailableBalance(availableBalance);
+                request.setName(name);
+                request.setAbbreviationType(abbreviationType);
+                request.setSessionId(BCRMovil.instance.sessionId);
+                request.setDeviceId(BCRMovil.instance.deviceId);
+                request.setPersonalIdentification(personalIdentification);
+
+                CardRepository cardRepository = cardViewModel.cardRepository;
+                // The request is prepared before the token call. The network work runs on a new
+                // thread, and the result is delivered on the main thread.
+                CardRepository.prepareRequest(request);
+                HelperRepository.getToken().flatMap(new RepositoryRequestFunction(cardRepository, request, 1))
+                        .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CardBaseFragment$9((CardConsultFragment) this, paymentAmount));
+            }
+        }
+    }
+
+    /**
+     * Same touch guard as requestCardPayment. Unlike that method, failures here are caught,
+     * recorded, and the loader is hidden.
+     */
+    public final void requestCashAdvance() {
+        if (!OnTouchView.isTouched()) {
+            OnTouchView.setTouched(true);
+            FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
+            showLoader();
+            try {
+                if (cashAdvanceViewModel == null) {
+                    // This view model is scoped to this fragment, not to the activity.
+                    cashAdvanceViewModel = (CashAdvanceViewModel) new ViewModelProvider(this).get(CashAdvanceViewModel.class);
+                }
+                HelperRepository.getInstance();
+                if (HelperRepository.hasNetwork()) {
+                    // Needs the selected card with its detail and balance, the shared account, and
+                    // CardBaseFragment.exchangeResponse to be loaded.
+                    cashAdvanceViewModel.requestCashAdvance(
+                            CardBaseFragment.getSelectedCard().getCardNumber(),
+                            CardBaseFragment.getSelectedCard().getEmbossedName(),
+                            CardFragment.getInstance().account.getAccountFormated(),
+                            CardFragment.getInstance().account.getAbbreviationType(),
+                            CardFragment.getInstance().account.getName(),
+                            CardFragment.getInstance().account.getIban(),
+                            CardBaseFragment.getAmount(),
+                            CardBaseFragment.getSelectedCard().getDetail().getExpirationDate(),
+                            CardBaseFragment.getSelectedCard().getCardBalance().getCurrencyType(),
+                            FormatUtils.formatNumberFallback(CardBaseFragment.getSelectedCard().getCardBalance().getAvailableBalance(), true),
+                            CardBaseFragment.getSelectedCard().getCardBalance().getCurrencyType(),
+                            CardBaseFragment.exchangeResponse.getData().getExchangeRate(),
+                            BCRMovil.instance.user.getPersonalIdentification()
+                    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CardBaseFragment$12((CardConsultFragment) this));
+                }
+            } catch (Exception ex) {
+                ExceptionManager.recordException2(ex);
+                hideLoader();
+            }
+        }
+    }
+
+    public final MutableLiveData<List<Card>> getNotActiveCardsLiveData() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.notActiveCards;
+    }
+
+    /**
+     * The brand is compared with "VISA" ignoring case. A null brand takes the non-Visa path. Only
+     * the non-Visa path uses the view model's walletClient.
+     */
+    public final Completable requestVcsCard(String hstCardId, String hstAppId, String cardBrand) {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return "VISA".equalsIgnoreCase(cardBrand)
+                ? VCSHelper.requestVisaCard(hstCardId, hstAppId)
+                : VCSHelper.requestCard(walletViewModel.walletClient, hstCardId, hstAppId);
+    }
+
+    /**
+     * Credit cards first, then debit cards. Cards whose last four matches an inactive card are
+     * left out.
+     */
+    public final ArrayList<WalletCardModel> getAllWalletCards() {
+        ArrayList<WalletCardModel> cardList = new ArrayList<>();
+        showLoader();
+        try {
+            cardList.addAll(CardFragment.getInstance().getRemainingCreditCards());
+            cardList.addAll(CardFragment.getInstance().getRemainingDebitCards());
+        } catch (Exception ex) {
+            ExceptionManager.recordException2(ex);
+        } finally {
+            hideLoader();
+        }
+        return cardList;
+    }
+
+    public final MutableLiveData<WalletCardModel> getWalletCardLiveData() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.walletCard;
+    }
+
+    /**
+     * Same matching as matchWalletCards, but against the matchedCards live data. Returns an empty
+     * list while that live data has no value. Matched cards are changed in place, and several
+     * matches add the same card more than once.
+     */
+    public final ArrayList<WalletCardModel> matchCardsWithList(List<WalletCardModel> cardList) {
+        ArrayList<WalletCardModel> matchedCardsList = new ArrayList<>();
+
+        for (WalletCardModel card : cardList) {
+            if (getMatchedCardsLiveData() != null && getMatchedCardsLiveData().getValue() != null) {
+                for (Card matcherCard : getMatchedCardsLiveData().getValue()) {
+                    if (card.getPanLastFour().equals(matcherCard.getCardLast4())) {
+                        card.setCardId(matcherCard.getCardId());
+                        card.setTokenLastFour(matcherCard.getTokenLast4());
+                        card.setCardType(matcherCard.getType());
+                        matchedCardsList.add(card);
+                        Log.i("LOG-TEMP", "**Card** " + JSONUtil.toJson(card));
+                    }
+                }
+            }
+        }
+        return matchedCardsList;
+    }
+
+    /**
+     * Removes from a copy so the loop over cardList is not disturbed. Each match removes one equal
+     * entry. Cards stay unchanged while notActiveCards has no value.
+     */
+    public final ArrayList<WalletCardModel> removeMatchedCards(List<WalletCardModel> cardList) {
+        ArrayList<WalletCardModel> remainingCardsList = new ArrayList<>(cardList);
+
+        for (WalletCardModel card : cardList) {
+            if (getNotActiveCardsLiveData() != null && getNotActiveCardsLiveData().getValue() != null) {
+                for (Card matcherCard : getNotActiveCardsLiveData().getValue()) {
+                    if (card.getPanLastFour().equals(matcherCard.getCardLast4())) {
+                        remainingCardsList.remove(card);
+                    }
+                }
+            }
+        }
+        return remainingCardsList;
+    }
+
+    /**
+     * Returns "-1" when no card id has been set.
+     */
+    public final String getSelectedCardId() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.selectedCardId.getValue() == null ? "-1" : (String) walletViewModel.selectedCardId.getValue();
+    }
+
+    public final ArrayList<WalletCardModel> getCreditWalletCards() {
+        ArrayList<WalletCardModel> creditCardList = new ArrayList<>();
+        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getCreditItems() != null) {
+            creditCardList = matchCardsWithList(getInstance().gpCardResponse.getData().getCreditItems());
+        }
+        Log.i("LOG-TEMP", "getCreditCardOnWallet -> " + JSONUtil.toJson(creditCardList));
+        return creditCardList;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    /**
+     * For FILTER_CARDS, error must be a GPCardResponse. Its own title and description are shown
+     * only when the description contains that text. Any other description gets the default error.
+     * Other origins only hide the loader.
+     */
+    @Override
+    public void onError(ActionEnum origin, Object error) {
+        if (origin == ActionEnum.FILTER_CARDS) {
+            try {
+                if (((GPCardResponse) error).getDescription().contains("Solicite las tarjetas")) {
+                    hideLoader();
+                    showAlert(AlertTypeEnum.ERROR, ((GPCardResponse) error).getTitle(), ((GPCardResponse) error).getDescription(), new CardFragmentDismissListener(this, 0));
+                } else {
+                    showError(this.getString(R.string.app_default_error_message));
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                ExceptionManager.recordException2(ex);
+            }
+        } else {
+            hideLoader();
+        }
+    }
+
+    /**
+     * Clearing the touch flag here re-enables actions that were blocked by an earlier tap. The
+     * card view model is fetched only if it is still missing.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        OnTouchView.setTouched(false);
+        this.setupToolbar();
+        BaseFragment.setFragmentActive(this, true);
+        if (cardViewModel == null) {
+            cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
+        }
+    }
+
+    /**
+     * The two response types handled below are cast without checks. A failed cast is caught and
+     * only printed.
+     */
+    @Override
+    public void onSuccess(ActionEnum origin, Object response) {
+        switch (origin) {
+            case SELECT:
+                try {
+                    AccountBaseResponse selectResponse = (AccountBaseResponse) response;
+                    setAccountList(selectResponse.getAccountResponse().getAccounts());
+
+                    AccountViewModel accountViewModel = (AccountViewModel) new ViewModelProvider(BCRMovil.instance.currentActivity).get(AccountViewModel.class);
+                    // When only restricted accounts are present, the selection is marked pending
+                    // and taps are blocked while the content refreshes.
+                    if (accountViewModel.hasOnlyRestrictedAccounts(selectResponse)) {
+                        selectionPending = true;
+                        OnTouchView.setTouched(true);
+                        this.refreshContent();
+                    } else if (AccountViewModel.hasAnyAccount(selectResponse)) {
+                        hideLoader();
+                        showAlert(AlertTypeEnum.WARNING, selectResponse.getTitle(), selectResponse.getDescription(), new CardFragmentDismissListener(this, 3));
+                    } else {
+                        this.refreshContent();
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            // filterCards is called with all four flag combinations over the same pending cards
+            // and data.
+            case FILTER_CARDS:
+                try {
+                    GPCardData data = ((GPCardResponse) response).getData();
+                    List cards = (List) pendingCards;
+                    ArrayList<WalletCardModel> filterCredit = (ArrayList) GooglePayCardUtils.filterCards(true, true, cards, data);
+                    ArrayList<WalletCardModel> filterPaired = (ArrayList) GooglePayCardUtils.filterCards(true, false, cards, data);
+                    ArrayList<WalletCardModel> filterUnified = new ArrayList<>();
+                    filterUnified.addAll(filterCredit);
+                    filterUnified.addAll(filterPaired);
+                    ArrayList<WalletCardModel> filterDebit = (ArrayList) GooglePayCardUtils.filterCards(false, true, cards, data);
+                    ArrayList<WalletCardModel> filterLess = (ArrayList) GooglePayCardUtils.filterCards(false, false, cards, data);
+                    this.logCardsState(false, true, (ArrayList) data.getCreditItems(), (ArrayList) data.getDebitItems(), pendingCards);
+                    if (filterCredit.size() == 0 && filterPaired.size() == 0 && filterDebit.size() == 0 && filterLess.size() == 0) {
+                        hideLoader();
+                        showAlert(AlertTypeEnum.ERROR,
+                                BCRMovil.instance.currentActivity.getString(R.string.google_pay_message_title_card),
+                                BCRMovil.instance.currentActivity.getString(R.string.google_pay_message_card),
+                                new CardFragmentDismissListener(this, 4));
+                    } else if (filterUnified.size() > 0 || filterPaired.size() > 0) {
+                        Bundle args = new Bundle();
+                        args.putSerializable("OPTION", GooglePayEnum.ACTIVE_CARD);
+                        Fragment fragment = new GooglePayMainFragment();
+                        fragment.setArguments(args);
+                        replaceFragment(fragment);
+                    } else {
+                        replaceFragment(new InvitationGPFragment(false, false));
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                } finally {
+                    // Runs on every path, including after a screen replacement or a failed cast.
+                    hideLoader();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCardDataEntered(String cardNumber, String cvv, String exp, String token) {
+
+    }
+
+    /**
+     * Credit items whose last four matches a card in notActiveCards are left out. Missing data
+     * gives an empty list.
+     */
+    public final ArrayList<WalletCardModel> getRemainingCreditCards() {
+        ArrayList<WalletCardModel> creditCardList = new ArrayList<>();
+        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getCreditItems() != null) {
+            creditCardList = removeMatchedCards(getInstance().gpCardResponse.getData().getCreditItems());
+        }
+        return creditCardList;
+    }
+
+    @Override
+    public final void onStatementDownloaded(String response) {
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_DEVICE_FUNC + ": " + this.getString(R.string.crashlytics_log_detail_use_external_storage));
+        FirebaseManager.logMessage(LogPrefixEnum.EXTERNAL_STORAGE_AUTH + ": " + this.getString(R.string.crashlytics_log_permission_validating));
+        // The pattern is yyyyMMdd_HHmmss, so two downloads within the same second get the same
+        // file name.
+        String todayFormatted = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        String fileName = String.format(this.getString(R.string.account_frag_file_statement_name), todayFormatted);
+
+        FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), this.getString(R.string.crashlytics_log_use_karumi));
+
+        // Both branches build the same arguments. From Android Q on the file screen is shown with
+        // showFragment, and on older versions with goFromDownToUp.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try {
+                if (FileHelper.generateFile(response, fileName) != null) {
+                    Fragment fragment = new FileFragment();
+                    Bundle args = new Bundle();
+                    args.putSerializable("DATA", FileHelper.generateFile(response, fileName));
+                    args.putSerializable("PREVIOUS", CardMovementFragment.getMovementInstance());
+                    // ACCOUNT is set only when exactly one of the shared account and the selected
+                    // card is present. When both or neither are present, the argument is left out.
+                    if (getInstance().selectedAccount != null && CardBaseFragment.getSelectedCard() == null) {
+                        args.putSerializable("ACCOUNT", getInstance().selectedAccount);
+                    } else if (getInstance().selectedAccount == null && CardBaseFragment.getSelectedCard() != null) {
+                        args.putSerializable("ACCOUNT", CardBaseFragment.getSelectedCard());
+                    }
+                    fragment.setArguments(args);
+                    this.showAlertMessage(AlertTypeEnum.SUCCESS, this.getString(R.string.card_trans_file_downloaded), new CardFragmentDismissListener(this, 8));
+                    showFragment(fragment);
+                } else {
+                    this.hideLoader();
+                    this.showRetryDialog(new CardFragmentDismissListener(this, 9));
+                }
+            } catch (Exception ex) {
+                this.hideLoader();
+                ExceptionManager.recordException2(ex);
+                this.showRetryDialog(new CardFragmentDismissListener(this, 10));
+            }
+        } else {
+            try {
+                if (FileHelper.generateFile(response, fileName) != null) {
+                    Fragment fragment = new FileFragment();
+                    Bundle args = new Bundle();
+                    args.putSerializable("DATA", FileHelper.generateFile(response, fileName));
+                    args.putSerializable("PREVIOUS", CardMovementFragment.getMovementInstance());
+                    if (getInstance().selectedAccount != null && CardBaseFragment.getSelectedCard() == null) {
+                        args.putSerializable("ACCOUNT", getInstance().selectedAccount);
+                    } else if (getInstance().selectedAccount == null && CardBaseFragment.getSelectedCard() != null) {
+                        args.putSerializable("ACCOUNT", CardBaseFragment.getSelectedCard());
+                    }
+                    fragment.setArguments(args);
+                    this.showAlertMessage(AlertTypeEnum.SUCCESS, this.getString(R.string.card_trans_file_downloaded), new CardFragmentDismissListener(this, 11));
+                    BCRMovil.instance.currentActivity.goFromDownToUp(fragment);
+                } else {
+                    this.hideLoader();
+                    this.showRetryDialog(new CardFragmentDismissListener(this, 1));
+                }
+            } catch (Exception ex) {
+                this.hideLoader();
+                ExceptionManager.recordException2(ex);
+                this.showRetryDialog(new CardFragmentDismissListener(this, 2));
+            }
+        }
+    }
+
+    public final String getSelectedAccountId() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.selectedAccountId.getValue() == null ? "-1" : (String) walletViewModel.selectedAccountId.getValue();
+    }
+
+    public final ArrayList<WalletCardModel> getDebitWalletCards() {
+        ArrayList<WalletCardModel> debitCardList = new ArrayList<>();
+        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getDebitItems() != null) {
+            ArrayList<WalletCardModel> matchedCardsList = matchCardsWithList(getInstance().gpCardResponse.getData().getDebitItems());
+            for (WalletCardModel card : matchedCardsList) {
+                card.setType(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode());
+                debitCardList.add(card);
+            }
+        }
+        Log.i("LOG-TEMP", "getDebitCardOnWallet -> " + JSONUtil.toJson(debitCardList));
+        return debitCardList;
+    }
+
+    /**
+     * Besides leaving out inactive matches, each remaining debit card is given the
+     * DEBIT_DESCRIPTION type.
+     */
+    public final ArrayList<WalletCardModel> getRemainingDebitCards() {
+        ArrayList<WalletCardModel> debitCardList = new ArrayList<>();
+        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getDebitItems() != null) {
+            ArrayList<WalletCardModel> matchedCardsList = removeMatchedCards(getInstance().gpCardResponse.getData().getDebitItems());
+            for (WalletCardModel card : matchedCardsList) {
+                card.setType(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode());
+                debitCardList.add(card);
+            }
+        }
+        return debitCardList;
+    }
+
+    /**
+     * Fails at once with an empty-message Throwable while walletStatus has no value, so
+     * refreshWallet has to have produced a status first.
+     */
+    public final Completable getWalletCompletable() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        if (walletViewModel.walletStatus.getValue() != null) {
+            return walletViewModel.checkWalletInitialized();
+        } else {
+            return Completable.error(new Throwable(""));
+        }
+    }
+
+    /**
+     * Returns "-1" when no token id has been set.
+     */
+    public final String getSelectedTokenId() {
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        return walletViewModel.selectedTokenId.getValue() == null ? "-1" : (String) walletViewModel.selectedTokenId.getValue();
+    }
+
+    /**
+     * There is no touch guard here. The cast below means this must be called on a
+     * LockCardFragment. The card's embossing code is sent as the option code.
+     */
+    public final void lockCard(ServiceCardModel cardService) {
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
+        showLoader();
+        try {
+            String optionCode = cardService.getEmbossing().getCode();
+            HelperRepository.getInstance();
+            if (HelperRepository.hasNetwork()) {
+                cardViewModel.submitCardOption(
+                        cardService.getCardNumber(),
+                        CardBaseFragment.getOptionOne(),
+                        CardBaseFragment.getOptionTwo(),
+                        CardBaseFragment.getOptionThree(),
+                        optionCode,
+                        BCRMovil.instance.user.getPersonalIdentification()
+                ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CardFragment$1((LockCardFragment) this));
+            }
+        } catch (Exception ex) {
+            ExceptionManager.recordException2(ex);
+        }
+    }
+
+    /**
+     * The loader is shown before the fetch starts. It is not hidden here.
+     */
+    public final void refreshWallet() {
+        showLoader();
+        if (walletViewModel == null) {
+            walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        }
+        walletViewModel.fetchWalletStatus();
+    }
+
+    /**
+     * A card with a null or empty type counts as credit, so untyped cards end up in this list and
+     * never in the debit list.
+     */
+    public final ArrayList<WalletCardModel> getWalletCreditCards(List<Card> vcsCards) {
+        ArrayList<WalletCardModel> walletCards = getWalletCards(vcsCards);
+        ArrayList<WalletCardModel> walletCreditCards = new ArrayList<>();
+        for (WalletCardModel wallet : walletCards) {
+            String walletType = wallet.getType() != null ? wallet.getType().toUpperCase() : "";
+            if (walletType.isEmpty() || walletType.equalsIgnoreCase(TransactionTypeEnum.CREDIT_DESCRIPTION.getCode())
+                    || walletType.equalsIgnoreCase(TransactionTypeEnum.CREDIT_DESCRIPTION3.getCode())) {
+                walletCreditCards.add(wallet);
+            }
+        }
+        return walletCreditCards;
+    }
+}

@@ -1,0 +1,59 @@
+package tns.bcr.banca.movil.view.modules.main.card;
+
+import java.io.Serializable;
+
+import tns.bcr.banca.movil.util.BaseFragmentActivity;
+import tns.bcr.banca.movil.util.OnTouchView;
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
+
+/**
+ * Closes the dialog, clears the touch flag and opens CardConsultFragment. Only type 0 sets
+ * consultFlag true; every other type sets it false.
+ */
+public final class CardFragmentNavigationListener implements AlertView, Serializable {
+  public final int type;
+  public final CardFragment$1 outer;
+
+  public CardFragmentNavigationListener(CardFragment$1 outer,  int type) {
+    this.type = type;
+    this.outer = outer;
+  }
+
+  @Override
+  public final void onDismiss() {
+    switch(this.type) {
+      case 0:
+        BaseFragmentActivity.dismissDialog();
+        OnTouchView.setTouched(false);
+        // The flag is written before openFragment so the new consult screen sees it.
+        outer.fragment.cardState.consultFlag = true;
+        outer.fragment.openFragment(new CardConsultFragment());
+        break;
+      case 1:
+        BaseFragmentActivity.dismissDialog();
+        OnTouchView.setTouched(false);
+        outer.fragment.cardState.consultFlag = false;
+        outer.fragment.openFragment(new CardConsultFragment());
+        break;
+      case 2:
+        BaseFragmentActivity.dismissDialog();
+        OnTouchView.setTouched(false);
+        outer.fragment.cardState.consultFlag = false;
+        outer.fragment.openFragment(new CardConsultFragment());
+        break;
+      case 3:
+        BaseFragmentActivity.dismissDialog();
+        OnTouchView.setTouched(false);
+        outer.fragment.cardState.consultFlag = false;
+        outer.fragment.openFragment(new CardConsultFragment());
+        break;
+      default:
+        BaseFragmentActivity.dismissDialog();
+        OnTouchView.setTouched(false);
+        outer.fragment.cardState.consultFlag = false;
+        outer.fragment.openFragment(new CardConsultFragment());
+        break;
+    }
+
+  }
+}

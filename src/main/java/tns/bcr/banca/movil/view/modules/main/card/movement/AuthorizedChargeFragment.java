@@ -1,0 +1,81 @@
+package tns.bcr.banca.movil.view.modules.main.card.movement;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import java.util.List;
+
+import bcr.movil.R;
+import tns.bcr.banca.movil.databinding.CustomCardListBinding;
+import tns.bcr.banca.movil.view.adapter.CardMovementAdapter;
+import tns.bcr.banca.movil.view.modules.main.card.CardBaseFragment;
+import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
+
+/**
+ * Shows the authorized charges from the shared card response. If there are none, it shows the
+ * service's description text instead.
+ */
+public class AuthorizedChargeFragment extends CardMovementFragment {
+    public CustomCardListBinding cardListBinding;
+    public CardMovementAdapter movementAdapter;
+    public List movements;
+
+    @Override
+    public final void initContent() {
+        try {
+            // The message is shown if the service flag reports failure or the list is null or
+            // empty. Any exception, such as a null response or data, goes to showError.
+            if (!CardFragment.getInstance().response.getData().isSuccesfulAuthorizedCharges() || CardBaseFragment.getAuthorizedCharges() == null || CardBaseFragment.getAuthorizedCharges().isEmpty()) {
+                this.cardListBinding.movementsRecyclerView.setVisibility(8);
+                this.cardListBinding.messageAlertTextView.setVisibility(0);
+                this.cardListBinding.messageAlertTextView.setText(CardFragment.getInstance().response.getData().getDescriptionAuthorizedCharges());
+                return;
+            }
+            this.cardListBinding.movementsRecyclerView.setVisibility(0);
+            this.cardListBinding.messageAlertTextView.setVisibility(8);
+            this.movements = CardBaseFragment.getAuthorizedCharges();
+            setupMovementList();
+        } catch (Exception e) {
+            showError();
+        }
+    }
+
+    public final void setupMovementList() {
+        // The count is 0 when the response, data or items is null. Otherwise the authorized-charge
+        // count is used, not the general item count.
+        this.movementAdapter = new CardMovementAdapter(CardFragment.getInstance().response == null ? 0 : CardFragment.getInstance().response.getData() == null ? 0 : CardFragment.getInstance().response.getData().getItems() == null ? 0 : CardFragment.getInstance().response.getData().getCountAuthorizedCharges(), this.movements);
+        this.cardListBinding.movementsRecyclerView.setAdapter(this.movementAdapter);
+        // The cache size matches the list size so every row view is kept. movements is non-null
+        // here because initContent checked it.
+        this.cardListBinding.movementsRecyclerView.setItemViewCacheSize(this.movements.size());
+        this.movementAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void resetLayout() {
+        setLoading(false);
+        // The label and download button are only used by the statement tab, so they are hidden
+        // here.
+        this.cardListBinding.labelTextView.setVisibility(8);
+        this.cardListBinding.downloadButton.setVisibility(8);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.cardListBinding = (CustomCardListBinding) DataBindingUtil.b(layoutInflater, R.layout.custom_card_list, viewGroup, null);
+        this.currentFragment = this;
+        resetLayout();
+        initContent();
+        return this.cardListBinding.c;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        setLoading(false);
+    }
+}

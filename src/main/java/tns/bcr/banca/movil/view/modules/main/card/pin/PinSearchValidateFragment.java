@@ -1,0 +1,427 @@
+package tns.bcr.banca.movil.view.modules.main.card.pin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import br.com.bravodex.vcs.jobs.ViewClickListener;
+
+import bcr.movil.R;
+import tns.bcr.banca.movil.BCRMovil;
+import tns.bcr.banca.movil.data.response.CardsDataResponse;
+import tns.bcr.banca.movil.databinding.AdapterAccountSelectionBinding;
+import tns.bcr.banca.movil.databinding.FragmentCardListBinding;
+import tns.bcr.banca.movil.databinding.FragmentCardPinFormBinding;
+import tns.bcr.banca.movil.model.CardPinBaseModel;
+import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
+import tns.bcr.banca.movil.model.enums.CardPinEnum;
+import tns.bcr.banca.movil.model.enums.TransactionTypeEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.OnTouchView;
+import tns.bcr.banca.movil.view.modules.main.card.CardBaseFragment;
+import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
+import tns.bcr.banca.movil.view.modules.main.card.CardSelectionPINFragment;
+import tns.bcr.banca.movil.view.modules.main.card.configuration.ConfigurationCallbacks;
+
+/**
+ * PIN card selection and validation form. It uses its own binding10 rather than the inherited
+ * binding.
+ */
+public class PinSearchValidateFragment extends PinFragment
+{
+
+    public FragmentCardPinFormBinding binding10 = null;
+    public boolean useReplace = false;
+
+    @Override
+    public final void onCardsLoaded( final CardsDataResponse response )
+    {
+
+        super.onCardsLoaded( response );
+
+        // After loading, go to PinVerifyFragment only if the user has credit cards. Otherwise show
+        // the no-credit-card error.
+        if( CardBaseFragment.getCreditCards( ).size( ) > 0 )
+        {
+
+            final Bundle bundle = new Bundle( );
+
+            CardPinEnum pinEnum = CardPinEnum.PIN;
+
+            bundle.putSerializable( "OPTION", pinEnum );
+
+            PinFragment previousFragment = PinFragment.currentInstance;
+
+            if( previousFragment == null )
+            {
+
+                previousFragment = new PinFragment( );
+
+            }
+
+            bundle.putSerializable( "previousFragment", previousFragment );
+
+            bundle.putSerializable( "ITEM", PafResultCallback.cardModel );
+            bundle.putSerializable( "VERIFY", CardFragment.getInstance( ).verifyData );
+
+            final PinVerifyFragment fragmentPinV = new PinVerifyFragment( );
+
+            // The previous selection is saved before this fragment becomes the origin and current
+            // fragment.
+            getInstance( ).lastSelection = getInstance( ).getSelection( );
+            getInstance( ).setOriginFragment( this );
+
+            getInstance( ).setCurrentFragment( this );
+
+            fragmentPinV.setArguments( bundle );
+
+            fragmentPinV.option = pinEnum;
+
+            addFragment( fragmentPinV );
+
+        }
+        else
+        {
+
+            showAlertDialog( AlertTypeEnum.ERROR, R.string.card_pin_not_credit_card, this );
+
+        }
+
+    }
+
+    @Override
+    public final void refreshState( )
+    {
+
+        // Runs from onCreateView after binding10 is inflated. binding10 must be non-null here.
+        super.refreshState( );
+
+        setRefreshEnabled( false );
+
+        // The origin label and the card item are alternatives. The label stays visible only when
+        // PafResultCallback.cardModel is null.
+        binding10.labelOriginCard.setVisibility( View.VISIBLE );
+
+        binding10.labelReasonTitle.setVisibility( View.GONE );
+        binding10.contentPrevista.setVisibility( View.GONE );
+
+        binding10.applyButton.setText( getString( R.string.button_validate ) );
+
+        CardPinBaseModel cardFlowModel = PafResultCallback.cardModel;
+
+        binding10.lyContent.setVisibility( View.GONE );
+        binding10.labelOriginCard.setVisibility( View.VISIBLE );
+
+        if ( cardFlowModel != null )
+        {
+
+            // An empty default means a null type counts as not debit, so relationship and IBAN are
+            // shown.
+            String type = "";
+
+            setValidateEnabled( true );
+
+            binding10.lyContent.setVisibility( View.VISIBLE );
+            binding10.labelOriginCard.setVisibility( View.GONE );
+
+            binding10.cardItem.indicator.setVisibility( View.VISIBLE );
+            binding10.labelCardTitle.setText( R.string.card_configuration_title );
+            binding10.cardItem.content.setEnabled( true );
+
+            binding10.cardItem.cardNumber.setText( cardFlowModel.getNumber( ) );
+
+            binding10.cardItem.accountType.setVisibility( View.VISIBLE );
+
+            binding10.cardItem.accountType.setText( "" );
+
+            if ( cardFlowModel.getType( ) != null )
+            {
+
+                type = cardFlowModel.getType( ).toUpperCase( );
+
+            }
+
+            // The uppercased type is matched against five debit codes.
+            boolean isDebit = type.equals( TransactionTypeEnum.DEBIT_CODE.getCode( ) ) || type.equals( TransactionTypeEnum.DEBIT_ABR.getCode( ) ) || type.equals( TransactionTypeEnum.DEBIT_ABR2.getCode( ) ) || type.equals( TransactionTypeEnum.DEBIT_DESCRIPTION.getCode( ) ) || type.equals( TransactionTypeEnum.DEBIT_DESCRIPTION2.getCode( ) );
+
+            binding10.cardItem.accountType.setVisibility( View.GONE );
+
+        /*
+         * Las tarjetas de debito no muestran relacion ni IBAN.
+         */
+            if ( isDebit )
+            {
+
+                binding10.cardItem.iban.setVisibility( View.GONE );
+                binding10.cardItem.relationship.setVisibility( View.GONE );
+
+            }
+            else
+            {
+
+                binding10.cardItem.relationship.setText( cardFlowModel.getRelationship( ) );
+                binding10.cardItem.iban.setText( cardFlowModel.getIban( ) );
+
+            }
+
+            binding10.cardItem.content.setOnClickListener( this );
+            binding10.cardItem.ownerName.setText( cardFlowModel.getOwnerName( ) );
+
+            // getFranchise is dereferenced, so a card model with a null franchise throws. Anything
+            // other than VISA gets the second icon.
+            if ( cardFlowModel.getFranchise( ).equalsIgnoreCase( "VISA" ) )
+            {
+
+                binding10.cardItem.franchiseIcon.setImageResource( 2131231309 );
+
+            }
+            else
+            {
+
+                binding10.cardItem.franchiseIcon.setImageResource( 2131231304 );
+
+            }
+
+        }
+        else
+        {
+
+            setValidateEnabled( false );
+
+            binding10.cardItem.content.setVisibility( View.GONE );
+            binding10.cardItem.content.setEnabled( false );
+
+        }
+
+        // Listeners are attached only when the card item is visible. The validate button uses
+        // ViewClickListener with code 25.
+        if ( binding10.cardItem.content.getVisibility( ) == View.VISIBLE )
+        {
+
+            binding10.cardItem.content.setOnClickListener( this );
+            binding10.applyButton.setOnClickListener( new ViewClickListener( this, 25 ) );
+
+        }
+
+        // The origin label is clickable only while it is visible.
+        if( binding10.labelOriginCard.getVisibility( ) == View.VISIBLE )
+        {
+
+            binding10.labelOriginCard.setEnabled( true );
+            binding10.labelOriginCard.setOnClickListener( this );
+
+        }
+        else
+        {
+
+            binding10.labelOriginCard.setEnabled( false );
+
+        }
+
+    }
+
+    @Override
+    public final void onClick( final View view )
+    {
+
+        try
+        {
+
+            if ( ! OnTouchView.isTouched( ) )
+            {
+
+                OnTouchView.setTouched( true );
+
+                switch ( view.getId( ) )
+                {
+                    // Tapping the card resets fragment state before reopening selection. The label
+                    // opens selection directly.
+                    case R.id.content:
+                    {
+
+                        resetFragmentState( );
+
+                        openCardSelection( );
+
+                        break;
+
+                    }
+                    case R.id.label_origin_card:
+                    {
+
+                        openCardSelection( );
+
+                        break;
+
+                    }
+                    default:
+                    {
+
+                            // Cleared before delegating, because PinFragment.onClick checks the
+                            // same flag and would otherwise ignore this tap.
+                            OnTouchView.setTouched( false );
+
+                        super.onClick( view );
+
+                        break;
+
+                    }
+
+                }
+
+            }
+
+        }
+        catch ( Exception e )
+        {
+
+            ExceptionManager.recordException2( e );
+
+        }
+        finally
+        {
+
+            OnTouchView.setTouched( false );
+
+        }
+
+    }
+
+    @Override
+    public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
+    {
+
+        try
+        {
+
+            binding10 = ( FragmentCardPinFormBinding ) DataBindingUtil.b( inflater, R.layout.fragment_card_pin_form, container, null );
+
+            if ( BCRMovil.instance.checkMainCreated( ) )
+            {
+
+                activeFragment = this;
+
+                // flowType is set before refreshState, and only when the main screen is created.
+                getInstance( ).flowType = "PIN_TYPE";
+
+                refreshState( );
+
+            }
+
+        }
+        catch ( IllegalArgumentException e )
+        {
+
+            goHome( );
+
+        }
+        catch ( Exception e )
+        {
+
+            ExceptionManager.recordException2( e );
+
+        }
+
+        return binding10.c;
+
+    }
+
+    /**
+     * Abre el selector de tarjetas para el PIN.
+     */
+    public final void openCardSelection( )
+    {
+
+        final Bundle bundle = new Bundle( );
+
+        CardPinEnum pinEnum = CardPinEnum.PIN;
+
+        bundle.putSerializable( "OPTION", pinEnum );
+
+        PinFragment previousFragment = PinFragment.currentInstance;
+
+        if( previousFragment == null )
+        {
+
+            previousFragment = new PinFragment( );
+
+        }
+
+        bundle.putSerializable( "previousFragment", previousFragment );
+
+        // Passes getInstance().selectedCard, whereas onCardsLoaded passes
+        // PafResultCallback.cardModel.
+        bundle.putSerializable( "ITEM", getInstance( ).selectedCard );
+        bundle.putBoolean( "UNLOCK", false );
+
+        CardSelectionPINFragment fragmentPinV = new CardSelectionPINFragment( );
+
+        fragmentPinV.refreshListener = new ConfigurationCallbacks(4, this);
+
+        // Each level is checked for null. Refresh is enabled only if the selection fragment's
+        // binding already exists.
+        final FragmentCardListBinding binding = fragmentPinV.binding;
+
+        if( binding != null )
+        {
+
+            final AdapterAccountSelectionBinding adapter = binding.adapterAccountSelection;
+
+            if( adapter != null )
+            {
+
+                final SwipeRefreshLayout refreshLayout = adapter.swipeRefreshLayout;
+
+                if( refreshLayout != null )
+                {
+
+                    refreshLayout.setEnabled(true);
+
+                }
+
+            }
+
+        }
+
+        getInstance( ).setOriginFragment( this );
+        getInstance( ).setCurrentFragment( this );
+
+        fragmentPinV.setArguments( bundle );
+
+        // useReplace decides whether the selection replaces this fragment or is added over it.
+        if( useReplace )
+        {
+
+            replaceFragment( fragmentPinV );
+
+        }
+        else
+        {
+
+            addFragment( fragmentPinV );
+
+        }
+
+
+    }
+
+    /**
+     * Setea el estado del btnValidate.
+     * @param enabled true = enabled. false = disabled.
+     */
+    @Override
+    public final void setValidateEnabled( boolean enabled )
+    {
+
+        binding10.applyButton.setEnabled( enabled );
+        binding10.applyButton.setClickable( enabled );
+        // currentActivity must be non-null. The background follows the enabled state.
+        binding10.applyButton.setBackground( BCRMovil.instance.currentActivity.getDrawable( enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled ) );
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package tns.bcr.banca.movil.view.modules.main.card.virtual;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import tns.bcr.banca.movil.view.modules.main.card.CardBaseFragment;
+
+/**
+ * Runs after every edit. Validate is enabled only for a strictly positive amount, so zero disables
+ * it.
+ */
+class DownloadVirtualFragment$1 implements TextWatcher {
+
+    public final DownloadVirtualFragment fragment;
+
+    public DownloadVirtualFragment$1(DownloadVirtualFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        this.fragment.setValidateEnabled(CardBaseFragment.amount > 0);
+    }
+}

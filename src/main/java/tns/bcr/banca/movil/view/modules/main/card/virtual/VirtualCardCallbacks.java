@@ -1,0 +1,64 @@
+package tns.bcr.banca.movil.view.modules.main.card.virtual;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import tns.bcr.banca.movil.BCRMovil;
+import tns.bcr.banca.movil.util.CurrencyTextWatcher;
+import tns.bcr.banca.movil.view.modules.main.card.CardBaseFragment;
+import tns.bcr.banca.movil.view.modules.main.card.CardConsultFragment;
+import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
+
+/**
+ * One listener serves several fragments. The kind decides which fragment type is expected, and a
+ * mismatch makes the cast throw ClassCastException.
+ */
+public final class VirtualCardCallbacks implements CurrencyTextWatcher.CurrencyListener, SwipeRefreshLayout.OnRefreshListener {
+    public final CardFragment fragment;
+    public final int kind;
+
+    public VirtualCardCallbacks(CardFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAmountChanged(String amount, String currencySymbol) {
+        // Kind 0 drives the download screen. Any other kind drives the upload screen.
+        switch(kind) {
+            case 0:
+                DownloadVirtualFragment d = (DownloadVirtualFragment)fragment;
+                // An empty amount counts as zero, which keeps validation disabled. The amount is
+                // kept in a static field shared by the card screens.
+                CardBaseFragment.transactionAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
+
+                String basicCurrency = d.binding.currencyLabel.getText().toString();
+                d.currency = basicCurrency;
+                d.setValidateEnabled((CardBaseFragment.transactionAmount > 0));
+                break;
+            default:
+                UploadVirtualFragment u = (UploadVirtualFragment)fragment;
+                CardBaseFragment.transactionAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
+                u.currency = u.binding.currencyLabel.getText().toString();
+                // Apply needs a positive amount and at least one source, either an account or a
+                // card.
+                u.setApplyButtonEnabled((u.selectedAccount != null || u.selectedCard != null) && CardBaseFragment.transactionAmount > 0);
+                break;
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Refresh expects a TermsConditionsVirtual. It reloads the selected list, checking credit
+        // before debit, and falls back to virtual cards.
+        TermsConditionsVirtual t = (TermsConditionsVirtual)fragment;
+        if (CardConsultFragment.getInstance2().creditSelected) {
+            CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.clientData);
+        } else if (CardConsultFragment.getInstance2().debitSelected) {
+            CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.clientData);
+        } else {
+            CardConsultFragment.getInstance2().loadVirtualCards();
+        }
+
+        t.isAttached = true;
+    }
+}

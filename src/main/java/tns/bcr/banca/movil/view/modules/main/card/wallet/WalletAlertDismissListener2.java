@@ -1,0 +1,100 @@
+package tns.bcr.banca.movil.view.modules.main.card.wallet;
+
+import java.io.Serializable;
+
+import tns.bcr.banca.movil.util.BaseFragmentActivity;
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
+
+/**
+ * Alert dismiss handling for the wallet screens; kind selects the owner of the alert.
+ */
+public final class WalletAlertDismissListener2 implements AlertView, Serializable {
+    /**
+     * Kind decides how target is cast in onDismiss, so each kind must be built with the matching
+     * owner type.
+     */
+    public final int kind;
+    public final Object target;
+
+    public WalletAlertDismissListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss() {
+        switch (this.kind) {
+            case 0:
+                {
+                    BaseFragmentActivity.releaseScreen();
+                    return;
+                }
+            // Kinds 1 to 5 and 7 all release the screen, hide the loader and reset the PIN. They
+            // differ only in how the WalletPINFragment is reached from target.
+            case 1:
+                {
+                    WalletPINFragment fragment = ((WalletPINFragment$1) this.target).fragment;
+                    BaseFragmentActivity.releaseScreen();
+                    fragment.hideLoading();
+                    fragment.resetPinInput();
+                    return;
+                }
+            case 2:
+                {
+                    WalletPINFragment fragment = ((WalletPINFragment$3) this.target).fragment;
+                    BaseFragmentActivity.releaseScreen();
+                    fragment.hideLoading();
+                    fragment.resetPinInput();
+                    return;
+                }
+            case 3:
+                {
+                    WalletPINFragment$3 owner = ((WalletPINFragment$3$1) this.target).owner;
+                    BaseFragmentActivity.releaseScreen();
+                    WalletPINFragment fragment = owner.fragment;
+                    fragment.hideLoading();
+                    fragment.resetPinInput();
+                    return;
+                }
+            case 4:
+                {
+                    WalletPINFragment fragment = ((WalletPINFragment$4) this.target).fragment;
+                    BaseFragmentActivity.releaseScreen();
+                    fragment.hideLoading();
+                    fragment.resetPinInput();
+                    // Kind 4 also disables PIN input, so input stays off after this alert.
+                    fragment.setInputEnabled(false);
+                    return;
+                }
+            case 5:
+                {
+                    WalletPINFragment fragment = ((WalletPINFragment$5) this.target).fragment;
+                    BaseFragmentActivity.releaseScreen();
+                    fragment.hideLoading();
+                    fragment.resetPinInput();
+                    return;
+                }
+            case 6:
+                {
+                    WalletDoPayment target = (WalletDoPayment) this.target;
+                    // Kind 6 resets the screen rather than releasing it, then closes the payment
+                    // flow.
+                    BaseFragmentActivity.resetScreen();
+                    target.onDismiss();
+                    target.finishAndGoBack();
+                    return;
+                }
+            case 7:
+                {
+                    WalletPINFragment target = (WalletPINFragment) this.target;
+                    BaseFragmentActivity.releaseScreen();
+                    target.hideLoading();
+                    target.resetPinInput();
+                    return;
+                }
+            default:
+                ((WalletRequestPinFragment) this.target).clearPin();
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package tns.bcr.banca.movil.view.modules.main.card.wallet;
+
+import bcr.movil.R;
+
+import io.reactivex.CompletableObserver;
+
+import java.io.Serializable;
+
+import tns.bcr.banca.movil.util.BaseFragmentActivity;
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
+
+// Handles dismissal of the error alert raised by the wallet operation the observer belongs to.
+public final class WalletDismissListener implements AlertView, Serializable {
+    public final Throwable error;
+    public final CompletableObserver observer;
+    public final int mode;
+
+    /**
+     * observer must be the callback type that matches mode, or onDismiss throws
+     * ClassCastException. The types are WalletChangePinFragment$2, WalletDoPayment$1,
+     * WalletDoPayment$2, WalletPINFragment$2 and WalletRequestPinFragment$1.
+     */
+    public WalletDismissListener(CompletableObserver observer, Throwable error, int mode) {
+        this.mode = mode;
+        this.observer = observer;
+        this.error = error;
+    }
+
+    @Override
+    public final void onDismiss() {
+        switch (this.mode) {
+            case 0:
+                WalletChangePinFragment fragment = ((WalletChangePinFragment$2) this.observer).fragment;
+                BaseFragmentActivity.hideGlobalLoading();
+                fragment.hideLoading();
+                fragment.resetPinFields();
+                // The error message is compared with pin_wrong_desc, ignoring case. A wrong PIN
+                // keeps the user on the screen with cleared fields. Any other error clears the
+                // stored wallet status and the selection, then navigates back.
+                if (!error.getMessage().equalsIgnoreCase(fragment.getString(R.string.pin_wrong_desc))) {
+                    WalletFragment.getInstance8().removeWalletStatusPreference();
+                    WalletFragment.getInstance8().clearSelection();
+                    fragment.navigateBack();
+                    return;
+                }
+                return;
+            case 1:
+                // Both payment observers are dismissed the same way: the stack trace is printed,
+                // then the screen finishes and goes back.
+                WalletDoPayment payment = ((WalletDoPayment$1) this.observer).payment;
+                payment.onDismiss();
+                error.printStackTrace();
+                payment.finishAndGoBack();
+                return;
+            case 2:
+                WalletDoPayment payment2 = ((WalletDoPayment$2) this.observer).payment;
+                payment2.onDismiss();
+                error.printStackTrace();
+                payment2.finishAndGoBack();
+                return;
+            case 3:
+                WalletPINFragment fragment2 = ((WalletPINFragment$2) this.observer).fragment;
+                fragment2.clearPin();
+                BaseFragmentActivity.hideGlobalLoading();
+                fragment2.hideLoading();
+                // A wrong PIN only clears the entry. Any other error resets the state and
+                // navigates back.
+                if (!error.getMessage().equalsIgnoreCase(fragment2.getString(R.string.pin_wrong_desc))) {
+                    fragment2.resetState();
+                    fragment2.navigateBack();
+                    return;
+                }
+                return;
+            default:
+                String message = error.getMessage();
+                WalletRequestPinFragment walletRequestPinFragment = ((WalletRequestPinFragment$1) this.observer).fragment;
+                // A wrong PIN clears the entry for a retry. Any other error resets the view
+                // model's live data and closes the screen.
+                if (message.equalsIgnoreCase(walletRequestPinFragment.getString(R.string.pin_wrong_desc))) {
+                    walletRequestPinFragment.clearPin();
+                } else {
+                    walletRequestPinFragment.onDismiss();
+                    walletRequestPinFragment.viewModel.resetLiveData();
+                    walletRequestPinFragment.closeScreen();
+                }
+                // Loading is hidden on both outcomes.
+                BaseFragmentActivity.hideGlobalLoading();
+                walletRequestPinFragment.hideLoading();
+                return;
+        }
+    }
+}

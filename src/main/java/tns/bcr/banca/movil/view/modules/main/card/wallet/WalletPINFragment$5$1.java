@@ -1,0 +1,38 @@
+package tns.bcr.banca.movil.view.modules.main.card.wallet;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.model.WalletCardModel;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+
+/**
+ * Every outcome, success or either error, ends in the same activation success alert and success
+ * log. The send result never changes what the user sees.
+ */
+class WalletPINFragment$5$1 implements HelperCallback {
+    public final WalletPINFragment$5 owner;
+
+    public WalletPINFragment$5$1(WalletPINFragment$5 walletPINFragment$5) {
+        owner = walletPINFragment$5;
+    }
+
+    public void onSuccess(ActionEnum action, Object response) {
+        WalletCardModel card = owner.fragment.getSelectedCardLiveData().e();
+        String cardNumber = card.getPanLastFour();
+
+        WalletPINFragment.showActivationSuccess(owner.fragment);
+    }
+
+    public void onError(ActionEnum action, Object response) {
+        WalletCardModel card = owner.fragment.getSelectedCardLiveData().e();
+        String cardNumber = card.getPanLastFour();
+
+        WalletPINFragment.showActivationSuccess(owner.fragment);
+    }
+
+    public void onError(ActionEnum action) {
+        WalletCardModel card = owner.fragment.getSelectedCardLiveData().e();
+        String cardNumber = card.getPanLastFour();
+
+        WalletPINFragment.showActivationSuccess(owner.fragment);
+    }
+}

@@ -1,0 +1,33 @@
+package tns.bcr.banca.movil.view.modules.main.card.wallet;
+
+import java.io.Serializable;
+
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
+
+/**
+ * Dismiss action for an alert raised by WalletDoPayment$1. Success hides loading, resets the view
+ * model's live data and closes the screen. Failure finishes and goes back.
+ */
+public final class WalletPaymentDismissListener implements AlertView, Serializable {
+    public final WalletDoPayment$1 outer;
+    public final boolean success;
+
+    public WalletPaymentDismissListener(WalletDoPayment$1 outer, boolean success) {
+        this.outer = outer;
+        this.success = success;
+    }
+
+    @Override
+    public final void onDismiss() {
+        WalletDoPayment walletDoPayment = this.outer.payment;
+        walletDoPayment.onDismiss();
+        if (this.success) {
+            walletDoPayment.onDismiss();
+            walletDoPayment.hideLoading();
+            walletDoPayment.viewModel.resetLiveData();
+            walletDoPayment.closeScreen();
+        } else {
+            walletDoPayment.finishAndGoBack();
+        }
+    }
+}

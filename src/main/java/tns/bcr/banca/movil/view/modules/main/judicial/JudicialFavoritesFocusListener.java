@@ -1,0 +1,56 @@
+package tns.bcr.banca.movil.view.modules.main.judicial;
+
+import android.view.View;
+import android.widget.EditText;
+
+import tns.bcr.banca.movil.data.repository.CommonUtils;
+
+/**
+ * Floating-label behaviour for two fields. Mode 0 handles the favourite account field and any
+ * other mode handles the judicial reference field.
+ */
+public final class JudicialFavoritesFocusListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final JudicialFavoritesFragment fragment;
+
+    public JudicialFavoritesFocusListener(JudicialFavoritesFragment favoritesFragment, int i) {
+        this.mode = i;
+        this.fragment = favoritesFragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        switch (this.mode) {
+            case 0:
+                JudicialFavoritesFragment fragment1 = this.fragment;
+                // On focus the label shows and the hint is cleared, so the same text never appears
+                // twice.
+                if (z) {
+                    fragment1.binding.content.favoriteAccountLabel.setVisibility(0);
+                    fragment1.binding.content.favoriteAccountAcctv.setHint("");
+                    return;
+                } else if (CommonUtils.isEmpty((EditText) view)) {
+                    fragment1.binding.content.favoriteAccountLabel.setVisibility(4);
+                    fragment1.binding.content.favoriteAccountAcctv.setHint(fragment1.binding.content.favoriteAccountLabel.getText());
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                JudicialFavoritesFragment fragment2 = this.fragment;
+                if (z) {
+                    fragment2.binding.content.judicialRefLabel.setVisibility(0);
+                    fragment2.binding.content.judicialRefEdtv.setHint("");
+                    return;
+                } else if (CommonUtils.isEmpty((EditText) view)) {
+                    // This label uses 8 (GONE) and frees its space, while the account label uses 4
+                    // (INVISIBLE) and keeps it.
+                    fragment2.binding.content.judicialRefLabel.setVisibility(8);
+                    fragment2.binding.content.judicialRefEdtv.setHint(fragment2.binding.content.judicialRefLabel.getText());
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package tns.bcr.banca.movil.view.util;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Shared through instance, though the public constructor still lets other copies exist.
+ */
+public class ObserverMosaic {
+    public static final ObserverMosaic instance = new ObserverMosaic();
+    public final MutableLiveData deactivate = new MutableLiveData();
+
+    public ObserverMosaic() {
+        deactivate.l(false);
+    }
+}

@@ -1,0 +1,7 @@
+package tns.bcr.banca.movil.view.util;
+
+/**
+ * Declares no members, and is final so it cannot be subclassed.
+ */
+public final class RequestCodeConstant {
+}

@@ -1,0 +1,7 @@
+package tns.bcr.banca.movil.view.util.profile.customcroopper.gestures;
+
+/**
+ * Final and empty: it declares no members and cannot be subclassed.
+ */
+public final class VersionedGestureDetector {
+}

@@ -1,0 +1,8 @@
+package tns.bcr.banca.movil.viewmodel.lobby;
+
+/**
+ * Declares no methods.
+ */
+public interface SMSListener {
+
+}

@@ -1,0 +1,11 @@
+package tns.bcr.banca.movil.viewmodel.main.card;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Declares no fields or methods beyond those of ViewModel.
+ */
+public class PinRequestViewModel extends ViewModel {
+
+
+}

@@ -1,0 +1,11 @@
+package tns.bcr.banca.movil.viewmodel.main.general;
+
+import tns.bcr.banca.movil.model.AccountBaseModel;
+
+/**
+ * Receives the result of an account selection: a chosen account or a cancellation.
+ */
+public interface AccountSelectionListener {
+    void onSelectionCancelled();
+    void onAccountSelected(AccountBaseModel accountModel);
+}
