@@ -163,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return true;
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
         return false;
     }
@@ -202,7 +202,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -250,7 +250,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
     //endregion
@@ -409,7 +409,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         .c();
             }
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
         // Runs even when the transaction above threw, so the keyboard is hidden in every case; the
@@ -506,7 +506,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             dismissLoader();
             hideDialogBackground();
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -518,7 +518,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             getSupportFragmentManager().U();
             BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
     }
     //endregion
@@ -549,7 +549,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 fragmentTransaction.c();
             }
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -570,7 +570,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             fragmentTransaction.j(container, fragment);
             fragmentTransaction.c();
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
         InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(INPUT_METHOD_SERVICE);
@@ -590,7 +590,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             fragmentTransaction.c();
 
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
         InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(INPUT_METHOD_SERVICE);
@@ -609,7 +609,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             fragmentTransaction.j(container, fragment);
             fragmentTransaction.c();
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -631,7 +631,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             fragmentTransaction.j(container, fragment);
             fragmentTransaction.c();
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -651,7 +651,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             fragmentTransaction.j(container, fragment);
             fragmentTransaction.d();
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
         InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(INPUT_METHOD_SERVICE);
@@ -693,7 +693,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -763,7 +763,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
     }
@@ -802,7 +802,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
     }
 
@@ -836,7 +836,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
 
     }
@@ -845,7 +845,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             LoaderView.getInstance().dismiss();
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -859,7 +859,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             vibrator.vibrate(vibrationEffect);
 
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -885,7 +885,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (message.equalsIgnoreCase("key es requerido")) {
                     LogPrefixEnum prefix = LogPrefixEnum.INC_CLUE;
                     FirebaseManager.log(prefix.getCode() + ": " + message);
-                    ExceptionManager.report(new Exception(prefix.getCode()));
+                    ExceptionManager.recordException(new Exception(prefix.getCode()));
                 }
                 View customDialogView = LayoutInflater.from(context).inflate(R.layout.custom_alert_layout, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -933,7 +933,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 b.dialog = dialog;
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1069,7 +1069,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             dialog.show();
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1114,7 +1114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 dialog.show();
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1220,7 +1220,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             b.dialog = dialog;
 
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1294,7 +1294,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             b.dialog = dialog;
 
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1456,7 +1456,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 b.dialog = dialog;
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1512,7 +1512,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             calendar.show();
             b.dialog = calendar;
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
 
     }
@@ -1545,7 +1545,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
 
         }
     }
@@ -1573,7 +1573,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 alertBack.bringToFront();
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
 
         }
     }
@@ -1587,7 +1587,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 alertBack.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
 
         }
     }
@@ -1660,7 +1660,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // The loader is dismissed only after the dialog has been requested.
             dismissLoader();
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1668,7 +1668,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             showDialog(AlertTypeEnum.ERROR, getString(R.string.alert_transaction_error), _dialog);
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
         }
     }
 
@@ -1682,7 +1682,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 
         } catch (Exception ex) {
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
 
         }
     }
@@ -1742,7 +1742,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // once, without the delayed cleanup.
             BCRMovil.instance.backupUser = null;
             BCRMovil.instance.currentUser = null;
-            ExceptionManager.report(ex);
+            ExceptionManager.recordException(ex);
             goLobby();
         }
     }
@@ -1769,7 +1769,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             FirebaseManager.setCustomKey(networkStatus.getCode(), true);
             return Boolean.TRUE;
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
             StringBuilder builder = new StringBuilder();
             CommonUtils.appendPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
@@ -1794,7 +1794,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             FirebaseManager.setCustomKey(networkStatus.getCode(), true);
             return Boolean.TRUE;
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
             StringBuilder builder = new StringBuilder();
             CommonUtils.appendPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
@@ -1893,7 +1893,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             hideKeyboard();
             dismissLoader();
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
         }
     }
 

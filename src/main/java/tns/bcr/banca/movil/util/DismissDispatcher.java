@@ -138,7 +138,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                         Log.e("Error", "LobbyActivity instance is null");
                     }
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                 }
                 // Shortcuts are refreshed only while the main activity is current. The shared
                 // fragment instance is created first if it does not exist yet.
@@ -287,7 +287,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                     fragment.showValidations((ArrayList) fragment.customUserData.getValidations());
                     fragment.showConsiderations(fragment.customUserData.getConsiderations());
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                 }
                 // Loading is hidden even when filling the form failed.
                 BaseFragmentActivity.hideLoading();

@@ -36,13 +36,13 @@ class AccountPermissionCallback implements Callback<AccountPermissionResponse> {
     @Override
     public final void onResponse(Call call, Response response) {
         // Success requires the raw response check, a non-null body and isSuccessful together.
-        if (response.rawResponse.p && response.body != null && ((AccountPermissionResponse) response.body).isSuccessful()) {
-            this.callback.onSuccess(this.action, response.body);
+        if (response.isSuccessful() && response.body() != null && ((AccountPermissionResponse) response.body()).isSuccessful()) {
+            this.callback.onSuccess(this.action, response.body());
         } else {
             // Any other outcome, including a null body, is forwarded as an error only if
             // validateSessionResponse returns true; otherwise nothing is reported.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)) {
-                this.callback.onError(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+                this.callback.onError(this.action, response.body());
             }
         }
     }

@@ -85,7 +85,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                 } catch (Exception exception) {
                     // Failures here go only to ExceptionManager. This observer never calls
                     // callback.onError, so the caller hears nothing on an error.
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                 }
                 break;
             case 1:
@@ -103,7 +103,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     ManagerAPI.getBCRServiceAPI().getAccountTransactions(request)
                             .H(new AccountRepository$10(repository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                 }
                 break;
             default:
@@ -121,7 +121,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     ManagerAPI.getBCRServiceAPI().getCreditCardTransactions(request)
                             .H(new AccountRepository$9(repository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                 }
         }
     }

@@ -92,7 +92,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                 } catch (Exception exception) {
                     // Every branch reports its failures through callback.onError with the same
                     // action.
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                     callback.onError(action);
                 }
                 break;
@@ -105,7 +105,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     ManagerAPI.getBCRServiceAPI().upgradeAccountLevels(request)
                             .H(new AccountRepository$21(repository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                     callback.onError(action);
                 }
                 break;
@@ -125,7 +125,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     ManagerAPI.getBCRServiceAPI().uploadVirtualCard(request)
                             .H(new AccountRepository$3(repository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                     callback.onError(action);
                 }
                 break;
@@ -136,7 +136,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     ManagerAPI.getBCRServiceAPI().validateAccount(request)
                             .H(new AccountRepository$2(repository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                     callback.onError(action);
                 }
                 break;
@@ -153,7 +153,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     ManagerAPI.getBCRServiceAPI().validateAccountSession(request)
                             .H(new AccountRepository$15(repository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                     callback.onError(action);
                 }
         }

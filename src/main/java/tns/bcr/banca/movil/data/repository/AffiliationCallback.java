@@ -32,8 +32,8 @@ class AffiliationCallback implements Callback<AffiliationResponse> {
     @Override
     public final void onResponse(Call<AffiliationResponse> call, Response<AffiliationResponse> response) {
         // If the session check rejects the body, the callback gets nothing from here.
-        if (HelperRepository.validateSessionResponse(response.b)) {
-            AffiliationResponse body = response.b;
+        if (HelperRepository.validateSessionResponse(response.body())) {
+            AffiliationResponse body = response.body();
             if (body.isSuccessful()) {
                 this.callback.onSuccess(this.action, body);
             } else {

@@ -174,7 +174,7 @@ public final class ApiCallObserver implements Observer {
                     request.setRucIdentification(BCRMovil.instance.userModel.getRucIdentification());
                     ManagerAPI.getApi().openAccountValidate(request).enqueue(new AccountRepository$19(accountRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                 }
                 break;
@@ -218,7 +218,7 @@ public final class ApiCallObserver implements Observer {
                     request.account = account;
                     ManagerAPI.getApi().deleteEnvelope(request).enqueue(new EnvelopeRepository$6(envelopeRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                 }
                 break;
@@ -244,7 +244,7 @@ public final class ApiCallObserver implements Observer {
                     request.setReference(reference);
                     ManagerAPI.getApi().saveEnvelope(request).enqueue(new EnvelopeRepository$7(envelopeRepository, liveData));
                 } catch (Exception e) {
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                     liveData.o(null);
                 }
                 break;
@@ -267,7 +267,7 @@ public final class ApiCallObserver implements Observer {
                     request.setConnectivityType(connectivityType);
                     ManagerAPI.getApi().manageFavorites(request).enqueue(new FavoriteRepository$2(favoriteRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                 }
                 break;
@@ -331,7 +331,7 @@ public final class ApiCallObserver implements Observer {
                     request.setSessionValue(sessionValue);
                     CallUtils.enqueue(ManagerAPI.getApi().shortCut(request), new ShortCutsRepository$1(shortCutsRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
                 }
                 break;
@@ -372,7 +372,7 @@ public final class ApiCallObserver implements Observer {
                     }
                 } catch (Exception e) {
                     // Failures are only reported, because this type has no callback to notify.
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                 }
                 break;
             }

@@ -35,10 +35,10 @@ class AutosavingCatalogCallback implements Callback<AutomaticSavingCatalogRespon
     public final void onResponse(Call call, Response response) {
         // Requires a non-null body, isSuccessful() and non-null data, without checking response.a.
         // When the session check returns false, neither onSuccess nor onError is called.
-        if (response.b != null && ((AutomaticSavingCatalogResponse) response.b).isSuccessful() && ((AutomaticSavingCatalogResponse) response.b).getData() != null) {
-            callback.onSuccess(action, response.b);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        if (response.body() != null && ((AutomaticSavingCatalogResponse) response.body()).isSuccessful() && ((AutomaticSavingCatalogResponse) response.body()).getData() != null) {
+            callback.onSuccess(action, response.body());
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

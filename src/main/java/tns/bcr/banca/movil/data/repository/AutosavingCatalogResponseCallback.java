@@ -37,13 +37,13 @@ class AutosavingCatalogResponseCallback implements Callback<CatalogResponse> {
         // The session check comes first and receives the body even when it is null. Only if it
         // returns true is the body examined, and a null body then yields onError without a
         // payload.
-        if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            if (response.b == null) {
+        if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            if (response.body() == null) {
                 callback.onError(action);
-            } else if (((CatalogResponse) response.b).isSuccessful()) {
-                callback.onSuccess(action, response.b);
+            } else if (((CatalogResponse) response.body()).isSuccessful()) {
+                callback.onSuccess(action, response.body());
             } else {
-                callback.onError(action, response.b);
+                callback.onError(action, response.body());
             }
         }
     }

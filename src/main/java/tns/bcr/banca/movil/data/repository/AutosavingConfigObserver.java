@@ -51,7 +51,7 @@ public final class AutosavingConfigObserver implements Observer {
                     ManagerAPI.getInstance().activateAutosaving(request)
                             .enqueue(new AutosavingRepository$7(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -89,7 +89,7 @@ public final class AutosavingConfigObserver implements Observer {
                     ManagerAPI.getInstance().deactivateAutosaving(request)
                             .enqueue(new AutosavingRepository$5(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;

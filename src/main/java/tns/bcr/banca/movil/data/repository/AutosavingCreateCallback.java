@@ -34,11 +34,11 @@ class AutosavingCreateCallback implements Callback<AutomaticSavingsCreateRespons
     public final void onResponse(Call call, Response response) {
         // A successful flag alone is not enough: the data must also be non-null. A failure is
         // reported only when the session check accepts the body, which may be null.
-        if (response.b != null && ((AutomaticSavingsCreateResponse) response.b).isSuccessful() && ((AutomaticSavingsCreateResponse) response.b).getData() != null) {
-            callback.onSuccess(action, response.b);
+        if (response.body() != null && ((AutomaticSavingsCreateResponse) response.body()).isSuccessful() && ((AutomaticSavingsCreateResponse) response.body()).getData() != null) {
+            callback.onSuccess(action, response.body());
 
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

@@ -36,10 +36,10 @@ class AutosavingDebitHoursCallback implements Callback<DebitHoursResponse> {
         DebitHoursResponse body;
         // onSuccess is reached only when the first check passes, the body is non-null and it
         // reports success. Otherwise onError is sent only if the session check returns true.
-        if (response.a.p && (body = (DebitHoursResponse) response.b) != null && body.isSuccessful()) {
-            callback.onSuccess(action, response.b);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        if (response.isSuccessful() && (body = (DebitHoursResponse) response.body()) != null && body.isSuccessful()) {
+            callback.onSuccess(action, response.body());
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

@@ -35,10 +35,10 @@ class AutosavingDetailCallback implements Callback<AutomaticSavingDetailResponse
         // This callback does not look at response.a. A body flagged successful but with null data
         // is not a success: it goes to the session check, and if that returns false nothing is
         // reported.
-        if (response.b != null && ((AutomaticSavingDetailResponse) response.b).isSuccessful() && ((AutomaticSavingDetailResponse) response.b).getData() != null) {
-            callback.onSuccess(action, response.b);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        if (response.body() != null && ((AutomaticSavingDetailResponse) response.body()).isSuccessful() && ((AutomaticSavingDetailResponse) response.body()).getData() != null) {
+            callback.onSuccess(action, response.body());
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

@@ -61,7 +61,7 @@ public final class AutosavingDetailObserver implements Observer {
                     ManagerAPI.getInstance().getAutomaticSavings(request)
                             .enqueue(new AutosavingRepository$3(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -80,7 +80,7 @@ public final class AutosavingDetailObserver implements Observer {
                     ManagerAPI.getInstance().getAutomaticSavingDetail(request)
                             .enqueue(new AutosavingRepository$4(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;

@@ -36,10 +36,10 @@ class AutosavingDonationCallback implements Callback<DonationDataResponse> {
         DonationDataResponse body;
         // Success needs the first check, a non-null body and isSuccessful(). Any other outcome
         // goes to the session check, and when that returns false no callback fires.
-        if (response.a.p && (body = (DonationDataResponse) response.b) != null && body.isSuccessful()) {
+        if (response.isSuccessful() && (body = (DonationDataResponse) response.body()) != null && body.isSuccessful()) {
             callback.onSuccess(action, body);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

@@ -34,10 +34,10 @@ class AutosavingPlanTypeCallback implements Callback<AutomaticSavinPLanTypeRespo
     public final void onResponse(Call call, Response response) {
         // Success needs a non-null body, isSuccessful() and non-null data; response.a is not
         // consulted. Anything else reaches onError only if the session check returns true.
-        if (response.b != null && ((AutomaticSavinPLanTypeResponse) response.b).isSuccessful() && ((AutomaticSavinPLanTypeResponse) response.b).getData() != null) {
-            callback.onSuccess(action, response.b);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        if (response.body() != null && ((AutomaticSavinPLanTypeResponse) response.body()).isSuccessful() && ((AutomaticSavinPLanTypeResponse) response.body()).getData() != null) {
+            callback.onSuccess(action, response.body());
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

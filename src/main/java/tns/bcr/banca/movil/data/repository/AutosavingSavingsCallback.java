@@ -34,10 +34,10 @@ class AutosavingSavingsCallback implements Callback<AutomaticSavingsResponse> {
     public final void onResponse(Call call, Response response) {
         // Success is judged by the response code not being "99", not by isSuccessful(). A failed
         // check leads to onError only when the session check returns true.
-        if (response.a.p && response.b != null && !((AutomaticSavingsResponse) response.b).getCode().equals("99")) {
-            callback.onSuccess(action, response.b);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        if (response.isSuccessful() && response.body() != null && !((AutomaticSavingsResponse) response.body()).getCode().equals("99")) {
+            callback.onSuccess(action, response.body());
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

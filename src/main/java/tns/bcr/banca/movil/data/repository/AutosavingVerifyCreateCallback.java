@@ -35,10 +35,10 @@ class AutosavingVerifyCreateCallback implements Callback<AutomaticSavingVerifyCr
         // Same rule as the other automatic-saving callbacks: success needs a body, a success flag
         // and non-null data. Otherwise onError follows only when the session check returns true,
         // and the body passed may be null.
-        if (response.b != null && ((AutomaticSavingVerifyCreateResponse) response.b).isSuccessful() && ((AutomaticSavingVerifyCreateResponse) response.b).getData() != null) {
-            callback.onSuccess(action, response.b);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        if (response.body() != null && ((AutomaticSavingVerifyCreateResponse) response.body()).isSuccessful() && ((AutomaticSavingVerifyCreateResponse) response.body()).getData() != null) {
+            callback.onSuccess(action, response.body());
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

@@ -60,7 +60,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     ManagerAPI.getInstance().createAutosaving(request)
                             .enqueue(new AutosavingRepository$6(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -81,7 +81,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     ManagerAPI.getInstance().verifyCreateAutosaving(request)
                             .enqueue(new AutosavingRepository$8(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;

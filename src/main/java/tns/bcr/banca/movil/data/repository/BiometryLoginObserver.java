@@ -100,7 +100,7 @@ public final class BiometryLoginObserver implements Observer<String> {
         } catch (Exception exception) {
             // Any failure while building, such as a null marketPlace or checkDeviceRequest, ends
             // in callback.onError with this action.
-            ExceptionManager.handle(exception);
+            ExceptionManager.recordException(exception);
             callback.onError(action);
         }
     }

@@ -36,13 +36,13 @@ class CardDataCallback implements Callback<BaseResponse> {
     public final void onResponse(Call call, Response response) {
         // A null body, a failed raw check or isSuccessful returning false all lead to the session
         // check.
-        if (response.rawResponse.p && response.body != null && ((BaseResponse) response.body).isSuccessful()) {
-            this.callback.onSuccess(this.action, response.body);
+        if (response.isSuccessful() && response.body() != null && ((BaseResponse) response.body()).isSuccessful()) {
+            this.callback.onSuccess(this.action, response.body());
         } else {
             // Only a true validateSessionResponse result produces onError with the body; otherwise
             // nothing is reported.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)) {
-                this.callback.onError(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+                this.callback.onError(this.action, response.body());
             }
         }
     }

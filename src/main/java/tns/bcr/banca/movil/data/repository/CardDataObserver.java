@@ -65,7 +65,7 @@ public final class CardDataObserver implements Observer {
                     request.setUser(user.getUser());
                     ManagerAPI.getInstance().generateCardDataToken(request).H(new CardSensitiveDataRepository$1(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handleException(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -85,7 +85,7 @@ public final class CardDataObserver implements Observer {
                     request.setUser(user.getUser());
                     ManagerAPI.getInstance().getCardDataToken(request).H(new CardSensitiveDataRepository$3(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handleException(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -105,7 +105,7 @@ public final class CardDataObserver implements Observer {
                     request.setUser(user.getUser());
                     ManagerAPI.getInstance().getCardData(request).H(new CardSensitiveDataRepository$2(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handleException(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
             }

@@ -32,8 +32,8 @@ class CatalogCallback implements Callback<CatalogResponse> {
     @Override
     public final void onResponse(Call<CatalogResponse> call, Response<CatalogResponse> response) {
         // If the session check rejects the body, neither success nor error is reported from here.
-        if (HelperRepository.validateSessionResponse(response.b)) {
-            CatalogResponse body = response.b;
+        if (HelperRepository.validateSessionResponse(response.body())) {
+            CatalogResponse body = response.body();
             if (body == null) {
                 this.callback.onError(this.action);
             } else if (body.isSuccessful()) {

@@ -46,7 +46,7 @@ public final class CatalogObserver implements Observer {
                     request.setSessionValue(sessionValue);
                     ManagerAPI.getApi().catalog(request).enqueue(new AccountRepository$20(accountRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(shouldDownloadCatalog);
                 }
                 break;

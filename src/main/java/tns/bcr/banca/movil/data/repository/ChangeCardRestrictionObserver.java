@@ -72,7 +72,7 @@ public final class ChangeCardRestrictionObserver implements Observer {
             request.setSecurityFactorTransaction(securityFactor);
             ManagerAPI.getInstance().changeCardRestriction(request).H(new CardSensitiveDataRepository$4(repository, callback, action));
         } catch (Exception e) {
-            ExceptionManager.handleException(e);
+            ExceptionManager.recordException(e);
             callback.onError(action);
         }
     }

@@ -35,15 +35,15 @@ class ConfigurationChangePasswordCallback implements Callback<ConfigurationChang
 
     @Override
     public final void onResponse(Call call, Response response) {
-        if (response.rawResponse.p && response.body != null && ((ConfigurationChangePasswordResponse) response.body).isSuccessful()) {
-            this.callback.onSuccess(this.action, response.body);
-        } else if (response.body == null || ((ConfigurationChangePasswordResponse) response.body).getDescription() == null) {
+        if (response.isSuccessful() && response.body() != null && ((ConfigurationChangePasswordResponse) response.body()).isSuccessful()) {
+            this.callback.onSuccess(this.action, response.body());
+        } else if (response.body() == null || ((ConfigurationChangePasswordResponse) response.body()).getDescription() == null) {
             this.callback.onError(this.action);
         } else {
             // Only reached with a body that has a description; the error is forwarded only if
             // validateSessionResponse returns true.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)) {
-                this.callback.onError(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+                this.callback.onError(this.action, response.body());
             }
         }
     }

@@ -37,18 +37,18 @@ class ConnectivityConcentratorCallback implements Callback<ConnectivityConcentra
     public final void onResponse(Call call, Response response) {
         try {
             // When validateSessionResponse returns false, neither success nor error is reported.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)){
-                if (((ConnectivityConcentratorResponse) response.body).isSuccessful())
-                    this.callback.onSuccess(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())){
+                if (((ConnectivityConcentratorResponse) response.body()).isSuccessful())
+                    this.callback.onSuccess(this.action, response.body());
                 else {
-                    this.callback.onError(this.action, response.body);
+                    this.callback.onError(this.action, response.body());
                 }
             }
         } catch (Exception ex){
             // An exception from the checks, such as a null body reaching isSuccessful, is recorded
             // and reported as onError with the body, which may be null.
             ExceptionManager.recordException2(ex);
-            this.callback.onError(this.action, response.body);
+            this.callback.onError(this.action, response.body());
 
         }
     }

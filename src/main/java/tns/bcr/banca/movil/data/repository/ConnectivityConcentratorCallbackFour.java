@@ -37,18 +37,18 @@ class ConnectivityConcentratorCallbackFour implements Callback<ConnectivityConce
     public final void onResponse(Call call, Response response) {
         try {
             // A false session check silently ends handling for this response.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)){
-                if (((ConnectivityConcentratorResponse) response.body).isSuccessful())
-                    this.callback.onSuccess(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())){
+                if (((ConnectivityConcentratorResponse) response.body()).isSuccessful())
+                    this.callback.onSuccess(this.action, response.body());
                 else {
-                    this.callback.onError(this.action, response.body);
+                    this.callback.onError(this.action, response.body());
                 }
             }
         } catch (Exception ex){
             // Exceptions from the checks are recorded and turned into onError with the body, which
             // may be null.
             ExceptionManager.recordException2(ex);
-            this.callback.onError(this.action, response.body);
+            this.callback.onError(this.action, response.body());
 
         }
     }

@@ -36,18 +36,18 @@ class ConnectivityConcentratorCallbackThree implements Callback<ConnectivityConc
     public final void onResponse(Call call, Response response) {
         try {
             // If validateSessionResponse returns false, this response produces no callback at all.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)){
-                if (((ConnectivityConcentratorResponse) response.body).isSuccessful())
-                    this.callback.onSuccess(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())){
+                if (((ConnectivityConcentratorResponse) response.body()).isSuccessful())
+                    this.callback.onSuccess(this.action, response.body());
                 else {
-                    this.callback.onError(this.action, response.body);
+                    this.callback.onError(this.action, response.body());
                 }
             }
         } catch (Exception ex){
             // Any exception raised inside the try, such as one from a null body, is recorded and
             // reported as onError with whatever body arrived.
             ExceptionManager.recordException2(ex);
-            this.callback.onError(this.action, response.body);
+            this.callback.onError(this.action, response.body());
 
         }
     }

@@ -37,18 +37,18 @@ class ConnectivityConcentratorCallbackTwo implements Callback<ConnectivityConcen
     public final void onResponse(Call call, Response response) {
         try {
             // A false session result ends handling without notifying the caller.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)){
-                if (((ConnectivityConcentratorResponse) response.body).isSuccessful())
-                    this.callback.onSuccess(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())){
+                if (((ConnectivityConcentratorResponse) response.body()).isSuccessful())
+                    this.callback.onSuccess(this.action, response.body());
                 else {
-                    this.callback.onError(this.action, response.body);
+                    this.callback.onError(this.action, response.body());
                 }
             }
         } catch (Exception ex){
             // Exceptions thrown while checking the body are recorded and become onError carrying
             // the possibly null body.
             ExceptionManager.recordException2(ex);
-            this.callback.onError(this.action, response.body);
+            this.callback.onError(this.action, response.body());
 
         }
     }

@@ -79,7 +79,7 @@ public final class CustomUserNameObserver implements Observer {
             call.timeout().g(3000L, TimeUnit.MILLISECONDS);
             call.enqueue(new UserRepository$19(repository, callback, action));
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
             // Failures always report ActionEnum.ERROR, not the stored action.
             callback.onError(ActionEnum.ERROR);
         }

@@ -65,7 +65,7 @@ public final class DebitDonationObserver implements Observer {
                     ManagerAPI.getInstance().getDebitHours(request)
                             .enqueue(new AutosavingRepository$2(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -86,7 +86,7 @@ public final class DebitDonationObserver implements Observer {
                     ManagerAPI.getInstance().getDonationData(request)
                             .enqueue(new AutosavingRepository$1(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;

@@ -74,7 +74,7 @@ public final class DeleteAccountObserver implements Observer {
                     request.setAppVersion(productCode);
                     ManagerAPI.getApi().deleteAccount(request).enqueue(new AccountRepository$14(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -96,7 +96,7 @@ public final class DeleteAccountObserver implements Observer {
                     request.setUniqueSign(BCRUniqueSignUtil.generate());
                     ManagerAPI.getApi().accountDTR(request).enqueue(new AccountRepository$6(repository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.report(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;

@@ -31,10 +31,10 @@ class DonationRepository$2 implements Callback<DonationResponse> {
     public final void onResponse(Call call, Response response) {
         // The null check must stay first, because the cast and isSuccessful would otherwise run on
         // null.
-        if (response.a.p && response.b != null && ((DonationResponse) response.b).isSuccessful()) {
-            callback.onSuccess(action, response.b);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        if (response.isSuccessful() && response.body() != null && ((DonationResponse) response.body()).isSuccessful()) {
+            callback.onSuccess(action, response.body());
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

@@ -32,10 +32,10 @@ class DonationRepository$3 implements Callback<DonationDataResponse> {
     public final void onResponse(Call call, Response response) {
         // The null check must stay ahead of the cast and isSuccessful call, which would otherwise
         // throw on null.
-        if (response.a.p && response.b != null && ((DonationDataResponse) response.b).isSuccessful()) {
-            callback.onSuccess(action, response.b);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-            callback.onError(action, response.b);
+        if (response.isSuccessful() && response.body() != null && ((DonationDataResponse) response.body()).isSuccessful()) {
+            callback.onSuccess(action, response.body());
+        } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+            callback.onError(action, response.body());
         }
     }
 }

@@ -32,11 +32,11 @@ class DynamicDataEntryRespository$1 implements Callback<DynamicDataEntryResponse
         try {
             // Unlike the donation callbacks, the session check runs first and no null check guards
             // isSuccessful.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-                if (((DynamicDataEntryResponse) response.b).isSuccessful()) {
-                    callback.onSuccess(action, response.b);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+                if (((DynamicDataEntryResponse) response.body()).isSuccessful()) {
+                    callback.onSuccess(action, response.body());
                 } else {
-                    callback.onError(action, response.b);
+                    callback.onError(action, response.body());
                 }
             }
         } catch (Exception exception) {

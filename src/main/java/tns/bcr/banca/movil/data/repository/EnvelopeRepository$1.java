@@ -38,17 +38,17 @@ class EnvelopeRepository$1 implements Callback<EnvelopeGetAccountsResponse> {
 
     @Override
     public void onResponse(Call<EnvelopeGetAccountsResponse> call, Response<EnvelopeGetAccountsResponse> response) {
-        BaseResponse errorBase = response.b;
+        BaseResponse errorBase = response.body();
 
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
 
             // The body reaches onSuccess only after validateSessionResponse accepts it. If the
             // session check rejects it, no callback fires here.
             if (HelperRepository.validateSessionResponse((BaseResponse) errorBase)) {
-                if (response.b.isSuccessful()) {
-                    callback.onSuccess(action, response.b);
+                if (response.body().isSuccessful()) {
+                    callback.onSuccess(action, response.body());
                 } else {
-                    callback.onError(action, response.b);
+                    callback.onError(action, response.body());
                 }
             }
         }

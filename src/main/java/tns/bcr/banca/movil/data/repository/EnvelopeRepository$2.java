@@ -41,14 +41,14 @@ class EnvelopeRepository$2 implements Callback<EnvelopeBaseResponse> {
 
     @Override
     public void onResponse(Call<EnvelopeBaseResponse> call, Response<EnvelopeBaseResponse> response) {
-        BaseResponse errorBase = response.b;
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
-            callback.onSuccess(action, response.b);
+        BaseResponse errorBase = response.body();
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+            callback.onSuccess(action, response.body());
         } else {
             // This branch also runs when the body is null. onError with the body is sent only if
             // validateSessionResponse accepts it, so otherwise the caller is not notified here.
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                callback.onError(action, response.b);
+                callback.onError(action, response.body());
             }
         }
     }

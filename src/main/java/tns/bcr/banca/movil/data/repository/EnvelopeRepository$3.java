@@ -44,14 +44,14 @@ class EnvelopeRepository$3 implements Callback<EnvelopeBaseResponse> {
 
     @Override
     public void onResponse(Call<EnvelopeBaseResponse> call, Response<EnvelopeBaseResponse> response) {
-        BaseResponse errorBase = response.b;
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
-            callback.onSuccess(action, response.b);
+        BaseResponse errorBase = response.body();
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+            callback.onSuccess(action, response.body());
         } else {
             // The error branch also covers a null body. onError with the body fires only when the
             // session check accepts it, so a rejected session produces no callback.
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                callback.onError(action, response.b);
+                callback.onError(action, response.body());
             }
         }
     }

@@ -44,14 +44,14 @@ class EnvelopeRepository$4 implements Callback<EnvelopeBaseResponse> {
 
     @Override
     public void onResponse(Call<EnvelopeBaseResponse> call, Response<EnvelopeBaseResponse> response) {
-        BaseResponse errorBase = response.b;
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
-            callback.onSuccess(action, response.b);
+        BaseResponse errorBase = response.body();
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+            callback.onSuccess(action, response.body());
         } else {
             // A null body or an unsuccessful body ends here. The caller receives onError with that
             // body only if validateSessionResponse accepts it, and otherwise receives nothing.
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                callback.onError(action, response.b);
+                callback.onError(action, response.body());
             }
         }
     }

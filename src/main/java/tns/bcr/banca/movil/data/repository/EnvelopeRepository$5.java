@@ -41,14 +41,14 @@ class EnvelopeRepository$5 implements Callback<EnvelopeBaseResponse> {
 
     @Override
     public void onResponse(Call<EnvelopeBaseResponse> call, Response<EnvelopeBaseResponse> response) {
-        BaseResponse errorBase = response.b;
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
-            callback.onSuccess(action, response.b);
+        BaseResponse errorBase = response.body();
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+            callback.onSuccess(action, response.body());
         } else {
             // Reached for a null or unsuccessful body. The caller is told through onError with
             // that body only when the session check accepts it.
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                callback.onError(action, response.b);
+                callback.onError(action, response.body());
             }
         }
     }

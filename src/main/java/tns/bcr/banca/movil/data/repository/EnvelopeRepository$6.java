@@ -41,14 +41,14 @@ class EnvelopeRepository$6 implements Callback<EnvelopeGetTransactionsResponse> 
 
     @Override
     public void onResponse(Call<EnvelopeGetTransactionsResponse> call, Response<EnvelopeGetTransactionsResponse> response) {
-        BaseResponse errorBase = response.b;
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
-            callback.onSuccess(action, response.b);
+        BaseResponse errorBase = response.body();
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+            callback.onSuccess(action, response.body());
         } else {
             // A null or unsuccessful body goes through validateSessionResponse. onError with the
             // body fires only if that check accepts it, and otherwise nothing is reported.
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                callback.onError(action, response.b);
+                callback.onError(action, response.body());
             }
         }
     }

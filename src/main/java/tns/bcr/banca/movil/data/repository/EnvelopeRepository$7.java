@@ -43,16 +43,16 @@ class EnvelopeRepository$7 implements Callback<EnvelopeGetResponse> {
     public void onResponse(Call<EnvelopeGetResponse> call, Response<EnvelopeGetResponse> response) {
         // The body is logged before any check, so rejected and unsuccessful replies are logged
         // too.
-        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response.b);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response.body());
 
-        BaseResponse errorBase = response.b;
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
-            data.o(response.b);
+        BaseResponse errorBase = response.body();
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+            data.o(response.body());
         } else {
             // An unsuccessful body still goes to data when the session check accepts it, so
             // observers must check success on the body themselves.
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                data.o(response.b);
+                data.o(response.body());
             }
         }
     }

@@ -41,14 +41,14 @@ class EnvelopeRepository$8 implements Callback<EnvelopeCategoryResponse> {
 
     @Override
     public void onResponse(Call<EnvelopeCategoryResponse> call, Response<EnvelopeCategoryResponse> response) {
-        BaseResponse errorBase = response.b;
+        BaseResponse errorBase = response.body();
         // Both branches need validateSessionResponse to accept the body. A rejected session leaves
         // data unchanged, and an accepted one receives the body whether successful or not.
-        if (response.a.p && response.b != null && response.b.isSuccessful() && HelperRepository.validateSessionResponse(errorBase)) {
-            data.o(response.b);
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful() && HelperRepository.validateSessionResponse(errorBase)) {
+            data.o(response.body());
         } else {
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                data.o(response.b);
+                data.o(response.body());
             }
         }
     }

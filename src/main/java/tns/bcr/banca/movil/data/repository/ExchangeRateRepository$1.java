@@ -40,17 +40,17 @@ class ExchangeRateRepository$1 implements Callback<ChangeRateModel> {
     @Override
     public void onResponse(Call<ChangeRateModel> call, Response<ChangeRateModel> response) {
         try {
-            ChangeRateModel errorBase = response.b;
-            if (response.a.p && response.b != null && response.b.getData() != null && !response.b.getData().isEmpty()) {
+            ChangeRateModel errorBase = response.body();
+            if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                 // The rate model is stored on the application instance before onSuccess, so the
                 // callback can read BCRMovil.instance.changeRate.
                 BCRMovil.instance.changeRate = errorBase;
-                callback.onSuccess(action, response.b);
+                callback.onSuccess(action, response.body());
             } else {
                 // A body with a message is reported with the action. A null body or one without a
                 // message produces onError(null).
-                if (response.b != null && response.b.getMessage() != null) {
-                    callback.onError(action, response.b);
+                if (response.body() != null && response.body().getMessage() != null) {
+                    callback.onError(action, response.body());
                 } else {
                     callback.onError(null);
                 }

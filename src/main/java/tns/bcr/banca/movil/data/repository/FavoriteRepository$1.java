@@ -41,16 +41,16 @@ class FavoriteRepository$1 implements Callback<ManageFavoritesResponse> {
 
     @Override
     public void onResponse(Call<ManageFavoritesResponse> call, Response<ManageFavoritesResponse> response) {
-        BaseResponse errorBase = response.b;
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
-            callback.onSuccess(action, response.b);
+        BaseResponse errorBase = response.body();
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+            callback.onSuccess(action, response.body());
         } else {
             // An error carrying a description goes through the session check and reaches the
             // caller only if that check accepts it. With no body or no description, the caller
             // gets onError(null) with no action.
-            if (response.b != null && response.b.getDescription() != null) {
+            if (response.body() != null && response.body().getDescription() != null) {
                 if (HelperRepository.validateSessionResponse((BaseResponse) errorBase)) {
-                    callback.onError(action, response.b);
+                    callback.onError(action, response.body());
                 }
             } else {
                 callback.onError(null);

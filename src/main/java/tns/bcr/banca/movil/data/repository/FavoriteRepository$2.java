@@ -41,15 +41,15 @@ class FavoriteRepository$2 implements Callback<ManageFavoritesResponse> {
 
     @Override
     public void onResponse(Call<ManageFavoritesResponse> call, Response<ManageFavoritesResponse> response) {
-        BaseResponse errorBase = response.b;
-        if (response.a.p && response.b != null && response.b.isSuccessful()) {
-            callback.onSuccess(action, response.b);
+        BaseResponse errorBase = response.body();
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+            callback.onSuccess(action, response.body());
         } else {
-            if (response.b != null && response.b.getDescription() != null) {
+            if (response.body() != null && response.body().getDescription() != null) {
                 // An error body with a description is passed to onError if the session check
                 // accepts it. If the check rejects it, onError still fires with the action only.
                 if (HelperRepository.validateSessionResponse((BaseResponse) errorBase)) {
-                    callback.onError(action, response.b);
+                    callback.onError(action, response.body());
                 } else {
                     callback.onError(action);
                 }

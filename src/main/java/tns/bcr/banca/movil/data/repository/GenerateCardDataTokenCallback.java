@@ -36,13 +36,13 @@ class GenerateCardDataTokenCallback implements Callback<GenerateCardDataTokenRes
     @Override
     public final void onResponse(Call call, Response response) {
         // Success needs all three: the raw response check, a non-null body and isSuccessful.
-        if (response.rawResponse.p && response.body != null && ((GenerateCardDataTokenResponse) response.body).isSuccessful()) {
-            this.callback.onSuccess(this.action, response.body);
+        if (response.isSuccessful() && response.body() != null && ((GenerateCardDataTokenResponse) response.body()).isSuccessful()) {
+            this.callback.onSuccess(this.action, response.body());
         } else {
             // The body error is reported only when validateSessionResponse returns true; otherwise
             // no callback fires. A null body also reaches this check.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)) {
-                this.callback.onError(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+                this.callback.onError(this.action, response.body());
             }
         }
     }

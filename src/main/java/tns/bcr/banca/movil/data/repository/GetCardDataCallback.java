@@ -37,13 +37,13 @@ class GetCardDataCallback implements Callback<GetCardDataResponse> {
     public final void onResponse(Call call, Response response) {
         // Any failed condition, including a null body, moves on to the session check instead of
         // success.
-        if (response.rawResponse.p && response.body != null && ((GetCardDataResponse) response.body).isSuccessful()) {
-            this.callback.onSuccess(this.action, response.body);
+        if (response.isSuccessful() && response.body() != null && ((GetCardDataResponse) response.body()).isSuccessful()) {
+            this.callback.onSuccess(this.action, response.body());
         } else {
             // When validateSessionResponse returns false, the caller gets neither success nor
             // error from this response.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)) {
-                this.callback.onError(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+                this.callback.onError(this.action, response.body());
             }
         }
     }

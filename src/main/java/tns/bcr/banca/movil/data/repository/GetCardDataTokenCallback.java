@@ -38,13 +38,13 @@ class GetCardDataTokenCallback implements Callback<GetCardDataTokenResponse> {
     public final void onResponse(Call call, Response response) {
         // Both the raw response check and the body's own isSuccessful must pass; either one
         // failing counts as an error.
-        if (response.rawResponse.p && response.body != null && ((GetCardDataTokenResponse) response.body).isSuccessful()) {
-            this.callback.onSuccess(this.action, response.body);
+        if (response.isSuccessful() && response.body() != null && ((GetCardDataTokenResponse) response.body()).isSuccessful()) {
+            this.callback.onSuccess(this.action, response.body());
         } else {
             // The error is forwarded with the body only if validateSessionResponse returns true; a
             // false result leaves the caller without any callback.
-            if (HelperRepository.validateSessionResponse((BaseResponse) response.body)) {
-                this.callback.onError(this.action, response.body);
+            if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+                this.callback.onError(this.action, response.body());
             }
         }
     }

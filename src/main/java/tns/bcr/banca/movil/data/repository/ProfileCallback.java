@@ -32,8 +32,8 @@ class ProfileCallback implements Callback<ProfileResponse> {
   @Override
   public final void onResponse(Call call, Response response) {
     // When session validation returns false, no callback method runs at all.
-    if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-      ProfileResponse profileResponse = (ProfileResponse) response.b;
+    if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+      ProfileResponse profileResponse = (ProfileResponse) response.body();
       // A null value calls the bare onError. An unsuccessful response is passed along to onError.
       if (profileResponse == null) {
         this.callback.onError(this.action);

@@ -59,7 +59,7 @@ public final class RegisterBiometryObserver implements Observer<String> {
                     .H(new UserRepository$9(userRepository, callback, action));
         } catch (Exception exception) {
             // Build or send failures are reported through callback.onError with the same action.
-            ExceptionManager.handle(exception);
+            ExceptionManager.recordException(exception);
             callback.onError(action);
         }
     }

@@ -32,8 +32,8 @@ class ShortCutsCallback implements Callback<ShortCutsResponse> {
   @Override
   public final void onResponse(Call<ShortCutsResponse> call, Response<ShortCutsResponse> response) {
     // When session validation returns false, neither onSuccess nor onError runs.
-    if (HelperRepository.validateSessionResponse((BaseResponse) response.b)) {
-      ShortCutsResponse shortCutsResponse = response.b;
+    if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
+      ShortCutsResponse shortCutsResponse = response.body();
       // A successful response goes to onSuccess. Otherwise the response is passed to onError so
       // the caller can read its details.
       if (shortCutsResponse.isSuccessful()) {

@@ -102,7 +102,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     ManagerAPI.getBCRServiceAPI().lockCancelCard(request)
                             .H(new AccountRepository$1(accountRepository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                     callback.onError(action);
                 }
                 break;
@@ -136,7 +136,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     ManagerAPI.getBCRServiceAPI().restrictionChange(request)
                             .H(new AccountRepository$23(accountRepository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                     callback.onError(action);
                 }
                 break;
@@ -163,7 +163,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     ManagerAPI.getBCRServiceAPI().applyPAF(request)
                             .H(new TransferRepository$6(transferRepository, callback, action));
                 } catch (Exception exception) {
-                    ExceptionManager.handle(exception);
+                    ExceptionManager.recordException(exception);
                     callback.onError(action);
                 }
             }

@@ -108,7 +108,7 @@ public final class TransactionResultObserver implements Observer {
                     ManagerAPI.getInstance().getAccountTransactionDocument(request)
                             .enqueue(new AccountRepository$8(accountRepository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -133,7 +133,7 @@ public final class TransactionResultObserver implements Observer {
                     ManagerAPI.getInstance().manageFavorites(request)
                             .enqueue(new FavoriteRepository$1(favoriteRepository, callback, action));
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;
@@ -167,7 +167,7 @@ public final class TransactionResultObserver implements Observer {
                 } catch (Exception e) {
                     // Every failure while building or enqueuing reports the same action, so the
                     // callback cannot tell which step failed.
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException(e);
                     callback.onError(action);
                 }
                 break;

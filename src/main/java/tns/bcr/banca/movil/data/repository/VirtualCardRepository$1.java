@@ -33,12 +33,12 @@ class VirtualCardRepository$1 implements Callback<CreditCardDataResponse> {
     public void onResponse(Call<CreditCardDataResponse> call, Response<CreditCardDataResponse> response) {
         // A success needs both this response check and a body whose isSuccessful is true. Anything
         // else ends in an error.
-        if (response.a.p && response.b != null && ((CreditCardDataResponse)response.b).isSuccessful()) {
-            this.val$callback.onSuccess(this.val$action, response.b);
-        } else if (response.b == null || ((CreditCardDataResponse)response.b).getDescription() == null) {
+        if (response.isSuccessful() && response.body() != null && ((CreditCardDataResponse)response.body()).isSuccessful()) {
+            this.val$callback.onSuccess(this.val$action, response.body());
+        } else if (response.body() == null || ((CreditCardDataResponse)response.body()).getDescription() == null) {
             this.val$callback.onError(this.val$action);
-        } else if (HelperRepository.validateSessionResponse((BaseResponse)response.b)) {
-            this.val$callback.onError(this.val$action, response.b);
+        } else if (HelperRepository.validateSessionResponse((BaseResponse)response.body())) {
+            this.val$callback.onError(this.val$action, response.body());
         } else {
             this.val$callback.onError(this.val$action);
         }

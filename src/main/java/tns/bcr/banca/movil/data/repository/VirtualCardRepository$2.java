@@ -32,12 +32,12 @@ class VirtualCardRepository$2 implements Callback<VerifyUserCardsResponse> {
     public void onResponse(Call<VerifyUserCardsResponse> call, Response<VerifyUserCardsResponse> response) {
         // Success needs both this response check and a body reporting isSuccessful. Anything else
         // goes to onError.
-        if (response.a.p && response.b != null && ((VerifyUserCardsResponse)response.b).isSuccessful()) {
-            this.val$callback.onSuccess(this.val$action, response.b);
-        } else if (response.b == null || ((VerifyUserCardsResponse)response.b).getDescription() == null) {
+        if (response.isSuccessful() && response.body() != null && ((VerifyUserCardsResponse)response.body()).isSuccessful()) {
+            this.val$callback.onSuccess(this.val$action, response.body());
+        } else if (response.body() == null || ((VerifyUserCardsResponse)response.body()).getDescription() == null) {
             this.val$callback.onError(this.val$action);
         } else {
-            this.val$callback.onError(this.val$action, response.b);
+            this.val$callback.onError(this.val$action, response.body());
         }
     }
 }

@@ -34,12 +34,12 @@ class VirtualCardRepository$3 implements Callback<CatalogResponse> {
     @Override
     public void onResponse(Call<CatalogResponse> call, Response<CatalogResponse> response) {
         // Success needs both this response check and a body whose isSuccessful is true.
-        if (response.a.p && response.b != null && ((CatalogResponse)response.b).isSuccessful()) {
-            this.val$callback.onSuccess(this.val$action, response.b);
-        } else if (response.b == null || ((CatalogResponse)response.b).getDescription() == null) {
+        if (response.isSuccessful() && response.body() != null && ((CatalogResponse)response.body()).isSuccessful()) {
+            this.val$callback.onSuccess(this.val$action, response.body());
+        } else if (response.body() == null || ((CatalogResponse)response.body()).getDescription() == null) {
             this.val$callback.onError(this.val$action);
         } else {
-            this.val$callback.onError(this.val$action, response.b);
+            this.val$callback.onError(this.val$action, response.body());
         }
     }
 }

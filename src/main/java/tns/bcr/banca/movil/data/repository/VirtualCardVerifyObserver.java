@@ -41,7 +41,7 @@ public final class VirtualCardVerifyObserver implements Observer {
             resquest.setEnabled(enabled);
             ManagerAPI.getApi().virtualVerifyUser(resquest).enqueue(new VirtualCardRepository$2(repository, callback, action));
         } catch (Exception e) {
-            ExceptionManager.report(e);
+            ExceptionManager.recordException(e);
             callback.onError(action);
         }
     }

@@ -68,8 +68,8 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
                         @Override
                         public final void onResponse(Call<R> call, Response<R> response) {
-                            if (response.a.p) {
-                                l(response.b);
+                            if (response.isSuccessful()) {
+                                l(response.body());
                             } else {
                                 l(null);
                             }

@@ -92,7 +92,7 @@ public class AutosavingViewModel extends AndroidViewModel {
         try {
             destinyCurrencyInt = Integer.parseInt(destinyCurrencyStr);
         } catch (NumberFormatException e) {
-            ExceptionManager.handle(e);
+            ExceptionManager.recordException(e);
         }
         request.setDestinyAccountCurrency(destinyCurrencyInt);
 
@@ -103,7 +103,7 @@ public class AutosavingViewModel extends AndroidViewModel {
         try {
             destinyCurrencyCreditCardInt = Integer.parseInt(destinyCurrencyCreditCard);
         } catch (NumberFormatException e) {
-            ExceptionManager.handle(e);
+            ExceptionManager.recordException(e);
         }
         request.setDestinyAccountCurrency(destinyCurrencyCreditCardInt);
 
@@ -118,7 +118,7 @@ public class AutosavingViewModel extends AndroidViewModel {
         try {
             originCurrencyInt0 = Integer.parseInt(originCurrencyStr);
         } catch (NumberFormatException e) {
-            ExceptionManager.handle(e);
+            ExceptionManager.recordException(e);
         }
 
         request.setOriginAccountCurrency(originCurrencyInt0);
@@ -135,7 +135,7 @@ public class AutosavingViewModel extends AndroidViewModel {
                 feeAmount = Double.parseDouble(amount);
 
             } catch (NumberFormatException e) {
-                ExceptionManager.handle(e);
+                ExceptionManager.recordException(e);
             }
         }
         dataPhaseModel.setFeeAmount(feeAmount);
@@ -178,7 +178,7 @@ public class AutosavingViewModel extends AndroidViewModel {
             try {
                 b32 = Double.parseDouble(amount3);
             } catch (NumberFormatException e1) {
-                ExceptionManager.handle(e1);
+                ExceptionManager.recordException(e1);
             }
         }
         request.setRenewalAmount(b32);

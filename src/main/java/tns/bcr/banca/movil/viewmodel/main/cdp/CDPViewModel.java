@@ -45,7 +45,7 @@ public class CDPViewModel extends ViewModel {
                 // An exception while starting the request is reported, then passed on as
                 // listener.onError with the same actionEnum, so the caller learns of the failure
                 // under the action it asked for.
-                ExceptionManager.handleException(e);
+                ExceptionManager.recordException(e);
                 listener.onError(actionEnum);
             }
         }
@@ -59,7 +59,7 @@ public class CDPViewModel extends ViewModel {
                 HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
                         new RepositoryObserver(repository, user, resumeModel, listener, actionEnum, 1));
             } catch (Exception e) {
-                ExceptionManager.handleException(e);
+                ExceptionManager.recordException(e);
                 listener.onError(actionEnum);
             }
         }
@@ -76,7 +76,7 @@ public class CDPViewModel extends ViewModel {
                 HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
                         new CDPTokenObserver(repository, user, listener, actionEnum, 0));
             } catch (Exception e) {
-                ExceptionManager.handleException(e);
+                ExceptionManager.recordException(e);
                 listener.onError(actionEnum);
             }
         }
@@ -90,7 +90,7 @@ public class CDPViewModel extends ViewModel {
                 HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
                         new CDPTokenObserver(repository, user, listener, actionEnum, 1));
             } catch (Exception e) {
-                ExceptionManager.handleException(e);
+                ExceptionManager.recordException(e);
                 listener.onError(actionEnum);
             }
         }

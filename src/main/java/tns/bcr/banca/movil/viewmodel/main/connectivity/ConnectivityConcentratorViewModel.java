@@ -64,7 +64,7 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
                 HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
                         new RepositoryObserver(repository, applyPaymentRequest, userModel, listener, actionEnum, 4));
             } catch (Exception e) {
-                ExceptionManager.handleException(e);
+                ExceptionManager.recordException(e);
                 listener.onError(actionEnum);
             }
         }
@@ -95,7 +95,7 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
                 HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
                         new RepositoryObserver(repository, applyPaymentRequest, userModel, listener, actionEnum, 3));
             } catch (Exception e) {
-                ExceptionManager.handleException(e);
+                ExceptionManager.recordException(e);
                 listener.onError(actionEnum);
             }
         }
@@ -126,7 +126,7 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
                 HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
                         new ApiCallObserver(repository, userModel, connectivityCode, agreementCode, connectivityName, listener, actionEnum));
             } catch (Exception e) {
-                ExceptionManager.handleException(e);
+                ExceptionManager.recordException(e);
                 listener.onError(actionEnum);
             }
         }

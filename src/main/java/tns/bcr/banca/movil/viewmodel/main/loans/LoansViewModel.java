@@ -36,7 +36,7 @@ public class LoansViewModel extends ViewModel {
             } catch (Exception e) {
                 // Any exception thrown while queuing the request is logged and then reported once
                 // through onError with the same action.
-                ExceptionManager.logException(e);
+                ExceptionManager.recordException(e);
                 callback.onError(action);
             }
         }
