@@ -1,0 +1,5 @@
+package tns.bcr.banca.movil.data.response;
+
+public class DeleteAccountResponse extends BaseResponse {
+
+}
