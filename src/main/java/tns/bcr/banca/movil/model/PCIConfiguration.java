@@ -1,0 +1,10 @@
+package tns.bcr.banca.movil.model;
+
+import java.io.Serializable;
+
+/**
+ * A PCI configuration entry of the login data, kept as the server sends it
+ */
+public class PCIConfiguration implements Serializable {
+
+}
