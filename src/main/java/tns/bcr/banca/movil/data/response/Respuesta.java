@@ -1,6 +1,6 @@
 package tns.bcr.banca.movil.data.response;
 
-public class AutomaticSavingsCreateResponseDataResponse {
+public class Respuesta {
 
     private int code;
     private String decription;
