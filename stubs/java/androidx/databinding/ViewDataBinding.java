@@ -1,0 +1,256 @@
+// Stand-in for the data binding runtime: base of the generated bindings (view mapping, root tag, rebinding), under the names they call.
+package androidx.databinding;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public abstract class ViewDataBinding {
+
+    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
+    private static final String BINDING_TAG_PREFIX = "binding_";
+
+    protected final Object mBindingComponent;
+    private final View mRoot;
+    /** The binding whose layout includes this one. */
+    public ViewDataBinding i;
+    public ViewDataBinding mContainingBinding;
+    private boolean mPendingRebind;
+    private final Runnable mRebindRunnable = new Runnable() {
+        @Override
+        public void run() {
+            synchronized (ViewDataBinding.this) {
+                mPendingRebind = false;
+            }
+            executePendingBindings();
+        }
+    };
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        mBindingComponent = bindingComponent;
+        mRoot = root;
+    }
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    private ViewDataBinding containing() {
+        return i != null ? i : mContainingBinding;
+    }
+
+    // ---- work of each binding: short names, and the long names the other bindings use
+
+    public void p() {
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        p();
+    }
+
+    protected void f() {
+        executeBindings();
+    }
+
+    protected void executeBindings() {
+        f();
+    }
+
+    public boolean n() {
+        return hasPendingBindings();
+    }
+
+    public boolean hasPendingBindings() {
+        return n();
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    // ---- runtime
+
+    /** Asks for the bindings to run: the containing binding runs them, else the main thread soon. */
+    protected void s() {
+        ViewDataBinding containing = containing();
+        if (containing != null) {
+            containing.s();
+            return;
+        }
+        synchronized (this) {
+            if (mPendingRebind) {
+                return;
+            }
+            mPendingRebind = true;
+        }
+        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+    }
+
+    protected void requestRebind() {
+        s();
+    }
+
+    /** Runs the pending bindings now, from the outermost binding down. */
+    public void g() {
+        ViewDataBinding containing = containing();
+        if (containing == null) {
+            executeBindingsInternal();
+        } else {
+            containing.g();
+        }
+    }
+
+    public void executePendingBindings() {
+        g();
+    }
+
+    public void executeBindingsInternal() {
+        if (n()) {
+            f();
+        }
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
+    }
+
+    /** Tags the root with this binding, where DataBindingUtil.getBinding finds it. */
+    protected void u(View root) {
+        synchronized (ROOT_BINDINGS) {
+            ROOT_BINDINGS.put(root, this);
+        }
+    }
+
+    protected void setRootTag(View root) {
+        u(root);
+    }
+
+    static ViewDataBinding getBinding(View root) {
+        if (root == null) {
+            return null;
+        }
+        synchronized (ROOT_BINDINGS) {
+            return ROOT_BINDINGS.get(root);
+        }
+    }
+
+    // ---- mapping a layout's views into the bindings array
+
+    /**
+     * Walks the layout from root: the root (tag "layout/..._0") goes to slot 0, a view tagged
+     * "binding_N" to slot N, a view whose id viewsWithIds names to its slot, and an included
+     * layout's root is bound to its own binding in the slot its includes entry gives.
+     */
+    protected static Object[] r(Object bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, -1, true);
+        return bindings;
+    }
+
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return r(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, int parentIncludesIndex, boolean isRoot) {
+        if (getBinding(view) != null) {
+            return;
+        }
+        Object objTag = view.getTag();
+        String tag = objTag instanceof String ? (String) objTag : null;
+        boolean isBound = false;
+        int indexInIncludes = parentIncludesIndex;
+        if (isRoot && tag != null && tag.startsWith("layout")) {
+            if (bindings[0] == null) {
+                bindings[0] = view;
+            }
+            indexInIncludes = 0;
+            isBound = true;
+        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
+            int index = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
+            if (bindings[index] == null) {
+                bindings[index] = view;
+            }
+            indexInIncludes = index;
+            isBound = true;
+        }
+        if (!isBound && viewsWithIds != null) {
+            int id = view.getId();
+            int index = id > 0 ? viewsWithIds.get(id, -1) : -1;
+            if (index >= 0 && bindings[index] == null) {
+                bindings[index] = view;
+            }
+        }
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup viewGroup = (ViewGroup) view;
+        for (int c = 0; c < viewGroup.getChildCount(); c++) {
+            View child = viewGroup.getChildAt(c);
+            if (bindInclude(bindingComponent, child, bindings, includes, indexInIncludes)) {
+                continue;
+            }
+            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, indexInIncludes, false);
+        }
+    }
+
+    private static boolean bindInclude(DataBindingComponent bindingComponent, View child, Object[] bindings, IncludedLayouts includes, int indexInIncludes) {
+        if (includes == null || indexInIncludes < 0 || indexInIncludes >= includes.layouts.length) {
+            return false;
+        }
+        Object childTag = child.getTag();
+        if (!(childTag instanceof String) || !((String) childTag).endsWith("_0") || !((String) childTag).startsWith("layout")) {
+            return false;
+        }
+        String[] names = includes.layouts[indexInIncludes];
+        if (names == null) {
+            return false;
+        }
+        String name = DataBindingUtil.layoutName((String) childTag);
+        for (int k = 0; k < names.length; k++) {
+            int index = includes.indexes[indexInIncludes][k];
+            if (name.equals(names[k]) && bindings[index] == null) {
+                bindings[index] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[indexInIncludes][k]);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The layouts included in a binding's layout: per bound parent slot, their names, slots and layout ids. */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            a(index, layouts, indexes, layoutIds);
+        }
+    }
+}
