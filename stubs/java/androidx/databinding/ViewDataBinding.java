@@ -194,6 +194,9 @@ public abstract class ViewDataBinding {
             if (index >= 0 && bindings[index] == null) {
                 bindings[index] = view;
             }
+            if (index >= 0 && includes != null && index < includes.layouts.length && includes.layouts[index] != null) {
+                indexInIncludes = index;
+            }
         }
         if (!(view instanceof ViewGroup)) {
             return;
