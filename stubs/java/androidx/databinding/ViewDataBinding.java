@@ -80,7 +80,7 @@ public abstract class ViewDataBinding {
     // ---- runtime
 
     /** Asks for the bindings to run: the containing binding runs them, else the main thread soon. */
-    protected void s() {
+    public void s() {
         ViewDataBinding containing = containing();
         if (containing != null) {
             containing.s();
@@ -95,7 +95,7 @@ public abstract class ViewDataBinding {
         new Handler(Looper.getMainLooper()).post(mRebindRunnable);
     }
 
-    protected void requestRebind() {
+    public void requestRebind() {
         s();
     }
 
@@ -119,24 +119,24 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected static void executeBindingsOn(ViewDataBinding other) {
+    public static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
     }
 
-    protected void setContainedBinding(ViewDataBinding included) {
+    public void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
         }
     }
 
     /** Tags the root with this binding, where DataBindingUtil.getBinding finds it. */
-    protected void u(View root) {
+    public void u(View root) {
         synchronized (ROOT_BINDINGS) {
             ROOT_BINDINGS.put(root, this);
         }
     }
 
-    protected void setRootTag(View root) {
+    public void setRootTag(View root) {
         u(root);
     }
 
@@ -156,13 +156,13 @@ public abstract class ViewDataBinding {
      * "binding_N" to slot N, a view whose id viewsWithIds names to its slot, and an included
      * layout's root is bound to its own binding in the slot its includes entry gives.
      */
-    protected static Object[] r(Object bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] r(Object bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, -1, true);
         return bindings;
     }
 
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return r(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
