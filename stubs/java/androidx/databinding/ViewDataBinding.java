@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding implements Observable {
 
     private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
     private static final String BINDING_TAG_PREFIX = "binding_";
@@ -75,6 +75,35 @@ public abstract class ViewDataBinding {
 
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    // ---- observers of the binding's own properties
+
+    private final java.util.List<OnPropertyChangedCallback> mCallbacks = new java.util.ArrayList<>();
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (mCallbacks) {
+            mCallbacks.add(callback);
+        }
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (mCallbacks) {
+            mCallbacks.remove(callback);
+        }
+    }
+
+    /** Tells the observers that the binding's properties changed (field id 0: all of them). */
+    public void a() {
+        OnPropertyChangedCallback[] callbacks;
+        synchronized (mCallbacks) {
+            callbacks = mCallbacks.toArray(new OnPropertyChangedCallback[0]);
+        }
+        for (OnPropertyChangedCallback callback : callbacks) {
+            callback.onPropertyChanged(this, 0);
+        }
     }
 
     // ---- runtime

@@ -1,0 +1,46 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the CardviewAccountOrigin bindings: the views that its layout maps, set through the constructor in argument order.
+ */
+public abstract class CardviewAccountOriginBinding extends ViewDataBinding {
+
+    public final ImageView imgSelection;
+    public final LinearLayout contentOrigin;
+    public final LinearLayout rootLayout;
+    public final LinearLayout layoutIbanSplitted;
+    public final TextView tvAccountBalance;
+    public final TextView tvAccountEntity;
+    public final TextView tvAccountNumberEnd;
+    public final TextView tvAccountNumberMid;
+    public final TextView tvAccountNumberStart;
+    public final TextView tvIbanAccount;
+    public final TextView tvOwnerName;
+    public final TextView tvShortName;
+    public final TextView tvTitleText;
+
+    public CardviewAccountOriginBinding(View _root, ImageView imgSelection, LinearLayout contentOrigin, LinearLayout rootLayout, LinearLayout layoutIbanSplitted, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName, TextView tvTitleText, Object _bindingComponent) {
+        super(_bindingComponent, _root, 0);
+        this.imgSelection = imgSelection;
+        this.contentOrigin = contentOrigin;
+        this.rootLayout = rootLayout;
+        this.layoutIbanSplitted = layoutIbanSplitted;
+        this.tvAccountBalance = tvAccountBalance;
+        this.tvAccountEntity = tvAccountEntity;
+        this.tvAccountNumberEnd = tvAccountNumberEnd;
+        this.tvAccountNumberMid = tvAccountNumberMid;
+        this.tvAccountNumberStart = tvAccountNumberStart;
+        this.tvIbanAccount = tvIbanAccount;
+        this.tvOwnerName = tvOwnerName;
+        this.tvShortName = tvShortName;
+        this.tvTitleText = tvTitleText;
+    }
+}
