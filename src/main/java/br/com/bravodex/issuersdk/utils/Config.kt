@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 
-import br.com.bravodex.issuersdk.CipherState
+import br.com.bravodex.issuersdk.SyncCounterLock as CipherState
 
 internal object Config {
 

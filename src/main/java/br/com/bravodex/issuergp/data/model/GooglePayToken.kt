@@ -2,7 +2,7 @@ package br.com.bravodex.issuergp.data.model
 
 import com.google.android.gms.tapandpay.issuer.TokenInfo
 
-internal data class GooglePayToken(
+data class GooglePayToken(
     val tokenReferenceId: String,
     val issuerName: String,
     val physicalPanLast4: String,

@@ -8,7 +8,7 @@ import br.com.bravodex.issuergp.util.IGpLog
 import com.google.gson.Gson
 import retrofit2.Response
 
-internal open class ServiceControlBase {
+open class ServiceControlBase {
 
     private companion object {
         private const val TAG = "ServiceControlBase"

@@ -5,7 +5,7 @@ import br.com.bravodex.issuersdk.types.external.TokenState
 /**
  * Result of changing the state of the token
  */
-internal sealed class ChangeTokenResult {
+sealed class ChangeTokenResult {
 
 	data class UnexpectedError(@JvmField val error: Throwable) : ChangeTokenResult()
 

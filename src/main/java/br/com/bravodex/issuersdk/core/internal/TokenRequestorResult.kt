@@ -6,7 +6,7 @@ import br.com.bravodex.issuersdk.domain.models.TokenRequestor
 /**
  * Sealed, so a when over these outcomes can be exhaustive without an else branch.
  */
-internal sealed class TokenRequestorResult {
+sealed class TokenRequestorResult {
     data class Success(@JvmField val tokensRequestors: List<TokenRequestor>) : TokenRequestorResult()
     data class UnexpectedError(@JvmField val error: Throwable) : TokenRequestorResult()
     data class InternalServerError(@JvmField val error: IsdkError) : TokenRequestorResult()

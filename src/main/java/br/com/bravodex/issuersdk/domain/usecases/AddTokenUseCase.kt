@@ -18,7 +18,7 @@ import retrofit2.Response
  * Each method enqueues an asynchronous call and returns at once. The result reaches the caller
  * only through the callback.
  */
-internal class AddTokenUseCase(private val service: IssuerApi) : ServiceControlBase() {
+class AddTokenUseCase(private val service: IssuerApi) : ServiceControlBase() {
     private companion object {
         private const val TAG = "AddTokenUseCase"
     }

@@ -17,7 +17,7 @@ import retrofit2.Response
  * Same callback pattern as AddTokenUseCase. Each request reports through exactly one of onFailure
  * or onResponse.
  */
-internal class TokenManagerUseCase(
+class TokenManagerUseCase(
     private val service: IssuerApi
 ) : ServiceControlBase() {
     private companion object {

@@ -5,7 +5,7 @@ import br.com.bravodex.issuersdk.providers.IssuerProvider
 import br.com.bravodex.issuersdk.types.external.ISDKException
 import br.com.bravodex.issuersdk.utils.DeviceUtils
 
-internal abstract class Job {
+abstract class Job {
 
     /**
      * These checks run in the base initializer, before subclass properties are assigned, so a

@@ -3,6 +3,6 @@ package br.com.bravodex.issuersdk.domain.models.service.requests
 /**
  * Holds just the encrypted PAN, without the optional fields GetTokensWrapper carries.
  */
-internal data class GetTokensRequestorWrapper(
+data class GetTokensRequestorWrapper(
   val encryptedPan: String
 )

@@ -7,7 +7,7 @@ import br.com.bravodex.issuersdk.types.external.VaultId
 /**
  * Only encryptedPan is non-null; the other four accept null but have no defaults.
  */
-internal data class GetTokensWrapper(
+data class GetTokensWrapper(
   val encryptedPan: String,
   val tokenState: TokenState?,
   val tokenType: TokenType?,

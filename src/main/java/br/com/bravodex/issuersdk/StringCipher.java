@@ -1,6 +1,6 @@
 package br.com.bravodex.issuersdk;
 
-public final class CharUnshuffler {
+public final class StringCipher {
 
     public static int counterC;
     public static int counterE;
