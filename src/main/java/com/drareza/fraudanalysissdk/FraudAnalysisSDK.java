@@ -125,8 +125,8 @@ public class FraudAnalysisSDK {
     public boolean isFingerprintCompatible() {
         if (Build.VERSION.SDK_INT < 29) {
             Activity activity1 = activity;
-            FingerprintManagerCompat compat = new FingerprintManagerCompat(activity1);
-            return compat.b() && compat.c();
+            FingerprintManagerCompat compat = FingerprintManagerCompat.from(activity1);
+            return compat.isHardwareDetected() && compat.hasEnrolledFingerprints();
         } else {
             BiometricManager bManager = activity.getSystemService(BiometricManager.class);
             // A missing service gives false, as does any status other than BIOMETRIC_SUCCESS.
