@@ -14,7 +14,7 @@ import retrofit2.Response;
 class LogCallback implements Callback<GenericResponse> {
     @Override
     public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
-        LogUtils.readResponseBody(response.b, response.c);
+        LogUtils.readResponseBody(response.body(), response.errorBody());
     }
 
     @Override

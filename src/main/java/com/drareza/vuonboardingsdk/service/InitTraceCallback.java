@@ -19,7 +19,7 @@ class InitTraceCallback implements Callback {
         Session.getInstance();
         // The body must be both a GenericResponse and an InitTraceTransactionResponse. A null body
         // throws at getTraceId.
-        LogUtils.readResponseBody((GenericResponse) response.body(), response.c);
+        LogUtils.readResponseBody((GenericResponse) response.body(), response.errorBody());
         Session.getInstance().sessionId = ((InitTraceTransactionResponse) response.body()).getTraceId();
         // Always fails with a NullPointerException
         throw null;

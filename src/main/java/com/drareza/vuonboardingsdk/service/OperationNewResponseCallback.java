@@ -22,7 +22,7 @@ class OperationNewResponseCallback implements Callback {
         }
         Session.getInstance();
         // Runs even when the body is null, because it sits after the guarded block.
-        LogUtils.readResponseBody((GenericResponse) body, response.c);
+        LogUtils.readResponseBody((GenericResponse) body, response.errorBody());
         // Always fails with a NullPointerException
         throw null;
     }

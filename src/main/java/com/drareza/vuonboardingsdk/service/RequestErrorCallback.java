@@ -18,7 +18,7 @@ class RequestErrorCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Session.getInstance();
         // Storage lists are reset on both success and failure before the method throws.
-        LogUtils.readResponseBody((GenericResponse) response.body(), response.c);
+        LogUtils.readResponseBody((GenericResponse) response.body(), response.errorBody());
         Storage.getInstance().resetLists();
         // Always fails with a NullPointerException
         throw null;

@@ -18,7 +18,7 @@ class StorageCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         Session.getInstance();
-        LogUtils.readResponseBody((GenericResponse) response.body(), response.c);
+        LogUtils.readResponseBody((GenericResponse) response.body(), response.errorBody());
         // The lists are reset before the throw on both paths, so they are cleared whether the
         // request succeeded or failed.
         Storage.getInstance().resetLists();
