@@ -1,0 +1,13 @@
+// Stand-in for Google Play services Tasks: the result or failure of a finished piece of work.
+package com.google.android.gms.tasks;
+
+public abstract class Task<TResult> {
+
+    public abstract boolean isComplete();
+
+    public abstract boolean isSuccessful();
+
+    public abstract TResult getResult();
+
+    public abstract Exception getException();
+}
