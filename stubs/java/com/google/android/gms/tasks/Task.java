@@ -1,33 +1,15 @@
-// Stand-in for Play services tasks: an already completed task holding a result or an exception.
+// Stand-in for Google Play services Tasks: the result or failure of a finished piece of work.
 package com.google.android.gms.tasks;
 
-public class Task<TResult> {
-    private final TResult result;
-    private final Exception exception;
+public abstract class Task<TResult> {
 
-    Task(TResult result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
-    }
+    public abstract boolean isComplete();
 
-    public boolean isComplete() {
-        return true;
-    }
+    public abstract boolean isSuccessful();
 
-    public boolean isSuccessful() {
-        return exception == null;
-    }
+    public abstract TResult getResult();
 
-    public TResult getResult() {
-        if (exception != null) {
-            throw new IllegalStateException(exception);
-        }
-        return result;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
+    public abstract Exception getException();
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         listener.onComplete(this);
@@ -36,14 +18,14 @@ public class Task<TResult> {
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
         if (isSuccessful()) {
-            listener.onSuccess(result);
+            listener.onSuccess(getResult());
         }
         return this;
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         if (!isSuccessful()) {
-            listener.onFailure(exception);
+            listener.onFailure(getException());
         }
         return this;
     }
