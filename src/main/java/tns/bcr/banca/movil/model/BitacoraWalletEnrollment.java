@@ -2,7 +2,7 @@ package tns.bcr.banca.movil.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BitacoraWalletEnrollment extends BitacoraWalletBaseResponse {
+public class BitacoraWalletEnrollment extends BitacoraWalletBaseRequest {
     @SerializedName("NumeroTarjeta")
     private String cardNumber;
 

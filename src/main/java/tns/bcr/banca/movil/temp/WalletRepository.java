@@ -13,7 +13,7 @@ import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.repository.GeneralRepository;
 import tns.bcr.banca.movil.model.BitacoraWalletActiveCards;
 import tns.bcr.banca.movil.model.BitacoraWalletBaseRequest;
-import tns.bcr.banca.movil.model.BitacoraWalletBaseResponse;
+import tns.bcr.banca.movil.model.BitacoraWalletBaseRequest;
 import tns.bcr.banca.movil.model.BitacoraWalletEnrollment;
 import tns.bcr.banca.movil.model.BitacoraWalletState;
 import tns.bcr.banca.movil.model.UserModel;
@@ -141,7 +141,7 @@ public class WalletRepository {
 
             // The PIN log sends only the card and the wallet, without the user id used by the
             // other card logs.
-            BitacoraWalletBaseResponse response = new BitacoraWalletBaseResponse(cardId, this.walletId);
+            BitacoraWalletBaseRequest response = new BitacoraWalletBaseRequest(cardId, this.walletId);
             GeneralRepository.getInstance().writeBitacora("T", this.successful ? "200" : "202", "PIN MODIFICACION", response, buildBaseRequest());
 
             reset();

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.repository.GeneralRepository;
-import tns.bcr.banca.movil.model.BitacoraWalletBaseResponse;
+import tns.bcr.banca.movil.model.BitacoraWalletBaseRequest;
 import tns.bcr.banca.movil.model.WalletEventModel;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
@@ -156,7 +156,7 @@ public class WalletViewModel extends ViewModel {
 				WalletRepository.getInstance();
 				try {
 					Log.i("LOG_BCR", "INGRESO BILLETERA: Registrando login...");
-					BitacoraWalletBaseResponse response = new BitacoraWalletBaseResponse(errorMessage, strLog);
+					BitacoraWalletBaseRequest response = new BitacoraWalletBaseRequest(errorMessage, strLog);
 					GeneralRepository.getInstance().registerBitacora("T", statusPin ? "200" : "401", "INGRESO BILLETERA",
 							response, WalletRepository.getWalletData());
 				} catch (Exception e) {
