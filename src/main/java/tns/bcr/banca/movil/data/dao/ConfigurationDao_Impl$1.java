@@ -19,10 +19,10 @@ class ConfigurationDao_Impl$1 extends EntityInsertAdapter<ConfigurationEntity> {
   public final void bind(final SQLiteStatement statement,
                       final ConfigurationEntity entity) {
     statement.bindLong(1, entity.getId());
-    statement.bindLong(2, entity.getPhotoPosition());
+    statement.bindLong(2, entity.getPosition());
     long _tmp;
     // The boolean is stored as 1 for true and 0 for false.
-    _tmp = entity.isRandomDisplay() ? 1L : 0L;
+    _tmp = entity.isRandom() ? 1L : 0L;
     statement.bindLong(3, _tmp);
   }
 }
