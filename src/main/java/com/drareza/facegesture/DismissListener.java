@@ -3,7 +3,7 @@ package com.drareza.facegesture;
 import android.content.DialogInterface;
 
 /**
- * Fires on every dismissal, including back press and outside taps, so active is always cleared.
+ * Fires on every dismissal, including back press and outside taps, so dialogShown is always cleared.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final DynamicCollectionState state;
@@ -14,6 +14,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        state.active = false;
+        state.dialogShown = false;
     }
 }
