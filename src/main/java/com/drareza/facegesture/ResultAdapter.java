@@ -30,13 +30,13 @@ public class ResultAdapter
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         // items must not be null; its size is the row count.
         return items.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         View root = inflater.inflate((this.compact ? R.layout.selfie_result_row_compact : R.layout.selfie_result_row),  parent, false);
@@ -51,7 +51,7 @@ public class ResultAdapter
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         ResultViewHolder resultHolder = (ResultViewHolder)holder;
         // Every item must be a String, or this cast throws ClassCastException.
