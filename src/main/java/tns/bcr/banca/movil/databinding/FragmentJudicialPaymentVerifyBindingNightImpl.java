@@ -42,7 +42,10 @@ public class FragmentJudicialPaymentVerifyBindingNightImpl extends FragmentJudic
      * @param root vista raíz
      */
     public FragmentJudicialPaymentVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
+    }
+
+    private FragmentJudicialPaymentVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, (ContentJudicialPaymentVerifyBinding) bindings[3],
                 (HeaderToolbarBinding) bindings[2]);
         // vincula el binding incluido a este binding contenedor

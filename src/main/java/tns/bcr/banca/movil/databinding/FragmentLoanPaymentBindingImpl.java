@@ -43,13 +43,16 @@ public class FragmentLoanPaymentBindingImpl extends FragmentLoanPaymentBinding  
      * @param root vista raíz
      */
     public FragmentLoanPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        Button btnValidate = (Button) bindings[5];
-        LinearLayout llbuttonPay = (LinearLayout) bindings[4];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentLoanPaymentBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Slots 2 and 3 become loanContainer and scrollLinearLayout; slot 5 is the btn_validate
         // button.
-        super(bindingComponent, root, btnValidate, (ViewPager) bindings[2], (LinearLayout) bindings[3],
+        super(bindingComponent, root, (Button) bindings[5], (ViewPager) bindings[2], (LinearLayout) bindings[3],
                 (HeaderToolbarBinding) bindings[1]);
+        Button btnValidate = (Button) bindings[5];
+        LinearLayout llbuttonPay = (LinearLayout) bindings[4];
         final ConstraintLayout _childView1 = ((ConstraintLayout) bindings[0] );
         _childView1.setTag(null);
         // vincula el binding incluido a este binding contenedor

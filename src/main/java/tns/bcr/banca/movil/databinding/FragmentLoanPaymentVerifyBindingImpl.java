@@ -61,7 +61,15 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
      * @param root vista raíz
      */
     public FragmentLoanPaymentVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentLoanPaymentVerifyBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        // Arguments follow the base constructor's order, where headerToolbar precedes
+        // tvAccountShortName; the casts above fix which slot feeds each field.
+        super(bindingComponent, root, (Button) bindings[18], (Button) bindings[17], (CardView) bindings[5], (CardView) bindings[14], (ViewPager) bindings[2],
+                (TextView) bindings[3], (RecyclerView) bindings[15], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9],
+                (TextView) bindings[8], (TextView) bindings[11], (HeaderToolbarBinding) bindings[1], (TextView) bindings[6]);
         Button btnApply = (Button) bindings[18];
         Button btnNotNow = (Button) bindings[17];
         CardView cardAccountVerify = (CardView) bindings[5];
@@ -80,11 +88,6 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
         HeaderToolbarBinding headerToolbar = (HeaderToolbarBinding) bindings[1];
         TextView tvAccountShortName = (TextView) bindings[6];
         TextView tvAccountType = (TextView) bindings[7];
-        // Arguments follow the base constructor's order, where headerToolbar precedes
-        // tvAccountShortName; the casts above fix which slot feeds each field.
-        super(bindingComponent, root, btnApply, btnNotNow, cardAccountVerify, cardDataRows, loanContainer,
-                originAccount, recyclerLoanDetails, tvAccountBalance, tvAccountNumberEnd, tvAccountNumberHighlight,
-                tvAccountNumberStart, tvAccountOwner, headerToolbar, tvAccountShortName);
         final ConstraintLayout _childView1 = ((ConstraintLayout) bindings[0] );
         // Clears the tag mapBindings used to locate the root view.
         _childView1.setTag(null);

@@ -54,7 +54,15 @@ public class FragmentLoanTicketBindingImpl extends FragmentLoanTicketBinding  {
      * @param root vista raíz
      */
     public FragmentLoanTicketBindingImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentLoanTicketBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        // Slot 4 fills ticketContent, and slots 5, 8 and 6 fill tvDate, tvTicketTitle and tvTime,
+        // matching the base constructor's order.
+        super(bindingComponent, root, (Button) bindings[11], (Button) bindings[12], (RecyclerView) bindings[10], (LinearLayout) bindings[4],
+                (ContentToolbarBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[8],
+                (TextView) bindings[6]);
         Button btnLeft = (Button) bindings[11];
         Button btnRight = (Button) bindings[12];
         LinearLayout linearLayout2 = (LinearLayout) bindings[3];
@@ -62,11 +70,6 @@ public class FragmentLoanTicketBindingImpl extends FragmentLoanTicketBinding  {
         RecyclerView recyclerLoanDetails = (RecyclerView) bindings[10];
         LinearLayout ticketContentView = (LinearLayout) bindings[9];
         ImageView ticketHeader = (ImageView) bindings[2];
-        // Slot 4 fills ticketContent, and slots 5, 8 and 6 fill tvDate, tvTicketTitle and tvTime,
-        // matching the base constructor's order.
-        super(bindingComponent, root, btnLeft, btnRight, recyclerLoanDetails, (LinearLayout) bindings[4],
-                (ContentToolbarBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[8],
-                (TextView) bindings[6]);
         final ConstraintLayout _childView1 = ((ConstraintLayout) bindings[0] );
         _childView1.setTag(null);
         // vincula el binding incluido a este binding contenedor

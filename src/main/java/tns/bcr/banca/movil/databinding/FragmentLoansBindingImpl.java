@@ -53,7 +53,14 @@ public class FragmentLoansBindingImpl extends FragmentLoansBinding  {
      * @param root vista raíz
      */
     public FragmentLoansBindingImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentLoansBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        // Arguments follow the base constructor's order; slot 9 becomes tvLoanInformativeLegend
+        // and slot 1 the toolbar binding.
+        super(bindingComponent, root, (Button) bindings[11], (LinearLayout) bindings[3], (LinearLayout) bindings[8], (ViewPager) bindings[2], (RecyclerView) bindings[7],
+                (HeaderToolbarBinding) bindings[1], (TextView) bindings[9]);
         Button buttonPay = (Button) bindings[11];
         LinearLayout llLoanDetails = (LinearLayout) bindings[3];
         LinearLayout llLoanOptionsList = (LinearLayout) bindings[6];
@@ -63,10 +70,6 @@ public class FragmentLoansBindingImpl extends FragmentLoansBinding  {
         ViewPager loansSlider = (ViewPager) bindings[2];
         RecyclerView rvLoanOptionsList = (RecyclerView) bindings[7];
         NestedScrollView svLoanOptionsList = (NestedScrollView) bindings[5];
-        // Arguments follow the base constructor's order; slot 9 becomes tvLoanInformativeLegend
-        // and slot 1 the toolbar binding.
-        super(bindingComponent, root, buttonPay, llLoanDetails, llMessageContainer, loansSlider, rvLoanOptionsList,
-                (HeaderToolbarBinding) bindings[1], (TextView) bindings[9]);
         final ConstraintLayout _childView1 = ((ConstraintLayout) bindings[0] );
         // Clears the tag mapBindings used to locate the root view.
         _childView1.setTag(null);

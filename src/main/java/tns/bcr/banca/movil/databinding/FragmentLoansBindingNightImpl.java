@@ -58,7 +58,14 @@ public class FragmentLoansBindingNightImpl extends FragmentLoansBinding  {
      * @param root vista raíz
      */
     public FragmentLoansBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentLoansBindingNightImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        // Arguments follow the base constructor's order; button_pay in slot 11 becomes btnPay and
+        // slot 9 the legend TextView.
+        super(bindingComponent, root, (Button) bindings[11], (LinearLayout) bindings[3], (LinearLayout) bindings[8], (ViewPager) bindings[2], (RecyclerView) bindings[7],
+                (HeaderToolbarBinding) bindings[1], (TextView) bindings[9]);
         Button buttonPay = (Button) bindings[11];
         LinearLayout llLoanDetails = (LinearLayout) bindings[3];
         LinearLayout llLoanOptionsList = (LinearLayout) bindings[6];
@@ -68,10 +75,6 @@ public class FragmentLoansBindingNightImpl extends FragmentLoansBinding  {
         ViewPager loansSlider = (ViewPager) bindings[2];
         RecyclerView rvLoanOptionsList = (RecyclerView) bindings[7];
         NestedScrollView svLoanOptionsList = (NestedScrollView) bindings[5];
-        // Arguments follow the base constructor's order; button_pay in slot 11 becomes btnPay and
-        // slot 9 the legend TextView.
-        super(bindingComponent, root, buttonPay, llLoanDetails, llMessageContainer, loansSlider, rvLoanOptionsList,
-                (HeaderToolbarBinding) bindings[1], (TextView) bindings[9]);
         final ConstraintLayout _childView1 = ((ConstraintLayout) bindings[0] );
         // Clears the tag mapBindings used to locate the root view.
         _childView1.setTag(null);
