@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardviewAccountDestinyBinding extends ViewDataBinding {
 
     public final LinearLayout contentDestiny;
-    public final LinearLayout mboundView0;
+    public final LinearLayout rootLayout;
     public final LinearLayout layoutIbanSplitted;
     public final TextView tvAccountBalance;
     public final TextView tvAccountEntity;
@@ -24,10 +24,10 @@ public abstract class CardviewAccountDestinyBinding extends ViewDataBinding {
     public final TextView tvOwnerName;
     public final TextView tvShortName;
 
-    public CardviewAccountDestinyBinding(Object _bindingComponent, View _root, LinearLayout contentDestiny, LinearLayout mboundView0, LinearLayout layoutIbanSplitted, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName) {
+    public CardviewAccountDestinyBinding(Object _bindingComponent, View _root, LinearLayout contentDestiny, LinearLayout rootLayout, LinearLayout layoutIbanSplitted, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName) {
         super(_bindingComponent, _root, 0);
         this.contentDestiny = contentDestiny;
-        this.mboundView0 = mboundView0;
+        this.rootLayout = rootLayout;
         this.layoutIbanSplitted = layoutIbanSplitted;
         this.tvAccountBalance = tvAccountBalance;
         this.tvAccountEntity = tvAccountEntity;
