@@ -75,12 +75,12 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
             , (TextView) bindings[9]
             );
         // The child's i is assigned only when the include produced a binding.
-        if (this.headerToolbar != null) {
-            this.headerToolbar.i = this;
+        if (this.toolbar != null) {
+            this.toolbar.i = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         u(root);
-        // This must run after super() has stored headerToolbar, because p() calls into it.
+        // This must run after super() has stored toolbar, because p() calls into it.
         p();
     }
 
@@ -90,7 +90,7 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
             // Replaces the initial -1 with the single bit 0x2.
             mDirtyFlags = 0x2L;
         }
-        headerToolbar.p();
+        toolbar.p();
         s();
     }
 
@@ -103,7 +103,7 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (toolbar.n()) {
             return true;
         }
         // Returns false only when this binding and the header both report nothing pending.
@@ -116,7 +116,7 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
             // Once this is 0, n() depends only on the header binding.
             mDirtyFlags = 0L;
         }
-        headerToolbar.g();
+        toolbar.g();
     }
 
 }

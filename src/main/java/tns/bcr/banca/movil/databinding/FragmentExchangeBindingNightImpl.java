@@ -70,12 +70,12 @@ public class FragmentExchangeBindingNightImpl extends FragmentExchangeBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[8]
             );
-        if (this.headerToolbar != null) {
-            this.headerToolbar.i = this;
+        if (this.toolbar != null) {
+            this.toolbar.i = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         u(root);
-        // This runs last because p() dereferences headerToolbar.
+        // This runs last because p() dereferences toolbar.
         p();
     }
 
@@ -85,7 +85,7 @@ public class FragmentExchangeBindingNightImpl extends FragmentExchangeBinding {
             // Overwrites the -1 set at construction.
             mDirtyFlags = 0x2L;
         }
-        headerToolbar.p();
+        toolbar.p();
         s();
     }
 
@@ -97,7 +97,7 @@ public class FragmentExchangeBindingNightImpl extends FragmentExchangeBinding {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (toolbar.n()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class FragmentExchangeBindingNightImpl extends FragmentExchangeBinding {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared before the header is handled.
-        headerToolbar.g();
+        toolbar.g();
     }
 
 }

@@ -102,7 +102,7 @@ public class FragmentHubPendingDetailBindingImpl extends FragmentHubPendingDetai
             , (android.widget.TextView) bindings[20]
             );
         // Once mapBindings has found these views, their lookup tags are cleared.
-        this.coordinatorContainerLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Register this binding as the container of the included header
         ViewDataBinding containedBinding = this.headerToolbar;

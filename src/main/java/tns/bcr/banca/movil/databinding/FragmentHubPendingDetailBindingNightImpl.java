@@ -103,7 +103,7 @@ public class FragmentHubPendingDetailBindingNightImpl extends FragmentHubPending
             );
         // The coordinator and root tags served only to locate views during mapBindings, so they
         // are cleared here.
-        this.coordinatorContainerLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Register this binding as the container of the included header
         ViewDataBinding containedBinding = this.headerToolbar;
