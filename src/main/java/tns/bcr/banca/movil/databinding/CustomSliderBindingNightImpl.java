@@ -49,7 +49,7 @@ public  class CustomSliderBindingNightImpl extends CustomSliderBinding  {
             );
         // Clears the plain tag used to find the container. setRootTag then records this binding on
         // the root before the first rebind is requested.
-        this.container.setTag(null);
+        this.sliderLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

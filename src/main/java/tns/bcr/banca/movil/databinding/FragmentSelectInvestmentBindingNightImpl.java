@@ -73,9 +73,9 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
                 (HeaderToolbarBinding) bindings[1]
         );
         LinearLayout buttonContainer = (LinearLayout) bindings[3];
-        if (cdpTypesList != null) {
+        if (cdpTypeList != null) {
             // Links the include to this binding so that its rebind requests go through this one.
-            cdpTypesList.mContainingBinding = this;
+            cdpTypeList.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerToolbar != null) {
@@ -94,7 +94,7 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
             mDirtyFlags = 0L;
         }
         this.headerToolbar.executePendingBindings();
-        cdpTypesList.executePendingBindings();
+        cdpTypeList.executePendingBindings();
     }
 
     /**
@@ -114,7 +114,7 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
                 return true;
             }
         }
-        if (cdpTypesList.hasPendingBindings()) {
+        if (cdpTypeList.hasPendingBindings()) {
             {
                 return true;
             }
@@ -130,7 +130,7 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
             mDirtyFlags = 0x4L;
         }
         headerToolbar.invalidateAll();
-        cdpTypesList.invalidateAll();
+        cdpTypeList.invalidateAll();
         requestRebind();
     }
 }
