@@ -16,6 +16,8 @@ T = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Packages whose R class the first commit holds as source: aapt must not write them again.
 SOURCE_R = {'androidx.cardview', 'androidx.recyclerview'}
+# Packages of the code itself whose R class the code names and the first commit lacks.
+CODE_R = ['com.pelvinex']
 
 
 def sanitize_values(res):
@@ -111,8 +113,7 @@ def run_aapt(packages, res_dirs):
     assets = os.path.join(ROOT, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    if packages:
-        cmd += ['--extra-packages', ':'.join(sorted(set(packages)))]
+    cmd += ['--extra-packages', ':'.join(sorted(set(packages + CODE_R)))]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
