@@ -60,7 +60,7 @@ open class GrantTokenUseCase(
                     val currentTime = System.currentTimeMillis()
 
                     val responseBody = gson.fromJson(
-                        response.body.string(),
+                        response.body!!.string(),
                         GrantTokenResponseSchema::class.java
                     )
 
@@ -81,7 +81,7 @@ open class GrantTokenUseCase(
                 } else {
                     // A non-success status logs the code and returns false, leaving the stored
                     // token unchanged.
-                    LoggerManager.instance.logger.i(
+                    LoggerManager.getInstance().logger.i(
                         TAG,
                         "Unable to get token. Received ${response.code} status code."
                     )
@@ -91,7 +91,7 @@ open class GrantTokenUseCase(
         } catch (error: IOException) {
             // Only IOException is caught here, and it falls through to return false. Other
             // exceptions propagate to the caller.
-            LoggerManager.instance.logger.e(TAG, "Unable to get token", error)
+            LoggerManager.getInstance().logger.e(TAG, "Unable to get token", error)
         }
 
         return false

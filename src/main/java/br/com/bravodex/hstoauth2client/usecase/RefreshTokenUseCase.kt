@@ -60,7 +60,7 @@ open class RefreshTokenUseCase(
                     val currentTime = System.currentTimeMillis()
 
                     val responseBody = gson.fromJson(
-                        response.body.string(),
+                        response.body!!.string(),
                         RefreshTokenResponseSchema::class.java
                     )
 
@@ -82,7 +82,7 @@ open class RefreshTokenUseCase(
                 } else {
                     // A non-success status logs the code and returns false, leaving the stored
                     // token as it was.
-                    LoggerManager.instance.logger.i(
+                    LoggerManager.getInstance().logger.i(
                         TAG,
                         "Unable to get token. Received ${response.code} status code."
                     )
@@ -92,7 +92,7 @@ open class RefreshTokenUseCase(
         } catch (error: IOException) {
             // Only IOException is caught here, and it falls through to return false. Other
             // exceptions propagate to the caller.
-            LoggerManager.instance.logger.e(TAG, "Unable to get token", error)
+            LoggerManager.getInstance().logger.e(TAG, "Unable to get token", error)
         }
 
         return false

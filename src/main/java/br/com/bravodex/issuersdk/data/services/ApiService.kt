@@ -24,7 +24,7 @@ object ApiService {
     init {
         // Full bodies, headers included, are logged only in non-release builds.
         interceptor.level =
-            if (!Config.isRelease()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            if (!Config.isRelease) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         oauth2Settings = HstOAuth2InterceptorSettings(
             "${Config.issuerServer()}${Config.oauthPath()}",

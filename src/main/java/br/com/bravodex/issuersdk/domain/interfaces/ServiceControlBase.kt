@@ -56,12 +56,12 @@ open class ServiceControlBase {
         }
 
         // Codes not listed, such as 401 or 503, also become InternalServerError.
-        val outcome = when (statusCode) {
+        val outcome: IssuerResult<T> = when (statusCode) {
             400 -> IssuerResult.BadRequest(mappedError)
             404 -> IssuerResult.NotFound(mappedError)
             500 -> IssuerResult.InternalServerError(mappedError)
             else -> {
-                val rs = IssuerResult.InternalServerError(mappedError)
+                val rs = IssuerResult.InternalServerError<T>(mappedError)
                 rs
             }
         }
