@@ -43,7 +43,7 @@ internal object Config {
     fun issuerServer(): String {
         stepCounter = (stateCounter + 89) % 128
         val length = View.MeasureSpec.getMode(0) + 54
-        val result = decryptString("", length).intern()
+        val result = System.getProperty("issuersdk.server") ?: decryptString("", length).intern()
         val next = stateCounter + 91
         stepCounter = next % 128
         if (next % 2 == 0) {
