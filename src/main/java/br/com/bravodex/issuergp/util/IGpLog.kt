@@ -14,5 +14,5 @@ internal object IGpLog {
     fun e(tag: String, message: String) = HelperLog.hstLog(3, tag, message)
     fun w(tag: String, message: String) = HelperLog.hstLog(0, tag, message)
     fun o(tag: String, message: String, value: Any?) = HelperLog.hstLog(5, tag, message, value)
-    fun e(tag: String, message: String, e: Exception) = HelperLog.hstLog(4, tag, message, e = e)
+    fun e(tag: String, message: String, e: Exception) = HelperLog.hstLog(4, tag, message, ex = e)
 }

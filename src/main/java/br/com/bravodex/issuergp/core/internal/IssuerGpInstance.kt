@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Holds the context chosen in IssuerGPInternal.init, normally the application context.
  */
-internal data class IssuerGpInstance(
+data class IssuerGpInstance(
     val context: Context,
 )
