@@ -16,9 +16,9 @@ internal class SdkInitializerValidator(private val provider: IssuerGpProvider = 
 	 * otherwise.
 	 */
 	override fun valid() {
-		if (!provider.isInitialized) {
+		if (!provider.isInitialized()) {
 			// Logs only on the failure path, just before throwing.
-			IGpLog.d(TAG, "IssuerSDK - Sdk Initialized Status: ${provider.isInitialized}")
+			IGpLog.d(TAG, "IssuerSDK - Sdk Initialized Status: ${provider.isInitialized()}")
 			throw IssuerGPException(MESSAGE_ERROR)
 		}
 	}
