@@ -42,7 +42,7 @@ open class ServiceControlBase {
 
         try {
             val error = response.errorBody()?.let {
-                DataExtensions.mapErrorByServiceResponse(it.b())
+                DataExtensions.mapErrorByServiceResponse(it.charStream())
             }
 
             IGpLog.d(TAG, "IssuerSDK - Map Error Response: ${Gson().toJson(error)}")
