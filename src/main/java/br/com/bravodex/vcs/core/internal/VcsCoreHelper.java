@@ -54,6 +54,74 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import br.com.bravodex.mcbp.KeyBundle;
+import br.com.bravodex.mcbp.McbpInterpreter;
+import br.com.bravodex.mcbp.McbpSdk;
+import br.com.bravodex.tokenization.core.tsp.TokenType;
+import br.com.bravodex.tokenization.core.tsp.DeviceDescriptor;
+import br.com.bravodex.tokenization.core.tsp.TokenizationTerms;
+import br.com.bravodex.tokenization.core.tsp.CardEnrollmentResponse;
+import br.com.bravodex.tokenization.vault.mdes.core.to.internal.KeySet;
+import br.com.bravodex.tokenization.vault.mdes.core.to.internal.MdesFieldReader;
+import br.com.bravodex.vcs.CardholderAuthRequest;
+import br.com.bravodex.vcs.CardRepository;
+import br.com.bravodex.vcs.components.info.AppInfo;
+import br.com.bravodex.vcs.ReplenishRequest;
+import br.com.bravodex.vcs.exceptions.VCSException;
+import br.com.bravodex.vcs.CardExpiry;
+import br.com.bravodex.vcs.KeyValue;
+import br.com.bravodex.vcs.CardDisplayInfo;
+import br.com.bravodex.vcs.SessionGuard;
+import br.com.bravodex.vcs.DeviceKeyData;
+import br.com.bravodex.vcs.ProvisionedKeys;
+import br.com.bravodex.vcs.ProvisionResult;
+import br.com.bravodex.vcs.service.task.TaskProcessor;
+import br.com.bravodex.vcs.service.task.TaskQueue;
+import br.com.bravodex.vcs.IdVMethodStore;
+import br.com.bravodex.vcs.CardProfile;
+import br.com.bravodex.vcs.MobileApplication;
+import br.com.bravodex.vcs.ReflectionCache;
+import br.com.bravodex.vcs.components.DataUtils;
+import br.com.bravodex.vcs.components.LogHelper;
+import br.com.bravodex.vcs.components.info.DeviceInfo;
+import br.com.bravodex.vcs.components.interfaces.SdkInterface;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
+import br.com.bravodex.vcs.types.external.BrandTaC;
+import br.com.bravodex.vcs.types.external.MerchQRCodeData;
+import br.com.bravodex.vcs.types.internal.CardData;
+import com.pelvinex.cbp.external.common.CardMetaData;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import android.support.v4.media.a_2;
+import br.com.bravodex.tokenization.core.tsp.CardDescription;
+import br.com.bravodex.tokenization.core.tsp.DataGroup;
+import br.com.bravodex.tokenization.vault.mdes.core.to.internal.MdesEntry;
+import br.com.bravodex.tokenization.vault.plvault.core.to.v1.DeviceInfo;
+import br.com.bravodex.vcs.CardInvocationMethod;
+import br.com.bravodex.vcs.CardStore;
+import br.com.bravodex.vcs.CardToken;
+import br.com.bravodex.vcs.CertReference;
+import br.com.bravodex.vcs.InstalledCard;
+import br.com.bravodex.vcs.InstalledCardsResponse;
+import br.com.bravodex.vcs.MdesRequestData;
+import br.com.bravodex.vcs.ProvisionMetadata;
+import br.com.bravodex.vcs.ProvisionRecord;
+import br.com.bravodex.vcs.RegistrationRequest;
+import br.com.bravodex.vcs.RequestDispatcher;
+import br.com.bravodex.vcs.components.VcsLog;
+import br.com.bravodex.vcs.components.info.DeviceInfoProvider;
+import br.com.bravodex.vcs.components.managers.SdkManager;
+import br.com.bravodex.vcs.types.external.InvocationMethod;
+import br.com.bravodex.vcs.types.external.TokenRequestorMetadata;
+import com.google.gson.Gson;
+import com.pelvinex.cbp.external.enp.ProvisionAckRequest;
+import com.pelvinex.cbp.sdk.facade.VisaCertReferenceList;
 
 public class VcsCoreHelper {
     private static final String logTag;
@@ -398,5 +466,741 @@ public class VcsCoreHelper {
         opState = (opIndex + 29) % 128;
         return simpleDateFormat;
     }
+
+
+
+    private static int opStateNext;
+
+    private static ExpirationDate toExpirationDate(CardExpiry customerTuple) {
+        opStateNext = (opState + 89) % 128;
+        ExpirationDate expirationDate = null;
+        if (customerTuple != null) {
+            expirationDate = new ExpirationDate();
+            expirationDate.setMonth((String) CardExpiry.invoke(new Object[]{customerTuple}, -1166499050, 1166499051,
+                    System.identityHashCode(customerTuple)));
+            expirationDate.setYear((String) CardExpiry.invoke(new Object[]{customerTuple}, -1215115518, 1215115518,
+                    System.identityHashCode(customerTuple)));
+            opStateNext = (opState + 87) % 128;
+        }
+        return expirationDate;
+    }
+
+    private static CardMetaData createCardMetaData(CardProfile card) {
+        CardMetaData cardMetaData = new CardMetaData();
+        Object[] args = new Object[1];
+        cardMetaData.setBackgroundColor((String) CardDisplayInfo.invoke(args, -1605508434, 1605508442,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setContactEmail((String) CardDisplayInfo.invoke(args, 170825755, -170825750,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setContactName((String) CardDisplayInfo.invoke(args, -1674378070, 1674378074,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setContactNumber((String) CardDisplayInfo.invoke(args, -33232230, 33232233,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setContactWebsite((String) CardDisplayInfo.invoke(args, -858490122, 858490124,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setForegroundColor((String) CardDisplayInfo.invoke(args, -1498359186, 1498359193,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setLabelColor((String) CardDisplayInfo.invoke(args, -1377821728, 1377821738,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setLongDescription((String) CardDisplayInfo.invoke(args, -609019699, 609019705,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setShortDescription((String) CardDisplayInfo.invoke(args, 1856844498, -1856844497,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        args = new Object[1];
+        cardMetaData.setTermsAndConditionsID((String) CardDisplayInfo.invoke(args, 1086397177, -1086397168,
+                System.identityHashCode(args[0] = card.getDisplayInfo())));
+        Object[] cardDataArgs = new Object[1];
+        args = new Object[1];
+        cardDataArgs[0] = (List) CardDisplayInfo.invoke(args, 1122800899, -1122800899,
+                System.identityHashCode(args[0] = card.getDisplayInfo()));
+        cardMetaData.setCardData((List) decodeObject(cardDataArgs, -985911553, 985911563,
+                (int) System.currentTimeMillis()));
+        opStateNext = (opState + 13) % 128;
+        return cardMetaData;
+    }
+
+    public static DeviceKeyData createWalletAccountEmail(Context appContext) {
+        try {
+            byte[] storedBytes = DataUtils.readBytes(appContext, "aaaaaa");
+            byte[] transformedBytes;
+            try {
+                Object[] args = {storedBytes};
+                // The transforming method is looked up reflectively once and cached by id
+                Map methods = ReflectionCache.methods;
+                Object method = methods.get(819696067);
+                if (method == null) {
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    method = ((Class) ReflectionCache.loadClass(35
+                            - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                            266 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
+                            (char) (ExpandableListView.getPackedPositionGroup(0L) + 277)))
+                            .getMethod("message", byte[].class);
+                    methods.put(819696067, method);
+                }
+                transformedBytes = (byte[]) ((Method) method).invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            String transformedText = DataUtils.toText(transformedBytes);
+            McbpSdk.initialize(appContext, SdkInterface.class);
+            String keyText = DataUtils.toText(McbpSdk.getInstance().getKeyManager().find(storedBytes, null).getKey()
+                    .getEncoded());
+            DeviceKeyData emailAddressBase = new DeviceKeyData(transformedText, keyText, "123456",
+                    DeviceInfo.getSdkVersion());
+            int i = opState + 5;
+            opStateNext = i % 128;
+            if (i % 2 == 0) {
+                throw null;
+            }
+            return emailAddressBase;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static void updateDeviceHealthStatus(final Boolean isFallbackEnabled) {
+        int i = opState + 17;
+        opStateNext = i % 128;
+        if (i % 2 == 0) {
+            LogHelper.log("UpdateDeviceHealthStatus:", "VisaSDK Session is unavailable.");
+            TaskQueue processor = TaskProcessor.getInterface();
+            String[] arguments = new String[0];
+            // the array is empty, so this assignment throws ArrayIndexOutOfBoundsException
+            arguments[0] = String.valueOf(isFallbackEnabled);
+            processor.addTask(22, arguments);
+        } else {
+            LogHelper.log("UpdateDeviceHealthStatus:", "VisaSDK Session is unavailable.");
+            TaskProcessor.getInterface().addTask(26, String.valueOf(isFallbackEnabled));
+        }
+    }
+
+    public static void registerNotificationChannels(Context appContext, ProvisionedKeys appDetail) {
+        String value;
+        if (appDetail != null) {
+            KeySet apiChannels = appDetail.getKeys();
+            KeyBundle keyBundle = new KeyBundle(appDetail.getId(),
+                    new KeyValue(DataUtils.fromText(apiChannels.getPrimary())),
+                    new KeyValue(DataUtils.fromText(apiChannels.getSecondary())),
+                    new KeyValue(DataUtils.fromText(apiChannels.getTertiary())));
+            String label = appDetail.getLabel();
+            if (label == null) {
+                int i = opState + 13;
+                opStateNext = i % 128;
+                if (i % 2 == 0) {
+                    throw null;
+                }
+                value = "";
+            } else {
+                value = label;
+            }
+            McbpSdk.initialize(appContext, SdkInterface.class);
+            McbpSdk.getInstance().getKeyManager().register(keyBundle, value);
+            SettingsManager.putValue("", appDetail.getId());
+        }
+        opStateNext = (opState + 19) % 128;
+    }
+
+    public static IdVRequestedData getIdVRequestedData(long cardHandle) {
+        opState = (opStateNext + 67) % 128;
+        CardData card = (CardData) CardRepository.invoke(new Object[]{Long.valueOf(cardHandle)}, 1308075252,
+                -1308075244, (int) System.currentTimeMillis());
+        if (card != null) {
+            IdVRequestedData idAndVRequestedData = card.getIdAndVRequestedData();
+            opState = (opStateNext + 43) % 128;
+            return idAndVRequestedData;
+        }
+        return null;
+    }
+
+    public static String getMerchQRCodeString(MerchQRCodeData data) {
+        return (String) decodeObject(new Object[]{data}, -1641479879, 1641479891, (int) System.currentTimeMillis());
+    }
+
+    public static ProvisionResult buildProvisionResult(Context context, Token.TokenType type, TokenKey key,
+            ProvisionResponse response) {
+        return (ProvisionResult) decodeObject(new Object[]{context, type, key, response}, -1072262401, 1072262402,
+                (int) System.currentTimeMillis());
+    }
+
+    public static void updateCardAccess(long cardHandle, String value) {
+        try {
+            CardData card = (CardData) CardRepository.invoke(new Object[]{Long.valueOf(cardHandle)}, 1308075252,
+                    -1308075244, (int) System.currentTimeMillis());
+            if (card.getBrand() == 1) {
+                IdVMethodStore beanVcsLogger = new IdVMethodStore();
+                try {
+                    SessionGuard.invoke(new Object[]{beanVcsLogger}, 836824524, -836824524,
+                            System.identityHashCode(beanVcsLogger));
+                    ArrayList<IdAndVerifMethod> idAndVerifMethods = beanVcsLogger.load(cardHandle);
+                    if (idAndVerifMethods != null) {
+                        Iterator<IdAndVerifMethod> iterator = idAndVerifMethods.iterator();
+                        opState = (opStateNext + 19) % 128;
+                        while (iterator.hasNext()) {
+                            int i = opState + 109;
+                            opStateNext = i % 128;
+                            IdAndVerifMethod idAndVerifMethod = iterator.next();
+                            if (i % 2 == 0) {
+                                boolean contentEquals = idAndVerifMethod.getIdentifier().contentEquals(value);
+                                // always throws ArithmeticException
+                                int divideByZero = 66 / 0;
+                                if (!contentEquals) {
+                                    continue;
+                                }
+                            } else if (!idAndVerifMethod.getIdentifier().contentEquals(value)) {
+                                continue;
+                            }
+                            idAndVerifMethod.setAvailable(false);
+                            beanVcsLogger.save(cardHandle, idAndVerifMethods);
+                            break;
+                        }
+                    }
+                } finally {
+                    SessionGuard.invoke(new Object[]{beanVcsLogger}, 1168088036, -1168088035,
+                            System.identityHashCode(beanVcsLogger));
+                }
+                return;
+            }
+            if (card.getBrand() == 2) {
+                br.com.bravodex.vcs.VCSContext vCSContext = new br.com.bravodex.vcs.VCSContext();
+                try {
+                    SessionGuard.invoke(new Object[]{vCSContext}, 836824524, -836824524,
+                            System.identityHashCode(vCSContext));
+                    vCSContext.disableIdVMethod(cardHandle, value);
+                } finally {
+                    SessionGuard.invoke(new Object[]{vCSContext}, 1168088036, -1168088035,
+                            System.identityHashCode(vCSContext));
+                }
+                int i = opState + 49;
+                opStateNext = i % 128;
+                if (i % 2 == 0) {
+                    // always throws ArithmeticException
+                    int divideByZero = 89 / 0;
+                }
+                return;
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static UserAuthenticationData getUserAuthenticationData(TokenType tknRefId, AuthFlow authFlow) {
+        return (UserAuthenticationData) decodeObject(new Object[]{tknRefId, authFlow}, 1615244459, -1615244448, (int) System.currentTimeMillis());
+    }
+
+    public static CardholderAuthRequest buildCardholderAuthRequest(Context context, String id, String data) {
+        DeviceDescriptor directory = new DeviceDescriptor(DeviceInfo.getPlatform(),
+                DeviceInfo.getModel(context),
+                DeviceInfo.getDeviceId(context));
+        CardholderAuthRequest cardholder = new CardholderAuthRequest(id, null, null, null, directory,
+                AppInfo.getWalletAccountEmail(), data);
+        int i = opState + 9;
+        opStateNext = i % 128;
+        if (i % 2 == 0) {
+            throw null;
+        }
+        return cardholder;
+    }
+
+    public static ReplenishRequest buildReplenishTask(Context appContext, String tokenID) {
+        ReplenishRequest replenishTask = new ReplenishRequest();
+        McbpSdk.initialize(appContext, SdkInterface.class);
+        if (McbpSdk.getInstance().isReady()) {
+            opStateNext = (opState + 37) % 128;
+            String value = SettingsManager.getValue("");
+            if (value != null) {
+                String encodedToken = DataUtils.encode(McbpInterpreter.getInstance().encrypt(tokenID.getBytes(StandardCharsets.UTF_8), "PROVISIONING", tokenID));
+                String encodedKey = DataUtils.toText(McbpInterpreter.getInstance().getKey("PROVISIONING", tokenID));
+                replenishTask = new ReplenishRequest(value, encodedKey, encodedToken, tokenID);
+                opState = (opStateNext + 41) % 128;
+            }
+        }
+        return replenishTask;
+    }
+
+    public static BrandTaC buildBrandTaC(CardEnrollmentResponse response, TokenizationTerms tokenizationTermsDto, String encCardInfo) {
+        Object[] codeArgs = new Object[1];
+        Object[] textArgs = new Object[1];
+        MobileApplication mobileApp = response.getMobileApp();
+        TempArea tempArea = VCSContext.getInstance().tempArea();
+        tempArea.clear();
+        Object[] decoded = new Object[1];
+        decodeChar(57 - (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.getOffsetAfter("", 0) + 7,
+                (char) Color.argb(0, 0, 0, 0), decoded);
+        tempArea.put(((String) decoded[0]).intern(), Long.valueOf(response.getId()));
+        decoded = new Object[1];
+        decodeChar(Color.red(0) + 17, 6 - View.combineMeasuredStates(0, 0), (char) View.MeasureSpec.getMode(0),
+                decoded);
+        tempArea.put(((String) decoded[0]).intern(), response.getReference());
+        decoded = new Object[1];
+        decodeString("", new int[]{}, true, decoded);
+        tempArea.put(((String) decoded[0]).intern(), Long.valueOf(response.getSequence()));
+        decoded = new Object[1];
+        decodeString(null, new int[]{}, true, decoded);
+        tempArea.put(((String) decoded[0]).intern(), response.getDetails());
+        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        decoded = new Object[1];
+        decodeChar((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 82,
+                Color.blue(0) + 23, (char) (33631 - MotionEvent.axisFromString("")), decoded);
+        tempArea.put(((String) decoded[0]).intern(), mobileApp.getIdentifier());
+        decoded = new Object[1];
+        decodeString("", new int[]{}, false, decoded);
+        tempArea.put(((String) decoded[0]).intern(),
+                (String) MdesFieldReader.invoke(textArgs, -823120815, 823120815,
+                        System.identityHashCode(textArgs[0] = mobileApp.getDetails())));
+        decoded = new Object[1];
+        decodeString("", new int[]{}, true, decoded);
+        tempArea.put(((String) decoded[0]).intern(),
+                (Integer) MdesFieldReader.invoke(codeArgs, -1258486558, 1258486559,
+                        System.identityHashCode(codeArgs[0] = mobileApp.getDetails())));
+        tempArea.put("MDES_RESPONSE_HOST", mobileApp.getResponseHost());
+        int touchSlopOffset = (ViewConfiguration.getTouchSlop() >> 8) + 64;
+        int keyCodeLength = (KeyEvent.getMaxKeyCode() >> 16) + 9;
+        float length = PointF.length(0.0F, 0.0F);
+        decoded = new Object[1];
+        decodeChar(touchSlopOffset, keyCodeLength, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), decoded);
+        tempArea.put(((String) decoded[0]).intern(), tokenizationTermsDto);
+        tempArea.put("ENC_CARD_INFO", encCardInfo);
+        BrandTaC brandTaC = new BrandTaC(response.getId(), mobileApp.getTermsReference(), mobileApp.getDetails().getCode().intValue());
+        opStateNext = (opState + 37) % 128;
+        return brandTaC;
+    }
+
+    public static void checkCardholderResult(int cardholderResult) throws VCSException {
+        int i = opState;
+        opStateNext = (i + 29) % 128;
+        if (cardholderResult == 78) {
+            throw new VCSException(-27, -41, "No phone/email associated with the cardholder");
+        } else if (cardholderResult == 76) {
+            throw new VCSException(-27, -39, "Cardholder not found");
+        } else if (cardholderResult == 77) {
+            throw new VCSException(-27, -40, "Cardholder Blocked");
+        } else {
+            opStateNext = (i + 77) % 128;
+        }
+    }
+
+
+  private static char[] encodedChars;
+  // Control-flow counters
+  private static int flowCounter;
+  private static int flowSeed;
+
+  public static void setAuthAdditionalMessage(String additionalMessage) {
+    int i = flowSeed + 51;
+    flowCounter = i % 128;
+    if (i % 2 == 0) {
+      try {
+        if (additionalMessage == null) {
+          float scrollFriction = ViewConfiguration.getScrollFriction();
+          int i1 = 111 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
+          int i2 = TextUtils.indexOf("", "") + 17;
+          char c = (char) View.MeasureSpec.getMode(0);
+          Object[] decoded = new Object[1];
+          decodeChar(i1, i2, c, decoded);
+          PreferencesManager.remove(((String) decoded[0]).intern());
+        } else {
+          int i1 = 110 - KeyEvent.keyCodeFromString("");
+          int i2 = (ViewConfiguration.getEdgeSlop() >> 16) + 17;
+          char c = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
+          Object[] decoded = new Object[1];
+          decodeChar(i1, i2, c, decoded);
+          PreferencesManager.put(((String) decoded[0]).intern(), additionalMessage);
+        }
+        PreferencesManager.commit();
+      } catch (Exception ex) {
+        VcsLog.error(logTag, "setAuthAdditionalMessage exception", ex);
+        return;
+      }
+      flowCounter = (flowSeed + 117) % 128;
+      return;
+    }
+    try {
+      throw null;
+    } catch (Exception ex) {
+      VcsLog.error(logTag, "setAuthAdditionalMessage exception", ex);
+    }
+  }
+
+  public static List<TokenRequestorMetadata> convertCards(InstalledCardsResponse info) {
+    ArrayList<InstalledCard> cardsList = info.getCards();
+
+    List<TokenRequestorMetadata> cardsMetadata = new ArrayList<>();
+
+    for (InstalledCard card : cardsList) {
+      ArrayList<InvocationMethod> methods = new ArrayList<>();
+
+      for (CardInvocationMethod method : card.getInvocationMethods()) {
+        methods.add(new InvocationMethod(
+                method.getType(),
+                method.getValue(),
+                method.getData()
+        ));
+      }
+
+      String cardSuffix = card.getDisplayName();
+
+      if (cardSuffix.endsWith("..")) {
+        int i = flowSeed + 99;
+        flowCounter = i % 128;
+        if (i % 2 != 0) {
+          cardSuffix = cardSuffix.substring(0, cardSuffix.length() >> 5);
+        } else {
+          cardSuffix = a_2.d(2, 0, cardSuffix);
+        }
+      }
+
+      TokenRequestorMetadata metadata = new TokenRequestorMetadata(
+              card.getId(),
+              card.getTokenRequestorId(),
+              card.getTokenStatus(),
+              cardSuffix,
+              card.getCreationTime(),
+              methods
+      );
+
+      cardsMetadata.add(metadata);
+      flowCounter = (flowSeed + 107) % 128;
+    }
+
+    return cardsMetadata;
+  }
+
+  private static Object buildProvisionRecord(Object[] objArr) {
+    Context context = (Context) objArr[0];
+    Token.TokenType tokenType = (Token.TokenType) objArr[1];
+    TokenKey tokenKey = (TokenKey) objArr[2];
+    ProvisionResponse provisionResponse = (ProvisionResponse) objArr[3];
+    int i = flowSeed + 15;
+    flowCounter = i % 128;
+    if (i % 2 != 0) {
+      Token.TokenType nfcType = Token.TokenType.NFC;
+      throw null;
+    }
+    ProvisionRecord provisionRecord;
+    if (!(tokenType == Token.TokenType.QR_CONSUMER_CLOUD)) {
+      ProvisionAckRequest ack = ((VisaPaymentSDK) SdkManager.dispatch(new Object[0], -1915554271, 1915554276, (int) System.currentTimeMillis())).constructProvisionAck(context, tokenKey);
+      provisionRecord = new ProvisionRecord(provisionResponse.getVProvisionedTokenID(), ack.getApi(), ack.getProvisioningStatus(), ack.getFailureReason(), null);
+      flowSeed = (flowCounter + 97) % 128;
+    } else {
+      provisionRecord = new ProvisionRecord(provisionResponse.getVProvisionedTokenID(), null, "SUCCESS", "", null);
+      int i1 = flowCounter + 61;
+      flowSeed = i1 % 128;
+      if (i1 % 2 == 0) {
+        throw null;
+      }
+    }
+    return provisionRecord;
+  }
+
+  public static boolean insertNewCard(CardDescription cardMetadata, ProvisionMetadata provisionMetadata) {
+    try {
+      CardStore includeNewCard = new CardStore();
+      boolean inserted;
+      try {
+        String cardMetadataJson = null;
+        try {
+          Gson gson = new Gson();
+
+          cardMetadataJson = gson.toJson(cardMetadata.getMetadata());
+        } catch (Exception ex) {
+          VcsLog.error(logTag, "insertNewCard-cardMetadata", ex);
+        }
+
+        boolean mappedForDps = (cardMetadata.getCardType() == 2 && (cardMetadata.getArtifact().getEntries() == null || cardMetadata.getArtifact().getEntries().size() == 0));
+
+        String activeArtifactAppId = null,
+               activeArtifactContentId = null,
+               activeArtifactID = null;
+
+        boolean digitalizeOn = false,
+                passwordResetAllowed = false;
+
+        if (provisionMetadata != null) {
+          activeArtifactAppId = provisionMetadata.getArtifactAppId();
+          activeArtifactContentId = provisionMetadata.getArtifactContentId();
+        }
+
+        if(cardMetadata.getArtifact() != null){
+          activeArtifactID = cardMetadata.getArtifact().getArtifactId();
+        }
+
+        if(provisionMetadata != null){
+          flowSeed = (flowCounter + 57) % 128;
+          digitalizeOn = provisionMetadata.getDigitalizeOn() != null ? provisionMetadata.getDigitalizeOn() : false;
+        }
+
+        if(provisionMetadata != null && provisionMetadata.getPasswordResetAllowed() != null){
+          flowCounter = (flowSeed + 115) % 128;
+          passwordResetAllowed = provisionMetadata.getPasswordResetAllowed();
+        }
+
+        RequestDispatcher.dispatch(new Object[]{includeNewCard}, 836824524, -836824524, System.identityHashCode(includeNewCard));
+
+        inserted = includeNewCard.insertCard(
+                cardMetadata.getCardId(),
+                cardMetadata.getAlias(),
+                cardMetadata.getCardArt(),
+                cardMetadata.getCardArtBack(),
+                cardMetadata.getLastDigits(),
+                cardMetadata.getExpiry(),
+                cardMetadata.getBrand(),
+                cardMetadata.isDefaultCard(),
+                cardMetadata.isActive(),
+                cardMetadata.isTokenized(),
+                cardMetadata.isTokenized(),
+                cardMetadata.getCardType(),
+                cardMetadata.getStatus(),
+                cardMetadata.getIssuerName(),
+                cardMetadata.getProductName(),
+                cardMetadata.getBackgroundColor() != null ? cardMetadata.getBackgroundColor() : 0,
+                cardMetadata.getForegroundColor() != null ? cardMetadata.getForegroundColor() : 0,
+                cardMetadataJson,
+                mappedForDps,
+                getTrimmedLength(cardMetadata),
+                activeArtifactAppId,
+                activeArtifactContentId,
+                activeArtifactID,
+                passwordResetAllowed,
+                digitalizeOn);
+
+        // Insert card attributes
+        String walletId = extractWalletId(cardMetadata);
+        // insert new attribute for walletId
+        if(!TextUtils.isEmpty(walletId)) {
+          flowSeed = (flowCounter + 55) % 128;
+          includeNewCard.insertAttribute(cardMetadata.getCardId(), walletId);
+        }
+      }
+      finally {
+        RequestDispatcher.dispatch(new Object[]{includeNewCard}, 1168088036, -1168088035, System.identityHashCode(includeNewCard));
+      }
+      flowCounter = (flowSeed + 65) % 128;
+      return inserted;
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+
+  public static List<CertReference> toCertReferences(List<VisaCertReferenceList> visaCertRef) {
+    List<CertReference> existingList = new ArrayList<>();
+    if (visaCertRef != null) {
+      int i = flowSeed + 67;
+      flowCounter = i % 128;
+      Iterator<VisaCertReferenceList> iterator;
+      if (i % 2 != 0) {
+        iterator = visaCertRef.iterator();
+        int trap = 13 / 0;
+      } else {
+        iterator = visaCertRef.iterator();
+      }
+      while (iterator.hasNext()) {
+        VisaCertReferenceList ref = iterator.next();
+        existingList.add(new CertReference(
+            ref.getCertUsage(),
+            ref.getVCertificateID()
+        ));
+        flowSeed = (flowCounter + 41) % 128;
+      }
+    }
+    return existingList;
+  }
+
+  public static RegistrationRequest buildRegistration(Context context) {
+    DeviceInfo deviceInfo = new DeviceInfo(
+        DeviceInfoProvider.getPlatformName(),
+        DeviceInfoProvider.getApplicationVersion(context),
+        DeviceInfoProvider.getApplicationName(context),
+        DeviceInfoProvider.getSystemVersion(),
+        DeviceInfoProvider.getManufacturer(),
+        DeviceInfoProvider.getModel(),
+        DeviceInfoProvider.getHardware(),
+        DeviceInfoProvider.getProduct(),
+        DeviceInfoProvider.getSdkLevel(),
+        DeviceInfoProvider.getLocale(),
+        DeviceInfoProvider.getLibraryVersion()
+    );
+    RegistrationRequest registration = new RegistrationRequest(deviceInfo);
+    flowCounter = (flowSeed + 93) % 128;
+    return registration;
+  }
+
+  private static String findMerchantCode(MerchQRCodeData qrDecoded) {
+    if (qrDecoded != null && qrDecoded.getMerchantAccountInfo() != null) {
+      int i = flowSeed + 41;
+      flowCounter = i % 128;
+      Iterator<List<String>> records;
+      if (i % 2 != 0) {
+        records = qrDecoded.getMerchantAccountInfo().iterator();
+        int trap = 27 / 0;
+      } else {
+        records = qrDecoded.getMerchantAccountInfo().iterator();
+      }
+      while (records.hasNext()) {
+        flowCounter = (flowSeed + 37) % 128;
+        Iterator<String> subrecords = records.next().iterator();
+        while (subrecords.hasNext()) {
+          flowCounter = (flowSeed + 45) % 128;
+          String[] dataFields = subrecords.next().split("=");
+
+          if (dataFields.length == 2) {
+            flowSeed = (flowCounter + 5) % 128;
+            String subRecIndex = dataFields[0];
+            if ("00".contentEquals(subRecIndex)) {
+              flowSeed = (flowCounter + 23) % 128;
+              return dataFields[1];
+            }
+          }
+        }
+      }
+    }
+    return null;
+  }
+
+  public static MdesRequestData buildPaymentApplication() {
+    TempArea tempArea = VCSContext.getInstance().tempArea();
+    Object[] decoded = new Object[1];
+    decodeString("", new int[]{}, false, decoded);
+    String storedValue = tempArea.get(((String) decoded[0]).intern());
+    Object[] objArr = new Object[2];
+    objArr[0] = VCSContext.getInstance().tempArea();
+    Object[] decodedKey = new Object[1];
+    decodeString("", new int[]{}, true, decodedKey);
+    objArr[1] = ((String) decodedKey[0]).intern();
+    Integer storedNumber = ((Integer) TempArea.dispatch(objArr, -166660421, 166660421, System.identityHashCode(objArr[0]))).intValue();
+
+    MdesEntry storedEntry = new MdesEntry(storedValue,
+        storedNumber);
+    TempArea secondArea = VCSContext.getInstance().tempArea();
+    Object[] decodedChars = new Object[1];
+    decodeChar(83 - (android.os.Process.myPid() >> 22), 23 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 33632), decodedChars);
+    String secondValue = secondArea.get(((String) decodedChars[0]).intern());
+    TempArea thirdArea = VCSContext.getInstance().tempArea();
+    Object[] decodedThird = new Object[1];
+    decodeString("", new int[]{}, false, decodedThird);
+    String thirdValue = thirdArea.get(((String) decodedThird[0]).intern());
+    String responseHost = VCSContext.getInstance().tempArea().get("MDES_RESPONSE_HOST");
+
+    MdesRequestData paymentApplication = new MdesRequestData(
+        storedEntry,
+        secondValue,
+        thirdValue,
+        "ACCOUNT_ADDED_MANUALLY",
+        responseHost);
+    int i = flowCounter + 67;
+    flowSeed = i % 128;
+    if (i % 2 == 0) {
+      throw null;
+    }
+    return paymentApplication;
+  }
+
+  private static Object buildTaskUpdateTokenParameters(Object[] objArr) {
+    long cardId = ((Number) objArr[0]).longValue();
+    long tokenId = ((Number) objArr[1]).longValue();
+    String status = (String) objArr[2];
+    String args = "idCard=" + cardId + "," + "idToken=" + tokenId + "," + "tokenStatus=" + status;
+    String[] arguments = args.split(",");
+
+    String[] response;
+    try {
+      response = new String[arguments.length + 2];
+      response[0] = "0";
+      response[1] = null;
+    } catch (Exception ex) {
+      VcsLog.error(logTag, "Error executing buildTaskUpdateTokenParameters", ex);
+      return new String[0];
+    }
+
+    // Copy all arguments
+    int index = 0;
+    int i = 2;
+    while (index < arguments.length) {
+      int state = flowSeed + 3;
+      int next = state % 128;
+      flowCounter = next;
+      try {
+        if (state % 2 != 0) {
+          response[i] = arguments[index];
+          i += 66;
+          index += 58;
+        } else {
+          response[i] = arguments[index];
+          i++;
+          index++;
+        }
+      } catch (Exception ex) {
+        VcsLog.error(logTag, "Error executing buildTaskUpdateTokenParameters", ex);
+        return new String[0];
+      }
+      flowSeed = (next + 81) % 128;
+    }
+
+    return response;
+  }
+
+  public static String groupsToString(DataGroup apduOptsRs) {
+    flowSeed = (flowCounter + 11) % 128;
+    String result = null;
+
+    if (apduOptsRs.getData() != null) {
+      result = new String(apduOptsRs.getData(), StandardCharsets.UTF_8);
+      flowCounter = (flowSeed + 27) % 128;
+    }
+
+    return result;
+  }
+
+
+  public static String[] buildTaskConfirmRemoveParameters(long tokenId, String status, long cardId) {
+    int i = flowCounter + 41;
+    flowSeed = i % 128;
+    if ((i % 2 == 0 ? cardId != 1L : cardId != 0L) && cardId != -1L) {
+      try {
+
+        // Build arguments with given token, status and card
+        String[] arguments = new String[]{
+                String.valueOf(tokenId),
+                status,
+                String.valueOf(cardId)
+        };
+
+        return arguments;
+      } catch (Exception ex) {
+        VcsLog.error(logTag, "Error executing buildTaskConfirmRemoveParameters", ex);
+        return new String[0];
+      }
+    }
+    VcsLog.dispatch(new Object[]{logTag, "Error executing buildTaskConfirmRemoveParameters - No Card Id"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+    String[] empty = new String[0];
+    int i1 = flowCounter + 29;
+    flowSeed = i1 % 128;
+    if (i1 % 2 == 0) {
+      int trap = 63 / 0;
+    }
+    return empty;
+  }
+
+
+  public static String[] buildIdParameters(long tokenId, long cardId, String status) {
+    return (String[]) dispatch(new Object[]{Long.valueOf(tokenId), Long.valueOf(cardId), status}, 30644869, -30644869, (int) System.currentTimeMillis());
+  }
+
+  public static void sendTokenUpdate(CardToken cardToken, String status) {
+    dispatch(new Object[]{cardToken, status}, -1654217927, 1654217932, (int) System.currentTimeMillis());
+  }
 
 }
