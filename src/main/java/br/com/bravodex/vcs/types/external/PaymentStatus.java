@@ -1,0 +1,15 @@
+package br.com.bravodex.vcs.types.external;
+
+/**
+ * State of the contactless card emulator during a payment.
+ */
+public enum PaymentStatus {
+    CARD_EMULATOR_NOT_SUPPORTED,
+    CARD_EMULATOR_DISABLED,
+    CARD_EMULATOR_WAITING_PAYMENT,
+    CARD_EMULATOR_PROCESSING_PAYMENT,
+    CARD_EMULATOR_PAYMENT_COMPLETED,
+    CARD_EMULATOR_PAYMENT_FAILED,
+    CARD_EMULATOR_PAYMENT_CANCELED,
+    CARD_EMULATOR_PAYMENT_INTERRUPTED
+}
