@@ -1,0 +1,57 @@
+package br.com.bravodex.vcs.types.internal;
+
+/**
+ * A stored token of a card with its type, kept as the raw code of {@link TokenType}.
+ */
+public class Token extends TokenBase {
+    private final int tokenType;
+
+    public Token(final long cardId, final long tokenId, final int vaultId, final int tokenType) {
+        super(cardId, tokenId, vaultId);
+        this.tokenType = tokenType;
+    }
+
+    public TokenType getTokenType() {
+        return TokenType.fromCode(this.tokenType);
+    }
+
+    /** Kinds of token; each has the code stored with it and its name. */
+    public enum TokenType {
+        NFC(1),
+        ECOMMERCE(2),
+        QRCODE_CONSUMER(3),
+        QRCODE_MERCHANT(4),
+        QR_CONSUMER_CLOUD(5),
+        NFC_QR(6);
+
+        private final int code;
+
+        TokenType(final int code) {
+            this.code = code;
+        }
+
+        public int getCode() {
+            return this.code;
+        }
+
+        /** The type with this code, or null when none has it. */
+        public static TokenType fromCode(final int code) {
+            for (TokenType type : values()) {
+                if (type.code == code) {
+                    return type;
+                }
+            }
+            return null;
+        }
+
+        /** The type with this name, or null when none has it. */
+        public static TokenType fromName(final String name) {
+            for (TokenType type : values()) {
+                if (type.name().equals(name)) {
+                    return type;
+                }
+            }
+            return null;
+        }
+    }
+}
