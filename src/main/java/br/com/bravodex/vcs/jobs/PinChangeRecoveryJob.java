@@ -836,9 +836,9 @@ public class PinChangeRecoveryJob extends Job {
 									int firstRow = cipher.firstRow;
 									int secondRow = cipher.secondRow;
 									if (firstRow == secondRow) {
-										int firstColumn = cipher.firstColumn = com.google.android.gms.internal.mlkit_vision_barcode.IntOutlines.wrap(cipher.firstColumn,
+										int firstColumn = cipher.firstColumn = com.google.android.gms.internal.mlkit_vision_barcode.b_2.A(cipher.firstColumn,
 												width, 1, width);
-										int nextColumn = cipher.secondColumn = com.google.android.gms.internal.mlkit_vision_barcode.IntOutlines.wrap(secondColumn,
+										int nextColumn = cipher.secondColumn = com.google.android.gms.internal.mlkit_vision_barcode.b_2.A(secondColumn,
 												width, 1, width);
 										int position = cipher.index;
 										result[position] = key[firstRow * width + firstColumn];
