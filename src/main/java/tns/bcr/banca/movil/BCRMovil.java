@@ -126,7 +126,7 @@ public class BCRMovil extends MultiDexApplication {
             if (themeJson != null && !themeJson.isEmpty()) {
                 result = themeJson;
             } else {
-                result = SharePreferencesUtils.getPreference("THEME");
+                result = SharePreferencesUtils.getLocalString("THEME");
             }
             // "EMPTY" is the default stored by onCreate when no theme was saved. Input that is not
             // a JSON object, or that has no "theme" key, also ends at 1.

@@ -35,8 +35,8 @@ public class FingerprintVU extends FraudAnalysisSDK {
             } else {
                 // Below Q both checks on the compat manager must be true, and their result is
                 // returned directly.
-                FingerprintManagerCompat compat = new FingerprintManagerCompat(activity);
-                boolean b = compat.c() && compat.b();
+                FingerprintManagerCompat compat = FingerprintManagerCompat.from(activity);
+                boolean b = compat.isHardwareDetected() && compat.hasEnrolledFingerprints();
                 return b;
             }
         } catch (Exception e) {

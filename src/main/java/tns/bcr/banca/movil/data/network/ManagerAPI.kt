@@ -23,8 +23,10 @@ import tns.bcr.banca.movil.util.SSLPinningUtil
 object ManagerAPI {
     private val TIMEOUT = 60
     private val IP_TIMEOUT = 30
-    private val BASE_URL = "https://mobile.bank.example/app/"
-    private val CHECK_IP_URL = "https://checkip.amazonaws.com/"
+    // The system properties bcr.base.url and bcr.ip.url point the clients at another server (the
+    // local stand-in that the start and the tests run); the pins below stay for the real host.
+    private val BASE_URL = System.getProperty("bcr.base.url") ?: "https://mobile.bank.example/app/"
+    private val CHECK_IP_URL = System.getProperty("bcr.ip.url") ?: "https://checkip.amazonaws.com/"
     private var NetworkClient: Retrofit? = null
     private var NetworkIPClient: Retrofit? = null
     private var bcrServiceAPI: BCRServiceAPI? = null

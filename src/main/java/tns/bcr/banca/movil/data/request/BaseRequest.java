@@ -28,6 +28,17 @@ public class BaseRequest extends CheckVersionRequest {
     private String additionalValues;
 
     /**
+     * Datos de cabecera de las transacciones firmadas: id de cabecera, llave, token, información
+     * extra y dispositivo.
+     */
+    private String headerId;
+    private String requestKey;
+    private String requestToken;
+    private String extraInfo;
+    private String clientDeviceId;
+    private String requestDeviceId;
+
+    /**
      * Preferencias de la aplicación.
      */
     private SharedPreferences preferences;
@@ -144,5 +155,29 @@ public class BaseRequest extends CheckVersionRequest {
                 this.setUser(user);
             }
         }
+    }
+
+    public final void setHeaderId(final String headerId) {
+        this.headerId = headerId;
+    }
+
+    public final void setRequestKey(final String requestKey) {
+        this.requestKey = requestKey;
+    }
+
+    public final void setRequestToken(final String requestToken) {
+        this.requestToken = requestToken;
+    }
+
+    public final void setExtraInfo(final String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public final void setClientDeviceId(final String clientDeviceId) {
+        this.clientDeviceId = clientDeviceId;
+    }
+
+    public final void setRequestDeviceId(final String requestDeviceId) {
+        this.requestDeviceId = requestDeviceId;
     }
 }

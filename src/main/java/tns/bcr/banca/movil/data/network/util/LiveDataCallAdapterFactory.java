@@ -19,21 +19,21 @@ import retrofit2.Retrofit;
 public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
     public LiveDataCallAdapterFactory() {
-        super(0);
+        super();
     }
 
     @Override // retrofit2.CallAdapter.Factory
-    public final CallAdapter a(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        if (CallAdapter.Factory.c(returnType) != LiveData.class) {
+    public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        if (CallAdapter.Factory.getRawType(returnType) != LiveData.class) {
             return null;
         }
         if (returnType instanceof ParameterizedType) {
-            Type observableType = CallAdapter.Factory.b((ParameterizedType) returnType);
-            if (CallAdapter.Factory.c(observableType) != Response.class) {
+            Type observableType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) returnType);
+            if (CallAdapter.Factory.getRawType(observableType) != Response.class) {
                 return new BodyCallAdapter(observableType);
             }
             if (observableType instanceof ParameterizedType) {
-                return new ResponseCallAdapter(CallAdapter.Factory.b((ParameterizedType) observableType));
+                return new ResponseCallAdapter(CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) observableType));
             }
             throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>");
         }
@@ -52,33 +52,33 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override // retrofit2.CallAdapter
-        public final Type a() {
+        public final Type responseType() {
             return this.responseType;
         }
 
         @Override // retrofit2.CallAdapter
-        public final Object b(final Call call) {
+        public final LiveData adapt(final Call call) {
             return new LiveData<R>() {
                 {
-                    call.H(new Callback<R>() {
+                    call.enqueue(new Callback<R>() {
                         @Override
                         public final void onFailure(Call<R> call, Throwable throwable) {
-                            l(null);
+                            postValue(null);
                         }
 
                         @Override
                         public final void onResponse(Call<R> call, Response<R> response) {
                             if (response.isSuccessful()) {
-                                l(response.body());
+                                postValue(response.body());
                             } else {
-                                l(null);
+                                postValue(null);
                             }
                         }
                     });
                 }
 
                 @Override
-                public final void k() {
+                protected final void onInactive() {
                     call.cancel();
                 }
             };
@@ -97,29 +97,29 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override // retrofit2.CallAdapter
-        public final Type a() {
+        public final Type responseType() {
             return this.responseType;
         }
 
         @Override // retrofit2.CallAdapter
-        public final Object b(final Call call) {
+        public final LiveData adapt(final Call call) {
             return new LiveData<Response<R>>() {
                 {
-                    call.H(new Callback<R>() {
+                    call.enqueue(new Callback<R>() {
                         @Override
                         public final void onFailure(Call<R> call, Throwable throwable) {
-                            o(null);
+                            postValue(null);
                         }
 
                         @Override
                         public final void onResponse(Call<R> call, Response<R> response) {
-                            o(response);
+                            postValue(response);
                         }
                     });
                 }
 
                 @Override
-                public final void k() {
+                protected final void onInactive() {
                     call.cancel();
                 }
             };
