@@ -117,6 +117,10 @@ object ManagerAPI {
     }
 
 
+    /** The address that the IP lookup asks, on the IP client's base URL. */
+    @JvmStatic
+    fun getIpUrl(): String = CHECK_IP_URL
+
     @JvmStatic
     fun getIPServiceAPI(): AmazonServiceAPI?{
         // Once IPServiceAPI is set, later calls never rebuild the client.

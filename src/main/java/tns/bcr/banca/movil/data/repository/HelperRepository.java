@@ -22,6 +22,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 import tns.bcr.banca.movil.util.Helper;
 import tns.bcr.banca.movil.util.LoaderView;
+import tns.bcr.banca.movil.util.NetworkHelper;
 
 /**
  * Looks up the public IP address, checks the network and handles session-expired responses.
@@ -44,7 +45,7 @@ public class HelperRepository {
     public static Single<String> getIpAddress() {
         Single<String> single;
         try {
-            single = ManagerAPI.getIPServiceAPI().getPublicIpSingle("https://checkip.amazonaws.com/");
+            single = ManagerAPI.getIPServiceAPI().fetchSingle(ManagerAPI.getIpUrl());
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             single = null;
@@ -71,6 +72,13 @@ public class HelperRepository {
             answer = true;
         }
         return answer;
+    }
+
+    /**
+     * Whether the device has a network connection, as NetworkHelper reads it for the application.
+     */
+    public static boolean isNetworkAvailable() {
+        return NetworkHelper.isNetworkAvailable(BCRMovil.instance);
     }
 
     /**
@@ -156,10 +164,10 @@ public class HelperRepository {
     public final MutableLiveData<String> fetchIpAddress() {
         // A new LiveData is made on every call, so each caller observes only its own lookup.
         liveData = new MutableLiveData<>();
-        ManagerAPI.getIPServiceAPI().getPublicIp("https://checkip.amazonaws.com/").enqueue(new Callback<String>() {
+        ManagerAPI.getIPServiceAPI().fetchCall(ManagerAPI.getIpUrl()).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                liveData.o(DEFAULT_IP);
+                liveData.setValue(DEFAULT_IP);
                 notifyLiveData();
             }
 
@@ -169,10 +177,10 @@ public class HelperRepository {
                     // A null or empty body becomes DEFAULT_IP. Otherwise the body goes through
                     // Helper.validateIpv4; if that throws, the catch below uses DEFAULT_IP.
                     String ipAddress = response.body() != null && !response.body().equals("") ? Helper.validateIpv4(response.body()) : DEFAULT_IP;
-                    liveData.o(ipAddress);
+                    liveData.setValue(ipAddress);
                     notifyLiveData();
                 } catch (Exception e) {
-                    liveData.o(DEFAULT_IP);
+                    liveData.setValue(DEFAULT_IP);
                     notifyLiveData();
                 }
             }

@@ -1,0 +1,140 @@
+// Stand-in for the app's server (BCRServiceAPI) and the IP echo service: a local HTTP server answering from its own state.
+package localserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+/**
+ * Listens on the loopback address only. POST {base}/app/{Controller/Action} takes the request's
+ * JSON body and answers the response JSON that BCRServiceAPI reads (title, isSuccessful, code,
+ * description and data); GET {base}/ip/ answers the caller's address as plain text, as the IP
+ * echo service does. Each answer is computed by {@link BankState} from the request and the state.
+ *
+ * Start: {@code BankServer.start(0, "stubs/seed/bank-seed.json").pointApp()}, or from a shell
+ * {@code java localserver.BankServer [port] [seed]}.
+ */
+public final class BankServer {
+
+    public static final String DEFAULT_SEED = "stubs/seed/bank-seed.json";
+
+    private final HttpServer http;
+
+    public final BankState state;
+
+    private final Map<String, Function<JsonObject, JsonObject>> routes = new LinkedHashMap<>();
+
+    private BankServer(HttpServer http, BankState state) {
+        this.http = http;
+        this.state = state;
+        routes.put("User/ValidateVersion", state::validateVersion);
+        routes.put("NativeAppService/GetDataNonce", state::dataNonce);
+        routes.put("User/Login", state::login);
+        routes.put("User/GetInitData", state::initData);
+        routes.put("User/LogOut", state::logout);
+        http.createContext("/app/", this::handleApp);
+        http.createContext("/ip/", this::handleIp);
+    }
+
+    /** Starts a server on the given port (0 picks a free one) with the state read from the seed file. */
+    public static BankServer start(int port, String seedPath) throws IOException {
+        String path = seedPath != null ? seedPath : System.getProperty("bcr.seed", DEFAULT_SEED);
+        String seed = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(2));
+        BankServer server = new BankServer(http, new BankState(JsonParser.parseString(seed).getAsJsonObject()));
+        http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/app/";
+    }
+
+    public String ipUrl() {
+        return "http://127.0.0.1:" + port() + "/ip/";
+    }
+
+    /** Points ManagerAPI's clients at this server through the settings it reads. */
+    public BankServer pointApp() {
+        System.setProperty("bcr.base.url", baseUrl());
+        System.setProperty("bcr.ip.url", ipUrl());
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handleApp(HttpExchange exchange) throws IOException {
+        String route = exchange.getRequestURI().getPath().substring("/app/".length());
+        Function<JsonObject, JsonObject> handler = routes.get(route);
+        JsonObject answer;
+        int status = 200;
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            status = 405;
+            answer = state.notServed();
+        } else if (handler == null) {
+            status = 404;
+            answer = state.notServed();
+        } else {
+            String body = readBody(exchange.getRequestBody());
+            JsonObject request;
+            try {
+                request = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            } catch (RuntimeException malformed) {
+                request = null;
+            }
+            if (request == null) {
+                status = 400;
+                answer = state.notServed();
+            } else {
+                synchronized (state) {
+                    answer = handler.apply(request);
+                }
+            }
+        }
+        send(exchange, status, "application/json; charset=utf-8", answer.toString());
+    }
+
+    private void handleIp(HttpExchange exchange) throws IOException {
+        send(exchange, 200, "text/plain; charset=utf-8", exchange.getRemoteAddress().getAddress().getHostAddress() + "\n");
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8099;
+        BankServer server = start(port, args.length > 1 ? args[1] : null);
+        System.out.println("Bank server stand-in: " + server.baseUrl() + "  IP service: " + server.ipUrl());
+    }
+}

@@ -1,0 +1,247 @@
+// Stand-in for the app's server: its state (customers, accounts, sessions, nonces) and the answers of the start and login endpoints.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Built from the seed file: "settings" (versions, failed logins allowed, session minutes),
+ * "messages" (the texts of the error answers) and "customers" (user, password, name, e-mail,
+ * identification and accounts). Codes follow the app's AppCodeEnum: "00" success, "98" session
+ * expired, "99" general error, "408" user does not exist, "BKN-423" user not active, "426" update
+ * required.
+ */
+public final class BankState {
+
+    private final JsonObject settings;
+
+    private final JsonObject messages;
+
+    /** Customers by user name in lower case. */
+    public final Map<String, JsonObject> customers = new LinkedHashMap<>();
+
+    private final Map<String, Integer> failedLogins = new HashMap<>();
+
+    /** Open sessions: token to user name and the time (ms) when the session ends. */
+    private final Map<String, String> sessionUsers = new HashMap<>();
+
+    private final Map<String, Long> sessionEnds = new HashMap<>();
+
+    /** Nonces handed out and not used yet. */
+    public final Map<String, Long> nonces = new HashMap<>();
+
+    private final SecureRandom random = new SecureRandom();
+
+    public BankState(JsonObject seed) {
+        settings = seed.getAsJsonObject("settings");
+        messages = seed.getAsJsonObject("messages");
+        for (JsonElement element : seed.getAsJsonArray("customers")) {
+            JsonObject customer = element.getAsJsonObject();
+            customers.put(customer.get("user").getAsString().toLowerCase(), customer);
+        }
+    }
+
+    // ----------------------------- Endpoints -----------------------------   //
+
+    /** User/ValidateVersion: below the minimum version an update is required. */
+    public JsonObject validateVersion(JsonObject request) {
+        String version = text(request, "appVersion");
+        if (version == null) {
+            version = text(request, "version");
+        }
+        JsonObject data = new JsonObject();
+        if (version == null || compareVersions(version, settings.get("minimumVersion").getAsString()) < 0) {
+            data.addProperty("isVersionEnable", false);
+            data.addProperty("expirationComing", false);
+            return answer(false, "426", message("updateRequired"), data);
+        }
+        data.addProperty("isVersionEnable", true);
+        data.addProperty("expirationComing", compareVersions(version, settings.get("currentVersion").getAsString()) < 0);
+        return answer(true, "00", "", data);
+    }
+
+    /** NativeAppService/GetDataNonce: a fresh random nonce, kept until used. */
+    public JsonObject dataNonce(JsonObject request) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder nonce = new StringBuilder();
+        for (byte b : bytes) {
+            nonce.append(String.format("%02x", b));
+        }
+        nonces.put(nonce.toString(), System.currentTimeMillis());
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", nonce.toString());
+        return answer;
+    }
+
+    /** User/Login: user and password checked against the customer; failed tries block the user. */
+    public JsonObject login(JsonObject request) {
+        String user = text(request, "user");
+        String password = text(request, "password");
+        if (user == null || user.trim().isEmpty() || password == null || password.isEmpty()) {
+            return answer(false, "99", message("emptyField"), null);
+        }
+        String key = user.trim().toLowerCase();
+        JsonObject customer = customers.get(key);
+        if (customer == null) {
+            return answer(false, "408", message("userNotFound"), null);
+        }
+        int failed = failedLogins.getOrDefault(key, 0);
+        int allowed = settings.get("maxFailedLogins").getAsInt();
+        if (failed >= allowed) {
+            return answer(false, "BKN-423", message("userBlocked"), null);
+        }
+        if (!customer.get("password").getAsString().equals(password)) {
+            failedLogins.put(key, failed + 1);
+            if (failed + 1 >= allowed) {
+                return answer(false, "BKN-423", message("userBlocked"), null);
+            }
+            return answer(false, "99", message("wrongPassword"), null);
+        }
+        failedLogins.remove(key);
+        String token = UUID.randomUUID().toString();
+        sessionUsers.put(token, key);
+        touch(token);
+
+        JsonObject data = new JsonObject();
+        data.addProperty("name", customer.get("name").getAsString());
+        data.addProperty("email", customer.get("email").getAsString());
+        data.addProperty("identificationType", customer.get("identificationType").getAsString());
+        data.addProperty("personalIdentification", customer.get("personalIdentification").getAsString());
+        data.addProperty("token", token);
+        data.addProperty("existBiometry", false);
+        data.addProperty("identical", false);
+        data.addProperty("isPasswordExpired", false);
+        data.addProperty("isBiometryDisabled", true);
+        data.addProperty("isBiometryServiceEnable", false);
+        data.addProperty("automaticTheme", true);
+        data.addProperty("deviceCount", 1);
+        data.addProperty("maxRegisterDevice", 3);
+        return answer(true, "00", "", data);
+    }
+
+    /** User/GetInitData: the session customer's name, identification and accounts. */
+    public JsonObject initData(JsonObject request) {
+        JsonObject customer = sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", message("sessionExpired"), null);
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonElement element : customer.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject().deepCopy();
+            account.addProperty("identification", customer.get("personalIdentification").getAsString());
+            account.addProperty("isRestricted", false);
+            accounts.add(account);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("name", customer.get("name").getAsString());
+        data.addProperty("email", customer.get("email").getAsString());
+        data.addProperty("token", text(request, "token"));
+        data.addProperty("personalIdentification", customer.get("personalIdentification").getAsString());
+        data.addProperty("automaticTheme", true);
+        data.addProperty("isVUServiceEnable", false);
+        data.addProperty("AccountCount", accounts.size());
+        data.add("AccountItems", accounts);
+        data.addProperty("ProductCount", 0);
+        data.add("ProductItems", new JsonArray());
+        data.add("shortCuts", new JsonArray());
+        return answer(true, "00", "", data);
+    }
+
+    /** User/LogOut: ends the session of the token. */
+    public JsonObject logout(JsonObject request) {
+        if (sessionCustomer(request) == null) {
+            return answer(false, "98", message("sessionExpired"), null);
+        }
+        String token = text(request, "token");
+        sessionUsers.remove(token);
+        sessionEnds.remove(token);
+        return answer(true, "00", "", null);
+    }
+
+    /** The answer to a route that this stand-in does not serve. */
+    public JsonObject notServed() {
+        return answer(false, "500", message("notServed"), null);
+    }
+
+    // ----------------------------- Helpers -----------------------------   //
+
+    /** Whether the token names an open session. */
+    public boolean isSessionOpen(String token) {
+        Long end = token != null ? sessionEnds.get(token) : null;
+        return end != null && end >= System.currentTimeMillis();
+    }
+
+    /** The customer of the request's session token (the session is extended), or null. */
+    private JsonObject sessionCustomer(JsonObject request) {
+        String token = text(request, "token");
+        if (!isSessionOpen(token)) {
+            if (token != null) {
+                sessionUsers.remove(token);
+                sessionEnds.remove(token);
+            }
+            return null;
+        }
+        String key = sessionUsers.get(token);
+        String user = text(request, "user");
+        if (user != null && !user.trim().toLowerCase().equals(key)) {
+            return null;
+        }
+        touch(token);
+        return customers.get(key);
+    }
+
+    private void touch(String token) {
+        sessionEnds.put(token, System.currentTimeMillis() + settings.get("sessionMinutes").getAsLong() * 60_000L);
+    }
+
+    private String message(String name) {
+        return messages.get(name).getAsString();
+    }
+
+    private static String text(JsonObject request, String name) {
+        JsonElement value = request.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static JsonObject answer(boolean successful, String code, String description, JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("title", "");
+        answer.addProperty("isSuccessful", successful);
+        answer.addProperty("code", code);
+        answer.addProperty("description", description);
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return answer;
+    }
+
+    /** Compares dotted versions number by number, e.g. "2.9.1" is below "2.10.0". */
+    static int compareVersions(String a, String b) {
+        String[] left = a.trim().split("\\.");
+        String[] right = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int l = i < left.length ? parse(left[i]) : 0;
+            int r = i < right.length ? parse(right[i]) : 0;
+            if (l != r) {
+                return Integer.compare(l, r);
+            }
+        }
+        return 0;
+    }
+
+    private static int parse(String part) {
+        try {
+            return Integer.parseInt(part.replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException notNumeric) {
+            return 0;
+        }
+    }
+}
