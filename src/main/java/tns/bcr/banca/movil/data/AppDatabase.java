@@ -36,9 +36,8 @@ public abstract class AppDatabase extends RoomDatabase {
         if (INSTANCE == null) {
             RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application.getApplicationContext(),
                             AppDatabase.class, "sinpe-movil-database");
-            builder.p = false;
-            builder.q = true;
-            builder.i = true;
+            builder.fallbackToDestructiveMigration(true);
+            builder.allowMainThreadQueries();
             INSTANCE = builder.build();
         }
         return INSTANCE;

@@ -52,7 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "b540a8611361ad0698fbd3bf7a70a2fb", "35bdfc8299c99660b46eff9d3e7fa74c") {
             // Creates all tables and records the schema identity hash.
             @Override
-            public void a(@NonNull final SQLiteConnection connection) {
+            public void createAllTables(@NonNull final SQLiteConnection connection) {
                 // IF NOT EXISTS keeps this from failing on a table that is already present. Only
                 // id is NOT NULL, so the contact text columns may hold null.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Phone_Number` TEXT, `Name` TEXT, `Photo` TEXT, `User` TEXT)");
@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             // Drops all tables.
             @Override
-            public void b(@NonNull final SQLiteConnection connection) {
+            public void dropAllTables(@NonNull final SQLiteConnection connection) {
                 // Drops only the entity tables; room_master_table stays and is rewritten when the
                 // tables are created again.
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `contacts`");
@@ -80,28 +80,28 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void f(@NonNull final SQLiteConnection connection) {
+            public void onCreate(@NonNull final SQLiteConnection connection) {
             }
 
             // Starts invalidation tracking for the opened connection.
             @Override
-            public void g(@NonNull final SQLiteConnection connection) {
+            public void onOpen(@NonNull final SQLiteConnection connection) {
                 internalInitInvalidationTracker(connection);
             }
 
             @Override
-            public void h(@NonNull final SQLiteConnection connection) {
+            public void onPostMigrate(@NonNull final SQLiteConnection connection) {
             }
 
             @Override
-            public void i(@NonNull final SQLiteConnection connection) {
-                DBUtil.a(connection);
+            public void onPreMigrate(@NonNull final SQLiteConnection connection) {
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             // Compares each table with the expected schema.
             @Override
             @NonNull
-            public ValidationResult j(
+            public ValidationResult onValidateSchema(
                     @NonNull final SQLiteConnection connection) {
                 // Each expected column must match the CREATE TABLE above: its type, its NOT NULL
                 // flag, and its primary-key position (1 for the key, 0 otherwise). The capacity of

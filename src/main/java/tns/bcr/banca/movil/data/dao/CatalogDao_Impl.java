@@ -30,15 +30,15 @@ public final class CatalogDao_Impl extends CatalogDao {
 
   // Inserts the entities through the generated adapter on the given connection.
   public static void performInsert(CatalogDao_Impl impl, CatalogEntity[] articles, SQLiteConnection connection) {
-    impl.__insertAdapterOfCatalogEntity.c(connection, articles);
+    impl.__insertAdapterOfCatalogEntity.insert(connection, articles);
   }
 
   @Override
   public final RoomLambdaTrackingLiveData observeCatalog() {
     // Keep this table list matching the table that the query reads.
-    return __db.getInvalidationTracker().b(new String[] {
+    return (RoomLambdaTrackingLiveData) __db.getInvalidationTracker().createLiveData(new String[] {
         "catalog"
-    }, new f(11));
+    }, false, new f(11));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   // Inserts the entities through the generated adapter on the given connection.
   public static void performInsert(ContactDao_Impl impl, ContactEntity[] contacts, SQLiteConnection connection) {
-    impl.__insertAdapterOfContactEntity.c(connection, contacts);
+    impl.__insertAdapterOfContactEntity.insert(connection, contacts);
   }
 
   @Override
@@ -45,17 +45,17 @@ public final class ContactDao_Impl implements ContactDao {
   @Override
   public final RoomLambdaTrackingLiveData observeContacts() {
     // Keep this table list matching the table that the query reads.
-    return __db.getInvalidationTracker().b(new String[] {
+    return (RoomLambdaTrackingLiveData) __db.getInvalidationTracker().createLiveData(new String[] {
         "contacts"
-    }, new f(12));
+    }, false, new f(12));
   }
 
   @Override
   public final RoomLambdaTrackingLiveData observeContact(final String phoneNumber) {
     // The one-argument constructor selects the lookup branch. That branch also requires User to
     // equal "-1", so only rows stored with that user are returned.
-    return __db.getInvalidationTracker().b(new String[] {
+    return (RoomLambdaTrackingLiveData) __db.getInvalidationTracker().createLiveData(new String[] {
         "contacts"
-    }, new ContactStatementFunction(phoneNumber));
+    }, false, new ContactStatementFunction(phoneNumber));
   }
 }

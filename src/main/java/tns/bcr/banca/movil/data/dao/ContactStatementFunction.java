@@ -81,18 +81,18 @@ public final class ContactStatementFunction implements Function1 {
                     }
                     // Column indices are looked up by name, so the column order of SELECT * does
                     // not matter.
-                    final int idColumn = SQLiteStatementUtil.c(statement2, "id");
-                    final int phoneNumberColumn = SQLiteStatementUtil.c(statement2, "Phone_Number");
-                    final int nameColumn = SQLiteStatementUtil.c(statement2, "Name");
-                    final int photoColumn = SQLiteStatementUtil.c(statement2, "Photo");
-                    final int userColumn = SQLiteStatementUtil.c(statement2, "User");
+                    final int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                    final int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "Phone_Number");
+                    final int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "Name");
+                    final int photoColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "Photo");
+                    final int userColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "User");
                     // Only the first matching row is read. If no row matches, the result stays
                     // null.
                     if (statement2.step()) {
-                        final String rowPhoneNumber = statement2.isNull(phoneNumberColumn) ? null : statement2.G0(phoneNumberColumn);
-                        final String rowName = statement2.isNull(nameColumn) ? null : statement2.G0(nameColumn);
-                        final String rowPhoto = statement2.isNull(photoColumn) ? null : statement2.G0(photoColumn);
-                        String rowUser = statement2.isNull(userColumn) ? null : statement2.G0(userColumn);
+                        final String rowPhoneNumber = statement2.isNull(phoneNumberColumn) ? null : statement2.getText(phoneNumberColumn);
+                        final String rowName = statement2.isNull(nameColumn) ? null : statement2.getText(nameColumn);
+                        final String rowPhoto = statement2.isNull(photoColumn) ? null : statement2.getText(photoColumn);
+                        String rowUser = statement2.isNull(userColumn) ? null : statement2.getText(userColumn);
                         ContactEntity contactEntity = new ContactEntity(rowPhoneNumber, rowName, rowPhoto, rowUser);
                         // The id is read as a long and narrowed to int. It is set after
                         // construction because the constructor takes no id.

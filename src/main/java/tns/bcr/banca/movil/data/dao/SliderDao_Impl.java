@@ -29,7 +29,7 @@ public final class SliderDao_Impl extends SliderDao {
 
   // Inserts the entities through the generated adapter on the given connection.
   public static void performInsert(SliderDao_Impl impl, SliderEntity[] sliderEntities, SQLiteConnection connection) {
-    impl.__insertAdapterOfSliderEntity.c(connection, sliderEntities);
+    impl.__insertAdapterOfSliderEntity.insert(connection, sliderEntities);
   }
 
   @Override
@@ -40,9 +40,9 @@ public final class SliderDao_Impl extends SliderDao {
   @Override
   public final RoomLambdaTrackingLiveData observeSliders() {
     // Keep this table list matching the table that the query reads.
-    return __db.getInvalidationTracker().b(new String[] {
+    return (RoomLambdaTrackingLiveData) __db.getInvalidationTracker().createLiveData(new String[] {
         "sliderEntity"
-    }, new f(14));
+    }, false, new f(14));
   }
 
   @Override
