@@ -58,7 +58,7 @@ public final class DialogButtonListener implements Observer {
                     } else {
                         // Reached for a null or uninitialized model. walletEvents.o gets null,
                         // then the card view is refreshed, dismissed and loading is hidden.
-                        viewModel.walletEvents.o(null);
+                        viewModel.walletEvents.setValue(null);
                         fragment.refreshView();
                         fragment.onDismiss();
                         BaseFragmentActivity.hideLoading();

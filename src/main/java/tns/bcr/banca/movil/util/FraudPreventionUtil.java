@@ -112,7 +112,7 @@ public class FraudPreventionUtil extends Application {
                         SharePreferencesUtils.saveLocalString("SDK_ERROR_MSG", "SessionToken vacío");
                     }
                     BCRMovil.pendingMessage = s;
-                    ObserverMosaic.instance.liveData.l(true);
+                    ObserverMosaic.instance.liveData.postValue(true);
                 }
             });
 

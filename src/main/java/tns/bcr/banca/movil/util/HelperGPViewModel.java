@@ -27,7 +27,7 @@ public class HelperGPViewModel {
         // Without a network the event is dropped, not queued.
         if (HelperRepository.getInstance().hasNetworkWithoutMessage()) {
 
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new BillEventObserver(controllerName, tarjeta, type, category, screen, code, message));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new BillEventObserver(controllerName, tarjeta, type, category, screen, code, message));
 
         }
     }

@@ -112,7 +112,7 @@ public class VCSHelper {
 
                     // The list is handed to cardList before onComplete, so it is already available
                     // when completion is observed.
-                    cardList.l(cards);
+                    cardList.postValue(cards);
 
                     observer.onComplete();
 
@@ -151,7 +151,7 @@ public class VCSHelper {
                     }
 
                     Log.i("LOG-TEMP", "listInstalledCards: [" + log + " ]");
-                    cardList.l(cards);
+                    cardList.postValue(cards);
 
                     observer.onComplete();
 
@@ -185,11 +185,11 @@ public class VCSHelper {
 
             VCS.initialize(app, listener, "BCR-210");
             eventModel.setInitialize(true);
-            initializeResult.o(eventModel);
+            initializeResult.setValue(eventModel);
         } catch (VCSException vcsException) {
             ExceptionManager.recordException(vcsException);
             eventModel.setInitialize(false);
-            initializeResult.o(eventModel);
+            initializeResult.setValue(eventModel);
             FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + vcsException.getDetail());
             throw vcsException;
         }
@@ -356,7 +356,7 @@ public class VCSHelper {
                                     // The card id is passed on as decimal text, so 1234 becomes
                                     // "1234". This happens before the repository write and before
                                     // onComplete.
-                                    mcEnrollResponse.o(String.valueOf(taCData.getCardId()));
+                                    mcEnrollResponse.setValue(String.valueOf(taCData.getCardId()));
                                 } else {
                                     errorMsg = BCRMovil.instance.currentActivity.getString(R.string.app_default_error_message);
                                 }

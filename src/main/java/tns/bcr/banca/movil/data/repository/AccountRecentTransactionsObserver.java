@@ -81,7 +81,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.useDefaultFilter();
                     request.setIpAddress(time);
                     ManagerAPI.getBCRServiceAPI().getLiquidationAccountTransactions(request)
-                            .H(new AccountRepository$11(repository, callback, action));
+                            .enqueue(new AccountRepository$11(repository, callback, action));
                 } catch (Exception exception) {
                     // Failures here go only to ExceptionManager. This observer never calls
                     // callback.onError, so the caller hears nothing on an error.
@@ -101,7 +101,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.useDefaultFilter();
                     request.setIpAddress(time);
                     ManagerAPI.getBCRServiceAPI().getAccountTransactions(request)
-                            .H(new AccountRepository$10(repository, callback, action));
+                            .enqueue(new AccountRepository$10(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                 }
@@ -119,7 +119,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.useDefaultFilter();
                     request.setIpAddress(time);
                     ManagerAPI.getBCRServiceAPI().getCreditCardTransactions(request)
-                            .H(new AccountRepository$9(repository, callback, action));
+                            .enqueue(new AccountRepository$9(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                 }

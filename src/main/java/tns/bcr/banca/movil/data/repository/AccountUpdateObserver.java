@@ -87,8 +87,8 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setIpAddress(time);
                     request.setDeviceModel(BCRMovil.instance.deviceModel);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getBCRServiceAPI().registerUpdate(request)
-                            .H(new AccountRepository$12(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().registerValidate(request)
+                            .enqueue(new AccountRepository$12(repository, callback, action));
                 } catch (Exception exception) {
                     // Every branch reports its failures through callback.onError with the same
                     // action.
@@ -103,7 +103,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     BaseRequest request = new BaseRequest(accountNumber, accountName, extra, time);
                     request.setServiceType(extraCode);
                     ManagerAPI.getBCRServiceAPI().upgradeAccountLevels(request)
-                            .H(new AccountRepository$21(repository, callback, action));
+                            .enqueue(new AccountRepository$21(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -123,7 +123,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceModel(BCRMovil.instance.deviceModel);
                     ManagerAPI.getBCRServiceAPI().uploadVirtualCard(request)
-                            .H(new AccountRepository$3(repository, callback, action));
+                            .enqueue(new AccountRepository$3(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -134,7 +134,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     BaseRequest request = new BaseRequest(accountNumber, accountName, extra, time);
                     request.setServiceType(extraCode);
                     ManagerAPI.getBCRServiceAPI().validateAccount(request)
-                            .H(new AccountRepository$2(repository, callback, action));
+                            .enqueue(new AccountRepository$2(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -150,8 +150,8 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setExtraCode(extraCode);
                     request.setDeviceModel(BCRMovil.instance.deviceModel);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getBCRServiceAPI().validateAccountSession(request)
-                            .H(new AccountRepository$15(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().updateShortNameAccount(request)
+                            .enqueue(new AccountRepository$15(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

@@ -24,7 +24,7 @@ public class AffiliationRepository {
         // When this check fails, nothing is requested and the callback is never notified.
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
             // The catalog request waits for the IP address lookup to finish first.
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new CatalogObserver(this, callback, action, 1));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CatalogObserver(this, callback, action, 1));
         }
     }
 }

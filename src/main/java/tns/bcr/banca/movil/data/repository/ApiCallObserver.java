@@ -172,7 +172,7 @@ public final class ApiCallObserver implements Observer {
                     request.setDeviceName(fingerPrint.getDeviceName());
                     request.setEventCollection(eventCollection);
                     request.setRucIdentification(BCRMovil.instance.userModel.getRucIdentification());
-                    ManagerAPI.getApi().openAccountValidate(request).enqueue(new AccountRepository$19(accountRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().openAccountValidate(request).enqueue(new AccountRepository$19(accountRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -196,7 +196,7 @@ public final class ApiCallObserver implements Observer {
                 request.setConnectivityCode(text);
                 request.setAgreementCode(code);
                 request.setConnectivityName((String) detail);
-                ManagerAPI.getApi().connectivityConcentrator(request)
+                ManagerAPI.getBCRServiceAPI().connectivityConcentrator(request)
                         .enqueue(new ConnectivityConcentratorRepository$1(concentratorRepository, (HelperCallback) callback, (ActionEnum) action));
                 break;
             }
@@ -216,7 +216,7 @@ public final class ApiCallObserver implements Observer {
                     request.setToken(token);
                     request.envelopeCode = envelopeCode;
                     request.account = account;
-                    ManagerAPI.getApi().deleteEnvelope(request).enqueue(new EnvelopeRepository$6(envelopeRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().deleteEnvelope(request).enqueue(new EnvelopeRepository$6(envelopeRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -242,10 +242,10 @@ public final class ApiCallObserver implements Observer {
                     request.account = account;
                     request.envelopeCode = envelopeCode;
                     request.setReference(reference);
-                    ManagerAPI.getApi().saveEnvelope(request).enqueue(new EnvelopeRepository$7(envelopeRepository, liveData));
+                    ManagerAPI.getBCRServiceAPI().saveEnvelope(request).enqueue(new EnvelopeRepository$7(envelopeRepository, liveData));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
-                    liveData.o(null);
+                    liveData.setValue(null);
                 }
                 break;
             }
@@ -265,7 +265,7 @@ public final class ApiCallObserver implements Observer {
                     request.setSessionValue(sessionValue);
                     request.setConnectivityCode(connectivityCode);
                     request.setConnectivityType(connectivityType);
-                    ManagerAPI.getApi().manageFavorites(request).enqueue(new FavoriteRepository$2(favoriteRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().manageFavorites(request).enqueue(new FavoriteRepository$2(favoriteRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -290,7 +290,7 @@ public final class ApiCallObserver implements Observer {
                 request.setCode(code);
                 // extra must be a List. The type 5 constructor stores an ArrayList.
                 request.setFavoriteIds((List) extra);
-                ManagerAPI.getApi().hubConnFavDeleteMultiple(request)
+                ManagerAPI.getBCRServiceAPI().hubConnFavDeleteMultiple(request)
                         .enqueue(new HubConnectivityRepository$6(hubConnectivityRepository, (HelperCallback) callback, (ActionEnum) action));
                 break;
             }
@@ -305,7 +305,7 @@ public final class ApiCallObserver implements Observer {
                 JudicialRepository judicialRepository = (JudicialRepository) repository;
                 try {
                     JudicialBaseRequest request = new JudicialBaseRequest(token, judicialAction, sicc, clientID, sessionValue);
-                    ManagerAPI.getApi().judicial(request).enqueue(new JudicialRepository$1(judicialRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().judicial(request).enqueue(new JudicialRepository$1(judicialRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     // Unlike the other guarded cases, a failure here is not passed to
                     // ExceptionManager, only to onError.
@@ -329,7 +329,7 @@ public final class ApiCallObserver implements Observer {
                     request.setUser(user);
                     request.setReference(reference);
                     request.setSessionValue(sessionValue);
-                    CallUtils.enqueue(ManagerAPI.getApi().shortCut(request), new ShortCutsRepository$1(shortCutsRepository, helperCallback, actionEnum));
+                    CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().shortCut(request), new ShortCutsRepository$1(shortCutsRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -366,7 +366,7 @@ public final class ApiCallObserver implements Observer {
                     if (request.getUser() != null && !request.getUser().isEmpty()) {
                         // No callback object is passed, so the outcome of the log call is not
                         // handled here.
-                        CallUtils.enqueue(ManagerAPI.getApi().logBCR(request), null);
+                        CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().logBCR(request), null);
                     } else {
                         Log.i("Bitacora/EventLogToBCR", "Event wasn't invoke. Reason: None user was set");
                     }

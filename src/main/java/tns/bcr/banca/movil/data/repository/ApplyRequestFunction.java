@@ -48,7 +48,7 @@ public final class ApplyRequestFunction implements Function {
                 String ip = ipAddress == null || ipAddress.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(ipAddress);
                 BiometryFacialRequest facialRequest = (BiometryFacialRequest) request;
                 facialRequest.setIpAddress(ip);
-                return ManagerAPI.getBCRServiceAPI().biometryFacial(facialRequest);
+                return ManagerAPI.getBCRServiceAPI().isBiometryActive(facialRequest);
             }
             case 2: {
                 String ip = ipAddress == null || ipAddress.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(ipAddress);
@@ -66,7 +66,7 @@ public final class ApplyRequestFunction implements Function {
                 String ip = ipAddress == null || ipAddress.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(ipAddress);
                 MarchamoApplyRequest marchamoRequest = (MarchamoApplyRequest) request;
                 marchamoRequest.setIpAddress(ip);
-                return ManagerAPI.getBCRServiceAPI().applyMarchamo(marchamoRequest);
+                return ManagerAPI.getBCRServiceAPI().applyMarchamoPayment(marchamoRequest);
             }
         }
     }

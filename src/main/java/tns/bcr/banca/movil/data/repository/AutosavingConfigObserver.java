@@ -48,7 +48,7 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().activateAutosaving(request)
+                    ManagerAPI.getBCRServiceAPI().activateAutosaving(request)
                             .enqueue(new AutosavingRepository$7(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -67,7 +67,7 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setCatalogKey("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setLanguage("");
                     request.setSessionKey(sessionKey);
-                    ManagerAPI.getInstance().getCatalog(request)
+                    ManagerAPI.getBCRServiceAPI().getCatalog(request)
                             .enqueue(new AutosavingRepository$9(repository, callback, action));
                 } catch (Exception e) {
                     callback.onError(action);
@@ -86,7 +86,7 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setChannel(BCRMovil.instance.channel);
                     // Same request shape as activation; only the endpoint and the response handler
                     // differ.
-                    ManagerAPI.getInstance().deactivateAutosaving(request)
+                    ManagerAPI.getBCRServiceAPI().deactivateAutosaving(request)
                             .enqueue(new AutosavingRepository$5(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);

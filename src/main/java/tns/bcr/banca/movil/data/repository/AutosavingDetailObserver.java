@@ -58,7 +58,7 @@ public final class AutosavingDetailObserver implements Observer {
                     // the period alone.
                     request.setDefaultStatus();
                     request.setPeriod(String.valueOf(period));
-                    ManagerAPI.getInstance().getAutomaticSavings(request)
+                    ManagerAPI.getBCRServiceAPI().getAutomaticSavings(request)
                             .enqueue(new AutosavingRepository$3(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -77,7 +77,7 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.channel);
                     request.setPeriod(String.valueOf(period));
-                    ManagerAPI.getInstance().getAutomaticSavingDetail(request)
+                    ManagerAPI.getBCRServiceAPI().getAutomaticSavingDetail(request)
                             .enqueue(new AutosavingRepository$4(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);

@@ -57,7 +57,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().createAutosaving(request)
+                    ManagerAPI.getBCRServiceAPI().createAutosaving(request)
                             .enqueue(new AutosavingRepository$6(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -78,7 +78,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().verifyCreateAutosaving(request)
+                    ManagerAPI.getBCRServiceAPI().verifyCreateAutosaving(request)
                             .enqueue(new AutosavingRepository$8(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);

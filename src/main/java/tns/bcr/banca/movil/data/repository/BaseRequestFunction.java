@@ -32,7 +32,7 @@ public final class BaseRequestFunction implements Function {
                 // Only the new-account request sets additional values, and it sets them to empty.
                 request.setAdditionalValues("");
                 request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getInstance().getNewAccountRequest(request);
+                return ManagerAPI.getBCRServiceAPI().getNewAccountRequest(request);
             }
             case 1: {
                 UserModel userModel = BCRMovil.instance.userModel;
@@ -40,7 +40,7 @@ public final class BaseRequestFunction implements Function {
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
                 request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getInstance().getUserData(request);
+                return ManagerAPI.getBCRServiceAPI().getUserData(request);
             }
             default: {
                 // Uses a fixed default user instead of the logged-in one
@@ -49,7 +49,7 @@ public final class BaseRequestFunction implements Function {
                 request.setToken(model.getToken());
                 request.setUser(model.getUser());
                 request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getInstance().getUserData(request);
+                return ManagerAPI.getBCRServiceAPI().getUserData(request);
             }
         }
     }

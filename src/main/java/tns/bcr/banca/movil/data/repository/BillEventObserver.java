@@ -104,7 +104,7 @@ public final class BillEventObserver implements Observer {
                     // Any exception from building or sending is recorded. Mode 1 has no callback,
                     // so the caller is never told.
                     CallUtils.enqueueWithRetry(
-                            ManagerAPI.getBCRServiceAPI().logBcrGpEvent(request), null);
+                            ManagerAPI.getBCRServiceAPI().bitacoraEventLogToBCRGP(request), null);
                 } catch (Exception exception) {
                     ExceptionManager.recordException2(exception);
                 }
@@ -142,7 +142,7 @@ public final class BillEventObserver implements Observer {
 
                     ManagerAPI.getBCRServiceAPI()
                             .getMarchamoBill(billRequest)
-                            .H(new MarchamoRepository$5(marchamoRepository, callback, action));
+                            .enqueue(new MarchamoRepository$5(marchamoRepository, callback, action));
                 } catch (Exception e) {
                     // The failure is not recorded. The caller receives onError with the stored
                     // action.

@@ -57,7 +57,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setOperationType("01");
                 request.setUser(user.getUser());
                 request.setPersonalIdentification(user.getPersonalIdentification());
-                ManagerAPI.getInstance().getFaceToken(request)
+                ManagerAPI.getBCRServiceAPI().getFaceToken(request)
                         .enqueue(new CDPRepository$3(repository, callback, action));
                 break;
             }
@@ -80,7 +80,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setSessionKey(sessionKey);
                 request.setIpAddress(BCRMovil.instance.deviceIpAddress);
-                ManagerAPI.getInstance().getCdpToken(request)
+                ManagerAPI.getBCRServiceAPI().getCdpToken(request)
                         .enqueue(new CDPRepository$1(repository, callback, action));
                 break;
             }

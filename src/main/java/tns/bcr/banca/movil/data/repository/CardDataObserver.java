@@ -63,7 +63,7 @@ public final class CardDataObserver implements Observer {
                     request.setToken(BCRMovil.instance.userModel.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
-                    ManagerAPI.getInstance().generateCardDataToken(request).H(new CardSensitiveDataRepository$1(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().generateCardDataToken(request).enqueue(new CardSensitiveDataRepository$1(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -83,7 +83,7 @@ public final class CardDataObserver implements Observer {
                     request.setToken(BCRMovil.instance.userModel.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
-                    ManagerAPI.getInstance().getCardDataToken(request).H(new CardSensitiveDataRepository$3(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getCardDataToken(request).enqueue(new CardSensitiveDataRepository$3(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -103,7 +103,7 @@ public final class CardDataObserver implements Observer {
                     request.setToken(BCRMovil.instance.userModel.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
-                    ManagerAPI.getInstance().getCardData(request).H(new CardSensitiveDataRepository$2(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getCardData(request).enqueue(new CardSensitiveDataRepository$2(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

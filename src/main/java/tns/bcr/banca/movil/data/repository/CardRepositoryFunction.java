@@ -66,7 +66,7 @@ public final class CardRepositoryFunction implements Function {
                 request.setNewValue((String) this.second);
                 request.setAdditionalValues((String) this.third);
                 request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getInstance().updateProfile(request);
+                return ManagerAPI.getBCRServiceAPI().updateProfile(request);
             }
         }
     }

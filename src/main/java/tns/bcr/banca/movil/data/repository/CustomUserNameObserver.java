@@ -75,8 +75,8 @@ public final class CustomUserNameObserver implements Observer {
             request.setDeviceId(BCRMovil.instance.deviceId);
             request.setRegion(region);
             request.setSecurityFactor(securityFactor);
-            Call<CustomUserNameResponse> call = ManagerAPI.getApi().customUserName(request);
-            call.timeout().g(3000L, TimeUnit.MILLISECONDS);
+            Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().customUserName(request);
+            call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
             call.enqueue(new UserRepository$19(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException(e);

@@ -62,7 +62,7 @@ public final class DebitDonationObserver implements Observer {
                     request.setChannel(BCRMovil.instance.channel);
                     request.setKey(key);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getInstance().getDebitHours(request)
+                    ManagerAPI.getBCRServiceAPI().getDebitHours(request)
                             .enqueue(new AutosavingRepository$2(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -83,7 +83,7 @@ public final class DebitDonationObserver implements Observer {
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().getDonationData(request)
+                    ManagerAPI.getBCRServiceAPI().getDonationData(request)
                             .enqueue(new AutosavingRepository$1(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);

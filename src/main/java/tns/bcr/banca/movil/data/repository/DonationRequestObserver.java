@@ -68,9 +68,9 @@ public final class DonationRequestObserver implements Observer {
             request.setVersion(BCRMovil.instance.appVersion);
             request.setOperativeSystem(BCRMovil.instance.operatingSystem);
 
-            ManagerAPI.getInstance()
+            ManagerAPI.getBCRServiceAPI()
                     .requestDonation(request)
-                    .H(new DonationRepository$1(repository, callback, action));
+                    .enqueue(new DonationRepository$1(repository, callback, action));
         } catch (Exception exception) {
             ExceptionManager.recordException(exception);
             callback.onError(action);

@@ -35,7 +35,7 @@ class EnvelopeRepository$7 implements Callback<EnvelopeGetResponse> {
     public void onFailure(Call<EnvelopeGetResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
-        data.o(null);
+        data.setValue(null);
         Log.e("", t.getMessage());
     }
 
@@ -47,12 +47,12 @@ class EnvelopeRepository$7 implements Callback<EnvelopeGetResponse> {
 
         BaseResponse errorBase = response.body();
         if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
-            data.o(response.body());
+            data.setValue(response.body());
         } else {
             // An unsuccessful body still goes to data when the session check accepts it, so
             // observers must check success on the body themselves.
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                data.o(response.body());
+                data.setValue(response.body());
             }
         }
     }

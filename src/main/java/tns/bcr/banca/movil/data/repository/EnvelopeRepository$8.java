@@ -35,7 +35,7 @@ class EnvelopeRepository$8 implements Callback<EnvelopeCategoryResponse> {
     public void onFailure(Call<EnvelopeCategoryResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
-        data.o(null);
+        data.setValue(null);
         Log.e("", t.getMessage());
     }
 
@@ -45,10 +45,10 @@ class EnvelopeRepository$8 implements Callback<EnvelopeCategoryResponse> {
         // Both branches need validateSessionResponse to accept the body. A rejected session leaves
         // data unchanged, and an accepted one receives the body whether successful or not.
         if (response.isSuccessful() && response.body() != null && response.body().isSuccessful() && HelperRepository.validateSessionResponse(errorBase)) {
-            data.o(response.body());
+            data.setValue(response.body());
         } else {
             if (HelperRepository.validateSessionResponse(errorBase)) {
-                data.o(response.body());
+                data.setValue(response.body());
             }
         }
     }

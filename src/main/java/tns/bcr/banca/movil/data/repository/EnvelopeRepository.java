@@ -32,7 +32,7 @@ public class EnvelopeRepository {
      */
     public final void getAccounts(String clientId, String idEnvelope, ActionEnum action, HelperCallback callback) {
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new RepositoryObserver(this, clientId, idEnvelope, callback, action, 6));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new RepositoryObserver(this, clientId, idEnvelope, callback, action, 6));
         }
     }
 }

@@ -71,7 +71,7 @@ public final class EnvelopeSaveObserver implements Observer {
             request.setEnvelopeDescription(envelopeDescription);
             request.setTargetAmount(targetAmount);
             request.originBalance = originBalance;
-            ManagerAPI.getBCRServiceAPI().saveEnvelope(request).H(new EnvelopeRepository$2(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().saveEnvelope(request).enqueue(new EnvelopeRepository$2(repository, callback, action));
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
             callback.onError(action);

@@ -33,7 +33,7 @@ public class ExchangeRateRepository {
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
             HelperRepository.getInstance()
                     .fetchIpAddress()
-                    .h(BCRMovil.instance.currentActivity, new CatalogObserver(this, callback, action, 2));
+                    .observe(BCRMovil.instance.currentActivity, new CatalogObserver(this, callback, action, 2));
         }
     }
 }

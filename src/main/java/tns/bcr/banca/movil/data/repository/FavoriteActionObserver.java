@@ -105,8 +105,8 @@ public final class FavoriteActionObserver implements Observer {
 
                 // The result is handled by ConnectivityConcentratorRepository$2 with the same
                 // callback and action.
-                ManagerAPI.getInstance().requestPendings(request)
-                        .H(new ConnectivityConcentratorRepository$2(repository, callback, action));
+                ManagerAPI.getBCRServiceAPI().requestPendings(request)
+                        .enqueue(new ConnectivityConcentratorRepository$2(repository, callback, action));
                 break;
             case 1:
             default:
@@ -131,8 +131,8 @@ public final class FavoriteActionObserver implements Observer {
                     favoritesRequest.setFavoriteId(amount);
                     favoritesRequest.setFavoriteShortName((String) items);
                     favoritesRequest.setServiceNumber((String) favorite);
-                    ManagerAPI.getInstance().modifyFavorite(favoritesRequest)
-                            .H(new HubConnectivityRepository$4(repository2, callback, action));
+                    ManagerAPI.getBCRServiceAPI().modifyFavorite(favoritesRequest)
+                            .enqueue(new HubConnectivityRepository$4(repository2, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

@@ -68,7 +68,7 @@ public final class HubFavoriteObserver implements Observer {
                     hubFavoriteRequest.setFavoriteId(favoriteId);
                     // The result goes to HubConnectivityRepository$2 with the same callback and
                     // action given to this observer.
-                    ManagerAPI.getBCRServiceAPI().deleteHubFavorite(hubFavoriteRequest).H(new HubConnectivityRepository$2(hubConnectivityRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().deleteFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityRepository$2(hubConnectivityRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     // The exception is recorded before the caller gets onError, and the method
@@ -100,7 +100,7 @@ public final class HubFavoriteObserver implements Observer {
                     hubFavoriteRequest.setFavoriteId(favoriteId);
                     // The request is built exactly as in mode 0. Only the service call and its
                     // handler, HubConnectivityRepository$3, differ.
-                    ManagerAPI.getBCRServiceAPI().getPendingHubFavorite(hubFavoriteRequest).H(new HubConnectivityRepository$3(hubConnectivityRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getPendingFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityRepository$3(hubConnectivityRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

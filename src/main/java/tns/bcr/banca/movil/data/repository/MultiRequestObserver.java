@@ -134,7 +134,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setDynamicKey(dynamicKey);
                     request.setDeviceName(fraudAnalysisSDK.getDeviceName());
                     request.setOsVersion(fraudAnalysisSDK.getOsVersion());
-                    ManagerAPI.getBCRServiceAPI().affiliate(request).enqueue(new AffiliationRepository$2(affiliationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().biometryRegisterUser(request).enqueue(new AffiliationRepository$2(affiliationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     // Unlike the neighbouring branches, a failure here reaches the callback
                     // without ExceptionManager.recordException2.
@@ -221,7 +221,7 @@ public final class MultiRequestObserver implements Observer {
                 // The action sent is always LOANS_PAYMENT, whatever the action field holds. That
                 // field only goes to the response handler.
                 request.setAction(AssociatedScreenEnum.LOANS_PAYMENT.getAction());
-                ManagerAPI.getBCRServiceAPI().sendDynamicDataEntry(request).enqueue(new DynamicDataEntryRespository$1(dataEntryRepository, callback, (ActionEnum) action));
+                ManagerAPI.getBCRServiceAPI().getCustomDataEntry(request).enqueue(new DynamicDataEntryRespository$1(dataEntryRepository, callback, (ActionEnum) action));
                 break;
             }
             case 6: {
@@ -233,7 +233,7 @@ public final class MultiRequestObserver implements Observer {
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
                     request.setDynamicKey(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().checkOtp(request).enqueue(new GatewayRepository$3(gatewayRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().vuCheckOTP(request).enqueue(new GatewayRepository$3(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -247,7 +247,7 @@ public final class MultiRequestObserver implements Observer {
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
                     request.setDynamicKey(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().sendOtp(request).enqueue(new GatewayRepository$2(gatewayRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().vuSendOTP(request).enqueue(new GatewayRepository$2(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -261,7 +261,7 @@ public final class MultiRequestObserver implements Observer {
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
                     request.setDynamicKey(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().addDevice(request).enqueue(new GatewayRepository$1(gatewayRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().vuAddDevice(request).enqueue(new GatewayRepository$1(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -322,7 +322,7 @@ public final class MultiRequestObserver implements Observer {
                 request.setSessionValue("");
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setIdentification(userModel.getPersonalIdentification());
-                ManagerAPI.getBCRServiceAPI().getLoans(request).enqueue(new LoansRepository$1(loansRepository, callback, (ActionEnum) action));
+                ManagerAPI.getBCRServiceAPI().getloansData(request).enqueue(new LoansRepository$1(loansRepository, callback, (ActionEnum) action));
                 break;
             }
             case 12: {
@@ -332,7 +332,7 @@ public final class MultiRequestObserver implements Observer {
                 TransferRepository transferRepository = (TransferRepository) repository;
                 try {
                     request.setDynamicKey(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().applyPinTransfer(request).enqueue(new TransferRepository$10(transferRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().pinTransferApply(request).enqueue(new TransferRepository$10(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -346,7 +346,7 @@ public final class MultiRequestObserver implements Observer {
                 TransferRepository transferRepository = (TransferRepository) repository;
                 try {
                     request.setDynamicKey(dynamicKey);
-                    CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().verifyPinTransfer(request), new TransferRepository$9(transferRepository, callback, actionEnum));
+                    CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().pinTransferVerify(request), new TransferRepository$9(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -369,7 +369,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(fingerprintData.getDeviceName());
                     request.setIdentification(BCRMovil.instance.userModel.getPersonalIdentification());
-                    ManagerAPI.getBCRServiceAPI().getVirtualCard(request).enqueue(new VirtualCardRepository$1(virtualCardRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getVirtualCards(request).enqueue(new VirtualCardRepository$1(virtualCardRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);

@@ -53,7 +53,7 @@ public final class OtpObserver implements Observer {
                 request.setOperatingSystem(BCRMovil.instance.operatingSystem);
                 try {
                     request.setSessionSeed(largeSessionToken);
-                    ManagerAPI.getBCRServiceAPI().checkVirtualKeyOtp(request).H(new UserRepository$3(userRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().virtualKeyCheckOtp(request).enqueue(new UserRepository$3(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -78,7 +78,7 @@ public final class OtpObserver implements Observer {
                 }
                 try {
                     request.setSessionSeed(largeSessionToken);
-                    ManagerAPI.getBCRServiceAPI().sendModuleRequest(request).H(new UserRepository$1(userRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().sendModuleRequest(request).enqueue(new UserRepository$1(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -55,8 +55,8 @@ public final class RegisterBiometryObserver implements Observer<String> {
             request.setOsVersion(osVersion);
             request.setAppVersion(appVersion);
             request.setMarketPlace(BCRMovil.instance.marketPlace);
-            ManagerAPI.getBCRServiceAPI().registerBiometry(request)
-                    .H(new UserRepository$9(userRepository, callback, action));
+            ManagerAPI.getBCRServiceAPI().registerBioemtryDataNTP(request)
+                    .enqueue(new UserRepository$9(userRepository, callback, action));
         } catch (Exception exception) {
             // Build or send failures are reported through callback.onError with the same action.
             ExceptionManager.recordException(exception);

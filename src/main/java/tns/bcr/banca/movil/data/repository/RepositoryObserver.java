@@ -110,7 +110,7 @@ public final class RepositoryObserver implements Observer {
                     baseRequest.setUser(user);
                     baseRequest.setOperatingSystem(BCRMovil.instance.operatingSystem);
                     baseRequest.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getBCRServiceAPI().sendAccountRequest(baseRequest).H(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().sendAccountRequest(baseRequest).enqueue(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -147,7 +147,7 @@ public final class RepositoryObserver implements Observer {
                 verifyCDPRequest.setCapitalAccountIban(cDPResumeModel.getCapitalAccountIban());
                 verifyCDPRequest.setInterestAccountIban(cDPResumeModel.getInterestAccountIban());
                 verifyCDPRequest.setCertificateAmount(cDPResumeModel.getCertificateAmount());
-                ManagerAPI.getBCRServiceAPI().verifyCDP(verifyCDPRequest).H(new CDPRepository$4(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().cdpVerify(verifyCDPRequest).enqueue(new CDPRepository$4(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 2: {
@@ -167,7 +167,7 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setSessionSeed(seed);
                 getCDPCouponsRequest.setPersonalIdentification(userModel.getPersonalIdentification());
                 getCDPCouponsRequest.setCdpId((String) this.param);
-                ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).H(new CDPRepository$2(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPRepository$2(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 3: {
@@ -187,7 +187,7 @@ public final class RepositoryObserver implements Observer {
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                ManagerAPI.getBCRServiceAPI().applyCSc3Payment(request).H(new ConnectivityConcentratorRepository$4(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyConnectivityPaymentCSC3(request).enqueue(new ConnectivityConcentratorRepository$4(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 4: {
@@ -206,7 +206,7 @@ public final class RepositoryObserver implements Observer {
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                ManagerAPI.getBCRServiceAPI().applyPayment(request).H(new ConnectivityConcentratorRepository$3(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyConnectivityPayment(request).enqueue(new ConnectivityConcentratorRepository$3(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 5: {
@@ -225,11 +225,11 @@ public final class RepositoryObserver implements Observer {
                     baseRequest.setUser(user);
                     baseRequest.setSessionSeed(seed);
                     baseRequest.setAdditionalValues(additionalValues);
-                    ManagerAPI.getBCRServiceAPI().sendEnvelopeValues(baseRequest).H(new EnvelopeRepository$8(envelopeRepository, mutableLiveData));
+                    ManagerAPI.getBCRServiceAPI().sendEnvelopeValues(baseRequest).enqueue(new EnvelopeRepository$8(envelopeRepository, mutableLiveData));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
-                    mutableLiveData.o(null);
+                    mutableLiveData.setValue(null);
                     return;
                 }
             }
@@ -245,7 +245,7 @@ public final class RepositoryObserver implements Observer {
                     // Mode 6: param and extra are passed unchanged as the first two constructor
                     // arguments, with the seed as the third.
                     BaseRequest baseRequest = new BaseRequest(first, second, randomSeed);
-                    ManagerAPI.getBCRServiceAPI().sendEnvelopeRequest(baseRequest).H(new EnvelopeRepository$1(envelopeRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().sendEnvelopeRequest(baseRequest).enqueue(new EnvelopeRepository$1(envelopeRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -270,7 +270,7 @@ public final class RepositoryObserver implements Observer {
                 applyLoanPaymentRequest.setSessionSeed(seed);
                 applyLoanPaymentRequest.setDeviceName(fingerprintVU.getDeviceName());
                 applyLoanPaymentRequest.setLoanData(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());
-                ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).H(new LoansRepository$3(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new LoansRepository$3(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             // Serves mode 8 and any mode not listed above. User and token come from
@@ -291,7 +291,7 @@ public final class RepositoryObserver implements Observer {
                     catalogRequest.setModule(module);
                     catalogRequest.setUser(userModel.getUser());
                     catalogRequest.setToken(userModel.getToken());
-                    ManagerAPI.getBCRServiceAPI().getCatalog(catalogRequest).H(new VirtualCardRepository$3(virtualCardRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getCatalog(catalogRequest).subscribe(new VirtualCardRepository$3(virtualCardRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -45,7 +45,7 @@ public final class SaveThemeMapper implements Function {
         // A null or empty address is sent as 0.0.0.0. Any other value goes through
         // Helper.validateIpv4.
         request.setIp(TextUtils.isEmpty(ipAddress) ? "0.0.0.0" : Helper.validateIpv4(ipAddress));
-        return ManagerAPI.getBCRServiceAPI().saveConfiguration(request);
+        return ManagerAPI.getBCRServiceAPI().manageConfiguration(request);
     }
 
 }

@@ -100,7 +100,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     AccountBaseRequest request = new AccountBaseRequest(reference, receiptNumber, presentDate, time, signed);
                     request.setServiceType(expirationDate);
                     ManagerAPI.getBCRServiceAPI().lockCancelCard(request)
-                            .H(new AccountRepository$1(accountRepository, callback, action));
+                            .enqueue(new AccountRepository$1(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -133,8 +133,8 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setSigned(signed);
                     request.setReference(reference);
                     request.setSecurityFactor(securityFactor);
-                    ManagerAPI.getBCRServiceAPI().restrictionChange(request)
-                            .H(new AccountRepository$23(accountRepository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().accountChangeAccountRestriction(request)
+                            .enqueue(new AccountRepository$23(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -160,8 +160,8 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setReference(paymentReference);
                     request.setExpirationDate(expirationDate);
                     request.setLastPage(signed);
-                    ManagerAPI.getBCRServiceAPI().applyPAF(request)
-                            .H(new TransferRepository$6(transferRepository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().applySinpeMovilPAF(request)
+                            .enqueue(new TransferRepository$6(transferRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

@@ -105,7 +105,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setDocumentCode(documentCode);
                     request.setTransactionReference(reference);
                     request.setSessionKey(sessionKey);
-                    ManagerAPI.getInstance().getAccountTransactionDocument(request)
+                    ManagerAPI.getBCRServiceAPI().getAccountTransactionDocument(request)
                             .enqueue(new AccountRepository$8(accountRepository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -130,7 +130,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setFavoriteName(documentNumber);
                     request.setFavoriteType(documentCode);
                     request.setOperation(operation);
-                    ManagerAPI.getInstance().manageFavorites(request)
+                    ManagerAPI.getBCRServiceAPI().manageFavorites(request)
                             .enqueue(new FavoriteRepository$1(favoriteRepository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -162,7 +162,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setIbanOrCardData(data.getIbanOrCardData());
                     request.setVerificationCode(documentCode);
                     request.setIdentification(data.getIdData());
-                    ManagerAPI.getInstance().recoverUserApply(request)
+                    ManagerAPI.getBCRServiceAPI().recoverUserApply(request)
                             .enqueue(new UserRepository$15(userRepository, callback, action));
                 } catch (Exception e) {
                     // Every failure while building or enqueuing reports the same action, so the

@@ -52,7 +52,7 @@ public final class U implements Observer {
                     // The same request object is changed on every emission, so each new account
                     // overwrites the previous one before the send.
                     dtrTransferRequest.setDestinyAccount(destinyAccount);
-                    ManagerAPI.getBCRServiceAPI().dtrTransfer(dtrTransferRequest).enqueue(new TransferRepository$12(transferRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().verifyDTRTransfer(dtrTransferRequest).enqueue(new TransferRepository$12(transferRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -65,7 +65,7 @@ public final class U implements Observer {
                 transferRepository.getClass();
                 try {
                     dtrTransferRequest.setDestinyAccount(account);
-                    ManagerAPI.getBCRServiceAPI().dtrTransferConfirm(dtrTransferRequest).enqueue(new TransferRepository$11(transferRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().applyDTRTransfer(dtrTransferRequest).enqueue(new TransferRepository$11(transferRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

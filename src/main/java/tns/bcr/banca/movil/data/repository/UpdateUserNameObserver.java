@@ -98,8 +98,8 @@ public final class UpdateUserNameObserver implements Observer {
             request.setSecurityFactorTransaction(model);
             request.setTransactionKey(fifthField);
             request.setNativeBiometryActive(enabled);
-            Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().updateUserName(request);
-            call.timeout().g(3000L, TimeUnit.MILLISECONDS);
+            Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().updateCustomUsername(request);
+            call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
             call.enqueue(new UserRepository$20(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

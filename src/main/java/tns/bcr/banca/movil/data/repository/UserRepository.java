@@ -105,7 +105,7 @@ public class UserRepository {
                 pswRecoverRequest.setDateTime(_dateTime);
                 pswRecoverRequest.setDeviceId(fraudAnalysisSDK.getDeviceID());
 
-                ManagerAPI.getBCRServiceAPI().pswRecover(pswRecoverRequest).enqueue(new Callback<PswRecoverResponse>() {
+                ManagerAPI.getBCRServiceAPI().userRecoveryPasswordValidate(pswRecoverRequest).enqueue(new Callback<PswRecoverResponse>() {
                     @Override
                     public void onResponse(Call<PswRecoverResponse> call, Response<PswRecoverResponse> response) {
                         PswRecoverResponse pswRecoverResponse = response.body();
@@ -169,7 +169,7 @@ public class UserRepository {
                 userRecoveryRequest.setRucIdentification(_recoveryDataObj.getIdData());
                 userRecoveryRequest.setDateTime(_dateTime);
 
-                ManagerAPI.getBCRServiceAPI().userRecovery(userRecoveryRequest).enqueue(new Callback<UserRecoveryResponse>() {
+                ManagerAPI.getBCRServiceAPI().userRecoverySendOTP(userRecoveryRequest).enqueue(new Callback<UserRecoveryResponse>() {
                     @Override
                     public void onResponse(Call<UserRecoveryResponse> call, Response<UserRecoveryResponse> response) {
                         UserRecoveryResponse userRecoveryResponse = response.body();

@@ -71,7 +71,7 @@ public final class UserRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
 
                     Call<CheckVersionBaseResponse> call = ManagerAPI.getBCRServiceAPI().checkVersion(request);
-                    call.a().g(3000, TimeUnit.MILLISECONDS);
+                    call.timeout().timeout(3000, TimeUnit.MILLISECONDS);
                     call.enqueue(new UserRepository$6(
                             repository,
                             callback,

@@ -56,7 +56,7 @@ public final class UserRequestObserver2 implements Observer {
                 userRepository.getClass();
                 try {
                     InitDataRequest initDataRequest = new InitDataRequest(user, password, courrentRandomSeed, deviceId, channel, appVersion);
-                    ManagerAPI.getBCRServiceAPI().initData(initDataRequest).H(new UserRepository$7(userRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getInitData(initDataRequest).enqueue(new UserRepository$7(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -81,7 +81,7 @@ public final class UserRequestObserver2 implements Observer {
                     baseRequest.setMarket(deviceId);
                     baseRequest.setAppVersion(channel);
                     baseRequest.setOperatingSystem(appVersion);
-                    ManagerAPI.getBCRServiceAPI().sendUserRequest(baseRequest).H(new UserRepository$13(userRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().sendUserRequest(baseRequest).enqueue(new UserRepository$13(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

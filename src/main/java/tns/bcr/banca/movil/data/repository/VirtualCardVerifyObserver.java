@@ -39,7 +39,7 @@ public final class VirtualCardVerifyObserver implements Observer {
             resquest.setOsVersion(BCRMovil.instance.osVersion);
             resquest.setVersionCode(BCRMovil.instance.appVersion);
             resquest.setEnabled(enabled);
-            ManagerAPI.getApi().virtualVerifyUser(resquest).enqueue(new VirtualCardRepository$2(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().virtualVerifyUser(resquest).enqueue(new VirtualCardRepository$2(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             callback.onError(action);
