@@ -79,6 +79,7 @@ public class BCRMovil extends MultiDexApplication {
     public JWTBaseResponse.QSRData qsrData = null;
     public GetDataNonceResponse nonceResponse = null;
     public String marketplaceName = null;
+    public String applicationName = null;
     public String defaultFont = null;
     public FraudAnalysisSDK fraudAnalysisSdk = null;
     public ChangeRateModel changeRate = null;
@@ -178,7 +179,7 @@ public class BCRMovil extends MultiDexApplication {
                 this.isInitialized = true;
                 this.modalInfo = null;
                 AppCompatDelegate.setDefaultNightMode(getThemeMode());
-                getString(bcr.movil.R.string.event_log_name);
+                this.applicationName = getString(bcr.movil.R.string.event_log_name);
                 this.marketplaceName = getString(bcr.movil.R.string.nameMarketplace);
             }
             this.ticketFragment = null;

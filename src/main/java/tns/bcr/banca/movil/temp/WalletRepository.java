@@ -168,7 +168,7 @@ public class WalletRepository {
 
             BitacoraWalletActiveCards serializeCards = new BitacoraWalletActiveCards(vcsCards, localCards, externalCards);
             // Unlike the other logs, this payload is passed already serialised to JSON.
-            GeneralRepository.getInstance().writeBitacora("C", "200", "TARJETAS ACTIVAS", JSONUtil.toJson(serializeCards), buildBaseRequest());
+            GeneralRepository.getInstance().writeBitacora("C", "200", "TARJETAS ACTIVAS", JSONUtil.toJsonString(serializeCards), buildBaseRequest());
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }

@@ -15,7 +15,7 @@ import tns.bcr.banca.movil.view.modules.main.authenticationmethods.interfaces.Au
 public class AuthenticationUtils {
 
   public static String getSecurityFactorKey() {
-    return BCRMovil.app.session.getSecurityFactorKey();
+    return BCRMovil.instance.user.getSecurityFactorKey();
   }
 
   /**
@@ -32,14 +32,14 @@ public class AuthenticationUtils {
     if (AuthenticationMethodEnum.FACIAL_BIOMETRY.getCode().equals(getSecurityFactorKey())) {
       new FacialBiometryFragment(handle, authenticationCallback).confirmTransaction();
     } else if (AuthenticationMethodEnum.VIRTUAL_KEY.getCode().equals(getSecurityFactorKey())) {
-      if (BCRMovil.app.currentActivity instanceof LobbyActivity) {
+      if (BCRMovil.instance.currentActivity instanceof LobbyActivity) {
         fragment = new VirtualKeyLobbyFragment(handle, authenticationCallback);
       } else {
         fragment = new VirtualKeyFragment(handle, authenticationCallback);
       }
       origin.showFragment(fragment);
     } else {
-      if (BCRMovil.app.currentActivity instanceof LobbyActivity) {
+      if (BCRMovil.instance.currentActivity instanceof LobbyActivity) {
         fragment =
             new DynamicKeyLobbyFragment(handle, authenticationCallback, args);
       } else {
@@ -61,14 +61,14 @@ public class AuthenticationUtils {
     if (AuthenticationMethodEnum.FACIAL_BIOMETRY.getCode().equals(getSecurityFactorKey())) {
       new FacialBiometryFragment(handle, authenticationCallback).confirmTransaction();
     } else if (AuthenticationMethodEnum.VIRTUAL_KEY.getCode().equals(getSecurityFactorKey())) {
-      if (BCRMovil.app.currentActivity instanceof LobbyActivity) {
+      if (BCRMovil.instance.currentActivity instanceof LobbyActivity) {
         fragment = new VirtualKeyLobbyFragment(handle, authenticationCallback);
       } else {
         fragment = new VirtualKeyFragment(handle, authenticationCallback);
       }
       origin.openFragment(fragment);
     } else {
-      if (BCRMovil.app.currentActivity instanceof LobbyActivity) {
+      if (BCRMovil.instance.currentActivity instanceof LobbyActivity) {
         fragment =
             new DynamicKeyLobbyFragment(handle, authenticationCallback, args);
       } else {

@@ -388,7 +388,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void goToWithPopBack(Fragment fragment, int container) {
         try {
             String vista = LogPrefixEnum.PUSH_VIEW.getCode() + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -397,16 +397,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             // played when this entry is popped.
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
-            if (getSupportFragmentManager().R()) {
-                fragmentTransaction.j(container, fragment);
+            if (getSupportFragmentManager().isStateSaved()) {
+                fragmentTransaction.replace(container, fragment);
                 // Recorded under the name "BACK", so the system Back pops to the previous fragment
                 // with the reverse animations above.
                 fragmentTransaction.addToBackStack("BACK")
-                        .d();
+                        .commitAllowingStateLoss();
             } else {
-                fragmentTransaction.j(container, fragment);
+                fragmentTransaction.replace(container, fragment);
                 fragmentTransaction.addToBackStack("BACK")
-                        .c();
+                        .commit();
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -473,7 +473,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this instanceof LobbyActivity) {
             goWithoutPopBackFromDownToUp(new LoginFragment());
         } else {
-            BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+            BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
             goWithoutPopBackFromDownToUp(new HomeFragment());
         }
     }
@@ -482,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this instanceof LobbyActivity) {
             goBackTo(new LoginFragment());
         } else {
-            BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+            BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
             goBackTo(new HomeFragment());
         }
     }
@@ -515,8 +515,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             hideKeyboard();
             InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-            getSupportFragmentManager().U();
-            BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+            getSupportFragmentManager().executePendingTransactions();
+            BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -530,7 +530,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Every fragment move is logged with its class name before the transaction, so the log
             // shows the attempted screen even when the commit fails.
             String vista = LogPrefixEnum.PUSH_VIEW.getCode() + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -538,15 +538,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
             if (fragment instanceof HomeFragment) {
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
             }
 
-            if (getSupportFragmentManager().R()) {
-                fragmentTransaction.j(container, fragment);
-                fragmentTransaction.d();
+            if (getSupportFragmentManager().isStateSaved()) {
+                fragmentTransaction.replace(container, fragment);
+                fragmentTransaction.commitAllowingStateLoss();
             } else {
-                fragmentTransaction.j(container, fragment);
-                fragmentTransaction.c();
+                fragmentTransaction.replace(container, fragment);
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -560,15 +560,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.POP_TO_VIEW + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The pop animations are zero, so a later pop of this content is not animated.
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, 0, 0);
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -581,13 +581,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.POP_TO_VIEW + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commit();
 
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -601,13 +601,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.PUSH_VIEW.getCode() + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -620,7 +620,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.PUSH_VIEW.getCode() + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -628,8 +628,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Only the forward pair is animated with the resources the caller passes; pops run
             // without animation.
             fragmentTransaction.setCustomAnimations(animEnter, animExit, 0, 0);
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -642,14 +642,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.POP_TO_VIEW + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(animEnter, animExit, 0, 0);
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.d();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -812,7 +812,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             hideKeyboard();
             // Failures here are swallowed without a report, unlike in the other loader and dialog
             // helpers.
-            container.addView(LoaderView.getInstance().createInlineLoader(loaderMode));
+            container.addView(LoaderView.createLoaderLayout(loaderMode));
         } catch (Exception ignored) {
         }
     }
@@ -824,15 +824,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Skipped when a loader is already on screen, so repeated calls do not stack overlays.
             // The overlay is added to R.id.activity_main_root, so the current layout must contain
             // that view.
-            if (!LoaderView.getInstance().isShowing) {
+            if (!LoaderView.getInstance().showing) {
                 hideKeyboard();
 
                 ConstraintLayout background;
                 background = findViewById(R.id.activity_main_root);
                 if (background != null) {
-                    background.addView(LoaderView.getInstance().createLoader(getDefaultBackgroundColor()));
+                    background.addView(LoaderView.getInstance().show(getDefaultBackgroundColor()));
                 } else {
-                    background.addView(LoaderView.getInstance().createLoader(getDefaultBackgroundColor()));
+                    background.addView(LoaderView.getInstance().show(getDefaultBackgroundColor()));
                 }
             }
         } catch (Exception e) {
@@ -843,7 +843,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void dismissLoader() {
         try {
-            LoaderView.getInstance().dismiss();
+            LoaderView.getInstance().hide();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }
@@ -884,7 +884,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // INC_CLUE code as the exception text.
                 if (message.equalsIgnoreCase("key es requerido")) {
                     LogPrefixEnum prefix = LogPrefixEnum.INC_CLUE;
-                    FirebaseManager.log(prefix.getCode() + ": " + message);
+                    FirebaseManager.logMessage(prefix.getCode() + ": " + message);
                     ExceptionManager.recordException(new Exception(prefix.getCode()));
                 }
                 View customDialogView = LayoutInflater.from(context).inflate(R.layout.custom_alert_layout, null);
@@ -1006,9 +1006,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         try {
-            // Any dialog kept in AlertBuilder.storedDialog is closed before this one is built. The
+            // Any dialog kept in AlertBuilder.currentDialog is closed before this one is built. The
             // new dialog then becomes the stored one, so at most one dialog is kept there.
-            AlertBuilder.dismissStoredDialog();
+            AlertBuilder.dismissCurrentDialog();
 
             // Show the dimmed background
             alertBack.setVisibility(View.VISIBLE);
@@ -1049,7 +1049,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             beep.setVisibility(View.GONE);
 
             // Store the dialog reference for later use
-            AlertBuilder.storedDialog = dialog;
+            AlertBuilder.currentDialog = dialog;
             acceptButton.setOnClickListener(new VariationAcceptClickListener(b, acceptClick, dialog, rootView, icon));
 
             cancelButton.setOnClickListener(new DismissClickListener(b, dialog, alertBack, cancelClick, 4));
@@ -1156,7 +1156,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void runActionAfterTouch(@NonNull Runnable commands, int timeWaiting) {
         // Touch input stays locked from now until the delayed task finishes. runAndReleaseTouch
         // releases it after the commands return.
-        OnTouchView.setTouchLocked(true);
+        OnTouchView.setTouched(true);
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, normally the main thread.
         new Handler().postDelayed(() -> runAndReleaseTouch(commands), timeWaiting);
@@ -1244,9 +1244,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Any dialog in storedDialog is closed first and replaced by this one. A later
             // showConfirmDialogVariation or showErrorConfirmDialog therefore closes this dialog
             // before opening its own.
-            AlertBuilder.dismissStoredDialog();
+            AlertBuilder.dismissCurrentDialog();
             AlertDialog dialog = builder.create();
-            AlertBuilder.storedDialog = dialog;
+            AlertBuilder.currentDialog = dialog;
 
 
             ImageView icon = (ImageView) customDialogView.findViewById(R.id.imageview_icon);
@@ -1696,7 +1696,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             BCRMovil.instance.isBackground = true;
             BCRMovil.instance.user = null;
             showLoader();
-            OnTouchView.setTouchLocked(true);
+            OnTouchView.setTouched(true);
             HelperViewModel.logout();
 
             // Scoped to the global current activity, which need not be this instance.
@@ -1708,8 +1708,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (actualFrag instanceof CustomUserInviteFragment) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.i(actualFrag);
-                fragmentTransaction.e();
+                fragmentTransaction.remove(actualFrag);
+                fragmentTransaction.commitNow();
             }
             // Posted on the main looper, so the rest runs on the UI thread 500 ms later, whichever
             // thread called logout.
@@ -1756,25 +1756,25 @@ public abstract class BaseActivity extends AppCompatActivity {
             // When offline, the status is recorded as false and an error dialog is shown. The
             // dialog's close handler clears the background, the touch lock, the keyboard and the
             // loader.
-            if (!NetworkHelper.getInstance().isConnected(this)) {
+            if (!NetworkHelper.isNetworkAvailable(this)) {
                 CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-                FirebaseManager.setCustomKey(networkStatus.getCode(), false);
-                FirebaseManager.log(LogPrefixEnum.CUSTOM_VALUE.getCode() + ": " + networkStatus.getCode() + ": false");
+                FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), false);
+                FirebaseManager.logMessage(LogPrefixEnum.CUSTOM_VALUE.getCode() + ": " + networkStatus.getCode() + ": false");
                 showDialog(AlertTypeEnum.ERROR, getString(R.string.alert_message_network), this, this::onNetworkErrorAccepted);
                 return Boolean.FALSE;
             }
             String code = LogPrefixEnum.CUSTOM_VALUE.getCode();
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-            FirebaseManager.log(code + ": " + networkStatus.getCode() + ": true");
-            FirebaseManager.setCustomKey(networkStatus.getCode(), true);
+            FirebaseManager.logMessage(code + ": " + networkStatus.getCode() + ": true");
+            FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), true);
             return Boolean.TRUE;
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             StringBuilder builder = new StringBuilder();
-            CommonUtils.appendPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
+            CommonUtils.appendLogPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-            FirebaseManager.log(builder.append(networkStatus.getCode()).append(": true").toString());
-            FirebaseManager.setCustomKey(networkStatus.getCode(), true);
+            FirebaseManager.logMessage(builder.append(networkStatus.getCode()).append(": true").toString());
+            FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), true);
             return Boolean.TRUE;
         }
     }
@@ -1782,24 +1782,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Boolean testNetworkWithoutMessage() {
         try {
             // Same checks and records as testNetwork, but without any dialog.
-            if (!NetworkHelper.getInstance().isConnected(this)) {
+            if (!NetworkHelper.isNetworkAvailable(this)) {
                 CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-                FirebaseManager.setCustomKey(networkStatus.getCode(), false);
-                FirebaseManager.log(LogPrefixEnum.CUSTOM_VALUE.getCode() + ": " + networkStatus.getCode() + ": false");
+                FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), false);
+                FirebaseManager.logMessage(LogPrefixEnum.CUSTOM_VALUE.getCode() + ": " + networkStatus.getCode() + ": false");
                 return Boolean.FALSE;
             }
             String code = LogPrefixEnum.CUSTOM_VALUE.getCode();
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-            FirebaseManager.log(code + ": " + networkStatus.getCode() + ": true");
-            FirebaseManager.setCustomKey(networkStatus.getCode(), true);
+            FirebaseManager.logMessage(code + ": " + networkStatus.getCode() + ": true");
+            FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), true);
             return Boolean.TRUE;
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             StringBuilder builder = new StringBuilder();
-            CommonUtils.appendPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
+            CommonUtils.appendLogPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-            FirebaseManager.log(builder.append(networkStatus.getCode()).append(": true").toString());
-            FirebaseManager.setCustomKey(networkStatus.getCode(), true);
+            FirebaseManager.logMessage(builder.append(networkStatus.getCode()).append(": true").toString());
+            FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), true);
             return Boolean.TRUE;
         }
     }
@@ -1809,13 +1809,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void checkTheme() {
 
         JsonObject configuration;
-        String jsonStored = SharePreferencesUtils.getString("THEME");
+        String jsonStored = SharePreferencesUtils.getLocalString("THEME");
 
         // Empty storage takes the else branch, which needs a non-null backupUser and theme. That
         // branch writes them and calls this method again, and the second call reads what was just
         // written.
         if (!jsonStored.isEmpty()) {
-            JsonElement element = JSONUtil.parse(jsonStored);
+            JsonElement element = JSONUtil.parseObject(jsonStored);
             JsonObject response = element.getAsJsonObject();
 
             UserModel model = BCRMovil.instance.backupUser;
@@ -1853,7 +1853,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             configuration = new JsonObject();
             configuration.addProperty("user", BCRMovil.instance.backupUser.getUser());
             configuration.addProperty("theme", BCRMovil.instance.backupUser.getTheme().getIdTheme());
-            SharePreferencesUtils.putString("THEME", configuration.toString());
+            SharePreferencesUtils.saveLocalString("THEME", configuration.toString());
             checkTheme();
         }
     }
@@ -1862,7 +1862,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private static void handleUpdateOmitClick(LobbyActivity activity, View omit, View v) {
         // Touch is unlocked before the lobby callbacks run.
-        OnTouchView.setTouchLocked(false);
+        OnTouchView.setTouched(false);
         activity.setStoredAppVersion();
         activity.action(omit);
     }
@@ -1889,7 +1889,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void onNetworkErrorAccepted() {
         try {
             hideDialogBackground();
-            OnTouchView.setTouchLocked(false);
+            OnTouchView.setTouched(false);
             hideKeyboard();
             dismissLoader();
         } catch (Exception e) {
@@ -1955,7 +1955,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void onUpdateLobbyClick(LobbyActivity activity, View v) {
         // Unlike the other update path, this does not go through runAndReleaseTouch. Touch is
         // unlocked first, then the stored version is set and the store opens.
-        OnTouchView.setTouchLocked(false);
+        OnTouchView.setTouched(false);
         activity.setStoredAppVersion();
         activity.enableUserAndPassword();
         launchStore();
@@ -1979,7 +1979,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (task != null) {
             task.run();
         }
-        OnTouchView.setTouchLocked(false);
+        OnTouchView.setTouched(false);
     }
 
     public void clearThreads() {

@@ -112,22 +112,22 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 // JSON or has no "user" field, goes to ExceptionManager. Registration then carries
                 // on.
                 try {
-                    String savedTheme = SharePreferencesUtils.getString("THEME");
+                    String savedTheme = SharePreferencesUtils.getLocalString("THEME");
                     JsonObject themeJson = new JsonObject();
                     // The stored theme is JSON of the form {"user": ..., "theme": ...}. When
                     // nothing is stored, the current user's theme is always saved.
                     if (!savedTheme.isEmpty()) {
                         // Only overwrite the stored theme when it belongs to the same user
-                        if (JSONUtil.parse(savedTheme).get("user").getAsString()
+                        if (JSONUtil.parseObject(savedTheme).get("user").getAsString()
                                 .equalsIgnoreCase(fragment.userData.getUser())) {
                             themeJson.addProperty("user", fragment.userData.getUser());
                             themeJson.addProperty("theme", fragment.userData.getTheme().getIdTheme());
-                            SharePreferencesUtils.saveString("THEME", themeJson.toString());
+                            SharePreferencesUtils.saveLocalString("THEME", themeJson.toString());
                         }
                     } else {
                         themeJson.addProperty("user", fragment.userData.getUser());
                         themeJson.addProperty("theme", fragment.userData.getTheme().getIdTheme());
-                        SharePreferencesUtils.saveString("THEME", themeJson.toString());
+                        SharePreferencesUtils.saveLocalString("THEME", themeJson.toString());
                     }
                     // The theme is applied through the lobby activity. If that activity is gone,
                     // the failure is only logged.
@@ -232,7 +232,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 ConfigurationPasswordFragment fragment = (ConfigurationPasswordFragment) target;
                 // Cleared before branching, so the flag is reset on every path below.
                 fragment.requestInProgress = false;
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 // Opened from settings, the screen only goes back. Otherwise payload must be a
                 // UserModel.
                 if (fragment.openedFromSettings) {
@@ -251,7 +251,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                         String rucIdentification = model.getRucIdentification();
                         LoginViewModel.sendPasswordAction(user, token, rucIdentification, ActionEnum.APPLY, fragment);
                     } else {
-                        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                         fragment.exitFlow();
                     }
                 }
@@ -260,7 +260,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
             case 6: {
                 CustomizeUserAuthenticationChooser chooser = (CustomizeUserAuthenticationChooser) target;
                 chooser.hostFragment.onDismiss();
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 // Objects.equals tolerates a null code. Going home needs all three conditions.
                 // Every other outcome just closes the chooser.
                 if (Objects.equals(((BaseResponse) payload).getCode(), AppCodeEnum.NO_SECURITY_FACTOR_CD.getCode())

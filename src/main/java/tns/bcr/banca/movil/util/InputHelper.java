@@ -26,7 +26,7 @@ public class InputHelper {
      * digits. The separator string serves both as a split regex and as a literal replace target.
      */
     public static void formatPhoneNumber(EditText phoneNumberEditText) {
-        String regex = BCRMovil.instance.context.getString(
+        String regex = BCRMovil.instance.getString(
                 R.string.sinpe_movil_phone_number_separator);
         final String startDigits =
                 BCRMovil.instance.getString(R.string.phone_number_start_digits_enable);
@@ -64,7 +64,7 @@ public class InputHelper {
         try {
             amountField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             amountField.setImeOptions(EditorInfo.IME_ACTION_DONE);
-            amountField.setTypeface(Typeface.create(BCRMovil.instance.typeface,
+            amountField.setTypeface(Typeface.create(BCRMovil.instance.defaultFont,
                     amountField.getTypeface().getStyle()));
             amountField.setSingleLine(true);
             // Both '.' and ',' are accepted keys, so either can reach the watcher.
@@ -112,7 +112,7 @@ public class InputHelper {
         try {
             amountField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             amountField.setImeOptions(EditorInfo.IME_ACTION_DONE);
-            amountField.setTypeface(Typeface.create(BCRMovil.instance.typeface,
+            amountField.setTypeface(Typeface.create(BCRMovil.instance.defaultFont,
                     amountField.getTypeface().getStyle()));
             amountField.setSingleLine(true);
             amountField.setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
@@ -142,7 +142,7 @@ public class InputHelper {
             // The input type is always set to number, whatever the pattern allows.
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
-            editText.setTypeface(Typeface.create(BCRMovil.instance.typeface,
+            editText.setTypeface(Typeface.create(BCRMovil.instance.defaultFont,
                     editText.getTypeface().getStyle()));
             editText.setSingleLine(true);
         } catch (Exception e) {
@@ -164,7 +164,7 @@ public class InputHelper {
                     | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             editText.setImeOptions(imeAction);
-            editText.setTypeface(Typeface.create(BCRMovil.instance.typeface,
+            editText.setTypeface(Typeface.create(BCRMovil.instance.defaultFont,
                     editText.getTypeface().getStyle()));
             editText.setSingleLine(true);
         } catch (Exception e) {

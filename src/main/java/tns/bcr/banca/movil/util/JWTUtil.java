@@ -27,11 +27,11 @@ public class JWTUtil {
      * not have it yet.
      */
     public static JWTTransactionRequest buildTransactionRequest(CDPRepository.CDP_JWT cdp_jwt, VerifyCDPResponse verifyCDPResponse, String ip, UserModel userModel) {
-        final FraudAnalysisSDK fraudAnalysisSDK = new FingerprintVU(BCRMovil.instance.context);
+        final FraudAnalysisSDK fraudAnalysisSDK = new FingerprintVU(BCRMovil.instance.currentActivity);
         String deviceId = fraudAnalysisSDK.getDeviceID();
         JWTTransactionRequest request = new JWTTransactionRequest();
         request.setDeviceId(deviceId);
-        request.setOperativeSystem(BCRMovil.instance.operativeSystem);
+        request.setOperativeSystem(BCRMovil.instance.operatingSystem);
         request.setAdditionalValues("");
         request.setClientIP(ip);
         request.setAppVersion(BCRMovil.instance.appVersion);

@@ -108,7 +108,7 @@ public final class ScreenDismissAction implements AlertView, Serializable {
                 MainActivity.getInstance().setSecureFlagEnabled(false);
                 fragment.timerActive = false;
                 fragment.onDismiss();
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 fragment.exitFlow();
                 break;
             }

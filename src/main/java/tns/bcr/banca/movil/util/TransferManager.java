@@ -206,8 +206,8 @@ public class TransferManager
 			payload.setDatosTransaccion(new InternalPAFVerifyModel.TransactionData(originAccount.getIban(), destinyContent, originAccount.getShortName(), originBalance));
 			// Exactly one destination entry is added; submitPafApply reads only index 0.
 			payload.getDatosCuenta().add(new InternalPAFVerifyModel.AccountData(destinyAccount.getIban(), amount, destinyAccount.getShortName()));
-			payload.setIat(BCRMovil.instance.jwtConfig.getCFVG());
-			payload.setExp(BCRMovil.instance.jwtConfig.getMJKH());
+			payload.setIat(BCRMovil.instance.qsrData.getCFVG());
+			payload.setExp(BCRMovil.instance.qsrData.getMJKH());
 
 			// The instance is created if missing, so the follow-up step finds the payload on the
 			// fragment that matches isExchange.

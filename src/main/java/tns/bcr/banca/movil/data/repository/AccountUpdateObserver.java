@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.data.repository;
 
+import android.os.Build;
+
 import androidx.lifecycle.Observer;
 
 import tns.bcr.banca.movil.BCRMovil;
@@ -85,7 +87,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setExtra(extra);
                     request.setExtraCode(extraCode);
                     request.setIpAddress(time);
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
+                    request.setDeviceModel(Build.MODEL);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().registerValidate(request)
                             .enqueue(new AccountRepository$12(repository, callback, action));
@@ -121,7 +123,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     // moment of the change.
                     request.setDeviceId(BCRMovil.instance.getDeviceInfo().getDeviceID());
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
+                    request.setDeviceModel(Build.MODEL);
                     ManagerAPI.getBCRServiceAPI().uploadVirtualCard(request)
                             .enqueue(new AccountRepository$3(repository, callback, action));
                 } catch (Exception exception) {
@@ -148,7 +150,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setExtra(extra);
                     request.setIpAddress(time);
                     request.setExtraCode(extraCode);
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
+                    request.setDeviceModel(Build.MODEL);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().updateShortNameAccount(request)
                             .enqueue(new AccountRepository$15(repository, callback, action));

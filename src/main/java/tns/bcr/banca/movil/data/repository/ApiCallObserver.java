@@ -166,12 +166,12 @@ public final class ApiCallObserver implements Observer {
                     request.setToken(token);
                     request.setSessionValue(sessionValue);
                     request.setUser(agreementCode);
-                    request.setOsVersion(BCRMovil.instance.osVersion);
+                    request.setOsVersion(UserRepository.getDeviceOsVersion());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setSystemVersion(fingerPrint.getOsVersion());
                     request.setDeviceName(fingerPrint.getDeviceName());
                     request.setEventCollection(eventCollection);
-                    request.setRucIdentification(BCRMovil.instance.userModel.getRucIdentification());
+                    request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
                     ManagerAPI.getBCRServiceAPI().openAccountValidate(request).enqueue(new AccountRepository$19(accountRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -184,7 +184,7 @@ public final class ApiCallObserver implements Observer {
                 // missing app instance, escapes onChanged and the callback is never told.
                 String sessionValue = (String) value;
                 ConnectivityConcentratorRepository concentratorRepository = (ConnectivityConcentratorRepository) repository;
-                FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.context);
+                FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 ConnectivityConcentratorRequest request = new ConnectivityConcentratorRequest();
                 UserModel userModel = (UserModel) extra;
                 request.setToken(userModel.getToken());
@@ -276,7 +276,7 @@ public final class ApiCallObserver implements Observer {
                 // Case 5 has no try either. A null user or a non-List extra escapes onChanged.
                 String sessionValue = (String) value;
                 HubConnectivityRepository hubConnectivityRepository = (HubConnectivityRepository) repository;
-                FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.context);
+                FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 HubConnFavDeleteMultipleRequest request = new HubConnFavDeleteMultipleRequest();
                 request.setReference(text);
                 UserModel user = (UserModel) detail;
@@ -358,8 +358,8 @@ public final class ApiCallObserver implements Observer {
                     request.setEventModule(eventModule);
                     request.setEventResponseCode(eventResponseCode);
                     // The request and response objects are sent as JSON strings, not as objects.
-                    request.setEventRequest(JSONUtil.toJson(eventRequest));
-                    request.setEventResponse(JSONUtil.toJson(eventResponse));
+                    request.setEventRequest(JSONUtil.toJsonString(eventRequest));
+                    request.setEventResponse(JSONUtil.toJsonString(eventResponse));
                     request.setEventInfo(eventInfo);
                     request.setSessionValue(sessionValue);
                     // The log is only sent when a user is set on the request

@@ -47,7 +47,7 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().activateAutosaving(request)
                             .enqueue(new AutosavingRepository$7(repository, callback, action));
                 } catch (Exception e) {
@@ -83,7 +83,7 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     // Same request shape as activation; only the endpoint and the response handler
                     // differ.
                     ManagerAPI.getBCRServiceAPI().deactivateAutosaving(request)

@@ -53,7 +53,7 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     // Only the list request carries the default status; the detail request sends
                     // the period alone.
                     request.setDefaultStatus();
@@ -75,7 +75,7 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     request.setPeriod(String.valueOf(period));
                     ManagerAPI.getBCRServiceAPI().getAutomaticSavingDetail(request)
                             .enqueue(new AutosavingRepository$4(repository, callback, action));

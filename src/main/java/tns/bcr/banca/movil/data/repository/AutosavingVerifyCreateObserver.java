@@ -56,7 +56,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().createAutosaving(request)
                             .enqueue(new AutosavingRepository$6(repository, callback, action));
                 } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().verifyCreateAutosaving(request)
                             .enqueue(new AutosavingRepository$8(repository, callback, action));
                 } catch (Exception e) {

@@ -25,21 +25,21 @@ public final class BaseRequestFunction implements Function {
         String ipAddress = (String) input;
         switch(selector){
             case 0: {
-                UserModel userModel = BCRMovil.instance.userModel;
+                UserModel userModel = BCRMovil.instance.user;
                 BaseRequest request = new BaseRequest();
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
                 // Only the new-account request sets additional values, and it sets them to empty.
                 request.setAdditionalValues("");
-                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
+                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
                 return ManagerAPI.getBCRServiceAPI().getNewAccountRequest(request);
             }
             case 1: {
-                UserModel userModel = BCRMovil.instance.userModel;
+                UserModel userModel = BCRMovil.instance.user;
                 BaseRequest request = new BaseRequest();
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
-                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
+                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
                 return ManagerAPI.getBCRServiceAPI().getUserData(request);
             }
             default: {
@@ -48,7 +48,7 @@ public final class BaseRequestFunction implements Function {
                 BaseRequest request = new BaseRequest();
                 request.setToken(model.getToken());
                 request.setUser(model.getUser());
-                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
+                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
                 return ManagerAPI.getBCRServiceAPI().getUserData(request);
             }
         }

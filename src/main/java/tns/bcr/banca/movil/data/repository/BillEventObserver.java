@@ -91,8 +91,8 @@ public final class BillEventObserver implements Observer {
                     request.setTransaction(reference);
                     request.setResponseCode(eventName);
                     request.setInfo(additionalInfo);
-                    request.setRequest(JSONUtil.toJson(token));
-                    request.setResponse(JSONUtil.toJson(functionValue));
+                    request.setRequest(JSONUtil.toJsonString(token));
+                    request.setResponse(JSONUtil.toJsonString(functionValue));
                     request.setResponseDescription(reason);
                     request.setPayload(output);
                     // The user is checked after every field is set. When it is null or empty, only

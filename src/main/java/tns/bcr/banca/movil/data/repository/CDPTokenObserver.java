@@ -48,7 +48,7 @@ public final class CDPTokenObserver implements Observer {
                 FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 GeneralTokenBaseRequest request = new GeneralTokenBaseRequest();
                 request.setDeviceId(sdk.getDeviceID());
-                request.setChannel(BCRMovil.instance.channel);
+                request.setChannel(BCRMovil.instance.applicationName);
                 // Both modes send the OTP code empty.
                 request.setOtpCode("");
                 request.setSessionKey(sessionKey);

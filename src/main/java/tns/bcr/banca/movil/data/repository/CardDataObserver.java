@@ -51,7 +51,7 @@ public final class CardDataObserver implements Observer {
             case 0: {
                 try {
                     GenerateCardDataTokenRequest request = new GenerateCardDataTokenRequest();
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
                     request.setClientIP(clientIP);
                     // Channel, device ID, app version and token are read from BCRMovil.instance
@@ -60,7 +60,7 @@ public final class CardDataObserver implements Observer {
                     request.setAction(SensitiveDataActionEnum.GENERATE_CARD_DATA_TOKEN.getAction());
                     request.setCardId(cardId);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setToken(BCRMovil.instance.userModel.getToken());
+                    request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
                     ManagerAPI.getBCRServiceAPI().generateCardDataToken(request).enqueue(new CardSensitiveDataRepository$1(repository, callback, action));
@@ -73,14 +73,14 @@ public final class CardDataObserver implements Observer {
             case 1: {
                 try {
                     GetCardDataTokenRequest request = new GetCardDataTokenRequest();
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA_TOKEN.getAction());
                     request.setCardId(cardId);
                     request.setDeviceId(BCRMovil.instance.getDeviceData().getDeviceID());
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setToken(BCRMovil.instance.userModel.getToken());
+                    request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
                     ManagerAPI.getBCRServiceAPI().getCardDataToken(request).enqueue(new CardSensitiveDataRepository$3(repository, callback, action));
@@ -93,14 +93,14 @@ public final class CardDataObserver implements Observer {
             default: {
                 try {
                     GetCardDataRequest request = new GetCardDataRequest();
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
                     request.setDeviceId(BCRMovil.instance.getDeviceData().getDeviceID());
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA.getAction());
                     request.setCardId(cardId);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setToken(BCRMovil.instance.userModel.getToken());
+                    request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
                     ManagerAPI.getBCRServiceAPI().getCardData(request).enqueue(new CardSensitiveDataRepository$2(repository, callback, action));

@@ -58,14 +58,14 @@ public final class CardRepositoryFunction implements Function {
                 return CardRepository.downloadVirtualVerification((CardRepository) this.first, (VirtualVerifyDownloadRequest) this.second,(FraudAnalysisSDK) this.third, (String)input);
             default: {
                 String ipAddress = (String) input;
-                UserModel userModel = BCRMovil.instance.userModel;
+                UserModel userModel = BCRMovil.instance.user;
                 ProfileRequest request = new ProfileRequest();
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
                 request.setCurrentValue((String) this.first);
                 request.setNewValue((String) this.second);
                 request.setAdditionalValues((String) this.third);
-                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
+                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
                 return ManagerAPI.getBCRServiceAPI().updateProfile(request);
             }
         }

@@ -53,7 +53,7 @@ public final class ChangeCardRestrictionObserver implements Observer {
             ChangeCardRestrictionRequest request = new ChangeCardRestrictionRequest();
             // The token is read from BCRMovil.instance when the value arrives, not from the
             // captured user.
-            request.setToken(BCRMovil.instance.userModel.getToken());
+            request.setToken(BCRMovil.instance.user.getToken());
             request.setUser(user.getUser());
             request.setRucIdentification(user.getRucIdentification());
             request.setPersonalIdentification(user.getPersonalIdentification());
@@ -61,7 +61,7 @@ public final class ChangeCardRestrictionObserver implements Observer {
             request.setOsVersion(fingerprint.getOsVersion());
             request.setAppVersion(BCRMovil.instance.appVersion);
             request.setAdditionalValues("");
-            request.setChannel(BCRMovil.instance.channel);
+            request.setChannel(BCRMovil.instance.applicationName);
             request.setClientIP(clientIP);
             request.setSessionId(BCRMovil.instance.sessionId);
             request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());

@@ -56,7 +56,7 @@ public final class CustomUserNameObserver implements Observer {
         // reaching the callback.
         String sessionValue = (String) value;
         try {
-            FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.context);
+            FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
             CustomUserNameRequest request = new CustomUserNameRequest();
             // Field names do not match what is sent: name goes out as the token, surname as the
             // user, email as the OS version and city as the app version.
@@ -64,7 +64,7 @@ public final class CustomUserNameObserver implements Observer {
             request.setUser(surname);
             request.setPhone(phone);
             request.setAddress(address);
-            request.setPersonalIdentification(BCRMovil.instance.userModel.getPersonalIdentification());
+            request.setPersonalIdentification(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(sdk.getDeviceName());
             request.setSystemVersion(UserRepository.getSystemVersion());
             // The reference is always sent empty.

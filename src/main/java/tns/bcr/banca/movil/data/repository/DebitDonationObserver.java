@@ -59,7 +59,7 @@ public final class DebitDonationObserver implements Observer {
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
                     request.setUser(BCRMovil.instance.user.getUser());
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     request.setKey(key);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().getDebitHours(request)
@@ -82,7 +82,7 @@ public final class DebitDonationObserver implements Observer {
                     request.setDefaultType();
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().getDonationData(request)
                             .enqueue(new AutosavingRepository$1(repository, callback, action));
                 } catch (Exception e) {

@@ -354,7 +354,7 @@ public final class MultiRequestObserver implements Observer {
                 break;
             }
             // Reached for any kind outside 0 to 13. No dynamic key is sent. User, token and
-            // identification come from BCRMovil.instance.userModel rather than payload, so that
+            // identification come from BCRMovil.instance.user rather than payload, so that
             // model must be set before this runs.
             default: {
                 DeviceFingerprintDataModel fingerprintData = (DeviceFingerprintDataModel) payload;
@@ -362,13 +362,13 @@ public final class MultiRequestObserver implements Observer {
                 VirtualCardRepository virtualCardRepository = (VirtualCardRepository) repository;
                 try {
                     VirtualCardRequest request = new VirtualCardRequest();
-                    UserModel userModel = BCRMovil.instance.userModel;
+                    UserModel userModel = BCRMovil.instance.user;
                     request.setUser(userModel.getUser());
                     request.setToken(userModel.getToken());
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(fingerprintData.getDeviceName());
-                    request.setIdentification(BCRMovil.instance.userModel.getPersonalIdentification());
+                    request.setIdentification(BCRMovil.instance.user.getPersonalIdentification());
                     ManagerAPI.getBCRServiceAPI().getVirtualCards(request).enqueue(new VirtualCardRepository$1(virtualCardRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.data.repository;
 
+import android.os.Build;
+
 import androidx.lifecycle.Observer;
 
 import java.io.Serializable;
@@ -124,7 +126,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setOsVersion(fingerprintVU.getOsVersion());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setComment("");
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
+                    request.setDeviceModel(Build.MODEL);
                     request.setIpAddress(time);
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     // A fresh unique sign is generated each time onChanged runs, not once per

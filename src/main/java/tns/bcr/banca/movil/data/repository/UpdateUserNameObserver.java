@@ -83,9 +83,9 @@ public final class UpdateUserNameObserver implements Observer {
             request.setUser(user);
             request.setNewUserName(newUserName);
             request.setOldUserName(oldUserName);
-            // BCRMovil.instance.userModel must be set, or the NullPointerException is caught and
+            // BCRMovil.instance.user must be set, or the NullPointerException is caught and
             // reported as ERROR.
-            request.setIdentification(BCRMovil.instance.userModel.getPersonalIdentification());
+            request.setIdentification(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(fraudAnalysisSDK.getDeviceName());
             request.setOsVersion(UserRepository.getOsVersion());
             request.setSessionValue("");

@@ -33,10 +33,10 @@ public final class VirtualCardVerifyObserver implements Observer {
         try {
             VirtualVerifyUserResquest resquest = new VirtualVerifyUserResquest();
             // A null userModel throws inside the try, is reported, and ends in onError.
-            UserModel userModel = BCRMovil.instance.userModel;
+            UserModel userModel = BCRMovil.instance.user;
             resquest.setUser(userModel.getUser());
             resquest.setToken(userModel.getToken());
-            resquest.setOsVersion(BCRMovil.instance.osVersion);
+            resquest.setOsVersion(UserRepository.getDeviceOsVersion());
             resquest.setVersionCode(BCRMovil.instance.appVersion);
             resquest.setEnabled(enabled);
             ManagerAPI.getBCRServiceAPI().virtualVerifyUser(resquest).enqueue(new VirtualCardRepository$2(repository, callback, action));

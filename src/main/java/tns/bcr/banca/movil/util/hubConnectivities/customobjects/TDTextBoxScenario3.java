@@ -159,9 +159,9 @@ public class TDTextBoxScenario3 {
                     view.setClickable(isEnabled);
 
                     if (isEnabled) {
-                        view.setBackground(BCRMovil.instance.appContext.getDrawable(R.drawable.shape_blue_btn_enabled));
+                        view.setBackground(BCRMovil.instance.getDrawable(R.drawable.shape_blue_btn_enabled));
                     } else {
-                        view.setBackground(BCRMovil.instance.appContext.getDrawable(R.drawable.shape_btn_disabled));
+                        view.setBackground(BCRMovil.instance.getDrawable(R.drawable.shape_btn_disabled));
                     }
                 }
             });

@@ -77,11 +77,11 @@ public class CustomObjectCreation {
                 // selection".
                 if(combox.getValueName() == null) {
                     //Inflate ComboBox for First Time
-                    CustomComboBox.inflateComboBox(BCRMovil.instance.currentContext, elementsLayout, labelText, subLabelText, comboBoxIdPosition, elements, -1, comboBoxId);
+                    CustomComboBox.inflateComboBox(BCRMovil.instance.currentActivity, elementsLayout, labelText, subLabelText, comboBoxIdPosition, elements, -1, comboBoxId);
                 }else{
                     //Reinflate previous selected option
                     int comboStoredSelectedId = (combox.getValueName()  != null)  ?  Integer.parseInt(combox.getValueName()) : -1;
-                    CustomComboBox.inflateComboBox(BCRMovil.instance.currentContext, elementsLayout, combox.getElementName(), subLabelText, combox.getItemId() , elements, comboStoredSelectedId, comboBoxId);
+                    CustomComboBox.inflateComboBox(BCRMovil.instance.currentActivity, elementsLayout, combox.getElementName(), subLabelText, combox.getItemId() , elements, comboStoredSelectedId, comboBoxId);
                     // The title is forced visible only when a stored selection is restored. A
                     // first-time inflate leaves it as inflateComboBox sets it.
                     CustomComboBox.tvTitleComboBox.setVisibility(View.VISIBLE);
@@ -574,7 +574,7 @@ public class CustomObjectCreation {
         if (HubPendingDetailFragment.getInstance().extraFields != null)
             fieldX = HubPendingDetailFragment.getInstance().extraFields;
         if (fieldX != null) {
-            Context contextToUse = BCRMovil.instance.currentContext;
+            Context contextToUse = BCRMovil.instance.currentActivity;
             for (TemplateFieldData field : fields.getTemplateFieldDataList()) {
                 if (field.getFieldTypeId() == 4) {
                     String valueString = "";
