@@ -675,18 +675,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             switch (mode) {
                 case ERROR:
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_error_message) : sMessage;
-                    AlertBuilder.getInstance().showAlert(sTitle, sMessage, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230850);
                     break;
                 case WARNING:
                     sTitle = sTitle == null || sTitle.isEmpty() ? getString(R.string.alert_textview_warning) : sTitle;
                     // WARNING falls back to the default error text, not to a separate warning
                     // text.
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_error_message) : sMessage;
-                    AlertBuilder.getInstance().showAlert(sTitle, sMessage, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230851);
                     break;
                 case SUCCESS:
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_success_message) : sMessage;
-                    AlertBuilder.getInstance().showAlert(sTitle, sMessage, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230914);
 
                     break;
                 default:
@@ -744,19 +744,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // message, and only when it is null or empty. A blank string is shown as is,
                     // and WARNING and SUCCESS pass null through.
                     message = message == null || message.isEmpty() ? getString(R.string.app_default_error_message) : message;
-                    AlertBuilder.getInstance().showAlert(sTitle, message, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230850);
                     break;
                 case WARNING:
-                    AlertBuilder.getInstance().showAlert(sTitle, message, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230851);
                     break;
                 case SUCCESS:
-                    AlertBuilder.getInstance().showAlert(sTitle, message, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230914);
                     break;
                 case BEEP_TRANSACTION:
                     // The message is passed as the title and the literal "BEEP" as the body.
                     // showAlertFullCustom treats that same literal by showing the beep image
                     // instead of text.
-                    AlertBuilder.getInstance().showAlert(message, "BEEP", context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(message, "BEEP", context, _dialog, 2131230914);
                     break;
                 default:
                     break;
@@ -785,17 +785,17 @@ public abstract class BaseActivity extends AppCompatActivity {
             switch (message) {
                 case ERROR:
                     title = title == null || title.isEmpty() ? getString(R.string.app_default_error_message) : title;
-                    AlertBuilder.getInstance().showAlert(sTitle, title, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230850);
                     break;
                 case WARNING:
-                    AlertBuilder.getInstance().showAlert(sTitle, title, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230851);
                     break;
                 case SUCCESS:
-                    AlertBuilder.getInstance().showAlert(sTitle, title, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230914);
                     break;
 
                 case BEEP_TRANSACTION:
-                    AlertBuilder.getInstance().showAlert(title, "BEEP", context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(title, "BEEP", context, _dialog, 2131230914);
                     break;
                 default:
                     break;
@@ -869,7 +869,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dismissLoader();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
 
-        AlertBuilder.getInstance().showTwoButtonDialog(message, title, alertBack, BCRMovil.instance.currentActivity, positive, positiveListener, negative, negativeListener);
+        AlertBuilder.getInstance().showConfirmAlert(message, title, alertBack, BCRMovil.instance.currentActivity, positive, positiveListener, negative, negativeListener);
     }
 
     public void showAlertFullCustom(String title, String message, String buttonText, Context context, AlertView _dialog, int icon) {
@@ -943,19 +943,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         hideKeyboard();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showOneButtonDialog(getString(R.string.alert_textview_warning), title, alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_update), v -> onUpdateAcceptClick(fragment, v));
+        AlertBuilder.getInstance().showAcceptAlert(getString(R.string.alert_textview_warning), title, alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_update), v -> onUpdateAcceptClick(fragment, v));
     }
 
     public void showAvailableUpdateDialogOmit(String title, View omit, LobbyActivity lobfrag) {
         hideKeyboard();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.alert_textview_warning), title, alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_update), v -> onUpdateLobbyClick(lobfrag, v), getString(R.string.alert_button_omit), v -> handleUpdateOmitClick(lobfrag, omit, v));
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.alert_textview_warning), title, alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_update), v -> onUpdateLobbyClick(lobfrag, v), getString(R.string.alert_button_omit), v -> handleUpdateOmitClick(lobfrag, omit, v));
     }
 
     public void showCloseWalletDialog() {
         hideKeyboard();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.button_confirm), getString(R.string.wallet_logout_card_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.accept), this::onCloseWalletConfirmClick, getString(R.string.alert_button_cancel), BaseActivity::onWalletDialogCancelClick);
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.button_confirm), getString(R.string.wallet_logout_card_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.accept), this::onCloseWalletConfirmClick, getString(R.string.alert_button_cancel), BaseActivity::onWalletDialogCancelClick);
     }
 
 
@@ -978,19 +978,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         acceptText = acceptText == null || acceptText.isEmpty() ? getString(R.string.alert_button_accept) : acceptText;
         cancelText = cancelText == null || cancelText.isEmpty() ? getString(R.string.alert_button_cancel) : cancelText;
         View alertBack = findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showTwoButtonDialog(title, message, alertBack, this, acceptText, acceptClick, cancelText, cancelClick);
+        AlertBuilder.getInstance().showConfirmAlert(title, message, alertBack, this, acceptText, acceptClick, cancelText, cancelClick);
     }
 
     public void showConfirmDialog(int title, int message, int acceptText, View.OnClickListener acceptClick, int cancelText, View.OnClickListener cancelClick) {
         View alertBack = findViewById(R.id.background_alert);
         // The strings are resolved through the application, so these arguments are resource ids,
         // not text.
-        AlertBuilder.getInstance().showTwoButtonDialog(BCRMovil.instance.getString(title), BCRMovil.instance.getString(message), alertBack, this, BCRMovil.instance.getString(acceptText), acceptClick, BCRMovil.instance.getString(cancelText), cancelClick);
+        AlertBuilder.getInstance().showConfirmAlert(BCRMovil.instance.getString(title), BCRMovil.instance.getString(message), alertBack, this, BCRMovil.instance.getString(acceptText), acceptClick, BCRMovil.instance.getString(cancelText), cancelClick);
     }
 
     public void showConfirmDialog(String title, String message, String acceptText, View.OnClickListener acceptClick) {
         View alertBack = findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showTwoButtonDialog(title, message, alertBack, this, acceptText, acceptClick, null, null);
+        AlertBuilder.getInstance().showConfirmAlert(title, message, alertBack, this, acceptText, acceptClick, null, null);
     }
 
     public void showConfirmDialogVariation(String title, String message, String acceptText, View.OnClickListener acceptClick, String cancelText, View.OnClickListener cancelClick) {
@@ -1124,19 +1124,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
         // The confirm listener goes on the accept button, and the cancel button runs
         // onTermsAcceptClick.
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.alert_textview_warning), getString(R.string.card_virtual_alert_terms_cancel), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_accept), confirm, getString(R.string.alert_button_cancel), v -> onTermsAcceptClick(base, v));
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.alert_textview_warning), getString(R.string.card_virtual_alert_terms_cancel), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_accept), confirm, getString(R.string.alert_button_cancel), v -> onTermsAcceptClick(base, v));
     }
 
     public void showRequestVirtualDialog(String title, String message, View alertBack, Context context, String textOption, View.OnClickListener acceptAction) {
         hideKeyboard();
-        AlertBuilder.getInstance().showOneButtonDialog(title, message, alertBack, context, textOption, acceptAction);
+        AlertBuilder.getInstance().showAcceptAlert(title, message, alertBack, context, textOption, acceptAction);
     }
 
     public void showLogoutDialog() {
         hideKeyboard();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
 
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.alert_textview_confirmation), getString(R.string.alert_textview_logout_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_logout), this::onLogoutConfirmClick, getString(R.string.alert_button_cancel), BaseActivity::onLogoutCancelClick);
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.alert_textview_confirmation), getString(R.string.alert_textview_logout_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_logout), this::onLogoutConfirmClick, getString(R.string.alert_button_cancel), BaseActivity::onLogoutCancelClick);
     }
 
     public void showLogoutDialogAndFinishCountDown() {
@@ -1145,7 +1145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // BCRMovil.instance.currentFragment must be a PinTimerFragment or null; any other fragment
         // makes the cast throw before the dialog is built.
         PinTimerFragment alertFrag = (PinTimerFragment) BCRMovil.instance.currentFragment;
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.alert_textview_confirmation), getString(R.string.alert_textview_logout_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_logout), v -> onLogoutCountDownClick(alertFrag, v), getString(R.string.alert_button_cancel), v -> onPinTimerDismissClick(alertFrag, v));
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.alert_textview_confirmation), getString(R.string.alert_textview_logout_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_logout), v -> onLogoutCountDownClick(alertFrag, v), getString(R.string.alert_button_cancel), v -> onPinTimerDismissClick(alertFrag, v));
     }
 
     public void runActionAfterTouch(@NonNull Runnable commands) {
@@ -1377,7 +1377,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             break;
                         }
                         case "textoTitulo":
-                            bodyContainer.addView(AlertBuilder.createDynamicView(context, model, 0));
+                            bodyContainer.addView(AlertBuilder.createTextView(context, model, 0));
                             break;
                         case "items":
                             if (model.getItems() != null && !model.getItems().isEmpty()) {
@@ -1389,7 +1389,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             }
                             break;
                         case "textoPie":
-                            bodyContainer.addView(AlertBuilder.createDynamicView(context, model, 10));
+                            bodyContainer.addView(AlertBuilder.createTextView(context, model, 10));
                             break;
                         case "textoFijo": {
                             String value = model.getValue();
@@ -1422,7 +1422,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             break;
                         }
                         default:
-                            bodyContainer.addView(AlertBuilder.createDynamicView(context, model, 0));
+                            bodyContainer.addView(AlertBuilder.createTextView(context, model, 0));
                             break;
                     }
                 }
