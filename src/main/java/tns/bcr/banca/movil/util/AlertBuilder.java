@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
@@ -165,7 +166,7 @@ public class AlertBuilder {
                 // the front of its siblings before the dialog opens.
                 overlay.setVisibility(View.VISIBLE);
                 overlay
-                        .setBackgroundColor(ContextCompat.getColor(context, BCRMovil.instance.nightMode ? R.color.background_primary_night_transparent : R.color.blueTransparent));
+                        .setBackgroundColor(ContextCompat.getColor(context, BCRMovil.instance.getThemeMode() == AppCompatDelegate.MODE_NIGHT_YES ? R.color.background_primary_night_transparent : R.color.blueTransparent));
                 overlay.bringToFront();
 
                 View alertDialogLayout = LayoutInflater.from(context).inflate(R.layout.custom_alert_layout, null);
@@ -233,7 +234,7 @@ public class AlertBuilder {
             if (!this.showing) {
                 overlay.setVisibility(View.VISIBLE);
                 overlay
-                        .setBackgroundColor(ContextCompat.getColor(context, BCRMovil.instance.nightMode ? R.color.background_primary_night_transparent : R.color.blueTransparent));
+                        .setBackgroundColor(ContextCompat.getColor(context, BCRMovil.instance.getThemeMode() == AppCompatDelegate.MODE_NIGHT_YES ? R.color.background_primary_night_transparent : R.color.blueTransparent));
                 overlay.bringToFront();
 
                 View alertDialogLayout = LayoutInflater.from(context).inflate(R.layout.custom_alert_layout, null);
@@ -289,7 +290,7 @@ public class AlertBuilder {
             if (!this.showing) {
                 overlay.setVisibility(View.VISIBLE);
                 overlay
-                        .setBackgroundColor(ContextCompat.getColor(activity, BCRMovil.instance.nightMode ? R.color.background_primary_night_transparent : R.color.blueTransparent));
+                        .setBackgroundColor(ContextCompat.getColor(activity, BCRMovil.instance.getThemeMode() == AppCompatDelegate.MODE_NIGHT_YES ? R.color.background_primary_night_transparent : R.color.blueTransparent));
                 overlay.bringToFront();
 
                 View alertDialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_recovery_menu, null);

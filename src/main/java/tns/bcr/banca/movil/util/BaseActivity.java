@@ -905,7 +905,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 acceptBtnMid.setVisibility(View.VISIBLE);
                 acceptBtnMid.setText(buttonText);
                 iconView.setImageDrawable(context.getDrawable(icon));
-                acceptBtnMid.setOnClickListener(new AlertAcceptClickListener(b, dialog, _dialog, 0));
+                acceptBtnMid.setOnClickListener(new AlertClickListener(b, dialog, _dialog, 0));
                 textViewTitle.setText(title.trim());
 
                 // The literal "BEEP", in any case, shows the beep image in place of the message
@@ -1050,7 +1050,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             // Store the dialog reference for later use
             AlertBuilder.currentDialog = dialog;
-            acceptButton.setOnClickListener(new VariationAcceptClickListener(b, acceptClick, dialog, rootView, icon));
+            acceptButton.setOnClickListener(new ScrollDismissClickListener(b, acceptClick, dialog, rootView, icon));
 
             cancelButton.setOnClickListener(new DismissClickListener(b, dialog, alertBack, cancelClick, 4));
 
@@ -1384,8 +1384,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 Collection itemList = model.getItems();
                                 // The first item is built with flag 0 and every later item with
                                 // flag 1, in collection order.
-                                itemList.stream().findFirst().ifPresent(new DynamicItemConsumer(b, bodyContainer, context, 0));
-                                itemList.stream().skip(1L).forEach(new DynamicItemConsumer(b, bodyContainer, context, 1));
+                                itemList.stream().findFirst().ifPresent(new ModalAlertConsumer(b, bodyContainer, context, 0));
+                                itemList.stream().skip(1L).forEach(new ModalAlertConsumer(b, bodyContainer, context, 1));
                             }
                             break;
                         case "textoPie":

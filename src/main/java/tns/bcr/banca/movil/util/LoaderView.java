@@ -45,7 +45,7 @@ public class LoaderView {
 
             LottieAnimationView animationView = new LottieAnimationView(context);
             animationView.setAnimation("animation.json");
-            animationView.g();
+            animationView.playAnimation();
             // A count of -1 repeats the animation without end.
             animationView.setRepeatCount(-1);
 
