@@ -1,5 +1,7 @@
 package br.com.bravodex.issuersdk;
 
+import br.com.bravodex.hstoauth2client.core.HSTOAuth2Client;
+
 public final class SboxHelper {
 
     public static final Object lock = new Object();

@@ -21,4 +21,8 @@ public final class TapAndPay {
 
     private TapAndPay() {
     }
+
+    public static TapAndPayClient getClient(android.content.Context context) {
+        return new TapAndPayClient(context);
+    }
 }

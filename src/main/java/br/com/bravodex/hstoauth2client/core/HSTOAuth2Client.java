@@ -70,4 +70,12 @@ public class HSTOAuth2Client {
         // for every caller.
         LoggerManager.getInstance().attachLogger(logger);
     }
+
+    /**
+     * The S-box table that the issuer SDK's string decoder reads. Only its shape is kept here: the
+     * hidden strings are not decoded.
+     */
+    public static final class CipherTables {
+        public static final int[][] sBoxes = new int[4][256];
+    }
 }

@@ -49,13 +49,13 @@ object IssuerGP {
         cardProvisionInfo: ProvisionInfo,
         callback: OnErrorCallback) {
         IGpLog.d(TAG, "IssuerSDK - executeProvisioning method call...")
-        // issuerId is forwarded as issuerCardId; cardId is passed separately.
+        // issuerId is forwarded as cardId; cardId goes on as userId.
         issuerGp.executeProvisioning(
             activity = activity,
-            issuerCardId = issuerId,
-            cardId = cardId,
-            cardProvisionInfo = cardProvisionInfo,
-            onSuccess = callback)
+            cardId = issuerId,
+            userId = cardId,
+            provisionInfo = cardProvisionInfo,
+            error = callback)
     }
 
     @JvmStatic
@@ -68,10 +68,10 @@ object IssuerGP {
         IGpLog.d(TAG, "IssuerSDK - executeProvisioning method call...")
         issuerGp.executeProvisioning(
             activity = activity,
-            issuerCardId = issuerId,
-            cardId = cardId,
-            cardProvisionInfo = cardProvisionInfo,
-            onError = onError)
+            cardId = issuerId,
+            userId = cardId,
+            provisionInfo = cardProvisionInfo,
+            onFailure = onError)
     }
 
     /**
@@ -87,10 +87,10 @@ object IssuerGP {
         IGpLog.d(TAG, "IssuerSDK - executeProvisioningOfEncryptedCard method call...")
         issuerGp.executeProvisioningOfEncryptedCard(
             activity = activity,
-            issuerCardId = issuerId,
-            cardId = cardId,
-            cardProvisionInfo = cardProvisionInfo,
-            onSuccess = callback)
+            cardId = issuerId,
+            userId = cardId,
+            provisionInfo = cardProvisionInfo,
+            error = callback)
     }
 
     @JvmStatic
@@ -103,10 +103,10 @@ object IssuerGP {
         IGpLog.d(TAG, "IssuerSDK - executeProvisioningOfEncryptedCard method call...")
         issuerGp.executeProvisioningOfEncryptedCard(
             activity = activity,
-            issuerCardId = issuerId,
-            cardId = cardId,
-            cardProvisionInfo = cardProvisionInfo,
-            onError = onError)
+            cardId = issuerId,
+            userId = cardId,
+            provisionInfo = cardProvisionInfo,
+            onFailure = onError)
     }
 
     /**

@@ -17,17 +17,17 @@ object IssuerGPUtil {
                 // success.
                 val panId = data.getStringExtra("extra_issuer_token_id")
                 return ProvisioningResult(
-                    success = true,
-                    panId = panId
+                    wasSuccessful = true,
+                    tokenId = panId
                 )
             }else {
                 return ProvisioningResult(
-                    success = false
+                    wasSuccessful = false
                 )
             }
         }else {
             return ProvisioningResult(
-                success = false
+                wasSuccessful = false
             )
         }
     }

@@ -2,7 +2,7 @@ package br.com.bravodex.issuergp.jobs
 
 import br.com.bravodex.issuergp.validators.ValidatorIssuerGp
 
-abstract class Job {
+internal abstract class Job {
     abstract fun execute(): Any
     private val builder = ValidatorBuilder(job = this)
     /**

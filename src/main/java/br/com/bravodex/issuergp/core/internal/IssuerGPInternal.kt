@@ -44,10 +44,10 @@ internal class IssuerGPInternal {
     ) {
         ContainsTokenJob(
             context = context,
-            cardId = cardId,
-            network = network,
-            provider = provider,
-            callback = callback
+            panLast4 = cardId,
+            cardNetwork = network,
+            tokenServiceProvider = provider,
+            onResult = callback
         ).addValidatorAndExec(SdkInitializerValidator())
             .execute()
     }
@@ -64,11 +64,11 @@ internal class IssuerGPInternal {
         // in executeProvisioningOfEncryptedCard.
         ExecuteProvisioningJob(
             activity = activity,
-            userId = userId,
+            pushReceiptId = userId,
             provisionInfo = provisionInfo,
-            cardId = cardId,
-            error = error,
-            onFailure = onFailure,
+            instCode = cardId,
+            onErrorCallback = error,
+            onError = onFailure,
         )
             .addValidator(SdkInitializerValidator())
             .valid()
@@ -85,11 +85,11 @@ internal class IssuerGPInternal {
     ) {
         ExecuteProvisioningOfEncryptedCardJob(
             activity = activity,
-            userId = userId,
+            encryptedCard = userId,
             provisionInfo = provisionInfo,
-            cardId = cardId,
-            error = error,
-            onFailure = onFailure,
+            instCode = cardId,
+            onErrorCallback = error,
+            onError = onFailure,
         )
             .addValidator(SdkInitializerValidator())
             .valid()
@@ -99,7 +99,7 @@ internal class IssuerGPInternal {
     fun getTokens(context: Context, callback: Callback<List<GooglePayToken>>) {
         GetTokensJob(
             context = context,
-            callback = callback
+            onResult = callback
         ).addValidatorAndExec(SdkInitializerValidator())
             .execute()
     }

@@ -8,6 +8,7 @@ import br.com.bravodex.hstoauth2client.interceptor.HstOAuth2InterceptorSettings
 import br.com.bravodex.issuergp.data.service.apis.IssuerGpApi
 import br.com.bravodex.issuersdk.SboxHelper
 import br.com.bravodex.issuersdk.SyncCounterD
+import br.com.bravodex.issuersdk.data.services.HeadersInterceptor
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -142,11 +143,11 @@ object ApiService {
     }
 
     private val client = OkHttpClient.Builder().run {
-        b(20, TimeUnit.SECONDS)
-        c(20, TimeUnit.SECONDS)
-        a(HeadersInterceptor())
-        a(interceptor)
-        a(oauth2Interceptor)
+        connectTimeout(20, TimeUnit.SECONDS)
+        readTimeout(20, TimeUnit.SECONDS)
+        addInterceptor(HeadersInterceptor())
+        addInterceptor(interceptor)
+        addInterceptor(oauth2Interceptor)
         build()
     }
 

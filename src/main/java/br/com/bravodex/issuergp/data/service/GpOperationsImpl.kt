@@ -24,14 +24,14 @@ object GpOperationsImpl : ServiceControlBase(), GpOperationsService {
         // Each call generates a new random transId, so a retried call goes out as a separate
         // transaction.
         val opcRequest = OpcEncDataRequest(
-            transId = UUID.randomUUID().toString(),
-            accessToken = accessToken,
-            encCardData = encryptedCard,
-            userInfo = with(DataExtensions) { info.userAddress.mapToRequest() }
+            requestID = UUID.randomUUID().toString(),
+            institutionCode = accessToken,
+            encryptedCardInfo = encryptedCard,
+            billingAddress = DataExtensions.mapToRequest(info.userAddress)
         )
 
         ApiService
-            .getGpApi()
+            .gpApi
             .getOpcByEncryptedCard(opcRequest)
             .enqueue(object : Callback<OpcGpResponse> {
                 // No response arrived, so the throwable is mapped to the issuer error type. opc is
@@ -45,8 +45,8 @@ object GpOperationsImpl : ServiceControlBase(), GpOperationsService {
                         // Only IssuerGPException is caught and reported with an empty opc. On
                         // success the callback is passed on to handleSuccessByCardNetwork together
                         // with the card network.
-                        val opc = response.handleIssuerResult(response.code())
-                        opc.handleSuccessByCardNetwork(info.cardNetwork, callback)
+                        val opc = handleIssuerResult(response, response.code())
+                        handleSuccessByCardNetwork(opc, info.cardNetwork, callback)
                     } catch (e: IssuerGPException) {
                         callback(e, "")
                     }
@@ -66,11 +66,11 @@ object GpOperationsImpl : ServiceControlBase(), GpOperationsService {
             transId = UUID.randomUUID().toString(),
             accessToken = accessToken,
             receiptId = receiptId,
-            userInfo = with(DataExtensions) { info.userAddress.mapToRequest() }
+            userInfo = DataExtensions.mapToRequest(info.userAddress)
         )
 
         ApiService
-            .getGpApi()
+            .gpApi
             .getOpcByReceiptId(opcRequest)
             .enqueue(object : Callback<OpcGpResponse> {
                 override fun onFailure(call: Call<OpcGpResponse>, t: Throwable) {
@@ -79,8 +79,8 @@ object GpOperationsImpl : ServiceControlBase(), GpOperationsService {
 
                 override fun onResponse(call: Call<OpcGpResponse>, response: Response<OpcGpResponse>) {
                     try {
-                        val opc = response.handleIssuerResult(response.code())
-                        opc.handleSuccessByCardNetwork(info.cardNetwork, callback)
+                        val opc = handleIssuerResult(response, response.code())
+                        handleSuccessByCardNetwork(opc, info.cardNetwork, callback)
                     } catch (e: IssuerGPException) {
                         callback(e, "")
                     }

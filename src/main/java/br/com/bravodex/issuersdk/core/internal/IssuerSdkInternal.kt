@@ -50,13 +50,13 @@ internal class IssuerSdkInternal: IssuerSdkContract {
         vaultId: VaultId?,
         callback: IsdkCallback<GetTokensResult>
     ) {
-        // Contract names differ from the request fields. walletId becomes requestorId and
-        // searchTokenNumber becomes panRefId.
+        // Contract names differ from the request fields. walletId becomes encryptedPan and
+        // searchTokenNumber becomes tokenRequestorID.
         val request = GetTokensWrapper(
-            requestorId = walletId,
-            lifecycleTokenState = state,
-            lifecycleCardType = type,
-            panRefId = searchTokenNumber,
+            encryptedPan = walletId,
+            tokenState = state,
+            tokenType = type,
+            tokenRequestorID = searchTokenNumber,
             vaultId = vaultId
         )
 
@@ -80,27 +80,27 @@ internal class IssuerSdkInternal: IssuerSdkContract {
         // A PassCode is always built, even when all three passcode inputs are null.
         // passcodeRequired fills passCodeValue.
         val passcode = PassCode(
-            passCodeId = passcodeId,
-            passCodeValue = passcodeRequired,
-            passCodeType = passcodeType
+            maxRetries = passcodeId,
+            value = passcodeRequired,
+            type = passcodeType
         )
         // requestorAppId is sent as tokenRequestorRefId.
         val requestor = TokenRequestorObj(
-            requestorId = requestorId,
-            requestorName = requestorName,
-            tokenRequestorRefId = requestorAppId
+            tokenRequestorID = requestorId,
+            tokenRequestorName = requestorName,
+            clientID = requestorAppId
         )
         // customerReferenceId takes vaultId.name. The VaultId itself is also handed to the job
         // separately.
         val pushServiceBody =
             PushServiceWrapper(
-                requestId = requestId,
-                customerReferenceId = vaultId.name,
+                tokenRefID = requestId,
+                vaultIdentification = vaultId.name,
                 tokenRequestor = requestor,
-                serviceId = serviceId,
-                serviceName = serviceName,
-                serviceDesc = serviceDescription,
-                passCode = passcode
+                returnURIType = serviceId,
+                returnURI = serviceName,
+                pushTraceID = serviceDescription,
+                passcode = passcode
             )
         PushServiceJob(vaultId, pushServiceBody, tokenUseCases.addToken, callback).execute()
     }

@@ -194,7 +194,7 @@ class GetTokensResponse(
                 while (index != size) {
                     val before = attachLogger
                     HSTOAuth2Client = ((before xor 0x59) + ((before and 0x59) shl 1)) % 128
-                    list.add(TokensResponse.CREATOR.createFromParcel(parcel))
+                    list.add(kotlinx.parcelize.parcelableCreator<TokensResponse>().createFromParcel(parcel))
                     // Adds one to index as (index and 1) shl 1 plus (index xor 1). Example: index
                     // 3 gives 2 + 2 = 4, and index 4 gives 0 + 5 = 5.
                     index = ((index and 1) shl 1) + (index xor 1)

@@ -39,13 +39,13 @@ fun GetTokensResponse.toTokenDataList(cardholderID: String): List<TokenData> {
                 // list is never returned.
                 list.add(
                     TokenData(
-                        panLastFour = tokensResponse.pANLastFour,
-                        cardholderID = cardholderID,
+                        panLastFour = tokensResponse.PANLastFour,
+                        cardRef = cardholderID,
                         tokenRefID = tokensResponse.tokenRefID,
                         tokenState = TokenState.valueOf(tokensResponse.tokenState),
                         tokenType = TokenType.valueOf(tokensResponse.tokenType),
-                        walletRequestorName = tokensResponse.tokenRequestorName,
-                        walletRequestorID = tokensResponse.tokenRequestorID
+                        tokenRequestorName = tokensResponse.tokenRequestorName,
+                        tokenRequestorID = tokensResponse.tokenRequestorID
                     )
                 )
                 val current = HSTOAuth2Client
@@ -66,7 +66,7 @@ fun GetTokensResponse.toTokenDataList(cardholderID: String): List<TokenData> {
     } catch (e: Exception) {
         // Any malformed token entry is reported as a changed server response
         throw IssuerSdkException(
-            errorType = ISDKException.INTERNAL_ERROR, message = "Server change some param of response"
+            code = ISDKException.INTERNAL_ERROR, message = "Server change some param of response"
         )
     }
     val last = HSTOAuth2Client

@@ -34,9 +34,9 @@ internal fun TokenRequestorsData.toTokenRequestorList(): List<TokenRequestor> {
                 displayName = i.displayName,
                 clientId = i.clientId,
                 tokenRequestorId = i.tokenRequestorId,
-                token_types = i.tokenTypes,
+                tokenTypes = i.tokenTypes,
                 logoUrl = i.logoUrl,
-                supportedPlatform = supportedPlataforms
+                supportedPlatforms = supportedPlataforms
             )
         )
     }
