@@ -39,11 +39,13 @@ public final class GeolocationLoader {
     public String callingCode;
     public String isp;
     public String org;
+    public String autonomousSystem;
     public String asname;
     public String reverse;
     public String mobile;
     public String proxy;
     public String hosting;
+    public String query;
 
     /**
      * unit scales the fixed timeout of 5 for the whole call, e.g. TimeUnit.SECONDS gives 5 s.
@@ -92,11 +94,13 @@ public final class GeolocationLoader {
                 org = geolocation.getOrg();
                 // regionCode is not in the requested field list.
                 regionCode = geolocation.getRegionCode();
+                autonomousSystem = geolocation.getAs();
                 asname = geolocation.getAsname();
                 reverse = geolocation.getReverse();
                 mobile = geolocation.getMobile();
                 proxy = geolocation.getProxy();
                 hosting = geolocation.getHosting();
+                query = geolocation.getQuery();
             }
 
         } catch (Exception e) {

@@ -70,6 +70,9 @@ public class GeolocationIP {
     @SerializedName("lon")
     private String lon;
     @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
     @SerializedName("mobile")
     private String mobile;
     @Expose
@@ -90,6 +93,9 @@ public class GeolocationIP {
     @Expose
     @SerializedName("regionName")
     private String regionName;
+    @Expose
+    @SerializedName("regionCode")
+    private String regionCode;
     @Expose
     @SerializedName("reverse")
     private String reverse;
@@ -305,6 +311,14 @@ public class GeolocationIP {
 
     public final String getRegion() {
         return this.region;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getRegionCode() {
+        return this.regionCode;
     }
 
     public final String getRegionName() {
