@@ -48,6 +48,12 @@ public final class GeolocationLoader {
     public String query;
 
     /**
+     * The geolocation service's base URL; the system property ixvito.geolocation.url points it at
+     * a stand-in server.
+     */
+    public static String baseUrl = System.getProperty("ixvito.geolocation.url", "https://pro.ip-api.com/");
+
+    /**
      * unit scales the fixed timeout of 5 for the whole call, e.g. TimeUnit.SECONDS gives 5 s.
      */
     public final void loadGeolocation(TimeUnit unit) {
@@ -57,7 +63,7 @@ public final class GeolocationLoader {
             StrictMode.setThreadPolicy(policy);
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://pro.ip-api.com/")
+                    .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -632,10 +632,10 @@ public class FingerprintCreate {
         this.network.setDetectNetwork(FingerprintCreate.nullToEmpty(deviceInfoCollector.getConnectionType(context)));
         this.network.setMacAddress(FingerprintCreate.nullToEmpty(NetworkIdentifiers.getMacAddress()));
         this.network.setCelId(FingerprintCreate.nullToEmpty(networkUtils.getCellId(context)));
-        this.network.setMcc(FingerprintCreate.nullToEmpty(networkUtils.getMcc(context)));
-        this.network.setMnc(FingerprintCreate.nullToEmpty(networkUtils.getMnc(context)));
+        this.network.setMcc(FingerprintCreate.nullToEmpty(networkUtils.getMobileCountryCode(context)));
+        this.network.setMnc(FingerprintCreate.nullToEmpty(networkUtils.getMobileNetworkCode(context)));
         this.network.setPrivateIp(FingerprintCreate.nullToEmpty(DeviceInfoCollector.getIpAddress()));
-        this.network.setNetworkCode(FingerprintCreate.nullToEmpty(DeviceInfoCollector.getMobileNetworkCode(context)));
+        this.network.setNetworkCode(FingerprintCreate.nullToEmpty(DeviceInfoCollector.getWifiSsid(context)));
         String carrierName = "";
         try {
             TelephonyManager telephonyManager
