@@ -84,7 +84,7 @@ def unpack_aars(kind, classes_dir):
                     with zipfile.ZipFile(jar) as z:
                         for entry in z.namelist():
                             if entry.endswith('.class') and not entry.startswith('META-INF/') \
-                                    and entry != 'module-info.class':
+                                    and entry != 'module-info.class' or entry.endswith('.kotlin_module'):
                                 z.extract(entry, classes_dir)
             if os.path.isdir(os.path.join(out, 'res')):
                 sanitize_values(os.path.join(out, 'res'))

@@ -77,16 +77,16 @@ object TSSharedPreferencesSDK {
         val store = PrefsStore.getInstance(context)
         // With no backend registered for prefsName, the read returns defValue without touching
         // storage.
-        val backend = PrefsRegistry.getBackend(store.context, prefsName) ?: return defValue
+        val backend = PrefsRegistry.getOrCreate(store.appContext, prefsName) ?: return defValue
         var result: Any = defValue
         try {
             // Holding backend.lock keeps this read from interleaving with writeValue on the same
             // backend.
             synchronized(backend.lock) {
-                val preferences: SharedPreferences = backend.getPreferences()
+                val preferences: SharedPreferences = backend.preferences
                 val value = try {
                     val encodedDefault = backend.encode(result)
-                    val storedType = backend.storedType(type)
+                    val storedType = backend.kotlinType(type)
                     val raw: Any? = when (storedType) {
                         String::class -> preferences.getString(key, encodedDefault as? String)
                         // If the encoded default is not of the stored type, a missing key reads as
@@ -115,9 +115,9 @@ object TSSharedPreferencesSDK {
         val store = PrefsStore.getInstance(context)
         // Without a backend the write is silently dropped, and failures inside write are
         // swallowed.
-        val backend = PrefsRegistry.getBackend(store.context, prefsName) ?: return
+        val backend = PrefsRegistry.getOrCreate(store.appContext, prefsName) ?: return
         synchronized(backend.lock) {
-            runCatching { backend.write(backend.getPreferences(), key, value) }
+            runCatching { backend.writeValue(backend.preferences, key, value) }
         }
     }
 }

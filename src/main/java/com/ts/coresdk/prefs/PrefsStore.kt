@@ -6,7 +6,7 @@ import com.ts.coresdk.prefs.registry.PrefsRegistry
 class PrefsStore(
     context: Context,
 ) {
-    private val appContext = context.applicationContext
+    internal val appContext = context.applicationContext
     fun put(
         preferencesName: String,
         key: String,

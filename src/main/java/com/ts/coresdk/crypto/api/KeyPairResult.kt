@@ -1,6 +1,7 @@
 package com.ts.coresdk.crypto.api
 
 import androidx.annotation.Keep
+import com.ts.coresdk.crypto.CryptographyError
 import com.ts.coresdk.crypto.logic.TSKeypairData
 
 @Keep

@@ -11,12 +11,12 @@ import com.ts.coresdk.crypto.api.CryptographySignResult
 import com.ts.coresdk.crypto.api.ICryptographyRegularSignCallback
 import com.ts.coresdk.crypto.api.TSCryptographySignCallback
 
-internal class TSRegularKeyPair(
+class TSRegularKeyPair(
     context: Context,
     private val moduleInfo: ITSModuleInfo,
     keyTag: String,
     keyStoreAliasData: Encryptor.PublicKeyData
-) : TSKeyPair<ICryptographyRegularSignCallback>(context, moduleInfo, keyTag, keyStoreAliasData) {
+) : TSKeyPair<Context, CryptographySignResult, ICryptographyRegularSignCallback>(context, moduleInfo, keyTag, keyStoreAliasData) {
 
     // return the SignatureAuthenticator instance depending on the type of callback received
     // in this case, null is returned as this type of key is not locked to biometric operations.

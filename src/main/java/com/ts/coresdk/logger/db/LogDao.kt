@@ -9,7 +9,7 @@ import com.ts.coresdk.crypto.api.CryptographyManager
 import com.ts.coresdk.db.TSBaseEntity
 
 @Dao
-abstract class LogDao(tableName: String) : TSBaseDao(tableName) {
+abstract class LogDao(tableName: String) : TSBaseDao<TSLogEntity>(tableName) {
 
     /**
      * Works because subSystemName is never encrypted by encryptEntity.

@@ -6,14 +6,14 @@ import com.ts.coresdk.TSLog
 import com.ts.coresdk.controllers.TSDataSource
 import com.ts.coresdk.db.CDatabase
 
-class LogDataSource(val context: Context) : TSDataSource {
+class LogDataSource(val context: Context) : TSDataSource<TSLogEntity> {
 
-    override fun addData(value: Any, moduleInfo: ITSModuleInfo) {
+    override fun addData(value: TSLogEntity, moduleInfo: ITSModuleInfo) {
         // Throws if the value is not a TSLogEntity.
         CDatabase.getInstance(context).logDao().insertEncryptedData(context, moduleInfo, value as TSLogEntity)
     }
 
-    override fun addData(value: List<*>, moduleInfo: ITSModuleInfo) {
+    override fun addData(value: List<TSLogEntity>, moduleInfo: ITSModuleInfo) {
         CDatabase.getInstance(context).logDao().insertEncryptedData(context, moduleInfo, value)
     }
 

@@ -51,16 +51,9 @@ public final class LogEntityDao extends LogDao {
     this.database.beginTransaction();
     try {
       long __result;
-      // The acquired statement must go back to the adapter even when bind or executeInsert throws.
-      SupportSQLiteStatement _stmt = this.insertAdapter.acquire();
-      try {
-        this.insertAdapter.bind(_stmt, (TSLogEntity) param);
-        // Because the query uses INSERT OR IGNORE, a row dropped by a constraint gives -1 here
-        // instead of an exception.
-        __result = _stmt.executeInsert();
-      } finally {
-        this.insertAdapter.release(_stmt);
-      }
+      // Because the query uses INSERT OR IGNORE, a row dropped by a constraint gives -1 here
+      // instead of an exception. The adapter binds the entity and releases its statement.
+      __result = this.insertAdapter.insertAndReturnId((TSLogEntity) param);
       this.database.setTransactionSuccessful();
       return __result;
     } finally {
@@ -185,7 +178,7 @@ public final class LogEntityDao extends LogDao {
     // With LIKE, % and _ in subSystem act as wildcards. A null argument binds NULL, which matches
     // no row, so the count is 0.
     final String query = "SELECT COUNT(*) FROM te  WHERE ssn LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, query);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(query, 1);
     int _bindIndex = 1;
     if (subSystem == null) {
       _statement.bindNull(_bindIndex);

@@ -84,7 +84,7 @@ class TSLogServerProvider(val context: Context) : TSDataSyncServer<TSLogEntity, 
         }
     }
 
-    class SendLogsCallback(val provider: TSLogServerProvider, val info: ITSModuleInfo) : TSCallback<Void?> {
+    class SendLogsCallback(val provider: TSLogServerProvider, val info: ITSModuleInfo) : TSCallback {
         override fun success(response: TSNetworkResponse) {
             TSLog.d(provider.context, info, response.toString())
         }

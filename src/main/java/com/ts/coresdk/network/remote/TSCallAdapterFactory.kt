@@ -24,7 +24,7 @@ class TSCallAdapterFactory(
         return if (getRawType(type) == TSCall::class.java) {
             // A raw TSCall with no type argument fails here with IllegalStateException.
             check(type is ParameterizedType)
-            val returnType = getSingleParameterUpperBound(type)
+            val returnType = getParameterUpperBound(0, type)
             if (returnType != null) {
                 UrlFilterCallAdapter<Any?>(
                     responseType = returnType,

@@ -124,13 +124,13 @@ object RetrofitFactory {
         // 35 seconds applies whenever the key carries no timeout.
         val timeout = key.connectionTimeoutInSeconds ?: 35L
 
-        val httpClient = OkHttpClient(
+        val httpClient = (
             OkHttpClient.Builder()
-                .c(timeout, TimeUnit.SECONDS)
-                .d(timeout, TimeUnit.SECONDS)
-                .a(logging)
-                .a(HeaderInterceptor(key.gzipEnabled, key.additionalHeaders))
-                .a(RetryInterceptor(context, moduleInfo, key.retryCount))
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .addInterceptor(logging)
+                .addInterceptor(HeaderInterceptor(key.gzipEnabled, key.additionalHeaders))
+                .addInterceptor(RetryInterceptor(context, moduleInfo, key.retryCount))
                 .apply {
                     val maxParallelRequest = key.maxParallelRequest
                     // With a null limit, no dispatcher is created for this client.
@@ -142,21 +142,20 @@ object RetrofitFactory {
                             throw IllegalArgumentException("max < 1: $maxParallelRequest")
                         }
                         synchronized(dispatcher) {
-                            dispatcher.b = maxParallelRequest
+                            dispatcher.maxRequests = maxParallelRequest
                         }
-                        dispatcher.d()
-                        a = dispatcher
+                        dispatcher(dispatcher)
                     }
                 }
-        )
+        ).build()
         // Lenient parsing accepts malformed JSON, such as unquoted names, instead of failing the
         // call.
         val gson = GsonBuilder().setLenient().create()
         val builder = Retrofit.Builder()
             .baseUrl(baseUrl)
-        builder.e.add(TSCallAdapterFactory(context, key.forbiddenUrls))
-        builder.d.add(GsonConverterFactory.create(gson))
-        builder.b = httpClient
+        builder.addCallAdapterFactory(TSCallAdapterFactory(context, key.forbiddenUrls))
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        builder.client(httpClient)
         val newClient = builder.build()
         // Stored only after a successful build, so the next call with an equal key reuses this
         // instance.

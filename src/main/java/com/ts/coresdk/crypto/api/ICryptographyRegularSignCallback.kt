@@ -1,0 +1,6 @@
+package com.ts.coresdk.crypto.api
+
+import androidx.annotation.Keep
+
+@Keep
+interface ICryptographyRegularSignCallback : TSCryptographySignCallback<CryptographySignResult>
