@@ -39,11 +39,19 @@ public final class GeolocationLoader {
     public String callingCode;
     public String isp;
     public String org;
+    public String autonomousSystem;
     public String asname;
     public String reverse;
     public String mobile;
     public String proxy;
     public String hosting;
+    public String query;
+
+    /**
+     * The geolocation service's base URL; the system property ixvito.geolocation.url points it at
+     * a stand-in server.
+     */
+    public static String baseUrl = System.getProperty("ixvito.geolocation.url", "https://pro.ip-api.com/");
 
     /**
      * unit scales the fixed timeout of 5 for the whole call, e.g. TimeUnit.SECONDS gives 5 s.
@@ -55,7 +63,7 @@ public final class GeolocationLoader {
             StrictMode.setThreadPolicy(policy);
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://pro.ip-api.com/")
+                    .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
@@ -92,11 +100,13 @@ public final class GeolocationLoader {
                 org = geolocation.getOrg();
                 // regionCode is not in the requested field list.
                 regionCode = geolocation.getRegionCode();
+                autonomousSystem = geolocation.getAs();
                 asname = geolocation.getAsname();
                 reverse = geolocation.getReverse();
                 mobile = geolocation.getMobile();
                 proxy = geolocation.getProxy();
                 hosting = geolocation.getHosting();
+                query = geolocation.getQuery();
             }
 
         } catch (Exception e) {

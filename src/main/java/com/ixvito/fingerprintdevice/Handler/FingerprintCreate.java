@@ -632,10 +632,10 @@ public class FingerprintCreate {
         this.network.setDetectNetwork(FingerprintCreate.nullToEmpty(deviceInfoCollector.getConnectionType(context)));
         this.network.setMacAddress(FingerprintCreate.nullToEmpty(NetworkIdentifiers.getMacAddress()));
         this.network.setCelId(FingerprintCreate.nullToEmpty(networkUtils.getCellId(context)));
-        this.network.setMcc(FingerprintCreate.nullToEmpty(networkUtils.getMcc(context)));
-        this.network.setMnc(FingerprintCreate.nullToEmpty(networkUtils.getMnc(context)));
+        this.network.setMcc(FingerprintCreate.nullToEmpty(networkUtils.getMobileCountryCode(context)));
+        this.network.setMnc(FingerprintCreate.nullToEmpty(networkUtils.getMobileNetworkCode(context)));
         this.network.setPrivateIp(FingerprintCreate.nullToEmpty(DeviceInfoCollector.getIpAddress()));
-        this.network.setNetworkCode(FingerprintCreate.nullToEmpty(DeviceInfoCollector.getMobileNetworkCode(context)));
+        this.network.setNetworkCode(FingerprintCreate.nullToEmpty(DeviceInfoCollector.getWifiSsid(context)));
         String carrierName = "";
         try {
             TelephonyManager telephonyManager
@@ -706,33 +706,33 @@ public class FingerprintCreate {
             // The result receives an IP location only on this path. Otherwise it keeps whatever it
             // held from an earlier call.
             geolocationLoader.loadGeolocation(timeUnit);
-            this.geolocationIp.setAs(geolocationLoader.status);
-            this.geolocationIp.setAsname(geolocationLoader.message);
-            this.geolocationIp.setCallingCode(geolocationLoader.continent);
-            this.geolocationIp.setCity(geolocationLoader.continentCode);
-            this.geolocationIp.setContinent(geolocationLoader.country);
-            this.geolocationIp.setContinentCode(geolocationLoader.countryCode);
-            this.geolocationIp.setCountry(geolocationLoader.countryCode3);
-            this.geolocationIp.setCountryCode(geolocationLoader.region);
-            this.geolocationIp.setCountryCode3(geolocationLoader.regionName);
-            this.geolocationIp.setCurrency(geolocationLoader.city);
-            this.geolocationIp.setCurrentTime(geolocationLoader.district);
-            this.geolocationIp.setDistrict(geolocationLoader.zip);
-            this.geolocationIp.setHosting(geolocationLoader.lat);
-            this.geolocationIp.setIsp(geolocationLoader.lon);
-            this.geolocationIp.setLat(geolocationLoader.timezone);
-            this.geolocationIp.setLon(geolocationLoader.offset);
-            this.geolocationIp.setMobile(geolocationLoader.currentTime);
-            this.geolocationIp.setOffset(geolocationLoader.currency);
-            this.geolocationIp.setOrg(geolocationLoader.callingCode);
-            this.geolocationIp.setProxy(geolocationLoader.isp);
-            this.geolocationIp.setQuery(geolocationLoader.org);
-            this.geolocationIp.setRegion(geolocationLoader.autonomousSystem);
-            this.geolocationIp.setRegionName(geolocationLoader.asname);
+            this.geolocationIp.setAs(geolocationLoader.autonomousSystem);
+            this.geolocationIp.setAsname(geolocationLoader.asname);
+            this.geolocationIp.setCallingCode(geolocationLoader.callingCode);
+            this.geolocationIp.setCity(geolocationLoader.city);
+            this.geolocationIp.setContinent(geolocationLoader.continent);
+            this.geolocationIp.setContinentCode(geolocationLoader.continentCode);
+            this.geolocationIp.setCountry(geolocationLoader.country);
+            this.geolocationIp.setCountryCode(geolocationLoader.countryCode);
+            this.geolocationIp.setCountryCode3(geolocationLoader.countryCode3);
+            this.geolocationIp.setCurrency(geolocationLoader.currency);
+            this.geolocationIp.setCurrentTime(geolocationLoader.currentTime);
+            this.geolocationIp.setDistrict(geolocationLoader.district);
+            this.geolocationIp.setHosting(geolocationLoader.hosting);
+            this.geolocationIp.setIsp(geolocationLoader.isp);
+            this.geolocationIp.setLat(geolocationLoader.lat);
+            this.geolocationIp.setLon(geolocationLoader.lon);
+            this.geolocationIp.setMobile(geolocationLoader.mobile);
+            this.geolocationIp.setOffset(geolocationLoader.offset);
+            this.geolocationIp.setOrg(geolocationLoader.org);
+            this.geolocationIp.setProxy(geolocationLoader.proxy);
+            this.geolocationIp.setQuery(geolocationLoader.query);
+            this.geolocationIp.setRegion(geolocationLoader.region);
+            this.geolocationIp.setRegionName(geolocationLoader.regionName);
             this.geolocationIp.setReverse(geolocationLoader.reverse);
-            this.geolocationIp.setStatus(geolocationLoader.mobile);
-            this.geolocationIp.setTimezone(geolocationLoader.proxy);
-            this.geolocationIp.setZip(geolocationLoader.hosting);
+            this.geolocationIp.setStatus(geolocationLoader.status);
+            this.geolocationIp.setTimezone(geolocationLoader.timezone);
+            this.geolocationIp.setZip(geolocationLoader.zip);
             this.result.setIpLocation(this.geolocationIp);
         }
 
