@@ -1,6 +1,6 @@
 package br.com.bravodex.json.annotations;
 
-import br.com.bravodex.vcs.HstJsonFieldValidator;
+import br.com.bravodex.vcs.RangeValidator;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -18,7 +18,7 @@ import javax.validation.Payload;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
-@Constraint(validatedBy = HstJsonFieldValidator.class)
+@Constraint(validatedBy = RangeValidator.class)
 public @interface HstJsonField {
 
     /**
