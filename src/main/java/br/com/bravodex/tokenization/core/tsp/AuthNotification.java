@@ -12,7 +12,7 @@ import br.com.bravodex.vcs.VCSNative;
  * and the rest stay null or 0.
  */
 @HstJsonObject
-public final class AuthNotification extends TransactionRequest
+public final class AuthNotification extends TspRequest
 {
 	private static final long serialVersionUID = -2209959722277459795L;
 	

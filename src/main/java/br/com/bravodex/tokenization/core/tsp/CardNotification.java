@@ -1,7 +1,7 @@
 package br.com.bravodex.tokenization.core.tsp;
 
 @br.com.bravodex.json.annotations.HstJsonObject
-public final class CardNotification extends TspMessage {
+public final class CardNotification extends TspRequest {
 
 	private static final long serialVersionUID = 696139264270045016L;
 	@br.com.bravodex.json.annotations.HstJsonField(mandatory = true, value = "notificationId") private final long notificationId;

@@ -8,7 +8,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  * reason is optional.
  */
 @HstJsonObject
-public final class CardNotificationData extends BaseInfo {
+public final class CardNotificationData extends TspRequest {
 
     private static final long                   serialVersionUID = -3242775086195673844L;
 

@@ -14,7 +14,7 @@ import java.util.Arrays;
  *
  */
 @HstJsonObject
-public final class CardReplenishment extends TspMessage
+public final class CardReplenishment extends TspRequest
 {
     /**
      * Changing this value makes previously serialized instances of this class fail to deserialize.

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 import jakarta.validation.Valid;
 
 @HstJsonObject
-public final class CardToken extends BaseToken {
+public final class CardToken extends TspRequest {
     // counters advanced on every equals/hashCode call; their parity decides some of the paths taken
     private static int offset;
     private static int sequence = 1;

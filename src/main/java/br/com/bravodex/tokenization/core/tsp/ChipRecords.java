@@ -8,7 +8,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  * constructor leaves it null with notificationId 0.
  */
 @HstJsonObject
-public final class ChipRecords extends BaseRecord {
+public final class ChipRecords extends TspRequest {
    private static final long serialVersionUID = 4330584661211810239L;
    @HstJsonField(value = "idCard", mandatory = true)
    private final Long idCard;

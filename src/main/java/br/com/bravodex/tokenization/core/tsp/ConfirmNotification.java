@@ -8,7 +8,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  * the no-arg constructor leaves them as 0 and null.
  */
 @HstJsonObject
-public final class ConfirmNotification extends TspMessage {
+public final class ConfirmNotification extends TspRequest {
 
 	// State counters mixed by the obfuscated arithmetic below.
 	private static int message = 1;

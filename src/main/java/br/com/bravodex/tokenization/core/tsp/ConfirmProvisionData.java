@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
  * each one passes decides which branch runs.
  */
 @br.com.bravodex.json.annotations.HstJsonObject
-public final class ConfirmProvisionData extends TspMessage {
+public final class ConfirmProvisionData extends TspRequest {
 	// Counters driven by the control-flow obfuscation
 	private static int opaqueState;
 	/**

@@ -4,7 +4,7 @@ import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 
 @HstJsonObject
-public class Cpp2JavaInter extends BaseMessage {
+public class Cpp2JavaInter extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
    private static final long serialVersionUID = 3544642379165562976L;
    @HstJsonField("notificationId")
    private final long notificationId;

@@ -7,7 +7,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  * <p>Object containing the token credential.</p>
  */
 @HstJsonObject
-public final class CredentialToken extends TokenBase {
+public final class CredentialToken extends TspRequest {
 	/** SerialVersionUID */
 	private static final long serialVersionUID = -5142942593436942463L;
 

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
  * array.
  */
 @HstJsonObject
-public final class CryptogramInfo extends TspObject {
+public final class CryptogramInfo extends TspRequest {
    // Rolling state counters updated on every equals/hashCode call
    private static int stateValue = 1;
    private static int stateCode;

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * <p>Object containing the token cryptogram.</p>
  */
 @HstJsonObject
-public final class CryptogramToken extends TokenBase {
+public final class CryptogramToken extends TspRequest {
 	/** SerialVersionUID */
 	private static final long serialVersionUID = -3681419086592793187L;
 

@@ -4,7 +4,7 @@ import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 
 @HstJsonObject
-public class DeviceNotification extends TspMessage {
+public class DeviceNotification extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
 
     private static final long serialVersionUID = 6840945985144954875L;
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * enrollment records and the trust status to match.
  */
 @br.com.bravodex.json.annotations.HstJsonObject
-public final class DeviceTrustInfo extends BaseInfo {
+public final class DeviceTrustInfo extends TspRequest {
 
     public static final int DEVICE_TRUST_STATUS_OK = 1;
     public static final int DEVICE_TRUST_STATUS_ROOTED = 2;

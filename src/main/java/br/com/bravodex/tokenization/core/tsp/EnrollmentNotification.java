@@ -10,7 +10,7 @@ import br.com.bravodex.vcs.DeviceEnrollDataVisa;
 import java.util.Arrays;
 
 @HstJsonObject
-public class EnrollmentNotification extends TspResponseMessage {
+public class EnrollmentNotification extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
 
     @HstJsonField("testTextEncryptedByDeviceKey")
     @HstJsonSensitive

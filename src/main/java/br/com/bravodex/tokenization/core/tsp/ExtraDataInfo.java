@@ -5,7 +5,7 @@ import br.com.bravodex.json.annotations.HstJsonField;
 import java.util.Arrays;
 
 @br.com.bravodex.json.annotations.HstJsonObject
-public final class ExtraDataInfo extends TspMessage {
+public final class ExtraDataInfo extends TspRequest {
 
     private static final long serialVersionUID = 4851450465755124196L;
     // Rolling state counters updated on each call.

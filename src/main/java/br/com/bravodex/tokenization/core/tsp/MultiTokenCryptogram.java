@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Equality and hash cover the inherited TspMessage state plus the contents of both arrays.
  */
 @HstJsonObject
-public final class MultiTokenCryptogram extends TspMessage {
+public final class MultiTokenCryptogram extends TspRequest {
     private static final long serialVersionUID = 8203339903884217457L;
     // Rolling state counters updated on every equals/hashCode call
     private static int minState = 1;

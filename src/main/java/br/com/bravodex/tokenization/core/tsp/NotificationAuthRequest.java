@@ -13,7 +13,7 @@ import java.util.List;
  * both go through dispatch and cover the same fields, leaving out resendOTP.
  */
 @HstJsonObject
-public final class NotificationAuthRequest extends BaseRequest
+public final class NotificationAuthRequest extends TspRequest
 {
 	private static final long	serialVersionUID	= 1497325286533490000L;
 

@@ -4,7 +4,7 @@ import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 
 @HstJsonObject
-public class ProcessResponse extends BaseResponse {
+public class ProcessResponse extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
 
 	private static final long serialVersionUID = 4980646277392949304L;
 	

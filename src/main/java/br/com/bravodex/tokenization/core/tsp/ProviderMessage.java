@@ -3,7 +3,7 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonObject;
 
 @HstJsonObject
-public class ProviderMessage extends BaseMessage
+public class ProviderMessage extends br.com.bravodex.tokenization.core.tsp.HstJsonObject
 {
 	private static final long serialVersionUID = 3389407685587774814L;
 

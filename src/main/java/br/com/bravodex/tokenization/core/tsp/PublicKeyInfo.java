@@ -8,7 +8,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  * its own.
  */
 @HstJsonObject
-public final class PublicKeyInfo extends BaseInfo {
+public final class PublicKeyInfo extends TspRequest {
 
     private static final long serialVersionUID = -3771250347401153086L;
 

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * only in the constructors.
  */
 @HstJsonObject
-public final class QrCodeTokenData extends TspMessage {
+public final class QrCodeTokenData extends TspRequest {
 
     /**
      * Must stay fixed so instances serialized earlier can still be read back.

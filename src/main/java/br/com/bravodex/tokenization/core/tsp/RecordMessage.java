@@ -3,7 +3,7 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonObject;
 
 @HstJsonObject
-public class RecordMessage extends TspResponse {
+public class RecordMessage extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
 
 	private static final long serialVersionUID = 6508389302121195711L;
 

@@ -7,7 +7,7 @@ import br.com.bravodex.json.annotations.HstJsonField;
  * code or a cryptogram; the two are never both set.
  */
 @br.com.bravodex.json.annotations.HstJsonObject
-public final class RemoveCardList extends NotificationBase {
+public final class RemoveCardList extends TspRequest {
 
     @HstJsonField("deviceWasCompromised")
     private final boolean deviceWasCompromised;

@@ -7,7 +7,7 @@ import br.com.bravodex.vcs.MDESReturnMessageValue;
 import br.com.bravodex.vcs.VISAEnrollReturnMessageValue;
 
 @HstJsonObject
-public final class RepersoDataResponse extends TokenResponse {
+public final class RepersoDataResponse extends TspRequest {
 
 	private static final long serialVersionUID = 3741556344544943237L;	
 	

@@ -11,7 +11,7 @@ import br.com.bravodex.vcs.VISAReturnedData;
  * fields through resolveField.
  */
 @HstJsonObject
-public class ReturnedDataResponse extends BaseResponse {
+public class ReturnedDataResponse extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
 
 	private static int counter = 1;
 	private static int state;

@@ -3,7 +3,7 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonObject;
 
 @HstJsonObject
-public class SimpleResponse extends TspResponse {
+public class SimpleResponse extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
 	private static final long serialVersionUID = -6968963583748710863L;
 
 	public SimpleResponse() {

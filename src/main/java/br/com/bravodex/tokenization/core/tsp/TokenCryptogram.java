@@ -11,7 +11,7 @@ import java.util.Arrays;
  * part in neither.
  */
 @HstJsonObject
-public final class TokenCryptogram extends TspMessage {
+public final class TokenCryptogram extends TspRequest {
     private static final long serialVersionUID = 1183589838243859894L;
     // Rolling state counters updated on every equals/hashCode call
     private static int minState = 1;

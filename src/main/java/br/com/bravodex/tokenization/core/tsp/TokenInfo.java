@@ -9,7 +9,7 @@ import br.com.bravodex.vcs.MdesIdVerifOptionData;
 import br.com.bravodex.vcs.VisaIdVerifOptionData;
 
 @HstJsonObject
-public final class TokenInfo extends BaseInfo {
+public final class TokenInfo extends TspRequest {
 
 	private static final long serialVersionUID = 5649402177079758465L;
 		

@@ -10,7 +10,7 @@ import java.util.Calendar;
  * Token notification.
  */
 @HstJsonObject
-public final class TokenNotification extends BaseEntity {
+public final class TokenNotification extends TspRequest {
 
 	// State counters advanced on every equals/hashCode call
 	private static int primaryCounter = 1;

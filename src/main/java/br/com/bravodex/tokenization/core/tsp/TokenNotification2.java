@@ -8,7 +8,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  * the fields declared here take part.
  */
 @HstJsonObject
-public final class TokenNotification2 extends TspMessage {
+public final class TokenNotification2 extends TspRequest {
     private static final long serialVersionUID = -5742991115064473348L;
 
     @HstJsonField("notificationId")

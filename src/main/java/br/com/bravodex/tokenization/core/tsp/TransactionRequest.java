@@ -9,7 +9,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  */
 @HstJsonObject
 public final class TransactionRequest
-extends BaseTransaction {
+extends TspRequest {
     private static final long serialVersionUID = 1471976556395710421L;
     @HstJsonField(value="idProcess")
     private final String idProcess;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 import java.util.List;
 
 @HstJsonObject
-public class TransactionsResponse extends TspResponse {
+public class TransactionsResponse extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
 
 	public static final int RETURN_CODE_WARN_WAIT_TO_NEW_REQUEST = 2;
 

@@ -7,7 +7,7 @@ import br.com.bravodex.json.annotations.HstJsonField;
  * caller passed them, not copied.
  */
 @br.com.bravodex.json.annotations.HstJsonObject
-public final class VCSInitProvider extends NotificationBase
+public final class VCSInitProvider extends TspRequest
 {
     @HstJsonField("firebaseId")
     private final String firebaseId;

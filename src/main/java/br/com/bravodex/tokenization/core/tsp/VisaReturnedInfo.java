@@ -5,7 +5,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.vcs.DeviceEnrollResult;
 
 @HstJsonObject
-public class VisaReturnedInfo extends TspResponse {
+public class VisaReturnedInfo extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
 
 	private static final long serialVersionUID = -3770865433074293212L;
 
