@@ -19,7 +19,7 @@ public final class CardCryptogramRequest extends TspRequest {
     private final byte[] cryptogram;
 
     @HstJsonField(mandatory = true, value = "mtsReverseRequest")
-    private final MtsReverseRequest mtsReverseRequest;
+    private final AcquirerRequest mtsReverseRequest;
 
     public CardCryptogramRequest() {
         super();
@@ -31,7 +31,7 @@ public final class CardCryptogramRequest extends TspRequest {
     public CardCryptogramRequest(final Long rid,
             final String idtransaction, final int rdata, final String cardIdM, final String institutionCode,
             final String ticket, final long idcard, final long idtoken, final Long idCard, final byte[] cryptogram,
-            final MtsReverseRequest mtsReverseRequest) {
+            final AcquirerRequest mtsReverseRequest) {
 
         // rid is unboxed here, so a null rid throws NullPointerException before any field is set.
         super(rid.longValue(), idtransaction, rdata, cardIdM, institutionCode, ticket, idcard, idtoken);

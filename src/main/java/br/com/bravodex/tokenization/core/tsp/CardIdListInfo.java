@@ -5,7 +5,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
 import java.util.List;
 
 @HstJsonObject
-public final class CardIdListInfo extends DpaInfo {
+public final class CardIdListInfo extends TspRequest {
 
 	private final static long serialVersionUID = 783087895408781692L;
 

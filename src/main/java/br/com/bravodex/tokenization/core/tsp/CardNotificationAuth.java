@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
  * code all take part in equals and hashCode.
  */
 @HstJsonObject
-public final class CardNotificationAuth extends DpaInfo {
+public final class CardNotificationAuth extends TspRequest {
 
 	private final static long serialVersionUID = -3242775086195673844L;
 

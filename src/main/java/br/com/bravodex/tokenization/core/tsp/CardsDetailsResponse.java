@@ -8,7 +8,7 @@ public class CardsDetailsResponse extends HstJsonObject {
 	private static final long serialVersionUID = -5370989686156754622L;
 
 	@HstJsonField(value = "cardsDetails")
-	private List<CardDetails> cardsDetails = null;
+	private List<TokenCardData> cardsDetails = null;
 
 	// Counters driven by the control-flow obfuscation
 	private static int opaqueState = 0;
@@ -19,13 +19,13 @@ public class CardsDetailsResponse extends HstJsonObject {
 		super();
 	}
 
-	public CardsDetailsResponse(long id, int status, String statusReason, List<CardDetails> cardsDetails) {
+	public CardsDetailsResponse(long id, int status, String statusReason, List<TokenCardData> cardsDetails) {
 		super(id, status, statusReason);
 		// Stores the caller's list reference, and getCardsDetails hands back that same reference.
 		this.cardsDetails = cardsDetails;
 	}
 
-	public final List<CardDetails> getCardsDetails() {
+	public final List<TokenCardData> getCardsDetails() {
 		return (List) dispatch(new Object[]{this}, -1809559483, 1809559483, System.identityHashCode(this));
 	}
 
@@ -42,7 +42,7 @@ public class CardsDetailsResponse extends HstJsonObject {
 		int i = -2 - ~(opaqueState + 54);
 		opaqueSeed = i % 128;
 		int i1 = i % 2;
-		List<CardDetails> cardsDetails = response.cardsDetails;
+		List<TokenCardData> cardsDetails = response.cardsDetails;
 		if (i1 == 0) {
 			throw null;
 		}

@@ -17,7 +17,7 @@ public class MtsReverseInfo extends HstJsonObject {
 
     @HstJsonField("mtsReverseResponse")
     @HstJsonSensitive
-    private final MtsReverseResponse mtsReverseResponse;
+    private final TransactionResponse mtsReverseResponse;
 
     /**
      * Instantiates a new mts reverse info.
@@ -46,7 +46,7 @@ public class MtsReverseInfo extends HstJsonObject {
      * @param eventTypeId the event type id
      * @param mtsReverseResponse the mts reverse response
      */
-    public MtsReverseInfo(final long timestamp, final int eventTypeId, final MtsReverseResponse mtsReverseResponse) {
+    public MtsReverseInfo(final long timestamp, final int eventTypeId, final TransactionResponse mtsReverseResponse) {
         // When a parsed response is supplied, no payload string is handed to the parent.
         super(timestamp, eventTypeId, null);
         this.mtsReverseResponse = mtsReverseResponse;
@@ -55,8 +55,8 @@ public class MtsReverseInfo extends HstJsonObject {
     /**
      * @return the mtsReverseResponse
      */
-    public final MtsReverseResponse getMtsReverseResponse() {
-        return (MtsReverseResponse) getMtsReverseResponseValue(new Object[]{this}, -300395521, 300395521, System.identityHashCode(this));
+    public final TransactionResponse getMtsReverseResponse() {
+        return (TransactionResponse) getMtsReverseResponseValue(new Object[]{this}, -300395521, 300395521, System.identityHashCode(this));
     }
 
     // Returns the response of args[0] while advancing the state counters.
@@ -64,7 +64,7 @@ public class MtsReverseInfo extends HstJsonObject {
         MtsReverseInfo info = (MtsReverseInfo) args[0];
         int next = (dispatchState + 37) % 128;
         lastValue = next;
-        MtsReverseResponse response = info.mtsReverseResponse;
+        TransactionResponse response = info.mtsReverseResponse;
         int masked = next & 0x1b;
         int combined = next | 0x1b;
         // The shifted OR minus XOR equals masked + combined, which is next + 27. Starting from

@@ -8,7 +8,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  * fields.
  */
 @HstJsonObject
-public final class NotificationAuth2 extends DpaInfo {
+public final class NotificationAuth2 extends TspRequest {
 
 	private final static long serialVersionUID = -3499981521657894203L;
 

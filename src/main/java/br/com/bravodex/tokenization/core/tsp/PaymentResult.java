@@ -21,7 +21,7 @@ public class PaymentResult extends HstJsonObject {
 	private final Integer merchantTransactionResult;
 
 	@br.com.bravodex.json.annotations.HstJsonField("mtsPurchaseResponse")
-	private final PurchaseResponse mtsPurchaseResponse;
+	private final TransactionResponse mtsPurchaseResponse;
 
 	public PaymentResult() {
 		this.merchantTransactionResult = null;
@@ -43,7 +43,7 @@ public class PaymentResult extends HstJsonObject {
 	 * @param mtsPurchaseResponse MTS purchase response
 	 */
 	public PaymentResult(long createdTime, int createdTimeZoneHourOffset, Integer merchantTransactionResult,
-			PurchaseResponse mtsPurchaseResponse) {
+			TransactionResponse mtsPurchaseResponse) {
 		// Passes null as the timezone name, so only the hour offset describes when this result was
 		// created.
 		super(createdTime, createdTimeZoneHourOffset, null);
@@ -51,7 +51,7 @@ public class PaymentResult extends HstJsonObject {
 		this.mtsPurchaseResponse = mtsPurchaseResponse;
 	}
 
-	public final PurchaseResponse getMtsPurchaseResponse() {
+	public final TransactionResponse getMtsPurchaseResponse() {
 		return mtsPurchaseResponse;
 	}
 

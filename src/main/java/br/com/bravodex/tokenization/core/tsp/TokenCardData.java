@@ -72,7 +72,7 @@ public final class TokenCardData implements Serializable
 	 * states.
 	 */
 	@HstJsonField("tokensDetails")
-	private List<TokenDetail>      tokensDetails           = null;
+	private List<TokenSummary>      tokensDetails           = null;
 	
 	@HstJsonField("idCardVaultRef")
 	private String                 idCardVaultRef          = null;
@@ -81,7 +81,7 @@ public final class TokenCardData implements Serializable
 	 * Neither constructor sets this, so it stays null on both.
 	 */
 	@HstJsonField("productDetails")
-	private ProductDetails         productDetails          = null;
+	private CardMetaData         productDetails          = null;
 	
     public TokenCardData() {}
 
@@ -106,7 +106,7 @@ public final class TokenCardData implements Serializable
                           final boolean _canUserTokensCOF,
                           final String _idImageThumb,
                           final String _idImage,
-                          final List<TokenDetail> _tokensDetails,
+                          final List<TokenSummary> _tokensDetails,
                           final String _idCardVaultRef )
     {
         this.idVaultEcom           = _idVaultEcom;
@@ -136,7 +136,7 @@ public final class TokenCardData implements Serializable
      * May return null. Returns the stored list itself, so changes made through it reach this
      * object.
      */
-    public final List<TokenDetail> getTokensDetails()
+    public final List<TokenSummary> getTokensDetails()
 	{
 		return this.tokensDetails;
 	}
@@ -148,7 +148,7 @@ public final class TokenCardData implements Serializable
 	}
 
 
-	public final ProductDetails getProductDetails()
+	public final CardMetaData getProductDetails()
 	{
 		return this.productDetails;
 	}

@@ -15,7 +15,7 @@ public class TransactionResponse extends InstitutionResponse {
 
 	@HstJsonField("transactionMessage")
 	@HstJsonSensitive
-	private final TransactionMessage transactionMessage;
+	private final CardTransaction transactionMessage;
 	
 	@HstJsonField("customInformation")
 	private final String customInformation;
@@ -27,7 +27,7 @@ public class TransactionResponse extends InstitutionResponse {
 	}
 	
 	
-	public TransactionResponse(long requestID, String institutionCode, ReturnMessage returnMessage, TransactionMessage transactionMessage, String customInformation) {
+	public TransactionResponse(long requestID, String institutionCode, ReturnMessage returnMessage, CardTransaction transactionMessage, String customInformation) {
 		super(requestID, institutionCode, returnMessage);
 		this.transactionMessage = transactionMessage;
 		this.customInformation = customInformation;
@@ -43,7 +43,7 @@ public class TransactionResponse extends InstitutionResponse {
 		int total = ((low | high) << 1) - (low ^ high);
 		counter = total % 128;
 		int parity = total % 2;
-		TransactionMessage transactionMessage = response.transactionMessage;
+		CardTransaction transactionMessage = response.transactionMessage;
 		if (parity == 0) {
 			int trap = 57 / 0;
 		}
@@ -55,8 +55,8 @@ public class TransactionResponse extends InstitutionResponse {
 		return transactionMessage;
 	}
 
-	public final TransactionMessage getTransactionMessage() {
-		return (TransactionMessage) resolveField(new Object[]{this}, 977634034, -977634033, System.identityHashCode(this));
+	public final CardTransaction getTransactionMessage() {
+		return (CardTransaction) resolveField(new Object[]{this}, 977634034, -977634033, System.identityHashCode(this));
 	}
 
 	// The arithmetic on the keys selects which field is read

@@ -124,7 +124,7 @@ import com.pelvinex.cbp.external.enp.ProvisionAckRequest;
 import com.pelvinex.cbp.sdk.facade.VisaCertReferenceList;
 
 public class VcsCoreHelper {
-    private static final String logTag;
+    private static final String logTag = VcsCoreHelper.class.getName();
 
     private static char[] decodeBuffer;
     // counters stepped on every call

@@ -584,7 +584,10 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
    private HstJsonField cardInterface;
    private CardData cardData;
-   private PaymentStatus paymentStatus;
+    /**
+     * Emulation starts disabled until a card with an NFC token is set.
+     */
+   private PaymentStatus paymentStatus = PaymentStatus.CARD_EMULATOR_DISABLED;
 
    private final Object lock;
 
@@ -959,13 +962,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     private VisaPaymentSDK visaSdk;
     private static CardEmulationService visaInstance;
 
-    private CardData cardData;
     private TokenKey tokenKey;
-
-    /**
-     * Emulation starts disabled until a card with an NFC token is set.
-     */
-    private PaymentStatus paymentStatus = PaymentStatus.CARD_EMULATOR_DISABLED;
 
     private final Object visaLock = new Object();
     private byte[] selectedAid;

@@ -34,7 +34,7 @@ public class CardProfileData implements Serializable {
     private final CardholderValidator walletRelatedData;
 
     @HstJsonField("mchipCardProfile")
-    private final MchipCardProfile chipCardProfile;
+    private final PaymentData chipCardProfile;
 
     /**
      * Leaves all three fields null. hashCode counts each null field as 0, and equals treats two
@@ -49,7 +49,7 @@ public class CardProfileData implements Serializable {
     /**
      * Stores the three references as given, with no null checks.
      */
-    public CardProfileData(String version, CardholderValidator walletRelatedData, MchipCardProfile mchipCardProfile) {
+    public CardProfileData(String version, CardholderValidator walletRelatedData, PaymentData mchipCardProfile) {
         this.version = version;
         this.walletRelatedData = walletRelatedData;
         this.chipCardProfile = mchipCardProfile;
@@ -73,7 +73,7 @@ public class CardProfileData implements Serializable {
         // branch gives a profile hash of 0 when chipCardProfile is null.
         computeProfileHash: {
             if (parity != 0) {
-                MchipCardProfile chipCardProfile = this.chipCardProfile;
+                PaymentData chipCardProfile = this.chipCardProfile;
                 multiplier = 37;
                 if (chipCardProfile == null) {
                     System.identityHashCode(this);
@@ -82,7 +82,7 @@ public class CardProfileData implements Serializable {
                     break computeProfileHash;
                 }
             } else {
-                MchipCardProfile chipCardProfile = this.chipCardProfile;
+                PaymentData chipCardProfile = this.chipCardProfile;
                 multiplier = 31;
                 if (chipCardProfile == null) {
                     System.identityHashCode(this);
@@ -214,9 +214,9 @@ public class CardProfileData implements Serializable {
         }
         // The class comparison above guarantees this cast matches the runtime type.
         CardProfileData other = (CardProfileData) obj;
-        MchipCardProfile chipCardProfile = this.chipCardProfile;
+        PaymentData chipCardProfile = this.chipCardProfile;
         // A null chip profile here matches only a null one on the other side. A non-null profile
-        // delegates to MchipCardProfile.equals, which may receive null.
+        // delegates to PaymentData.equals, which may receive null.
         if (chipCardProfile == null) {
             int sum = primaryState + 105;
             int reduced = sum % 128;

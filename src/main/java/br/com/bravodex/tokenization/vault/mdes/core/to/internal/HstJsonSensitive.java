@@ -69,7 +69,7 @@ public class HstJsonSensitive implements Serializable {
 	private final String customerServicePhoneNumber;
 
 	@HstJsonField("issuerMobileApp")
-	private final IssuerMobileApp issuerMobileApp;
+	private final IssuerIntents issuerMobileApp;
 
 	@HstJsonField("onlineBankingLoginUrl")
 	private final String onlineBankingLoginUrl;
@@ -129,7 +129,7 @@ public class HstJsonSensitive implements Serializable {
 			final String customerServiceUrl,
 			final String customerServiceEmail,
 			final String customerServicePhoneNumber,
-			final IssuerMobileApp issuerMobileApp,
+			final IssuerIntents issuerMobileApp,
 			final String onlineBankingLoginUrl,
 			final String termsAndConditionsUrl,
 			final String privacyPolicyUrl,
@@ -260,7 +260,7 @@ public class HstJsonSensitive implements Serializable {
 		} else if (!this.issuerLogoAssetId.equals(other.issuerLogoAssetId)) {
 			return false;
 		}
-		// Equality of this nested object depends on IssuerMobileApp's own equals. The hashCode
+		// Equality of this nested object depends on IssuerIntents's own equals. The hashCode
 		// branch depends on its hashCode in the same way.
 		if (this.issuerMobileApp == null) {
 			if (other.issuerMobileApp != null) {

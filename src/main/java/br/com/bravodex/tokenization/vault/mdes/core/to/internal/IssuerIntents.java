@@ -28,10 +28,10 @@ public class IssuerIntents implements Serializable {
 	 * The JSON key is the annotation string, so renaming the field does not rename the key.
 	 */
 	@HstJsonField("activateWithIssuerMobileAppAndroidIntent")
-	private final Intent activateWithIssuerMobileAppAndroidIntent;
+	private final ActionMessage activateWithIssuerMobileAppAndroidIntent;
 	
 	@HstJsonField("openIssuerMobileAppAndroidIntent")
-	private final Intent openIssuerMobileAppAndroidIntent; 
+	private final ActionMessage openIssuerMobileAppAndroidIntent; 
 	
 	public IssuerIntents() {
 		this.activateWithIssuerMobileAppAndroidIntent = null;
@@ -39,10 +39,10 @@ public class IssuerIntents implements Serializable {
 	}
 	
 	/**
-	 * Parameters run open first, then activate, the reverse of field order. Both are Intent, so
+	 * Parameters run open first, then activate, the reverse of field order. Both are ActionMessage, so
 	 * swapped arguments still compile and silently mix the two up.
 	 */
-	public IssuerIntents(Intent openIssuerMobileAppAndroidIntent, Intent activateWithIssuerMobileAppAndroidIntent) {
+	public IssuerIntents(ActionMessage openIssuerMobileAppAndroidIntent, ActionMessage activateWithIssuerMobileAppAndroidIntent) {
 		this.openIssuerMobileAppAndroidIntent = openIssuerMobileAppAndroidIntent;
 		this.activateWithIssuerMobileAppAndroidIntent = activateWithIssuerMobileAppAndroidIntent;
 	}
@@ -90,7 +90,7 @@ public class IssuerIntents implements Serializable {
 			return false;
 		}
 		IssuerIntents other = (IssuerIntents) obj;
-		Intent activate = this.activateWithIssuerMobileAppAndroidIntent;
+		ActionMessage activate = this.activateWithIssuerMobileAppAndroidIntent;
 		// Two null activate intents count as a match, and comparison moves on to the open intent.
 		if (activate == null) {
 			int value = valueState;
@@ -114,7 +114,7 @@ public class IssuerIntents implements Serializable {
 			minState = total % 128;
 			return total % 2 != 0 ? true : result;
 		}
-		Intent open = this.openIssuerMobileAppAndroidIntent;
+		ActionMessage open = this.openIssuerMobileAppAndroidIntent;
 		// As with activate, null on both sides matches and anything else non-null on one side does
 		// not.
 		if (open == null) {
@@ -157,7 +157,7 @@ public class IssuerIntents implements Serializable {
 		// The seed depends on the parity of the shared counter
 		int seed = parity == 0 ? 78 : 31;
 		int activateHash;
-		Intent activate = this.activateWithIssuerMobileAppAndroidIntent;
+		ActionMessage activate = this.activateWithIssuerMobileAppAndroidIntent;
 		// A null activate intent contributes 0 to the hash.
 		if (activate == null) {
 			valueState = (((min | 9) << 1) - (min ^ 9)) % 128;
@@ -173,7 +173,7 @@ public class IssuerIntents implements Serializable {
 		// gives 31 * 31 = 961; with seed 78 it gives 2418.
 		int combined = seed + activateHash;
 		int scaled = combined * 31;
-		Intent open = this.openIssuerMobileAppAndroidIntent;
+		ActionMessage open = this.openIssuerMobileAppAndroidIntent;
 		if (open == null) {
 			int current = minState;
 			valueState = (((current | 0x6f) << 1) - (current ^ 0x6f)) % 128;

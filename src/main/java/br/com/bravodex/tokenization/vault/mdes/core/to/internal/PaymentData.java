@@ -24,13 +24,13 @@ public class PaymentData implements Serializable {
 	private static final long serialVersionUID = 3674921808991149110L;
     private static int lastValue;
     @HstJsonField("commonData")
-    private final CommonData commonData;
+    private final DigitizedCardData commonData;
 
     @HstJsonField("contactlessPaymentData")
-    private final ContactlessPaymentData contactlessPaymentData;
+    private final ChipPaymentData contactlessPaymentData;
 
     @HstJsonField("dsrpData")
-    private final DsrpData dsrpData;
+    private final TokenCardData dsrpData;
 
     /**
      * Leaves every field null; each null field hashes as 0.
@@ -41,8 +41,8 @@ public class PaymentData implements Serializable {
         this.dsrpData = null;
     }
 
-    public PaymentData(final CommonData commonData, final ContactlessPaymentData contactlessPaymentData,
-                       final DsrpData dsrpData) {
+    public PaymentData(final DigitizedCardData commonData, final ChipPaymentData contactlessPaymentData,
+                       final TokenCardData dsrpData) {
         this.commonData = commonData;
         this.contactlessPaymentData = contactlessPaymentData;
         this.dsrpData = dsrpData;
@@ -96,7 +96,7 @@ public class PaymentData implements Serializable {
         }
         // The cast cannot fail, because the class check above returned for every mismatch.
         PaymentData paymentData = (PaymentData) obj;
-        CommonData commonData2 = this.commonData;
+        DigitizedCardData commonData2 = this.commonData;
         if (commonData2 == null) {
             int lastValue1 = lastValue;
             int i3 = lastValue1 ^ 0x2f;
@@ -118,7 +118,7 @@ public class PaymentData implements Serializable {
             lastValue = (((i5 | 0x73) << 1) - (i5 ^ 0x73)) % 128;
             return result;
         }
-        ContactlessPaymentData contactlessPaymentData2 = this.contactlessPaymentData;
+        ChipPaymentData contactlessPaymentData2 = this.contactlessPaymentData;
         if (contactlessPaymentData2 == null) {
             int lastValue1 = lastValue;
             int i3 = lastValue1 & ~0x27 | ~lastValue1 & 0x27;
@@ -138,7 +138,7 @@ public class PaymentData implements Serializable {
             counter = (((lastValue1 | 0x51) << 1) - (lastValue1 ^ 0x51)) % 128;
             return false;
         }
-        DsrpData dsrpData2 = this.dsrpData;
+        TokenCardData dsrpData2 = this.dsrpData;
         if (dsrpData2 == null) {
             int lastValue1 = lastValue;
             int i3 = lastValue1 & 0x4f;
@@ -182,7 +182,7 @@ public class PaymentData implements Serializable {
 		int i1 = ~i & (lastValue1 | 0x4b);
 		int i2 = -(-(i << 1));
 		counter = ((i1 ^ i2) + ((i2 & i1) << 1)) % 128;
-		CommonData commonData2 = this.commonData;
+		DigitizedCardData commonData2 = this.commonData;
 		int i3;
 		if (commonData2 == null) {
 			int i4 = lastValue1 & 0x75;
@@ -204,7 +204,7 @@ public class PaymentData implements Serializable {
 		int i5 = (i3 | 0x1f) & ~i4;
 		int i6 = -(-(i4 << 1));
 		int i7 = ((i5 ^ i6) + ((i5 & i6) << 1)) * 31;
-		ContactlessPaymentData contactlessPaymentData2 = this.contactlessPaymentData;
+		ChipPaymentData contactlessPaymentData2 = this.contactlessPaymentData;
 		int i8;
 		if (contactlessPaymentData2 == null) {
 			int counter1 = counter;
@@ -226,7 +226,7 @@ public class PaymentData implements Serializable {
 		// 31, ready for the next field.
 		int i9 = ((i7 | i8) << 1) - (i8 ^ i7);
 		int i10 = i9 * 31;
-		DsrpData dsrpData2 = this.dsrpData;
+		TokenCardData dsrpData2 = this.dsrpData;
 		int i11;
 		if (dsrpData2 == null) {
 			int counter1 = counter;

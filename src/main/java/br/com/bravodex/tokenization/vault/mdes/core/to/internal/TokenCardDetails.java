@@ -15,11 +15,11 @@ public class TokenCardDetails implements Serializable {
     private static final long serialVersionUID = -9098110204016205024L;
 
     /**
-     * Java serialization of an instance with a non-null profile requires CardProfile to be
+     * Java serialization of an instance with a non-null profile requires CardProfileData to be
      * Serializable too.
      */
     @HstJsonField("cardProfile")
-    private final CardProfile cardProfile;
+    private final CardProfileData cardProfile;
 
     @HstJsonField("iccKek")
     @HstJsonSensitive
@@ -34,7 +34,7 @@ public class TokenCardDetails implements Serializable {
         this.tokenUniqueReference = null;
     }
 
-    public TokenCardDetails(final CardProfile cardProfile, final String iccKek, final String tokenUniqueReference) {
+    public TokenCardDetails(final CardProfileData cardProfile, final String iccKek, final String tokenUniqueReference) {
         super();
         this.cardProfile = cardProfile;
         this.iccKek = iccKek;

@@ -10,7 +10,7 @@ import br.com.bravodex.json.annotations.HstJsonSensitive;
  * sensitive.
  */
 @br.com.bravodex.json.annotations.HstJsonObject
-public class HstJsonObject implements Serializable {
+public class Track2ConstructionData implements Serializable {
 
 	// State counters driven by the obfuscated arithmetic in equals and hashCode
 	private static int message;
@@ -39,7 +39,7 @@ public class HstJsonObject implements Serializable {
 	/**
 	 * Final fields must be assigned in every constructor, so this form sets all four to null.
 	 */
-	public HstJsonObject() {
+	public Track2ConstructionData() {
 		cvc3 = null;
 		data = null;
 		atc = null;
@@ -50,7 +50,7 @@ public class HstJsonObject implements Serializable {
 	 * Arguments are stored as given, in the order atc, unAtc, cvc3, track data, which differs from
 	 * the order equals compares them in.
 	 */
-	public HstJsonObject(String atc, String unatc, String pCvc3, String data) {
+	public Track2ConstructionData(String atc, String unatc, String pCvc3, String data) {
 
 		this.atc = atc;
 		this.unAtc = unatc;
@@ -95,7 +95,7 @@ public class HstJsonObject implements Serializable {
 			message = i4 % 128;
 			return z3;
 		}
-		HstJsonObject hstJsonObject = (HstJsonObject) obj;
+		Track2ConstructionData hstJsonObject = (Track2ConstructionData) obj;
 		String atc = this.atc;
 		if (atc == null) {
 			int i4 = message;

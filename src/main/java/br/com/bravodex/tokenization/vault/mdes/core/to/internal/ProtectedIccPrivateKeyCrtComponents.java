@@ -6,7 +6,7 @@ import br.com.bravodex.json.annotations.HstJsonSensitive;
 import java.io.Serializable;
 
 @HstJsonObject
-public class max implements Serializable {
+public class ProtectedIccPrivateKeyCrtComponents implements Serializable {
 
     /**
      * Changing this value makes previously serialized instances fail to deserialize.
@@ -36,7 +36,7 @@ public class max implements Serializable {
     /**
      * Leaves all five fields null; such instances are equal to each other.
      */
-    public max() {
+    public ProtectedIccPrivateKeyCrtComponents() {
         super();
         this.p = null;
         this.q = null;
@@ -48,7 +48,7 @@ public class max implements Serializable {
     /**
      * Any argument may be null; equals and hashCode treat null as a value.
      */
-    public max(String p, String q, String u, String dp, String dq) {
+    public ProtectedIccPrivateKeyCrtComponents(String p, String q, String u, String dp, String dq) {
         super();
         this.p = p;
         this.q = q;
@@ -65,46 +65,46 @@ public class max implements Serializable {
         if (obj == null) {
             return false;
         }
-        // Exact class match, so a subclass instance is never equal to a max.
+        // Exact class match, so a subclass instance is never equal to a ProtectedIccPrivateKeyCrtComponents.
         if (getClass() != obj.getClass()) {
             return false;
         }
         if (this.dp == null) {
-            if (((max) obj).dp != null) {
+            if (((ProtectedIccPrivateKeyCrtComponents) obj).dp != null) {
                 return false;
             }
-        } else if (!this.dp.equals(((max) obj).dp)) {
+        } else if (!this.dp.equals(((ProtectedIccPrivateKeyCrtComponents) obj).dp)) {
             return false;
         }
         if (this.dq == null) {
-            if (((max) obj).dq != null) {
+            if (((ProtectedIccPrivateKeyCrtComponents) obj).dq != null) {
                 return false;
             }
-        } else if (!this.dq.equals(((max) obj).dq)) {
+        } else if (!this.dq.equals(((ProtectedIccPrivateKeyCrtComponents) obj).dq)) {
             return false;
         }
         String str = this.p;
         if (str == null) {
-            if (((max) obj).p != null) {
+            if (((ProtectedIccPrivateKeyCrtComponents) obj).p != null) {
                 return false;
             }
-        } else if (!str.equals(((max) obj).p)) {
+        } else if (!str.equals(((ProtectedIccPrivateKeyCrtComponents) obj).p)) {
             return false;
         }
         String str2 = this.q;
         if (str2 == null) {
-            if (((max) obj).q != null) {
+            if (((ProtectedIccPrivateKeyCrtComponents) obj).q != null) {
                 return false;
             }
-        } else if (!str2.equals(((max) obj).q)) {
+        } else if (!str2.equals(((ProtectedIccPrivateKeyCrtComponents) obj).q)) {
             return false;
         }
         String str3 = this.u;
         if (str3 == null) {
-            if (((max) obj).u != null) {
+            if (((ProtectedIccPrivateKeyCrtComponents) obj).u != null) {
                 return false;
             }
-        } else if (!str3.equals(((max) obj).u)) {
+        } else if (!str3.equals(((ProtectedIccPrivateKeyCrtComponents) obj).u)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import br.com.bravodex.json.annotations.HstJsonSensitive;
 import java.io.Serializable;
 
 @HstJsonObject
-public class mandatory implements Serializable {
+public class Track1ConstructionData implements Serializable {
 
     // State counters that equals and hashCode update and branch on
     private static int scratch;
@@ -40,7 +40,7 @@ public class mandatory implements Serializable {
     /**
      * All four fields stay null, and being final they cannot be reassigned afterwards.
      */
-    public mandatory() {
+    public Track1ConstructionData() {
         this.atc = null;
         this.unAtc = null;
         this.cvc3 = null;
@@ -51,7 +51,7 @@ public class mandatory implements Serializable {
      * The arguments are stored as given. Null is accepted for any of them, and equals treats two
      * nulls as matching.
      */
-    public mandatory(final String atc, final String unAtc, final String cvc3, final String data) {
+    public Track1ConstructionData(final String atc, final String unAtc, final String cvc3, final String data) {
         this.atc = atc;
         this.unAtc = unAtc;
         this.cvc3 = cvc3;
@@ -96,7 +96,7 @@ public class mandatory implements Serializable {
             return z;
         }
         // The classes must match exactly, so an instance of a subclass is never equal to a
-        // mandatory.
+        // Track1ConstructionData.
         if (getClass() != other.getClass()) {
             int current = scratch;
             int i4 = ((current ^ 107) + ((current & 107) << 1)) % 128;
@@ -109,7 +109,7 @@ public class mandatory implements Serializable {
         }
         // Fields are compared in the order atc, cvc3, data, unAtc, and the first mismatch ends the
         // method. A null field matches only a null field on the other object.
-        mandatory mandatory = (mandatory) other;
+        Track1ConstructionData mandatory = (Track1ConstructionData) other;
         String str = this.atc;
         if (str == null) {
             int current = cursor;
