@@ -5,6 +5,7 @@ import android.view.Choreographer;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -18,11 +19,11 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        int handlerDispatcherValue = HandlerDispatcherKt.a;
-        DefaultScheduler defaultScheduler = Dispatchers.a;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
+        HandlerDispatcher handlerDispatcherValue = HandlerDispatcherKt.Main;
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
 
         Long frameTime = frameTimeNanos;
-        this.continuation.x(mainDispatcher, frameTime);
+        this.continuation.resumeUndispatched(mainDispatcher, frameTime);
     }
 }

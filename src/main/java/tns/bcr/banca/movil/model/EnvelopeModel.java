@@ -13,6 +13,8 @@ public class EnvelopeModel implements Serializable {
 
     private String typeDescription;
 
+    private String type;
+
     private double balance;
 
     private int image;
@@ -27,6 +29,19 @@ public class EnvelopeModel implements Serializable {
 
     public String getTypeDescription() {
         return typeDescription;
+    }
+
+    /**
+     * The envelope's type code as an int, to match a menu option's value; null or non-numeric gives -1.
+     */
+    public int getIntegerType() {
+        int result = -1;
+        try {
+            result = Integer.parseInt(type);
+        } catch (Exception e) {
+            // not a number: keep -1
+        }
+        return result;
     }
 
     public double getBalance() {
