@@ -16,5 +16,6 @@ public final class R {
     public static final class styleable {
         public static final int[] attrIdsOne = new int[]{2130968972, 2130969760};
         public static final int[] attrIdsTwo = new int[]{2130969282};
+        public static final int[] SonicView = bcr.movil.R.styleable.SonicView;
     }
 }

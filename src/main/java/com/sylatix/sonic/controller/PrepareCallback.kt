@@ -2,7 +2,7 @@ package com.sylatix.sonic.controller
 
 import android.os.Handler
 import android.util.SparseArray
-import com.sylatix.sonic.androidsvg.SVG
+import com.caverock.androidsvg.SVG
 import com.sylatix.sonic.svgCount
 
 class PrepareCallback(private val controller: SonicAnimationController,

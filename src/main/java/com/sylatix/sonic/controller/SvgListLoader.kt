@@ -1,9 +1,9 @@
 package com.sylatix.sonic.controller
 
 import android.util.SparseArray
-import com.sylatix.sonic.androidsvg.SVG
+import com.caverock.androidsvg.SVG
 import com.sylatix.sonic.svgResourceIds
-import java.io.IOException
+import com.caverock.androidsvg.SVGParseException
 
 class SvgListLoader(private val controller: SonicAnimationController,
                     private val callback: (SparseArray<SVG>) -> Unit) : Runnable {
@@ -15,8 +15,8 @@ class SvgListLoader(private val controller: SonicAnimationController,
             id = svgResourceIds[i]
             try {
                 // Keys run 0, 1, 2… in resource order, so size equals frames loaded.
-                svgList.put(svgIndex++, SVG.load(controller.context.resources, id))
-            } catch (ignored: IOException) {
+                svgList.put(svgIndex++, SVG.getFromResource(controller.context.resources, id))
+            } catch (ignored: SVGParseException) {
                 // The first unreadable resource ends loading, and the shorter list still goes to
                 // the callback.
                 break

@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.sylatix.sonic.R
-import com.sylatix.sonic.androidsvg.SVG
-import com.sylatix.sonic.androidsvg.SVGImageView
+import com.caverock.androidsvg.SVG
+import com.caverock.androidsvg.SVGImageView
 import com.sylatix.sonic.layoutdetector.HorizontalLayout
 import com.sylatix.sonic.layoutdetector.SonicBackgroundAttributes
 
@@ -77,7 +77,7 @@ class SonicView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     /**
      * With keepBackground false, only the normal FrameLayout drawing runs.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (keepBackground) {
             if (measuredWidth > 0 && measuredHeight > 0) {
                 val bkgPaint = Paint()
