@@ -3,13 +3,13 @@ package com.sylatix.mpsdk.implementation;
 import android.app.Application;
 
 import br.com.bravodex.vcs.AppContextProvider;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 
 public enum ApplicationHolder {
     INSTANCE;
 
     private Application context;
-    private SdkLogger authField = androidx.datastore.preferences.core.a_2.h(ApplicationHolder.class, "SDK | ");
+    private UserAuthenticationDataAuthenticationMethod1 authField = androidx.datastore.preferences.core.a_2.h(ApplicationHolder.class, "SDK | ");
 
     public final ApplicationHolder setContext(Application application) {
         this.context = application;

@@ -2,11 +2,11 @@ package com.sylatix.mpsdk.implementation;
 
 import br.com.bravodex.vcs.ByteArrayGuard;
 import br.com.bravodex.vcs.KeyType;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.SessionKey;
 
 public class BasicSessionKey implements SessionKey {
-    private SdkLogger authField = androidx.datastore.preferences.core.a_2.h(BasicSessionKey.class, "SDK | ");
+    private UserAuthenticationDataAuthenticationMethod1 authField = androidx.datastore.preferences.core.a_2.h(BasicSessionKey.class, "SDK | ");
     private final byte[] value;
     private final KeyType field;
 

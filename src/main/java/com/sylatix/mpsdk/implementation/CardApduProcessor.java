@@ -8,7 +8,7 @@ import br.com.bravodex.vcs.CommandApduHandler;
 import br.com.bravodex.vcs.GetDataCommand;
 import br.com.bravodex.vcs.ReadRecordCommand;
 import br.com.bravodex.vcs.ResponseHandler;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 
 /**
  * Handles command APDUs for the contactless card. It resolves the card lazily and post-processes
@@ -19,7 +19,7 @@ public class CardApduProcessor implements CommandApduHandler {
     private final com.sylatix.mpsdk.componentinterface.CardProvider factory;
     private final com.sylatix.mpsdk.componentinterface.WalletCallbacks callbacks;
     private SecureChannel secureChannel = null;
-    private SdkLogger logger = androidx.datastore.preferences.core.a_2.h(CardApduProcessor.class, "SDK | ");
+    private UserAuthenticationDataAuthenticationMethod1 logger = androidx.datastore.preferences.core.a_2.h(CardApduProcessor.class, "SDK | ");
 
     public CardApduProcessor(com.sylatix.mpsdk.componentinterface.CardProvider factory, ResponseHandler responseHandler, com.sylatix.mpsdk.componentinterface.WalletCallbacks callbacks) {
         this.factory = factory;

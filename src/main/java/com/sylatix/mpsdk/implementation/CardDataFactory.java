@@ -16,7 +16,7 @@ public class CardDataFactory {
 
     static {
         // Runs once, when the class is loaded.
-        UserAuthenticationDataAuthenticationMethod1.create("SDK | ".concat(CardDataFactory.class.getName()));
+        UserAuthenticationDataAuthenticationMethod1.getInstance("SDK | ".concat(CardDataFactory.class.getName()));
     }
 
     /**

@@ -13,7 +13,7 @@ import br.com.bravodex.vcs.CurrencyCode;
 import br.com.bravodex.vcs.InputData;
 import br.com.bravodex.vcs.KeyData;
 import br.com.bravodex.vcs.MerchantData;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.ServiceError;
 import br.com.bravodex.vcs.StatusReporter;
 import br.com.bravodex.vcs.TimestampFormatter;
@@ -54,7 +54,7 @@ public class CardKeyManager implements TokenTypes, DigitizedCardManager {
 
 	private boolean mandatory = false;
 
-	private SdkLogger logger = androidx.datastore.preferences.core.a_2.h(CardKeyManager.class, "SDK | ");
+	private UserAuthenticationDataAuthenticationMethod1 logger = androidx.datastore.preferences.core.a_2.h(CardKeyManager.class, "SDK | ");
 
 	public CardKeyManager(ButtonColor buttonColor, CipherFactory cipherFactory, CardStorage storage,
 			MerchantData merchantData, CardSerializer serializer, StatusReporter reporter, CategoryCode categoryCode,
@@ -314,7 +314,7 @@ public class CardKeyManager implements TokenTypes, DigitizedCardManager {
 	/**
 	 * Gives the anonymous status objects access to the private logger.
 	 */
-	public static SdkLogger loggerOf(CardKeyManager manager) {
+	public static UserAuthenticationDataAuthenticationMethod1 loggerOf(CardKeyManager manager) {
 		return (manager.logger);
 	}
 }

@@ -10,7 +10,7 @@ import br.com.bravodex.vcs.ContactlessProfile;
 import br.com.bravodex.vcs.DsrpProfile;
 import br.com.bravodex.vcs.LegacyProfileDefaults;
 import br.com.bravodex.vcs.ProductType;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.UmdPolicy;
 import com.sylatix.mpsdk.componentinterface.DigitizedCardProfile;
 import com.sylatix.mpsdk.componentinterface.ProfileVersion;
@@ -20,7 +20,7 @@ import com.sylatix.mpsdk.componentinterface.ProfileVersion;
  * from LegacyProfileDefaults, and other versions read them from the card.
  */
 public class CardProfileAdapter implements CardProfileProvider {
-    private SdkLogger authField = androidx.datastore.preferences.core.a_2.h(CardProfileAdapter.class, "SDK | ");
+    private UserAuthenticationDataAuthenticationMethod1 authField = androidx.datastore.preferences.core.a_2.h(CardProfileAdapter.class, "SDK | ");
     private boolean enabled;
     private DigitizedCardProfile card;
     private LegacyProfileDefaults indCatName;

@@ -3,13 +3,13 @@ package com.sylatix.mpsdk.implementation;
 import br.com.bravodex.vcs.ByteData;
 import br.com.bravodex.vcs.CvmModel;
 import br.com.bravodex.vcs.PaymentProfile;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.UmdGeneration;
 import com.sylatix.mpsdk.componentinterface.CardProfile;
 
 public class CardProfileFactory {
    static {
-      SdkLogger.forTag("SDK | ".concat(CardProfileFactory.class.getName()));
+      UserAuthenticationDataAuthenticationMethod1.getInstance("SDK | ".concat(CardProfileFactory.class.getName()));
    }
 
    /**

@@ -19,7 +19,7 @@ import br.com.bravodex.vcs.MessageSender;
 import br.com.bravodex.vcs.ProcessingChain;
 import br.com.bravodex.vcs.RsaCrtKey;
 import br.com.bravodex.vcs.SatelliteServiceRequestor;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.TerminalCountryCode;
 import br.com.bravodex.vcs.TimestampFormatter;
 import br.com.bravodex.vcs.TransactionHook;
@@ -49,7 +49,7 @@ class ChannelSession implements SecureChannel {
     private final KeyStatusTracker tracker;
     private final CardStorage storage;
     private ApduProcessor processor = null;
-    private SdkLogger logger = androidx.datastore.preferences.core.a_2.h(ChannelSession.class, "SDK | ");
+    private UserAuthenticationDataAuthenticationMethod1 logger = androidx.datastore.preferences.core.a_2.h(ChannelSession.class, "SDK | ");
 
     /**
      * One-shot thread at priority 10, a low background priority, that loads the key once and

@@ -3,12 +3,12 @@ package com.sylatix.mpsdk.implementation;
 import android.app.Application;
 import android.content.Context;
 
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.TransHistory;
 import br.com.bravodex.vcs.TransHistoryFactory;
 
 class ContextProvider implements TransHistoryFactory, ContextSource {
-   private SdkLogger logger = androidx.datastore.preferences.core.a_2.h(ContextProvider.class, "SDK | ");
+   private UserAuthenticationDataAuthenticationMethod1 logger = androidx.datastore.preferences.core.a_2.h(ContextProvider.class, "SDK | ");
    private Application application;
 
    public ContextProvider(Application application) {

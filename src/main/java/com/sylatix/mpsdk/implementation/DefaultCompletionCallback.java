@@ -15,7 +15,7 @@ class DefaultCompletionCallback implements CompletionCallback {
     /** {@inheritDoc} */
     @Override
     public final boolean onComplete() {
-        UserAuthenticationDataAuthenticationMethod1.create("SDK | " + DefaultCompletionCallback.class.getName());
+        UserAuthenticationDataAuthenticationMethod1.getInstance("SDK | " + DefaultCompletionCallback.class.getName());
         // Always reports completion as successful.
         return true;
     }

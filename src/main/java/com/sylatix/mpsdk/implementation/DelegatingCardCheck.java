@@ -2,14 +2,14 @@ package com.sylatix.mpsdk.implementation;
 
 import br.com.bravodex.vcs.CardCheck;
 import br.com.bravodex.vcs.CardChecker;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import com.sylatix.mpsdk.componentinterface.Card;
 
 /**
  * Forwards every call to the checker. checkCard always checks the card given at construction.
  */
 public class DelegatingCardCheck implements CardCheck {
-   private SdkLogger logger = androidx.datastore.preferences.core.a_2.h(DelegatingCardCheck.class, "SDK | ");
+   private UserAuthenticationDataAuthenticationMethod1 logger = androidx.datastore.preferences.core.a_2.h(DelegatingCardCheck.class, "SDK | ");
    private final Card card;
    private final CardChecker checker;
 

@@ -5,6 +5,6 @@ import br.com.bravodex.vcs.setSelectedCardNative;
 
 public final class MChipInitializer implements setSelectedCardNative {
    static {
-      UserAuthenticationDataAuthenticationMethod1.HstJsonField("MChip");
+      UserAuthenticationDataAuthenticationMethod1.getInstance("MChip");
    }
 }

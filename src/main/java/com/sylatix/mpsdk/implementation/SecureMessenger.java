@@ -10,7 +10,7 @@ import br.com.bravodex.vcs.CryptogramFactory;
 import br.com.bravodex.vcs.DataKind;
 import br.com.bravodex.vcs.KeyHolder;
 import br.com.bravodex.vcs.RandomUtils;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.SessionData;
 import br.com.bravodex.vcs.SessionException;
 import br.com.bravodex.vcs.TlvData;
@@ -254,7 +254,7 @@ public class SecureMessenger implements CryptoEngine {
 	}
 
 	public SecureMessenger(CipherFactory factory, CryptogramFactory cryptogramFactory, KeyHolder keyHolder) {
-		SdkLogger.log("SDK | ".concat(SecureMessenger.class.getName()));
+		UserAuthenticationDataAuthenticationMethod1.getInstance("SDK | ".concat(SecureMessenger.class.getName()));
 		this.factory = factory;
 		this.cryptogramFactory = cryptogramFactory;
 		this.keyHolder = keyHolder;

@@ -3,7 +3,7 @@ package com.sylatix.mpsdk.implementation;
 import br.com.bravodex.vcs.ByteArrays;
 import br.com.bravodex.vcs.HexString;
 import br.com.bravodex.vcs.JsonCodec;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.SensitiveData;
 import com.sylatix.mpsdk.componentinterface.SingleUseKey;
 
@@ -15,7 +15,7 @@ import flexjson.JSONDeserializer;
  * seen by every holder.
  */
 public class SessionKeyBundle implements SingleUseKey {
-   private SdkLogger logger = androidx.datastore.preferences.core.a_2.h(SessionKeyBundle.class, "SDK | ");
+   private UserAuthenticationDataAuthenticationMethod1 logger = androidx.datastore.preferences.core.a_2.h(SessionKeyBundle.class, "SDK | ");
    private final int atc;
    private final String id;
    private final byte[] idn;

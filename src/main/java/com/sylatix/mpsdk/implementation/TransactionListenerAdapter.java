@@ -1,14 +1,14 @@
 package com.sylatix.mpsdk.implementation;
 
 import br.com.bravodex.vcs.AbortReason;
-import br.com.bravodex.vcs.SdkLogger;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.TransactionEventHandler;
 import br.com.bravodex.vcs.TransactionListener;
 import br.com.bravodex.vcs.TransactionOutcome;
 import br.com.bravodex.vcs.TransactionRecordException;
 
 public class TransactionListenerAdapter implements TransactionListener {
-    private SdkLogger authField = androidx.datastore.preferences.core.a_2.h(TransactionListenerAdapter.class, "SDK | ");
+    private UserAuthenticationDataAuthenticationMethod1 authField = androidx.datastore.preferences.core.a_2.h(TransactionListenerAdapter.class, "SDK | ");
     private SecureChannel channel;
     private TransactionEventHandler handler;
 

@@ -23,7 +23,7 @@ public class TransactionLogEntry implements getSuccessText {
    private final byte[] extra;
 
    static {
-      UserAuthenticationDataAuthenticationMethod1.HstJsonField("SDK | ".concat(TransactionLogEntry.class.getName()));
+      UserAuthenticationDataAuthenticationMethod1.getInstance("SDK | ".concat(TransactionLogEntry.class.getName()));
    }
 
    public TransactionLogEntry(String label, byte[] bytes, long timestamp, long sequence, int code, byte status, byte[] extra) {
