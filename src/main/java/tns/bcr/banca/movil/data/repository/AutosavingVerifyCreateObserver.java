@@ -56,8 +56,8 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
-                    request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().createAutosaving(request)
+                    request.setChannel(BCRMovil.instance.applicationName);
+                    ManagerAPI.getBCRServiceAPI().createAutosaving(request)
                             .enqueue(new AutosavingRepository$6(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -77,8 +77,8 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().verifyCreateAutosaving(request)
+                    request.setChannel(BCRMovil.instance.applicationName);
+                    ManagerAPI.getBCRServiceAPI().verifyCreateAutosaving(request)
                             .enqueue(new AutosavingRepository$8(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.data.repository;
 
+import android.os.Build;
+
 import androidx.lifecycle.Observer;
 
 import java.io.Serializable;
@@ -100,7 +102,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     AccountBaseRequest request = new AccountBaseRequest(reference, receiptNumber, presentDate, time, signed);
                     request.setServiceType(expirationDate);
                     ManagerAPI.getBCRServiceAPI().lockCancelCard(request)
-                            .H(new AccountRepository$1(accountRepository, callback, action));
+                            .enqueue(new AccountRepository$1(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -124,7 +126,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setOsVersion(fingerprintVU.getOsVersion());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setComment("");
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
+                    request.setDeviceModel(Build.MODEL);
                     request.setIpAddress(time);
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     // A fresh unique sign is generated each time onChanged runs, not once per
@@ -133,8 +135,8 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setSigned(signed);
                     request.setReference(reference);
                     request.setSecurityFactor(securityFactor);
-                    ManagerAPI.getBCRServiceAPI().restrictionChange(request)
-                            .H(new AccountRepository$23(accountRepository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().accountChangeAccountRestriction(request)
+                            .enqueue(new AccountRepository$23(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -160,8 +162,8 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setReference(paymentReference);
                     request.setExpirationDate(expirationDate);
                     request.setLastPage(signed);
-                    ManagerAPI.getBCRServiceAPI().applyPAF(request)
-                            .H(new TransferRepository$6(transferRepository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().applySinpeMovilPAF(request)
+                            .enqueue(new TransferRepository$6(transferRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

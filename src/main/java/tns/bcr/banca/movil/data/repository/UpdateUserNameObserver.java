@@ -83,9 +83,9 @@ public final class UpdateUserNameObserver implements Observer {
             request.setUser(user);
             request.setNewUserName(newUserName);
             request.setOldUserName(oldUserName);
-            // BCRMovil.instance.userModel must be set, or the NullPointerException is caught and
+            // BCRMovil.instance.user must be set, or the NullPointerException is caught and
             // reported as ERROR.
-            request.setIdentification(BCRMovil.instance.userModel.getPersonalIdentification());
+            request.setIdentification(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(fraudAnalysisSDK.getDeviceName());
             request.setOsVersion(UserRepository.getOsVersion());
             request.setSessionValue("");
@@ -98,8 +98,8 @@ public final class UpdateUserNameObserver implements Observer {
             request.setSecurityFactorTransaction(model);
             request.setTransactionKey(fifthField);
             request.setNativeBiometryActive(enabled);
-            Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().updateUserName(request);
-            call.timeout().g(3000L, TimeUnit.MILLISECONDS);
+            Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().updateCustomUsername(request);
+            call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
             call.enqueue(new UserRepository$20(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
