@@ -1933,7 +1933,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // The timer is cancelled, its text cleared and the timer marked expired before logout
             // starts.
             CardFragment.getInstance().isPinTimerActive = false;
-            BaseFragment.resetState();
+            BaseFragment.releaseScreen();
             alertFrag.countDownTimer.cancel();
             alertFrag.binding.textTimer.setText("");
             alertFrag.timerExpired = true;

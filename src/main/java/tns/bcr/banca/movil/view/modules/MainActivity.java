@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
      */
     @Override
     public WalletViewModel getWalletViewModel() {
-        if (walletViewModel != null && !walletViewModel.isInitialized)
+        if (walletViewModel != null && !walletViewModel.initialized)
             walletViewModel.initializeWallet();
         return walletViewModel;
     }
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public WalletViewModel getWalletViewModel(boolean isInitialized) {
         // This overload initializes only when the argument is true. Otherwise it returns the view
         // model as it is.
-        if (walletViewModel != null && !walletViewModel.isInitialized && isInitialized)
+        if (walletViewModel != null && !walletViewModel.initialized && isInitialized)
             walletViewModel.initializeWallet();
         return walletViewModel;
     }

@@ -7,9 +7,13 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class ObserverMosaic {
     public static final ObserverMosaic instance = new ObserverMosaic();
-    public final MutableLiveData deactivate = new MutableLiveData();
+    public final MutableLiveData liveData = new MutableLiveData();
+
+    public static ObserverMosaic getInstance() {
+        return instance;
+    }
 
     public ObserverMosaic() {
-        deactivate.l(false);
+        liveData.l(false);
     }
 }

@@ -30,6 +30,6 @@ class ConfigWallpaperLobbyFragment$3 implements CompletableObserver    {
 
     @Override
     public final void onError(Throwable e) {
-        fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.vu_general_exception), new AlertDismissHandler(fragment, 4));
+        fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.vu_general_exception), new LobbyAlertDismissAction(fragment, 4));
     }
 }

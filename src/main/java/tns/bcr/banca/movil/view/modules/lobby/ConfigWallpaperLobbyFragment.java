@@ -202,12 +202,12 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
                             @Override
                             public void onComplete() {
                                 System.out.println("Complete");
-                                showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully), new AlertDismissHandler(this, 0));
+                                showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully), new LobbyAlertDismissAction(this, 0));
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new AlertDismissHandler(ConfigWallpaperLobbyFragment.this, 4));
+                                showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new LobbyAlertDismissAction(ConfigWallpaperLobbyFragment.this, 4));
                             }
                         });
 

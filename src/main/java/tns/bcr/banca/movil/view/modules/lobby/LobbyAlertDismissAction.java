@@ -8,7 +8,7 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 // Alert dismiss handler shared by several lobby screens; kind selects the target and action.
-public final class LobbyAlertDismissAction implements AlertView, Serializable {
+public final class LobbyAlertDismissAction implements AlertView, Serializable, Runnable {
     /**
      * target must be the type the chosen branch casts to, or onDismiss throws ClassCastException.
      */
@@ -18,6 +18,14 @@ public final class LobbyAlertDismissAction implements AlertView, Serializable {
     public LobbyAlertDismissAction(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+    }
+
+    /**
+     * Posted to the main thread, it does what the dismissal does.
+     */
+    @Override
+    public final void run() {
+        onDismiss();
     }
 
     @Override

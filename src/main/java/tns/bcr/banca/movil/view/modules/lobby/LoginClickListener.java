@@ -64,7 +64,7 @@ public final class LoginClickListener implements View.OnClickListener
                 fragment.resetLoginForm();
                 // The identification field is emptied before refreshLoginButton, so the button
                 // state reflects the empty input.
-                fragment.binding.identificationInput.setText ("");
+                fragment.binding.edittextLoginUser.setText ("");
                 fragment.refreshLoginButton();
             }
         }

@@ -35,7 +35,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             if (!f.pinFocused)
             {
                 f.pinFocused = true;
-                f.binding.pinInput.requestFocus();
+                f.binding.edittextLoginPassword.requestFocus();
                 return true;
             }
         }

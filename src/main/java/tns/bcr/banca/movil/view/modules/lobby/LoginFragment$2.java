@@ -29,6 +29,6 @@ class LoginFragment$2 implements CompletableObserver {
         System.out.println("Hubo un error");
         // Runs through runOnMainThread so the dismiss handler's UI work happens on the main
         // thread.
-        fragment.runOnMainThread(new AlertDismissHandler(this, 1));
+        fragment.runOnMainThread(new LobbyAlertDismissAction(this, 1));
     }
 }

@@ -32,7 +32,7 @@ class LoginFragment$3 implements TextWatcher {
         // password never stays paired with a different identification.
         try {
             // Clear password when change identification.
-            fragment.binding.editPassword.setText("");
+            fragment.binding.edittextLoginPassword.setText("");
 
             if (fragment.rememberUser) {
                 fragment.toggleRememberUser();
@@ -54,12 +54,12 @@ class LoginFragment$3 implements TextWatcher {
 
         if ( fragment.processRegistration ) {
             // Check this only if user wants to proceed with fingerprint data
-            if ( ( !CommonUtils.isEmptyText(fragment.binding.editIdentification) ) &&
-                  ( fragment.identification == null || fragment.identification.equals(fragment.binding.editIdentification.getText().toString()) ) ) {
+            if ( ( !CommonUtils.isEmptyText(fragment.binding.edittextLoginUser) ) &&
+                  ( fragment.identification == null || fragment.identification.equals(fragment.binding.edittextLoginUser.getText().toString()) ) ) {
                 fragment.setLoginButtonEnabled(true);
             }
             else {
-                fragment.binding.checkFingerprint.setChecked(false);
+                fragment.binding.biometry.setChecked(false);
                 fragment.setLoginButtonEnabled(false);
             }
         }

@@ -43,11 +43,11 @@ class LoginFragment$4 implements TextWatcher {
         }
 
         // The show-password icon is visible only while the password is non-empty.
-        if ( fragment.binding.editPassword.getText().toString().equals("") ) {
-            fragment.binding.layoutPassword.setEndIconVisible(false);
+        if ( fragment.binding.edittextLoginPassword.getText().toString().equals("") ) {
+            fragment.binding.etPasswordLayout.setEndIconVisible(false);
         } else {
-            fragment.binding.layoutPassword.setEndIconVisible(true);
+            fragment.binding.etPasswordLayout.setEndIconVisible(true);
         }
-        fragment.binding.layoutPassword.setEndIconDrawable(BCRMovil.instance.currentActivity.getDrawable(R.drawable.show_password_selector));
+        fragment.binding.etPasswordLayout.setEndIconDrawable(BCRMovil.instance.currentActivity.getDrawable(R.drawable.show_password_selector));
     }
 }

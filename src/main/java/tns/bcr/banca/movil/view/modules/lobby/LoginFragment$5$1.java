@@ -73,17 +73,17 @@ class LoginFragment$5$1 implements SingleObserver<String>{
             // Registration is set up only when the fingerprint box is checked and an
             // identification is present. The button is enabled only at 7+ identification and 8+
             // password characters.
-            if( parent.fragment.binding.checkFingerprint.isChecked() && !CommonUtils.isEmptyText(parent.fragment.binding.editIdentification) ) {
+            if( parent.fragment.binding.biometry.isChecked() && !CommonUtils.isEmptyText(parent.fragment.binding.edittextLoginUser) ) {
                 {
                     boolean isEnabled;
                     Objects.requireNonNull(parent.fragment.loginViewModel);
-                    isEnabled = ((parent.fragment.binding.editIdentification.getText().length() >= 7) && (parent.fragment.binding.editPassword.getText().length() >= 8));
+                    isEnabled = ((parent.fragment.binding.edittextLoginUser.getText().length() >= 7) && (parent.fragment.binding.edittextLoginPassword.getText().length() >= 8));
                     parent.fragment.setLoginButtonEnabled(isEnabled);
                 }
 
                 LobbyActivity.getInstance().setProcessRegistration(true);
                 // Keeps the identification so the identification watcher can tell when it changes.
-                parent.fragment.identification = parent.fragment.binding.editIdentification.getText().toString();
+                parent.fragment.identification = parent.fragment.binding.edittextLoginUser.getText().toString();
                 parent.fragment.processRegistration = true;
             }
 
@@ -100,7 +100,7 @@ class LoginFragment$5$1 implements SingleObserver<String>{
                 if (parent.fragment.processRegistration) {
                     // Registration with an empty identification stops here and never attempts
                     // login.
-                    if ( CommonUtils.isEmptyText(parent.fragment.binding.editIdentification) ) {
+                    if ( CommonUtils.isEmptyText(parent.fragment.binding.edittextLoginUser) ) {
                         parent.fragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.alert_message_user_empty), parent.fragment);
                         return;
                     }

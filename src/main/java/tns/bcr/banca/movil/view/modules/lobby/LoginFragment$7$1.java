@@ -15,7 +15,7 @@ class LoginFragment$7$1 implements Runnable{
     @Override
     public void run() {
         parent.fragment.hideLoading();
-        LoginFragment.getInstance().showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.ticket_frag_permisson_required), new AlertDismissHandler(this, 2));
+        LoginFragment.getInstance().showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.ticket_frag_permisson_required), new LobbyAlertDismissAction(this, 2));
     }
     public LoginFragment$7$1 (LoginFragment$7 other) {
         parent = other;

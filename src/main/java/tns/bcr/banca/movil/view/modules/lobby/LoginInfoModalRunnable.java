@@ -43,7 +43,7 @@ public final class LoginInfoModalRunnable implements Runnable
                 LobbyActivity.getInstance().showLottieDotAnimation();
                 View inflatedModalView = LayoutInflater.from(BCRMovil.getInstance().getApplicationContext())
                         .inflate(R.layout.layout_info_modal_overlay, null);
-                FrameLayout container = ctx.binding.infoModalFrame;
+                FrameLayout container = ctx.binding.infoModalContainer;
 
                 // The frame is emptied first, so repeated runs do not stack overlays.
                 container.removeAllViews();

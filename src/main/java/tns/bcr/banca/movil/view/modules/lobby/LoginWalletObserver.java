@@ -153,7 +153,7 @@ public final class LoginWalletObserver implements Observer
                                 ctx.retryCount = configurationEntity.getBackgroundIndex();
                             }
                         }
-                        ctx.binding.backgroundImage.setImageResource((Integer) LoginFragment.getBackgroundImageIds().get(ctx.retryCount));
+                        ctx.binding.imgWallpaper.setImageResource((Integer) LoginFragment.getBackgroundImageIds().get(ctx.retryCount));
                         ctx.updateStatusIcon(ctx.retryCount);
                     }
                     catch (Exception e)
@@ -170,7 +170,7 @@ public final class LoginWalletObserver implements Observer
                     ctx.retryCount = new SecureRandom().nextInt(6);
                     BCRMovil.getInstance().themeMode = ctx.retryCount;
 
-                    ctx.binding.backgroundImage.setImageResource((Integer) LoginFragment.getBackgroundImageIds().get(ctx.retryCount));
+                    ctx.binding.imgWallpaper.setImageResource((Integer) LoginFragment.getBackgroundImageIds().get(ctx.retryCount));
                     ctx.updateStatusIcon(ctx.retryCount);
 
                     ConfigurationEntity configurationEntityTmp = new ConfigurationEntity(ctx.retryCount, true);
@@ -210,7 +210,7 @@ public final class LoginWalletObserver implements Observer
                                 f.tutorialBinding = (FragmentWalletTutorialBinding) DataBindingUtil.b (
                                         LayoutInflater.from (BCRMovil.getInstance()),
                                         R.layout.fragment_wallet_tutorial,
-                                        (ViewGroup) f.binding.contentContainer.getParent(), null
+                                        (ViewGroup) f.binding.frameContent.getParent(), null
                                 );
 
                                 f.tutorialBinding.tutorialTitle.setVisibility(View.VISIBLE);
@@ -224,27 +224,27 @@ public final class LoginWalletObserver implements Observer
                                 f.binding.tutorialLayout.setLayoutParams (llParams);
                                 // The container is emptied before the tutorial view is added, so
                                 // only the tutorial shows in it.
-                                f.binding.contentContainer.removeAllViews();
-                                f.binding.contentContainer.addView (f.tutorialBinding.c);
-                                f.binding.loginButton.setText (BCRMovil.getInstance().getString (R.string.alert_button_accept));
-                                f.binding.loginFormLayout.setVisibility(View.GONE);
-                                f.binding.backgroundImage.setVisibility (View.GONE);
-                                f.binding.contentContainer.setVisibility(View.VISIBLE);
-                                f.binding.loginButton.setVisibility (View.VISIBLE);
+                                f.binding.frameContent.removeAllViews();
+                                f.binding.frameContent.addView (f.tutorialBinding.c);
+                                f.binding.textviewButtonLogin.setText (BCRMovil.getInstance().getString (R.string.alert_button_accept));
+                                f.binding.linearlayoutContent.setVisibility(View.GONE);
+                                f.binding.imgWallpaper.setVisibility (View.GONE);
+                                f.binding.frameContent.setVisibility(View.VISIBLE);
+                                f.binding.textviewButtonLogin.setVisibility (View.VISIBLE);
                                 f.binding.c.setBackground (BCRMovil.getInstance().getLoaderManager().getDrawable(R.drawable.shape_background_day));
-                                f.binding.loginButton.setBackground(BCRMovil.getInstance().getLoaderManager().getDrawable(R.drawable.shape_button_login));
+                                f.binding.textviewButtonLogin.setBackground(BCRMovil.getInstance().getLoaderManager().getDrawable(R.drawable.shape_button_login));
                                 // The relabelled login button reports its clicks to the fragment
                                 // itself.
-                                f.binding.loginButton.setOnClickListener(f);
+                                f.binding.textviewButtonLogin.setOnClickListener(f);
 
                                 f.delayedDone = true;
 
                                 f.binding.greetingText.setVisibility(View.GONE);
                                 f.binding.securityTipsLayout.setVisibility(View.GONE);
-                                f.binding.rememberUserLayout.setVisibility(View.GONE);
-                                f.binding.recoverAccessText.setVisibility(View.GONE);
-                                f.binding.registrationSwitch.setVisibility(View.GONE);
-                                f.binding.optionsLayout.setVisibility(View.GONE);
+                                f.binding.rememberUser.setVisibility(View.GONE);
+                                f.binding.textViewRecoveryData.setVisibility(View.GONE);
+                                f.binding.biometry.setVisibility(View.GONE);
+                                f.binding.llBioOptions.setVisibility(View.GONE);
                                 f.binding.tutorialFooter.setVisibility(View.VISIBLE);
 
                                 int code = LoginFragment.biometryManager.c();
@@ -252,7 +252,7 @@ public final class LoginWalletObserver implements Observer
                                 // codes leave its visibility unchanged.
                                 if (code == 12 || code == 1)
                                 {
-                                    f.binding.biometricButton.setVisibility(View.GONE);
+                                    f.binding.btnProcedBio.setVisibility(View.GONE);
                                 }
 
                                 // The banner and its divider are hidden together, and only when

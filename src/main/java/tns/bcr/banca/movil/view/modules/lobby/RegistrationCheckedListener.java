@@ -36,18 +36,18 @@ public final class RegistrationCheckedListener implements CompoundButton.OnCheck
         {
             // With an empty identification, registration is refused: the flag returns to false and
             // rememberUser is set. The checkbox is not unchecked here.
-            if (!CommonUtils.isEmptyText(f.binding.identificationInput))
+            if (!CommonUtils.isEmptyText(f.binding.edittextLoginUser))
             {
                 // Identification needs at least 7 characters and the PIN at least 8
-                boolean canLogin = f.binding.identificationInput.getText().length() >= 7
-                        && f.binding.pinInput.getText().length() >= 8;
+                boolean canLogin = f.binding.edittextLoginUser.getText().length() >= 7
+                        && f.binding.edittextLoginPassword.getText().length() >= 8;
 
                 f.setLoginButtonEnabled(canLogin);
                 LobbyActivity lobbyActivity = LobbyActivity.getInstance();
                 lobbyActivity.setProcessRegistration(true);
                 // The identification is captured when the box is checked, so later edits do not
                 // change it.
-                f.registrationIdentification = f.binding.identificationInput.getText().toString();
+                f.registrationIdentification = f.binding.edittextLoginUser.getText().toString();
             }
             else
             {
@@ -63,12 +63,12 @@ public final class RegistrationCheckedListener implements CompoundButton.OnCheck
             LobbyActivity lobbyActivity = LobbyActivity.getInstance();
             lobbyActivity.setProcessRegistration(false);
             // Unchecking always shows the PIN fields again. Checking does not hide them here.
-            f.binding.pinLabel.setVisibility(View.VISIBLE);
-            f.binding.pinUnderline.setVisibility(View.VISIBLE);
-            f.binding.pinInput.setVisibility(View.VISIBLE);
+            f.binding.textViewPasswordLogin.setVisibility(View.VISIBLE);
+            f.binding.etPasswordLayout.setVisibility(View.VISIBLE);
+            f.binding.edittextLoginPassword.setVisibility(View.VISIBLE);
 
-            boolean enabled = f.binding.identificationInput.getText().length() >= 7
-                    && f.binding.pinInput.getText().length() >= 8;
+            boolean enabled = f.binding.edittextLoginUser.getText().length() >= 7
+                    && f.binding.edittextLoginPassword.getText().length() >= 8;
             f.setLoginButtonEnabled(enabled);
             f.registrationIdentification = null;
         }

@@ -1165,7 +1165,7 @@ public class SINPEMovilFragment extends BaseFragment implements
                             contactPickerLauncher.launch(contactIntent);
                         } catch (Exception e) {
                             dismissAlert(SINPEMovilFragment.this);
-                            SINPEMovilFragment.this.showErrorAlert(new AlertDismissHandler(this, 3));
+                            SINPEMovilFragment.this.showErrorAlert(new LobbyAlertDismissAction(this, 3));
                             ExceptionManager.recordException(e);
                         }
                     }
@@ -1179,7 +1179,7 @@ public class SINPEMovilFragment extends BaseFragment implements
                         if (response.isPermanentlyDenied()) {
                             SINPEMovilFragment.this.showAlert(AlertTypeEnum.WARNING,
                                     getString(R.string.sinpe_movil_contact_refused),
-                                    new AlertDismissHandler(SINPEMovilFragment.this, 5));
+                                    new LobbyAlertDismissAction(SINPEMovilFragment.this, 5));
                         }
                     }
 

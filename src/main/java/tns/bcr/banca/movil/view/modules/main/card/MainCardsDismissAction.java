@@ -37,12 +37,12 @@ public final class MainCardsDismissAction implements AlertView, Serializable {
                 break;
             case 0x3:
                 fragment.getCardsViewModel().setSelection(null);
-                BaseFragmentActivity.resetState();
+                BaseFragmentActivity.releaseScreen();
                 fragment.closeScreen();
                 break;
             default:
                 fragment.getCardsViewModel().setSelection(null);
-                BaseFragmentActivity.resetState();
+                BaseFragmentActivity.releaseScreen();
                 fragment.closeScreen();
                 break;
         }

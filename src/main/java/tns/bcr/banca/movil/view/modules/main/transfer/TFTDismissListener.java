@@ -25,7 +25,7 @@ public final class TFTDismissListener implements AlertView, Serializable {
     switch (this.caseIndex) {
       case 0:
         this.fragment.closeScreen();
-        BaseFragmentActivity.dismissLoading();
+        BaseFragmentActivity.hideLoading();
         return;
       default:
         this.fragment.restartFlow();

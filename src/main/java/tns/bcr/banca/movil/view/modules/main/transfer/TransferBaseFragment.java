@@ -251,7 +251,7 @@ public abstract class TransferBaseFragment extends BaseFragment{
     @Override
     public void onDismiss() {
         // Dismissing hides the shared loader and releases the touch flag.
-        BaseFragmentActivity.hideLoader();
+        BaseFragmentActivity.hideLoading();
         OnTouchView.setTouched(false);
     }
 }

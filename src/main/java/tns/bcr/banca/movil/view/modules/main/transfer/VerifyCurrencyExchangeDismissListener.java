@@ -21,16 +21,16 @@ public final class VerifyCurrencyExchangeDismissListener implements AlertView, S
     // pass any caseIndex.
     switch (this.caseIndex) {
       case 0:
-        BaseFragmentActivity.dismissLoading();
+        BaseFragmentActivity.hideLoading();
         return;
       case 1:
-        BaseFragmentActivity.dismissLoading();
+        BaseFragmentActivity.hideLoading();
         return;
       case 2:
-        BaseFragmentActivity.dismissLoading();
+        BaseFragmentActivity.hideLoading();
         return;
       default:
-        BaseFragmentActivity.dismissLoading();
+        BaseFragmentActivity.hideLoading();
         return;
     }
   }

@@ -206,7 +206,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             // setCurrentItem during setupSlider can land here; the flag prevents a second load. An
             // out-of-range position throws and shows the error alert.
             if (sliderReady) {
-                CardFragment.resetState();
+                CardFragment.releaseScreen();
                 CardFragment.getInstance().selectedCard = (ServiceCardModel) CardBaseFragment.getCardList().get(position);
                 loadTransactionDetail();
             } else {

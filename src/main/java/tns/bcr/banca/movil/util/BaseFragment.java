@@ -1,0 +1,289 @@
+package tns.bcr.banca.movil.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import tns.bcr.banca.movil.BCRMovil;
+import tns.bcr.banca.movil.model.ToolbarOptionModel;
+import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
+
+/**
+ * Base of the app's screens. A fragment is its own toolbar click listener and its own alert
+ * dismiss callback; the screen-setup hooks below are empty and filled by the screens that use
+ * them. Navigation, toolbar, menu, loader and alerts go through the current activity.
+ */
+public abstract class BaseFragment extends BaseFragmentActivity implements View.OnClickListener, AlertView {
+
+    /**
+     * The screen to come back to, for the screens that keep one.
+     */
+    public BaseFragment previousFragment;
+
+    //region Hooks
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    /**
+     * Closes the alert overlay; screens that override it call this first.
+     */
+    @Override
+    public void onDismiss() {
+        BaseFragmentActivity.dismissDialogs();
+    }
+
+    public void setupToolbar() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initView() {
+    }
+
+    public void setupView() {
+    }
+
+    public void initialize() {
+    }
+
+    public void initData() {
+    }
+
+    public void refreshView() {
+    }
+
+    public void onChildFragmentAttached(Fragment childFragment) {
+    }
+    //endregion
+
+    //region Registration of the shown screen
+
+    /**
+     * Marks the fragment as the current screen and shows or hides the activity's menu.
+     */
+    public static void registerScreen(BaseFragment fragment, boolean menuVisible) {
+        if (fragment != null) BCRMovil.instance.currentFragment = fragment;
+        BaseActivity activity = current();
+        if (activity != null) activity.showHideMenu(menuVisible);
+    }
+
+    public static void setNavigationVisible(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setBottomMenuVisible(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setBottomNavigationVisible(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void showBottomNavigation(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setMenuVisible(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void configureBottomMenu(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void configureNavigation(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void configureToolbar(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void configureWindow(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void applyScreenMode(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setupToolbar(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void updateToolbar(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setToolbarHidden(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void registerNavigation(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setActiveFragment(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setFragmentActive(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setCurrentFragment(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void updateCurrentFragment(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void updateFragmentState(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void updateWindowState(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void toggleFragmentMenu(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setFieldsEnabled(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void setLocked(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+    public static void addKeyboardVisibilityEvents(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
+
+    /**
+     * Locks or releases the shared touch flag for the fragment's screen.
+     */
+    public static void setInteractionLocked(BaseFragment fragment, boolean locked) {
+        OnTouchView.setTouched(locked);
+    }
+
+    public static void setFragmentLoading(BaseFragment fragment, boolean loading) {
+        if (loading) showLoading();
+        else hideLoading();
+    }
+
+    /**
+     * With secure on, the window may not be captured in screenshots or the recents list.
+     */
+    public static void setSecureScreen(BaseFragment fragment, boolean secure) {
+        BaseActivity activity = current();
+        if (activity == null) return;
+        if (secure) activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        else activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    public void setCurrentFragment(BaseFragment fragment) {
+        BCRMovil.instance.currentFragment = fragment;
+    }
+
+    public void setPreviousFragment(BaseFragment fragment) {
+        previousFragment = fragment;
+    }
+
+    public BaseFragment getPreviousFragment() {
+        return previousFragment;
+    }
+    //endregion
+
+    //region Toolbar and menu
+
+    public void setToolbarOptions(ArrayList<ToolbarOptionModel> options) {
+        current().setToolbarOptions(options);
+    }
+
+    public void showToolbarOptions(ArrayList<ToolbarOptionModel> options) {
+        setToolbarOptions(options);
+    }
+
+    public void setMenuVisible(boolean visible) {
+        current().showHideMenu(visible);
+    }
+
+    public void setBottomBarVisible(boolean visible) { setMenuVisible(visible); }
+    public void setBottomMenuVisible(boolean visible) { setMenuVisible(visible); }
+    public void showBottomNavigation(boolean visible) { setMenuVisible(visible); }
+    public void showBottomMenu(boolean visible) { setMenuVisible(visible); }
+    public void setMenuBarVisible(boolean visible) { setMenuVisible(visible); }
+    //endregion
+
+    //region Loader
+
+    public void showLoader() {
+        showLoading();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
+    public void hideLoader() {
+        hideLoading();
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void setLoading(boolean loading) {
+        if (loading) showLoading();
+        else hideLoading();
+    }
+
+    public void setLoaderVisible(boolean visible) { setLoading(visible); }
+    public void setProgressVisible(boolean visible) { setLoading(visible); }
+    //endregion
+
+    //region Alerts
+
+    /**
+     * Two-button question: the listeners run on accept and on cancel.
+     */
+    public void showAlert(String title, String message, String acceptText, View.OnClickListener acceptClick, String cancelText, View.OnClickListener cancelClick) {
+        current().showConfirmDialog(title, message, acceptText, acceptClick, cancelText, cancelClick);
+    }
+
+    public void showAlertWithDescription(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
+    public void showAlertDialog(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
+    public void showTitledAlert(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
+    public void showAlertWithTitle(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
+    public void showDialog(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
+
+    public void showMessageAlert(AlertTypeEnum mode, String message, AlertView listener) { showAlert(mode, message, listener); }
+    public void showSimpleAlert(AlertTypeEnum mode, String message, AlertView listener) { showAlert(mode, message, listener); }
+    public void showMessage(AlertTypeEnum mode, String message, AlertView listener) { showAlert(mode, message, listener); }
+
+    public void showErrorMessage(String message) {
+        showAlert(AlertTypeEnum.ERROR, message, this);
+    }
+
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    /**
+     * The general error alert; the listener runs when it is closed.
+     */
+    public void showGeneralError(AlertView listener) {
+        current().showGeneralError(listener);
+    }
+
+    public void showGenericError() { showGeneralError(this); }
+    public void showErrorDialog(AlertView listener) { showGeneralError(listener); }
+    public void showDefaultError(AlertView listener) { showGeneralError(listener); }
+    public void showDefaultErrorAlert(AlertView listener) { showGeneralError(listener); }
+    public void showServiceError(AlertView listener) { showGeneralError(listener); }
+    public void showServiceErrorAlert(AlertView listener) { showGeneralError(listener); }
+    public void showGeneralErrorAlert(AlertView listener) { showGeneralError(listener); }
+    public void showGeneralErrorDialog(AlertView listener) { showGeneralError(listener); }
+    public void showRetryDialog(AlertView listener) { showGeneralError(listener); }
+    public void showRetryAlert(AlertView listener) { showGeneralError(listener); }
+    public void showPaymentError(AlertView listener) { showGeneralError(listener); }
+
+    public void showLogoutDialog() {
+        current().showLogoutDialog();
+    }
+    //endregion
+
+    //region Navigation
+
+    public void pushFragment(Fragment fragment) { navigateTo(fragment); }
+    public void goToFragment(Fragment fragment) { navigateTo(fragment); }
+    public void startFragment(Fragment fragment) { navigateTo(fragment); }
+    public void navigateToFragment(Fragment fragment) { navigateTo(fragment); }
+
+    /**
+     * Goes back to the given screen, replacing the current one.
+     */
+    public void returnToFragment(Fragment fragment) {
+        current().goBackTo(fragment);
+    }
+
+    public void returnTo(Fragment fragment) { returnToFragment(fragment); }
+    public void goBackTo(Fragment fragment) { returnToFragment(fragment); }
+    public void navigateBackTo(Fragment fragment) { returnToFragment(fragment); }
+    public void backToFragment(Fragment fragment) { returnToFragment(fragment); }
+    public void backTo(Fragment fragment) { returnToFragment(fragment); }
+
+    public void goBack() {
+        current().backFragment();
+    }
+
+    public void closeScreen() { goBack(); }
+    public void closeFragment() { goBack(); }
+    public void removeFragment() { goBack(); }
+    public void closeFlow() { goBack(); }
+    public void closeSection() { goBack(); }
+
+    public void goHome() {
+        current().goHome();
+    }
+
+    public void goToHome() { goHome(); }
+    public void navigateHome() { goHome(); }
+
+    public void logout() {
+        current().logout();
+    }
+
+    /**
+     * Runs the task on the main thread.
+     */
+    public void runOnMainThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+    //endregion
+}
