@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.model.ToolbarOptionModel;
@@ -62,6 +63,42 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     }
 
     public void refreshView() {
+    }
+
+    public void initToolbar() {
+    }
+
+    public void configureToolbar() {
+    }
+
+    public void setupToolbarOptions() {
+    }
+
+    public void refreshToolbar() {
+    }
+
+    public void setupOptions() {
+    }
+
+    public void setupContent() {
+    }
+
+    public void initLayout() {
+    }
+
+    public void setupForm() {
+    }
+
+    public void setupListeners() {
+    }
+
+    public void setupObservers() {
+    }
+
+    public void loadData() {
+    }
+
+    public void refreshList() {
     }
 
     public void onChildFragmentAttached(Fragment childFragment) {
@@ -141,11 +178,14 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
 
     //region Toolbar and menu
 
-    public void setToolbarOptions(ArrayList<ToolbarOptionModel> options) {
-        current().setToolbarOptions(options);
+    /**
+     * A null or empty list hides the toolbar.
+     */
+    public void setToolbarOptions(List<ToolbarOptionModel> options) {
+        current().setToolbarOptions(options == null ? null : new ArrayList<>(options));
     }
 
-    public void showToolbarOptions(ArrayList<ToolbarOptionModel> options) {
+    public void showToolbarOptions(List<ToolbarOptionModel> options) {
         setToolbarOptions(options);
     }
 
@@ -153,6 +193,7 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
         current().showHideMenu(visible);
     }
 
+    public void setNavigationVisible(boolean visible) { setMenuVisible(visible); }
     public void setBottomBarVisible(boolean visible) { setMenuVisible(visible); }
     public void setBottomMenuVisible(boolean visible) { setMenuVisible(visible); }
     public void showBottomNavigation(boolean visible) { setMenuVisible(visible); }
@@ -222,6 +263,8 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     }
 
     public void showGenericError() { showGeneralError(this); }
+    public void showGenericError(AlertView listener) { showGeneralError(listener); }
+    public void showErrorMessage() { showGeneralError(this); }
     public void showErrorDialog(AlertView listener) { showGeneralError(listener); }
     public void showDefaultError(AlertView listener) { showGeneralError(listener); }
     public void showDefaultErrorAlert(AlertView listener) { showGeneralError(listener); }

@@ -14,6 +14,6 @@ public class ObserverMosaic {
     }
 
     public ObserverMosaic() {
-        liveData.l(false);
+        liveData.postValue(false);
     }
 }

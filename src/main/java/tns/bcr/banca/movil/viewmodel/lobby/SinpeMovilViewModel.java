@@ -26,7 +26,7 @@ public class SinpeMovilViewModel extends ViewModel {
 
     public final ContactRepository contactRepository;
 
-    public final LiveData contacts;
+    public final LiveData<java.util.List<ContactEntity>> contacts;
 
     public SinpeMovilViewModel() {
         contactRepository = ContactRepository.getInstance();

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.lobby;
 
+import com.karumi.dexter.listener.single.PermissionListener;
+
 import java.io.Serializable;
 
 import tns.bcr.banca.movil.util.BaseFragmentActivity;
@@ -8,9 +10,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 public final class AlertDismissListener implements AlertView, Serializable {
    public final int branch;
-   public final SINPEMovilFragment$5 host;
+   public final PermissionListener host;
 
-   public AlertDismissListener(SINPEMovilFragment$5 sinpefragment$5, int opt) {
+   public AlertDismissListener(PermissionListener sinpefragment$5, int opt) {
       this.host = sinpefragment$5;
       this.branch = opt;
    }

@@ -42,12 +42,12 @@ public final class DelayedMosaicRunnable implements Runnable
                 final LoginFragment ctx = fragment;
                 ObserverMosaic mosaic = ObserverMosaic.getInstance();
 
-                Log.d("DELAYED MOSAIC", "Valor actual de flag: " + mosaic.liveData.e());
+                Log.d("DELAYED MOSAIC", "Valor actual de flag: " + mosaic.liveData.getValue());
 
                 // Only an explicit FALSE triggers the check; null and TRUE skip it.
                 // LoginMosaicObserver acts only on TRUE, so the two never both call checkDevice
                 // for the same flag value.
-                if (Boolean.FALSE.equals(mosaic.liveData.e()))
+                if (Boolean.FALSE.equals(mosaic.liveData.getValue()))
                 {
                     Log.d("DELAYED MOSAIC", "Default Handler trigger");
 
@@ -59,9 +59,9 @@ public final class DelayedMosaicRunnable implements Runnable
                 final LoginFragment ctx = fragment;
                 ObserverMosaic mosaic = ObserverMosaic.getInstance();
 
-                Log.d("DELAYED MOSAIC", "Valor actual de flag: " + mosaic.liveData.e());
+                Log.d("DELAYED MOSAIC", "Valor actual de flag: " + mosaic.liveData.getValue());
 
-                if (Boolean.FALSE.equals(mosaic.liveData.e()))
+                if (Boolean.FALSE.equals(mosaic.liveData.getValue()))
                 {
                     Log.d("DELAYED MOSAIC", "Default Handler trigger");
                     LoginViewModel.checkDevice(user, pin, ActionEnum.VERIFY, false, models, code, ctx.fraudList, ctx);

@@ -124,10 +124,10 @@ public final class LobbyCallbackHandler implements ActivityResultCallback, ItemB
                                     // Only saved when the contact list is loaded and the number is not in it yet
                                     if(!alreadyExist) {
                                         // Inserts on a new thread and delivers the result to
-                                        // SINPEMovilFragment$4 on the main thread.
-                                        sinpeMovilFragment.viewModel.contactRepository.insertContact(contact).subscribeOn(Schedulers.newThread()).
+                                        // SinpeCompletableObserver on the main thread.
+                                        sinpeMovilFragment.viewModel.contactRepository.insertContacts(contact).subscribeOn(Schedulers.newThread()).
                                                 observeOn(AndroidSchedulers.mainThread()).
-                                                subscribe(new SINPEMovilFragment$4(sinpeMovilFragment));
+                                                subscribe(new SinpeCompletableObserver(sinpeMovilFragment));
                                     }
                                 }
                             }

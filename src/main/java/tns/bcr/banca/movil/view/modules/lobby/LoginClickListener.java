@@ -37,13 +37,13 @@ public final class LoginClickListener implements View.OnClickListener
             case 0 ->
             {
                 fragment.dismissBeep();
-                fragment.settingsLauncher.a (new Intent(Settings.ACTION_SETTINGS));
+                fragment.settingsLauncher.launch(new Intent(Settings.ACTION_SETTINGS));
             }
             case 1 -> fragment.dismissBeep();
             case 2 ->
             {
                 fragment.onDismiss();
-                fragment.settingsLauncher.a (new Intent(Settings.ACTION_SETTINGS));
+                fragment.settingsLauncher.launch(new Intent(Settings.ACTION_SETTINGS));
             }
             case 3 -> fragment.onDismiss();
             case 4 ->

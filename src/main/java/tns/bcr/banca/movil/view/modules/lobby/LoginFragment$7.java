@@ -43,7 +43,7 @@ class LoginFragment$7 implements MultiplePermissionsListener {
             // Wallet NFC feature not available on this device.
             if (walletAvailable == null) {
                 LoginFragment.getInstance().showAlertWithDescription(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.wallet_incompatible_title), BCRMovil.instance.getString(R.string.wallet_incompatible_description), new LoginSecondaryAlertListener(this, 0));
-            } else if (BCRMovil.instance.currentActivity.getWalletViewModel().walletEvent.e() == null || !((WalletEventModel) BCRMovil.instance.currentActivity.getWalletViewModel().walletEvent.e()).isInitialize()) {
+            } else if (BCRMovil.instance.currentActivity.getWalletViewModel().walletEvent.getValue() == null || !((WalletEventModel) BCRMovil.instance.currentActivity.getWalletViewModel().walletEvent.getValue()).isInitialize()) {
                 WalletViewModel viewModel = LobbyActivity.getInstance().getWalletViewModel();
                 viewModel.initializeWallet();
                 // The flags are read right after initializeWallet. If neither is set, no listener
@@ -54,7 +54,7 @@ class LoginFragment$7 implements MultiplePermissionsListener {
                     viewModel.showError(new LoginSecondaryAlertListener(this, 1));
                 } else if (viewModel.initialized) {
                     // Listen to initialize wallet process result.
-                    viewModel.walletEvent.h(LobbyActivity.getInstance(), new WalletEventObserver());
+                    viewModel.walletEvent.observe(LobbyActivity.getInstance(), new WalletEventObserver());
                 }
             } else {
                 // Process to fetch wallet status.

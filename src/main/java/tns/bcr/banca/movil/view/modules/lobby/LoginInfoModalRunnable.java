@@ -58,9 +58,9 @@ public final class LoginInfoModalRunnable implements Runnable
 
                 // The modal container, the overlay and the close area each clear the frame, with
                 // listener codes 2, 0 and 1.
-                modalContainer.setOnClickListener(new ClearViewClickListener(container, 2));
-                modalOverlay.setOnClickListener(new ClearViewClickListener(container, 0));
-                closeIconClickArea.setOnClickListener(new ClearViewClickListener(container, 1));
+                modalContainer.setOnClickListener(new OverlayClickListener(container, 2));
+                modalOverlay.setOnClickListener(new OverlayClickListener(container, 0));
+                closeIconClickArea.setOnClickListener(new OverlayClickListener(container, 1));
 
                 // Posted rather than run directly, so it runs after the inflated view has been
                 // added to the frame. Sizes and positions read earlier could be zero.

@@ -52,7 +52,7 @@ public final class LoginMosaicObserver implements Observer
                     LoginViewModel.checkDevice (
                             user, pin, ActionEnum.VERIFY, true, models, code, f.fraudList, f
                     );
-                    ObserverMosaic.getInstance().liveData.l(null);
+                    ObserverMosaic.getInstance().liveData.postValue(null);
                 }
             }
             default ->
@@ -63,7 +63,7 @@ public final class LoginMosaicObserver implements Observer
                     LoginViewModel.checkDevice(
                             user, pin, ActionEnum.VERIFY, false, models, code, f.fraudList, f
                     );
-                    ObserverMosaic.getInstance().liveData.l(null);
+                    ObserverMosaic.getInstance().liveData.postValue(null);
                 }
             }
         }

@@ -51,10 +51,10 @@ public class AutosavingViewModel extends AndroidViewModel {
 
 
 
-        loadingState.o(true);
-        firstFlagState.o(false);
-        secondFlagState.o(false);
-        thirdFlagState.o(false);
+        loadingState.setValue(true);
+        firstFlagState.setValue(false);
+        secondFlagState.setValue(false);
+        thirdFlagState.setValue(false);
 
         // No initializer sets formModel, so it is always null here and a fresh form model is
         // always created.

@@ -280,7 +280,7 @@ public class WalletViewModel extends ViewModel {
 
 		// walletStatusEnum is still null when the SDK throws or returns nothing, and that null is
 		// passed on as well.
-		walletStatus.o(walletStatusEnum);
+		walletStatus.setValue(walletStatusEnum);
 	}
 
 	public final Completable checkCardStatus(long cardId) {
@@ -323,7 +323,7 @@ public class WalletViewModel extends ViewModel {
 			// telling the failure apart.
 			initFailed = true;
 			initialized = true;
-			walletEvent.o(null);
+			walletEvent.setValue(null);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "Exception message: " + ex.getMessage());
 			ExceptionManager.recordException2(ex);
 		}
@@ -340,7 +340,7 @@ public class WalletViewModel extends ViewModel {
 			ExceptionManager.recordException2(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + e.getDetail() + " : Called getPaymentStatus method.");
 		}
-		paymentStatus.o(paymentStatusEnum);
+		paymentStatus.setValue(paymentStatusEnum);
 	}
 
 	/**
@@ -377,14 +377,14 @@ public class WalletViewModel extends ViewModel {
 					@Override
 					public void onComplete() {
 						Log.i(tag, "stopNFCPayment onComplete");
-						stopPaymentResult.o(true);
+						stopPaymentResult.setValue(true);
 					}
 
 					@Override
 					public void onError(final Throwable throwable) {
 						Log.i(tag, " stopNFCPayment onError: " + throwable.getMessage());
 						throwable.printStackTrace();
-						stopPaymentResult.o(false);
+						stopPaymentResult.setValue(false);
 					}
 				});
 	}

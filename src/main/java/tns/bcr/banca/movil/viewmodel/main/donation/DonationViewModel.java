@@ -96,7 +96,7 @@ public class DonationViewModel extends AndroidViewModel {
         if (rechargeData == null) {
             rechargeData = new MutableLiveData<>();
         }
-        rechargeData.o(rechargeModel);
+        rechargeData.setValue(rechargeModel);
     }
 
 }

@@ -115,7 +115,7 @@ public class HubMenuViewModel extends ViewModel {
             if (this.categoriesLiveData == null) {
                 this.categoriesLiveData = new MutableLiveData<>();
             }
-            categoriesLiveData.o(response);
+            categoriesLiveData.setValue(response);
         }
     }
 
@@ -167,7 +167,7 @@ public class HubMenuViewModel extends ViewModel {
         selectedSubCategory = null;
         selectedConnectivity = null;
         selectedAgreement = null;
-        selectedConnectivityLiveData.o(null);
+        selectedConnectivityLiveData.setValue(null);
     }
 
     /**

@@ -56,9 +56,9 @@ public class CurrencyExchangeViewModel extends ViewModel {
     }
 
     public final void setVerificationData(String reference, String description, boolean requiresVerification) {
-        this.requiresVerification.o(requiresVerification);
-        verificationReference.o(reference);
-        verificationDescription.o(description);
+        this.requiresVerification.setValue(requiresVerification);
+        verificationReference.setValue(reference);
+        verificationDescription.setValue(description);
     }
 
     /**
@@ -66,24 +66,24 @@ public class CurrencyExchangeViewModel extends ViewModel {
      * new figures. originAccount, commission and the verification fields are left as they were.
      */
     public final void setExchangeData(OperationType operationType, double originAmount, float exchangeRate, double destinyAmount) {
-        verifyFlowType.o(VerifyFlowType.NONE);
+        verifyFlowType.setValue(VerifyFlowType.NONE);
 
-        transferReason.o(null);
-        debitedAmountText.o(null);
-        creditedAmountText.o(null);
-        destinyAccount.o(null);
-        originAccountOwner.o(null);
-        destinyAccountOwner.o(null);
+        transferReason.setValue(null);
+        debitedAmountText.setValue(null);
+        creditedAmountText.setValue(null);
+        destinyAccount.setValue(null);
+        originAccountOwner.setValue(null);
+        destinyAccountOwner.setValue(null);
 
         // BigDecimal.valueOf goes through Double.toString, so 0.1 becomes exactly 0.1, not the
         // long binary expansion that new BigDecimal(0.1) gives.
         BigDecimal originAmountBD = BigDecimal.valueOf(originAmount);
         BigDecimal destinyAmountBD = BigDecimal.valueOf(destinyAmount);
 
-        this.operationType.o(operationType);
-        this.originAmount.o(originAmountBD);
-        this.exchangeRate.o(exchangeRate);
-        this.destinyAmount.o(destinyAmountBD);
+        this.operationType.setValue(operationType);
+        this.originAmount.setValue(originAmountBD);
+        this.exchangeRate.setValue(exchangeRate);
+        this.destinyAmount.setValue(destinyAmountBD);
     }
 
     public enum VerifyFlowType{

@@ -523,9 +523,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             // The PIN step is opened directly only when the wallet status is WALLET_READY and
             // nothing is processing. Otherwise WalletFragment is opened, with this fragment passed
             // as a Serializable argument.
-            if (BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e() != null &&
+            if (BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() != null &&
                     !BCRMovil.instance.currentActivity.getWalletViewModel().isProcessing() &&
-                    BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e() == WalletStatus.WALLET_READY )
+                    BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() == WalletStatus.WALLET_READY )
             {
                 WalletPINFragment pinFragment = new WalletPINFragment();
                 pinFragment.returnFragment = getInstance2();

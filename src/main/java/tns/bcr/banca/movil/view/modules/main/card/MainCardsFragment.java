@@ -230,9 +230,9 @@ public class MainCardsFragment extends CardFragment {
         if (!cards.isEmpty()) {
             // The wallet PIN screen comes first only when the status is WALLET_READY and the user
             // isn't authenticated. Every other case goes straight to WalletFragment.
-            if (BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e() != null &&
+            if (BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() != null &&
                     !BCRMovil.instance.currentActivity.getWalletViewModel().isUserAuthenticated() &&
-                    BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e() == WalletStatus.WALLET_READY) {
+                    BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() == WalletStatus.WALLET_READY) {
                 CardBaseFragment fragment = new WalletPINFragment();
                 fragment.parentFragment = MainCardsFragment.getInstance3();
 

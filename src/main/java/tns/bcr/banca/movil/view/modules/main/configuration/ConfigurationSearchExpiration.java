@@ -73,8 +73,8 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
 
         // selectedCode tells the adapter which option to mark. It stays null when shareData yields
         // nothing, and onAction stores only ConnectivitySearchTypeModel there.
-        if (shareViewModel.shareData.e() != null) {
-            ConnectivitySearchTypeModel item = (ConnectivitySearchTypeModel) shareViewModel.shareData.e();
+        if (shareViewModel.shareData.getValue() != null) {
+            ConnectivitySearchTypeModel item = (ConnectivitySearchTypeModel) shareViewModel.shareData.getValue();
             selectedCode = item.getCode();
         }
 
@@ -137,7 +137,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
         // A null shareData is replaced first so the chosen item always has somewhere to go.
         if (shareViewModel.shareData == null)
             shareViewModel.shareData = new MutableLiveData<>();
-        shareViewModel.shareData.o(item);
+        shareViewModel.shareData.setValue(item);
 
         BCRMovil.instance.currentActivity.getSupportFragmentManager().U();
 

@@ -85,11 +85,11 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
         // With no earlier selection for this parent, the model is appended. A list is created
         // first if none exists.
         if (errorData.getValue() == null) {
-            errorData.o(new ArrayList<>());
+            errorData.setValue(new ArrayList<>());
         }
         ((List) errorData.getValue()).add(model);
         // The same list instance is handed back to o(...) after the append.
-        errorData.o((List) errorData.getValue());
+        errorData.setValue((List) errorData.getValue());
         removeFragment(BCRMovil.instance.currentFragment);
     }
 

@@ -746,7 +746,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
         }
         viewModel.categoriesLiveData.observe(getViewLifecycleOwner(), new HubDataObserver(0, this));
 
-        viewModel.selectedConnectivityLiveData.o(null);
+        viewModel.selectedConnectivityLiveData.setValue(null);
 
         // DelayedAction runs 1500 ms after setup, on the looper of the thread that created this
         // Handler.

@@ -868,7 +868,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
     @Override
     public final void onAccountSelected(AccountBaseModel selectedAccount) {
         AccountModel account = getInstance().selectedAccount = (AccountModel) selectedAccount;
-        hubMenuViewModel.selectedConnectivityLiveData.o(account);
+        hubMenuViewModel.selectedConnectivityLiveData.setValue(account);
         goBack();
     }
 
@@ -1077,7 +1077,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                         // so the next back press leaves.
                         if (getInstance().dataLoaded) {
                             selectedAccount = null;
-                            hubMenuViewModel.selectedConnectivityLiveData.o(null);
+                            hubMenuViewModel.selectedConnectivityLiveData.setValue(null);
                             TemplateFieldDataList templateData = templateResponse.getData();
                             binding.layoutSecond.setVisibility(View.GONE);
                             binding.flexboxLayout.removeAllViews();
@@ -1337,13 +1337,13 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
 
         switch(getInstance().scenario) {
             case SCENARIO_1: case SCENARIO_2:
-                shouldEnable = hubMenuViewModel.selectedConnectivityLiveData.e() != null;
+                shouldEnable = hubMenuViewModel.selectedConnectivityLiveData.getValue() != null;
                 break;
 
             case SCENARIO_3:
                 // Requires an account and at least one checked bill
                 shouldEnable = false;
-                if (hubMenuViewModel.selectedConnectivityLiveData.e() != null) {
+                if (hubMenuViewModel.selectedConnectivityLiveData.getValue() != null) {
                     for (final KeyValueModel item : (ArrayList<KeyValueModel>) hubMenuViewModel.keyValues) {
                         // A checkbox entry counts as checked when its value is "1", compared
                         // case-insensitively.
@@ -1574,7 +1574,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         // hubMenuViewModel is assigned only in initView, so it is null on an instance that never
         // drew a view.
         if(hubMenuViewModel != null) {
-            hubMenuViewModel.selectedConnectivityLiveData.o(null);
+            hubMenuViewModel.selectedConnectivityLiveData.setValue(null);
         }
         clearPendingValues();
     }

@@ -128,7 +128,7 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
             this.menuViewModel.responseLiveData = new MutableLiveData<>();
         }
 
-        this.menuViewModel.responseLiveData.o(new ArrayList<>());
+        this.menuViewModel.responseLiveData.setValue(new ArrayList<>());
 
         // Must be true before observe(). Then the first null or empty delivery hides both result
         // views instead of showing the empty-results message. HubDataObserver clears the flag

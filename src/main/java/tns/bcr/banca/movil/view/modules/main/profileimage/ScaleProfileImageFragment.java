@@ -472,7 +472,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
             BCRMovil.instance.user.setProfilePicture(encodedImage);
 
             if(viewModel != null && croppedBitmap != null){
-                    viewModel.profileLiveData.o(croppedBitmap);
+                    viewModel.profileLiveData.setValue(croppedBitmap);
             }
 
             if(getFragmentManager() != null) getFragmentManager().U();

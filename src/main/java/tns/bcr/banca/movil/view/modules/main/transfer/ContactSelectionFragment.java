@@ -123,7 +123,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
             }
         }
 
-        this.viewModel.contacts.h(this, new TransferLiveDataObserver(this, 5));
+        this.viewModel.contacts.observe(this, new TransferLiveDataObserver(this, 5));
         this.binding.addFavoriteButton.setOnClickListener(new FragmentClickListener(0, this));
     }
 

@@ -271,7 +271,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
         // ==== Estado inicial ====
         AccountBaseModel origin = TransferFragment.getInstance().fromAccount;
         if (origin != null) {
-            vm.destinyAccount.o(origin);
+            vm.destinyAccount.setValue(origin);
 
             String[] originSplit = origin.getIbanSplited();
             binding.originAccountCard.accountContainer.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
 
         if (fromAccount != null && destination != null) {
 
-            vm.originAccountOwner.o(destination);
+            vm.originAccountOwner.setValue(destination);
 
             String currencyDesc = "";
             if (destination.getCurrencyModel() != null &&
@@ -436,7 +436,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                         binding.reasonInput.addTextChangedListener(this);
                     }
                     setReason(limpio);
-                    getExchangeViewModel().destinyAccountOwner.o(limpio);
+                    getExchangeViewModel().destinyAccountOwner.setValue(limpio);
                     if (binding.reasonInput.hasFocus() && hasError) {
                         hasError = false;
                         binding.reasonInput.setBackgroundResource(R.drawable.shape_edittext_form);
@@ -967,18 +967,18 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                         VerifyBCRTransferResponse bcrResponse =
                                 (VerifyBCRTransferResponse) obj;
 
-                        vm.transferReason.o(bcrResponse);
+                        vm.transferReason.setValue(bcrResponse);
 
                         if (bcrResponse != null) {
 
-                            vm.debitedAmountText.o(bcrResponse.getData());
+                            vm.debitedAmountText.setValue(bcrResponse.getData());
 
-                            vm.verifyFlowType.o(
+                            vm.verifyFlowType.setValue(
                                     CurrencyExchangeViewModel.VerifyFlowType.VERIFY_BCR_PAF
                             );
                         }
 
-                        getExchangeViewModel().commission.o(pafVerifyModel);
+                        getExchangeViewModel().commission.setValue(pafVerifyModel);
 
 
                     } else if (obj instanceof InternalTransferResponse) {
@@ -986,9 +986,9 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                         InternalTransferResponse internalResponse =
                                 (InternalTransferResponse) obj;
 
-                        vm.creditedAmountText.o(internalResponse);
+                        vm.creditedAmountText.setValue(internalResponse);
 
-                        vm.verifyFlowType.o(
+                        vm.verifyFlowType.setValue(
                                 internalResponse != null
                                         ? CurrencyExchangeViewModel.VerifyFlowType.INTERNAL_TRANSFER
                                         : CurrencyExchangeViewModel.VerifyFlowType.NONE
@@ -1098,7 +1098,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                 binding.reasonInput.setHint("");
             }
             setReason(reason);
-            getExchangeViewModel().destinyAccountOwner.o(reason);
+            getExchangeViewModel().destinyAccountOwner.setValue(reason);
             try {
 
                 if (!reason.isEmpty()) {

@@ -121,21 +121,21 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
      */
     public static void resetLoadingStates()
     {
-        getInstance().viewModel.loadingState.o(Boolean.FALSE);
-        getInstance().viewModel.firstFlagState.o(Boolean.FALSE);
-        getInstance().viewModel.secondFlagState.o(Boolean.FALSE);
+        getInstance().viewModel.loadingState.setValue(Boolean.FALSE);
+        getInstance().viewModel.firstFlagState.setValue(Boolean.FALSE);
+        getInstance().viewModel.secondFlagState.setValue(Boolean.FALSE);
 
-        getInstance().viewModel.thirdFlagState.o(Boolean.FALSE);
+        getInstance().viewModel.thirdFlagState.setValue(Boolean.FALSE);
 
         // After the four flags are set to FALSE, loadingState is set to the opposite of the value
         // it now reports.
         if ((Boolean) getInstance().viewModel.loadingState.getValue())
         {
-            getInstance().viewModel.loadingState.o(Boolean.FALSE);
+            getInstance().viewModel.loadingState.setValue(Boolean.FALSE);
         }
         else
         {
-            getInstance().viewModel.loadingState.o(Boolean.TRUE);
+            getInstance().viewModel.loadingState.setValue(Boolean.TRUE);
         }
     }
 

@@ -620,12 +620,12 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 // Tapping the header toggles loadingState and resets all three flag states to
                 // false.
                 if( AutoSavCreateFragment.getInstance().viewModel.loadingState.getValue()){
-                    AutoSavCreateFragment.getInstance().viewModel.loadingState.o(Boolean.FALSE);
+                    AutoSavCreateFragment.getInstance().viewModel.loadingState.setValue(Boolean.FALSE);
                 }else
-                    AutoSavCreateFragment.getInstance().viewModel.loadingState.o(Boolean.TRUE);
-                AutoSavCreateFragment.getInstance().viewModel.firstFlagState.o(Boolean.FALSE);
-                AutoSavCreateFragment.getInstance().viewModel.secondFlagState.o(Boolean.FALSE);
-                AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.o(Boolean.FALSE);
+                    AutoSavCreateFragment.getInstance().viewModel.loadingState.setValue(Boolean.TRUE);
+                AutoSavCreateFragment.getInstance().viewModel.firstFlagState.setValue(Boolean.FALSE);
+                AutoSavCreateFragment.getInstance().viewModel.secondFlagState.setValue(Boolean.FALSE);
+                AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.setValue(Boolean.FALSE);
                 break;
 
             case R.id.plan_type_label:

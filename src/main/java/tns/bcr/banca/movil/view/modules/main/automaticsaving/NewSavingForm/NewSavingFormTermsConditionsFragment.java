@@ -208,10 +208,10 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
                 formFragment.checkboxChecked = true; // Actualiza el estado del checkbox
 
                 // Clears the form's three flag states and its loading state.
-                formFragment.viewModel.thirdFlagState.o(false);
-                formFragment.viewModel.loadingState.o(false);
-                formFragment.viewModel.firstFlagState.o(false);
-                formFragment.viewModel.secondFlagState.o(false);
+                formFragment.viewModel.thirdFlagState.setValue(false);
+                formFragment.viewModel.loadingState.setValue(false);
+                formFragment.viewModel.firstFlagState.setValue(false);
+                formFragment.viewModel.secondFlagState.setValue(false);
 
                 ColorStateList.valueOf(ContextCompat.getColor(formFragment.getContext(), R.color.blueLight90));
 

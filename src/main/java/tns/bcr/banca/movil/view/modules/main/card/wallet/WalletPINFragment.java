@@ -148,7 +148,7 @@ public class WalletPINFragment extends CardFragment {
      */
     public void finishPinFlow(boolean shouldGoBack){
 
-        if(((WalletStatus)BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e()) != WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
+        if(((WalletStatus)BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue()) != WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
             WalletFragment.getWalletInstance().removeWalletStatusPreference();
 
             if(shouldGoBack) {
@@ -171,7 +171,7 @@ public class WalletPINFragment extends CardFragment {
         if (!OnTouchView.isTouched()) {
             OnTouchView.setTouched(true);
 
-            if(((WalletStatus)BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e()) != WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
+            if(((WalletStatus)BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue()) != WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
                 WalletFragment.getWalletInstance().removeWalletStatusPreference();
                 clearSelection();
                 if (CardConsultFragment.getConsultInstance().previousFragment == null || !(CardConsultFragment.getConsultInstance().previousFragment instanceof CardConsultFragment)) {
@@ -208,7 +208,7 @@ public class WalletPINFragment extends CardFragment {
         prefsEditor.apply();
 
         // Any other status leaves the title and texts as they are laid out.
-        switch (((WalletStatus) BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e())) {
+        switch (((WalletStatus) BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue())) {
             case WALLET_PIN_DEFINITION_REQUIRED:
                 binding.tvConsiderations.setVisibility(View.VISIBLE);
                 binding.tvSubtitle.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class WalletPINFragment extends CardFragment {
                     if (!OnTouchView.isTouched()) {
                         OnTouchView.setTouched(true);
                         readPin();
-                        switch (((WalletStatus) BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e())) {
+                        switch (((WalletStatus) BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue())) {
                             case WALLET_PIN_DEFINITION_REQUIRED:
                                 // Definition path: set the password, then start and complete
                                 // device enrollment, request the card and confirm it. The chain

@@ -40,7 +40,7 @@ public final class WalletPinKeyListener2 implements View.OnKeyListener {
                         // While the wallet still needs a PIN definition, closing cancels the flow.
                         // Otherwise the stored wallet status is removed and the user returns to
                         // MainCardsFragment on a cleared back stack.
-                        if (BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.e() == WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
+                        if (BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() == WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
                             walletPINFragment.onCancelPressed();
                         } else {
                             WalletFragment.getInstance().removeWalletStatusPreference();

@@ -30,7 +30,7 @@ class WalletRequestPinFragment$1$1 implements CompletableObserver {
     public final void onComplete() {
         // A null or empty card status list leads to maintenance; one or more entries opens the
         // wallet menu.
-        if(this.parent.fragment.viewModel.cardStatus.e() == null || ((List) this.parent.fragment.viewModel.cardStatus.e()).size() <= 0) {
+        if(this.parent.fragment.viewModel.cardStatus.getValue() == null || ((List) this.parent.fragment.viewModel.cardStatus.getValue()).size() <= 0) {
             if(WalletRequestPinFragment.instance == null) {
                 WalletRequestPinFragment.instance = new WalletRequestPinFragment();
             }
