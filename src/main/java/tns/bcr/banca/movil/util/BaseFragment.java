@@ -103,6 +103,9 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
 
     public void onChildFragmentAttached(Fragment childFragment) {
     }
+
+    public void configureView(View view) {
+    }
     //endregion
 
     //region Registration of the shown screen
@@ -237,6 +240,10 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
         current().showConfirmDialog(title, message, acceptText, acceptClick, cancelText, cancelClick);
     }
 
+    public void showConfirmDialog(String title, String message, String acceptText, View.OnClickListener acceptClick, String cancelText, View.OnClickListener cancelClick) {
+        showAlert(title, message, acceptText, acceptClick, cancelText, cancelClick);
+    }
+
     public void showAlertWithDescription(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
     public void showAlertDialog(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
     public void showTitledAlert(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
@@ -300,10 +307,6 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     public void navigateBackTo(Fragment fragment) { returnToFragment(fragment); }
     public void backToFragment(Fragment fragment) { returnToFragment(fragment); }
     public void backTo(Fragment fragment) { returnToFragment(fragment); }
-
-    public void goBack() {
-        current().backFragment();
-    }
 
     public void closeScreen() { goBack(); }
     public void closeFragment() { goBack(); }

@@ -226,6 +226,13 @@ public abstract class BaseFragmentActivity extends Fragment {
     public void navigateTo(Fragment fragment) {
         current().goTo(fragment);
     }
+
+    /**
+     * Returns to the previous screen; screens with their own way back override it.
+     */
+    public void goBack() {
+        current().backFragment();
+    }
     //endregion
 
     //region Screen hooks that subclasses fill

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,7 +60,7 @@ public class AccDashOptionListAdapter extends RecyclerView.Adapter<AccDashOption
      * lookups.
      */
     @Override
-    public final RecyclerView.ViewHolder q(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = CommonUtils.inflateView(parent, R.layout.acc_dash_list_option, parent, false);
         VH vh = new VH(view);
 

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -147,7 +149,7 @@ public class AccountTransactionAdapter extends RecyclerView.Adapter<AccountTrans
     }
 
     @Override
-    public final RecyclerView.ViewHolder q(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View adapterView = CommonUtils.inflateView(viewGroup, R.layout.adapter_transaction, viewGroup, false);
         return new ItemViewHolder(adapterView);
     }

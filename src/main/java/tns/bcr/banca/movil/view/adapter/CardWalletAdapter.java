@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,7 +64,7 @@ public class CardWalletAdapter extends RecyclerView.Adapter<CardWalletAdapter.Ca
     }
 
     @Override
-    public RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonUtils.inflateView(parent, R.layout.cardview_item_card, parent, false);
         return new CardWalletViewHolder(view);
     }

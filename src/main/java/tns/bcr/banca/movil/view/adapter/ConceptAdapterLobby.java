@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -62,7 +64,7 @@ public class ConceptAdapterLobby extends RecyclerView.Adapter<ConceptAdapterLobb
     }
 
     @Override
-    public RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ConceptViewHolder(CommonUtils.inflateView(parent, R.layout.cardview_item_concept_lobby_screens, parent, false));
     }
 

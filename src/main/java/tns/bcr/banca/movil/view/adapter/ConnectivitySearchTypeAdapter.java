@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -64,7 +66,7 @@ public class ConnectivitySearchTypeAdapter extends RecyclerView.Adapter<Connecti
     }
 
     @Override
-    public RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the concept item layout, so its view ids match those looked up in ItemViewHolder.
         return new ItemViewHolder(CommonUtils.inflateView(parent, R.layout.cardview_item_concept, parent, false));
     }

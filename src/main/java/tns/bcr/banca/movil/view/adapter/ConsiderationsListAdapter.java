@@ -44,7 +44,7 @@ public class ConsiderationsListAdapter extends RecyclerView.Adapter<Consideratio
     }
 
     @Override
-    public RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The child views are looked up once here instead of in the holder's constructor.
         View v = CommonUtils.inflateView(parent, R.layout.customize_user_item, parent, false);
         ViewHolder vh = new ViewHolder(v);

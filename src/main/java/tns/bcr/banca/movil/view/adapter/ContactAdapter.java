@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -70,13 +72,13 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
     }
 
     @Override
-    public final RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View sView = CommonUtils.inflateView(parent, R.layout.cardview_contacts, parent, false);
         return new ContactViewHolder(sView);
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ContactViewHolder holder = (ContactViewHolder) viewHolder;
         final ContactEntity contact = contacts.get(position);
         if(contact.getPhotoUri() != null) {
@@ -131,7 +133,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return contacts != null ? contacts.size() : 0;
     }
 

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +31,7 @@ public class CouponCDPAdapter extends RecyclerView.Adapter<CouponCDPAdapter.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View sView = CommonUtils.inflateView(parent, R.layout.item_coupon_cdp, parent, false);
         final ViewHolder holder = new ViewHolder(sView);
         holder.titleView = sView.findViewById(R.id.tvCouponTitle);
@@ -47,12 +49,12 @@ public class CouponCDPAdapter extends RecyclerView.Adapter<CouponCDPAdapter.View
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return sections == null ? 0 : sections.size();
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         List<AdditionalInfoCouponModel> section = sections.get(position);
 

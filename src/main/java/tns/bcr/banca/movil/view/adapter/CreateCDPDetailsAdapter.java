@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,14 +26,14 @@ public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<CreateCDPDetai
     public ArrayList<VerifyCDPResponse.AdditionalInformation> items;
 
     @Override
-    public final RecyclerView.ViewHolder q(final int viewType, final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View sView = CommonUtils.inflateView(parent, R.layout.cdp_verify_item_data, parent, false);
         final CreateCDPDetailsAdapter.CDPCreateViewHolder holder = new CreateCDPDetailsAdapter.CDPCreateViewHolder(sView);
         return holder;
     }
 
     @Override
-    public final void p(final RecyclerView.ViewHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final CreateCDPDetailsAdapter.CDPCreateViewHolder holder = (CreateCDPDetailsAdapter.CDPCreateViewHolder) viewHolder;
         TextView titleItem = holder.titleView;
 
@@ -90,7 +92,7 @@ public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<CreateCDPDetai
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         // A null list and an empty list both give 0.
         return (this.items != null && !this.items.isEmpty()) ? items.size() : 0;
     }

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<CreateCDPSub
     public ArrayList<VerifyCDPResponse.AdditionalInformation> items;
 
     @Override
-    public final RecyclerView.ViewHolder q(final int viewType, final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View sView = CommonUtils.inflateView(parent, R.layout.cdp_verify_sub_item_data, parent, false);
         final CreateCDPSubDetailAdapter.CDPSubDetailViewHolder holder =
                 new CreateCDPSubDetailAdapter.CDPSubDetailViewHolder(sView);
@@ -31,7 +33,7 @@ public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<CreateCDPSub
     }
 
     @Override
-    public final void p(final RecyclerView.ViewHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final CDPSubDetailViewHolder holder = (CDPSubDetailViewHolder) viewHolder;
         try {
             VerifyCDPResponse.AdditionalInformation item = this.items.get(position);
@@ -61,7 +63,7 @@ public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<CreateCDPSub
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         // A null list and an empty list both give 0.
         return (this.items != null && !this.items.isEmpty()) ? items.size() : 0;
     }

@@ -31,14 +31,14 @@ class InformativeFragment$1 implements PermissionListener {
         FirebaseManager.logMessage(LogPrefixEnum.CALLS_AUTH + ": Status: " + CrashReportEnum.PERMISSION_DENIED.getCode());
         boolean permanentlyDenied = response.isPermanentlyDenied();
         InformativeFragment fragment = this.fragment;
-        // Both denial cases show the same message. Only the PermissionAlertAction variant differs,
+        // Both denial cases show the same message. Only the InformativeAlertDismissAction variant differs,
         // 0 for a permanent denial and 1 otherwise.
         if (permanentlyDenied) {
             fragment.showAlert(AlertTypeEnum.WARNING, fragment.getResources().getString(R.string.alert_informative_error),
-                    new PermissionAlertAction(this, 0));
+                    new InformativeAlertDismissAction(this, 0));
         } else {
             fragment.showAlert(AlertTypeEnum.WARNING, fragment.getResources().getString(R.string.alert_informative_error),
-                    new PermissionAlertAction(this, 1));
+                    new InformativeAlertDismissAction(this, 1));
         }
     }
 
@@ -53,15 +53,15 @@ class InformativeFragment$1 implements PermissionListener {
         InformativeFragment fragment = this.fragment;
         try {
             FirebaseManager.logMessage(LogPrefixEnum.CALLS_AUTH + ": Status: " + CrashReportEnum.PERMISSION_GRANTED.getCode());
-            // The call confirmation dialog uses InformativeDialogListener variant 3 for the call
+            // The call confirmation dialog uses LobbyClickListener variant 3 for the call
             // button and ActionClickListener 3 for cancel.
             fragment.showConfirmDialog(fragment.getString(R.string.button_confirm), fragment.getString(R.string.msg_asist_call),
-                    fragment.getString(R.string.btnCall), new InformativeDialogListener(this, 3),
+                    fragment.getString(R.string.btnCall), new LobbyClickListener(this, 3),
                     fragment.getString(R.string.button_cancel), new ActionClickListener(3));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             // Any failure while building the dialog is recorded and replaced by the error dialog.
-            fragment.showErrorDialog(new PermissionAlertAction(this, 2));
+            fragment.showErrorDialog(new InformativeAlertDismissAction(this, 2));
         }
     }
 }

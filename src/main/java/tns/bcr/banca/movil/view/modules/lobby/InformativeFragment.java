@@ -199,7 +199,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
         // thread.
         if(workerThread == null){
 
-            Thread thread = workerThread = new Thread(new SliderTask(this, 1));
+            Thread thread = workerThread = new Thread(new LobbyTask(this, 1));
             BCRMovil movil = BCRMovil.instance;
             try {
                 if (movil.threads == null) {
@@ -413,7 +413,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
                     String attributedMesage = getString(R.string.msg_service_use);
                     String btnOkLabel = getString(R.string.aceptar);
 
-                    InformativeDialogListener btnOk = new InformativeDialogListener(this, 0);
+                    LobbyClickListener btnOk = new LobbyClickListener(this, 0);
 
                     String btnCancelLabel = getString(R.string.button_cancel);
 

@@ -213,7 +213,7 @@ public final class LobbyCallbackHandler implements ActivityResultCallback, ItemB
                 FirebaseManager.logMessage(LogPrefixEnum.INFORMATIVE_OPTION.getCode() + ": " + informativeFragment.getString(R.string.crashlytics_log_informative_pagos));
                 OnTouchView.setTouched(false);
                 // The listener is built with 1 for the yes button and 2 for the no button.
-                informativeFragment.showAlert(BCRMovil.instance.getString(R.string.alert_textview_warning), "Está por dirigirse a un sitio externo. ¿Desea continuar?", informativeFragment.getString(R.string.alert_button_yes), new InformativeClickListener(informativeFragment, 1), informativeFragment.getString(R.string.alert_button_no), new InformativeClickListener(informativeFragment, 2));
+                informativeFragment.showAlert(BCRMovil.instance.getString(R.string.alert_textview_warning), "Está por dirigirse a un sitio externo. ¿Desea continuar?", informativeFragment.getString(R.string.alert_button_yes), new LobbyClickListener(informativeFragment, 1), informativeFragment.getString(R.string.alert_button_no), new LobbyClickListener(informativeFragment, 2));
             } else if (option.equalsIgnoreCase(informativeFragment.getString(R.string.oficinas))) {
                 FirebaseManager.logMessage(LogPrefixEnum.INFORMATIVE_OPTION.getCode() + ": " + informativeFragment.getString(R.string.crashlytics_log_informative_oficinas));
                 OnTouchView.setTouched(false);

@@ -58,7 +58,7 @@ public final class LobbyClickListener implements View.OnClickListener {
                 // CALL_PHONE permission.
                 Intent intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:+50600000000"));
-                listener.fragment.callLauncher.launch(intent);
+                listener.fragment.resultLauncher.launch(intent);
                 return;
         }
     }
