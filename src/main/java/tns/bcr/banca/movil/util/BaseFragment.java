@@ -319,6 +319,7 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     }
 
     public void goToHome() { goHome(); }
+    public void openMidOption() { goHome(); }
     public void navigateHome() { goHome(); }
 
     public void logout() {

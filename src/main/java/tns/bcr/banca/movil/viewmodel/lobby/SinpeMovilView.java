@@ -1,8 +1,10 @@
 package tns.bcr.banca.movil.viewmodel.lobby;
 
 /**
- * Marker interface for SINPE Móvil views.
+ * The SINPE Móvil view: it shows the transfer toolbar.
  * */
 public interface SinpeMovilView {
+
+    void showTransferToolbar();
 
 }

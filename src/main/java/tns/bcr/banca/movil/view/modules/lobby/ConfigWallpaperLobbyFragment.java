@@ -108,7 +108,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
             }
         });
 
-        configurationViewModel.repository.getConfigurationData().observe(this, new DataObserver(2, this));
+        configurationViewModel.repository.getConfigurationData().observe(this, new LobbyObserver(2, this));
 
     }
 
@@ -202,7 +202,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
                             @Override
                             public void onComplete() {
                                 System.out.println("Complete");
-                                showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully), new LobbyAlertDismissAction(this, 0));
+                                showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully), new LobbyAlertDismissAction(ConfigWallpaperLobbyFragment.this, 0));
                             }
 
                             @Override

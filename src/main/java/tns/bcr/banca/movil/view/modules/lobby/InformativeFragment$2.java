@@ -10,7 +10,7 @@ class InformativeFragment$2 extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public void c(int i) {
+    public void onPageSelected(int i) {
         this.fragment.currentPage = i;
     }
 }

@@ -148,24 +148,24 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
         try{
             LobbyCallbackHandler callback = new LobbyCallbackHandler(2, this);
 
-            binding.buttonPicker.setSlideOnFling(true);
+            binding.ButtonPicker.setSlideOnFling(true);
             ItemButtonAdapter adapter = new ItemButtonAdapter();
             adapter.items = carouselOptions;
             adapter.listener = callback;
-            binding.buttonPicker.setAdapter(adapter);
-            binding.buttonPicker.scrollStateChangeListeners.add(this);
+            binding.ButtonPicker.setAdapter(adapter);
+            binding.ButtonPicker.scrollStateChangeListeners.add(this);
             // Posiciona el carrusel lejos del inicio para permitir el desplazamiento circular
-            binding.buttonPicker.j0(1073741825 - 1073741823 % carouselOptions.size());
+            binding.ButtonPicker.scrollToPosition(1073741825 - 1073741823 % carouselOptions.size());
 
             FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(),
                     BCRMovil.instance.getString(R.string.crashlytics_log_use_discrete_scroll_view));
-            binding.buttonPicker.setItemTransitionTimeMillis(150);
+            binding.ButtonPicker.setItemTransitionTimeMillis(150);
             ScaleTransformer transformer = new ScaleTransformer();
             transformer.pivotX = new Pivot(0, -1);
             transformer.pivotY = new Pivot(1, -1);
             transformer.minScale = 0.8F;
             transformer.maxMinDiff = 0.19999999F;
-            binding.buttonPicker.setItemTransformer(transformer);
+            binding.ButtonPicker.setItemTransformer(transformer);
 
             // setupViewPager ignores a null or empty slider list, so the pager keeps whatever
             // adapter it already had.
@@ -191,7 +191,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
         binding.btnTelegram.setOnClickListener(this);
 
         // The page callback only records the selected index in currentPage.
-        binding.viewPagerSlider.b(new InformativeFragment$2(this));
+        binding.viewPagerSlider.registerOnPageChangeCallback(new InformativeFragment$2(this));
 
         binding.viewPagerSlider.setOnTouchListener(new SliderTouchListener(this));
 
@@ -496,9 +496,9 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
             // INVISIBLE keeps the view's space in the layout while in multi-window mode. GONE
             // removes it otherwise.
             if (BCRMovil.instance.currentActivity.isInMultiWindowMode()) {
-                binding.multiWindowView.setVisibility(View.INVISIBLE);
+                binding.viewMultiWindow.setVisibility(View.INVISIBLE);
             } else {
-                binding.multiWindowView.setVisibility(View.GONE);
+                binding.viewMultiWindow.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {
@@ -515,9 +515,9 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
         super.onMultiWindowModeChanged(isInMultiWindowMode);
 
         if (BCRMovil.instance.currentActivity.isInMultiWindowMode()) {
-            binding.multiWindowView.setVisibility(View.INVISIBLE);
+            binding.viewMultiWindow.setVisibility(View.INVISIBLE);
         } else {
-            binding.multiWindowView.setVisibility(View.GONE);
+            binding.viewMultiWindow.setVisibility(View.GONE);
         }
     }
 

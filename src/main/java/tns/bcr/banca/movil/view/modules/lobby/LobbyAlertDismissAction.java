@@ -34,7 +34,7 @@ public final class LobbyAlertDismissAction implements AlertView, Serializable, R
         // the alert; any other kind expects a SINPEMovilFragment.
         switch (this.kind) {
             case 0:
-                BaseFragmentActivity activity = ((ConfigWallpaperLobbyFragment$2) this.target).activity;
+                BaseFragmentActivity activity = (ConfigWallpaperLobbyFragment) this.target;
                 // The alert and both flags are cleared before navigateBack, so the screen returned
                 // to starts with them reset.
                 BaseFragmentActivity.closeAlert();

@@ -34,9 +34,9 @@ public final class LobbyTask implements Runnable {
                     // Wraps after the last page. With 4 items, page 3 goes to 0; otherwise the
                     // pager moves to getCurrentItem() + 1.
                     if (informativeFragment.currentPage == informativeFragment.pagerAdapter.items.size() - 1) {
-                        informativeFragment.binding.viewPager.setCurrentItem(0);
+                        informativeFragment.binding.viewPagerSlider.setCurrentItem(0);
                     } else {
-                        informativeFragment.binding.viewPager.setCurrentItem(informativeFragment.binding.viewPager.getCurrentItem() + 1);
+                        informativeFragment.binding.viewPagerSlider.setCurrentItem(informativeFragment.binding.viewPagerSlider.getCurrentItem() + 1);
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
