@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tns.bcr.banca.movil.BCRMovil;
+import tns.bcr.banca.movil.model.ProvisioningResultModel;
 import tns.bcr.banca.movil.model.ToolbarOptionModel;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
@@ -105,6 +106,24 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     }
 
     public void configureView(View view) {
+    }
+
+    /**
+     * The phone wallet's token list could not be read; screens that asked for it override this.
+     */
+    public void handleTokensError() {
+    }
+
+    /**
+     * Hides (true) or restores (false) the main screen's bottom options.
+     */
+    public void dismissOptions(boolean dismiss) {
+    }
+
+    /**
+     * Result of adding a card to the phone wallet, for the screen that started it.
+     */
+    public void onProvisioningResult(ProvisioningResultModel result) {
     }
     //endregion
 

@@ -161,9 +161,9 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     private void goToLobby() {
         final BaseFragment fragment = BCRMovil.instance != null ? BCRMovil.instance.currentFragment : null;
         if (fragment instanceof CustomUserInviteFragment) {
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.i(fragment);
-            transaction.f();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitNowAllowingStateLoss();
         }
 
         Intent intent = new Intent(this, LobbyActivity.class);
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                             Bundle data = new Bundle();
                             BiometryTermsFragment termsFragment = new BiometryTermsFragment();
                             termsFragment.user = userModel;
-                            termsFragment.urlTerms = url;
+                            termsFragment.termsUrl = url;
                             termsFragment.count = count;
                             fragment = termsFragment;
                         }
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                     // With a back arrow configured, back behaves exactly like tapping the
                     // toolbar's left button.
                     if (isBackEnabled)
-                        binding.contentToolbar.leftButton.callOnClick();
+                        binding.contentToolbar.toolbarLeftOption.callOnClick();
                     else if (BCRMovil.instance.currentFragment.getClass().getSimpleName().equals("PinTimerFragment"))
                         showLogoutDialogAndFinishCountDown();
                     else {
@@ -601,8 +601,8 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) result);
         try {
             if (action == ActionEnum.GET) {
-                ShortcutsFragment.shortcutItems = ((ShortCutsResponse) result).getShortCuts().getItems();
-                shortcutsFragment.refreshShortcuts();
+                ShortcutsFragment.shortCuts = ((ShortCutsResponse) result).getShortCuts().getItems();
+                shortcutsFragment.initAdapters();
                 dismissLoader();
             }
             if (action == ActionEnum.CHECK_PERMISSION) {
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                         break;
                     case "00":
                         showLoader();
-                        homeViewModel.loadSavingsCatalog(ActionEnum.GET_SAVINGS_CATALOG, getInstance(), 1);
+                        homeViewModel.runAutosaving(ActionEnum.GET_SAVINGS_CATALOG, getInstance(), 1);
                         break;
                     default:
                         break;
@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                         break;
                     case "00":
                         isMenuShown = false;
-                        shortcutsFragment.showAndHideShortcutsIcon(false);
+                        shortcutsFragment.dismissOptions(true);
                         RegisterAccountTabFragment fragment = new RegisterAccountTabFragment();
                         fragment.shortcutsFragment = shortcutsFragment;
                         // For "00" the menu is marked hidden and navigation happens inside the
@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                 }
             }
             if (action == ActionEnum.MANAGE) {
-                shortcutsFragment.updateShortcuts();
+                shortcutsFragment.loadShortcuts();
                 dismissLoader();
             }
             if (action == ActionEnum.SELECT) {
@@ -840,17 +840,17 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
             if (options != null && !options.isEmpty()) {
                 // All five buttons are made INVISIBLE first, so any position not listed in options
                 // stays hidden but keeps its layout space.
-                binding.contentToolbar.toolbarContainer.setVisibility(View.VISIBLE);
-                binding.contentToolbar.leftButton.setVisibility(View.INVISIBLE);
-                binding.contentToolbar.leftMidButton.setVisibility(View.INVISIBLE);
-                binding.contentToolbar.midButton.setVisibility(View.INVISIBLE);
-                binding.contentToolbar.rightMidButton.setVisibility(View.INVISIBLE);
-                binding.contentToolbar.rightButton.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbar.setVisibility(View.VISIBLE);
+                binding.contentToolbar.toolbarLeftOption.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbarLeftMidOption.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbarMidOption.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbarRightMidOption.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbarRightOption.setVisibility(View.INVISIBLE);
                 for (ToolbarOptionModel option : options) {
                     setToolbarOption(option);
                 }
             } else {
-                binding.contentToolbar.toolbarContainer.setVisibility(View.GONE);
+                binding.contentToolbar.toolbar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -868,46 +868,46 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
             switch (option.getPosition()) {
                 case LEFT:
                     isBackEnabled = option.isEnabled() && option.getImageId() == R.drawable.ic_toolbar_back;
-                    binding.contentToolbar.leftButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.leftButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarLeftOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarLeftOption.setImageDrawable(getDrawable(option.getImageId()));
                     // A color of -1 means no tint. Any other value is a color resource applied
                     // with MULTIPLY.
                     if (option.getColor() != -1)
-                        binding.contentToolbar.leftButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.leftButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.leftButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarLeftOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarLeftOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarLeftOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case LEFT_MID:
-                    binding.contentToolbar.leftMidButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.leftMidButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarLeftMidOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarLeftMidOption.setImageDrawable(getDrawable(option.getImageId()));
                     if (option.getColor() != -1)
-                        binding.contentToolbar.leftMidButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.leftMidButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.leftMidButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarLeftMidOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarLeftMidOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarLeftMidOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case MID:
-                    binding.contentToolbar.midButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.midButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarMidOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarMidOption.setImageDrawable(getDrawable(option.getImageId()));
                     if (option.getColor() != -1)
-                        binding.contentToolbar.midButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.midButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.midButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarMidOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarMidOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarMidOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case RIGHT_MID:
-                    binding.contentToolbar.rightMidButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.rightMidButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarRightMidOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarRightMidOption.setImageDrawable(getDrawable(option.getImageId()));
                     if (option.getColor() != -1)
-                        binding.contentToolbar.rightMidButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.rightMidButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.rightMidButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarRightMidOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarRightMidOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarRightMidOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case RIGHT:
-                    binding.contentToolbar.rightButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.rightButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarRightOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarRightOption.setImageDrawable(getDrawable(option.getImageId()));
                     if (option.getColor() != -1)
-                        binding.contentToolbar.rightButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.rightButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.rightButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarRightOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarRightOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarRightOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 default:
                     break;
@@ -921,8 +921,8 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
      * Method to show or hide toolbar
      */
     public void showToolbar(boolean visible) {
-        if (visible) binding.contentToolbar.toolbarContainer.setVisibility(View.VISIBLE);
-        else binding.contentToolbar.toolbarContainer.setVisibility(View.INVISIBLE);
+        if (visible) binding.contentToolbar.toolbar.setVisibility(View.VISIBLE);
+        else binding.contentToolbar.toolbar.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         // value do nothing the second time.
         if (isMenuShown != visible) {
             isMenuShown = visible;
-            shortcutsFragment.showAndHideShortcutsIcon(visible);
+            shortcutsFragment.dismissOptions(!visible);
         }
     }
 

@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.account;
 
+import tns.bcr.banca.movil.view.modules.main.shortcuts.ShortcutsFragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -76,6 +77,10 @@ public class RegisterAccountTabFragment extends BaseFragment implements
 
     public FragmentRegisterAccountTabBinding binding;
     public BaseFragment previousFragment;
+    /**
+     * The shortcuts menu of the main screen, set when the tab is opened from it.
+     */
+    public ShortcutsFragment shortcutsFragment;
     public BaseFragment currentTabFragment = null;
 
     /**
