@@ -55,7 +55,7 @@ public class UserRepository {
      */
     public void updateUserData(String _dynamicKey, String _tokenId, String userAnswer, String userId, String userName, String phoneNumber, ActionEnum _actionEnum, String phase, HelperCallback _callback) {
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new PasswordRecoveryObserver(this, userName, phoneNumber, phase, _dynamicKey, _tokenId, userAnswer, userId, _callback, _actionEnum));
         }
     }
@@ -68,7 +68,7 @@ public class UserRepository {
             _callback) {
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new OtpObserver(this, _userId, _marketPlace, _deviceId, _callback, _actionEnum, 1));
             } catch (Exception e) {
                 ExceptionManager.recordException2(e);

@@ -1,0 +1,90 @@
+package tns.bcr.banca.movil.data.repository;
+
+import androidx.lifecycle.Observer;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.network.ManagerAPI;
+import tns.bcr.banca.movil.data.request.BiometryLoginRequest;
+import tns.bcr.banca.movil.data.response.BiometryLoginResponse;
+import tns.bcr.banca.movil.model.BiometryLoginModel;
+import tns.bcr.banca.movil.model.UserModel;
+import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.util.ExceptionManager;
+
+/**
+ * Receives the device's IP address and sends the login with user and password. A successful
+ * answer reaches the callback as the session's UserModel; an answer with a description reaches it
+ * as that text, which the login screen shows; anything else as the bare action.
+ */
+public final class LoginRequestObserver implements Observer<String> {
+
+    public final UserRepository repository;
+    public final String userIdentification;
+    public final String loginChannel;
+    public final String password;
+    public final String operatingSystem;
+    public final String appVersion;
+    public final HelperCallback callback;
+    public final ActionEnum action;
+    // The login mode the view model asks for; 0 is the user and password login.
+    public final int mode;
+
+    public LoginRequestObserver(UserRepository repository, String userIdentification, String loginChannel,
+                                String password, String operatingSystem, String appVersion,
+                                HelperCallback callback, ActionEnum action, int mode) {
+        this.repository = repository;
+        this.userIdentification = userIdentification;
+        this.loginChannel = loginChannel;
+        this.password = password;
+        this.operatingSystem = operatingSystem;
+        this.appVersion = appVersion;
+        this.callback = callback;
+        this.action = action;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onChanged(String ipAddress) {
+        try {
+            // The five-argument form fills user, password, client IP, operating system and version.
+            BiometryLoginRequest request = new BiometryLoginRequest(userIdentification, password, ipAddress,
+                    operatingSystem, appVersion);
+            request.setOsVersion(UserRepository.getDeviceOsVersion());
+            ManagerAPI.getBCRServiceAPI().biometryLogin(request).enqueue(new Callback<BiometryLoginResponse>() {
+                @Override
+                public void onResponse(Call<BiometryLoginResponse> call, Response<BiometryLoginResponse> response) {
+                    BiometryLoginResponse body = response.body();
+                    if (response.isSuccessful() && body != null && body.isSuccessful() && body.getBiometryLoginModel() != null) {
+                        callback.onSuccess(action, toUser(body.getBiometryLoginModel()));
+                    } else if (body != null && body.getDescription() != null && !body.getDescription().isEmpty()) {
+                        callback.onError(action, body.getDescription());
+                    } else {
+                        callback.onError(action);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<BiometryLoginResponse> call, Throwable t) {
+                    ExceptionManager.recordException2(new Exception(t));
+                    callback.onError(action);
+                }
+            });
+        } catch (Exception exception) {
+            ExceptionManager.recordException(exception);
+            callback.onError(action);
+        }
+    }
+
+    /** The session user: the server's token and the customer's data under the typed user name. */
+    private UserModel toUser(BiometryLoginModel model) {
+        UserModel user = new UserModel(model.getToken(), userIdentification, model.getName(), model.getEmail(),
+                model.getPersonalIdentification());
+        user.setPersonalIdentification(model.getPersonalIdentification());
+        user.setIdentificationType(model.getIdentificationType());
+        return user;
+    }
+}
