@@ -67,7 +67,7 @@ public final class BankState {
         return answer(true, "00", "", data);
     }
 
-    /** NativeAppService/GetDataNonce: a fresh random nonce, kept until used. */
+    /** NativeAppService/GetDataNonce: a fresh random nonce, kept with the time it was issued. */
     public JsonObject dataNonce(JsonObject request) {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
@@ -75,9 +75,14 @@ public final class BankState {
         for (byte b : bytes) {
             nonce.append(String.format("%02x", b));
         }
-        nonces.put(nonce.toString(), System.currentTimeMillis());
+        long issued = System.currentTimeMillis();
+        nonces.put(nonce.toString(), issued);
+        // The app reads data as a JSON text: TRGQP holds the nonce and RXTSL the time it was issued.
+        JsonObject data = new JsonObject();
+        data.addProperty("TRGQP", nonce.toString());
+        data.addProperty("RXTSL", String.valueOf(issued));
         JsonObject answer = answer(true, "00", "", null);
-        answer.addProperty("data", nonce.toString());
+        answer.addProperty("data", data.toString());
         return answer;
     }
 

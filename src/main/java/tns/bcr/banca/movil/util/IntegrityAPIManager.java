@@ -20,12 +20,12 @@ public class IntegrityAPIManager {
                                             String initVector,
                                             EncryptionCallback encryptionCallback) throws JSONException {
         // Without a nonce response, the two nonce fields are sent as empty strings.
-        GetDataNonceResponse nonceResponse = BCRMovil.instance.dataNonceResponse;
+        GetDataNonceResponse nonceResponse = BCRMovil.instance.nonceResponse;
         JSONObject request = new JSONObject();
         request.put("VFGYP", BCRMovil.instance.randomToken);
         // This key takes the stored app package name, while YHLKD takes the parameter. The two can
         // differ.
-        request.put("RPJTW", BCRMovil.instance.packageName);
+        request.put("RPJTW", BCRMovil.instance.getPackageName());
         String nonceValue = "";
         String internetMsg = "";
         if (nonceResponse != null) {

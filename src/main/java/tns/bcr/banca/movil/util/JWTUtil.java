@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.EncryptionCallback;
 import tns.bcr.banca.movil.data.repository.CDPRepository;
-import tns.bcr.banca.movil.data.repository.LogHelper;
+import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.request.JWTTransactionRequest;
 import tns.bcr.banca.movil.data.response.VerifyCDPResponse;
 import tns.bcr.banca.movil.model.FingerprintVU;
@@ -53,7 +53,7 @@ public class JWTUtil {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogHelper.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
+                        CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
                     }
 
                     @Override
@@ -65,7 +65,7 @@ public class JWTUtil {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged. The caller cannot tell that the JWT is missing.
-                        LogHelper.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
+                        CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
                     }
                 });
             } catch (NumberFormatException nfe) {
@@ -91,7 +91,7 @@ public class JWTUtil {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogHelper.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
+                        CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class JWTUtil {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogHelper.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
+                        CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class JWTUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogHelper.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
+                        CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
                         if (urgent) {
                             TransferManager.verifyTransfer("", qsrToken, documentIdentification);
                         } else {

@@ -33,7 +33,6 @@ public class BaseRequest extends CheckVersionRequest {
      */
     private String headerId;
     private String requestKey;
-    private String requestToken;
     private String extraInfo;
     private String clientDeviceId;
     private String requestDeviceId;
@@ -163,10 +162,6 @@ public class BaseRequest extends CheckVersionRequest {
 
     public final void setRequestKey(final String requestKey) {
         this.requestKey = requestKey;
-    }
-
-    public final void setRequestToken(final String requestToken) {
-        this.requestToken = requestToken;
     }
 
     public final void setExtraInfo(final String extraInfo) {

@@ -21,6 +21,9 @@ public class CheckVersionRequest {
     private String marketPlace = null;
     private String deviceName;
     private String osVersion;
+    // Name of the application and token of the request.
+    private String applicationName;
+    private String requestToken;
 
     public CheckVersionRequest(){
         // BCRMovil.instance must be non-null before any request is created. Device name and OS
@@ -81,5 +84,13 @@ public class CheckVersionRequest {
 
     public void setMarketPlace(final String marketPlace) {
         this.marketPlace = marketPlace;
+    }
+
+    public void setApplicationName(final String applicationName) {
+        this.applicationName = applicationName;
+    }
+
+    public final void setRequestToken(final String requestToken) {
+        this.requestToken = requestToken;
     }
 }

@@ -25,4 +25,27 @@ public class PswRecoverRequest extends BaseRequest {
         this.key = key;
     }
 
+    /**
+     * Recovery step data: the user, the process and the phase of the recovery flow.
+     */
+    private String userId;
+    private String processId;
+    private String phaseId;
+    private String phase;
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public final void setProcessId(String processId) {
+        this.processId = processId;
+    }
+
+    public final void setPhaseId(String phaseId) {
+        this.phaseId = phaseId;
+    }
+
+    public final void setPhase(String phase) {
+        this.phase = phase;
+    }
 }

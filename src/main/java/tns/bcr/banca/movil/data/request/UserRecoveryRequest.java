@@ -42,4 +42,28 @@ public class UserRecoveryRequest extends BaseRequest {
     public UserRecoveryRequest(String key) {
         this.key = key;
     }
+
+    /**
+     * Recovery step data: the user, the process and the phase of the recovery flow.
+     */
+    private String userId;
+    private String processId;
+    private String phaseId;
+    private String phase;
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public final void setProcessId(String processId) {
+        this.processId = processId;
+    }
+
+    public final void setPhaseId(String phaseId) {
+        this.phaseId = phaseId;
+    }
+
+    public final void setPhase(String phase) {
+        this.phase = phase;
+    }
 }
