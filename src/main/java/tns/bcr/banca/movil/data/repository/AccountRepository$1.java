@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles AccountBaseResponse replies and reports every outcome, including transport failures, to
  * the callback.
  */
-class LoggedAccountBaseCallback implements Callback<AccountBaseResponse> {
+class AccountRepository$1 implements Callback<AccountBaseResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public LoggedAccountBaseCallback(AccountRepository repository,
+        public AccountRepository$1(AccountRepository repository,
                                          HelperCallback callback,
                                          final ActionEnum action) {
             this.repository = repository;

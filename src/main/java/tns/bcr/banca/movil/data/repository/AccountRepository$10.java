@@ -14,12 +14,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
 /**
  * Like the other response handlers, except that transport failures never reach the callback.
  */
-class AccountRecentSilentCallbackA implements Callback<AccountRecentResponse> {
+class AccountRepository$10 implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRecentSilentCallbackA(AccountRepository repository,
+        public AccountRepository$10(AccountRepository repository,
                                             HelperCallback callback,
                                             final ActionEnum action) {
             this.repository = repository;

@@ -12,15 +12,15 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Behaves the same as AccountRecentSilentCallbackA: replies are reported, but transport failures
+ * Behaves the same as AccountRepository$10: replies are reported, but transport failures
  * are kept from the callback.
  */
-class AccountRecentSilentCallbackB implements Callback<AccountRecentResponse> {
+class AccountRepository$11 implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRecentSilentCallbackB(AccountRepository repository,
+        public AccountRepository$11(AccountRepository repository,
                                             HelperCallback callback,
                                             final ActionEnum action) {
             this.repository = repository;

@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles RegisterAccValidateDataResponse replies and reports every outcome, including transport
  * failures, to the callback.
  */
-class RegisterAccValidateDataCallback implements Callback<RegisterAccValidateDataResponse> {
+class AccountRepository$12 implements Callback<RegisterAccValidateDataResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public RegisterAccValidateDataCallback(AccountRepository repository,
+        public AccountRepository$12(AccountRepository repository,
                                                HelperCallback callback,
                                                final ActionEnum action) {
             this.repository = repository;

@@ -15,13 +15,13 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles DeleteAccountResponse replies. Transport failures and missing bodies both reach the
  * callback as onError(action).
  */
-class DeleteAccountCallback implements Callback<DeleteAccountResponse> {
+class AccountRepository$14 implements Callback<DeleteAccountResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 private final ActionEnum action;
 
-        public DeleteAccountCallback(AccountRepository repository,
+        public AccountRepository$14(AccountRepository repository,
                                      HelperCallback callback,
                                      final ActionEnum action) {
             this.repository = repository;

@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles BaseResponse replies and reports every outcome, transport failures included, to the
  * callback.
  */
-class BaseResponseCallback implements Callback<BaseResponse> {
+class AccountRepository$15 implements Callback<BaseResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public BaseResponseCallback(AccountRepository repository,
+        public AccountRepository$15(AccountRepository repository,
                                     HelperCallback callback,
                                     final ActionEnum action) {
             this.repository = repository;

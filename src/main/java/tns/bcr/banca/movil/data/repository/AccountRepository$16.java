@@ -15,13 +15,13 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles DetailAccountResponse replies. Every outcome, transport failures included, reaches the
  * callback.
  */
-class DetailAccountCallback implements Callback<DetailAccountResponse> {
+class AccountRepository$16 implements Callback<DetailAccountResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public DetailAccountCallback(AccountRepository repository,
+        public AccountRepository$16(AccountRepository repository,
                                      HelperCallback callback,
                                      final ActionEnum action) {
             this.repository = repository;

@@ -15,13 +15,13 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles OpenAccountValidateResponse replies. Every outcome, including transport failures,
  * reaches the callback.
  */
-class OpenAccountValidateCallback implements Callback<OpenAccountValidateResponse> {
+class AccountRepository$19 implements Callback<OpenAccountValidateResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 private final ActionEnum action;
 
-        public OpenAccountValidateCallback(AccountRepository repository,
+        public AccountRepository$19(AccountRepository repository,
                                            HelperCallback callback,
                                            final ActionEnum action) {
             this.repository = repository;

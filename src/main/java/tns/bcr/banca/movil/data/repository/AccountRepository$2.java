@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles AccountBaseResponse replies. Every outcome, transport failures included, reaches the
  * callback.
  */
-class AccountBaseCallback implements Callback<AccountBaseResponse> {
+class AccountRepository$2 implements Callback<AccountBaseResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountBaseCallback(AccountRepository repository,
+        public AccountRepository$2(AccountRepository repository,
                                    HelperCallback callback,
                                    final ActionEnum action) {
             this.repository = repository;

@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles AccountV2Response replies. Every outcome, including transport failures, reaches the
  * callback.
  */
-class AccountV2Callback implements Callback<AccountV2Response> {
+class AccountRepository$22 implements Callback<AccountV2Response> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountV2Callback(AccountRepository repository,
+        public AccountRepository$22(AccountRepository repository,
                                  HelperCallback callback,
                                  final ActionEnum action) {
             this.repository = repository;

@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles AccountCardResponse replies. Every outcome, transport failures included, reaches the
  * callback.
  */
-class AccountCardCallback implements Callback<AccountCardResponse> {
+class AccountRepository$3 implements Callback<AccountCardResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountCardCallback(AccountRepository repository,
+        public AccountRepository$3(AccountRepository repository,
                                    HelperCallback callback,
                                    final ActionEnum action) {
             this.repository = repository;

@@ -13,14 +13,14 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles PINTransferAccountsResponse replies. The session check can be turned off per instance
  * through verifySesionStatus.
  */
-class PinTransferAccountsVerifyCallback implements Callback<PINTransferAccountsResponse> {
+class AccountRepository$4 implements Callback<PINTransferAccountsResponse> {
 
         private final AccountRepository repository;
         private final boolean verifySesionStatus;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public PinTransferAccountsVerifyCallback(AccountRepository repository,
+        public AccountRepository$4(AccountRepository repository,
                                                  boolean verifySesionStatus,
                                                  HelperCallback callback,
                                                  final ActionEnum action) {

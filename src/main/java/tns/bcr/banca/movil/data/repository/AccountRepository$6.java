@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles AccountBaseResponse replies with the three-part success test. Nothing is logged through
  * FirebaseManager.
  */
-class AccountBasePermissionCallback implements Callback<AccountBaseResponse> {
+class AccountRepository$6 implements Callback<AccountBaseResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountBasePermissionCallback(AccountRepository repository,
+        public AccountRepository$6(AccountRepository repository,
                                              HelperCallback callback,
                                              final ActionEnum action) {
             this.repository = repository;

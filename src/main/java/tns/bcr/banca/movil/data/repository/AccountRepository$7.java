@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles AccountBaseResponse replies. Transport failures still reach the callback; only the
  * FirebaseManager log is left out.
  */
-class AccountBaseSilentCallback implements Callback<AccountBaseResponse> {
+class AccountRepository$7 implements Callback<AccountBaseResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountBaseSilentCallback(AccountRepository repository,
+        public AccountRepository$7(AccountRepository repository,
                                          HelperCallback callback,
                                          final ActionEnum action) {
             this.repository = repository;

@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles AccountTransDocumentResponse replies. Every outcome, including transport failures,
  * reaches the callback.
  */
-class AccountTransDocumentCallback implements Callback<AccountTransDocumentResponse> {
+class AccountRepository$8 implements Callback<AccountTransDocumentResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountTransDocumentCallback(AccountRepository repository,
+        public AccountRepository$8(AccountRepository repository,
                                             HelperCallback callback,
                                             final ActionEnum action) {
             this.repository = repository;

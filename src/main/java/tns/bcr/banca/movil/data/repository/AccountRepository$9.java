@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles AccountRecentResponse replies. Transport failures are kept from the callback; only
  * replies are reported.
  */
-class AccountRecentFailSilentCallback implements Callback<AccountRecentResponse> {
+class AccountRepository$9 implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRecentFailSilentCallback(AccountRepository repository,
+        public AccountRepository$9(AccountRepository repository,
                                                HelperCallback callback,
                                                final ActionEnum action) {
             this.repository = repository;
