@@ -142,7 +142,7 @@ public final class BillEventObserver implements Observer {
 
                     ManagerAPI.getBCRServiceAPI()
                             .getMarchamoBill(billRequest)
-                            .enqueue(new MarchamoRepository$5(marchamoRepository, callback, action));
+                            .enqueue(new MarchamoGetBillCallback(marchamoRepository, callback, action));
                 } catch (Exception e) {
                     // The failure is not recorded. The caller receives onError with the stored
                     // action.

@@ -95,8 +95,8 @@ public final class BiometryLoginObserver implements Observer<String> {
                        : BCRMovil.instance.getString(R.string.google_store)));
             // This method does not send the request itself. It is handed, with action and
             // callback, to the object given to the integrity token request.
-            IntegrityAPIManager.requestIntegrityToken(idNumber, checkDeviceRequest.getTransactionId(), userId,
-                    new UserRepository$10(userRepository, request, action, callback));
+            IntegrityAPIManager.sendIntegrityRequest(idNumber, checkDeviceRequest.getTransactionId(), userId,
+                    new NativeBiometryEncryptionCallback(userRepository, request, action, callback));
         } catch (Exception exception) {
             // Any failure while building, such as a null marketPlace or checkDeviceRequest, ends
             // in callback.onError with this action.

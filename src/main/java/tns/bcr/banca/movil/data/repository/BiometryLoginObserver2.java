@@ -107,7 +107,7 @@ public final class BiometryLoginObserver2 implements Observer {
             biometryLoginRequest.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
             // The finished request travels inside UserRepository$4 to the integrity call and is
             // not sent here, so every field has to be set before this line.
-            IntegrityAPIManager.sendIntegrityRequest(deviceId, vUCheckDeviceRequest.getRandomSeed(), user, new UserRepository$4(userRepository, biometryLoginRequest, actionEnum, helperCallback));
+            IntegrityAPIManager.sendIntegrityRequest(deviceId, vUCheckDeviceRequest.getRandomSeed(), user, new BiometryLoginEncryptionCallback(userRepository, biometryLoginRequest, actionEnum, helperCallback));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             helperCallback.onError(actionEnum);

@@ -103,7 +103,7 @@ public final class CardDataObserver implements Observer {
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
-                    ManagerAPI.getBCRServiceAPI().getCardData(request).enqueue(new CardSensitiveDataRepository$2(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getCardData(request).enqueue(new GetCardDataCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

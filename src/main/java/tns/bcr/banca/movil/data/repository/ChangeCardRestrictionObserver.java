@@ -70,7 +70,7 @@ public final class ChangeCardRestrictionObserver implements Observer {
             request.setEnabled(enabled);
             request.setRestriction(restriction);
             request.setSecurityFactorTransaction(securityFactor);
-            ManagerAPI.getBCRServiceAPI().changeCardRestriction(request).enqueue(new CardSensitiveDataRepository$4(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().changeCardRestriction(request).enqueue(new CardDataCallback(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             callback.onError(action);

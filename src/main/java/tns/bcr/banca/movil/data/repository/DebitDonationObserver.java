@@ -63,7 +63,7 @@ public final class DebitDonationObserver implements Observer {
                     request.setKey(key);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().getDebitHours(request)
-                            .enqueue(new AutosavingRepository$2(repository, callback, action));
+                            .enqueue(new AutosavingDebitHoursCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

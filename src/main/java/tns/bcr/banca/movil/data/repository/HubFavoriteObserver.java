@@ -100,7 +100,7 @@ public final class HubFavoriteObserver implements Observer {
                     hubFavoriteRequest.setFavoriteId(favoriteId);
                     // The request is built exactly as in mode 0. Only the service call and its
                     // handler, HubConnectivityRepository$3, differ.
-                    ManagerAPI.getBCRServiceAPI().getPendingFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityRepository$3(hubConnectivityRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getPendingFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityConcentratorCallback(hubConnectivityRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

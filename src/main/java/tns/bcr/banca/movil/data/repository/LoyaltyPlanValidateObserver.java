@@ -63,7 +63,7 @@ public final class LoyaltyPlanValidateObserver implements Observer {
                     request.setOsVersion(sdk.getOsVersion());
                     // The apply result is handled by LoyaltyPlanRepository$2, and the verify
                     // result by LoyaltyPlanRepository$1.
-                    ManagerAPI.getBCRServiceAPI().loyaltyPlanApply(request).enqueue(new LoyaltyPlanRepository$2(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().loyaltyPlanApply(request).enqueue(new LoyaltyPlanApplyCallback(repository, callback, action));
                     return;
                 } catch (Exception e) {
                     // The exception is not recorded here. The caller only receives onError.
@@ -88,7 +88,7 @@ public final class LoyaltyPlanValidateObserver implements Observer {
                     request.setPayload(token);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setOsVersion(sdk.getOsVersion());
-                    ManagerAPI.getBCRServiceAPI().loyaltyPlanVerify(request).enqueue(new LoyaltyPlanRepository$1(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().loyaltyPlanVerify(request).enqueue(new LoyaltyPlanValidateCallback(repository, callback, action));
                     return;
                 } catch (Exception e) {
                     callback.onError(action);

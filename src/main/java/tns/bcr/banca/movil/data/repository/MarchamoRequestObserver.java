@@ -48,7 +48,7 @@ public final class MarchamoRequestObserver implements Observer {
                 try {
                     // The third BaseRequest argument is null in every branch.
                     BaseRequest request = new BaseRequest(userId, token, null, payload);
-                    ManagerAPI.getBCRServiceAPI().getMarchamoShippingData(request).enqueue(new MarchamoRepository$2(repo, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getMarchamoShippingData(request).enqueue(new MarchamoGetShippingDataCallback(repo, callback, action));
                     return;
                 } catch (Exception e) {
                     callback.onError(action);
@@ -102,7 +102,7 @@ public final class MarchamoRequestObserver implements Observer {
                     BaseRequest request = new BaseRequest(userId, token, null, payload);
                     // Each mode pairs its service call with its own handler: $1 init, $2 shipping,
                     // $3 plan, $4 accounts. Changing one side means changing the other to match.
-                    ManagerAPI.getBCRServiceAPI().getMarchamoInitData(request).enqueue(new MarchamoRepository$1(repo, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getMarchamoInitData(request).enqueue(new MarchamoGetInitDataCallback(repo, callback, action));
                     return;
                 } catch (Exception e) {
                     // Exceptions are not recorded in any branch. The caller only receives onError.

@@ -134,7 +134,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setDynamicKey(dynamicKey);
                     request.setDeviceName(fraudAnalysisSDK.getDeviceName());
                     request.setOsVersion(fraudAnalysisSDK.getOsVersion());
-                    ManagerAPI.getBCRServiceAPI().biometryRegisterUser(request).enqueue(new AffiliationRepository$2(affiliationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().biometryRegisterUser(request).enqueue(new AffiliationCallback(affiliationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     // Unlike the neighbouring branches, a failure here reaches the callback
                     // without ExceptionManager.recordException2.
@@ -156,7 +156,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     request.setDynamicKey(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new ConfigurationRepository$5(configurationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountPermissionCallback(configurationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -304,7 +304,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    ManagerAPI.getBCRServiceAPI().getHubConnectivityData(request).enqueue(new HubConnectivityRepository$1(hubRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getHubConnectivityData(request).enqueue(new HubConnectivityDataCallback(hubRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -322,7 +322,7 @@ public final class MultiRequestObserver implements Observer {
                 request.setSessionValue("");
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setIdentification(userModel.getPersonalIdentification());
-                ManagerAPI.getBCRServiceAPI().getloansData(request).enqueue(new LoansRepository$1(loansRepository, callback, (ActionEnum) action));
+                ManagerAPI.getBCRServiceAPI().getloansData(request).enqueue(new UserLoansCallback(loansRepository, callback, (ActionEnum) action));
                 break;
             }
             case 12: {

@@ -53,7 +53,7 @@ public final class OtpObserver implements Observer {
                 request.setOperatingSystem(BCRMovil.instance.operatingSystem);
                 try {
                     request.setSessionSeed(largeSessionToken);
-                    ManagerAPI.getBCRServiceAPI().virtualKeyCheckOtp(request).enqueue(new UserRepository$3(userRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().virtualKeyCheckOtp(request).enqueue(new VirtualKeyCheckOtpCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

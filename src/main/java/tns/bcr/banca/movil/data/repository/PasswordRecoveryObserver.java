@@ -112,7 +112,7 @@ public final class PasswordRecoveryObserver implements Observer {
             request.setTokenCode(securityAnswer);
             request.setNewSession(deviceId);
 
-            ManagerAPI.getBCRServiceAPI().recoverPasswordApply(request).enqueue(new UserRepository$17(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().recoverPasswordApply(request).enqueue(new RecoverPswApplyCallback(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             callback.onError(action);

@@ -40,7 +40,7 @@ public final class PushUuidObserver implements Observer {
             // A UUID string holds only hex digits and hyphens, so it needs no JSON escaping. It
             // fills 36 characters between the quotes.
             getDataNonceRequest.setData("{\"PKTGU\":\"" + SharePreferencesUtils.getLocalString("PUSH_UUID") + "\",\"HJRTD\":\"\"}");
-            ManagerAPI.getBCRServiceAPI().getDataNonce(getDataNonceRequest).enqueue(new UserRepository$22(userRepository, singleObserver));
+            ManagerAPI.getBCRServiceAPI().getDataNonce(getDataNonceRequest).enqueue(new NonceCallback(userRepository, singleObserver));
         } catch (Exception e) {
             singleObserver.onSuccess(null);
             ExceptionManager.recordException2(e);

@@ -56,7 +56,7 @@ public final class RegisterBiometryObserver implements Observer<String> {
             request.setAppVersion(appVersion);
             request.setMarketPlace(BCRMovil.instance.marketPlace);
             ManagerAPI.getBCRServiceAPI().registerBioemtryDataNTP(request)
-                    .enqueue(new UserRepository$9(userRepository, callback, action));
+                    .enqueue(new RegisterBiometryCallback(userRepository, callback, action));
         } catch (Exception exception) {
             // Build or send failures are reported through callback.onError with the same action.
             ExceptionManager.recordException(exception);

@@ -147,7 +147,7 @@ public final class RepositoryObserver implements Observer {
                 verifyCDPRequest.setCapitalAccountIban(cDPResumeModel.getCapitalAccountIban());
                 verifyCDPRequest.setInterestAccountIban(cDPResumeModel.getInterestAccountIban());
                 verifyCDPRequest.setCertificateAmount(cDPResumeModel.getCertificateAmount());
-                ManagerAPI.getBCRServiceAPI().cdpVerify(verifyCDPRequest).enqueue(new CDPRepository$4(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().cdpVerify(verifyCDPRequest).enqueue(new CDPVerifyCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 2: {
@@ -167,7 +167,7 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setSessionSeed(seed);
                 getCDPCouponsRequest.setPersonalIdentification(userModel.getPersonalIdentification());
                 getCDPCouponsRequest.setCdpId((String) this.param);
-                ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPRepository$2(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPCouponsCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 3: {
@@ -270,7 +270,7 @@ public final class RepositoryObserver implements Observer {
                 applyLoanPaymentRequest.setSessionSeed(seed);
                 applyLoanPaymentRequest.setDeviceName(fingerprintVU.getDeviceName());
                 applyLoanPaymentRequest.setLoanData(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());
-                ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new LoansRepository$3(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new ApplyLoanPaymentCallback(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             // Serves mode 8 and any mode not listed above. User and token come from

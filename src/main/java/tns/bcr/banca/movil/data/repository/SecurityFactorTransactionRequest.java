@@ -55,7 +55,7 @@ implements Observer {
             // The reply is handled by ConfigurationRepository$4 with the same callback and action.
             // Any exception thrown while building or sending is recorded and reported as onError
             // with only the action.
-            ManagerAPI.getBCRServiceAPI().changePassword(configurationChangePasswordRequest).enqueue(new ConfigurationRepository$4(this.repository, this.callback, this.action));
+            ManagerAPI.getBCRServiceAPI().changePassword(configurationChangePasswordRequest).enqueue(new ConfigurationChangePasswordCallback(this.repository, this.callback, this.action));
         }
         catch (Exception exception) {
             ExceptionManager.recordException2(exception);

@@ -72,7 +72,7 @@ public final class UserRequestObserver implements Observer {
 
                     Call<CheckVersionBaseResponse> call = ManagerAPI.getBCRServiceAPI().checkVersion(request);
                     call.timeout().timeout(3000, TimeUnit.MILLISECONDS);
-                    call.enqueue(new UserRepository$6(
+                    call.enqueue(new CheckVersionCallback(
                             repository,
                             callback,
                             action

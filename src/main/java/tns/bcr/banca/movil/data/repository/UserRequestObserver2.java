@@ -56,7 +56,7 @@ public final class UserRequestObserver2 implements Observer {
                 userRepository.getClass();
                 try {
                     InitDataRequest initDataRequest = new InitDataRequest(user, password, courrentRandomSeed, deviceId, channel, appVersion);
-                    ManagerAPI.getBCRServiceAPI().getInitData(initDataRequest).enqueue(new UserRepository$7(userRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getInitData(initDataRequest).enqueue(new InitDataCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
