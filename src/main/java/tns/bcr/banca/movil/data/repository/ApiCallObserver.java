@@ -197,7 +197,7 @@ public final class ApiCallObserver implements Observer {
                 request.setAgreementCode(code);
                 request.setConnectivityName((String) detail);
                 ManagerAPI.getBCRServiceAPI().connectivityConcentrator(request)
-                        .enqueue(new ConnectivityConcentratorRepository$1(concentratorRepository, (HelperCallback) callback, (ActionEnum) action));
+                        .enqueue(new ConnectivityConcentratorCallback(concentratorRepository, (HelperCallback) callback, (ActionEnum) action));
                 break;
             }
             case 2: {//--- 2. EnvelopeRepository

@@ -106,7 +106,7 @@ public final class FavoriteActionObserver implements Observer {
                 // The result is handled by ConnectivityConcentratorRepository$2 with the same
                 // callback and action.
                 ManagerAPI.getBCRServiceAPI().requestPendings(request)
-                        .enqueue(new ConnectivityConcentratorRepository$2(repository, callback, action));
+                        .enqueue(new ConnectivityConcentratorCallbackTwo(repository, callback, action));
                 break;
             case 1:
             default:

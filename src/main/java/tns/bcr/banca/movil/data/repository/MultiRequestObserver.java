@@ -233,7 +233,7 @@ public final class MultiRequestObserver implements Observer {
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
                     request.setDynamicKey(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().vuCheckOTP(request).enqueue(new GatewayRepository$3(gatewayRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().vuCheckOTP(request).enqueue(new GatewayThirdCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -247,7 +247,7 @@ public final class MultiRequestObserver implements Observer {
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
                     request.setDynamicKey(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().vuSendOTP(request).enqueue(new GatewayRepository$2(gatewayRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().vuSendOTP(request).enqueue(new GatewaySecondCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -261,7 +261,7 @@ public final class MultiRequestObserver implements Observer {
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
                     request.setDynamicKey(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().vuAddDevice(request).enqueue(new GatewayRepository$1(gatewayRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().vuAddDevice(request).enqueue(new GatewayFirstCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -287,7 +287,7 @@ public final class MultiRequestObserver implements Observer {
                 data.value = (String) action;
                 list.add(data);
                 request.data = list;
-                ManagerAPI.getBCRServiceAPI().sendEmail(request).enqueue(new GeneralRepository$2(generalRepository, callback));
+                ManagerAPI.getBCRServiceAPI().sendEmail(request).enqueue(new SendResponseCallback(generalRepository, callback));
                 break;
             }
             case 10: {
