@@ -45,7 +45,7 @@ final ActionEnum action;
         public final void onResponse(Call<AccountPermissionResponse> call, Response<AccountPermissionResponse> response) {
             AccountPermissionResponse accountPermissionResponse = response.body();
 
-            if (response.raw().p && accountPermissionResponse != null && accountPermissionResponse.isSuccessful())
+            if (response.raw().isSuccessful() && accountPermissionResponse != null && accountPermissionResponse.isSuccessful())
                 callback.onSuccess(action, accountPermissionResponse);
             else if (HelperRepository.validateSessionResponse(accountPermissionResponse))
                 callback.onError(action, accountPermissionResponse);

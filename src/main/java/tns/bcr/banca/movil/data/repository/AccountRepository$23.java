@@ -43,7 +43,7 @@ final ActionEnum action;
         @Override
         public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             BaseResponse baseResponse = response.body();
-            if (response.raw().p && baseResponse != null && baseResponse.isSuccessful())
+            if (response.raw().isSuccessful() && baseResponse != null && baseResponse.isSuccessful())
                 callback.onSuccess(action, baseResponse);
             else if (HelperRepository.validateSessionResponse(baseResponse))
                 callback.onError(action, baseResponse);

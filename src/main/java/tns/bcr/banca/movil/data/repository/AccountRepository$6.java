@@ -43,7 +43,7 @@ final ActionEnum action;
         @Override
         public final void onResponse(Call<AccountBaseResponse> call, Response<AccountBaseResponse> response) {
             AccountBaseResponse accountBaseResponse = response.body();
-            if (response.raw().p && accountBaseResponse != null && accountBaseResponse.isSuccessful())
+            if (response.raw().isSuccessful() && accountBaseResponse != null && accountBaseResponse.isSuccessful())
                 callback.onSuccess(action, accountBaseResponse);
             else if (HelperRepository.validateSessionResponse(accountBaseResponse))
                 callback.onError(action, accountBaseResponse);

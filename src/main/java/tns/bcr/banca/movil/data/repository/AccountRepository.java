@@ -78,7 +78,7 @@ public class AccountRepository {
                 // chained after the IP lookup. If the lookup fails, the API call never runs and
                 // onError below fires. The work runs on a new thread, and results come back on the
                 // main thread, where the fragment callbacks run.
-                HelperRepository.getInstance().getPublicIpSingle().flatMap((Function<String, SingleSource<? extends OpeningAccountApplyResponse>>) s -> {
+                HelperRepository.getIpAddress().flatMap((Function<String, SingleSource<? extends OpeningAccountApplyResponse>>) s -> {
                     applyRequest.setIpAddress(s);
                     return HelperRepository.getInstance().getBcrApi().applyOpeningAccount(applyRequest);
                 }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<OpeningAccountApplyResponse>() {

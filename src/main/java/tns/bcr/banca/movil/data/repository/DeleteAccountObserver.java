@@ -93,7 +93,7 @@ public final class DeleteAccountObserver implements Observer {
                     request.setCurrency(productCode);
                     // The unique sign is generated on each onChanged call, not once at
                     // construction.
-                    request.setUniqueSign(BCRUniqueSignUtil.generate());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     ManagerAPI.getBCRServiceAPI().accountDTR(request).enqueue(new AccountRepository$6(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);

@@ -78,7 +78,7 @@ public class MarchamoRepository {
                 // The public IP is fetched first and the apply call is chained on it. The work
                 // runs on a new thread and results arrive on the main thread, so fragment is
                 // touched only there.
-                HelperRepository.getPublicIpSingle()
+                HelperRepository.getIpAddress()
                         .flatMap(new ApplyRequestFunction(request, 4))
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -131,7 +131,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     // A fresh unique sign is generated each time onChanged runs, not once per
                     // observer.
-                    request.setUniqueSign(BCRUniqueSignUtil.generate());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setSigned(signed);
                     request.setReference(reference);
                     request.setSecurityFactor(securityFactor);
@@ -154,7 +154,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setIpAddress(time);
                     request.setRucIdentification(currentUser.getRucIdentification());
                     request.setPersonalIdentification(currentUser.getPersonalIdentification());
-                    request.setUniqueSign(BCRUniqueSignUtil.generate());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setSecurityFactor(securityFactor);
                     // Here reference carries the currency and signed carries lastPage, as set by
                     // the third constructor.

@@ -69,7 +69,7 @@ public final class TransferVerifyObserver implements Observer {
                     request.setPersonalIdentification(user.getPersonalIdentification());
                     // The sign is not stored, so every emission calls generateUniqueSign again for
                     // its own request.
-                    request.setUniqueSign(BCRUniqueSignUtil.generateUniqueSign());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setReference(reference);
                     request.setConcept(concept);
                     request.setAccount(account);
@@ -102,7 +102,7 @@ public final class TransferVerifyObserver implements Observer {
                     request.setRequestToken(token);
                     request.setRucIdentification(user.getRucIdentification());
                     request.setPersonalIdentification(user.getPersonalIdentification());
-                    request.setUniqueSign(BCRUniqueSignUtil.generateUniqueSign());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setReference(reference);
                     request.setConcept(concept);
                     request.setAccount(account);
@@ -133,7 +133,7 @@ public final class TransferVerifyObserver implements Observer {
                     request.setRequestToken(token);
                     request.setRucIdentification(user.getRucIdentification());
                     request.setPersonalIdentification(user.getPersonalIdentification());
-                    request.setUniqueSign(BCRUniqueSignUtil.generateUniqueSign());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setReference(reference);
                     request.setConcept(concept);
                     request.setAccount(account);
@@ -166,7 +166,7 @@ public final class TransferVerifyObserver implements Observer {
                     request.setRequestToken(token);
                     request.setRucIdentification(user.getRucIdentification());
                     request.setPersonalIdentification(user.getPersonalIdentification());
-                    request.setUniqueSign(BCRUniqueSignUtil.generateUniqueSign());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setReference(reference);
                     request.setConcept(concept);
                     request.setAccount(account);

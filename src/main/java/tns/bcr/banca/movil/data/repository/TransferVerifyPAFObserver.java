@@ -63,7 +63,7 @@ public final class TransferVerifyPAFObserver implements Observer {
             request.setRequestToken(token);
             request.setRucIdentification(user.getRucIdentification());
             request.setPersonalIdentification(user.getPersonalIdentification());
-            request.setUniqueSign(BCRUniqueSignUtil.generateUniqueSign());
+            request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
             request.setReference(reference);
             request.setConcept(concept);
             request.setAccount(account);

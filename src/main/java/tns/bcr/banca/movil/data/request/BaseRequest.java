@@ -175,4 +175,13 @@ public class BaseRequest extends CheckVersionRequest {
     public final void setRequestDeviceId(final String requestDeviceId) {
         this.requestDeviceId = requestDeviceId;
     }
+
+    /**
+     * The device's unique signature (BCRUniqueSignUtil).
+     */
+    private String uniqueSign;
+
+    public final void setUniqueSign(final String uniqueSign) {
+        this.uniqueSign = uniqueSign;
+    }
 }

@@ -63,4 +63,22 @@ public class LoginRequest {
     public final void setModalsShown(ArrayList modalsShown) {
         this.modalsShown = modalsShown;
     }
+
+    /**
+     * The device's unique signature (BCRUniqueSignUtil).
+     */
+    private String uniqueSign;
+
+    public final void setUniqueSign(final String uniqueSign) {
+        this.uniqueSign = uniqueSign;
+    }
+
+    /**
+     * The nonce of the server and the integrity data, encrypted for the server (IntegrityAPIManager).
+     */
+    private String signedNonce;
+
+    public final void setSignedNonce(final String signedNonce) {
+        this.signedNonce = signedNonce;
+    }
 }
