@@ -424,7 +424,7 @@ public class TransferManager
 			PINTransferVerifyRequest request = new PINTransferVerifyRequest();
 			request.setToken(currentUser.getToken());
 			request.setUser(currentUser.getUser());
-			request.setIpAddress(BCRMovil.instance.ipAddress);
+			request.setClientIP(BCRMovil.instance.ipAddress);
 			request.setHostName(BCRMovil.instance.hostName);
 			request.setOriginIban(originIban);
 			request.setOriginIdentification(currentUser.getRucIdentification());

@@ -73,7 +73,7 @@ public final class AccountListObserver implements Observer {
             accountV2Request.setOsVersion(fraudAnalysisSDK.getOsVersion());
             // Operating system, app version and market are read from BCRMovil.instance, which must
             // be set before any value arrives.
-            accountV2Request.setOperatingSystem(BCRMovil.instance.operatingSystem);
+            accountV2Request.setOperativeSystem(BCRMovil.instance.operatingSystem);
             accountV2Request.setAppVersion(BCRMovil.instance.appVersion);
             accountV2Request.setMarket(BCRMovil.instance.marketPlace);
             accountV2Request.setDeviceName(fraudAnalysisSDK.getDeviceName());

@@ -79,7 +79,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.setPageSize(pageSize);
                     request.setPageIndex(pageIndex);
                     request.useDefaultFilter();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getLiquidationAccountTransactions(request)
                             .enqueue(new AccountRepository$11(repository, callback, action));
                 } catch (Exception exception) {
@@ -99,7 +99,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.setPageSize(pageSize);
                     request.setPageIndex(pageIndex);
                     request.useDefaultFilter();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getAccountTransactions(request)
                             .enqueue(new AccountRepository$10(repository, callback, action));
                 } catch (Exception exception) {
@@ -117,7 +117,7 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.setPageSize(pageSize);
                     request.setPageIndex(pageIndex);
                     request.useDefaultFilter();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getCreditCardTransactions(request)
                             .enqueue(new AccountRepository$9(repository, callback, action));
                 } catch (Exception exception) {

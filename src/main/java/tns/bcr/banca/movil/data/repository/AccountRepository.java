@@ -79,7 +79,7 @@ public class AccountRepository {
                 // onError below fires. The work runs on a new thread, and results come back on the
                 // main thread, where the fragment callbacks run.
                 HelperRepository.getIpAddress().flatMap((Function<String, SingleSource<? extends OpeningAccountApplyResponse>>) s -> {
-                    applyRequest.setIpAddress(s);
+                    applyRequest.setClientIP(s);
                     return HelperRepository.getInstance().getBcrApi().applyOpeningAccount(applyRequest);
                 }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<OpeningAccountApplyResponse>() {
                     @Override

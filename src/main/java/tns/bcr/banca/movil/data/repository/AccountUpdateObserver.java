@@ -86,7 +86,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setAccountName(accountName);
                     request.setExtra(extra);
                     request.setExtraCode(extraCode);
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     request.setDeviceModel(Build.MODEL);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().registerValidate(request)
@@ -117,7 +117,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setAccountNumber(accountNumber);
                     request.setAccountName(accountName);
                     request.setExtra(extra);
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     request.setExtraCode(extraCode);
                     // This is the only branch that sends a device id, read from BCRMovil at the
                     // moment of the change.
@@ -148,7 +148,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setAccountNumber(accountNumber);
                     request.setAccountName(accountName);
                     request.setExtra(extra);
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     request.setExtraCode(extraCode);
                     request.setDeviceModel(Build.MODEL);
                     request.setAppVersion(BCRMovil.instance.appVersion);

@@ -41,31 +41,31 @@ public final class ApplyRequestFunction implements Function {
                 // request must be of the class that matches requestType. Otherwise this cast
                 // throws ClassCastException and no call is made.
                 OpeningAccountApplyRequest openingRequest = (OpeningAccountApplyRequest) request;
-                openingRequest.setIpAddress(ip);
+                openingRequest.setClientIP(ip);
                 return ManagerAPI.getBCRServiceAPI().applyOpeningAccount(openingRequest);
             }
             case 1: {
                 String ip = ipAddress == null || ipAddress.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(ipAddress);
                 BiometryFacialRequest facialRequest = (BiometryFacialRequest) request;
-                facialRequest.setIpAddress(ip);
+                facialRequest.setClientIP(ip);
                 return ManagerAPI.getBCRServiceAPI().isBiometryActive(facialRequest);
             }
             case 2: {
                 String ip = ipAddress == null || ipAddress.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(ipAddress);
                 RegisterVirtualKeyRequest registerRequest = (RegisterVirtualKeyRequest) request;
-                registerRequest.setIpAddress(ip);
+                registerRequest.setClientIP(ip);
                 return ManagerAPI.getBCRServiceAPI().registerVirtualKey(registerRequest);
             }
             case 3: {
                 String ip = ipAddress == null || ipAddress.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(ipAddress);
                 ValidateVirtualKeyRequest validateRequest = (ValidateVirtualKeyRequest) request;
-                validateRequest.setIpAddress(ip);
+                validateRequest.setClientIP(ip);
                 return ManagerAPI.getBCRServiceAPI().validateVirtualKey(validateRequest);
             }
             default: {
                 String ip = ipAddress == null || ipAddress.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(ipAddress);
                 MarchamoApplyRequest marchamoRequest = (MarchamoApplyRequest) request;
-                marchamoRequest.setIpAddress(ip);
+                marchamoRequest.setClientIP(ip);
                 return ManagerAPI.getBCRServiceAPI().applyMarchamoPayment(marchamoRequest);
             }
         }

@@ -45,7 +45,7 @@ public final class AutosavingConfigObserver implements Observer {
                     // NullPointerException is caught below and reported through onError.
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().activateAutosaving(request)
@@ -81,7 +81,7 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);
                     // Same request shape as activation; only the endpoint and the response handler

@@ -51,7 +51,7 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);
                     // Only the list request carries the default status; the detail request sends
@@ -73,7 +73,7 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);
                     request.setPeriod(String.valueOf(period));

@@ -53,7 +53,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setChannel(BCRMovil.instance.applicationName);
@@ -75,7 +75,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setDeviceName(sdk.getDeviceName());
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().verifyCreateAutosaving(request)

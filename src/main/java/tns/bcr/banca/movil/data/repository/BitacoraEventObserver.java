@@ -71,7 +71,7 @@ public final class BitacoraEventObserver implements Observer {
             request.setEventDescription(eventDescription);
             request.setEventDetail(eventDetail);
             request.setPushToken(pushToken);
-            request.setIpAddress(ipAddress);
+            request.setClientIP(ipAddress);
             request.setTerminal(terminal);
         } catch (Exception e) {
             ExceptionManager.recordException(e);

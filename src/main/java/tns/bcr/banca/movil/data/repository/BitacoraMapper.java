@@ -28,12 +28,12 @@ public final class BitacoraMapper implements Function {
                 String address = ip != null && !ip.isEmpty() ? Helper.validateIpv4(ip) : "0.0.0.0";
                 // This changes the shared request object, so each apply overwrites the address set
                 // by the one before it.
-                this.request.setIpAddress(address);
+                this.request.setClientIP(address);
                 return ManagerAPI.getBCRServiceAPI().registerBitacora(this.request);
             }
             default: {
                 String address = ip != null && !ip.isEmpty() ? Helper.validateIpv4(ip) : "0.0.0.0";
-                this.request.setIpAddress(address);
+                this.request.setClientIP(address);
                 return ManagerAPI.getBCRServiceAPI().registerBitacora(this.request);
             }
         }

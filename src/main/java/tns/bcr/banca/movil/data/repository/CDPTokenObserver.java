@@ -79,7 +79,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setChannel(BCRMovil.instance.getString(R.string.event_log_name));
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setSessionKey(sessionKey);
-                request.setIpAddress(BCRMovil.instance.deviceIpAddress);
+                request.setClientIP(BCRMovil.instance.deviceIpAddress);
                 ManagerAPI.getBCRServiceAPI().getCdpToken(request)
                         .enqueue(new CDPRepository$1(repository, callback, action));
                 break;

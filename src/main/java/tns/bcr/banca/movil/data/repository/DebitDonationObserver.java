@@ -80,7 +80,7 @@ public final class DebitDonationObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setConfiguration(key);
                     request.setDefaultType();
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().getDonationData(request)

@@ -42,7 +42,7 @@ public final class EnvelopeBaseObserver implements Observer {
             request.setCustomerCode(customerCode);
             request.setProductCode(productCode);
             request.account = account;
-            request.setIpAddress(ipAddress);
+            request.setClientIP(ipAddress);
             request.envelopeCode = envelopeCode;
             request.originBalance = originBalance;
             // The response callback gets the same repository, callback and action, so the answer

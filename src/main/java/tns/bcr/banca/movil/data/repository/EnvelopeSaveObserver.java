@@ -63,7 +63,7 @@ public final class EnvelopeSaveObserver implements Observer {
         // Any exception while filling or sending the request is recorded and reported once as
         // onError(action). The server outcome arrives later through EnvelopeRepository$2.
         try {
-            request.setIpAddress(iPAddress);
+            request.setClientIP(iPAddress);
             // account and originBalance are assigned as fields directly, while the other values go
             // through setters.
             request.account = account;

@@ -51,7 +51,7 @@ public final class EnvelopeTransactionObserver implements Observer {
                 request.setProductCode(productCode);
                 request.account = account;
                 try {
-                    request.setIpAddress(ipAddress);
+                    request.setClientIP(ipAddress);
                     request.envelopeCode = envelopeCode;
                     request.setAmount(amount);
                     request.originBalance = originBalance;
@@ -74,7 +74,7 @@ public final class EnvelopeTransactionObserver implements Observer {
                     request.setCustomerCode(customerCode);
                     request.setProductCode(productCode);
                     request.account = account;
-                    request.setIpAddress(ipAddress);
+                    request.setClientIP(ipAddress);
                     request.envelopeCode = envelopeCode;
                     request.setAmount(amount);
                     request.originBalance = originBalance;

@@ -50,7 +50,7 @@ public final class OtpObserver implements Observer {
                 request.setUser(userName);
                 request.setToken(this.token);
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                request.setOperatingSystem(BCRMovil.instance.operatingSystem);
+                request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                 try {
                     request.setSessionSeed(largeSessionToken);
                     ManagerAPI.getBCRServiceAPI().virtualKeyCheckOtp(request).enqueue(new VirtualKeyCheckOtpCallback(userRepository, helperCallback, actionEnum));

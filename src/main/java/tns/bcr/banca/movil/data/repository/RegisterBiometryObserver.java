@@ -51,7 +51,7 @@ public final class RegisterBiometryObserver implements Observer<String> {
             request.setDeviceId(deviceId);
             request.setDeviceName(deviceName);
             // The observed value is sent as the IP address.
-            request.setIpAddress(rsa);
+            request.setClientIP(rsa);
             request.setOsVersion(osVersion);
             request.setAppVersion(appVersion);
             request.setMarketPlace(BCRMovil.instance.marketPlace);

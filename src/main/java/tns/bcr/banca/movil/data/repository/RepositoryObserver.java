@@ -108,7 +108,7 @@ public final class RepositoryObserver implements Observer {
                     baseRequest.setToken(token);
                     baseRequest.setSessionSeed(seed);
                     baseRequest.setUser(user);
-                    baseRequest.setOperatingSystem(BCRMovil.instance.operatingSystem);
+                    baseRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     baseRequest.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().sendAccountRequest(baseRequest).enqueue(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
                     return;
@@ -127,7 +127,7 @@ public final class RepositoryObserver implements Observer {
                 FraudAnalysisSDK fingerprintVU = new FingerprintVU(BCRMovil.instance.currentActivity);
                 VerifyCDPRequest verifyCDPRequest = new VerifyCDPRequest();
                 verifyCDPRequest.setDeviceId(fingerprintVU.getDeviceID());
-                verifyCDPRequest.setOperatingSystem(BCRMovil.instance.operatingSystem);
+                verifyCDPRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                 verifyCDPRequest.setAdditionalValues("");
                 verifyCDPRequest.setSessionSeed(seed);
                 verifyCDPRequest.setAppVersion(BCRMovil.instance.appVersion);
@@ -161,7 +161,7 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setToken(userModel.getToken());
                 getCDPCouponsRequest.setUser(userModel.getUser());
                 getCDPCouponsRequest.setDeviceName(fingerprintVU.getDeviceName());
-                getCDPCouponsRequest.setOperatingSystem(fingerprintVU.getOsVersion());
+                getCDPCouponsRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 getCDPCouponsRequest.setAdditionalValues("");
                 getCDPCouponsRequest.setAppVersion(BCRMovil.instance.appVersion);
                 getCDPCouponsRequest.setSessionSeed(seed);
@@ -182,7 +182,7 @@ public final class RepositoryObserver implements Observer {
                 CSc3ApplyPaymentRequest request = (CSc3ApplyPaymentRequest) this.param;
                 request.setToken(token);
                 request.setSessionSeed(seed);
-                request.setOperatingSystem(fingerprintVU.getOsVersion());
+                request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
@@ -201,7 +201,7 @@ public final class RepositoryObserver implements Observer {
                 ApplyPaymentRequest request = (ApplyPaymentRequest) this.param;
                 request.setToken(token);
                 request.setSessionSeed(seed);
-                request.setOperatingSystem(fingerprintVU.getOsVersion());
+                request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
@@ -263,7 +263,7 @@ public final class RepositoryObserver implements Observer {
                 UserModel userModel = (UserModel) this.param;
                 applyLoanPaymentRequest.setToken(userModel.getToken());
                 applyLoanPaymentRequest.setUser(userModel.getUser());
-                applyLoanPaymentRequest.setOperatingSystem(fingerprintVU.getOsVersion());
+                applyLoanPaymentRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 applyLoanPaymentRequest.setAdditionalValues("");
                 applyLoanPaymentRequest.setAppVersion(BCRMovil.instance.appVersion);
                 applyLoanPaymentRequest.setPersonalIdentification(userModel.getPersonalIdentification());

@@ -127,7 +127,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setComment("");
                     request.setDeviceModel(Build.MODEL);
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     // A fresh unique sign is generated each time onChanged runs, not once per
                     // observer.
@@ -151,7 +151,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                 try {
                     UserModel currentUser = BCRMovil.instance.currentUser;
                     SINPEApplyPAFRequest request = new SINPEApplyPAFRequest();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     request.setRucIdentification(currentUser.getRucIdentification());
                     request.setPersonalIdentification(currentUser.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());

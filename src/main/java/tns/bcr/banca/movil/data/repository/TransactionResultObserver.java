@@ -156,7 +156,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setChannel(documentType);
                     request.setAppVersion(documentNumber);
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setIdentificationType(data.getIdType().getCode());
                     request.setIbanOrCardData(data.getIbanOrCardData());

@@ -80,7 +80,7 @@ public final class UserRequestObserver2 implements Observer {
                     BaseRequest baseRequest = new BaseRequest(user, password, randomSession);
                     baseRequest.setMarket(deviceId);
                     baseRequest.setAppVersion(channel);
-                    baseRequest.setOperatingSystem(appVersion);
+                    baseRequest.setOperativeSystem(appVersion);
                     ManagerAPI.getBCRServiceAPI().sendUserRequest(baseRequest).enqueue(new UserRepository$13(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
