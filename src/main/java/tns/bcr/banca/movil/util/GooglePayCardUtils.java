@@ -142,7 +142,7 @@ public class GooglePayCardUtils {
             request.setUserId(BCRMovil.instance.userId);
             // The work runs on a new thread and results come back on the main thread, so the
             // callbacks may touch views.
-            HelperRepository.getInstance().fetchIpAddressSingle().flatMap(new CardBaseRequestMapper(cardRepository, request, 4))
+            HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(cardRepository, request, 4))
                     .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver() {
                         @Override

@@ -101,7 +101,7 @@ public class TransferManager
 				// no callback fires.
 				HelperRepository.getInstance();
 				if (HelperRepository.isRequestAllowed())
-					HelperRepository.getInstance().getTokenState().observe(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, idTransaction, idAccount, reference, fragment, ActionEnum.APPLY, 0));
+					HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, idTransaction, idAccount, reference, fragment, ActionEnum.APPLY, 0));
 				break;
 			}
 		}
@@ -262,7 +262,7 @@ public class TransferManager
 			TransferRepository repository = TransferRepository.getInstance();
 			HelperRepository.getInstance();
 			if (HelperRepository.isRequestAllowed())
-				HelperRepository.getInstance().getTokenState().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver2(repository, request, callback, ActionEnum.VERIFY, 1));
+				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver2(repository, request, callback, ActionEnum.VERIFY, 1));
 		}
 	}
 
@@ -317,7 +317,7 @@ public class TransferManager
 				TransferRepository repository = TransferRepository.getInstance();
 				HelperRepository.getInstance();
 				if (HelperRepository.isRequestAllowed())
-					HelperRepository.getInstance().getTokenState().observe(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, idTransaction, idAccount, reference, fragment, ActionEnum.VERIFY, 3));
+					HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, idTransaction, idAccount, reference, fragment, ActionEnum.VERIFY, 3));
 				break;
 			}
 		}
@@ -388,7 +388,7 @@ public class TransferManager
 			request.setTPTransfer(isTPTransfer);
 			HelperRepository.getInstance();
 			if (HelperRepository.isRequestAllowed())
-				HelperRepository.getInstance().getTokenState().observe(BCRMovil.instance.currentActivity, new SinpeMovilTransferObserver(repository, request, callback, ActionEnum.VERIFY, 1));
+				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new SinpeMovilTransferObserver(repository, request, callback, ActionEnum.VERIFY, 1));
 		}
 	}
 
@@ -450,7 +450,7 @@ public class TransferManager
 			// This branch is gated by a_2.B rather than HelperRepository.isRequestAllowed(); the
 			// observer is attached only when that call returns true.
 			if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API))
-				HelperRepository.getInstance().getTokenState().observe(BCRMovil.instance.currentActivity, new MultiRequestObserver(repository, request, callback, ActionEnum.VERIFY, 13));
+				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new MultiRequestObserver(repository, request, callback, ActionEnum.VERIFY, 13));
 		}
 	}
 

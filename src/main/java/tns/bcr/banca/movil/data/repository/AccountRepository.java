@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import tns.bcr.banca.movil.data.network.ManagerAPI;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.request.OpeningAccountApplyRequest;
@@ -80,7 +81,7 @@ public class AccountRepository {
                 // main thread, where the fragment callbacks run.
                 HelperRepository.getIpAddress().flatMap((Function<String, SingleSource<? extends OpeningAccountApplyResponse>>) s -> {
                     applyRequest.setClientIP(s);
-                    return HelperRepository.getInstance().getBcrApi().applyOpeningAccount(applyRequest);
+                    return ManagerAPI.getBCRServiceAPI().applyOpeningAccount(applyRequest);
                 }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<OpeningAccountApplyResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) { }
