@@ -28,7 +28,7 @@ public class BaseRequest extends CheckVersionRequest {
     private String additionalValues;
 
     /**
-     * Datos de cabecera de las transacciones firmadas: id de cabecera, llave, token, información
+     * Datos de cabecera de las transacciones firmadas: id de cabecera, llave, información
      * extra y dispositivo.
      */
     private String headerId;
