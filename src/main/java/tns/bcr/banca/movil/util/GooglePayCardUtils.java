@@ -147,7 +147,7 @@ public class GooglePayCardUtils {
                     .subscribe(new SingleObserver() {
                         @Override
                         public final void onError(Throwable e) {
-                            FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+                            FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                             ExceptionManager.recordException2((Exception) e);
                             helperCallback.onError(ActionEnum.FILTER_CARDS);
                         }
@@ -162,7 +162,7 @@ public class GooglePayCardUtils {
                             // The mapper must emit a GPCardResponse, because any other type throws
                             // here.
                             BaseResponse response = (GPCardResponse) o;
-                            FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
+                            FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
                             // A failed response that shouldNotifyError rejects reaches no
                             // callback.
                             if (response.isSuccessful()) {
