@@ -43,10 +43,10 @@ public class MoveFaceStep
         // code is overwritten from side after the base constructor runs, so originalCode does not
         // decide it.
         if (this.side == Side.Left) {
-            this.instructionId = R.raw.instruction_move_left;
+            this.instructionRes = R.raw.instruction_move_left;
             this.code = "SML";
         } else {
-            this.instructionId = R.raw.instruction_move_right;
+            this.instructionRes = R.raw.instruction_move_right;
             this.code = "SMR";
         }
     }
