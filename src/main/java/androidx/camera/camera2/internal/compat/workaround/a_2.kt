@@ -92,7 +92,8 @@ class a_2(@JvmField val arg: Any?, @JvmField val id: Int) : CallbackToFutureAdap
 	SupportSQLiteOpenHelper.Factory, OnCompleteListener<Any?>, SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand,
 	Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, Transformer<Any?, Any?>, com.drareza.om.b_2.a_2, ImageAnalysis.Analyzer,
 	ActivityResultCallback<Any?>, EventListener.Factory, PAFManager.FingerprintCallback, OnErrorCallback, SwipeRefreshLayout.OnRefreshListener,
-	AutomaticSavingsListAdapter.SavingListener, AutoSavGenericListAdapter.GenericListener
+	AutomaticSavingsListAdapter.SavingListener, AutoSavGenericListAdapter.GenericListener,
+	com.drareza.facegesture.DetectionListener.BackgroundListener
 {
 	// With id 22, create(call) returns EventListener.NONE for every call.
 	constructor()
@@ -100,6 +101,11 @@ class a_2(@JvmField val arg: Any?, @JvmField val id: Int) : CallbackToFutureAdap
 	
 	override fun a() {
 		(this.arg as c_2).g()
+	}
+	
+	// Id 18: the camera screen that went to the background stops its capture.
+	override fun onBackground() {
+		(this.arg as com.drareza.facegesture.BaseCameraActivity).onSentToBackground()
 	}
 	
 	override fun onActivityResult(result: Any?) {
