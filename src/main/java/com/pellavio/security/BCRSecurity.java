@@ -84,7 +84,7 @@ public class BCRSecurity extends Application {
 
             if(places != null) {
                 EncryptionObject encryptionObject1 = new EncryptionObject();
-                encryptionObject1.charValues = places;
+                encryptionObject1.text = places;
                 // The last argument false is the same flag that encrypt receives as apiLevel6.
                 encryptionObject = LocalEncryption.process(AESCBCUtils.EncryptionType.ENCRYPT, encryptionObject1, alias, false, context);
             }
@@ -299,10 +299,10 @@ public class BCRSecurity extends Application {
             eo.bytes = dataByte;
             EncryptionObject eo2 = LocalEncryption.process(AESCBCUtils.EncryptionType.DECRYPT, eo, alias, apiLevel6, context);
 
-            if (eo2 == null && eo2.charValues == null) {
+            if (eo2 == null || eo2.text == null) {
                 callback.onError(null);
             } else {
-                callback.onSuccess(eo2.charValues);
+                callback.onSuccess(eo2.text);
             }
         }
     }
@@ -313,11 +313,11 @@ public class BCRSecurity extends Application {
             @NonNull SingleObserver<String> callback, Context context
     ) {
         EncryptionObject eo = new EncryptionObject();
-        eo.charValues = data;
+        eo.text = data;
 
         EncryptionObject eo2 = LocalEncryption.process(AESCBCUtils.EncryptionType.ENCRYPT, eo, alias, apiLevel6, context);
 
-        if (eo2 == null && eo2.bytes == null) {
+        if (eo2 == null || eo2.bytes == null) {
             callback.onError(null);
         } else {
             try {

@@ -47,7 +47,7 @@ public class BaseRepository {
                         .baseUrl(url)
                         .client(httpClient.build())
                         .addConverterFactory(GsonConverterFactory.create())
-                        .addCallAdapterFactory(new RxJava2CallAdapterFactory())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addCallAdapterFactory(new LiveDataCallAdapterFactory());
 
                 ManagerAPI.retrofit = builder.build();

@@ -15,24 +15,24 @@ class BodyLiveData extends LiveData<Object> {
         call.enqueue(new Callback<Object>() {
             @Override
             public final void onResponse(Call call, Response response) {
-                if (response.a.p) {
-                    l(response.b);
+                if (response.isSuccessful()) {
+                    postValue(response.body());
                 } else {
                     // Unsuccessful responses and network failures both post null, so observers
                     // cannot tell them from each other.
-                    l(null);
+                    postValue(null);
                 }
             }
 
             @Override
             public final void onFailure(Call call, Throwable t) {
-                l(null);
+                postValue(null);
             }
         });
     }
 
     @Override
-    public final void k() {
+    public final void onInactive() {
         call.cancel();
     }
 }

@@ -29,7 +29,7 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
             throw new IllegalStateException("LiveData return type must be parameterized as " + "LiveData<Foo> or LiveData<? extends Foo>");
         } else {
 
-            Type liveDataT = CallAdapter.Factory.b((ParameterizedType) returnType);
+            Type liveDataT = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) returnType);
             // Any type argument other than Response means the body alone is delivered.
             if (CallAdapter.Factory.getRawType(liveDataT) != Response.class) {
                 return new BodyCallAdapter(liveDataT);
@@ -38,7 +38,7 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
                 if (!(liveDataT instanceof ParameterizedType)) {
                     throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>");
                 } else {
-                    Type T = CallAdapter.Factory.b((ParameterizedType) liveDataT);
+                    Type T = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) liveDataT);
                     return new ResponseCallAdapter(T);
                 }
             }
@@ -46,7 +46,7 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     }
 
     public LiveDataCallAdapterFactory() {
-        super(0);
+        super();
     }
 
     /**
@@ -60,8 +60,8 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
             return responseType;
         }
         @Override
-        public Object adapt(Call call) {
-            return new BodyLiveData(call);
+        public LiveData<R> adapt(Call<R> call) {
+            return (LiveData) new BodyLiveData(call);
         }
 
         public BodyCallAdapter(Type responseType) {
@@ -80,8 +80,8 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
             return responseType;
         }
         @Override
-        public Object adapt(Call call) {
-            return new ResponseLiveData(call);
+        public LiveData<Response<R>> adapt(Call<R> call) {
+            return (LiveData) new ResponseLiveData(call);
         }
 
         public ResponseCallAdapter(Type responseType) {

@@ -17,19 +17,19 @@ class ResponseLiveData extends LiveData<Response<Object>> {
             public final void onResponse(Call call, Response response) {
                 // The whole Response is posted even for error status codes, so observers can
                 // inspect them.
-                o(response);
+                postValue(response);
             }
 
             @Override
             public final void onFailure(Call<Object> call, Throwable t) {
                 // A transport failure posts null instead of a Response.
-                o(null);
+                postValue(null);
             }
         });
     }
 
     @Override
-    public final void k() {
+    public final void onInactive() {
         call.cancel();
     }
 }
