@@ -200,10 +200,10 @@ object TSAccountProtection {
                 // isSDKEnabled is read before and after clearing retryPending. Listeners are
                 // notified only if the result changed.
                 val configManager = RiskConfigManager.instanceProvider.getInstance(controller!!.appContext)
-                val oldEnabledValue = configManager.isSDKEnabled()
+                val oldEnabledValue = configManager.isSdkEnabled()
                 configManager.retryPending = false
 
-                val newEnabledValue = configManager.isSDKEnabled()
+                val newEnabledValue = configManager.isSdkEnabled()
                 if (newEnabledValue != oldEnabledValue) {
                     configManager.broadcastChanges(listOf(RiskConfigManager.ChangeType.SDKEnabled))
                 }

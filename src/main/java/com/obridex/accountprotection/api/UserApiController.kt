@@ -26,7 +26,7 @@ internal class UserApiController(context: Context) {
      */
     fun triggerActionEvent(screenName: String, options: ActionEventOptions?, data: TransactionData?, callback: ITransmitSecurityTriggerActionEventCallback?) {
         TSLog.d(appContext, TSModuleInfoRiskIDImp, "Trigger action controller user api.")
-        DataCollectionManager.getInstance(appContext).triggerActionEvent(screenName, options, TriggerCallbackAdapter(callback), data)
+        DataCollectionManager.instanceProvider(appContext).triggerActionEvent(screenName, options, TriggerCallbackAdapter(callback), data)
     }
 
     fun saveDetails(baseUrl: String?, clientId: String?, userId: String?) {
@@ -47,7 +47,7 @@ internal class UserApiController(context: Context) {
         // until this event is built.
         val identificationEvent = IdentificationEvent(currentTime, userId, TSRuntimeParamsManager.userId)
 
-        val dataCollectionManager = DataCollectionManager.getInstance(appContext)
+        val dataCollectionManager = DataCollectionManager.instanceProvider(appContext)
         val collectorRegistry = CollectorRegistry()
         collectorRegistry.events.add(identificationEvent)
         dataCollectionManager.triggerData(collectorRegistry)
@@ -89,9 +89,9 @@ internal class UserApiController(context: Context) {
 
             saveDetails(baseUrl, clientId, userId)
 
-            DataCollectionManager.getInstance(appContext).let { dataCollectionManager ->
+            DataCollectionManager.instanceProvider(appContext).let { dataCollectionManager ->
                 (dataCollectionManager.application.applicationContext!! as Application).registerActivityLifecycleCallbacks(dataCollectionManager)
-                RiskConfigManager.getInstance(appContext).initialize()
+                RiskConfigManager.instanceProvider.getInstance(appContext).initialize()
             }
         }
     }

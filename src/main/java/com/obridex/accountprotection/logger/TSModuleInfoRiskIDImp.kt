@@ -17,12 +17,12 @@ internal object TSModuleInfoRiskIDImp : ITSModuleInfo {
 
     override fun endpointIgnoreList(context: Context): List<String>? {
         // Null, not an empty list, while no risk config is loaded.
-        return RiskConfigManager.getInstance(context).config?.getEndpointIgnoreList()
+        return RiskConfigManager.instanceProvider.getInstance(context).config?.endpointIgnoreList
     }
 
     override fun isLoggerEnabled(context: Context): Boolean {
         // Logging stays off until a risk config is loaded; a null config yields false.
-        return RiskConfigManager.getInstance(context).config?.isLoggerEnabled() ?: false
+        return RiskConfigManager.instanceProvider.getInstance(context).config?.isLoggerEnabled ?: false
     }
 
     override fun version(): String = "2.1.13"

@@ -22,7 +22,7 @@ internal object TSRuntimeParamsManager {
         // Collects until collectJob is cancelled; the token and user ID are updated from every
         // emission.
         collectJob = GlobalScope.launch(Dispatchers.IO) {
-            DataCollectionManager.getInstance(context).flow.collect {
+            DataCollectionManager.instanceProvider(context).flow.collect {
                 // Empty or null tokens leave the state unchanged. An expired token is stored as
                 // empty, so later getSessionToken calls queue instead of answering.
                 if (!it.sessionToken.isNullOrEmpty()) {

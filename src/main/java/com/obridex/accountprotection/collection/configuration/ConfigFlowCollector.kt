@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Receives each configuration the repository emits, diffs it against the one held by the manager,
  * broadcasts which fields changed and then stores the new model.
  */
-class ConfigFlowCollector(private val manager: RiskConfigManager) : FlowCollector<TSRiskIDConfigurationModel> {
+internal class ConfigFlowCollector(private val manager: RiskConfigManager) : FlowCollector<TSRiskIDConfigurationModel> {
     override suspend fun emit(value: TSRiskIDConfigurationModel) {
         notifyChangedSettings(value)
     }

@@ -3,7 +3,7 @@ package com.obridex.accountprotection.collection.configuration
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.obridex.accountprotection.collection.configuration.repository.ConfigurationRepository2
+import com.obridex.accountprotection.collection.configuration.repository.ConfigurationRepository
 import com.obridex.accountprotection.collection.configuration.broadcasts.ConfigurationDataListenerBR
 import com.obridex.accountprotection.collection.configuration.providers.TSDevicePairKeyProvider
 import com.obridex.accountprotection.collection.configuration.providers.models.TSRiskIDConfigurationModel
@@ -26,10 +26,10 @@ class RiskConfigManager(context: Context) {
     private var state: InitState = InitState.NotInitialized
     private val mutex: Mutex = Mutex()
     internal var config: TSRiskIDConfigurationModel? = null
-    internal var keyPairDeferred: Deferred<TSRegularKeyPair>? = null
+    internal var keyPairDeferred: Deferred<TSRegularKeyPair?>? = null
     internal var keyPair: TSRegularKeyPair? = null
     var retryPending: Boolean = false
-    private val repository = ConfigurationRepository2(context)
+    private val repository = ConfigurationRepository(context)
 
     /**
      * Collection starts at construction, before initialize() runs, and runs on GlobalScope for the

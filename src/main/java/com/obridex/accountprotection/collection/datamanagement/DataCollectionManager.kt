@@ -165,10 +165,10 @@ internal class DataCollectionManager(private val application: Application) : Act
     override fun onConfigurationChanged(pendingData: ArrayList<*>) {
         if (pendingData.isNotEmpty()) {
             val bufferSize =
-                RiskConfigManager.instanceProvider.getInstance(context).config?.getBufferSize()
+                RiskConfigManager.instanceProvider.getInstance(context).config?.bufferSize
                     ?: -1
             val bufferInterval =
-                RiskConfigManager.instanceProvider.getInstance(context).config?.getBufferInterval()
+                RiskConfigManager.instanceProvider.getInstance(context).config?.bufferInterval
                     ?: -1L
             syncController.setBufferConfiguration(bufferSize, bufferInterval)
         }
@@ -216,7 +216,7 @@ internal class DataCollectionManager(private val application: Application) : Act
                 )
             }
             if (RiskConfigManager.instanceProvider.getInstance(context).isSdkEnabled()) {
-                val actions = RiskConfigManager.instanceProvider.getInstance(context).config?.getActions()
+                val actions = RiskConfigManager.instanceProvider.getInstance(context).config?.actions
                 // Without a configured action list, every action fails as internal, rather than as
                 // not supported.
                 if (actions == null) {

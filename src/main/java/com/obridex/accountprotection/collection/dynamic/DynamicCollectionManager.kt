@@ -67,14 +67,14 @@ class DynamicCollectionManager : CollectorListener, ConfigChangeListener
 
             TSLog.d(context, TSModuleInfoRiskIDImp, "DynamicCollectionManager stopped")
 
-            val store = RiskConfigManager.ConfigurationStore.getInstance(context)
+            val store = RiskConfigManager.instanceProvider.getInstance(context)
             if (store.sdkEnabled) {
                 TSLog.d(context, TSModuleInfoRiskIDImp, "starting DynamicCollectionManager collectors");
                 // Each collected event is handed to DataCollectionManager as a single-element
                 // list.
                 state.collect(null, object : CollectorCallback {
                     override fun onComplete(event: EventBase) {
-                        DataCollectionManager.getInstance(context).addData(listOf(event))
+                        DataCollectionManager.instanceProvider(context).addData(listOf(event))
                     }
                 })
             }
@@ -98,7 +98,7 @@ class DynamicCollectionManager : CollectorListener, ConfigChangeListener
                 var collector = InteractionCollector();
                 collector?.let {
                     it.context = context.applicationContext
-                    it.configuration = RiskConfigManager.ConfigurationStore.getInstance(context.applicationContext)
+                    it.configuration = RiskConfigManager.instanceProvider.getInstance(context.applicationContext)
                     val tracker = DynamicViewMonitor()
                     it.tracker = tracker
                     tracker?.let {

@@ -20,7 +20,7 @@ class StopSDKImpl(val context: Context) : TSAccountProtectionExtensionInterface,
         // remove the caller
         seenNames.remove(ClassNames.lastSegments(callerName))
 
-        val configManager = RiskConfigManager.getInstance(context)
+        val configManager = RiskConfigManager.instanceProvider.getInstance(context)
 
         if (seenNames.size == 0) {
             val enabled = configManager.isSdkEnabled()

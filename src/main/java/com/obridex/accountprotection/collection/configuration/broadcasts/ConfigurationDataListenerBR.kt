@@ -41,7 +41,7 @@ class ConfigurationDataListenerBR : BroadcastReceiver() {
                                     RiskConfigManager.ChangeType.BufferSize,
                                     RiskConfigManager.ChangeType.BufferInterval,
                                 ),
-                                DataCollectionManager.getInstance(it),
+                                DataCollectionManager.instanceProvider(it),
                             )
 
                             // Notify the collection manager

@@ -2,7 +2,6 @@ package com.obridex.accountprotection.collection.configuration.repository
 
 import android.content.Context
 import com.obridex.accountprotection.collection.configuration.RiskConfigManager
-import com.obridex.accountprotection.collection.configuration.RiskConfigManager.ConfigurationStore
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import java.util.ArrayList
@@ -25,7 +24,7 @@ class ConfigurationChangeNotifier(private val changedKeys: ArrayList<RiskConfigM
     ) {
         if (context != null) {
             TSLog.d(context, TSModuleInfoRiskIDImp,"register for changes $changedKeysArrayList")
-            val appContext = ConfigurationStore.getInstance(context).appContext
+            val appContext = RiskConfigManager.instanceProvider.getInstance(context).appContext
             try {
                 TSLog.d(appContext, TSModuleInfoRiskIDImp,"checkChanges for configuration for $changedKeysArrayList")
                 if (changedKeys.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import com.google.gson.Gson
-import com.obridex.accountprotection.collection.configuration.RiskConfigManager.ConfigurationStore
+import com.obridex.accountprotection.collection.configuration.RiskConfigManager
 import com.obridex.accountprotection.collection.configuration.providers.TSRiskIDConfigurationServerProvider.TSConfigApiService
 import com.obridex.accountprotection.collection.configuration.providers.models.TSRiskIDConfigurationModel
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 /**
  * Publishes the cached configuration first, then the server configuration, through configFlow.
  */
-class ConfigurationRepository(context: Context) {
+internal class ConfigurationRepository(context: Context) {
     private val appContext = context.applicationContext
     /**
      * With no replay, a value emitted while nothing is collecting is dropped, so collectors must
@@ -70,7 +70,7 @@ class ConfigurationRepository(context: Context) {
             // Taken from the currently stored configuration; it is null when none has been loaded
             // yet.
             val iggnoredEndpoints =
-                ConfigurationStore.getInstance(context).config?.getEndpointIgnoreList()
+                RiskConfigManager.instanceProvider.getInstance(context).config?.endpointIgnoreList
             configApi = TSNetworkManager.create(
                 context,
                 TSModuleInfoRiskIDImp,
@@ -101,9 +101,9 @@ class ConfigurationRepository(context: Context) {
 
                 TSLog.d(context, TSModuleInfoRiskIDImp, "@@@ fetchConfig 1")
 
-                val responseBody = if (response is TSNetworkResponse.Success) {
+                val responseBody = if (response is TSNetworkResponse.Success<*>) {
                     TSLog.d(context, TSModuleInfoRiskIDImp, "@@@ fetchConfig 2")
-                    response.body
+                    response.body as TSRiskIDConfigurationModel?
                 } else {
                     TSLog.d(context, TSModuleInfoRiskIDImp, "@@@ fetchConfig 3")
                     null

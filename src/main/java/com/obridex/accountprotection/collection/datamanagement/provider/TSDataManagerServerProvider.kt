@@ -73,7 +73,7 @@ class TSDataManagerServerProvider(val context: Context,
         // errors are dropped.
         val callbackToUse = callback ?: defaultCallback
         
-        val configManager = RiskConfigManager.getManager(context)
+        val configManager = RiskConfigManager.instanceProvider.getInstance(context)
         val publicKey = configManager.config?.publicKeyObj
 
         // Without a public key from the config, nothing is built or sent, and the batch is
@@ -197,7 +197,7 @@ class TSDataManagerServerProvider(val context: Context,
             // deviceMetadata.
             val mapRiskDataManagerAppVersion = "2.1.13"
 
-            val configManager = RiskConfigManager.getManager(context)
+            val configManager = RiskConfigManager.instanceProvider.getInstance(context)
 
             TSDataModel(
                 timestamp = timestamp, sessionToken = sessionToken, deviceId = deviceId, userId = userId,
@@ -212,7 +212,7 @@ class TSDataManagerServerProvider(val context: Context,
 
     @Keep
     private fun createRetrofitDispatcherFullConfig(): RetrofitDispatcherFullConfig? {
-        val configManager = RiskConfigManager.getManager(context)
+        val configManager = RiskConfigManager.instanceProvider.getInstance(context)
 
         val requestRetryCount = configManager.config?.requestRetryCount
         // takeIf drops zero or negative values, so a maxParallelRequests of 0 becomes null and is
@@ -238,7 +238,7 @@ class TSDataManagerServerProvider(val context: Context,
 
     @Keep
     private fun sendEvents(request: EncryptedParams, events: List<JSONObject>, callback: ITSDataManagerServerCallback?) {
-        val configManager = RiskConfigManager.getManager(context)
+        val configManager = RiskConfigManager.instanceProvider.getInstance(context)
         // This logs the raw config value, before the check for values above zero used in
         // createRetrofitDispatcherFullConfig.
         val maxParallelRequestsInvalid:Int? = configManager.config?.maxParallelRequests
