@@ -1,5 +1,7 @@
 package br.com.bravodex.mcbp;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import br.com.bravodex.vcs.Decision;
 import br.com.bravodex.vcs.MerchQRCodeData;
 import br.com.bravodex.vcs.MerchQRCodeDataDataObject;
@@ -17,7 +19,7 @@ public class LoginDecisionPolicy implements MerchQRCodeData {
 
         if (McbpRuntime.get().isLoggedIn())
         {
-            LogHelper.ensureLogger();
+            AppLogger.init();
             String stringBuilder = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(new StringBuilder(), TAG,
                     " Logged in ");
             Object[] args = new Object[0];

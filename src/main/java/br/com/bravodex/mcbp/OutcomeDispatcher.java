@@ -1,5 +1,7 @@
 package br.com.bravodex.mcbp;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import br.com.bravodex.vcs.Outcome;
 import br.com.bravodex.vcs.OutcomeListener;
 import br.com.bravodex.vcs.OutcomeStatus;
@@ -40,7 +42,7 @@ public class OutcomeDispatcher implements OutcomeListener {
         }
 
         if (outcome.value() == OutcomeStatus.WALLET_ACTION_REQUIRED) {
-            LogHelper.ensureLogger();
+            AppLogger.init();
             String text = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(new StringBuilder(), TAG,
                     " WALLET_ACTION_REQUIRED in outcome");
             Object[] args = new Object[0];

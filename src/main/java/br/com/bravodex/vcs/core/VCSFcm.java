@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import br.com.bravodex.vcs.components.providers.ProviderContext;
+import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.service.fcm.FcmListener;
 
@@ -25,10 +25,10 @@ public class VCSFcm {
      * @throws VCSException the vcs exception
      */
     public VCSFcm(@NonNull Context context) throws VCSException {
-        // Same dispatch as ProviderContext.initialize. If a context is already stored, this one is
+        // Same dispatch as ContextProvider.initialize. If a context is already stored, this one is
         // ignored.
         if (context instanceof Application) {
-            ProviderContext.dispatch(new Object[]{context}, 387960749, -387960748, (int) System.currentTimeMillis());
+            ContextProvider.dispatch(new Object[]{context}, 387960749, -387960748, (int) System.currentTimeMillis());
         } else {
             VCSException e = new VCSException(VCSErrors.CONFIGURATION_ERROR, VCSErrors.INVALID_PARAMETERS,
                     "Parameter MUST be Application Context");

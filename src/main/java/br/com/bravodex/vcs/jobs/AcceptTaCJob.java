@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -26,7 +28,6 @@ import br.com.bravodex.vcs.ReceiverScope;
 import br.com.bravodex.vcs.RuntimeClasses;
 import br.com.bravodex.vcs.TaCDataReceiver;
 import br.com.bravodex.vcs.TaCTimestampReceiver;
-import br.com.bravodex.vcs.components.VCSLog;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.components.managers.QrCloudManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -162,7 +163,7 @@ public class AcceptTaCJob extends BaseJob {
                 (int) System.currentTimeMillis());
         if (data != null && data.getVault() == 1 && data.getCardStatus() == 0) {
             String tag = className;
-            VCSLog.debug(tag, "Green flow card. Handle events...");
+            AppLogger.log(tag, "Green flow card. Handle events...");
             VCSContext instance = VCSContext.getInstance();
             if ((Boolean) DeviceInfo.dispatch(new Object[]{(Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis())}, -1591690669, 1591690671,
@@ -172,7 +173,7 @@ public class AcceptTaCJob extends BaseJob {
             }
             if (data.qrCloudEnabled()) {
                 mod = (cursor + 49) % 128;
-                VCSLog.debug(tag, "Card with QR dual Provisioning enable...");
+                AppLogger.log(tag, "Card with QR dual Provisioning enable...");
                 TaskProcessor.getInterface().addTask(21, String.valueOf(cardId));
                 QrCloudManager.refresh();
                 QrCloudManager.dispatch(new Object[]{Long.valueOf(cardId)}, -33557220, 33557220,
@@ -475,7 +476,7 @@ public class AcceptTaCJob extends BaseJob {
     public int execute() {
         try {
             mod = (cursor + 65) % 128;
-            if (!DeviceInfo.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
+            if (!DeviceInfo.isNetworkConnected((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
@@ -711,11 +712,11 @@ public class AcceptTaCJob extends BaseJob {
                             return result;
                         }
                     }
-                    VCSLog.error(AcceptTaCJob.getClassName(),
+                    AppLogger.error(AcceptTaCJob.getClassName(),
                             "AcceptTaCJobExecutor-VCSException", vcsException);
                     return new VCSJobEventResult(vcsException);
                 }
-                VCSLog.error(AcceptTaCJob.getClassName(),
+                AppLogger.error(AcceptTaCJob.getClassName(),
                         "AcceptTaCJobExecutor-Java Exception", exception);
                 String errorMessage = androidx.datastore.preferences.core.a_2.r(exception, new StringBuilder("Exception: "));
                 result = new VCSJobEventResult(-1, -2, errorMessage);
@@ -1151,7 +1152,7 @@ public class AcceptTaCJob extends BaseJob {
                                     }
                                 }
                                 if (tspData == null) {
-                                    VCSLog.dispatch(new Object[]{AcceptTaCJob.getClassName(),
+                                    AppLogger.log(new Object[]{AcceptTaCJob.getClassName(),
                                             "AcceptTaCJobExecutor- Invalid flow for MDES, information"}, -1096424882,
                                             1096424883, (int) System.currentTimeMillis());
                                     throw new VCSException(-1, -6,
@@ -1249,13 +1250,13 @@ public class AcceptTaCJob extends BaseJob {
                             exception = caught;
                         }
                     }
-                    VCSLog.error(AcceptTaCJob.getClassName(),
+                    AppLogger.error(AcceptTaCJob.getClassName(),
                             "AcceptTaCJobExecutor-Java Exception", exception);
                     String errorMessage = androidx.datastore.preferences.core.a_2.r(exception,
                             new StringBuilder("Exception: "));
                     return new VCSJobEventResult(-1, -2, errorMessage);
                 }
-                VCSLog.error(AcceptTaCJob.getClassName(), "AcceptTaCJobExecutor-VCSException",
+                AppLogger.error(AcceptTaCJob.getClassName(), "AcceptTaCJobExecutor-VCSException",
                         vcsException);
                 return new VCSJobEventResult(vcsException);
             } catch (Throwable undeclared) {

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -11,8 +13,6 @@ import android.view.ViewConfiguration;
 import br.com.bravodex.vcs.ClassResolver;
 import br.com.bravodex.vcs.IndexHolder;
 import br.com.bravodex.vcs.SessionChecks;
-import br.com.bravodex.vcs.components.ErrorLogger;
-import br.com.bravodex.vcs.components.info.ConnectivityInfo;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.UserAuthenticationData;
@@ -21,7 +21,7 @@ import br.com.bravodex.vcs.types.internal.BackgroundTask;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class AuthenticateCardJobExecutor extends VCSJobExecutor {
+public class AuthenticateCardJobExecutor extends BaseJob {
     
     private static final String logTag;
     private static int stateValue;
@@ -58,11 +58,11 @@ public class AuthenticateCardJobExecutor extends VCSJobExecutor {
         stateValue = counter % 128;
         boolean connected;
         if (counter % 2 != 0) {
-            connected = ConnectivityInfo.isInternetAvailable((Context) ContextProvider.provide(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
+            connected = br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
             // deliberately faults on this counter state
             int trap = 42 / 0;
         } else {
-            connected = ConnectivityInfo.isInternetAvailable((Context) ContextProvider.provide(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
+            connected = br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
         }
         if (!connected) {
             throw new VCSException(-12, "Internet connection not available");
@@ -76,7 +76,7 @@ public class AuthenticateCardJobExecutor extends VCSJobExecutor {
             stateValue = (stateFlag + 37) % 128;
             return 0;
         } catch (Exception ex) {
-            ErrorLogger.log(logTag, "Java Exception", ex);
+            AppLogger.log(logTag, "Java Exception", ex);
             throw new VCSException(-2, -2, ex.getMessage());
         }
     }
@@ -339,7 +339,7 @@ public class AuthenticateCardJobExecutor extends VCSJobExecutor {
 
         private static VCSJobEventResult authenticate(UserAuthenticationData... userAuthenticationDataArr) {
             try {
-                Context context = (Context) ContextProvider.provide(new Object[0], 1080716902,
+                Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902,
                         -1080716902, (int) System.currentTimeMillis());
                 VCSJobEventResult result;
                 done:
@@ -420,14 +420,14 @@ public class AuthenticateCardJobExecutor extends VCSJobExecutor {
                                 exception = e;
                             }
                         }
-                        ErrorLogger.log((String) AuthenticateCardJobExecutor.lookupLogTag(new Object[0],
+                        AppLogger.log((String) AuthenticateCardJobExecutor.lookupLogTag(new Object[0],
                                 -604473260, 604473260, (int) System.currentTimeMillis()),
                                 "AuthenticateCardJobExecutor-Java Exception", exception);
                         String message = "Exception: " + exception.getMessage();
                         result = new VCSJobEventResult(-4, -2, message);
                         break done;
                     }
-                    ErrorLogger.log((String) AuthenticateCardJobExecutor.lookupLogTag(new Object[0],
+                    AppLogger.log((String) AuthenticateCardJobExecutor.lookupLogTag(new Object[0],
                             -604473260, 604473260, (int) System.currentTimeMillis()),
                             "AuthenticateCardJobExecutor-VCSException", vcsException);
                     result = new VCSJobEventResult(vcsException);

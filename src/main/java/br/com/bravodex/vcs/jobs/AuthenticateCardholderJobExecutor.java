@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -17,8 +19,6 @@ import br.com.bravodex.vcs.ClassRegistry;
 import br.com.bravodex.vcs.DecoderState;
 import br.com.bravodex.vcs.FormField;
 import br.com.bravodex.vcs.TokenHandler;
-import br.com.bravodex.vcs.components.Logger;
-import br.com.bravodex.vcs.components.info.ConnectivityInfo;
 import br.com.bravodex.vcs.components.managers.FeatureManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-public class AuthenticateCardholderJobExecutor extends JobExecutor {
+public class AuthenticateCardholderJobExecutor extends BaseJob {
     private static int stateCounter;
     private static int seedCounter = 1;
     private static final String EMPTY;
@@ -76,7 +76,7 @@ public class AuthenticateCardholderJobExecutor extends JobExecutor {
         try {
             int counter = seedCounter;
             stateCounter = (-2 - ~(((counter | 0x1e) << 1) - (counter ^ 0x1e))) % 128;
-            if (!ConnectivityInfo.isConnected((Context) ContextProvider.getContext(new Object[0], 1080716902,
+            if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0], 1080716902,
                     -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
@@ -93,7 +93,7 @@ public class AuthenticateCardholderJobExecutor extends JobExecutor {
                     try {
                         new AuthenticateCardholderJob(events, message).execute(new UserAuthenticationData[]{this.authData});
                     } catch (Exception e) {
-                        Logger.logError(EMPTY, "Java Exception", e);
+                        AppLogger.logError(EMPTY, "Java Exception", e);
                         throw new VCSException(-2, -2, e.getMessage());
                     }
                     int current = seedCounter;
@@ -226,7 +226,7 @@ public class AuthenticateCardholderJobExecutor extends JobExecutor {
         private VCSJobEventResult authenticate(UserAuthenticationData... dataArray) {
             try {
                 flagB = (flagA + 101) % 128;
-                Context context = (Context) ContextProvider.getContext(new Object[0], 1080716902, -1080716902,
+                Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                         (int) System.currentTimeMillis());
                 try {
                     Map cache = ClassRegistry.ReflectionCache;
@@ -327,12 +327,12 @@ public class AuthenticateCardholderJobExecutor extends JobExecutor {
                     }
                     return new VCSJobEventResult(0, -18, "Success - Further authentication is required", result);
                 } catch (VCSException e) {
-                    Logger.logError((String) AuthenticateCardholderJobExecutor.resolveTag(new Object[0],
+                    AppLogger.logError((String) AuthenticateCardholderJobExecutor.resolveTag(new Object[0],
                             2027143099, -2027143099, (int) System.currentTimeMillis()),
                             "AuthenticateCardholderJobExecutor-VCSException", e);
                     return new VCSJobEventResult(e);
                 } catch (Exception e) {
-                    Logger.logError((String) AuthenticateCardholderJobExecutor.resolveTag(new Object[0],
+                    AppLogger.logError((String) AuthenticateCardholderJobExecutor.resolveTag(new Object[0],
                             2027143099, -2027143099, (int) System.currentTimeMillis()),
                             "AuthenticateCardholderJobExecutor-Java Exception", e);
                     String text = androidx.datastore.preferences.core.a_2.r(e, new StringBuilder("Exception: "));

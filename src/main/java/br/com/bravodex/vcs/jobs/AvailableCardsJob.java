@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -16,8 +18,6 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.CharCursor;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.SdkState;
-import br.com.bravodex.vcs.components.Logger;
-import br.com.bravodex.vcs.components.info.ConnectivityInfo;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -25,7 +25,7 @@ import br.com.bravodex.vcs.types.internal.BackgroundTask;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class AvailableCardsJob extends JobExecutor {
+public class AvailableCardsJob extends BaseJob {
 
     private static int stateIndex;
     private static final String emptyMessage;
@@ -78,18 +78,18 @@ public class AvailableCardsJob extends JobExecutor {
             int step = ((flag | 0x21) << 1) - (flag ^ 0x21);
             stateIndex = step % 128;
             if (step % 2 != 0) {
-                ConnectivityInfo.isNetworkAvailable((Context) ContextProvider.getContext(new Object[0],
+                br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                         1080716902, -1080716902, (int) System.currentTimeMillis()));
                 throw null;
             }
-            if (!ConnectivityInfo.isNetworkAvailable((Context) ContextProvider.getContext(new Object[0],
+            if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
             try {
                 new RequestExecutor(events).execute(new String[0]);
             } catch (Exception e) {
-                Logger.error(emptyMessage, "Java Exception", e);
+                AppLogger.error(emptyMessage, "Java Exception", e);
                 throw new VCSException(-2, -2, e.getMessage());
             }
             int index = stateIndex;
@@ -354,7 +354,7 @@ public class AvailableCardsJob extends JobExecutor {
 
         private static Object requestAvailableCards(Object[] os) {
             try {
-                Context context = (Context) ContextProvider.getContext(new Object[0], 1080716902,
+                Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902,
                         -1080716902, (int) System.currentTimeMillis());
                 VCSJobEventResult result;
                 VCSException vcsError;
@@ -435,13 +435,13 @@ public class AvailableCardsJob extends JobExecutor {
                         stateIndex = (stateFlag + 61) % 128;
                         return result;
                     }
-                    Logger.error((String) AvailableCardsJob.getTag(new Object[0],
+                    AppLogger.error((String) AvailableCardsJob.getTag(new Object[0],
                             -2128484038, 2128484038, (int) System.currentTimeMillis()),
                             "RequestAvailableCardsJobExecutor-Java Exception", error);
                     String message = androidx.datastore.preferences.core.a_2.r(error, new StringBuilder("Exception: "));
                     return new VCSJobEventResult(-1, -2, message);
                 }
-                Logger.error((String) AvailableCardsJob.getTag(new Object[0], -2128484038,
+                AppLogger.error((String) AvailableCardsJob.getTag(new Object[0], -2128484038,
                         2128484038, (int) System.currentTimeMillis()), "RequestAvailableCardsJobExecutor-VCSException",
                         vcsError);
                 result = new VCSJobEventResult(vcsError);

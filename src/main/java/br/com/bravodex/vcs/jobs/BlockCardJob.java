@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -14,8 +16,6 @@ import br.com.bravodex.vcs.CardValidator;
 import br.com.bravodex.vcs.JobPreconditions;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StringCursor;
-import br.com.bravodex.vcs.components.Logger;
-import br.com.bravodex.vcs.components.info.NetworkState;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -83,7 +83,7 @@ public class BlockCardJob extends BaseJob {
         try {
             int i = groupState + 86;
             stateFlag = (~i + (i << 1)) % 128;
-            if (!(NetworkState.isConnected((Context) ContextProvider.getContext(new Object[0],
+            if (!(br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis())))) {
                 throw new VCSException(-12, "Internet connection not available");
             } else if (CardValidator.isValidCard(this.minValue)) {
@@ -310,7 +310,7 @@ public class BlockCardJob extends BaseJob {
                         }
                         throw e;
                     }
-                    Context context = (Context) ContextProvider.getContext(new Object[0],
+                    Context context = (Context) ContextProvider.dispatch(new Object[0],
                             1080716902, -1080716902, (int) System.currentTimeMillis());
                     long j = this.timeoutMs;
                     boolean z = this.cacheEnabled;
@@ -338,7 +338,7 @@ public class BlockCardJob extends BaseJob {
                     String intern = ((String) decodedText[0]).intern();
                     return new VCSJobEventResult(0, 0, intern);
                 } catch (VCSException e) {
-                    Logger.error((String) BlockCardJob.invokeEmptyString(new Object[0],
+                    AppLogger.error((String) BlockCardJob.invokeEmptyString(new Object[0],
                             -911610668, 911610668, (int) System.currentTimeMillis()), "BlockCardJobExecutor-VCSException", e);
                     return new VCSJobEventResult(e);
                 }

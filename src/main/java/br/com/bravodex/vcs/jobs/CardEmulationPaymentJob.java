@@ -1,6 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
-import br.com.bravodex.vcs.components.VcsLog;
+import br.com.bravodex.vcs.components.AppLogger;
+
 import br.com.bravodex.vcs.service.hce.CardEmulationInterface;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
 import br.com.bravodex.vcs.types.external.PaymentStatus;
@@ -23,7 +24,7 @@ public class CardEmulationPaymentJob extends BaseJob {
             return 0;
         } else {
             // The integer arguments are dispatch keys selecting the operation
-            VcsLog.logMessage(new Object[]{TAG, "CardEmulationService instance is NULL"}, -1096424882, 1096424883,
+            AppLogger.log(new Object[]{TAG, "CardEmulationService instance is NULL"}, -1096424882, 1096424883,
                     (int) System.currentTimeMillis());
             // With no service instance the status is set to failed, not left unset, and execute
             // returns -2.

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -9,7 +11,6 @@ import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.CardStore;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.components.Logger;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.components.managers.SessionManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -171,7 +172,7 @@ public class CardReplenishJob extends BaseJob {
                                 // A missing emulation service returns -2, which is the only path
                                 // to that code.
                                 if (cardEmulationService == null) {
-                                    Logger.dispatch(new Object[]{TAG, "CardEmulationService instance is NULL"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                                    AppLogger.log(new Object[]{TAG, "CardEmulationService instance is NULL"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                                     counter = stateCounter;
                                     // This reduces to counter + 79.
                                     flagState = (((counter | 0x4f) << 1) - (counter ^ 0x4f)) % 128;
@@ -181,7 +182,7 @@ public class CardReplenishJob extends BaseJob {
                                 flagState = next % 128;
                                 cardEmulationService.setSelectedCard(cardData);
                             } catch (VCSException e) {
-                                Logger.error(TAG, "VCSException", e);
+                                AppLogger.error(TAG, "VCSException", e);
                                 // Error -25 is the only VCSException passed to the caller. Every
                                 // other one is logged and ends in -11.
                                 if (e.getError() == -25) {
@@ -194,8 +195,8 @@ public class CardReplenishJob extends BaseJob {
                                 // falls through to the generic failure result
                                 cardEmulationService = null;
                             } catch (Exception ex) {
-                                Logger.error(TAG, "Java Exception", ex);
-                                Logger.debug(TAG, "ex " + ex.getMessage());
+                                AppLogger.error(TAG, "Java Exception", ex);
+                                AppLogger.log(TAG, "ex " + ex.getMessage());
                                 counter = stateCounter;
                                 common = counter & 0x77;
                                 flagState = (common + (counter ^ 0x77 | common)) % 128;

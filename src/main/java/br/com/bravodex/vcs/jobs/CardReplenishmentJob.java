@@ -1,9 +1,10 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import br.com.bravodex.vcs.CardReplenishing;
 import br.com.bravodex.vcs.RequestLifecycle;
 import br.com.bravodex.vcs.SessionGuard;
-import br.com.bravodex.vcs.components.VcsLog;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.TransHistory;
@@ -40,7 +41,7 @@ public class CardReplenishmentJob extends BaseJob {
             } catch (Exception exception) {
                 // Any exception is logged and rethrown as VCSException(-2, -2, message).
                 // transHistories then keeps its previous value.
-                VcsLog.logException(TAG, "Java Exception", exception);
+                AppLogger.logError(TAG, "Java Exception", exception);
                 throw new VCSException(-2, -2, exception.getMessage());
             } finally {
                 RequestLifecycle.dispatch(new Object[]{cardReplenishing}, 1168088036, -1168088035,

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class CardRetrievalJob extends Job
+public final class CardRetrievalJob extends BaseJob
 {
     private final long cardId;
     private Card card;

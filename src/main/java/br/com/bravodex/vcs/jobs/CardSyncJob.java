@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ExpandableListView;
@@ -7,7 +9,6 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.ClassResolver;
 import br.com.bravodex.vcs.GetCardsTask;
 import br.com.bravodex.vcs.RequestDispatcher;
-import br.com.bravodex.vcs.components.VCSLog;
 import br.com.bravodex.vcs.components.managers.RemoveCardList;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -76,7 +77,7 @@ public class CardSyncJob extends BaseJob {
             }
 
             if (!VCSContext.getInstance().isAuthenticated()) {
-                VCSLog.dispatch(new Object[]{TAG, "User Not Authenticated"},
+                AppLogger.log(new Object[]{TAG, "User Not Authenticated"},
                         -1096424882, 1096424883, (int) System.currentTimeMillis());
                 return -9;
             }
@@ -100,7 +101,7 @@ public class CardSyncJob extends BaseJob {
                 }
                 return -10;
             } catch (Exception e) {
-                VCSLog.logException(TAG, "Java Exception", e);
+                AppLogger.logError(TAG, "Java Exception", e);
                 throw new VCSException(-2, -2, e.getMessage());
             }
         } catch (Throwable thrown) {

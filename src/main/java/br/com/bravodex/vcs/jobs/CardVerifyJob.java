@@ -1,9 +1,10 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import br.com.bravodex.vcs.CardDataStore;
 import br.com.bravodex.vcs.MastercardIdvClient;
 import br.com.bravodex.vcs.VisaIdvClient;
-import br.com.bravodex.vcs.components.ErrorLogger;
 import br.com.bravodex.vcs.core.internal.TaskArgs;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -233,7 +234,7 @@ public class CardVerifyJob extends BaseJob {
                 checkTransaction = ((finished & 77) + (finished | 77)) % 128;
                 return 0;
             } catch (Exception e) {
-                ErrorLogger.log(TAG, "Java Exception", e);
+                AppLogger.log(TAG, "Java Exception", e);
                 throw new VCSException(-2, -2, e.getMessage());
             }
         } catch (Throwable throwable) {

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
@@ -76,7 +78,7 @@ public class ChangePasswordJob extends BaseJob {
 		int i3 = ((i2 ^ 97) + ((i2 & 97) << 1)) % 128;
 		stateIndex = i3;
 		// Fails with -12 before any task starts, so no events callback fires when offline.
-		if (!br.com.bravodex.vcs.components.info.Connectivity.isAvailable((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
+		if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
 			throw new VCSException(-12, "Internet connection not available");
 		}
 		try {
@@ -84,7 +86,7 @@ public class ChangePasswordJob extends BaseJob {
 			// onPostExecute.
 			new ChangePasswordTask(this.events).execute(new Void[0]);
 		} catch (Exception e) {
-			br.com.bravodex.vcs.components.Logger.error(TAG, "Java Exception", e);
+			AppLogger.error(TAG, "Java Exception", e);
 			// Any exception while starting the task is logged and rethrown as a -2 VCSException.
 			throw new VCSException(-2, -2, e.getMessage());
 		}
@@ -276,7 +278,7 @@ public class ChangePasswordJob extends BaseJob {
 					}
 				}
 				// The key pair is the one getTag uses, so this logs under the job's tag.
-				br.com.bravodex.vcs.components.Logger.error((String) ChangePasswordJob.dispatch(new Object[0], 1169828157,
+				AppLogger.error((String) ChangePasswordJob.dispatch(new Object[0], 1169828157,
 						-1169828157, (int) System.currentTimeMillis()), "Java Exception", failure);
 				return new VCSJobEventResult(-2, -2,
 						androidx.datastore.preferences.core.a_2.r(failure, new StringBuilder("Exception: ")));

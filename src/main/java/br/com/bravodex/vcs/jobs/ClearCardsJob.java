@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -18,8 +20,6 @@ import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.Dispatcher;
 import br.com.bravodex.vcs.LocalDataCleaner;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.components.Logger;
-import br.com.bravodex.vcs.components.info.Connectivity;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -367,7 +367,7 @@ public class ClearCardsJob extends BaseJob {
             done: {
                 Throwable failure;
                 if (state % 2 != 0) {
-                    Context context = (Context) ContextProvider.invoke(new Object[0], 1080716902,
+                    Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902,
                             -1080716902, (int) System.currentTimeMillis());
                     int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 80) + 115;
                     Object[] name = new Object[1];
@@ -391,7 +391,7 @@ public class ClearCardsJob extends BaseJob {
                         failure = e;
                     }
                 } else {
-                    Context context = (Context) ContextProvider.invoke(new Object[0], 1080716902,
+                    Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902,
                             -1080716902, (int) System.currentTimeMillis());
                     int offset = 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                     Object[] name = new Object[1];
@@ -457,7 +457,7 @@ public class ClearCardsJob extends BaseJob {
                 throw null;
             }
             if (!clearMode
-                    && !Connectivity.isAvailable((Context) ContextProvider.invoke(new Object[0],
+                    && !br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
@@ -470,7 +470,7 @@ public class ClearCardsJob extends BaseJob {
                     }
                     runJob();
                 } catch (Exception e) {
-                    Logger.error(TAG, "Java Exception", e);
+                    AppLogger.error(TAG, "Java Exception", e);
                     throw new VCSException(-2, -2, e.getMessage());
                 }
                 next = stateIndex + 123;
@@ -851,7 +851,7 @@ public class ClearCardsJob extends BaseJob {
         private static Object processCards(Object[] args) {
             try {
                 CleanupTask task = (CleanupTask) args[0];
-                Context context = (Context) ContextProvider.invoke(new Object[0], 1080716902,
+                Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902,
                         -1080716902, (int) System.currentTimeMillis());
                 Exception failure;
                 failed: {
@@ -968,7 +968,7 @@ public class ClearCardsJob extends BaseJob {
                         }
                     }
                 }
-                Logger.error(ClearCardsJob.getTag(), "Exception: ", failure);
+                AppLogger.error(ClearCardsJob.getTag(), "Exception: ", failure);
                 String text = androidx.datastore.preferences.core.a_2.r(failure, new StringBuilder("Exception: "));
                 return new VCSJobEventResult(-2, -2, text);
             } catch (Throwable thrown) {

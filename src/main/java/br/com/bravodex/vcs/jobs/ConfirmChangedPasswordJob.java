@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -18,9 +20,7 @@ import br.com.bravodex.vcs.RuntimeClasses;
 import br.com.bravodex.vcs.SessionChecks;
 import br.com.bravodex.vcs.VCSErrors;
 import br.com.bravodex.vcs.VCSServer;
-import br.com.bravodex.vcs.components.VCSLog;
 import br.com.bravodex.vcs.components.VCSNative;
-import br.com.bravodex.vcs.components.info.ConnectivityInfo;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSLoginError;
@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class ConfirmChangedPasswordJob extends VCSJob {
+public class ConfirmChangedPasswordJob extends BaseJob {
 
 	private static byte[] cipherBytes = null;
 	private static int cipherBase = 0;
@@ -327,7 +327,7 @@ public class ConfirmChangedPasswordJob extends VCSJob {
 	public int execute() {
 		try {
 			flowCounter = (flowMirror + 79) % 128;
-			if (!ConnectivityInfo.isConnected((Context) ContextProvider.dispatch(new Object[0],
+			if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
 					1080716902, -1080716902, (int) System.currentTimeMillis()))) {
 				throw new VCSException(-12, "Internet connection not available");
 			}
@@ -352,7 +352,7 @@ public class ConfirmChangedPasswordJob extends VCSJob {
 							break locked;
 						}
 					} catch (Exception e) {
-						VCSLog.error(CLASS_NAME, "Java Exception", e);
+						AppLogger.error(CLASS_NAME, "Java Exception", e);
 						String message = e.getMessage();
 						throw new VCSException(-2, -2, message);
 					}
@@ -477,7 +477,7 @@ public class ConfirmChangedPasswordJob extends VCSJob {
 							if (false) {
 								throw (VCSException) null;
 							}
-							VCSLog.error(ConfirmChangedPasswordJob.getTag(),
+							AppLogger.error(ConfirmChangedPasswordJob.getTag(),
 									"Unable to ConfirmChangedPassword, adding as Task", sendError);
 							TaskProcessor.getInterface().addTask(23, new Gson().toJson(request));
 						} catch (VCSException e) {
@@ -508,11 +508,11 @@ public class ConfirmChangedPasswordJob extends VCSJob {
 					flowCounter = (flowMirror + 67) % 128;
 					return result;
 				}
-				VCSLog.error(ConfirmChangedPasswordJob.getTag(), "Java Exception", error);
+				AppLogger.error(ConfirmChangedPasswordJob.getTag(), "Java Exception", error);
 				String message = "Exception: " + error.getMessage();
 				return new VCSJobEventResult(-2, -2, message);
 			}
-			VCSLog.error(ConfirmChangedPasswordJob.getTag(), "VCS Exception", vcsError);
+			AppLogger.error(ConfirmChangedPasswordJob.getTag(), "VCS Exception", vcsError);
 			result = new VCSJobEventResult(vcsError);
 			return result;
 		}

@@ -15,7 +15,7 @@ import br.com.bravodex.vcs.exceptions.VCSException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class Decryptor extends Job
+public final class Decryptor extends BaseJob
 {
     private static int stateA = 0;
     private static int stateIndex = 0;

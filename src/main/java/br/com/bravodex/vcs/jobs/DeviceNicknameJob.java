@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -69,7 +71,7 @@ public class DeviceNicknameJob extends BaseJob {
     public int execute() {
         try {
             flowState = (flowCounter + 101) % 128;
-            if (!br.com.bravodex.vcs.components.info.ConnectivityChecker.isConnected((Context) br.com.bravodex.vcs.components.providers.ContextProvider.getContext(new Object[0],
+            if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
@@ -175,7 +177,7 @@ public class DeviceNicknameJob extends BaseJob {
                     SdkPreconditions.ensureInitialized();
                     SdkPreconditions.ensureReady();
                     String nickname = params[0];
-                    Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.getContext(new Object[0],
+                    Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0],
                             1080716902, -1080716902, (int) System.currentTimeMillis());
                     try {
                         Object[] args = new Object[2];
@@ -207,11 +209,11 @@ public class DeviceNicknameJob extends BaseJob {
                     vcsJobEventResult = new VCSJobEventResult(0, 0, message);
                     flowState = (flowCounter + 31) % 128;
                 } catch (VCSException e) {
-                    br.com.bravodex.vcs.components.VCSLog.error((String) DeviceNicknameJob.resolveTag(new Object[0], -1739740736,
+                    AppLogger.error((String) DeviceNicknameJob.resolveTag(new Object[0], -1739740736,
                             1739740736, (int) System.currentTimeMillis()), "DeviceNicknameExecutor-VCSException", e);
                     vcsJobEventResult = new VCSJobEventResult(e);
                 } catch (Exception e) {
-                    br.com.bravodex.vcs.components.VCSLog.error((String) DeviceNicknameJob.resolveTag(new Object[0], -1739740736,
+                    AppLogger.error((String) DeviceNicknameJob.resolveTag(new Object[0], -1739740736,
                             1739740736, (int) System.currentTimeMillis()), "DeviceNicknameExecutor-Java Exception", e);
                     vcsJobEventResult = new VCSJobEventResult(-1, -2,
                             androidx.datastore.preferences.core.a_2.r(e, new StringBuilder("Exception: ")));

@@ -1,9 +1,10 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import androidx.annotation.RequiresApi;
 
 import br.com.bravodex.vcs.FingerprintController;
-import br.com.bravodex.vcs.components.Logger;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.FingerprintEvents;
@@ -137,7 +138,7 @@ public class FingerprintJob extends BaseJob {
                 } else if (!(Boolean) FingerprintController.dispatch(new Object[]{controller}, 1901052666, -1901052664, System.identityHashCode(controller))) {
                     int i7 = stateIndex;
                     stateCounter = ((i7 & 107) + (i7 | 107)) % 128;
-                    Logger.debug(emptyString, "execute-Fingerprint initializing...");
+                    AppLogger.log(emptyString, "execute-Fingerprint initializing...");
                     controller.initialize();
                     int i8 = stateIndex;
                     int i9 = i8 & 99;
@@ -162,11 +163,11 @@ public class FingerprintJob extends BaseJob {
                     int i6 = (i4 ^ i5) + ((i5 & i4) << 1);
                     stateIndex = i6 % 128;
                     if (i6 % 2 == 0) {
-                        Logger.debug(emptyString, "execute-Fingerprint authenticate...");
+                        AppLogger.log(emptyString, "execute-Fingerprint authenticate...");
                         controller.authenticate();
                         i2 = 1;
                     } else {
-                        Logger.debug(emptyString, "execute-Fingerprint authenticate...");
+                        AppLogger.log(emptyString, "execute-Fingerprint authenticate...");
                         controller.authenticate();
                     }
                 } else {

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -18,17 +20,15 @@ import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StoreGuard;
 import br.com.bravodex.vcs.TokenSession;
 import br.com.bravodex.vcs.TokenStore;
-import br.com.bravodex.vcs.components.Logger;
-import br.com.bravodex.vcs.components.info.NetworkState;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
-import br.com.bravodex.vcs.types.internal.AsyncJob;
+import br.com.bravodex.vcs.types.internal.BackgroundTask;
 import br.com.bravodex.vcs.types.internal.Token;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class GenerateTokenECommJobExecutor extends BaseJobExecutor {
+public class GenerateTokenECommJobExecutor extends BaseJob {
     private static int stateB;
     private static int stateA = 1;
     private static final String EMPTY = "";
@@ -76,13 +76,13 @@ public class GenerateTokenECommJobExecutor extends BaseJobExecutor {
                 }
                 throw e;
             }
-            if (!NetworkState.isConnected((Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
+            if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
             try {
                 new GenerateTokenTask(jobId, listener).execute(new Void[0]);
             } catch (Exception e) {
-                Logger.error(EMPTY, "Java Exception", e);
+                AppLogger.error(EMPTY, "Java Exception", e);
                 throw new VCSException(-2, -2, e.getMessage());
             }
             int i = stateB + 101;
@@ -96,7 +96,7 @@ public class GenerateTokenECommJobExecutor extends BaseJobExecutor {
         }
     }
 
-    public static final class GenerateTokenTask extends AsyncJob {
+    public static final class GenerateTokenTask extends BackgroundTask {
         private static long seedValue;
         private static int stateD;
         private static int stateC;
@@ -149,7 +149,7 @@ public class GenerateTokenECommJobExecutor extends BaseJobExecutor {
 
         private VCSJobEventResult runJob() {
             try {
-                Context context = (Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
+                Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
                 VCSJobEventResult result;
                 try {
                     Token token;
@@ -234,10 +234,10 @@ public class GenerateTokenECommJobExecutor extends BaseJobExecutor {
                         result = new VCSJobEventResult(0, 0, message);
                     }
                 } catch (VCSException e) {
-                    Logger.error((String) GenerateTokenECommJobExecutor.dispatch(new Object[0], -1222341369, 1222341369, (int) System.currentTimeMillis()), "GenerateTokenECommJobExecutor-VCSException", e);
+                    AppLogger.error((String) GenerateTokenECommJobExecutor.dispatch(new Object[0], -1222341369, 1222341369, (int) System.currentTimeMillis()), "GenerateTokenECommJobExecutor-VCSException", e);
                     result = new VCSJobEventResult(e);
                 } catch (Exception e) {
-                    Logger.error((String) GenerateTokenECommJobExecutor.dispatch(new Object[0], -1222341369, 1222341369, (int) System.currentTimeMillis()), "GenerateTokenECommJobExecutor-Java Exception", e);
+                    AppLogger.error((String) GenerateTokenECommJobExecutor.dispatch(new Object[0], -1222341369, 1222341369, (int) System.currentTimeMillis()), "GenerateTokenECommJobExecutor-Java Exception", e);
                     result = new VCSJobEventResult(-2, -2, "Exception: " + e.getMessage());
                 }
                 stateC = (stateD + 27) % 128;

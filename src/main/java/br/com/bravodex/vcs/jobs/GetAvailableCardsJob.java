@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -18,8 +20,6 @@ import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.ReceiverSession;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.TokenHandler;
-import br.com.bravodex.vcs.components.LogHelper;
-import br.com.bravodex.vcs.components.info.ConnectivityInfo;
 import br.com.bravodex.vcs.components.managers.FeatureManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -511,13 +511,13 @@ public class GetAvailableCardsJob extends BaseJob {
                         }
                     }
                     VCSContext.getInstance().setServerUserAuthenticated(false);
-                    LogHelper.error((String) GetAvailableCardsJob.dispatch(new Object[0], -534425254,
+                    AppLogger.error((String) GetAvailableCardsJob.dispatch(new Object[0], -534425254,
                             534425255, (int) System.currentTimeMillis()), "GetAvailableCardsJobExecutor-Java Exception",
                             error);
                     String text = androidx.datastore.preferences.core.a_2.r(error, new StringBuilder("Exception: "));
                     return new VCSJobEventResult(-1, -2, text);
                 }
-                LogHelper.error((String) GetAvailableCardsJob.dispatch(new Object[0], -534425254,
+                AppLogger.error((String) GetAvailableCardsJob.dispatch(new Object[0], -534425254,
                         534425255, (int) System.currentTimeMillis()), "GetAvailableCardsJobExecutor-VCSException", vcsError);
                 VCSContext.getInstance().setServerUserAuthenticated(false);
                 return new VCSJobEventResult(vcsError);
@@ -713,7 +713,7 @@ public class GetAvailableCardsJob extends BaseJob {
                         }
                         return -23;
                     }
-                    LogHelper.error(logTag, "Java Exception", e);
+                    AppLogger.error(logTag, "Java Exception", e);
                     throw new VCSException(-2, -2, e.getMessage());
                 }
                 int counterValue1 = counter;
@@ -723,14 +723,14 @@ public class GetAvailableCardsJob extends BaseJob {
                 state = (((i5 | i6) << 1) - (i5 ^ i6)) % 128;
                 return -9;
             }
-            if (!ConnectivityInfo.isConnected((Context) ContextProvider.dispatch(new Object[0],
+            if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
             try {
                 new CardsFetchTask(this.events, this.sessionKey, this.mandatory, this.flagMax).execute(new String[0]);
             } catch (Exception e) {
-                LogHelper.error(logTag, "Java Exception", e);
+                AppLogger.error(logTag, "Java Exception", e);
                 throw new VCSException(-2, -2, e.getMessage());
             }
             int counterValue = counter;

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import br.com.bravodex.vcs.CardRepository;
 import br.com.bravodex.vcs.CardState;
 import br.com.bravodex.vcs.DaoSession;
@@ -206,7 +208,7 @@ public final class GetCardStatusJob extends BaseJob {
 
 					// A missing VTS session overrides the ACTIVE or SUSPENDED result with 7.
 					if (!(Boolean)br.com.bravodex.vcs.components.managers.VtsSessionManager.dispatch(new Object[] {Boolean.TRUE}, -1150421604, 1150421608, (int) System.currentTimeMillis())){
-						br.com.bravodex.vcs.components.Logger.log(GetCardStatusJob.class.getSimpleName(), "Setting CardStatus QR CLOUD as VTS_SESSION_UNAVAILABLE");
+						AppLogger.log(GetCardStatusJob.class.getSimpleName(), "Setting CardStatus QR CLOUD as VTS_SESSION_UNAVAILABLE");
 						object.visaState = 7;
 					}
 					break;

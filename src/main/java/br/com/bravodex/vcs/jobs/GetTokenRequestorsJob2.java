@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -22,7 +24,7 @@ import br.com.bravodex.vcs.onNewToken;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class GetTokenRequestorsJob2 extends getContactName {
+public class GetTokenRequestorsJob2 extends BaseJob {
 
     private final long tokenId;
     private final VCSJobEvents events;
@@ -88,7 +90,7 @@ public class GetTokenRequestorsJob2 extends getContactName {
             try {
                 (new TokenRequestorsTask(tokenId, events)).HstJsonField(new Void[0]);
             } catch (Exception e) {
-                br.com.bravodex.vcs.components.includeIfNull.message(emptyString,
+                AppLogger.logError(emptyString,
                         "Java Exception", e);
 
                 throw new VCSException(-2, -2, e.getMessage());
@@ -486,12 +488,12 @@ public class GetTokenRequestorsJob2 extends getContactName {
                             vCSJobEventResult = new VCSJobEventResult(-2, -34, "Failure to return requestors");
                         }
                     } catch (VCSException e) {
-                        br.com.bravodex.vcs.components.includeIfNull.message((String) GetTokenRequestorsJob2.dispatchState(new Object[0], 1642615240, -1642615240, (int) System.currentTimeMillis()),
+                        AppLogger.logError((String) GetTokenRequestorsJob2.dispatchState(new Object[0], 1642615240, -1642615240, (int) System.currentTimeMillis()),
                                 "GetTokenRequestorsJobExecutor-VCSException", e);
 
                         vCSJobEventResult = new VCSJobEventResult(e);
                     } catch (Exception e) {
-                        br.com.bravodex.vcs.components.includeIfNull.message((String) GetTokenRequestorsJob2.dispatchState(new Object[0], 1642615240, -1642615240, (int) System.currentTimeMillis()),
+                        AppLogger.logError((String) GetTokenRequestorsJob2.dispatchState(new Object[0], 1642615240, -1642615240, (int) System.currentTimeMillis()),
                                 "GetTokenRequestorsJobExecutor-Java Exception", e);
 
                         vCSJobEventResult = new VCSJobEventResult(-2, -2,

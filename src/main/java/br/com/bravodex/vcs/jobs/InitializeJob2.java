@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -20,7 +22,6 @@ import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.DeviceProcessor;
 import br.com.bravodex.vcs.InstallChecker;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.components.SdkLog;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.components.managers.ConfigManager;
 import br.com.bravodex.vcs.components.managers.IndexedRunnable;
@@ -346,10 +347,10 @@ public class InitializeJob2 extends BaseJob {
                 -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()
                 : ((Boolean) SessionManager.dispatch(new Object[]{Boolean.FALSE},
                 -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()) {
-            SdkLog.info(logTag, "Visa SDK Session is Available");
+            AppLogger.info(logTag, "Visa SDK Session is Available");
             return;
         }
-        SdkLog.info(logTag, "Visa SDK Session is Unavailable");
+        AppLogger.info(logTag, "Visa SDK Session is Unavailable");
         prevState = (tempState + 55) % 128;
     }
 
@@ -362,10 +363,10 @@ public class InitializeJob2 extends BaseJob {
             // Touching ASN1Set fails when the BouncyCastle dependency is missing
             int probe = ASN1Set.d;
         } catch (ClassNotFoundException e) {
-            SdkLog.debug(logTag, "Couldn't find BouncyCastle dependency. This will probably result in errors on the SDK.");
+            AppLogger.log(logTag, "Couldn't find BouncyCastle dependency. This will probably result in errors on the SDK.");
             return;
         } catch (Exception e) {
-            SdkLog.error(logTag, "Unexpected error when verifying dependencies: " + e.getMessage(), e);
+            AppLogger.error(logTag, "Unexpected error when verifying dependencies: " + e.getMessage(), e);
             return;
         }
         int step = tempState + 7;
@@ -430,7 +431,7 @@ public class InitializeJob2 extends BaseJob {
             ContextProvider.dispatch(new Object[]{context}, 387960749, -387960748,
                     (int) System.currentTimeMillis());
 
-            SdkLog.debug(logTag, "Initializing FinancialInstitutionCode: [" + financialInstitutionCode + "]");
+            AppLogger.log(logTag, "Initializing FinancialInstitutionCode: [" + financialInstitutionCode + "]");
 
             if (VCSContext.getInstance().isInitialized()) {
                 int rotation = 11 - TextUtils.indexOf("", "");
@@ -440,7 +441,7 @@ public class InitializeJob2 extends BaseJob {
                 decodeString(false, rotation, offset, length, "", walletIdKey);
                 String walletId = ConfigManager.get(((String) walletIdKey[0]).intern());
 
-                SdkLog.debug(logTag, "Wallet ID: [" + walletId + "]");
+                AppLogger.log(logTag, "Wallet ID: [" + walletId + "]");
 
                 ConfigManager.setFinancialInstitutionCode(financialInstitutionCode);
                 SessionManager.dispatch(new Object[0], -2029160218, 2029160220,
@@ -523,7 +524,7 @@ public class InitializeJob2 extends BaseJob {
                 }
 
                 ConfigManager.setFinancialInstitutionCode(financialInstitutionCode);
-                SdkLog.init();
+                AppLogger.init();
 
                 Object[] installArgs = new Object[1];
                 if ((Boolean) InstallChecker.needsReinstall(installArgs, 1057091457, -1057091457,
@@ -569,7 +570,7 @@ public class InitializeJob2 extends BaseJob {
                             }
                             QuickPaymentManager.getInstance().enable(context);
                         } catch (final VCSException e) {
-                            SdkLog.error(logTag, "QuickPayment enable failed", e);
+                            AppLogger.error(logTag, "QuickPayment enable failed", e);
                             break quickPayment;
                         }
                         throw null;
@@ -588,7 +589,7 @@ public class InitializeJob2 extends BaseJob {
                                 if (VCSContext.getInstance().isRegistered()) {
                                     break defaults;
                                 }
-                                SdkLog.debug(logTag, "Wallet not register yet, setting all default parameters");
+                                AppLogger.log(logTag, "Wallet not register yet, setting all default parameters");
                                 Map cache;
                                 Object instance;
                                 try {
@@ -696,7 +697,7 @@ public class InitializeJob2 extends BaseJob {
                             new WalletStatusJob().execute();
 
                             if (needsNewCertificate()) {
-                                SdkLog.debug(logTag, "Requesting new certificate");
+                                AppLogger.log(logTag, "Requesting new certificate");
                                 new CertificateRequestTask((byte) 0).execute(new Void[0]);
                             } else {
                                 new RegistrationTask((byte) 0).execute(new Void[0]);
@@ -710,7 +711,7 @@ public class InitializeJob2 extends BaseJob {
                             flowError = e;
                         }
                     }
-                    SdkLog.error(logTag, "Error executing initialization flow!", flowError);
+                    AppLogger.error(logTag, "Error executing initialization flow!", flowError);
                 }
 
                 VCSContext.getInstance().setInitialized(true);
@@ -732,7 +733,7 @@ public class InitializeJob2 extends BaseJob {
                     error = e;
                     break failure;
                 }
-                SdkLog.debug(logTag, builder.append(maskedId).append("] InstallDate: [")
+                AppLogger.log(logTag, builder.append(maskedId).append("] InstallDate: [")
                         .append(AppInfo.getInstallDate(context)).append("]").toString());
 
                 checkDependencies();
@@ -932,7 +933,7 @@ public class InitializeJob2 extends BaseJob {
             }
             new TaskInitializer(context);
             int checkPendingTasks = TaskProcessor.getInterface().checkPendingTasks();
-            SdkLog.debug(InitializeJob2.getLogTag(), "There are " + checkPendingTasks + " pending tasks");
+            AppLogger.log(InitializeJob2.getLogTag(), "There are " + checkPendingTasks + " pending tasks");
             int current = stateB;
             int next = (current ^ 0x21) + ((0x21 & current) << 1);
             stateA = next % 128;

@@ -14,7 +14,6 @@ import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.DynamicClasses;
 import br.com.bravodex.vcs.JobPreconditions;
 import br.com.bravodex.vcs.StorageAccess;
-import br.com.bravodex.vcs.components.info.ConnectivityInfo;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -52,11 +51,11 @@ public final class InternetCheckJob extends BaseJob {
             int next = ((seed ^ 0x1f | low) << 1) - ((seed | 0x1f) & ~low);
             flowState = next % 128;
             if (next % 2 != 0) {
-                ConnectivityInfo.isConnected((Context) ContextProvider.getContext(new Object[0],
+                br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                         1080716902, -1080716902, (int) System.currentTimeMillis()));
                 throw null;
             }
-            if (!ConnectivityInfo.isConnected((Context) ContextProvider.getContext(new Object[0],
+            if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
@@ -238,7 +237,7 @@ public final class InternetCheckJob extends BaseJob {
                             JobPreconditions.ensureConfigured();
                             String str = strArr[0];
                             long parseLong = Long.parseLong(strArr[1]);
-                            Context context = (Context) ContextProvider.getContext(new Object[0],
+                            Context context = (Context) ContextProvider.dispatch(new Object[0],
                                     1080716902, -1080716902, (int) System.currentTimeMillis());
                             try {
                                 Object[] objArr = new Object[3];

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -33,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public class MCBPNative extends getContactName {
+public class MCBPNative extends BaseJob {
     // Bytes from which reflective method names are built.
     private static byte[] lookupBytes = null;
     private static int lookupSeed = 0;
@@ -395,7 +397,7 @@ public class MCBPNative extends getContactName {
                                             this.expiryMonth, this.expiryYear});
                                     return 0;
                                 } catch (Exception e) {
-                                    br.com.bravodex.vcs.components.includeIfNull.message(className, "Java Exception", e);
+                                    AppLogger.logError(className, "Java Exception", e);
                                     String errorMessage = e.getMessage();
                                     throw new VCSException(-2, -2, errorMessage);
                                 }
@@ -424,7 +426,7 @@ public class MCBPNative extends getContactName {
                 new EnrollCardJobExecutor(jobEvents).HstJsonField(new String[]{this.cardReference});
                 return 0;
             } catch (Exception e) {
-                br.com.bravodex.vcs.components.includeIfNull.message(className, "Java Exception", e);
+                AppLogger.logError(className, "Java Exception", e);
                 String errorMessage = e.getMessage();
                 throw new VCSException(-2, -2, errorMessage);
             }
@@ -444,7 +446,7 @@ public class MCBPNative extends getContactName {
                     new EnrollCardsJobExecutor(jobEvents).HstJsonField(availableCardArr);
                     return 0;
                 } catch (Exception e) {
-                    br.com.bravodex.vcs.components.includeIfNull.message(className, "Java Exception", e);
+                    AppLogger.logError(className, "Java Exception", e);
                     String errorMessage = e.getMessage();
                     throw new VCSException(-2, -2, errorMessage);
                 }
@@ -655,12 +657,12 @@ public class MCBPNative extends getContactName {
                             error = e;
                         }
                     }
-                    br.com.bravodex.vcs.components.includeIfNull.message(MCBPNative.getClassName(),
+                    AppLogger.logError(MCBPNative.getClassName(),
                             "EnrollCardJobExecutor-Java Exception", error);
                     String text = "Exception: " + error.getMessage();
                     return new VCSJobEventResult(-1, -2, text);
                 }
-                br.com.bravodex.vcs.components.includeIfNull.message(MCBPNative.getClassName(), "EnrollCardJobExecutor-VCSException",
+                AppLogger.logError(MCBPNative.getClassName(), "EnrollCardJobExecutor-VCSException",
                         vcsError);
                 return new VCSJobEventResult(vcsError);
             } catch (Throwable throwable) {
@@ -1154,7 +1156,7 @@ public class MCBPNative extends getContactName {
                                             if (false) {
                                                 throw (VCSException) null;
                                             }
-                                            br.com.bravodex.vcs.components.includeIfNull.message(MCBPNative.getClassName(),
+                                            AppLogger.logError(MCBPNative.getClassName(),
                                                     "EnrollCardJobExecutor-VCSException", cardError);
                                         } catch (VCSException e) {
                                             vcsError = e;
@@ -1252,12 +1254,12 @@ public class MCBPNative extends getContactName {
                             }
                         }
                     }
-                    br.com.bravodex.vcs.components.includeIfNull.message(MCBPNative.getClassName(),
+                    AppLogger.logError(MCBPNative.getClassName(),
                             "EnrollCardJobExecutor-Java Exception", error);
                     String text = "Exception: " + error.getMessage();
                     return new VCSJobEventResult(-1, -2, text);
                 }
-                br.com.bravodex.vcs.components.includeIfNull.message(MCBPNative.getClassName(), "EnrollCardJobExecutor-VCSException",
+                AppLogger.logError(MCBPNative.getClassName(), "EnrollCardJobExecutor-VCSException",
                         vcsError);
                 return new VCSJobEventResult(vcsError);
             } catch (Throwable throwable) {

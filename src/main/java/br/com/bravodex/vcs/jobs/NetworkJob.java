@@ -12,7 +12,6 @@ import android.view.ViewConfiguration;
 import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.SdkPreconditions;
-import br.com.bravodex.vcs.components.info.ConnectivityInfo;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -20,7 +19,7 @@ import br.com.bravodex.vcs.types.internal.BackgroundTask;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class NetworkJob extends VCSJob {
+public final class NetworkJob extends BaseJob {
 
 	private static int lastState;
 	private static int baseState = 1;
@@ -40,7 +39,7 @@ public final class NetworkJob extends VCSJob {
 		NetworkJob job = (NetworkJob) args[0];
 		int state = baseState + 116;
 		lastState = (~state + (state << 1)) % 128;
-		if (!ConnectivityInfo.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
+		if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
 				1080716902, -1080716902, (int) System.currentTimeMillis()))) {
 			throw new VCSException(-12, "Internet connection not available");
 		}

@@ -79,7 +79,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
     try {
       stateA = (stateB + 5) % 128;
 
-      if (br.com.bravodex.vcs.components.info.NetworkInfo.isConnected((android.content.Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(
+      if (br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((android.content.Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(
               new java.lang.Object[]{},
               1080716902,
               -(1080716902),
@@ -345,7 +345,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
    * Class to manage JOB Events
    */
   public static final class JobEventsCallback
-      extends br.com.bravodex.vcs.types.internal.AsyncJob {
+      extends br.com.bravodex.vcs.types.internal.BackgroundTask {
 
     private static int callbackStateA;
     private static int callbackStateB = 1;

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -24,7 +26,7 @@ import br.com.bravodex.vcs.exceptions.VCSException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class PinChangeRecoveryJob extends Job {
+public class PinChangeRecoveryJob extends BaseJob {
 
 	private static byte[] encodedBytes = null;
 	private static int encodedBytesKey = 0;
@@ -341,11 +343,11 @@ public class PinChangeRecoveryJob extends Job {
 			int state = stateC + 31;
 			stateD = state % 128;
 			if (state % 2 == 0) {
-				br.com.bravodex.vcs.components.info.ConnectivityInfo.isConnected((Context) br.com.bravodex.vcs.components.providers.ContextProvider.getContext(new Object[0],
+				br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0],
 						1080716902, -1080716902, (int) System.currentTimeMillis()));
 				throw null;
 			}
-			if (!br.com.bravodex.vcs.components.info.ConnectivityInfo.isConnected((Context) br.com.bravodex.vcs.components.providers.ContextProvider.getContext(new Object[0],
+			if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0],
 					1080716902, -1080716902, (int) System.currentTimeMillis()))) {
 				throw new VCSException(-12, "Internet connection not available");
 			}
@@ -442,7 +444,7 @@ public class PinChangeRecoveryJob extends Job {
 		private static VCSJobEventResult recover() {
 			try {
 				stateE = (stateF + 101) % 128;
-				Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.getContext(new Object[0], 1080716902,
+				Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902,
 						-1080716902, (int) System.currentTimeMillis());
 				VCSJobEventResult result;
 				done: {
@@ -565,7 +567,7 @@ public class PinChangeRecoveryJob extends Job {
 							error = e;
 						}
 					}
-					br.com.bravodex.vcs.components.LogHelper.error(PinChangeRecoveryJob.getClassName(), "Java Exception", error);
+					AppLogger.error(PinChangeRecoveryJob.getClassName(), "Java Exception", error);
 					result = new VCSJobEventResult(-2, -2,
 							androidx.datastore.preferences.core.StringOutlines.appendMessage(error, new StringBuilder("Exception: ")));
 				}

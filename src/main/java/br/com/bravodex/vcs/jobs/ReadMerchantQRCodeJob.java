@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +34,6 @@ import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.R;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.HstJsonField;
-import br.com.bravodex.vcs.components.Logger;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.MerchQRCodeConfig;
@@ -50,7 +51,7 @@ import java.util.Map;
 /**
  * Job that reads a merchant QR code, either by scanning it with the camera or from a given payload.
  */
-public class ReadMerchantQRCodeJob extends VCSJob {
+public class ReadMerchantQRCodeJob extends BaseJob {
 
     private static VCSJobEvents mJobEvents;
     private final Activity mJobActivity;
@@ -101,7 +102,7 @@ public class ReadMerchantQRCodeJob extends VCSJob {
                 }
                 throw e;
             }
-            Context context = (Context) ContextProvider.getContext(new Object[0], 1080716902, -1080716902,
+            Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                     (int) System.currentTimeMillis());
             if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
                 throw new VCSException(-18, -19, "Camera not available");
@@ -135,7 +136,7 @@ public class ReadMerchantQRCodeJob extends VCSJob {
                         MerchQRCodeData merchantQrCodeData = new MerchQRCodeData(tagList, mPayload);
                         jobResult = new VCSJobEventResult(0, 0, resultMessage, merchantQrCodeData);
                     } catch (VCSException e) {
-                        Logger.log(TAG, "new MerchQRCodeData: ", e);
+                        AppLogger.log(TAG, "new MerchQRCodeData: ", e);
                         resultCodes = MerchQRCodeData.QRResultCodes.QR_ERROR_INVALID_EMV_CONTENT;
                     }
                 } else resultCodes = MerchQRCodeData.QRResultCodes.QR_ERROR_INVALID_EMV_CONTENT;
@@ -329,7 +330,7 @@ public class ReadMerchantQRCodeJob extends VCSJob {
                     }
                 }
 
-                Context context = (Context) ContextProvider.getContext(new Object[0], 1080716902, -1080716902,
+                Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                         (int) System.currentTimeMillis());
                 if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                     Button torchButton = new Button(this);
@@ -457,7 +458,7 @@ public class ReadMerchantQRCodeJob extends VCSJob {
                                 MerchQRCodeData merchantQrCodeData = new MerchQRCodeData(emvTagList, result.getContents());
                                 jobResult = new VCSJobEventResult(0, 0, resultMessage, merchantQrCodeData);
                             } catch (VCSException e) {
-                                Logger.log(TAG, "new MerchQRCodeData: ", e);
+                                AppLogger.log(TAG, "new MerchQRCodeData: ", e);
                                 resultCodes = MerchQRCodeData.QRResultCodes.QR_ERROR_INVALID_EMV_CONTENT;
                             }
                         } else resultCodes = MerchQRCodeData.QRResultCodes.QR_ERROR_INVALID_EMV_CONTENT;

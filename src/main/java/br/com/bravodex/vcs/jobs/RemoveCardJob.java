@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -165,7 +167,7 @@ public class RemoveCardJob extends BaseJob {
 			RemoveCardJob.stateIndex = ((i3 ^ i4) + ((i3 & i4) << 1)) % 128;
 			// When offline, an auto-remove job still returns 0 after removing the card locally.
 			// Without autoRemove it fails with -12.
-			if (!br.com.bravodex.vcs.components.info.Connectivity.isAvailable((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0],
+			if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0],
 					1080716902, -1080716902, (int) System.currentTimeMillis()))) {
 				int s1 = RemoveCardJob.seed;
 				RemoveCardJob.stateIndex = ((s1 ^ 105) + ((s1 & 105) << 1)) % 128;
@@ -353,7 +355,7 @@ public class RemoveCardJob extends BaseJob {
 					taskSeed = (taskState + 21) % 128;
 					return vCSJobEventResult;
 				}
-				br.com.bravodex.vcs.components.Logger.error((String) RemoveCardJob.dispatch(new Object[0], -2045582600,
+				AppLogger.error((String) RemoveCardJob.dispatch(new Object[0], -2045582600,
 						2045582601, (int) System.currentTimeMillis()), "RemoveCardJobExecutor-VCSException", failure);
 				// After a failure, an auto-remove job still reports "Card Removed" because
 				// canRemove removes the card locally. Without autoRemove, or once the job is

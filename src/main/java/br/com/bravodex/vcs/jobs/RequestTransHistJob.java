@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -27,7 +29,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-public class RequestTransHistJob extends getContactName {
+public class RequestTransHistJob extends BaseJob {
     private final long jobId;
     private final VCSJobEvents listener;
     // Counters driven by the control-flow obfuscation
@@ -185,7 +187,7 @@ public class RequestTransHistJob extends getContactName {
                 }
                 new RequestTransHistJobExecutor(this.listener).HstJsonField(new String[]{String.valueOf(this.jobId), setCardReplenishing.value(this.jobId)});
             } catch (Exception e) {
-                br.com.bravodex.vcs.components.includeIfNull.message(EMPTY, "Java Exception", e);
+                AppLogger.logError(EMPTY, "Java Exception", e);
                 throw new VCSException(-2, -2, e.getMessage());
             }
             int c2 = flowState;
@@ -633,10 +635,10 @@ public class RequestTransHistJob extends getContactName {
                         }
                     }
                 } catch (VCSException e) {
-                    br.com.bravodex.vcs.components.includeIfNull.message((String) RequestTransHistJob.dispatch(new Object[0], 1767363871, -1767363871, (int) System.currentTimeMillis()), "RequestTransHistJobExecutor-VCSException", e);
+                    AppLogger.logError((String) RequestTransHistJob.dispatch(new Object[0], 1767363871, -1767363871, (int) System.currentTimeMillis()), "RequestTransHistJobExecutor-VCSException", e);
                     return new VCSJobEventResult(e);
                 } catch (Exception e2) {
-                    br.com.bravodex.vcs.components.includeIfNull.message((String) RequestTransHistJob.dispatch(new Object[0], 1767363871, -1767363871, (int) System.currentTimeMillis()), "RequestTransHistJobExecutor-Java Exception", e2);
+                    AppLogger.logError((String) RequestTransHistJob.dispatch(new Object[0], 1767363871, -1767363871, (int) System.currentTimeMillis()), "RequestTransHistJobExecutor-Java Exception", e2);
                     String message = androidx.datastore.preferences.core.a_2.r(e2, new StringBuilder("Exception: "));
                     return new VCSJobEventResult(-1, -2, message);
                 }

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -12,7 +14,6 @@ import androidx.annotation.RequiresApi;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.byteHolder;
 import br.com.bravodex.vcs.components.ErrorMessages;
-import br.com.bravodex.vcs.components.VCSLog;
 import br.com.bravodex.vcs.components.managers.SdkManager;
 import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -40,7 +41,7 @@ import java.util.Map;
  * <p>
  * Extends: {@link VCSJob}
  */
-public class SetupOfflinePaymentJob extends VCSJob {
+public class SetupOfflinePaymentJob extends BaseJob {
     
     /** Enables & Disables Offline Payment based on given enabled Boolean */
     private final Boolean enabled;
@@ -69,7 +70,7 @@ public class SetupOfflinePaymentJob extends VCSJob {
             // run async task to set offline payment
             new OfflinePaymentTask(listener).start(new Boolean[]{enabled});
         } catch (Exception e) {
-            VCSLog.error(className, "Setup Offline Payment Error: " + e.getMessage(), e);
+            AppLogger.error(className, "Setup Offline Payment Error: " + e.getMessage(), e);
             throw new VCSException(-2, e.getMessage());
         }
         index = (mode + 55) % 128;
@@ -390,7 +391,7 @@ public class SetupOfflinePaymentJob extends VCSJob {
                             new Object[]{SdkOperation.ENABLE_DISABLE_OFFLINE_PAYMENT, e},
                             -965504409, 965504409, (int) System.currentTimeMillis());
                     if (e.getCbpError().getErrorCode() == 2004) {
-                        VCSLog.info(SetupOfflinePaymentJob.getClassName(), "Already enabled");
+                        AppLogger.info(SetupOfflinePaymentJob.getClassName(), "Already enabled");
                         VCSJobEventResult result = SetupOfflinePaymentJob.enableOffline(enabled);
                         int current = lastValue;
                         int i3 = current | 0x61;
@@ -400,7 +401,7 @@ public class SetupOfflinePaymentJob extends VCSJob {
                         return result;
                     }
 
-                    VCSLog.dispatch(new Object[]{SetupOfflinePaymentJob.getClassName(), message},
+                    AppLogger.log(new Object[]{SetupOfflinePaymentJob.getClassName(), message},
                             -1096424882, 1096424883, (int) System.currentTimeMillis());
                     VCSJobEventResult result = new VCSJobEventResult(-29, -43, "Exception: " + e.getMessage());
                     int current = counter;
@@ -476,7 +477,7 @@ public class SetupOfflinePaymentJob extends VCSJob {
                 counter = ((i2 ^ i3) + ((i3 & i2) << 1)) % 128;
             } catch (OfflinePaymentException e) {
                 String message = "VisaSDK Exception: " + e.getMessage() + " - Cause [ " + e.getError() + " ]";
-                VCSLog.dispatch(new Object[]{SetupOfflinePaymentJob.getClassName(), message},
+                AppLogger.log(new Object[]{SetupOfflinePaymentJob.getClassName(), message},
                         -1096424882, 1096424883, (int) System.currentTimeMillis());
                 result = new VCSJobEventResult(-29, -43, "Exception: " + e.getMessage());
             }

@@ -1,9 +1,10 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 
 import br.com.bravodex.mcbp.McbpManager;
-import br.com.bravodex.vcs.components.VCSLogger;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.interfaces.McbpListener;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -14,7 +15,7 @@ import br.com.bravodex.vcs.types.internal.HstJsonObject;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
-public class StartCardEmulationJob extends Job
+public class StartCardEmulationJob extends BaseJob
 {
     private final String payload;
     private static final String emptyTag = "";
@@ -51,7 +52,7 @@ public class StartCardEmulationJob extends Job
                 }
             }
             catch (Exception e) {
-                VCSLogger.log(StartCardEmulationJob.emptyTag, "Java Exception", e);
+                AppLogger.log(StartCardEmulationJob.emptyTag, "Java Exception", e);
                 final int lastState = StartCardEmulationJob.lastState;
                 StartCardEmulationJob.stateFlag = b_2.D(lastState ^ 0x14, (lastState & 0x14) << 1, -1, 128);
                 return result;
@@ -71,7 +72,7 @@ public class StartCardEmulationJob extends Job
             McbpManager.getInstance().start();
         }
         catch (Exception e) {
-            VCSLogger.log(StartCardEmulationJob.emptyTag, "Java Exception", e);
+            AppLogger.log(StartCardEmulationJob.emptyTag, "Java Exception", e);
             final int lastState = StartCardEmulationJob.lastState;
             StartCardEmulationJob.stateFlag = b_2.D(lastState ^ 0x14, (lastState & 0x14) << 1, -1, 128);
             return result;

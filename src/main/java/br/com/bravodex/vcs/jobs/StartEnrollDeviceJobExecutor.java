@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -11,8 +13,6 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.ClassResolver;
 import br.com.bravodex.vcs.IndexHolder;
-import br.com.bravodex.vcs.components.ErrorLogger;
-import br.com.bravodex.vcs.components.info.Connectivity;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -21,7 +21,7 @@ import br.com.bravodex.vcs.types.internal.BackgroundTask;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class StartEnrollDeviceJobExecutor extends JobExecutor {
+public class StartEnrollDeviceJobExecutor extends BaseJob {
     private static int flowCounter;
     private static final String TAG;
     private static int flowState;
@@ -66,14 +66,14 @@ public class StartEnrollDeviceJobExecutor extends JobExecutor {
         try {
             int counter = StartEnrollDeviceJobExecutor.flowCounter;
             StartEnrollDeviceJobExecutor.flowState = ((counter & 0x77) + (counter | 0x77)) % 128;
-            if (!Connectivity.isInternetAvailable((Context) ContextProvider.getContext(new Object[0],
+            if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
             try {
                 new EnrollTask(events).execute(new String[0]);
             } catch (Exception e) {
-                ErrorLogger.log(TAG, "Java Exception", e);
+                AppLogger.log(TAG, "Java Exception", e);
                 throw new VCSException(-2, -2, e.getMessage());
             }
             int state = StartEnrollDeviceJobExecutor.flowState;
@@ -365,7 +365,7 @@ public class StartEnrollDeviceJobExecutor extends JobExecutor {
         private static VCSJobEventResult buildResult() {
             try {
                 flowState = (flowCounter + 35) % 128;
-                Context context = (Context) ContextProvider.getContext(new Object[0], 1080716902,
+                Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902,
                         -1080716902, (int) System.currentTimeMillis());
                 VCSException vcsError;
                 vcsFailure: {
@@ -497,13 +497,13 @@ public class StartEnrollDeviceJobExecutor extends JobExecutor {
                             javaError = e;
                         }
                     }
-                    ErrorLogger.log((String) StartEnrollDeviceJobExecutor.resolveTag(new Object[0],
+                    AppLogger.log((String) StartEnrollDeviceJobExecutor.resolveTag(new Object[0],
                             68529437, -68529437, (int) System.currentTimeMillis()),
                             "StartEnrollDeviceJobExecutor-Java Exception", javaError);
                     String message = javaError.getMessage();
                     return new VCSJobEventResult(-4, -2, message);
                 }
-                ErrorLogger.log((String) StartEnrollDeviceJobExecutor.resolveTag(new Object[0],
+                AppLogger.log((String) StartEnrollDeviceJobExecutor.resolveTag(new Object[0],
                         68529437, -68529437, (int) System.currentTimeMillis()),
                         "StartEnrollDeviceJobExecutor-VCSException", vcsError);
                 return new VCSJobEventResult(vcsError);

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -13,8 +15,6 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.ReflectionLoader;
-import br.com.bravodex.vcs.components.VCSLog;
-import br.com.bravodex.vcs.components.info.NetworkStatus;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -67,14 +67,14 @@ public class TokenType extends BaseJob {
     public int execute() throws VCSException {
         int flag = stateFlag;
         stateCounter = (((flag | 1) << 1) - (flag ^ 1)) % 128;
-        if (!NetworkStatus.isConnected((Context) ContextProvider.getContext(new Object[0], 1080716902, -1080716902,
+        if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                 (int) System.currentTimeMillis()))) {
             throw new VCSException(-12, "Internet connection not available");
         }
         try {
             new TokenTask(this.jobEvents).execute(new Void[0]);
         } catch (Exception e) {
-            VCSLog.error(emptyText, "Java Exception", e);
+            AppLogger.error(emptyText, "Java Exception", e);
             throw new VCSException(-2, -2, e.getMessage());
         }
         int i = stateFlag;
@@ -167,7 +167,7 @@ public class TokenType extends BaseJob {
                     Object instance;
                     Method instanceMethod;
                     if (i % 2 != 0) {
-                        Context context = (Context) ContextProvider.getContext(new Object[0], 1080716902, -1080716902,
+                        Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                                 (int) System.currentTimeMillis());
                         try {
                             Object[] objArr = {context};
@@ -205,7 +205,7 @@ public class TokenType extends BaseJob {
                             break failure;
                         }
                     } else {
-                        Context context = (Context) ContextProvider.getContext(new Object[0], 1080716902, -1080716902,
+                        Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                                 (int) System.currentTimeMillis());
                         try {
                             Object[] objArr = {context};
@@ -269,7 +269,7 @@ public class TokenType extends BaseJob {
         /* Runs the reset and maps its outcome to a job result. */
         private static VCSJobEventResult performTask() {
             try {
-                Context context = (Context) ContextProvider.getContext(new Object[0], 1080716902, -1080716902,
+                Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                         (int) System.currentTimeMillis());
                 VCSJobEventResult result;
                 VCSException vcsException;
@@ -354,7 +354,7 @@ public class TokenType extends BaseJob {
                         guardCounter = (guardIndex + 23) % 128;
                         return result;
                     }
-                    VCSLog.error((String) TokenType.dispatch(new Object[0], -793984890, 793984890,
+                    AppLogger.error((String) TokenType.dispatch(new Object[0], -793984890, 793984890,
                             (int) System.currentTimeMillis()), "Java Exception", exception);
                     String message = exception.getMessage();
                     return new VCSJobEventResult(-2, -2, message);
@@ -364,14 +364,14 @@ public class TokenType extends BaseJob {
                         resetContext();
                         result = new VCSJobEventResult(0, 0, "Success - Wallet was not registered");
                     } catch (Exception e) {
-                        VCSLog.error((String) TokenType.dispatch(new Object[0], -793984890, 793984890,
+                        AppLogger.error((String) TokenType.dispatch(new Object[0], -793984890, 793984890,
                                 (int) System.currentTimeMillis()), "Java Exception", e);
                         String message = new StringBuilder("resetDevice: ").append(e.getMessage()).toString();
                         return new VCSJobEventResult(-2, -2, message);
                     }
                     guardIndex = (guardCounter + 59) % 128;
                 } else {
-                    VCSLog.error((String) TokenType.dispatch(new Object[0], -793984890, 793984890,
+                    AppLogger.error((String) TokenType.dispatch(new Object[0], -793984890, 793984890,
                             (int) System.currentTimeMillis()), "VCSException", vcsException);
                     result = new VCSJobEventResult(vcsException);
                 }

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -12,7 +14,6 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.ClassResolver;
 import br.com.bravodex.vcs.DeviceChecker;
-import br.com.bravodex.vcs.components.VCSLog;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.managers.FlagStore;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -106,11 +107,11 @@ public class WalletStatusJob extends BaseJob {
                         status = WalletStatus.WALLET_PIN_RESET;
                     }
                 }
-                VCSLog.info(TAG, (new StringBuilder("Leaving, state [")).append(status).append("]")
+                AppLogger.info(TAG, (new StringBuilder("Leaving, state [")).append(status).append("]")
                         .toString());
                 return 0;
             } catch (Exception e) {
-                VCSLog.logException(TAG, "Java Exception", e);
+                AppLogger.logError(TAG, "Java Exception", e);
                 throw new VCSException(-2, -2, e.getMessage());
             }
         } catch (Throwable thrown) {

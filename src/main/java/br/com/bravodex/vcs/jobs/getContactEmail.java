@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -19,7 +21,7 @@ import br.com.bravodex.vcs.exceptions.VCSException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class getContactEmail extends getContactName {
+public class getContactEmail extends BaseJob {
 
 	private static byte[] nameData;
 	private static int nameDataKey;
@@ -434,7 +436,7 @@ public class getContactEmail extends getContactName {
 				payload = ((groups = (payload + 63) % 128) + 19) % 128;
 				return 0;
 			}
-			br.com.bravodex.vcs.components.includeIfNull.message( TAG, "Native Exception: ", failure );
+			AppLogger.logError( TAG, "Native Exception: ", failure );
 			String message = failure.getMessage();
 			throw new VCSException(-2, -2, message);
 		} catch ( Throwable thrown ) {

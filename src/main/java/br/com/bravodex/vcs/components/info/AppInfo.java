@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.components.info;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -27,7 +29,6 @@ import br.com.bravodex.vcs.PackedStringState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StreamState;
 import br.com.bravodex.vcs.components.TextFormats;
-import br.com.bravodex.vcs.components.VcsLog;
 import br.com.bravodex.vcs.components.managers.LocalStorage;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -261,7 +262,7 @@ public class AppInfo {
     }
 
     public static String getApplicationId() {
-        Context context = (Context) ContextProvider.provide(new Object[0], 1080716902, -1080716902,
+        Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                 (int) System.currentTimeMillis());
         if (context == null)
             return "";
@@ -283,7 +284,7 @@ public class AppInfo {
     /** This method identifies the directory in which the application files
      *  will be stored, prioritizing an external location, if it exists. */
     public static String getApplicationStorageDirectory() {
-        Context context = (Context) ContextProvider.provide(new Object[0], 1080716902, -1080716902,
+        Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                 (int) System.currentTimeMillis());
         File path;
 
@@ -299,13 +300,13 @@ public class AppInfo {
             decodeString("", KeyEvent.normalizeMetaState(0), "", (char) TextUtils.indexOf("", ""), "", key);
             String idDevice = LocalStorage.read(((String) key[0]).intern());
             if (idDevice == null || idDevice.isEmpty()) {
-                VcsLog.dispatch(new Object[]{TAG, ""}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                AppLogger.log(new Object[]{TAG, ""}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                 throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23);
             }
             return Long.parseLong(idDevice);
         } catch (Exception ignore) {
             long idDevice = getIdDeviceVisa();
-            VcsLog.write(TAG, "" + idDevice + "");
+            AppLogger.log(TAG, "" + idDevice + "");
             return idDevice;
         }
     }
@@ -318,12 +319,12 @@ public class AppInfo {
                     (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), "", key);
             String idCardHold = LocalStorage.read(((String) key[0]).intern());
             if (idCardHold == null || idCardHold.isEmpty()) {
-                VcsLog.dispatch(new Object[]{TAG, ""}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                AppLogger.log(new Object[]{TAG, ""}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                 throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23);
             }
             return Long.parseLong(idCardHold);
         } catch (Exception error) {
-            VcsLog.error(TAG, "", error);
+            AppLogger.error(TAG, "", error);
         }
         return 0;
     }
@@ -335,7 +336,7 @@ public class AppInfo {
                     "", key);
             return LocalStorage.readStored(((String) key[0]).intern());
         } catch (Exception error) {
-            VcsLog.error(TAG, "", error);
+            AppLogger.error(TAG, "", error);
             throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23, error);
         }
     }
@@ -444,7 +445,7 @@ public class AppInfo {
                 }
             };
 
-            Application application = (Application) ContextProvider.provide(new Object[0], 1080716902, -1080716902,
+            Application application = (Application) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                     (int) System.currentTimeMillis());
             application.registerActivityLifecycleCallbacks(mLifecycleCalls);
         }
@@ -453,7 +454,7 @@ public class AppInfo {
     public static void stopAppLifecycleMonitor() {
         if(mLifecycleCalls != null) {
 
-            Application application = (Application) ContextProvider.provide(new Object[0], 1080716902, -1080716902,
+            Application application = (Application) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                     (int) System.currentTimeMillis());
             application.unregisterActivityLifecycleCallbacks(mLifecycleCalls);
             mLifecycleCalls = null;
@@ -469,20 +470,20 @@ public class AppInfo {
         try {
             final VisaPaymentSDK visaSDK = (VisaPaymentSDK) VisaSdkManager.obtain(new Object[0], -1915554271,
                     1915554276, (int) System.currentTimeMillis());
-            String visaDeviceId = visaSDK.getDeviceId((Context) ContextProvider.provide(new Object[0], 1080716902,
+            String visaDeviceId = visaSDK.getDeviceId((Context) ContextProvider.dispatch(new Object[0], 1080716902,
                     -1080716902, (int) System.currentTimeMillis()));
 
             if (visaDeviceId == null || visaDeviceId.isEmpty()) {
-                VcsLog.dispatch(new Object[]{TAG, ""}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                AppLogger.log(new Object[]{TAG, ""}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                 throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23);
             }
             return Long.parseLong(visaDeviceId);
         } catch (DeviceIDValidationException error) {
             String message = (String) TextFormats.describe(new Object[]{Operation.GET_DEVICE_ID, error},
                     -965504409, 965504409, (int) System.currentTimeMillis());
-            VcsLog.dispatch(new Object[]{TAG, message}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[]{TAG, message}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         } catch (Exception error) {
-            VcsLog.error(TAG, "", error);
+            AppLogger.error(TAG, "", error);
         }
         return 0;
     }

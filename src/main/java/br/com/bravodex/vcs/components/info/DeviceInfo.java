@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.components.info;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.annotation.SuppressLint;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -36,7 +38,6 @@ import androidx.core.content.ContextCompat;
 
 import br.com.bravodex.vcs.ClassResolver;
 import br.com.bravodex.vcs.GenerateQRCodeJob;
-import br.com.bravodex.vcs.components.AppLog;
 import br.com.bravodex.vcs.components.Utils;
 import br.com.bravodex.vcs.components.managers.CacheManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -294,7 +295,7 @@ public class DeviceInfo {
                     return deviceId;
                 }
             }
-            AppLog.dispatch(new Object[]{LOG_TAG, "Device Serial Number unavailable"},
+            AppLogger.log(new Object[]{LOG_TAG, "Device Serial Number unavailable"},
                     -1096424882, 1096424883, (int) System.currentTimeMillis());
             throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23);
         } catch (Throwable t) {
@@ -318,7 +319,7 @@ public class DeviceInfo {
                         .append(format.format(location.getLongitude())).toString();
             }
         } catch (Exception e) {
-            AppLog.logError(LOG_TAG, "getL: ", e);
+            AppLogger.logError(LOG_TAG, "getL: ", e);
             throw e;
         }
         if (location == null) {
@@ -387,7 +388,7 @@ public class DeviceInfo {
                 return "OTHER";
             }
         } catch (Exception e) {
-            AppLog.logError(LOG_TAG, "getLS: ", e);
+            AppLogger.logError(LOG_TAG, "getLS: ", e);
             throw e;
         }
         int i4 = (flowSeed = (flowIndex + 77) % 128) + 67;
@@ -772,10 +773,10 @@ public class DeviceInfo {
             int i = flowSeed + 39;
             flowIndex = i % 128;
             if (i % 2 != 0) {
-                AppLog.log(LOG_TAG, "");
+                AppLogger.log(LOG_TAG, "");
                 int i1 = 1 / 0;
             } else {
-                AppLog.log(LOG_TAG, "");
+                AppLogger.log(LOG_TAG, "");
             }
             return "";
         }
@@ -817,7 +818,7 @@ public class DeviceInfo {
             }
             return null;
         } catch (Exception e) {
-            AppLog.logError(LOG_TAG, "Socket exception in GetIP Address of Utilities", e);
+            AppLogger.logError(LOG_TAG, "Socket exception in GetIP Address of Utilities", e);
             return null;
         }
     }
@@ -1243,7 +1244,7 @@ public class DeviceInfo {
             flowIndex = (flowSeed + 49) % 128;
             return locationManager.getLastKnownLocation(provider);
         } catch (Exception e) {
-            AppLog.logError(LOG_TAG, "getLO: ", e);
+            AppLogger.logError(LOG_TAG, "getLO: ", e);
             throw e;
         }
     }

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.components.interfaces;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -12,7 +14,6 @@ import android.view.ViewConfiguration;
 
 import br.com.bravodex.mcbp.McbpListener;
 import br.com.bravodex.tokenization.core.tsp.TokenResult;
-import br.com.bravodex.vcs.components.VcsLogger;
 import br.com.bravodex.vcs.components.info.InfoUtils;
 import br.com.bravodex.vcs.components.managers.ManagerUtils;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -419,10 +420,10 @@ public class McbpComponent implements McbpListener {
         int calc = mask1 + token;
         stateValue = calc % 128;
         if (calc % 2 != 0) {
-            VcsLogger.warn("ACME MCBP", String.format(line, chunks));
+            AppLogger.warn("ACME MCBP", String.format(line, chunks));
             throw null;
         }
-        VcsLogger.warn("ACME MCBP", String.format(line, chunks));
+        AppLogger.warn("ACME MCBP", String.format(line, chunks));
         return null;
     }
 
@@ -487,7 +488,7 @@ public class McbpComponent implements McbpListener {
         } catch (VCSException e) {
             // The error is logged and turned into FALSE, so isEnabled does not propagate
             // VCSException.
-            VcsLogger.error("ACME MCBP", "Exception obtaining ps", e);
+            AppLogger.error("ACME MCBP", "Exception obtaining ps", e);
             return Boolean.FALSE;
         }
         int outer1 = stateValue;
@@ -525,7 +526,7 @@ public class McbpComponent implements McbpListener {
                 if (top instanceof Exception) {
                     int inner = ((counter | 0x4) << 1) - (counter ^ 0x4);
                     stateValue = (~inner + (inner << 1)) % 128;
-                    VcsLogger.error("ACME MCBP", line, (Exception) top);
+                    AppLogger.error("ACME MCBP", line, (Exception) top);
                     int current = stateCounter;
                     int mixed = (current & ~0x7b | ~current & 0x7b) + ((current & 0x7b) << 1);
                     stateValue = mixed % 128;
@@ -553,7 +554,7 @@ public class McbpComponent implements McbpListener {
         long now = System.currentTimeMillis();
         // An Object[] is spread into the format arguments. The placeholder string is wrapped in a
         // one-element array.
-        VcsLogger.dispatch(new Object[] { "ACME MCBP",
+        AppLogger.log(new Object[] { "ACME MCBP",
                 String.format(line, fmt instanceof Object[] ? (Object[]) fmt : new Object[] { fmt }) },
                 -1096424882, 1096424883, (int) now);
         int last = stateValue;
@@ -864,7 +865,7 @@ public class McbpComponent implements McbpListener {
             int mark = stateValue;
             int s1 = mark & 0x3f;
             stateCounter = b_2.B((mark ^ 0x3f | s1) << 1, ~-((mark | 0x3f) & ~s1), 1, 128);
-            VcsLogger.info("ACME MCBP", String.format(tag, params));
+            AppLogger.info("ACME MCBP", String.format(tag, params));
             int cur = stateCounter;
             int low = cur & 0x33;
             int high = cur | 0x33;

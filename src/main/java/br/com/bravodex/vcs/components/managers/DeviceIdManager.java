@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.components.managers;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -21,7 +23,6 @@ import br.com.bravodex.vcs.DecodeCounter;
 import br.com.bravodex.vcs.PairState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.ShiftState;
-import br.com.bravodex.vcs.components.AppLog;
 import br.com.bravodex.vcs.components.FileStorage;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -228,10 +229,10 @@ public class DeviceIdManager {
                 int parity = step % 2;
                 try {
                     if (parity == 0) {
-                        AppLog.error(tag, "reset-unable to delete file");
+                        AppLogger.error(tag, "reset-unable to delete file");
                         break cleared;
                     }
-                    AppLog.error(tag, "reset-unable to delete file");
+                    AppLogger.error(tag, "reset-unable to delete file");
                 } catch (Exception x) {
                     e = x;
                     break failure;
@@ -254,7 +255,7 @@ public class DeviceIdManager {
                 e = x;
             }
         }
-        AppLog.error(tag, "reset-Java Exception", e);
+        AppLogger.error(tag, "reset-Java Exception", e);
     }
 
     private static Object createKeyEntry(Object[] args) {
@@ -365,7 +366,7 @@ public class DeviceIdManager {
                     e = x;
                 }
             }
-            AppLog.error(tag, "initializeKey-Java Exception", e);
+            AppLogger.error(tag, "initializeKey-Java Exception", e);
             return Boolean.FALSE;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -393,7 +394,7 @@ public class DeviceIdManager {
             keyStore.containsAlias("");
         } catch (Exception x) {
             e = x;
-            AppLog.error(tag, "hasKey-Java Exception", e);
+            AppLogger.error(tag, "hasKey-Java Exception", e);
             return false;
         }
         try {
@@ -405,7 +406,7 @@ public class DeviceIdManager {
         } catch (Throwable t) {
             throw t;
         }
-        AppLog.error(tag, "hasKey-Java Exception", e);
+        AppLogger.error(tag, "hasKey-Java Exception", e);
         return false;
     }
 
@@ -622,7 +623,7 @@ public class DeviceIdManager {
                     e = x;
                 }
             }
-            AppLog.error(tag, "initializeStore-Java Exception", e);
+            AppLogger.error(tag, "initializeStore-Java Exception", e);
             return false;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -1450,7 +1451,7 @@ public class DeviceIdManager {
                     e = x;
                 }
             }
-            AppLog.error(tag, "getIdentifiers-Java Exception", e);
+            AppLogger.error(tag, "getIdentifiers-Java Exception", e);
             throw new VCSRuntime(androidx.datastore.preferences.core.a_2.r(e,
                     new StringBuilder("getIdentifiers-Exception: ")));
         } catch (Throwable undeclared) {

@@ -1,7 +1,8 @@
 package br.com.bravodex.vcs.components.managers;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import br.com.bravodex.vcs.components.ErrorFormatter;
-import br.com.bravodex.vcs.components.Logger;
 import br.com.bravodex.vcs.types.internal.DpeCallbackType;
 
 import com.pelvinex.cbp.sdk.facade.DASService;
@@ -44,13 +45,13 @@ final class LoginCallbackImpl implements DASService.LoginCallback {
         int sum = (xor ^ carry) + ((carry & xor) << 1);
         flowToggle = sum % 128;
         if (sum % 2 == 0) {
-            Logger.log((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
+            AppLogger.log((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                     1229396360, (int) System.currentTimeMillis()),
                     (String) ErrorFormatter.dispatch(new Object[]{DpeCallbackType.DPE_LOGIN_CALLBACK, error}, -965504409,
                     965504409, (int) System.currentTimeMillis()));
             throw null;
         }
-        Logger.log((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
+        AppLogger.log((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                 1229396360, (int) System.currentTimeMillis()),
                 (String) ErrorFormatter.dispatch(new Object[]{DpeCallbackType.DPE_LOGIN_CALLBACK, error}, -965504409,
                 965504409, (int) System.currentTimeMillis()));
@@ -85,17 +86,17 @@ final class LoginCallbackImpl implements DASService.LoginCallback {
             // the caller.
             rawResponse = response.a;
         } catch (Exception e) {
-            Logger.logError((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
+            AppLogger.logError((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                     1229396360, (int) System.currentTimeMillis()), "Exception on Visa initialize das callback", e);
             return null;
         }
         okhttp3.Response sameRawResponse = response.a;
         try {
-            Logger.log(tag,
+            AppLogger.log(tag,
                     builder.append(rawResponse.d).append("]\n Message:[").append(sameRawResponse.c)
                     .append("]\n Success:[").append(sameRawResponse.p).append("]").toString());
         } catch (Exception e) {
-            Logger.logError((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
+            AppLogger.logError((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                     1229396360, (int) System.currentTimeMillis()), "Exception on Visa initialize das callback", e);
             return null;
         }

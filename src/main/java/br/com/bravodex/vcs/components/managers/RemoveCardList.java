@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.components.managers;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -14,7 +16,6 @@ import br.com.bravodex.vcs.CardRemoval;
 import br.com.bravodex.vcs.IndexHolder;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.FileStorage;
-import br.com.bravodex.vcs.components.LogDispatcher;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 
 import java.lang.reflect.Method;
@@ -82,7 +83,7 @@ public class RemoveCardList {
                 opFlag = (opCounter + 53) % 128;
             }
         } catch (Exception e) {
-            LogDispatcher.dispatch(new Object[]{TAG,
+            AppLogger.log(new Object[]{TAG,
                     androidx.datastore.preferences.core.a_2.r(e, new StringBuilder(""))},
                     -1096424882, 1096424883, (int) System.currentTimeMillis());
         }

@@ -1,6 +1,7 @@
 package br.com.bravodex.vcs.components.managers;
 
-import br.com.bravodex.vcs.components.Logger;
+import br.com.bravodex.vcs.components.AppLogger;
+
 
 import com.pelvinex.cbp.sdk.facade.DASService;
 
@@ -32,14 +33,14 @@ final class VerifyAppsCallbackImpl implements DASService.VerifyAppsCallback {
             consented: {
                 try {
                     if (parity == 0) {
-                        Logger.log((String) VisaSdkManager.dispatch(new Object[0],
+                        AppLogger.log((String) VisaSdkManager.dispatch(new Object[0],
                                 -1229396360, 1229396360, (int) System.currentTimeMillis()),
                                 "Verify apps callback result: ".concat(String.valueOf(result)));
                         if (result == 15227) {
                             break consented;
                         }
                     } else {
-                        Logger.log((String) VisaSdkManager.dispatch(new Object[0],
+                        AppLogger.log((String) VisaSdkManager.dispatch(new Object[0],
                                 -1229396360, 1229396360, (int) System.currentTimeMillis()),
                                 "Verify apps callback result: ".concat(String.valueOf(result)));
                         if (result == 2001) {
@@ -47,7 +48,7 @@ final class VerifyAppsCallbackImpl implements DASService.VerifyAppsCallback {
                         }
                     }
                     // Any result other than the consent code is logged as consent not given.
-                    Logger.log((String) VisaSdkManager.dispatch(new Object[0],
+                    AppLogger.log((String) VisaSdkManager.dispatch(new Object[0],
                             -1229396360, 1229396360, (int) System.currentTimeMillis()),
                             "The user didn't give consent to enable the Verify Apps feature.");
                 } catch (Exception e) {
@@ -67,12 +68,12 @@ final class VerifyAppsCallbackImpl implements DASService.VerifyAppsCallback {
             logged: {
                 try {
                     if (totalParity == 0) {
-                        Logger.log((String) VisaSdkManager.dispatch(new Object[0],
+                        AppLogger.log((String) VisaSdkManager.dispatch(new Object[0],
                                 -1229396360, 1229396360, (int) System.currentTimeMillis()),
                                 "The user gave consent to enable the Verify Apps feature.");
                         break logged;
                     }
-                    Logger.log((String) VisaSdkManager.dispatch(new Object[0],
+                    AppLogger.log((String) VisaSdkManager.dispatch(new Object[0],
                             -1229396360, 1229396360, (int) System.currentTimeMillis()),
                             "The user gave consent to enable the Verify Apps feature.");
                 } catch (Exception e) {
@@ -90,7 +91,7 @@ final class VerifyAppsCallbackImpl implements DASService.VerifyAppsCallback {
             return null;
         }
         // Shared exit for exceptions caught in either logging block.
-        Logger.logError((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
+        AppLogger.logError((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                 1229396360, (int) System.currentTimeMillis()), "Exception on Visa initialize apps callback", failure);
         return null;
     }
@@ -102,7 +103,7 @@ final class VerifyAppsCallbackImpl implements DASService.VerifyAppsCallback {
         VerifyAppsCallbackImpl callback = (VerifyAppsCallbackImpl) args[0];
         ((Number) args[1]).intValue();
         Throwable error = (Exception) args[2];
-        Logger.log((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
+        AppLogger.log((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                 1229396360, (int) System.currentTimeMillis()),
                 new StringBuilder("Verify Apps Error: ").append(error.getMessage()).toString());
         int next = flowToggle + 49;

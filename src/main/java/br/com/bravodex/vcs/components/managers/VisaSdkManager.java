@@ -1,10 +1,11 @@
 package br.com.bravodex.vcs.components.managers;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 
 import br.com.bravodex.vcs.Delays;
 import br.com.bravodex.vcs.OfflinePaymentException;
-import br.com.bravodex.vcs.components.Logger;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.core.internal.VtsConfig;
@@ -59,7 +60,7 @@ public class VisaSdkManager {
             flowCounter = b_2.B(mask, ~-(-(toggle ^ 0x29 | mask)), 1, 128);
             attempts = 10;
         }
-        Logger.log(TAG, "Checking Visa SDK Session...");
+        AppLogger.log(TAG, "Checking Visa SDK Session...");
         int current = flowToggle;
         int shared = current & 0x3f;
         flowCounter = (((current | 0x3f) & ~shared) + (shared << 1)) % 128;
@@ -75,7 +76,7 @@ public class VisaSdkManager {
             new Thread(new BackgroundTask(0)).start();
             if (!((VisaPaymentSDK) dispatch(new Object[0], -1915554271, 1915554276,
                     (int) System.currentTimeMillis())).isSessionAvailable()) {
-                Logger.dispatch(new Object[]{TAG, "Visa SDK Session is Unavailable"},
+                AppLogger.log(new Object[]{TAG, "Visa SDK Session is Unavailable"},
                         -1096424882, 1096424883, (int) System.currentTimeMillis());
                 int carry = attempt & 1;
                 // Bitwise form of attempt + 1, computed as (a ^ 1) + 2 * (a & 1). For attempt 2
@@ -94,10 +95,10 @@ public class VisaSdkManager {
             int total = (diff & doubled) + (diff | doubled);
             flowCounter = total % 128;
             if (total % 2 != 0) {
-                Logger.log(TAG, "Visa SDK Session is Available");
+                AppLogger.log(TAG, "Visa SDK Session is Available");
                 available = false;
             } else {
-                Logger.log(TAG, "Visa SDK Session is Available");
+                AppLogger.log(TAG, "Visa SDK Session is Available");
                 available = true;
             }
             int counterNow = flowCounter;
@@ -160,7 +161,7 @@ public class VisaSdkManager {
             int doubled = (toggleNow | 0x37) << 1;
             int negated = -(toggleNow ^ 0x37);
             flowCounter = ((doubled ^ negated) + ((negated & doubled) << 1)) % 128;
-            Logger.log(TAG, "VTS is not enabled for this IC.");
+            AppLogger.log(TAG, "VTS is not enabled for this IC.");
             int counter = flowCounter;
             int common = counter & 3;
             int twice = (counter ^ 3 | common) << 1;
@@ -248,7 +249,7 @@ public class VisaSdkManager {
                 break enabled;
             }
             flowToggle = (flowCounter + 45) % 128;
-            Logger.log(TAG, "VTS is not enabled for this IC.");
+            AppLogger.log(TAG, "VTS is not enabled for this IC.");
             int toggle = flowToggle;
             int xor = toggle ^ 9;
             int sum = ((toggle & 9 | xor) << 1) - xor;
@@ -258,7 +259,7 @@ public class VisaSdkManager {
             }
             return null;
         }
-        Logger.log(TAG, "Initializing with callbacks");
+        AppLogger.log(TAG, "Initializing with callbacks");
         VisaPaymentSDKImpl.initialize(context, new VerifyAppsCallbackImpl(), new LoginCallbackImpl());
         int counterNow = flowCounter;
         flowToggle = ((counterNow ^ 0x6b) + ((counterNow & 0x6b) << 1)) % 128;

@@ -52,7 +52,7 @@ public class VCSInitProvider extends ContentProvider {
             // initialize runs.
             super.attachInfo(context, info);
             try {
-                ProviderContext.initialize(context);
+                ContextProvider.initialize(context);
             } catch (VCSException e) {
                 Log.e(TAG, "====================================================");
                 Log.e(TAG, "| ApplicationContextProvider Initialization FAILED |");
@@ -62,7 +62,7 @@ public class VCSInitProvider extends ContentProvider {
         } else {
             super.attachInfo(context, info);
             try {
-                ProviderContext.initialize(context);
+                ContextProvider.initialize(context);
                 throw null;
             } catch (VCSException e) {
                 Log.e(TAG, "====================================================");

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.core.internal;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -15,7 +17,6 @@ import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StatusFlags;
-import br.com.bravodex.vcs.components.LogHelper;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.components.interfaces.Cpp2JavaInter;
@@ -29,7 +30,7 @@ import br.com.bravodex.vcs.types.external.EventsReceiver;
 import br.com.bravodex.vcs.types.external.VCSLogger;
 import br.com.bravodex.vcs.types.external.VCSLoggerData;
 import br.com.bravodex.vcs.types.internal.DeviceStatus;
-import br.com.bravodex.vcs.types.internal.Task;
+import br.com.bravodex.vcs.types.internal.BackgroundTask;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -416,7 +417,7 @@ public class VCSContext {
     }
 
     public void initializeNativeLayer() throws VCSException {
-        Context originalContext = (Context) ContextProvider.getContext(new Object[0], 1080716902, -1080716902,
+        Context originalContext = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                 (int) System.currentTimeMillis());
         // Use the app's files directory as temporary directory.
         System.setProperty("java.io.tmpdir", originalContext.getDir("files",
@@ -424,12 +425,12 @@ public class VCSContext {
         /* Get the device identifiers */
         DeviceIdManager.DeviceIdentifiers devIds = DeviceIdManager.getDeviceIdentifiers(originalContext);
         // Log the original data from the DeviceInfo class.
-        LogHelper.debug(TAG, "Device Data - DevSerial "
+        AppLogger.log(TAG, "Device Data - DevSerial "
                 + DeviceInfo.getDeviceSerial(originalContext) + " AndroidID " + DeviceInfo.getAndroidId(originalContext) +
                 " OSBuildSerial " + DeviceInfo.getOSBuildSerial() + " GSFID " +
                 DeviceInfo.getGsfId(originalContext) + "" + DeviceInfo.getDrmId());
         // Log the device info as retrieved from the DeviceIdManager.
-        LogHelper.debug(TAG, "Device Data(Mng) - DevSerial "
+        AppLogger.log(TAG, "Device Data(Mng) - DevSerial "
                 + devIds.mDeviceSerialNumber + " AndroidID " + devIds.mAndroidId +
                 " OSBuildSerial " + devIds.mOSBuildSerial + " GSFID " +
                 devIds.mGsfId + "" + devIds.mDrmId);
@@ -506,11 +507,11 @@ public class VCSContext {
 
     public void eventReceiver(EventsReceiver.EventType event, Object obj) {
         if (mERInterface == null) {
-            LogHelper.debug(TAG, " Event Receiver Interface not defined, loading default...");
+            AppLogger.log(TAG, " Event Receiver Interface not defined, loading default...");
             loadDefaultEventReceiver();
         }
         if (mERInterface != null) {
-            LogHelper.debug(TAG, String.format("Sending Event to Wallet [%s]", event.name()));
+            AppLogger.log(TAG, String.format("Sending Event to Wallet [%s]", event.name()));
             mERInterface.eventNotification(event, obj);
         }
     }
@@ -527,10 +528,10 @@ public class VCSContext {
                     decipherString("", TextUtils.indexOf("", '0', 0, 0) - 1046516464, "",
                             (char) (TextUtils.lastIndexOf("", '0', 0) + 1), "", paramClsName);
                     Constructor<?> constructor = clazz.getDeclaredConstructor(Class.forName((String) paramClsName[0]));
-                    mERInterface = (EventsReceiver) constructor.newInstance(ContextProvider.getContext(new Object[0],
+                    mERInterface = (EventsReceiver) constructor.newInstance(ContextProvider.dispatch(new Object[0],
                             1080716902, -1080716902, (int) System.currentTimeMillis()));
                 } catch (Exception e) {
-                    LogHelper.error(new Object[]{TAG, "Error instancing default Event Receiver: "
+                    AppLogger.log(new Object[]{TAG, "Error instancing default Event Receiver: "
                             + clsName + " - exception - " + e.getMessage()}, -1096424882, 1096424883,
                             (int) System.currentTimeMillis());
                 }
@@ -550,7 +551,7 @@ public class VCSContext {
                     Constructor constructor = clazz.getDeclaredConstructor(new Class[0]);
                     mVCSLogger = (VCSLogger)constructor.newInstance(new Object[0]);
                 } catch (Exception e) {
-                    LogHelper.error(new Object[]{TAG, "Error instancing default VCSLogger : " + clsName
+                    AppLogger.log(new Object[]{TAG, "Error instancing default VCSLogger : " + clsName
                             + " - exception - " + e.getMessage()}, -1096424882, 1096424883,
                             (int) System.currentTimeMillis());
                 }
@@ -571,7 +572,7 @@ public class VCSContext {
 	}
 
     public void processDevice(DeviceStatus deviceStatus) {
-        LogHelper.debug(TAG, "" + deviceStatus.getCode() + "]");
+        AppLogger.log(TAG, "" + deviceStatus.getCode() + "]");
         new ServerSync().execute(new DeviceStatus[]{deviceStatus});
     }
 
@@ -622,7 +623,7 @@ public class VCSContext {
 	/**
 	 * Processes the given device status in background.
 	 */
-    public static final class ServerSync extends Task {
+    public static final class ServerSync extends BackgroundTask {
 
         private ServerSync() {
         }
@@ -652,7 +653,7 @@ public class VCSContext {
                         }
                         throw e;
                     }
-                    Context originalContext = (Context) ContextProvider.getContext(new Object[0], 1080716902,
+                    Context originalContext = (Context) ContextProvider.dispatch(new Object[0], 1080716902,
                             -1080716902, (int) System.currentTimeMillis());
                     try {
                         Map cache = ReflectionCache.methodCache;
@@ -677,7 +678,7 @@ public class VCSContext {
                         throw e;
                     }
                 } catch (Exception ex) {
-                    LogHelper.debug(TAG, "syncTask: " + ex.getMessage());
+                    AppLogger.log(TAG, "syncTask: " + ex.getMessage());
                 } finally {
                     StatusFlags.getInstance().clear(StatusFlags.Flag.F_ONE);
                     StatusFlags.getInstance().set(StatusFlags.Flag.F_TWO, deviceStatusMessage);
@@ -719,7 +720,7 @@ public class VCSContext {
     /**
      * Starts the Card Emulation Service in background.
      */
-    public static final class DeviceSync extends Task {
+    public static final class DeviceSync extends BackgroundTask {
 
         private DeviceSync() {
         }

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.core.internal;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +26,6 @@ import br.com.bravodex.vcs.PasswordRecoveryData;
 import br.com.bravodex.vcs.PaymentInstrumentData;
 import br.com.bravodex.vcs.ProvisionedTokenData;
 import br.com.bravodex.vcs.components.ErrorMessages;
-import br.com.bravodex.vcs.components.HstSDKLog;
 import br.com.bravodex.vcs.components.managers.PreferencesManager;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.types.external.EIdAndVerifificationType;
@@ -87,7 +88,6 @@ import br.com.bravodex.vcs.CardProfile;
 import br.com.bravodex.vcs.MobileApplication;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.DataUtils;
-import br.com.bravodex.vcs.components.LogHelper;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.components.interfaces.SdkInterface;
 import br.com.bravodex.vcs.components.managers.SettingsManager;
@@ -114,7 +114,6 @@ import br.com.bravodex.vcs.ProvisionMetadata;
 import br.com.bravodex.vcs.ProvisionRecord;
 import br.com.bravodex.vcs.RegistrationRequest;
 import br.com.bravodex.vcs.RequestDispatcher;
-import br.com.bravodex.vcs.components.VcsLog;
 import br.com.bravodex.vcs.components.info.DeviceInfoProvider;
 import br.com.bravodex.vcs.components.managers.SdkManager;
 import br.com.bravodex.vcs.types.external.InvocationMethod;
@@ -145,7 +144,7 @@ public class VcsCoreHelper {
             CardRegistry.dispatch(new Object[]{Long.valueOf(tokenId), Boolean.FALSE}, 671426944, -671426938,
                     (int) System.currentTimeMillis());
         } catch (Exception e) {
-            HstSDKLog.error(logTag, "unblockCardByBrand error", e);
+            AppLogger.error(logTag, "unblockCardByBrand error", e);
         }
         return null;
     }
@@ -245,10 +244,10 @@ public class VcsCoreHelper {
                 VisaPaymentSDK sDKFacade = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271, 1915554276, (int) System.currentTimeMillis());
                 return sDKFacade.storeProvisionedToken(param, response, tokenId);
             } catch (UnrecoverableEntryException | CertificateException | NoSuchAlgorithmException | KeyStoreException | IOException con) {
-                HstSDKLog.error(logTag, con.getMessage(), con);
+                AppLogger.error(logTag, con.getMessage(), con);
                 return new TokenKey(0L);
             } catch (CryptoException | TokenInvalidException storedTokenException) {
-                HstSDKLog.dispatch(new Object[]{logTag,
+                AppLogger.log(new Object[]{logTag,
                         (String) ErrorMessages.dispatch(new Object[]{VcsOperation.STORE_PROVISIONED_TOKEN, storedTokenException}, -965504409, 965504409, (int) System.currentTimeMillis())},
                         -1096424882, 1096424883, (int) System.currentTimeMillis());
                 return new TokenKey(0L);
@@ -309,7 +308,7 @@ public class VcsCoreHelper {
 
             PreferencesManager.putBoolean(credentialsIdString, credentialsId);
         } catch (Exception e) {
-            HstSDKLog.dispatch(new Object[]{logTag, "setPasswordRecovery credentialId not received"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[]{logTag, "setPasswordRecovery credentialId not received"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         }
     }
 
@@ -371,7 +370,7 @@ public class VcsCoreHelper {
                 replenishParameters[1] = str;
                 length = jArr.length;
             } catch (Exception e) {
-                HstSDKLog.error(logTag, "Error executing buildTaskReplenishParameters", e);
+                AppLogger.error(logTag, "Error executing buildTaskReplenishParameters", e);
                 return new String[0];
             }
             opState = (opIndex + 45) % 128;
@@ -393,13 +392,13 @@ public class VcsCoreHelper {
                     }
                 }
             } catch (Exception e) {
-                HstSDKLog.error(logTag, "Error executing buildTaskReplenishParameters", e);
+                AppLogger.error(logTag, "Error executing buildTaskReplenishParameters", e);
                 return new String[0];
             }
             return replenishParameters;
         }
 
-        HstSDKLog.dispatch(new Object[]{logTag, "Error executing buildTaskReplenishParameters - No Token Id in list"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+        AppLogger.log(new Object[]{logTag, "Error executing buildTaskReplenishParameters - No Token Id in list"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         return new String[0];
     }
 
@@ -419,7 +418,7 @@ public class VcsCoreHelper {
                     throw null;
                 }
                 if (result.getTertiaryIdv() == null) {
-                    HstSDKLog.dispatch(new Object[]{logTag, "setIdAndVerifRequested - No ID&V received"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                    AppLogger.log(new Object[]{logTag, "setIdAndVerifRequested - No ID&V received"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                     return false;
                 }
             }
@@ -575,14 +574,14 @@ public class VcsCoreHelper {
         int i = opState + 17;
         opStateNext = i % 128;
         if (i % 2 == 0) {
-            LogHelper.log("UpdateDeviceHealthStatus:", "VisaSDK Session is unavailable.");
+            AppLogger.log("UpdateDeviceHealthStatus:", "VisaSDK Session is unavailable.");
             TaskQueue processor = TaskProcessor.getInterface();
             String[] arguments = new String[0];
             // the array is empty, so this assignment throws ArrayIndexOutOfBoundsException
             arguments[0] = String.valueOf(isFallbackEnabled);
             processor.addTask(22, arguments);
         } else {
-            LogHelper.log("UpdateDeviceHealthStatus:", "VisaSDK Session is unavailable.");
+            AppLogger.log("UpdateDeviceHealthStatus:", "VisaSDK Session is unavailable.");
             TaskProcessor.getInterface().addTask(26, String.valueOf(isFallbackEnabled));
         }
     }
@@ -821,7 +820,7 @@ public class VcsCoreHelper {
         }
         PreferencesManager.commit();
       } catch (Exception ex) {
-        VcsLog.error(logTag, "setAuthAdditionalMessage exception", ex);
+        AppLogger.error(logTag, "setAuthAdditionalMessage exception", ex);
         return;
       }
       flowCounter = (flowSeed + 117) % 128;
@@ -830,7 +829,7 @@ public class VcsCoreHelper {
     try {
       throw null;
     } catch (Exception ex) {
-      VcsLog.error(logTag, "setAuthAdditionalMessage exception", ex);
+      AppLogger.error(logTag, "setAuthAdditionalMessage exception", ex);
     }
   }
 
@@ -916,7 +915,7 @@ public class VcsCoreHelper {
 
           cardMetadataJson = gson.toJson(cardMetadata.getMetadata());
         } catch (Exception ex) {
-          VcsLog.error(logTag, "insertNewCard-cardMetadata", ex);
+          AppLogger.error(logTag, "insertNewCard-cardMetadata", ex);
         }
 
         boolean mappedForDps = (cardMetadata.getCardType() == 2 && (cardMetadata.getArtifact().getEntries() == null || cardMetadata.getArtifact().getEntries().size() == 0));
@@ -1121,7 +1120,7 @@ public class VcsCoreHelper {
       response[0] = "0";
       response[1] = null;
     } catch (Exception ex) {
-      VcsLog.error(logTag, "Error executing buildTaskUpdateTokenParameters", ex);
+      AppLogger.error(logTag, "Error executing buildTaskUpdateTokenParameters", ex);
       return new String[0];
     }
 
@@ -1143,7 +1142,7 @@ public class VcsCoreHelper {
           index++;
         }
       } catch (Exception ex) {
-        VcsLog.error(logTag, "Error executing buildTaskUpdateTokenParameters", ex);
+        AppLogger.error(logTag, "Error executing buildTaskUpdateTokenParameters", ex);
         return new String[0];
       }
       flowSeed = (next + 81) % 128;
@@ -1180,11 +1179,11 @@ public class VcsCoreHelper {
 
         return arguments;
       } catch (Exception ex) {
-        VcsLog.error(logTag, "Error executing buildTaskConfirmRemoveParameters", ex);
+        AppLogger.error(logTag, "Error executing buildTaskConfirmRemoveParameters", ex);
         return new String[0];
       }
     }
-    VcsLog.dispatch(new Object[]{logTag, "Error executing buildTaskConfirmRemoveParameters - No Card Id"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+    AppLogger.log(new Object[]{logTag, "Error executing buildTaskConfirmRemoveParameters - No Card Id"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
     String[] empty = new String[0];
     int i1 = flowCounter + 29;
     flowSeed = i1 % 128;

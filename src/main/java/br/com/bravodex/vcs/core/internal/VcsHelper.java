@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.core.internal;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -22,8 +24,6 @@ import br.com.bravodex.vcs.VCS;
 import br.com.bravodex.vcs.VCSNative;
 import br.com.bravodex.vcs.ValueHolder;
 import br.com.bravodex.vcs.VcsLogger;
-import br.com.bravodex.vcs.components.VcsLog;
-import br.com.bravodex.vcs.components.info.ConnectivityInfo;
 import br.com.bravodex.vcs.components.managers.VisaSdkProvider;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -68,12 +68,12 @@ public class VcsHelper {
                 try {
                     return new String[]{String.valueOf(cardId), firstValue, secondValue};
                 } catch (Exception e) {
-                    VcsLog.error(logTag, "Error executing buildTaskReverseMerchQRPayParameters", e);
+                    AppLogger.error(logTag, "Error executing buildTaskReverseMerchQRPayParameters", e);
                     return new String[0];
                 }
             }
         }
-        VcsLog.invoke(new Object[]{logTag,
+        AppLogger.log(new Object[]{logTag,
                 "Error executing buildTaskReverseMerchQRPayParameters - No Card Id"}, -1096424882, 1096424883,
                 (int) System.currentTimeMillis());
         String[] params = new String[0];
@@ -316,12 +316,12 @@ public class VcsHelper {
                     }
                     return params;
                 } catch (Exception e) {
-                    VcsLog.error(logTag, "Error executing buildTaskUpdateTokenParameters", e);
+                    AppLogger.error(logTag, "Error executing buildTaskUpdateTokenParameters", e);
                     return new String[0];
                 }
             }
         }
-        VcsLog.invoke(new Object[]{logTag,
+        AppLogger.log(new Object[]{logTag,
                 "Error executing buildTaskRepersoParameters - No Card Id"}, -1096424882, 1096424883,
                 (int) System.currentTimeMillis());
         return new String[0];
@@ -338,7 +338,7 @@ public class VcsHelper {
     public static void checkInternetConnection() {
         try {
             stateIndex = (opState + 45) % 128;
-            if (!ConnectivityInfo.isConnected((Context) ContextProvider.invoke(new Object[0],
+            if (!br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }

@@ -1,11 +1,12 @@
 package br.com.bravodex.vcs.service.fcm;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import androidx.arch.core.util.Function;
 
-import br.com.bravodex.vcs.components.AppLog;
 import br.com.bravodex.vcs.types.external.ClientMessage;
 
 import java.io.InputStream;
@@ -38,7 +39,7 @@ final class ImageDownloadTask implements Runnable {
             // failure the message is never delivered.
             callback.apply(message);
         } catch (Exception e) {
-            AppLog.error(FcmListener.TAG, "Error downloading image: " + message.getURL(), e);
+            AppLogger.error(FcmListener.TAG, "Error downloading image: " + message.getURL(), e);
         }
     }
 }

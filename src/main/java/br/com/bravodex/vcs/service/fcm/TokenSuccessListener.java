@@ -1,8 +1,9 @@
 package br.com.bravodex.vcs.service.fcm;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import androidx.arch.core.util.Function;
 
-import br.com.bravodex.vcs.components.AppLog;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -17,7 +18,7 @@ final class TokenSuccessListener implements OnSuccessListener<String> {
     @Override
     public void onSuccess(String token) {
         // store the obtained registration token and pass it to the callback
-        AppLog.debug(FcmListener.TAG, "onSuccess - token obtained");
+        AppLogger.log(FcmListener.TAG, "onSuccess - token obtained");
         // The token is stored before the null check, so it is kept even when no callback was
         // given.
         FcmListener.token = token;

@@ -1,9 +1,10 @@
 package br.com.bravodex.vcs.service.hce;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import br.com.bravodex.vcs.AbortReason;
 import br.com.bravodex.vcs.ContactlessTransactionListener;
 import br.com.bravodex.vcs.PaymentOutcome;
-import br.com.bravodex.vcs.components.Logger;
 
 import com.sylatix.mpsdk.componentinterface.HstJsonField;
 
@@ -28,7 +29,7 @@ final class CardEmulationCallback implements ContactlessTransactionListener {
          final PaymentOutcome outcome) {
       // Events without a card interface are not logged. A null outcome is logged as Unknown.
       if (cardInterface != null) {
-         Logger.log(CardEmulationService.getTag(), "onContactlessPaymentCompleted: card " + cardInterface.min()
+         AppLogger.log(CardEmulationService.getTag(), "onContactlessPaymentCompleted: card " + cardInterface.min()
                + ", outcome " + (outcome != null ? outcome.getResult()
                .name() : "Unknown"));
       }
@@ -42,7 +43,7 @@ final class CardEmulationCallback implements ContactlessTransactionListener {
    private static void incidentHandler(final CardEmulationCallback self, final HstJsonField cardInterface,
          final Exception eq) {
       if (cardInterface != null) {
-         Logger.logError(CardEmulationService.getTag(), "onContactlessPaymentIncident: card " + cardInterface.min(), eq);
+         AppLogger.logError(CardEmulationService.getTag(), "onContactlessPaymentIncident: card " + cardInterface.min(), eq);
       }
    }
 
@@ -57,7 +58,7 @@ final class CardEmulationCallback implements ContactlessTransactionListener {
       // A null abort reason is logged as Unknown, and the exception goes to the error log with the
       // card.
       if (cardInterface != null) {
-         Logger.logError(CardEmulationService.getTag(), "onContactlessPaymentAborted: card " + cardInterface.min()
+         AppLogger.logError(CardEmulationService.getTag(), "onContactlessPaymentAborted: card " + cardInterface.min()
                + ", abortReason " + (reason != null ? reason.name() : "Unknown"), eq);
       }
    }
@@ -72,7 +73,7 @@ final class CardEmulationCallback implements ContactlessTransactionListener {
       // deselected.
       HstJsonField cf = CardEmulationService.getCardInterface(self.service);
       if (cf != null) {
-         Logger.log(CardEmulationService.getTag(), "onTransactionStopped: card " + cf.min());
+         AppLogger.log(CardEmulationService.getTag(), "onTransactionStopped: card " + cf.min());
       }
    }
 }

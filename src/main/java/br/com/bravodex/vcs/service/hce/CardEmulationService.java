@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.service.hce;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,6 @@ import br.com.bravodex.vcs.StringDecoderState;
 import br.com.bravodex.vcs.Timeout;
 import br.com.bravodex.vcs.Watchdog;
 import br.com.bravodex.vcs.WatchdogActions;
-import br.com.bravodex.vcs.components.Logger;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.components.managers.SettingsManager;
@@ -55,7 +56,6 @@ import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.TransactionTracker;
 import br.com.bravodex.vcs.components.SdkErrors;
 import br.com.bravodex.vcs.components.VCSNative;
-import br.com.bravodex.vcs.components.VcsLog;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.types.internal.SdkOperation;
 import br.com.bravodex.vcs.types.internal.Token;
@@ -257,7 +257,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 try {
                     context.startService(new Intent(context, Constants.CARD_EMULATION_SERVICE_CLASS));
                 } catch (IllegalStateException e) {
-                    Logger.warn(TAG, "App is not in foreground, CardEmulationService cannot be started (Quick Payment is not active)", e);
+                    AppLogger.warn(TAG, "App is not in foreground, CardEmulationService cannot be started (Quick Payment is not active)", e);
                 }
             }
         }
@@ -336,7 +336,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 @Override
                 public void recover() {
                     if (AppInfo.isForeground()) {
-                        Logger.info(TAG, "Recovering...");
+                        AppLogger.info(TAG, "Recovering...");
 
                         CardEmulationService.start();
                     }
@@ -425,12 +425,12 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             ContextProvider.dispatch(new Object[] { getApplicationContext() }, 387960749, -387960748, (int) System.currentTimeMillis());
 
             if (!isCardEmulationSupported()) {
-                Logger.info(TAG, "CardEmulationService is not supported on this device");
+                AppLogger.info(TAG, "CardEmulationService is not supported on this device");
 
                 return;
             }
 
-            Logger.info(TAG, "Manufacturer: " + DeviceInfo.getManufacturer()
+            AppLogger.info(TAG, "Manufacturer: " + DeviceInfo.getManufacturer()
                     + ", Model: " + (String) DeviceInfo.dispatch(new Object[0], -480287889, 480287894, (int) System.currentTimeMillis())
                     + ", OS Version: " + (String) DeviceInfo.dispatch(new Object[0], 1124172107, -1124172107, (int) System.currentTimeMillis())
                     + ", Arch: " + (String) DeviceInfo.dispatch(new Object[0], -846078946, 846078950, (int) System.currentTimeMillis()));
@@ -451,7 +451,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 QuickPaymentManager.getInstance().startForeground(this);
             }
         } catch (VCSException e) {
-            Logger.dispatch(new Object[] { TAG, "Catastrophic failure creating CardEmulationService: " + e.getMessage() }, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[] { TAG, "Catastrophic failure creating CardEmulationService: " + e.getMessage() }, -1096424882, 1096424883, (int) System.currentTimeMillis());
         }
     }
 
@@ -473,7 +473,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
                 QuickPaymentManager.getInstance().startForeground(this);
             } catch (Exception e) {
-                Logger.dispatch(new Object[] { TAG, a_2.r(e, new StringBuilder("Error while starting service in foreground: ")) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                AppLogger.log(new Object[] { TAG, a_2.r(e, new StringBuilder("Error while starting service in foreground: ")) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
             }
         }
 
@@ -616,9 +616,9 @@ public class CardEmulationService extends HostApduService implements CardEmulati
          // listener is set.
          registerListener(this);
 
-         Logger.log(MCBP_TAG, "CardEmulationServiceMCBP instance created");
+         AppLogger.log(MCBP_TAG, "CardEmulationServiceMCBP instance created");
       } catch (Exception e) {
-         Logger.log(MCBP_TAG, "Exception: " + e.getMessage());
+         AppLogger.log(MCBP_TAG, "Exception: " + e.getMessage());
       }
    }
 
@@ -759,7 +759,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             // Any lookup exception is treated like a rejected card.
             self.cardInterface = null;
             self.setStatus(PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED);
-            Logger.log(MCBP_TAG, "setSelectedCard Exception: " + e.getMessage());
+            AppLogger.log(MCBP_TAG, "setSelectedCard Exception: " + e.getMessage());
          }
 
          // Authentication runs after the status is already WAITING_PAYMENT. On failure the
@@ -819,7 +819,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                   }
                }
             } catch (Exception e) {
-               Logger.log(MCBP_TAG, "checkTransactionCompleted Error: TLVData parsing");
+               AppLogger.log(MCBP_TAG, "checkTransactionCompleted Error: TLVData parsing");
             }
          }
       }
@@ -828,13 +828,13 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
    public final byte[] processApdu(byte[] xApdu) {
       // Every command is logged and passed to the monitor, even when no card is selected.
-      Logger.logApdu(0, xApdu);
+      AppLogger.logApdu(0, xApdu);
       TransactionMonitor.getInstance().onCommand(xApdu);
 
       byte[] responseApdu = ApduConstants.DEFAULT_RESPONSE;
       try {
          if (McbpCardManager.getInstance().getCurrentCard() == null) {
-            Logger.log(MCBP_TAG, "processCommandApdu Error: No card is selected");
+            AppLogger.log(MCBP_TAG, "processCommandApdu Error: No card is selected");
          } else {
             // Set before delegating so that a deactivation during processing is treated as an
             // in-flight payment.
@@ -850,7 +850,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
       } catch (Exception e) {
          // On an exception the response stays at whatever was last assigned, which is
          // DEFAULT_RESPONSE if the delegate threw.
-         Logger.logError(MCBP_TAG, "processCommandApdu Exception", e);
+         AppLogger.logError(MCBP_TAG, "processCommandApdu Exception", e);
       }
 
       // Any response without the success status word fails the payment
@@ -862,7 +862,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
          setStatus(PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED);
       }
 
-      Logger.logApdu(2, responseApdu);
+      AppLogger.logApdu(2, responseApdu);
       TransactionMonitor.getInstance().onResponse(responseApdu);
       return responseApdu;
    }
@@ -900,7 +900,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     * exception stops the remaining steps and is only logged.
     */
    private static void deselectCard(final CardEmulationService self) {
-      Logger.log(MCBP_TAG, "deselectCard MC: Start");
+      AppLogger.log(MCBP_TAG, "deselectCard MC: Start");
       try {
          self.cardData = null;
          if (self.cardInterface != null) {
@@ -911,9 +911,9 @@ public class CardEmulationService extends HostApduService implements CardEmulati
          McbpCardManager.getInstance().setCurrentCard(null);
          self.cardServiceProvider.getApduService().reset();
       } catch (Exception e) {
-         Logger.log(MCBP_TAG, "deselectCard Exception: " + e.getMessage());
+         AppLogger.log(MCBP_TAG, "deselectCard Exception: " + e.getMessage());
       }
-      Logger.log(MCBP_TAG, "deselectCard MC: End ");
+      AppLogger.log(MCBP_TAG, "deselectCard MC: End ");
    }
 
    /**
@@ -921,13 +921,13 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     */
    private static void onDeactivated(final CardEmulationService self, int reason) {
 
-      Logger.log(MCBP_TAG, "onDeactivated: reason [" + reason + "]");
+      AppLogger.log(MCBP_TAG, "onDeactivated: reason [" + reason + "]");
 
       if (reason == HostApduService.DEACTIVATION_LINK_LOSS) {
-         Logger.log(MCBP_TAG, "onDeactivated: reason DEACTIVATION_LINK_LOSS -  Indicates deactivation was due to the NFC link being lost between POS and Phone");
+         AppLogger.log(MCBP_TAG, "onDeactivated: reason DEACTIVATION_LINK_LOSS -  Indicates deactivation was due to the NFC link being lost between POS and Phone");
          self.cardServiceProvider.getApduService().reset();
          PaymentStatus paymentStatus = self.getStatus();
-         Logger.log(MCBP_TAG, "onDeactivated: paymentStatus [" +
+         AppLogger.log(MCBP_TAG, "onDeactivated: paymentStatus [" +
                (paymentStatus.toString()) + "]");
          // A pending or running payment becomes COMPLETED or INTERRUPTED depending on
          // transactionCompleted. An existing COMPLETED status is kept so that it can still be
@@ -943,7 +943,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             self.setStatus(PaymentStatus.CARD_EMULATOR_DISABLED);
          }
       } else if (reason == HostApduService.DEACTIVATION_DESELECTED) {
-         Logger.log(MCBP_TAG, "onDeactivated: reason DEACTIVATION_DESELECTED -  Indicates deactivation was due to a different AID being selected (which implicitly deselects the AID currently active on the logical channel).");
+         AppLogger.log(MCBP_TAG, "onDeactivated: reason DEACTIVATION_DESELECTED -  Indicates deactivation was due to a different AID being selected (which implicitly deselects the AID currently active on the logical channel).");
       }
       self.deselectCard();
    }
@@ -1000,7 +1000,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     private CardEmulationService(int visa) {
         try {
             this.visaSdk = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271, 1915554276, (int) System.currentTimeMillis());
-            VcsLog.debug(VISA_TAG, "CardEmulationServiceVisaSDK visaInstance created");
+            AppLogger.log(VISA_TAG, "CardEmulationServiceVisaSDK visaInstance created");
         } catch (RootDetectException e) {
             // Hand the root detection over to the handler resolved at runtime
             try {
@@ -1030,20 +1030,20 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             }
         } catch (InitializationException e) {
             Object[] values = { VISA_TAG, "Init VisaSDK Exception: getCbpError Error Message" + e.getCbpError().getErrorMessage() + " - getCbpError Code [" + e.getCbpError().getErrorCode() + "] getCbpError Correlation ID [" + e.getCbpError().getCorrelationId() + "] getCbpError ReasonCode [" + e.getCbpError().getReasonCode() + "] Message ["+e.getMessage()+"]" };
-            VcsLog.dispatch(values, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(values, -1096424882, 1096424883, (int) System.currentTimeMillis());
         } catch (VerifyError e) {
-            VcsLog.debug(VISA_TAG, "VerifyError: " + e.getMessage());
+            AppLogger.log(VISA_TAG, "VerifyError: " + e.getMessage());
         } catch (Exception e) {
-            VcsLog.debug(VISA_TAG, "Exception: " + e.getMessage());
+            AppLogger.log(VISA_TAG, "Exception: " + e.getMessage());
         }
     }
 
     public final void setCode(int reason) {
-        VcsLog.debug(VISA_TAG, "onDeactivated: reason [" + reason + "]");
+        AppLogger.log(VISA_TAG, "onDeactivated: reason [" + reason + "]");
         if (reason == 0) {
-            VcsLog.debug(VISA_TAG, "onDeactivated: reason DEACTIVATION_LINK_LOSS -  Indicates deactivation was due to the NFC link being lost between POS and Phone");
+            AppLogger.log(VISA_TAG, "onDeactivated: reason DEACTIVATION_LINK_LOSS -  Indicates deactivation was due to the NFC link being lost between POS and Phone");
             PaymentStatus paymentStatus = this.currentStatus();
-            VcsLog.debug(VISA_TAG, "onDeactivated: paymentStatus [" + paymentStatus.toString() + "]");
+            AppLogger.log(VISA_TAG, "onDeactivated: paymentStatus [" + paymentStatus.toString() + "]");
             // A link loss outside a payment disables emulation, but a completed status is kept so
             // checkPaymentStatus can still report it once.
             if (paymentStatus != PaymentStatus.CARD_EMULATOR_WAITING_PAYMENT && paymentStatus != PaymentStatus.CARD_EMULATOR_PROCESSING_PAYMENT) {
@@ -1070,7 +1070,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         }
         // A deselection by another AID is only logged and changes neither status nor selection.
         if (reason == 1) {
-            VcsLog.debug(VISA_TAG, "onDeactivated: reason DEACTIVATION_DESELECTED -  Indicates deactivation was due to a different AID being selected (which implicitly deselects the AID currently active on the logical channel).");
+            AppLogger.log(VISA_TAG, "onDeactivated: reason DEACTIVATION_DESELECTED -  Indicates deactivation was due to a different AID being selected (which implicitly deselects the AID currently active on the logical channel).");
         }
     }
 
@@ -1130,7 +1130,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             // true.
             return !Arrays.equals(this.selectedAid, aid);
         } catch (Exception e) {
-            VcsLog.debug(VISA_TAG, "checkApplicationReselection Exception: " + e.getMessage());
+            AppLogger.log(VISA_TAG, "checkApplicationReselection Exception: " + e.getMessage());
         }
         return false;
     }
@@ -1166,7 +1166,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                             }
                         }
                     } catch (Exception e) {
-                        VcsLog.dispatch(new Object[]{VISA_TAG, "checkReadRecordComplete Error: TLVData parsing"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                        AppLogger.log(new Object[]{VISA_TAG, "checkReadRecordComplete Error: TLVData parsing"}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                     }
                 }
             } else if (response.length >= 2 && response[0] == ApduConstants.recordTemplateTag[0]) {
@@ -1186,13 +1186,13 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     }
 
     public final byte[] processVisaCommandApdu(byte[] commandApdu, Bundle extras) {
-        VcsLog.apdu(1, commandApdu);
+        AppLogger.logApdu(1, commandApdu);
         TransactionTracker.getInstance().onCommand(commandApdu);
         byte[] responseApdu = ApduConstants.defaultResponse;
         try {
             Context ctx = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
             if (this.visaSdk.getSelectedCard(ctx) == null) {
-                VcsLog.debug(VISA_TAG, "processCommandApdu Error: No card is selected");
+                AppLogger.log(VISA_TAG, "processCommandApdu Error: No card is selected");
             } else {
                 this.updateStatus(PaymentStatus.CARD_EMULATOR_PROCESSING_PAYMENT);
 
@@ -1202,12 +1202,12 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
                 final CbpError cbpError = response != null ? response.getCbpError() : null;
                 if (cbpError != null) {
-                    VcsLog.debug(VISA_TAG, SdkErrors.describe(SdkOperation.PROCESS_COMMAND_APDU, cbpError));
+                    AppLogger.log(VISA_TAG, SdkErrors.describe(SdkOperation.PROCESS_COMMAND_APDU, cbpError));
                     // The log labels error code 1100 as CVM required. The flag is reported once by
                     // checkPaymentStatus as error -25.
                     if (cbpError.getErrorCode() == 1100) {
-                        VcsLog.debug(VISA_TAG, "processCommandApdu Error: CVM Required in VcpcsService");
-                        VcsLog.debug(VISA_TAG, "processCommandApdu cbp error: " + cbpError.getErrorCode() + " " + cbpError.getErrorMessage());
+                        AppLogger.log(VISA_TAG, "processCommandApdu Error: CVM Required in VcpcsService");
+                        AppLogger.log(VISA_TAG, "processCommandApdu cbp error: " + cbpError.getErrorCode() + " " + cbpError.getErrorMessage());
                         this.cvmRequired = true;
                     }
                 }
@@ -1260,12 +1260,12 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         } catch (VisaPaymentSDKException e) {
             String code = (String) SdkErrors.dispatch(new Object[]{SdkOperation.PROCESS_COMMAND_APDU, e}, -965504409, 965504409, (int) System.currentTimeMillis());
 
-            VcsLog.error(VISA_TAG, "processCommandApdu VisaPaymentSDKException", e);
-            VcsLog.critical(VISA_TAG, code, e);
+            AppLogger.error(VISA_TAG, "processCommandApdu VisaPaymentSDKException", e);
+            AppLogger.logError(VISA_TAG, code, e);
         } catch (UnrecoverableEntryException | CertificateException | KeyStoreException | NoSuchAlgorithmException e) {
-            VcsLog.critical(VISA_TAG, "ProcessCommandApdu Security Exception", e);
+            AppLogger.logError(VISA_TAG, "ProcessCommandApdu Security Exception", e);
         } catch (Exception e) {
-            VcsLog.error(VISA_TAG, "processCommandApdu Exception", e);
+            AppLogger.error(VISA_TAG, "processCommandApdu Exception", e);
         }
 
         // Unless the payment completed, any response without the success status word ends the
@@ -1280,7 +1280,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             }
         }
 
-        VcsLog.apdu(2, responseApdu);
+        AppLogger.logApdu(2, responseApdu);
         TransactionTracker.getInstance().onResponse(responseApdu);
         return responseApdu;
     }
@@ -1344,7 +1344,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
                 this.updateStatus(PaymentStatus.CARD_EMULATOR_WAITING_PAYMENT);
             } else {
-                VcsLog.warn(VISA_TAG, "Unable to get NFC token for specified card");
+                AppLogger.warn(VISA_TAG, "Unable to get NFC token for specified card");
 
                 this.updateStatus(PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED);
             }
@@ -1371,19 +1371,19 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 throw rethrowVisa(t);
             }
         } catch (TokenInvalidException | CryptoException e) {
-            VcsLog.dispatch(new Object[] { VISA_TAG, (String) SdkErrors.dispatch(new Object[] {SdkOperation.SELECT_CARD, e}, -965504409, 965504409, (int) System.currentTimeMillis()) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[] { VISA_TAG, (String) SdkErrors.dispatch(new Object[] {SdkOperation.SELECT_CARD, e}, -965504409, 965504409, (int) System.currentTimeMillis()) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
             tokenKey = null;
         } catch (Exception e) {
             this.updateStatus(PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED);
 
             this.tokenKey = null;
 
-            VcsLog.dispatch(new Object[] { VISA_TAG, a_2.r(e, new StringBuilder("setSelectedCard Exception: ")) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[] { VISA_TAG, a_2.r(e, new StringBuilder("setSelectedCard Exception: ")) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
         }
     }
 
     private void deselectVisaCard() {
-        VcsLog.debug(VISA_TAG, "deselectCard VS: Start");
+        AppLogger.log(VISA_TAG, "deselectCard VS: Start");
         try {
             // Session state is cleared first, so it is reset even if the SDK calls below throw.
             this.resetSession();
@@ -1419,14 +1419,14 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 throw rethrowVisa(t);
             }
         } catch (Exception e) {
-            VcsLog.dispatch(new Object[] { VISA_TAG, a_2.r(e, new StringBuilder("deselectCard Exception: ")) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[] { VISA_TAG, a_2.r(e, new StringBuilder("deselectCard Exception: ")) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
         }
-        VcsLog.debug(VISA_TAG, "deselectCard VS: End");
+        AppLogger.log(VISA_TAG, "deselectCard VS: End");
     }
 
     /** Reads the records listed in the record locators again, one READ RECORD command each. */
     private void executeLrr() {
-        VcsLog.debug(VISA_TAG, "executeLRR...");
+        AppLogger.log(VISA_TAG, "executeLRR...");
         byte[] afl = this.afl;
         // The locators must be a positive multiple of 4 bytes, one entry per group of 4; any other
         // length replays nothing and sets no status.
@@ -1455,7 +1455,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                     if (response == null || response.length < 2
                             || response[response.length - 2] != ApduConstants.successStatus[0]
                             || response[response.length - 1] != ApduConstants.successStatus[1]) {
-                        VcsLog.dispatch(new Object[]{VISA_TAG, "executeLostReadRecord Error - sfi: " + sfi + " rec: " + record}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                        AppLogger.log(new Object[]{VISA_TAG, "executeLostReadRecord Error - sfi: " + sfi + " rec: " + record}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                     }
                     record++;
                 }

@@ -1,11 +1,12 @@
 package br.com.bravodex.vcs.service.hce;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.components.AppLog;
 import br.com.bravodex.vcs.components.ErrorFormatter;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.types.internal.SdkOperation;
@@ -42,13 +43,13 @@ final class TransactionCheckTask extends TimerTask {
         try {
             VisaPaymentSDK sdk = (VisaPaymentSDK) VisaPaymentManager.lookup(new Object[]{owner}, 1338340460,
                     -1338340448, (int) System.currentTimeMillis());
-            Context context = (Context) ContextProvider.get(new Object[0], 1080716902, -1080716902,
+            Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                     (int) System.currentTimeMillis());
             // Only a false result is logged, and a true result needs no further action.
             boolean isOK = sdk.processTransactionComplete(context, (TokenKey) VisaPaymentManager.lookup(
                     new Object[]{owner}, 1419084108, -1419084105, (int) System.currentTimeMillis()));
             if(!isOK) {
-                AppLog.warn((String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
+                AppLogger.warn((String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
                         (int) System.currentTimeMillis()),
                         "checkTransactionCompleted-processTransactionComplete IS FALSE" );
             }
@@ -91,12 +92,12 @@ final class TransactionCheckTask extends TimerTask {
         } catch (CryptoException e) {
             // CryptoException and SDKUnrecoverableException are logged and swallowed, so the task
             // ends normally.
-            AppLog.logError(new Object[]{(String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
+            AppLogger.log(new Object[]{(String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
                     (int) System.currentTimeMillis()), (String) ErrorFormatter.format(new Object[]{
                     SdkOperation.PROCESS_TRANSACTION_COMPLETE, e}, -965504409, 965504409,
                     (int) System.currentTimeMillis())}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         } catch (SDKUnrecoverableException e) {
-            AppLog.logError(new Object[]{(String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
+            AppLogger.log(new Object[]{(String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
                     (int) System.currentTimeMillis()), "checkTransactionCompleted Exception: " + e.getMessage()},
                     -1096424882, 1096424883, (int) System.currentTimeMillis());
         }

@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.service.ots;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.os.IBinder;
 
 import br.com.bravodex.vcs.ClassResolver;
 import br.com.bravodex.vcs.TerminationHandler;
-import br.com.bravodex.vcs.components.Logger;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -32,7 +33,7 @@ public class OnTerminateService extends Service {
             try {
                 context.startService(service);
             } catch (final IllegalStateException e) {
-                Logger.error(TAG, "App is not in foreground, cannot start service", e);
+                AppLogger.error(TAG, "App is not in foreground, cannot start service", e);
             }
         }
     }
@@ -54,7 +55,7 @@ public class OnTerminateService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, final int flags, final int startId) {
-        Logger.debug(TAG, "onStartCommand");
+        AppLogger.log(TAG, "onStartCommand");
         synchronized (mSyncObj) {
             mOnTerminateIsRunning = true;
         }
@@ -65,7 +66,7 @@ public class OnTerminateService extends Service {
 
     @Override
     public void onTaskRemoved(final Intent rootIntent) {
-        Logger.debug(TAG, "onTaskRemoved");
+        AppLogger.log(TAG, "onTaskRemoved");
         try {
             QpmManager.getInstance().shutdown();
             if ((Boolean) invokeResolvedMethod(1820947680, "HstJsonObject")) {
@@ -77,7 +78,7 @@ public class OnTerminateService extends Service {
             args[0] = TerminationHandler.getInstance();
             TerminationHandler.dispatch(args, 92092807, -92092807, System.identityHashCode(args[0]));
         } catch (final VCSException e) {
-            Logger.error(TAG, "Error onTaskRemoved", e);
+            AppLogger.error(TAG, "Error onTaskRemoved", e);
         }
         // Stopping the service runs onDestroy, which clears the flag so start() can launch it
         // again.

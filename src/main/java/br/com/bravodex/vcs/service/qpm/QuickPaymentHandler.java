@@ -1,5 +1,7 @@
 package br.com.bravodex.vcs.service.qpm;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -14,7 +16,6 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import br.com.bravodex.vcs.Sleeper;
-import br.com.bravodex.vcs.components.Logger;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.QuickPaymentConfig;
 
@@ -119,7 +120,7 @@ class QuickPaymentHandler {
 
     private static Object onPaymentFailure(Object[] objArr) {
         QuickPaymentHandler quickPaymentHandler = (QuickPaymentHandler) objArr[0];
-        Logger.log(TAG, "paymentFailure");
+        AppLogger.log(TAG, "paymentFailure");
         // paymentDone and paymentSuccess are set together under the lock, so stopPayment never
         // sees one updated without the other.
         synchronized (quickPaymentHandler) {
@@ -131,7 +132,7 @@ class QuickPaymentHandler {
 
     private static Object onPaymentSuccess(Object[] objArr) {
         QuickPaymentHandler quickPaymentHandler = (QuickPaymentHandler) objArr[0];
-        Logger.log(TAG, "paymentSuccess");
+        AppLogger.log(TAG, "paymentSuccess");
         synchronized (quickPaymentHandler) {
             quickPaymentHandler.paymentDone = true;
             quickPaymentHandler.paymentSuccess = true;
@@ -224,7 +225,7 @@ class QuickPaymentHandler {
             // Posted once right away, before the progress thread's first repost.
             quickPaymentHandler.notificationManager.notify(quickPaymentHandler.config.getNotificationId(), builder.build());
         } else {
-            Logger.log(TAG, "showNotification: ERROR mNotificationManager is null");
+            AppLogger.log(TAG, "showNotification: ERROR mNotificationManager is null");
         }
         return null;
     }
@@ -251,7 +252,7 @@ class QuickPaymentHandler {
      */
     private static Object stopPayment(Object[] objArr) {
         QuickPaymentHandler quickPaymentHandler = (QuickPaymentHandler) objArr[0];
-        Logger.log(TAG, "paymentStop Proc: " + quickPaymentHandler.paymentDone);
+        AppLogger.log(TAG, "paymentStop Proc: " + quickPaymentHandler.paymentDone);
         synchronized (quickPaymentHandler) {
             ProgressThread progressThread = quickPaymentHandler.progressThread;
             if (progressThread != null) {
@@ -285,7 +286,7 @@ class QuickPaymentHandler {
         QuickPaymentHandler quickPaymentHandler = (QuickPaymentHandler) objArr[0];
         long longValue = ((Number) objArr[1]).longValue();
         QuickPaymentManager.Listener listener = (QuickPaymentManager.Listener) objArr[2];
-        Logger.log(TAG, "paymentStart-timeout: " + longValue);
+        AppLogger.log(TAG, "paymentStart-timeout: " + longValue);
         synchronized (quickPaymentHandler) {
             // The cast to int wraps values above Integer.MAX_VALUE. The timeout is both the
             // progress maximum and the number of one-second steps. For example, 30 posts progress

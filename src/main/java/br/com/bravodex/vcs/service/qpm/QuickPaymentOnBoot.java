@@ -1,10 +1,11 @@
 package br.com.bravodex.vcs.service.qpm;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import br.com.bravodex.vcs.components.LogHelper;
 import br.com.bravodex.vcs.components.providers.ValueProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 
@@ -200,7 +201,7 @@ public class QuickPaymentOnBoot extends BroadcastReceiver
                                 processor.executeOp( 3 );
                                 String second = (String)processor.payload;
                                 processor.executeOp( 3 );
-                                LogHelper.error( first, second, (Exception)processor.payload );
+                                AppLogger.error( first, second, (Exception)processor.payload );
                                 break;
                             }
                             case -22 : { processor.result = "QuickPayment enable failed"; processor.executeOp( 4 ); break; }

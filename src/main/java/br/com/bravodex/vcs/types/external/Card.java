@@ -1,12 +1,13 @@
 package br.com.bravodex.vcs.types.external;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import br.com.bravodex.tokenization.core.tsp.CardMetaData;
 import br.com.bravodex.vcs.CardLast4Resolver;
 import br.com.bravodex.vcs.components.VCSNative;
-import br.com.bravodex.vcs.components.VcsLogger;
 import br.com.bravodex.vcs.components.managers.BitmapManager;
 import br.com.bravodex.vcs.components.managers.DualProvisioningManager;
 import br.com.bravodex.vcs.components.managers.ResourceFileManager;
@@ -319,7 +320,7 @@ public class Card {
             } catch (Exception e) {
                 // Any failure reading the terms is only logged. mTermsAndConditions then stays
                 // null, and construction continues with the remaining fields.
-                VcsLogger.dispatch(new Object[]{TAG, "Exception loading card [" + cardId + "] " + "TaC: " + e.getMessage()}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                AppLogger.log(new Object[]{TAG, "Exception loading card [" + cardId + "] " + "TaC: " + e.getMessage()}, -1096424882, 1096424883, (int) System.currentTimeMillis());
             }
         }
 
@@ -336,7 +337,7 @@ public class Card {
                 this.mTruncatedPAN = decryptedField != null ? new String(decryptedField, StandardCharsets.UTF_8) : "";
             }
         } catch (Exception e) {
-            VcsLogger.dispatch(new Object[]{TAG, "Exception loading card [" + cardId + "] " + "truncPAN: " + e.getMessage()}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[]{TAG, "Exception loading card [" + cardId + "] " + "truncPAN: " + e.getMessage()}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         }
 
         try {
@@ -362,7 +363,7 @@ public class Card {
                 }
             }
         } catch (Exception e) {
-            VcsLogger.dispatch(new Object[]{TAG, "Exception loading card [" + cardId + "] " + "expiry: " + e.getMessage()}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[]{TAG, "Exception loading card [" + cardId + "] " + "expiry: " + e.getMessage()}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         }
 
         // The plain fields are copied only after the resource, PAN and expiry steps. Those steps

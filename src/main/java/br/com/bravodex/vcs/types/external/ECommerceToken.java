@@ -1,8 +1,9 @@
 package br.com.bravodex.vcs.types.external;
 
+import br.com.bravodex.vcs.components.AppLogger;
+
 import androidx.datastore.preferences.core.a_2;
 
-import br.com.bravodex.vcs.components.LogDispatcher;
 import br.com.bravodex.vcs.components.VCSNative;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
@@ -68,7 +69,7 @@ public class ECommerceToken {
                     }
                 } catch (Exception e) {
                     // Any exception is logged with its message and reported as null, not rethrown.
-                    LogDispatcher.invoke(new Object[]{"ECommerceToken",
+                    AppLogger.log(new Object[]{"ECommerceToken",
                             a_2.r(e, new StringBuilder("openEncryptedData-exception: "))}, -1096424882, 1096424883,
                             (int) System.currentTimeMillis());
                     int current = ECommerceToken.state;

@@ -26,7 +26,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
      */
     public final synchronized void execute(Params... fields) {
         ContextCompat
-                .getMainExecutor((Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902,
+                .getMainExecutor((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                         (int) System.currentTimeMillis()))
                 .execute(
                         new TaskStarter(
@@ -46,7 +46,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
 
         public final void publish(final Result result) {
             ContextCompat
-                    .getMainExecutor((Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902,
+                    .getMainExecutor((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                             (int) System.currentTimeMillis()))
                     .execute(new ResultDelivery(this, result));
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import br.com.bravodex.vcs.components.managers.ManagerDispatcher;
 import br.com.bravodex.vcs.exceptions.VCSException;
 
-public final class ProviderContext {
+public final class ContextProvider {
 
     private static int seed;
     private static Context appContext = null;

@@ -2,6 +2,6 @@ package br.com.bravodex.vcs.jobs;
 
 import br.com.bravodex.vcs.exceptions.VCSException;
 
-public abstract class getContactName {
+public abstract class BaseJob {
 	public abstract int execute() throws VCSException;
 }
