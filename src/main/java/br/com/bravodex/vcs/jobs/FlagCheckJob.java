@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs.jobs;
 
-import br.com.bravodex.vcs.core.internal.InternalFlags;
+import br.com.bravodex.vcs.core.internal.NetworkStatus;
 
 public final class FlagCheckJob extends BaseJob {
 
@@ -14,7 +14,7 @@ public final class FlagCheckJob extends BaseJob {
 
     private boolean setFlag() {
         // The integer arguments are dispatch keys selecting the operation
-        flag = (Boolean) InternalFlags.query(new Object[]{}, 1998326905, -1998326890, (int) System.currentTimeMillis());
+        flag = (Boolean) NetworkStatus.dispatch(new Object[]{}, 1998326905, -1998326890, (int) System.currentTimeMillis());
         return flag;
     }
 

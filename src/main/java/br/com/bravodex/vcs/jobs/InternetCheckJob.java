@@ -500,7 +500,7 @@ public final class InternetCheckJob extends BaseJob {
         }
 
         @Override
-        public final Object runInBackground(Object[] objArr) {
+        public final Object doInBackground(Object[] objArr) {
             flowState = (flowSeed + 49) % 128;
             VCSJobEventResult result = doInBackground((String[]) objArr);
             int i = flowState + 63;

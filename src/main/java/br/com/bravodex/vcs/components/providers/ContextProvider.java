@@ -3,7 +3,7 @@ package br.com.bravodex.vcs.components.providers;
 import android.app.Application;
 import android.content.Context;
 
-import br.com.bravodex.vcs.components.managers.ManagerDispatcher;
+import br.com.bravodex.vcs.components.managers.WorkManagerInitializer;
 import br.com.bravodex.vcs.exceptions.VCSException;
 
 public final class ContextProvider {
@@ -35,7 +35,7 @@ public final class ContextProvider {
     private static Object initContext(Object[] obj) {
         Context context = (Context) obj[0];
 
-        // Only the first successful call stores a context and runs ManagerDispatcher. Later calls
+        // Only the first successful call stores a context and runs WorkManagerInitializer. Later calls
         // return without effect, whatever context they pass.
         if (appContext == null) {
             if (context instanceof Application) {
@@ -43,7 +43,7 @@ public final class ContextProvider {
                     appContext = context;
                 }
 
-                ManagerDispatcher.dispatch(new Object[]{context}, 1614316274, -1614316274, (int) System.currentTimeMillis());
+                WorkManagerInitializer.dispatch(new Object[]{context}, 1614316274, -1614316274, (int) System.currentTimeMillis());
             } else {
                 // Thrown without a declaration so it passes through dispatch, which declares
                 // nothing. Callers of initialize still catch it as VCSException.
