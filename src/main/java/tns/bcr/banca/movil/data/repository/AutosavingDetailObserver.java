@@ -53,12 +53,12 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     // Only the list request carries the default status; the detail request sends
                     // the period alone.
                     request.setDefaultStatus();
                     request.setPeriod(String.valueOf(period));
-                    ManagerAPI.getInstance().getAutomaticSavings(request)
+                    ManagerAPI.getBCRServiceAPI().getAutomaticSavings(request)
                             .enqueue(new AutosavingRepository$3(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -75,9 +75,9 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setSessionKey(sessionKey);
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     request.setPeriod(String.valueOf(period));
-                    ManagerAPI.getInstance().getAutomaticSavingDetail(request)
+                    ManagerAPI.getBCRServiceAPI().getAutomaticSavingDetail(request)
                             .enqueue(new AutosavingRepository$4(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
