@@ -1,5 +1,6 @@
 package br.com.bravodex.tokenization.core.tsp;
 
+import br.com.bravodex.vcs.CardInfo;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
