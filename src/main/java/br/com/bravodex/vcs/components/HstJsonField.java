@@ -148,7 +148,7 @@ public class HstJsonField {
         }
         // Every exception from the checks lands here, so malformed input is logged and reported as
         // QR_ERROR_NOT_EMV, never thrown to the caller.
-        LogUtil.log(TAG, "Invalid EMV QRCode read: ", error);
+        AppLogger.log(TAG, "Invalid EMV QRCode read: ", error);
         return MerchQRCodeData.QRResultCodes.QR_ERROR_NOT_EMV;
     }
 
@@ -327,7 +327,7 @@ public class HstJsonField {
         }
         // On any exception the partly filled list is dropped and an empty list is returned, so
         // callers cannot tell an empty code from a malformed one.
-        LogUtil.log(TAG, "Invalid EMV QRCode content: ", error);
+        AppLogger.log(TAG, "Invalid EMV QRCode content: ", error);
         return new ArrayList<>();
     }
 

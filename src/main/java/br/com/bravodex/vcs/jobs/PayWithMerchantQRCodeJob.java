@@ -194,7 +194,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
               return 0;
 
             } catch (java.lang.Exception e) {
-              br.com.bravodex.vcs.components.LogManager.log(logTag, "Java Exception", e);
+              br.com.bravodex.vcs.components.AppLogger.logError(logTag, "Java Exception", e);
               throw new VCSException(-2, -2, e.getMessage());
             }
 
@@ -510,12 +510,12 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             }
           }
 
-          br.com.bravodex.vcs.components.LogManager.log(PayWithMerchantQRCodeJob.getLogTag(), "PayWithMerchantQRCodeJobExecutor-Java Exception", exception);
+          br.com.bravodex.vcs.components.AppLogger.logError(PayWithMerchantQRCodeJob.getLogTag(), "PayWithMerchantQRCodeJobExecutor-Java Exception", exception);
           return new VCSJobEventResult(-1, -2,
               androidx.datastore.preferences.core.a_2.r(exception, new java.lang.StringBuilder("Exception: ")));
         }
 
-        br.com.bravodex.vcs.components.LogManager.log(PayWithMerchantQRCodeJob.getLogTag(), "PayWithMerchantQRCodeJobExecutor-VCSException", vcsException);
+        br.com.bravodex.vcs.components.AppLogger.logError(PayWithMerchantQRCodeJob.getLogTag(), "PayWithMerchantQRCodeJobExecutor-VCSException", vcsException);
         return new VCSJobEventResult(vcsException);
 
       } catch (final java.lang.Throwable throwable) {

@@ -121,11 +121,11 @@ public class ReadMerchantQRCodeJob extends BaseJob {
     private void processQrCodePayload() {
         VCSJobEventResult jobResult = new VCSJobEventResult(-2, -1, "Result unavailable!");
         if (mPayload != null) {
-            MerchQRCodeData.QRResultCodes resultCodes = (MerchQRCodeData.QRResultCodes) HstJsonField.message(
+            MerchQRCodeData.QRResultCodes resultCodes = (MerchQRCodeData.QRResultCodes) HstJsonField.dispatch(
                     new Object[]{mPayload}, -1865340933, 1865340935, (int) System.currentTimeMillis());
 
             if (resultCodes == MerchQRCodeData.QRResultCodes.QR_SUCCESS) {         // EMV Examination
-                List tagList = (List) HstJsonField.message(new Object[]{mPayload}, 1908699597, -1908699596,
+                List tagList = (List) HstJsonField.dispatch(new Object[]{mPayload}, 1908699597, -1908699596,
                         (int) System.currentTimeMillis());
                 if (tagList.size() > 0) {
                     try {
@@ -440,11 +440,11 @@ public class ReadMerchantQRCodeJob extends BaseJob {
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null) {
                 if (result.getContents() != null) {
-                    MerchQRCodeData.QRResultCodes resultCodes = (MerchQRCodeData.QRResultCodes) HstJsonField.message(
+                    MerchQRCodeData.QRResultCodes resultCodes = (MerchQRCodeData.QRResultCodes) HstJsonField.dispatch(
                             new Object[]{result.getContents()}, -1865340933, 1865340935, (int) System.currentTimeMillis());
 
                     if (resultCodes == MerchQRCodeData.QRResultCodes.QR_SUCCESS) {         // EMV Examination
-                        List emvTagList = (List) HstJsonField.message(new Object[]{result.getContents()},
+                        List emvTagList = (List) HstJsonField.dispatch(new Object[]{result.getContents()},
                                 1908699597, -1908699596, (int) System.currentTimeMillis());
                         if (emvTagList.size() > 0) {
                             try {
