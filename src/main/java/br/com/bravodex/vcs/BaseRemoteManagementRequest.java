@@ -40,7 +40,7 @@ abstract class BaseRemoteManagementRequest<T extends CmsDBaseResponse> implement
 	private final int maxRetries;
 	private int limit;
 	private HashMap<String, String> headers;
-	private final SdkLogger logger = androidx.datastore.preferences.core.a_2.h(BaseRemoteManagementRequest.class,
+	private final UserAuthenticationDataAuthenticationMethod1 logger = androidx.datastore.preferences.core.a_2.h(BaseRemoteManagementRequest.class,
 			"REMOTE MANAGEMENT | ");
 
 	/**

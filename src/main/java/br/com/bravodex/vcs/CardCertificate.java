@@ -3,6 +3,7 @@ package br.com.bravodex.vcs;
 import java.io.Serializable;
 
 import br.com.bravodex.json.annotations.HstJsonField;
+import br.com.bravodex.tokenization.core.tsp.ExpirationDate;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;

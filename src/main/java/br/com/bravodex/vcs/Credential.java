@@ -22,7 +22,7 @@ public final class Credential implements IdVRequestedData {
     private DataCipher tokenHelper;
     private PersonalInfoAndCards personalInfo;
     private final KeyProvider notificationId;
-    private final UserAuthenticationDataAuthenticationMethod1 authMethod = UserAuthenticationDataAuthenticationMethod1.of(decodeString(16, (char) 39245, 0).intern());
+    private final UserAuthenticationDataAuthenticationMethod1 authMethod = UserAuthenticationDataAuthenticationMethod1.getInstance(decodeString(16, (char) 39245, 0).intern());
 
     static {
         char[] chars = new char[3452];

@@ -10,7 +10,7 @@ import android.os.Process;
 public class MerchQRCodeDataQRResultCodes extends HandlerThread {
 
     private final TamperVerifier state;
-    private UserAuthenticationDataAuthenticationMethod1 tag = UserAuthenticationDataAuthenticationMethod1.forName("AsyncTamperVerificationThread");
+    private UserAuthenticationDataAuthenticationMethod1 tag = UserAuthenticationDataAuthenticationMethod1.getInstance("AsyncTamperVerificationThread");
 
     public MerchQRCodeDataQRResultCodes(TamperVerifier state) {
         super("MerchQRCodeDataQRResultCodes", Process.THREAD_PRIORITY_LOWEST);

@@ -14,7 +14,7 @@ public class RemoteManagementSession {
 	private String url;
 	private String expiryDate;
 	private int useCount;
-	private final SdkLogger authMethod;
+	private final UserAuthenticationDataAuthenticationMethod1 authMethod;
 	/**
 	 * Stays false until the first computeExpiry call, and isValid ignores expiryDate until then.
 	 */

@@ -10,7 +10,7 @@ public final class Token
     private Context context;
     private PersonalInfoAndCards cards;
     private final UserAuthenticationDataAuthenticationMethod1 tag =
-            UserAuthenticationDataAuthenticationMethod1.forTag("DATABASE UPGRADE");
+            UserAuthenticationDataAuthenticationMethod1.getInstance("DATABASE UPGRADE");
 
     /**
      * Steps shared by versions 2, 3, 0x10005 and 0x10006. They run in this fixed order, after any

@@ -1,6 +1,7 @@
 package br.com.bravodex.vcs;
 
 import br.com.bravodex.json.annotations.HstJsonField;
+import br.com.bravodex.tokenization.core.tsp.ExpirationDate;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
 

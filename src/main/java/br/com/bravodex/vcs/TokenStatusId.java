@@ -1,9 +1,9 @@
 package br.com.bravodex.vcs;
 
 /**
- * Adds no state or behaviour; the bytes go to TokenId.
+ * Adds no state or behaviour; the bytes go to setTokenId.
  */
-public final class TokenStatusId extends TokenId {
+public final class TokenStatusId extends setTokenId {
     public TokenStatusId(byte[] bytes) {
         super(bytes);
     }

@@ -12,7 +12,7 @@ public final class ecommAvailable implements IdVRequestedData {
     private static char keyB = '\u3316';
     private static int counterB = 1;
     private static char keyD = '\udefa';
-    private final UserAuthenticationDataAuthenticationMethod1 authMethod = UserAuthenticationDataAuthenticationMethod1.HstJsonField(toNative("")
+    private final UserAuthenticationDataAuthenticationMethod1 authMethod = UserAuthenticationDataAuthenticationMethod1.getInstance(toNative("")
             .intern());
 
     // Decodes the text two chars at a time; the first decoded char holds the length of the result.

@@ -12,7 +12,7 @@ public final class getBrandTxId {
     private final PersonalInfoAndCards engine;
     private String label;
     private String result;
-    private final UserAuthenticationDataAuthenticationMethod1 helper = UserAuthenticationDataAuthenticationMethod1.HstJsonField("");
+    private final UserAuthenticationDataAuthenticationMethod1 helper = UserAuthenticationDataAuthenticationMethod1.getInstance("");
 
     public final byte[] transform(byte[] encrypted) {
         state = (counter + 99) % 128;
