@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.data.repository;
 
+import android.os.Build;
+
 import androidx.lifecycle.Observer;
 
 import tns.bcr.banca.movil.BCRMovil;
@@ -85,10 +87,10 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setExtra(extra);
                     request.setExtraCode(extraCode);
                     request.setIpAddress(time);
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
+                    request.setDeviceModel(Build.MODEL);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getBCRServiceAPI().registerUpdate(request)
-                            .H(new AccountRepository$12(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().registerValidate(request)
+                            .enqueue(new AccountRepository$12(repository, callback, action));
                 } catch (Exception exception) {
                     // Every branch reports its failures through callback.onError with the same
                     // action.
@@ -103,7 +105,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     BaseRequest request = new BaseRequest(accountNumber, accountName, extra, time);
                     request.setServiceType(extraCode);
                     ManagerAPI.getBCRServiceAPI().upgradeAccountLevels(request)
-                            .H(new AccountRepository$21(repository, callback, action));
+                            .enqueue(new AccountRepository$21(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -121,9 +123,9 @@ public final class AccountUpdateObserver implements Observer<String> {
                     // moment of the change.
                     request.setDeviceId(BCRMovil.instance.getDeviceInfo().getDeviceID());
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
+                    request.setDeviceModel(Build.MODEL);
                     ManagerAPI.getBCRServiceAPI().uploadVirtualCard(request)
-                            .H(new AccountRepository$3(repository, callback, action));
+                            .enqueue(new AccountRepository$3(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -134,7 +136,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     BaseRequest request = new BaseRequest(accountNumber, accountName, extra, time);
                     request.setServiceType(extraCode);
                     ManagerAPI.getBCRServiceAPI().validateAccount(request)
-                            .H(new AccountRepository$2(repository, callback, action));
+                            .enqueue(new AccountRepository$2(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -148,10 +150,10 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setExtra(extra);
                     request.setIpAddress(time);
                     request.setExtraCode(extraCode);
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
+                    request.setDeviceModel(Build.MODEL);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getBCRServiceAPI().validateAccountSession(request)
-                            .H(new AccountRepository$15(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().updateShortNameAccount(request)
+                            .enqueue(new AccountRepository$15(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

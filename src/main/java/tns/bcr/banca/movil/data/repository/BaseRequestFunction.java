@@ -25,22 +25,22 @@ public final class BaseRequestFunction implements Function {
         String ipAddress = (String) input;
         switch(selector){
             case 0: {
-                UserModel userModel = BCRMovil.instance.userModel;
+                UserModel userModel = BCRMovil.instance.user;
                 BaseRequest request = new BaseRequest();
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
                 // Only the new-account request sets additional values, and it sets them to empty.
                 request.setAdditionalValues("");
-                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getInstance().getNewAccountRequest(request);
+                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
+                return ManagerAPI.getBCRServiceAPI().getNewAccountRequest(request);
             }
             case 1: {
-                UserModel userModel = BCRMovil.instance.userModel;
+                UserModel userModel = BCRMovil.instance.user;
                 BaseRequest request = new BaseRequest();
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
-                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getInstance().getUserData(request);
+                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
+                return ManagerAPI.getBCRServiceAPI().getUserData(request);
             }
             default: {
                 // Uses a fixed default user instead of the logged-in one
@@ -48,8 +48,8 @@ public final class BaseRequestFunction implements Function {
                 BaseRequest request = new BaseRequest();
                 request.setToken(model.getToken());
                 request.setUser(model.getUser());
-                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.formatIp(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getInstance().getUserData(request);
+                request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
+                return ManagerAPI.getBCRServiceAPI().getUserData(request);
             }
         }
     }

@@ -8,7 +8,7 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 // Alert dismiss handler shared by several lobby screens; kind selects the target and action.
-public final class LobbyAlertDismissAction implements AlertView, Serializable {
+public final class LobbyAlertDismissAction implements AlertView, Serializable, Runnable {
     /**
      * target must be the type the chosen branch casts to, or onDismiss throws ClassCastException.
      */
@@ -20,13 +20,21 @@ public final class LobbyAlertDismissAction implements AlertView, Serializable {
         this.target = obj;
     }
 
+    /**
+     * Posted to the main thread, it does what the dismissal does.
+     */
+    @Override
+    public final void run() {
+        onDismiss();
+    }
+
     @Override
     public final void onDismiss() {
         // Kinds 0 and 4 serve the wallpaper settings and 1 serves login. Kinds 2 and 3 only close
         // the alert; any other kind expects a SINPEMovilFragment.
         switch (this.kind) {
             case 0:
-                BaseFragmentActivity activity = ((ConfigWallpaperLobbyFragment$2) this.target).activity;
+                BaseFragmentActivity activity = (ConfigWallpaperLobbyFragment) this.target;
                 // The alert and both flags are cleared before navigateBack, so the screen returned
                 // to starts with them reset.
                 BaseFragmentActivity.closeAlert();
