@@ -136,7 +136,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
         // The view model is created only once per fragment instance. It is scoped to the app's
         // current activity rather than to this fragment.
         if(catalogViewModel == null){
-            catalogViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CatalogViewModel.class);
+            catalogViewModel = (CatalogViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CatalogViewModel.class);
         }
     }
 

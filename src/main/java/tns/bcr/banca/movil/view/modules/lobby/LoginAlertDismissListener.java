@@ -42,7 +42,7 @@ public final class LoginAlertDismissListener implements AlertView, Serializable
         {
             case 0 ->
             {
-                BaseFragment activity = fragment;
+                LoginFragment activity = fragment;
                 // Fragments are cleared and login is marked inactive before the recovery menu is
                 // pushed without popping the back stack.
                 BaseFragmentActivity.clearAllFragments();

@@ -69,7 +69,8 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
      * The wallpapers the login screen cycles through, indexed by retryCount.
      */
     private static final List<Integer> backgroundImageIds = Arrays.asList(
-            R.drawable.wallpaper_login_0, R.drawable.wallpaper_login_1, R.drawable.wallpaper_login_2);
+            R.drawable.wallpaper_login_0, R.drawable.wallpaper_login_1, R.drawable.wallpaper_login_2,
+            R.drawable.wallpaper_login_3, R.drawable.wallpaper_login_4, R.drawable.wallpaper_login_5);
 
     public final String logTag = "LoginFragment";
     public FragmentLoginBinding binding;
@@ -269,6 +270,14 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
     public void refreshView() {
         refreshLoginButton();
         setupToolbar();
+    }
+
+    /**
+     * The status bar icons are drawn light over the wallpaper at the given index.
+     */
+    public void updateStatusIcon(int wallpaperIndex) {
+        View decorView = requireActivity().getWindow().getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public void showWrongPinMessage() {

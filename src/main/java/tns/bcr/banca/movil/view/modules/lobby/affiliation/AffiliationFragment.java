@@ -84,7 +84,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
     public final void setupViews() {
         // Taken from the current activity, so IdentificactionInfoFragment reads the same
         // affiliations list.
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AffiliationViewModel.class);
+        viewModel = (AffiliationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AffiliationViewModel.class);
         setupToolbar();
         // Both inputs stay disabled until updateConceptViews finds a selected concept.
         binding.identificationInput.setEnabled(false);

@@ -45,7 +45,7 @@ public class IdentificactionInfoFragment extends BaseFragment implements OnConce
     {
         // Clears the flag that AffiliationFragment sets before opening sub-screens.
         OnTouchView.setTouched(false);
-        AffiliationViewModel viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AffiliationViewModel.class);
+        AffiliationViewModel viewModel = (AffiliationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AffiliationViewModel.class);
         IdentificationItemTypeAdapter adapter = new IdentificationItemTypeAdapter(viewModel.affiliations, this.getActivity(), this);
         binding.headerToolbar.titleText.setText(getString(R.string.identification_types));
         binding.recyclerviewConcepts.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

@@ -11,9 +11,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 public final class LoginRecoveryAlertDismissListener implements AlertView, Serializable {
 
     public final int mode;
-    public final LoginRecoveryFragment.RecoveryTextWatcher fragmentRef;
+    public final LoginRecoveryFragment fragmentRef;
 
-    public LoginRecoveryAlertDismissListener(LoginRecoveryFragment.RecoveryTextWatcher fragmentRef, int mode){
+    public LoginRecoveryAlertDismissListener(LoginRecoveryFragment fragmentRef, int mode){
         this.mode = mode;
         this.fragmentRef = fragmentRef;
     }
@@ -22,12 +22,12 @@ public final class LoginRecoveryAlertDismissListener implements AlertView, Seria
     public void onDismiss() {
         switch (mode){
             case 0:
-                fragmentRef.outer.needsReload = false;
-                fragmentRef.outer.onChildFragmentAttached(new RecoveryMenuFragment());
+                fragmentRef.needsReload = false;
+                fragmentRef.onChildFragmentAttached(new RecoveryMenuFragment());
                 break;
             default:
-                fragmentRef.outer.needsReload = false;
-                fragmentRef.outer.onChildFragmentAttached(new RecoveryMenuFragment());
+                fragmentRef.needsReload = false;
+                fragmentRef.onChildFragmentAttached(new RecoveryMenuFragment());
                 break;
         }
     }

@@ -609,7 +609,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
             if (count > after) {
                 try {
                     if (LoginRecoveryFragment.this.getActivity() == null) {
-                        LoginRecoveryFragment.this.showAlert(AlertTypeEnum.ERROR, LoginRecoveryFragment.this.getString(R.string.recover_login_data_not_controled_error_msg), new LoginRecoveryAlertDismissListener(this, 1));
+                        LoginRecoveryFragment.this.showAlert(AlertTypeEnum.ERROR, LoginRecoveryFragment.this.getString(R.string.recover_login_data_not_controled_error_msg), new LoginRecoveryAlertDismissListener(LoginRecoveryFragment.this, 1));
                     } else {
                         new Handler().postDelayed(new RecoveryWatcherTask(this, s, 2), 200L);
                     }
@@ -623,7 +623,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             try {
                 if (LoginRecoveryFragment.this.getActivity() == null) {
-                    LoginRecoveryFragment.this.showAlert(AlertTypeEnum.ERROR, LoginRecoveryFragment.this.getString(R.string.recover_login_data_not_controled_error_msg), new LoginRecoveryAlertDismissListener(this, 0));
+                    LoginRecoveryFragment.this.showAlert(AlertTypeEnum.ERROR, LoginRecoveryFragment.this.getString(R.string.recover_login_data_not_controled_error_msg), new LoginRecoveryAlertDismissListener(LoginRecoveryFragment.this, 0));
                     return;
                 }
                 if (this.updating) {

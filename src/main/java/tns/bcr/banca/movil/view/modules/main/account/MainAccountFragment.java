@@ -116,7 +116,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         // Each view model is created only once. The main one is scoped to the current activity so
         // it is shared with it; the account one is scoped to this fragment.
         if (mainAccountsViewModel == null) {
-            mainAccountsViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MainAccountsViewModel.class);
+            mainAccountsViewModel = (MainAccountsViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MainAccountsViewModel.class);
         }
 
         if (accountViewModel == null) {

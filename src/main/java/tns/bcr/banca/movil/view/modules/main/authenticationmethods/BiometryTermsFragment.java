@@ -332,7 +332,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                 : "";
         // Obtained here because initViews never sets viewModel and sendRegistrationRequest needs
         // it.
-        viewModel = CommonUtils.getViewModel(
+        viewModel = (LoginViewModel) CommonUtils.getViewModel(
                 BCRMovil.instance.currentActivity, LoginViewModel.class);
         sendRegistrationRequest(
                 MainActivity.getInstance().getStringSharedPreference(

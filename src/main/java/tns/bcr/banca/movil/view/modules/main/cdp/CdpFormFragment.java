@@ -255,8 +255,8 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
         initFragment(this,false);
         setupToolbar();
 
-        accountViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AccountViewModel.class);
-        cdpViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
+        accountViewModel = (AccountViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AccountViewModel.class);
+        cdpViewModel = (CDPViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
 
         // ── Section 1: Investment Detail ──
         View detailContent = LayoutInflater.from(getContext()).inflate(R.layout.layout_investment_detail_cdp, binding.detailContainer, false);

@@ -64,7 +64,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
         // The opener may already have set the view model; it is fetched from the current activity
         // only when absent.
         if (viewModel == null) {
-            viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
+            viewModel = (CDPViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
         }
         setupToolbar();
 

@@ -39,7 +39,7 @@ public final class DetailCdpClickListener implements View.OnClickListener {
                 DetailCDPFragment detailFragment = (DetailCDPFragment) fragment;
                 // Fetched here too because the coupon branch reads the view model directly.
                 if (detailFragment.viewModel == null) {
-                    detailFragment.viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
+                    detailFragment.viewModel = (CDPViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
                 }
 
                 CDPViewModel viewModel = detailFragment.viewModel;

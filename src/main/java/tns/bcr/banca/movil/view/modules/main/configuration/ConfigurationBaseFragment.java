@@ -41,10 +41,10 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 		// The view models are fetched only while null, so instances assigned before the view is
 		// created are kept.
 		if (viewModel == null) {
-			viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+			viewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
 		}
 		if (shareViewModel == null) {
-			shareViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationShareViewModel.class);
+			shareViewModel = (ConfigurationShareViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationShareViewModel.class);
 		}
 
 		// This runs after both view models are assigned, so subclasses can read them inside

@@ -68,8 +68,8 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
         // An already assigned shareViewModel is kept. Both view models come from the current
         // activity, so this list shares them with the screen that opened it.
         if (shareViewModel == null)
-            shareViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationShareViewModel.class);
-        configViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+            shareViewModel = (ConfigurationShareViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationShareViewModel.class);
+        configViewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
 
         // selectedCode tells the adapter which option to mark. It stays null when shareData yields
         // nothing, and onAction stores only ConnectivitySearchTypeModel there.

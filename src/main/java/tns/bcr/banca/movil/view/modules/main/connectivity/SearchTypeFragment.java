@@ -96,10 +96,10 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
     @Override
     public final void setupViews() {
         if (viewModel == null)
-            viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityViewModel.class);
+            viewModel = (ConnectivityViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityViewModel.class);
 
         if (paymentSharedDataViewModel == null)
-            paymentSharedDataViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityPaymentSharedDataViewModel.class);
+            paymentSharedDataViewModel = (ConnectivityPaymentSharedDataViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityPaymentSharedDataViewModel.class);
 
         // Select by default
         if (paymentSharedDataViewModel.paymentResult.getValue() != null) {

@@ -137,12 +137,12 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
         if (dynamicViewModel == null) {
             // Taken from the current activity's scope, so the same instance is shared with other
             // screens; it is fetched only when not already set.
-            dynamicViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
+            dynamicViewModel = (DynamicViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
         }
 
         setupToolbar();
         if (loansViewModel == null) {
-            loansViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
+            loansViewModel = (LoansViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
         }
 
 
@@ -217,7 +217,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     private void applyLoan(){
 
         if (loansViewModel == null) {
-            loansViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
+            loansViewModel = (LoansViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
         }
 
         // The loader stays shown until a callback hides it.

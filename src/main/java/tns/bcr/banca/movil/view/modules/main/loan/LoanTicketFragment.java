@@ -106,7 +106,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
         // The view model is obtained from the current activity only when none was set, and it is
         // cleared before every navigation away from this screen.
         if(dynamicViewModel== null){
-            dynamicViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
+            dynamicViewModel = (DynamicViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
         }
 
         binding.tvTicketTitle.setText(getString(R.string.ticket_title_loan));
@@ -242,7 +242,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
             case R.id.btnRight:
                 dynamicViewModel.clear();
                 if(loansViewModel== null){
-                    loansViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
+                    loansViewModel = (LoansViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
                 }
 
                 // The loading shown here is hidden by onSuccess through setProgressVisible(false)

@@ -6,8 +6,8 @@ import android.view.View;
 import bcr.movil.R;
 
 /**
- * The option must match the watcher's type: 0 needs a PwdTextWatcher and 1 a ConfirmTextWatcher,
- * or the cast throws. Other values do nothing.
+ * Option 0 stores the new password and 1 the confirmation, on the form shown now (the watcher
+ * is one of its two). Other values do nothing.
  */
 public final class DelayedTextUpdater implements Runnable {
     public final CharSequence sequence;
@@ -24,7 +24,7 @@ public final class DelayedTextUpdater implements Runnable {
     public void run() {
         switch (option) {
             case 0:
-                final PswRecoverFormFragment fragmentOne = ((PswRecoverFormFragment.PwdTextWatcher) watcher).fragment;
+                final PswRecoverFormFragment fragmentOne = PswRecoverFormFragment.getInstance();
                 // The password is stored before updateConfirmButton runs, so the button sees the
                 // current text.
                 fragmentOne.viewModel.recoverObject.setNewPassword(sequence.toString());
@@ -32,7 +32,7 @@ public final class DelayedTextUpdater implements Runnable {
                 break;
 
             case 1:
-                final PswRecoverFormFragment fragmentTwo = ((PswRecoverFormFragment.ConfirmTextWatcher) watcher).fragment;
+                final PswRecoverFormFragment fragmentTwo = PswRecoverFormFragment.getInstance();
                 fragmentTwo.viewModel.recoverObject.setConfirmPassword(sequence.toString());
                 fragmentTwo.updateConfirmButton();
                 // Only an empty confirmation clears the error and resets the field background.

@@ -165,7 +165,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
     public final void setUp() {
         InputFilter[] filters = new InputFilter[] { textFilter, spaceFilter };
 
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, PswRecoverViewModel.class);
+        viewModel = (PswRecoverViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, PswRecoverViewModel.class);
         // Every view creation starts with a fresh PswRecoverObject. The empty strings keep
         // updateConfirmButton's isEmpty() and equals() calls from failing on null.
         viewModel.recoverObject = new PswRecoverObject();
@@ -280,7 +280,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
                     // An empty description falls back to the generic message. A null description
                     // throws inside the try and is only recorded.
                     String content = baseResponse.getDescription().isEmpty() ? BCRMovil.instance.getString(R.string.recover_login_data_not_controled_error_msg) : baseResponse.getDescription();
-                    showAlert(AlertTypeEnum.SUCCESS, title, content, new RecoverAlertListener(this, 0));
+                    showAlert(AlertTypeEnum.SUCCESS, title, content, new RecoverFormDismissListener(this, 0));
                     break;
             }
         } catch (Exception e) {
@@ -304,12 +304,12 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
                         // A missing title falls back to R.string.recover_psw_success_title.
                         String title = baseResponse.getTitle() != null ? baseResponse.getTitle() : BCRMovil.instance.getString(R.string.recover_psw_success_title);
                         String content = baseResponse.getDescription();
-                        showAlert(AlertTypeEnum.ERROR, title, content, new RecoverAlertListener(this, 1));
+                        showAlert(AlertTypeEnum.ERROR, title, content, new RecoverFormDismissListener(this, 1));
                     } else {
                         String title = baseResponse.getTitle() != null ? baseResponse.getTitle() : BCRMovil.instance.getString(R.string.recover_psw_success_title);
                         String content = baseResponse.getDescription();
                         String btnText = BCRMovil.instance.getString(R.string.button_accept);
-                        PswChangeErrorListener listener = new PswChangeErrorListener(this, baseResponse);
+                        PswChangeClickListener listener = new PswChangeClickListener(this, baseResponse);
                         prepareDialog();
                         BCRMovil.instance.currentActivity.showConfirmDialog(title, content, btnText, listener);
                     }
@@ -332,7 +332,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
                 case APPLY:
                     String title = BCRMovil.instance.getString(R.string.recover_psw_success_title);
                     String message = BCRMovil.instance.getString(R.string.recover_login_data_not_controled_error_msg);
-                    showAlert(AlertTypeEnum.ERROR, title, message, new RecoverAlertListener(this, 2));
+                    showAlert(AlertTypeEnum.ERROR, title, message, new RecoverFormDismissListener(this, 2));
                     break;
             }
         } catch (Exception e) {

@@ -78,7 +78,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
 
     @Override
     public void setupViews() {
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AutosavingViewModel.class);
+        viewModel = (AutosavingViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AutosavingViewModel.class);
         binding.frequencyLabel.setOnClickListener(this::onClick);
         binding.timeLabel.setOnClickListener(this::onClick);
         binding.initDateFrequency.setOnClickListener(this::onClick);

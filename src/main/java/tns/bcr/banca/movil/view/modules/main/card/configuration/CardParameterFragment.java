@@ -138,7 +138,7 @@ public class CardParameterFragment extends CardFragment {
     @Override
     public final void setupCardView() {
         super.setupCardView();
-        CardParameterViewModel parameterViewModel = CommonUtils.getViewModel(
+        CardParameterViewModel parameterViewModel = (CardParameterViewModel) CommonUtils.getViewModel(
                 BCRMovil.instance.currentActivity,
                 CardParameterViewModel.class);
         this.setLoading(false);

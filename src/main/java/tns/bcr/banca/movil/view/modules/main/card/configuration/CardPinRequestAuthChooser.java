@@ -80,9 +80,9 @@ public class CardPinRequestAuthChooser implements AuthenticationCallback, Helper
         // View models come from the current activity, so their state is shared with the other
         // screens of that activity.
         if (pinViewModel == null)
-            pinViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, PinRequestViewModel.class);
+            pinViewModel = (PinRequestViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, PinRequestViewModel.class);
         if (cardViewModel == null)
-            cardViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
+            cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
     }
 
     /**

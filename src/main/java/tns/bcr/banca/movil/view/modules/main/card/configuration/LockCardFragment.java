@@ -131,7 +131,7 @@ public class LockCardFragment extends CardFragment {
     public final void setupViews() {
         super.setupViews();
         setLoaderVisible(false);
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LockCardViewModel.class);
+        viewModel = (LockCardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LockCardViewModel.class);
 
         binding.btnApply.setText(getString(R.string.button_save));
 

@@ -100,7 +100,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
     public final void setupObservers() {
         // View model and preferences come from the current activity and are read again on every
         // resume. Cards are only read once the wallet check completes, in CardsLoadObserver.
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        viewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         preferences = BCRMovil.instance.currentActivity.getSharedPreferences(getString(R.string.preferences_name), Context.MODE_PRIVATE);
         // The editor is kept so onCardToggled and onSliderRefresh can write the favorite later.
         editor = preferences.edit();

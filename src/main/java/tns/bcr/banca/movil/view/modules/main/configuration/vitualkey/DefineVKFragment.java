@@ -66,7 +66,7 @@ public class DefineVKFragment extends ConfigurationBaseFragment implements View.
 
     @Override
     public final void initViews() {
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+        viewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         // setupViews must run first because it inflates contentBinding. Every contentBinding
         // access below would fail without it.
         setupViews();

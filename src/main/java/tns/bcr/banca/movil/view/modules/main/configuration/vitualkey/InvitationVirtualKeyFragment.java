@@ -134,7 +134,7 @@ public class InvitationVirtualKeyFragment extends BaseFragment implements View.O
         FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getCrashReportData());
         // An existing viewModel is kept. Otherwise one is obtained for the current activity.
         if (viewModel == null) {
-            viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+            viewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         }
         instance = this;
         isActive = true;

@@ -68,7 +68,7 @@ public class ShowVKFragment extends ConfigurationBaseFragment {
 
     @Override
     public final void setupViews() {
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+        viewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         setupContent();
         try {
             Bundle bundle = getArguments();

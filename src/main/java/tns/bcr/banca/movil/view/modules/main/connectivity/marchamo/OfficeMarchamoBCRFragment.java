@@ -61,7 +61,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
     public void initFragment() {
         updateFragmentState(this, false);
         if (viewModel == null) {
-            viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MarchamoViewModel.class);
+            viewModel = (MarchamoViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MarchamoViewModel.class);
         }
 
         try {
