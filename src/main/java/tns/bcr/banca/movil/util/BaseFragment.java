@@ -66,6 +66,9 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     public void refreshView() {
     }
 
+    public void updateView() {
+    }
+
     public void initToolbar() {
     }
 

@@ -40,7 +40,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
 
     /**
      * Wallpaper layout, inflated into the shared container by setupViews. It must exist before
-     * setupViews2 attaches the random switch listener.
+     * updateView attaches the random switch listener.
      */
     public FragmentWallpapperLobbyBinding binding2;
 
@@ -62,7 +62,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
     public boolean isLoggedIn;
 
     @Override
-    public final void setupViews2() {
+    public final void updateView() {
 
         // A failure while reading arguments or building the toolbar is only recorded, so the
         // listeners below are still attached.

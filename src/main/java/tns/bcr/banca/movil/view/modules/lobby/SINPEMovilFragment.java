@@ -94,7 +94,7 @@ public class SINPEMovilFragment extends BaseFragment implements
      * Rebuilt on every showDonationMode call. It holds one AmountRecharge for each preset donation
      * button, in the order of getDonationAmounts.
      */
-    public ArrayList rechargeList;
+    public ArrayList<AmountRecharge> rechargeList;
     public FragmentSinpemovilBinding binding;
     public Validator validator;
     /**
