@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.util;
 
+import android.view.View;
+
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,10 +16,17 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
     public float lastPosition;
 
     public ShadowTransformer(ViewPager viewPager, CardAdapter adapter) {
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         this.adapter = adapter;
     }
 
+
+    /**
+     * The elevation follows the swipe in onPageScrolled; the pages themselves are not moved.
+     */
+    @Override
+    public final void transformPage(View page, float position) {
+    }
 
     @Override
     public final void onPageSelected(int position) {

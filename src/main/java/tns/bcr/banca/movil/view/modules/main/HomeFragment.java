@@ -428,7 +428,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     scrollView.scrollTo(0, 0);
                 }
             };
-            binding.homePager.b(pageChangeCallback);
+            binding.homePager.registerOnPageChangeCallback(pageChangeCallback);
         }
 
         FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getScreenName());
@@ -1192,7 +1192,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             cardAdapter.restrictedMode = true;
 
             binding.accountCardsPager.setAdapter(cardAdapter);
-            binding.accountCardsPager.x(mCardShadowTransformer);
+            binding.accountCardsPager.setPageTransformer(false, mCardShadowTransformer);
             binding.accountCardsPager.setVisibility(View.VISIBLE);
 
 

@@ -182,10 +182,10 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
 
             pagerAdapter.dashboardMode = true;
             binding.viewPagerAccountCards.setAdapter(this.pagerAdapter);
-            binding.viewPagerAccountCards.x(cardTransformer);
+            binding.viewPagerAccountCards.setPageTransformer(false, cardTransformer);
             ArrayList<ViewPager.OnPageChangeListener> onPageChangeListeners = binding.viewPagerAccountCards.R;
             if (onPageChangeListeners != null) onPageChangeListeners.clear();
-            binding.viewPagerAccountCards.b(this);
+            binding.viewPagerAccountCards.addOnPageChangeListener(this);
 
             // Adaptador de la lista de opciones inicializado con listener
             optionListAdapter = new AccDashOptionListAdapter(

@@ -269,7 +269,7 @@ public class PaymentCardFragment extends CardFragment {
 				BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right),
 				0);
 		binding.cardSliderPager.setAdapter(sliderAdapter);
-		binding.cardSliderPager.b(this);
+		binding.cardSliderPager.addOnPageChangeListener(this);
 		// The pager opens on the position of the card that is already selected.
 		binding.cardSliderPager.setCurrentItem(sliderAdapter.getCardPosition(getCurrentCard()));
 

@@ -357,7 +357,7 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
                 parent.removeView(binding.viewPager);
                 binding.viewPager.setAdapter(adapter);
                 parent.addView(binding.viewPager);
-                binding.viewPager.b(this);
+                binding.viewPager.addOnPageChangeListener(this);
                 // Only the children of tapLayout's first child get the touch listener.
                 LinearLayout containerLayout = (LinearLayout) binding.tapLayout.getChildAt(0);
                 for (int i = 0; i < containerLayout.getChildCount(); i++) {

@@ -152,7 +152,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         binding.cardSlider.setClipToPadding(false);
         binding.cardSlider.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
         binding.cardSlider.setAdapter(sliderAdapter);
-        binding.cardSlider.b(this);
+        binding.cardSlider.addOnPageChangeListener(this);
         // Opens on the page of the plan already selected in CardFragment.
         binding.cardSlider.setCurrentItem(sliderAdapter.getItemPosition(CardFragment.getInstance().selectedPlan));
         sliderAdapter.refresh();

@@ -123,7 +123,7 @@ public class CardMovementFragment extends CardFragment {
             this.binding.paymentCardSlider.setClipToPadding(false);
             this.binding.paymentCardSlider.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
             this.binding.paymentCardSlider.setAdapter(this.sliderAdapter);
-            this.binding.paymentCardSlider.b(this);
+            this.binding.paymentCardSlider.addOnPageChangeListener(this);
             // While the consult screen is still loading, the position comes from the current card.
             // Otherwise it comes from the card selected on CardFragment.
             if (CardConsultFragment.getConsultInstance().pageLoading) {

@@ -125,7 +125,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 binding.viewPagerSecond.setAdapter(pagerAdapter);
                 new TabLayoutMediator(binding.tabLayout, binding.viewPagerSecond,
                         new androidx.camera.core.internal.a_2(22)).attach();
-                binding.viewPagerSecond.b(new VirtualMovementsFragment$2(this));
+                binding.viewPagerSecond.registerOnPageChangeCallback(new VirtualMovementsFragment$2(this));
                 pagerAdapter.j();
             }
         } catch (Exception e) {
@@ -245,7 +245,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             binding.viewPager.setPadding(marginLeft, 0, marginRight, 0);
 
             binding.viewPager.setAdapter(sliderAdapter);
-            binding.viewPager.b(this);
+            binding.viewPager.addOnPageChangeListener(this);
             // The slider opens on the card that is already selected.
             binding.viewPager.setCurrentItem(sliderAdapter.getPosition(
                     CardFragment.getInstance().selectedCard));
