@@ -64,7 +64,7 @@ public final class LobbyObserver implements Observer {
                     try {
                         // The catalogs load on a new thread and the result arrives on the main
                         // thread, where the subscriber can touch views.
-                        informativeFragment.catalogViewModel.loadCatalogs().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InformativeFragment$3(informativeFragment, catalogEntity));
+                        informativeFragment.catalogViewModel.loadCacheDataState().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InformativeFragment$3(informativeFragment, catalogEntity));
                         return;
                     } catch (Exception e) {
                         ExceptionManager.recordException2(e);
@@ -82,7 +82,7 @@ public final class LobbyObserver implements Observer {
                     // The selected and checked indexes both start at the stored wallpaper.
                     configWallpaperLobbyFragment.selectedIndex = configurationEntity.getWallpaperIndex();
                     configWallpaperLobbyFragment.checkedIndex = configurationEntity.getWallpaperIndex();
-                    configWallpaperLobbyFragment.items = ConfigurationViewModel.buildWallpaperItems(configWallpaperLobbyFragment.selectedIndex);
+                    configWallpaperLobbyFragment.items = ConfigurationViewModel.buildCarouselModels(configWallpaperLobbyFragment.selectedIndex);
                     configWallpaperLobbyFragment.selectionChanged = configurationEntity.isChecked();
                     final ViewPager viewPager = configWallpaperLobbyFragment.binding2.viewPager;
                     // With more than two items the pager keeps its default touch handling; with
@@ -109,7 +109,7 @@ public final class LobbyObserver implements Observer {
                 // With no stored configuration, the current index and switch state are saved on a
                 // new thread and the result is handled on the main thread.
                 ConfigurationEntity configurationEntity2 = new ConfigurationEntity(configWallpaperLobbyFragment.selectedIndex, isChecked);
-                configWallpaperLobbyFragment.viewModel.repository.save(configurationEntity2).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigWallpaperLobbyFragment$3(configWallpaperLobbyFragment));
+                configWallpaperLobbyFragment.configurationViewModel.repository.saveConfiguration(configurationEntity2).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigWallpaperLobbyFragment$3(configWallpaperLobbyFragment));
                 return;
         }
     }
