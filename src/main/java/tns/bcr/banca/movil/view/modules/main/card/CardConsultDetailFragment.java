@@ -179,26 +179,26 @@ public class CardConsultDetailFragment extends CardFragment {
                             // The payment code and pending card go into the shared instances
                             // before goToPayment runs.
                             CardFragment.getInstance().paymentCode = PaymentEnum.PS_VALUE.getCode();
-                            CardConsultFragment.getConsultInstance().pendingCard = this.cardModel;
+                            CardConsultFragment.getInstance2().pendingCard = this.cardModel;
                             goToPayment(this.cardModel);
                         }
                        break;
                     case R.id.content_cash:
                         if (this.cardModel.getDetail().getCash() > 0){
                             CardFragment.getInstance().paymentCode = PaymentEnum.PC_VALUE.getCode();
-                            CardConsultFragment.getConsultInstance().pendingCard = this.cardModel;
+                            CardConsultFragment.getInstance2().pendingCard = this.cardModel;
                             goToPayment(this.cardModel);
                         }
                         break;
                     case R.id.content_minimum:
                        if (this.cardModel.getDetail().getAmount() > 0){
                            CardFragment.getInstance().paymentCode = PaymentEnum.PM_VALUE.getCode();
-                           CardConsultFragment.getConsultInstance().pendingCard = this.cardModel;
+                           CardConsultFragment.getInstance2().pendingCard = this.cardModel;
                            goToPayment(this.cardModel);
                        }
                         break;
                     case R.id.toolbarLeftOption:
-                        CardConsultFragment.getConsultInstance().firstLoad = false;
+                        CardConsultFragment.getInstance2().firstLoad = false;
                         navigateBack();
                         break;
                     case R.id.toolbarMidOption:

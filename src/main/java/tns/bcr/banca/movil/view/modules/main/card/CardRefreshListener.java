@@ -33,17 +33,17 @@ public final class CardRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
       default:
           MainCardsFragment f2 = (MainCardsFragment)fragment;
-          CardConsultFragment ccf = CardConsultFragment.getConsultInstance();
+          CardConsultFragment ccf = CardConsultFragment.getInstance2();
           // Cards are reloaded on the consult instance using the same precedence as the filter:
           // credit, then debit, else virtual.
           if (CardBaseFragment.isCreditSelected) {
             ccf.loadCreditCards(BCRMovil.instance.user);
           } else {
-            ccf = CardConsultFragment.getConsultInstance();
+            ccf = CardConsultFragment.getInstance2();
             if (CardBaseFragment.isDebitSelected) {
-              CardConsultFragment.getConsultInstance().loadDebitCards(BCRMovil.instance.user);
+              CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.user);
             } else {
-              CardConsultFragment.getConsultInstance().loadVirtualCards();
+              CardConsultFragment.getInstance2().loadVirtualCards();
             }
           }
           f2.replaceMode = true;

@@ -83,7 +83,7 @@ public class CashAdvanceFragment extends CardFragment {
                     binding.cardviewAccountOrigin.contentOrigin.setOnClickListener(this);
                 }
             } else {
-                CardConsultFragment.getCurrentInstance().loadServiceCards();
+                CardConsultFragment.getInstance2().loadServiceCards();
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -159,8 +159,8 @@ public class CashAdvanceFragment extends CardFragment {
 
             // Only a stored amount above zero is restored. String.valueOf of a Double gives, for
             // example, "1500.0" for 1500.
-            if (CardConsultFragment.getCurrentInstance().amount != null && CardConsultFragment.getCurrentInstance().amount > 0.0) {
-                binding.labelAccountAmount.setText(String.valueOf(CardConsultFragment.getCurrentInstance().amount));
+            if (CardConsultFragment.getInstance2().amount != null && CardConsultFragment.getInstance2().amount > 0.0) {
+                binding.labelAccountAmount.setText(String.valueOf(CardConsultFragment.getInstance2().amount));
             }
 
         } else {
@@ -258,11 +258,11 @@ public class CashAdvanceFragment extends CardFragment {
                     case R.id.btnCancel:
                     case R.id.toolbarLeftOption:
                         CardFragment.resetFragmentState();
-                        if (CardConsultFragment.getCurrentInstance().launchOrigin != null) {
-                            CardConsultFragment.getCurrentInstance().firstLoad = false;
+                        if (CardConsultFragment.getInstance2().launchOrigin != null) {
+                            CardConsultFragment.getInstance2().firstLoad = false;
                             goBack();
                         } else {
-                            CardConsultFragment.getCurrentInstance().firstLoad = false;
+                            CardConsultFragment.getInstance2().firstLoad = false;
                             goBack();
                         }
                         break;
@@ -344,7 +344,7 @@ public class CashAdvanceFragment extends CardFragment {
             binding.tvAccountAmount.setVisibility(View.GONE);
             binding.labelAccountAmount.setText("");
             CardFragment.resetFragmentState();
-            CardConsultFragment.getCurrentInstance().pendingCard = (ServiceCardModel) list.get(position);
+            CardConsultFragment.getInstance2().pendingCard = (ServiceCardModel) list.get(position);
             bindOriginAccount();
 
             // The button needs an amount above zero, a selected card and an origin account. Right

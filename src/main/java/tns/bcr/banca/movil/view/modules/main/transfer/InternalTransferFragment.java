@@ -101,14 +101,14 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
      */
     public final void showDestinyAccount() {
         CurrencyModel currencyDestiny = TransferFragment.getInstance().destinyCurrency;
-        String[] ibanSplited = TransferFragment.getInstance().destinyAccount.getIbanSplited();
-        String destinyIban = TransferFragment.getInstance().destinyAccount.getIban();
-        String destinyAccountName = TransferFragment.getInstance().destinyAccount.getName();
-        String abbreviationType = TransferFragment.getInstance().destinyAccount.getAbbreviationType();
-        String accountShortName = TransferFragment.getInstance().destinyAccount.getShortName();
+        String[] ibanSplited = TransferFragment.getInstance().toAccount.getIbanSplited();
+        String destinyIban = TransferFragment.getInstance().toAccount.getIban();
+        String destinyAccountName = TransferFragment.getInstance().toAccount.getName();
+        String abbreviationType = TransferFragment.getInstance().toAccount.getAbbreviationType();
+        String accountShortName = TransferFragment.getInstance().toAccount.getShortName();
         // A destination the user picked is shown whatever the origin is. Otherwise it is shown
         // only if its IBAN differs from the origin's, and that branch needs an origin account.
-        if (TransferFragment.getInstance().destinySelected && TransferFragment.getInstance().destinyAccount.getIban() != null) { //Destiny account: it was selected previously
+        if (TransferFragment.getInstance().destinySelected && TransferFragment.getInstance().toAccount.getIban() != null) { //Destiny account: it was selected previously
             if (accountShortName != null && !accountShortName.trim().isEmpty()) {
                 binding.destinyAccountLayout.shortNameText.setText(accountShortName);
                 binding.destinyAccountLayout.shortNameText.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
             binding.destinyAccountLayout.nameText.setText(destinyAccountName);
             TextView accountDestiny = binding.destinyAccountLayout.typeText;
-            CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeLabel(TransferFragment.getInstance().destinyAccount.getType()), " ", ibanSplited[0], accountDestiny);
+            CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeLabel(TransferFragment.getInstance().toAccount.getType()), " ", ibanSplited[0], accountDestiny);
             binding.destinyAccountLayout.ibanMiddleText.setText(ibanSplited[1]);
             binding.destinyAccountLayout.ibanEndText.setText(ibanSplited[2]);
             binding.destinyAccountLayout.content.setOnClickListener(this);
@@ -127,7 +127,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
             // Description and reference become editable only once a destination is displayed.
             binding.descriptionField.setEnabled(true);
             binding.referenceField.setEnabled(true);
-        } else if (!TransferFragment.getInstance().originAccount.getIban().equals(destinyIban)) {
+        } else if (!TransferFragment.getInstance().fromAccount.getIban().equals(destinyIban)) {
             //origin is already selected, destiny is going to be selected
             if (accountShortName != null && !accountShortName.trim().isEmpty()) {
                 binding.destinyAccountLayout.shortNameText.setText(accountShortName);
@@ -139,7 +139,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
             binding.destinyAccountLayout.nameText.setText(destinyAccountName);
             TextView accountDestiny = binding.destinyAccountLayout.typeText;
-            CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeLabel(TransferFragment.getInstance().destinyAccount.getType()), " ", ibanSplited[0], accountDestiny);
+            CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeLabel(TransferFragment.getInstance().toAccount.getType()), " ", ibanSplited[0], accountDestiny);
             binding.destinyAccountLayout.ibanMiddleText.setText(ibanSplited[1]);
             binding.destinyAccountLayout.ibanEndText.setText(ibanSplited[2]);
             binding.destinyAccountLayout.content.setOnClickListener(this);
@@ -164,14 +164,14 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
     public final void submitTransfer() {
         FirebaseManager.logApiCall(LogPrefixEnum.CALL_API.getCode());
         try {
-            String destinyAccountFormated = TransferFragment.getInstance().destinyAccount.getAccountFormated();
+            String destinyAccountFormated = TransferFragment.getInstance().toAccount.getAccountFormated();
             // Only a formatted number containing the literal text "null" is rebuilt from the type
             // prefix and IBAN. Types other than AH and CTE are passed on unchanged.
             if (destinyAccountFormated.contains("null")) {
-                if (TransferFragment.getInstance().destinyAccount.getAbbreviationType().equals("AH")) {
-                    destinyAccountFormated = "2-" + TransferFragment.getInstance().destinyAccount.getIban();
-                } else if (TransferFragment.getInstance().destinyAccount.getAbbreviationType().equals("CTE")) {
-                    destinyAccountFormated = "1-" + TransferFragment.getInstance().destinyAccount.getIban();
+                if (TransferFragment.getInstance().toAccount.getAbbreviationType().equals("AH")) {
+                    destinyAccountFormated = "2-" + TransferFragment.getInstance().toAccount.getIban();
+                } else if (TransferFragment.getInstance().toAccount.getAbbreviationType().equals("CTE")) {
+                    destinyAccountFormated = "1-" + TransferFragment.getInstance().toAccount.getIban();
                 }
             }
             // The reference is copied into the shared reason first, because the verify call reads
@@ -179,7 +179,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
             setReason(binding.referenceField.getText().toString());
             // This is the displayed, already formatted balance text, not a number.
             String origin = binding.originAccountLayout.balanceText.getText().toString();
-            TransferManager.verifyTransfer(amountText, selectedCurrency, TransferFragment.getInstance().originAccount, TransferFragment.getInstance().destinyAccount, TransferFragment.getInstance().reason, destinyAccountFormated, origin, getSelectedAmount(), moduleType, this, false);
+            TransferManager.verifyTransfer(amountText, selectedCurrency, TransferFragment.getInstance().fromAccount, TransferFragment.getInstance().toAccount, TransferFragment.getInstance().reason, destinyAccountFormated, origin, getSelectedAmount(), moduleType, this, false);
         } catch (Exception e) {
             hideLoading();
             ExceptionManager.recordException(e);
@@ -211,14 +211,14 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
         }
 
         super.setupFieldVisibility();
-        if (TransferFragment.getInstance().destinyAccount != null) {
-            setCurrency(TransferFragment.getInstance().destinyAccount.getCurrencyModel());
+        if (TransferFragment.getInstance().toAccount != null) {
+            setCurrency(TransferFragment.getInstance().toAccount.getCurrencyModel());
         }
 
         setupInputWatchers(new InternalTransferCallback(this), this);
         setFocusListeners(this);
 
-        final AccountBaseModel originAccount = TransferFragment.getInstance().originAccount;
+        final AccountBaseModel originAccount = TransferFragment.getInstance().fromAccount;
         if (originAccount != null) {
             binding.originAccountLayout.container.setVisibility(View.VISIBLE);
             binding.originLabel.setVisibility(View.GONE);
@@ -255,10 +255,10 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
         // The destination is shown when it exists and was either picked by the user or paired with
         // an existing origin. Otherwise amount, currency and reason are reset.
-        if (TransferFragment.getInstance().destinySelected && TransferFragment.getInstance().destinyAccount != null) {
+        if (TransferFragment.getInstance().destinySelected && TransferFragment.getInstance().toAccount != null) {
             //Destiny account: it was selected previously
             showDestinyAccount();
-        } else if (TransferFragment.getInstance().originAccount != null && TransferFragment.getInstance().destinyAccount != null) {
+        } else if (TransferFragment.getInstance().fromAccount != null && TransferFragment.getInstance().toAccount != null) {
             showDestinyAccount();
         } else {
             setAmount(null);
@@ -271,12 +271,12 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
         // The listener is set before the text, and onFocusChange is called with false so the
         // floating label and hint match a restored value as if the field had just lost focus.
         double amount = getSelectedAmount();
-        if (amount > 0 && TransferFragment.getInstance().destinyAccount != null) {
+        if (amount > 0 && TransferFragment.getInstance().toAccount != null) {
             binding.descriptionField.setOnFocusChangeListener(this);
             binding.descriptionField.setText(getSelectedReference());
             onFocusChange(binding.descriptionField, false);
         }
-        if (TransferFragment.getInstance().reason != null && TransferFragment.getInstance().destinyAccount != null) {
+        if (TransferFragment.getInstance().reason != null && TransferFragment.getInstance().toAccount != null) {
             binding.referenceField.setOnFocusChangeListener(this);
             binding.referenceField.setText(TransferFragment.getInstance().reason);
             onFocusChange(binding.referenceField, false);
@@ -313,7 +313,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     TransferFragment.getInstance().destinySelected = false;
                     if (!OnTouchView.isBlocked()) {
                         // A destination can only be chosen after an origin.
-                        if (TransferFragment.getInstance().originAccount != null) {
+                        if (TransferFragment.getInstance().fromAccount != null) {
                             OnTouchView.setBlocked(true);
                             transactionStatus = TransactionStatus.SELECTING_DESTINY;
                             viewModel.loadProducts(this, ActionEnum.GET_PRODUCTS);
@@ -484,8 +484,8 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                         InternalTransferResponse responseVerify = (InternalTransferResponse) objectResponse;
                         fragment = new VerifyFragment();
                         bundle.putSerializable("DATA", responseVerify.getData());
-                        bundle.putSerializable("ORIGIN", TransferFragment.getInstance().originAccount);
-                        bundle.putSerializable("DESTINY", TransferFragment.getInstance().destinyAccount);
+                        bundle.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
+                        bundle.putSerializable("DESTINY", TransferFragment.getInstance().toAccount);
                         bundle.putString("REASON", TransferFragment.getInstance().reason);
                         bundle.putString("DESTINY_CLIENT", (responseVerify.getData().getDestinyNameClient() != null && !responseVerify.getData().getDestinyNameClient().isEmpty()) ? responseVerify.getData().getDestinyNameClient() : "");
                     }
@@ -523,7 +523,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                 account.setCurrencyDescription(accountJson.get("moneda").getAsString());
                 // Exactly "Colones" maps to "01"; any other currency text maps to "02".
                 account.setCurrency(accountJson.get("moneda").getAsString().compareTo("Colones") == 0 ? "01" : "02");
-                TransferFragment.getInstance().destinyAccount = account;
+                TransferFragment.getInstance().toAccount = account;
                 // Cleared only after a successful parse, so recreating the view does not apply the
                 // same preset again.
                 bundle.clear();
@@ -548,13 +548,13 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                 // Without accounts, origin selection silently does nothing.
                 if (hasAccounts()) {
                     ((AccountSelectionFragment) fragment).setSelectionCallback(new InternalTransferCallback(this));
-                    bundle.putSerializable("ORIGIN", TransferFragment.getInstance().originAccount);
+                    bundle.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
                     bundle.putSerializable("ACCOUNTS", accountList);
                     bundle.putBoolean("IS_DESTINY", false);
                     bundle.putBoolean("ALL_RESTRICTED", allRestricted);
                     bundle.putBoolean("IS_ORIGIN", true);
-                    if (TransferFragment.getInstance().originAccount != null)
-                        bundle.putString("IBAN", TransferFragment.getInstance().originAccount.getIban());
+                    if (TransferFragment.getInstance().fromAccount != null)
+                        bundle.putString("IBAN", TransferFragment.getInstance().fromAccount.getIban());
                     fragment.setArguments(bundle);
 
                     if (showAsDialog) openFragmentDialog(fragment);
@@ -576,7 +576,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     showMessageAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
                 }
                 if (hasAccountsToTransfer) {
-                    bundle.putSerializable("ORIGIN", TransferFragment.getInstance().originAccount);
+                    bundle.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
                     bundle.putBoolean("IS_DESTINY", true);
                     // Products come first in the combined list, followed by own accounts.
                     ArrayList accounts = new ArrayList();
@@ -589,10 +589,10 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     }
 
                     bundle.putSerializable("ACCOUNTS", accounts);
-                    if (TransferFragment.getInstance().originAccount != null)
-                        bundle.putString("IBAN", TransferFragment.getInstance().originAccount.getIban());
-                    if (TransferFragment.getInstance().destinyAccount != null)
-                        bundle.putSerializable("DESTINY", TransferFragment.getInstance().destinyAccount);
+                    if (TransferFragment.getInstance().fromAccount != null)
+                        bundle.putString("IBAN", TransferFragment.getInstance().fromAccount.getIban());
+                    if (TransferFragment.getInstance().toAccount != null)
+                        bundle.putSerializable("DESTINY", TransferFragment.getInstance().toAccount);
                     fragment.setArguments(bundle);
 
                     if (showAsDialog) openFragmentDialog(fragment);

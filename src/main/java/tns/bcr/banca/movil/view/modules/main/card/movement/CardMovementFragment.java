@@ -126,7 +126,7 @@ public class CardMovementFragment extends CardFragment {
             this.binding.paymentCardSlider.addOnPageChangeListener(this);
             // While the consult screen is still loading, the position comes from the current card.
             // Otherwise it comes from the card selected on CardFragment.
-            if (CardConsultFragment.getConsultInstance().pageLoading) {
+            if (CardConsultFragment.getInstance2().pageLoading) {
                 this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardBaseFragment.getCurrentCard()));
             } else {
                 this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardFragment.getInstance().selectedCard));
@@ -194,14 +194,14 @@ public class CardMovementFragment extends CardFragment {
                     case R.id.toolbarLeftOption:
                         // The consult screen is marked as not on its first load before it is shown
                         // again.
-                        CardConsultFragment.getConsultInstance().firstLoad = false;
+                        CardConsultFragment.getInstance2().firstLoad = false;
                         BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
-                        navigateTo(CardConsultFragment.getConsultInstance());
+                        navigateTo(CardConsultFragment.getInstance2());
                         return;
                     case R.id.toolbarMidOption:
                         // Clearing this makes the next setupCardSlider position on CardFragment's
                         // selectedCard.
-                        CardConsultFragment.getConsultInstance().pageLoading = false;
+                        CardConsultFragment.getInstance2().pageLoading = false;
                         showPeriodSelector();
                         return;
                     case R.id.toolbarRightOption:
@@ -245,7 +245,7 @@ public class CardMovementFragment extends CardFragment {
                 // Shared state is reset before the new card is stored and its movements are
                 // requested.
                 CardFragment.resetFragmentState();
-                CardConsultFragment.getConsultInstance().pendingCard = serviceCardList.get(i);
+                CardConsultFragment.getInstance2().pendingCard = serviceCardList.get(i);
                 loadMovements(serviceCardList.get(i).getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
                 return;
             }

@@ -134,8 +134,8 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                     // The wallet selection and stored wallet status are cleared only when a
                     // WalletFragment instance exists; going home happens either way.
                     case R.id.toolbarMidOption:
-                        if (WalletFragment.getInstance8() != null) {
-                            WalletFragment instance = WalletFragment.getInstance8();
+                        if (WalletFragment.getInstance() != null) {
+                            WalletFragment instance = WalletFragment.getInstance();
                             instance.clearSelection();
                             instance.removeWalletStatusPreference();
                         }

@@ -38,8 +38,8 @@ public final class WalletDismissListener implements AlertView, Serializable {
                 // keeps the user on the screen with cleared fields. Any other error clears the
                 // stored wallet status and the selection, then navigates back.
                 if (!error.getMessage().equalsIgnoreCase(fragment.getString(R.string.pin_wrong_desc))) {
-                    WalletFragment.getInstance8().removeWalletStatusPreference();
-                    WalletFragment.getInstance8().clearSelection();
+                    WalletFragment.getInstance().removeWalletStatusPreference();
+                    WalletFragment.getInstance().clearSelection();
                     fragment.navigateBack();
                     return;
                 }

@@ -100,7 +100,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
 
     @Override
     public final void onWalletCardLoaded(WalletCardResponse response) {
-        CardFragment.getCardInstance().walletCardResponse = response;
+        CardFragment.getInstance().walletCardResponse = response;
     }
 
     @Override
@@ -243,7 +243,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     // navigation before going home.
                     WalletFragment.getInstance().removeWalletStatusPreference();
                     clearSelection();
-                    CardFragment.getCardInstance().walletFlowActive = false;
+                    CardFragment.getInstance().walletFlowActive = false;
                     BaseFragment.resetNavigation();
                     goHome();
                     break;
@@ -267,11 +267,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                     clearSelection();
                                     // Returns to the consult screen only when it was the previous
                                     // one; otherwise the cards list is opened fresh.
-                                    if (CardConsultFragment.getConsultInstance().backFragment != null && CardConsultFragment.getConsultInstance().backFragment instanceof CardConsultFragment) {
-                                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                                        ((CardConsultFragment) CardConsultFragment.getConsultInstance().backFragment).firstCheck = true;
-                                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                                        replaceFragment(CardConsultFragment.getConsultInstance().backFragment);
+                                    if (CardConsultFragment.getInstance2().backFragment != null && CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+                                        CardConsultFragment.getInstance2().firstLoad = false;
+                                        ((CardConsultFragment) CardConsultFragment.getInstance2().backFragment).firstCheck = true;
+                                        CardConsultFragment.getInstance2().firstLoad = false;
+                                        replaceFragment(CardConsultFragment.getInstance2().backFragment);
                                     } else
                                         replaceFragment(new MainCardsFragment());
                                 }
@@ -285,11 +285,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                 else {
                                     WalletFragment.getInstance().removeWalletStatusPreference();
                                     clearSelection();
-                                    if (CardConsultFragment.getConsultInstance().backFragment != null && CardConsultFragment.getConsultInstance().backFragment instanceof CardConsultFragment) {
-                                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                                        ((CardConsultFragment) CardConsultFragment.getConsultInstance().backFragment).firstCheck = true;
-                                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                                        replaceFragment(CardConsultFragment.getConsultInstance().backFragment);
+                                    if (CardConsultFragment.getInstance2().backFragment != null && CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+                                        CardConsultFragment.getInstance2().firstLoad = false;
+                                        ((CardConsultFragment) CardConsultFragment.getInstance2().backFragment).firstCheck = true;
+                                        CardConsultFragment.getInstance2().firstLoad = false;
+                                        replaceFragment(CardConsultFragment.getInstance2().backFragment);
                                     } else
                                         replaceFragment(new MainCardsFragment());
                                 }
@@ -393,7 +393,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
     public final void registerCardsToActivate() {
         try {
             Log.i("LOG_BCR", "TARJETAS POR ACTIVAR: Registrando tarjetas a activar...");
-            CardFragment cardFragment = CardFragment.getCardInstance();
+            CardFragment cardFragment = CardFragment.getInstance();
             BitacoraWalletCardToActivate bitacora = new BitacoraWalletCardToActivate(cardFragment.getCardsToActivate(), cardFragment.getActiveWalletCards());
             GeneralRepository.getInstance().saveBitacora("C", "200", "TARJETAS POR ACTIVAR", JSONUtil.toJson(bitacora), WalletRepository.getBitacoraCallback());
         } catch (Exception ex) {
@@ -404,11 +404,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
         // Passes the selected card, possibly null, to the selection screen under the "ITEM" key.
         bundle.putSerializable("ITEM", WalletFragment.getInstance().getSelectedCardLiveData().getValue());
         Fragment fragment = new WalletCardSelectionFragment();
-        CardFragment.getCardInstance().walletCards = getAllWalletCards();
+        CardFragment.getInstance().walletCards = getAllWalletCards();
         // Both previous and return targets are the wallet, so leaving the selection screen comes
         // back here.
-        CardFragment.getCardInstance().setPreviousFragment(next);
-        CardFragment.getCardInstance().setReturnFragment(next);
+        CardFragment.getInstance().setPreviousFragment(next);
+        CardFragment.getInstance().setReturnFragment(next);
         fragment.setArguments(bundle);
         addFragment(fragment);
     }
@@ -420,8 +420,8 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
     public final void saveCompatibilityState() {
         try {
             BitacoraWalletState bitacoraState;
-            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
-                bitacoraState = MainCardsFragment.getMainCardsInstance().bitacoraState;
+            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
+                bitacoraState = MainCardsFragment.getInstance3().bitacoraState;
             } else {
                 bitacoraState = new BitacoraWalletState();
             }
@@ -431,9 +431,9 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             WalletRepository.getInstance().logWalletState(bitacoraState);
             // The pending flag is cleared only after a successful log. If logging throws, the
             // state stays pending for the next attempt.
-            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
-                MainCardsFragment.getMainCardsInstance().pendingWalletLog = false;
-                MainCardsFragment.getMainCardsInstance().bitacoraState = null;
+            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
+                MainCardsFragment.getInstance3().pendingWalletLog = false;
+                MainCardsFragment.getInstance3().bitacoraState = null;
             }
         } catch (Exception ex) {
             ExceptionManager.handle(ex);
@@ -446,8 +446,8 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
         // inflated; otherwise the exception is handled and nothing is logged.
         try {
             BitacoraWalletState bitacoraState;
-            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
-                bitacoraState = MainCardsFragment.getMainCardsInstance().bitacoraState;
+            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
+                bitacoraState = MainCardsFragment.getInstance3().bitacoraState;
             } else {
                 bitacoraState = new BitacoraWalletState();
             }
@@ -466,9 +466,9 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             bitacoraState.message += tutorialBinding.textNote.getText().toString();
             // Saving UI message
             WalletRepository.getInstance().logWalletState(bitacoraState);
-            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
-                MainCardsFragment.getMainCardsInstance().pendingWalletLog = false;
-                MainCardsFragment.getMainCardsInstance().bitacoraState = null;
+            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
+                MainCardsFragment.getInstance3().pendingWalletLog = false;
+                MainCardsFragment.getInstance3().bitacoraState = null;
             }
         } catch (Exception ex) {
             ExceptionManager.handle(ex);

@@ -33,8 +33,8 @@ public final class WalletFragmentClickListener implements View.OnClickListener {
                 fragment.disableSubmitButton();
                 // Mode 0 needs the card live data to hold a value. The card id and number are read
                 // from it before the view model is created.
-                WalletCardModel walletCardModel = (WalletCardModel) WalletFragment.getInstance8().getWalletCardLiveData().getValue();
-                CardBaseFragment cardBaseFragment = WalletFragment.getInstance8();
+                WalletCardModel walletCardModel = (WalletCardModel) WalletFragment.getInstance().getWalletCardLiveData().getValue();
+                CardBaseFragment cardBaseFragment = WalletFragment.getInstance();
                 Long cardId = walletCardModel.getCardId();
                 String number = walletCardModel.getNumber();
                 // The card fragment's view model is created from the current activity only when it
@@ -55,9 +55,9 @@ public final class WalletFragmentClickListener implements View.OnClickListener {
                 BaseFragmentActivity fragment3 = this.fragment;
                 // Activation clears the stored wallet status preference before switching the
                 // action to ACTIVATE.
-                WalletFragment.getInstance8().removeWalletStatusPreference();
+                WalletFragment.getInstance().removeWalletStatusPreference();
                 fragment3.hideKeyboard();
-                WalletFragment.getInstance8().setWalletAction(WalletActionEnum.ACTIVATE);
+                WalletFragment.getInstance().setWalletAction(WalletActionEnum.ACTIVATE);
                 return;
             case 3:
                 this.fragment.onDismiss();

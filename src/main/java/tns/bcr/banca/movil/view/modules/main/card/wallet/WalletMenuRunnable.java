@@ -24,13 +24,13 @@ public final class WalletMenuRunnable implements Runnable {
         switch (kind) {
             case 0:
                 ((WalletFragment$2) this.target).fragment.hideLoading();
-                WalletFragment.getInstance8().setWalletMenu(WalletMenuEnum.ACTIVE_CARDS);
+                WalletFragment.getInstance().setWalletMenu(WalletMenuEnum.ACTIVE_CARDS);
                 return;
             default:
                 {
                     WalletChangePinFragment target = (WalletChangePinFragment) this.target;
                     // The menu switches back before the change-PIN screen's loader is hidden.
-                    WalletFragment.getInstance8().onSliderAction(WalletMenuEnum.ADD_WALLET);
+                    WalletFragment.getInstance().onSliderAction(WalletMenuEnum.ADD_WALLET);
                     target.hideLoading();
                     return;
                 }

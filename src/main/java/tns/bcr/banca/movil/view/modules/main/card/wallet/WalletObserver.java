@@ -81,8 +81,8 @@ public final class WalletObserver implements Observer {
                                     // While the configuration menu is open, these statuses come
                                     // from the change-PIN flow. The stored wallet action is left
                                     // as it is and no loader is shown.
-                                    if (WalletFragment.getInstance8().getWalletMenuLiveData() != null && WalletFragment.getInstance8().getWalletMenuLiveData().getValue() != null
-                                            && ((WalletMenuEnum) WalletFragment.getInstance8().getWalletMenuLiveData().getValue())
+                                    if (WalletFragment.getInstance().getWalletMenuLiveData() != null && WalletFragment.getInstance().getWalletMenuLiveData().getValue() != null
+                                            && ((WalletMenuEnum) WalletFragment.getInstance().getWalletMenuLiveData().getValue())
                                             .equals(WalletMenuEnum.CONFIGURATION)) {
                                         if (fragment.originFragment instanceof MainCardsFragment) {
                                             fragment.saveCompatibilityState();
@@ -90,7 +90,7 @@ public final class WalletObserver implements Observer {
                                         break;
                                     }
                                     fragment.showLoading();
-                                    WalletFragment walletFragment = WalletFragment.getInstance8();
+                                    WalletFragment walletFragment = WalletFragment.getInstance();
                                     // This reads the value that the kind 1 branch writes under the
                                     // same preference key, so a wallet that reached REGISTERED
                                     // before goes straight back to it.
@@ -122,7 +122,7 @@ public final class WalletObserver implements Observer {
                                 // stays set. The loader is shown either way.
                                 if (!OnTouchView.isTouched()) {
                                     OnTouchView.setTouched(true);
-                                    CardBaseFragment walletFragment = WalletFragment.getInstance8();
+                                    CardBaseFragment walletFragment = WalletFragment.getInstance();
                                     if (walletFragment.walletViewModel == null) {
                                         walletFragment.walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
                                     }
@@ -178,8 +178,8 @@ public final class WalletObserver implements Observer {
                         case REGISTERED:
                             {
                                 // ADD_WALLET is only a default; a menu already chosen is kept.
-                                if (WalletFragment.getInstance8().getWalletMenuLiveData().getValue() == null) {
-                                    WalletFragment.getInstance8().setWalletMenu(WalletMenuEnum.ADD_WALLET);
+                                if (WalletFragment.getInstance().getWalletMenuLiveData().getValue() == null) {
+                                    WalletFragment.getInstance().setWalletMenu(WalletMenuEnum.ADD_WALLET);
                                 }
                                 FragmentMainWalletBinding binding = fragment.mainBinding;
                                 // Layout changes need both the binding and its main menu. Without
@@ -202,8 +202,8 @@ public final class WalletObserver implements Observer {
                                         fragment.mainBinding.walletMenuViewPager.setLayoutParams(new LinearLayout.LayoutParams(-2,
                                                 BCRMovil.instance.getResources()
                                                 .getDimensionPixelSize(R.dimen.transfer_menu_slider_height)));
-                                        ArrayList list = WalletFragment.getInstance8()
-                                                .buildWalletMenuOptions((WalletMenuEnum) WalletFragment.getInstance8().getWalletMenuLiveData().getValue());
+                                        ArrayList list = WalletFragment.getInstance()
+                                                .buildWalletMenuOptions((WalletMenuEnum) WalletFragment.getInstance().getWalletMenuLiveData().getValue());
                                         WalletCardMenuAdapter adapter = fragment.cardMenuAdapter = new WalletCardMenuAdapter(fragment.mainBinding.walletMenuViewPager, list,
                                                 fragment);
                                         fragment.mainBinding.walletMenuViewPager.setAdapter(adapter);
@@ -227,7 +227,7 @@ public final class WalletObserver implements Observer {
                                 BaseFragmentActivity.releaseScreen();
                                 // With no card selected, the save button starts disabled. The kind
                                 // 3 observer enables it once a card is chosen.
-                                if (WalletFragment.getInstance8().getSelectedCardLiveData() == null || WalletFragment.getInstance8().getSelectedCardLiveData().getValue() == null) {
+                                if (WalletFragment.getInstance().getSelectedCardLiveData() == null || WalletFragment.getInstance().getSelectedCardLiveData().getValue() == null) {
                                     fragment.mainBinding.linearContentBody.setVisibility(0);
                                     fragment.mainBinding.linearBntOptions.setVisibility(8);
                                     fragment.mainBinding.linearButtonMainFragment.setVisibility(0);
@@ -316,7 +316,7 @@ public final class WalletObserver implements Observer {
                     // Null menu values are ignored. Each new value rebuilds the slider adapter
                     // with that menu's options before the menu-specific layout is applied.
                     if (wme != null) {
-                        ArrayList list = WalletFragment.getInstance8().buildWalletMenuOptions(wme);
+                        ArrayList list = WalletFragment.getInstance().buildWalletMenuOptions(wme);
                         WalletCardMenuAdapter adapter = fragment.cardMenuAdapter = new WalletCardMenuAdapter(fragment.mainBinding.walletMenuViewPager, list, fragment);
                         fragment.mainBinding.walletMenuViewPager.setAdapter(adapter);
                         fragment.refreshView();
@@ -337,7 +337,7 @@ public final class WalletObserver implements Observer {
                                     fragment.mainBinding.btnSave.setOnClickListener(fragment);
                                     // A kind 3 observer toggles the save button as the selected
                                     // card changes, bound to the fragment's lifecycle.
-                                    WalletFragment.getInstance8().getSelectedCardLiveData().observe(fragment, new WalletObserver(fragment, 3));
+                                    WalletFragment.getInstance().getSelectedCardLiveData().observe(fragment, new WalletObserver(fragment, 3));
                                     break;
                                 }
                             case ACTIVE_CARDS:
@@ -357,7 +357,7 @@ public final class WalletObserver implements Observer {
                                     if (!OnTouchView.isTouched()) {
                                         WalletViewModel viewModel = fragment.walletViewModel;
                                         viewModel.cardInfo = new MutableLiveData<>();
-                                        CardBaseFragment walletFragment = WalletFragment.getInstance8();
+                                        CardBaseFragment walletFragment = WalletFragment.getInstance();
                                         if (walletFragment.walletViewModel == null) {
                                             walletFragment.walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
                                         }
@@ -395,8 +395,8 @@ public final class WalletObserver implements Observer {
                                     fragment.mainBinding.btnCancel.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_white_btn_enabled));
                                     // REGISTERED handling in kind 1 later reads originFragment and
                                     // clears it.
-                                    WalletFragment.getInstance8().originFragment = fragment;
-                                    WalletFragment.getInstance8().replaceFragment(fragment.mainBinding.frameContent.getId(), new WalletChangePinFragment());
+                                    WalletFragment.getInstance().originFragment = fragment;
+                                    WalletFragment.getInstance().replaceFragment(fragment.mainBinding.frameContent.getId(), new WalletChangePinFragment());
                                     break;
                                 }
                             default:
