@@ -388,7 +388,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void goToWithPopBack(Fragment fragment, int container) {
         try {
             String vista = LogPrefixEnum.PUSH_VIEW.getCode() + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -397,16 +397,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             // played when this entry is popped.
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
-            if (getSupportFragmentManager().R()) {
-                fragmentTransaction.j(container, fragment);
+            if (getSupportFragmentManager().isStateSaved()) {
+                fragmentTransaction.replace(container, fragment);
                 // Recorded under the name "BACK", so the system Back pops to the previous fragment
                 // with the reverse animations above.
                 fragmentTransaction.addToBackStack("BACK")
-                        .d();
+                        .commitAllowingStateLoss();
             } else {
-                fragmentTransaction.j(container, fragment);
+                fragmentTransaction.replace(container, fragment);
                 fragmentTransaction.addToBackStack("BACK")
-                        .c();
+                        .commit();
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -473,7 +473,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this instanceof LobbyActivity) {
             goWithoutPopBackFromDownToUp(new LoginFragment());
         } else {
-            BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+            BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
             goWithoutPopBackFromDownToUp(new HomeFragment());
         }
     }
@@ -482,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this instanceof LobbyActivity) {
             goBackTo(new LoginFragment());
         } else {
-            BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+            BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
             goBackTo(new HomeFragment());
         }
     }
@@ -515,8 +515,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             hideKeyboard();
             InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-            getSupportFragmentManager().U();
-            BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+            getSupportFragmentManager().executePendingTransactions();
+            BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -530,7 +530,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Every fragment move is logged with its class name before the transaction, so the log
             // shows the attempted screen even when the commit fails.
             String vista = LogPrefixEnum.PUSH_VIEW.getCode() + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -538,15 +538,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
             if (fragment instanceof HomeFragment) {
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
             }
 
-            if (getSupportFragmentManager().R()) {
-                fragmentTransaction.j(container, fragment);
-                fragmentTransaction.d();
+            if (getSupportFragmentManager().isStateSaved()) {
+                fragmentTransaction.replace(container, fragment);
+                fragmentTransaction.commitAllowingStateLoss();
             } else {
-                fragmentTransaction.j(container, fragment);
-                fragmentTransaction.c();
+                fragmentTransaction.replace(container, fragment);
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -560,15 +560,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.POP_TO_VIEW + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The pop animations are zero, so a later pop of this content is not animated.
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, 0, 0);
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -581,13 +581,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.POP_TO_VIEW + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commit();
 
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -601,13 +601,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.PUSH_VIEW.getCode() + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -620,7 +620,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.PUSH_VIEW.getCode() + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -628,8 +628,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Only the forward pair is animated with the resources the caller passes; pops run
             // without animation.
             fragmentTransaction.setCustomAnimations(animEnter, animExit, 0, 0);
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -642,14 +642,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             String vista = LogPrefixEnum.POP_TO_VIEW + ": " + fragment.getClass().getName();
-            FirebaseManager.log(vista);
+            FirebaseManager.logMessage(vista);
             hideKeyboard();
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(animEnter, animExit, 0, 0);
-            fragmentTransaction.j(container, fragment);
-            fragmentTransaction.d();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -675,18 +675,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             switch (mode) {
                 case ERROR:
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_error_message) : sMessage;
-                    AlertBuilder.getInstance().showAlert(sTitle, sMessage, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230850);
                     break;
                 case WARNING:
                     sTitle = sTitle == null || sTitle.isEmpty() ? getString(R.string.alert_textview_warning) : sTitle;
                     // WARNING falls back to the default error text, not to a separate warning
                     // text.
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_error_message) : sMessage;
-                    AlertBuilder.getInstance().showAlert(sTitle, sMessage, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230851);
                     break;
                 case SUCCESS:
                     sMessage = sMessage == null || sMessage.trim().isEmpty() ? getString(R.string.app_default_success_message) : sMessage;
-                    AlertBuilder.getInstance().showAlert(sTitle, sMessage, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, sMessage, context, _dialog, 2131230914);
 
                     break;
                 default:
@@ -744,19 +744,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // message, and only when it is null or empty. A blank string is shown as is,
                     // and WARNING and SUCCESS pass null through.
                     message = message == null || message.isEmpty() ? getString(R.string.app_default_error_message) : message;
-                    AlertBuilder.getInstance().showAlert(sTitle, message, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230850);
                     break;
                 case WARNING:
-                    AlertBuilder.getInstance().showAlert(sTitle, message, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230851);
                     break;
                 case SUCCESS:
-                    AlertBuilder.getInstance().showAlert(sTitle, message, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, message, context, _dialog, 2131230914);
                     break;
                 case BEEP_TRANSACTION:
                     // The message is passed as the title and the literal "BEEP" as the body.
                     // showAlertFullCustom treats that same literal by showing the beep image
                     // instead of text.
-                    AlertBuilder.getInstance().showAlert(message, "BEEP", context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(message, "BEEP", context, _dialog, 2131230914);
                     break;
                 default:
                     break;
@@ -785,17 +785,17 @@ public abstract class BaseActivity extends AppCompatActivity {
             switch (message) {
                 case ERROR:
                     title = title == null || title.isEmpty() ? getString(R.string.app_default_error_message) : title;
-                    AlertBuilder.getInstance().showAlert(sTitle, title, context, _dialog, 2131230850);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230850);
                     break;
                 case WARNING:
-                    AlertBuilder.getInstance().showAlert(sTitle, title, context, _dialog, 2131230851);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230851);
                     break;
                 case SUCCESS:
-                    AlertBuilder.getInstance().showAlert(sTitle, title, context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(sTitle, title, context, _dialog, 2131230914);
                     break;
 
                 case BEEP_TRANSACTION:
-                    AlertBuilder.getInstance().showAlert(title, "BEEP", context, _dialog, 2131230914);
+                    AlertBuilder.getInstance().showSimpleAlert(title, "BEEP", context, _dialog, 2131230914);
                     break;
                 default:
                     break;
@@ -812,7 +812,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             hideKeyboard();
             // Failures here are swallowed without a report, unlike in the other loader and dialog
             // helpers.
-            container.addView(LoaderView.getInstance().createInlineLoader(loaderMode));
+            container.addView(LoaderView.createLoaderLayout(loaderMode));
         } catch (Exception ignored) {
         }
     }
@@ -824,15 +824,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Skipped when a loader is already on screen, so repeated calls do not stack overlays.
             // The overlay is added to R.id.activity_main_root, so the current layout must contain
             // that view.
-            if (!LoaderView.getInstance().isShowing) {
+            if (!LoaderView.getInstance().showing) {
                 hideKeyboard();
 
                 ConstraintLayout background;
                 background = findViewById(R.id.activity_main_root);
                 if (background != null) {
-                    background.addView(LoaderView.getInstance().createLoader(getDefaultBackgroundColor()));
+                    background.addView(LoaderView.getInstance().show(getDefaultBackgroundColor()));
                 } else {
-                    background.addView(LoaderView.getInstance().createLoader(getDefaultBackgroundColor()));
+                    background.addView(LoaderView.getInstance().show(getDefaultBackgroundColor()));
                 }
             }
         } catch (Exception e) {
@@ -843,7 +843,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void dismissLoader() {
         try {
-            LoaderView.getInstance().dismiss();
+            LoaderView.getInstance().hide();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }
@@ -869,7 +869,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dismissLoader();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
 
-        AlertBuilder.getInstance().showTwoButtonDialog(message, title, alertBack, BCRMovil.instance.currentActivity, positive, positiveListener, negative, negativeListener);
+        AlertBuilder.getInstance().showConfirmAlert(message, title, alertBack, BCRMovil.instance.currentActivity, positive, positiveListener, negative, negativeListener);
     }
 
     public void showAlertFullCustom(String title, String message, String buttonText, Context context, AlertView _dialog, int icon) {
@@ -884,7 +884,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // INC_CLUE code as the exception text.
                 if (message.equalsIgnoreCase("key es requerido")) {
                     LogPrefixEnum prefix = LogPrefixEnum.INC_CLUE;
-                    FirebaseManager.log(prefix.getCode() + ": " + message);
+                    FirebaseManager.logMessage(prefix.getCode() + ": " + message);
                     ExceptionManager.recordException(new Exception(prefix.getCode()));
                 }
                 View customDialogView = LayoutInflater.from(context).inflate(R.layout.custom_alert_layout, null);
@@ -943,19 +943,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         hideKeyboard();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showOneButtonDialog(getString(R.string.alert_textview_warning), title, alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_update), v -> onUpdateAcceptClick(fragment, v));
+        AlertBuilder.getInstance().showAcceptAlert(getString(R.string.alert_textview_warning), title, alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_update), v -> onUpdateAcceptClick(fragment, v));
     }
 
     public void showAvailableUpdateDialogOmit(String title, View omit, LobbyActivity lobfrag) {
         hideKeyboard();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.alert_textview_warning), title, alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_update), v -> onUpdateLobbyClick(lobfrag, v), getString(R.string.alert_button_omit), v -> handleUpdateOmitClick(lobfrag, omit, v));
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.alert_textview_warning), title, alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_update), v -> onUpdateLobbyClick(lobfrag, v), getString(R.string.alert_button_omit), v -> handleUpdateOmitClick(lobfrag, omit, v));
     }
 
     public void showCloseWalletDialog() {
         hideKeyboard();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.button_confirm), getString(R.string.wallet_logout_card_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.accept), this::onCloseWalletConfirmClick, getString(R.string.alert_button_cancel), BaseActivity::onWalletDialogCancelClick);
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.button_confirm), getString(R.string.wallet_logout_card_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.accept), this::onCloseWalletConfirmClick, getString(R.string.alert_button_cancel), BaseActivity::onWalletDialogCancelClick);
     }
 
 
@@ -978,19 +978,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         acceptText = acceptText == null || acceptText.isEmpty() ? getString(R.string.alert_button_accept) : acceptText;
         cancelText = cancelText == null || cancelText.isEmpty() ? getString(R.string.alert_button_cancel) : cancelText;
         View alertBack = findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showTwoButtonDialog(title, message, alertBack, this, acceptText, acceptClick, cancelText, cancelClick);
+        AlertBuilder.getInstance().showConfirmAlert(title, message, alertBack, this, acceptText, acceptClick, cancelText, cancelClick);
     }
 
     public void showConfirmDialog(int title, int message, int acceptText, View.OnClickListener acceptClick, int cancelText, View.OnClickListener cancelClick) {
         View alertBack = findViewById(R.id.background_alert);
         // The strings are resolved through the application, so these arguments are resource ids,
         // not text.
-        AlertBuilder.getInstance().showTwoButtonDialog(BCRMovil.instance.getString(title), BCRMovil.instance.getString(message), alertBack, this, BCRMovil.instance.getString(acceptText), acceptClick, BCRMovil.instance.getString(cancelText), cancelClick);
+        AlertBuilder.getInstance().showConfirmAlert(BCRMovil.instance.getString(title), BCRMovil.instance.getString(message), alertBack, this, BCRMovil.instance.getString(acceptText), acceptClick, BCRMovil.instance.getString(cancelText), cancelClick);
     }
 
     public void showConfirmDialog(String title, String message, String acceptText, View.OnClickListener acceptClick) {
         View alertBack = findViewById(R.id.background_alert);
-        AlertBuilder.getInstance().showTwoButtonDialog(title, message, alertBack, this, acceptText, acceptClick, null, null);
+        AlertBuilder.getInstance().showConfirmAlert(title, message, alertBack, this, acceptText, acceptClick, null, null);
     }
 
     public void showConfirmDialogVariation(String title, String message, String acceptText, View.OnClickListener acceptClick, String cancelText, View.OnClickListener cancelClick) {
@@ -1006,9 +1006,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         try {
-            // Any dialog kept in AlertBuilder.storedDialog is closed before this one is built. The
+            // Any dialog kept in AlertBuilder.currentDialog is closed before this one is built. The
             // new dialog then becomes the stored one, so at most one dialog is kept there.
-            AlertBuilder.dismissStoredDialog();
+            AlertBuilder.dismissCurrentDialog();
 
             // Show the dimmed background
             alertBack.setVisibility(View.VISIBLE);
@@ -1049,7 +1049,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             beep.setVisibility(View.GONE);
 
             // Store the dialog reference for later use
-            AlertBuilder.storedDialog = dialog;
+            AlertBuilder.currentDialog = dialog;
             acceptButton.setOnClickListener(new VariationAcceptClickListener(b, acceptClick, dialog, rootView, icon));
 
             cancelButton.setOnClickListener(new DismissClickListener(b, dialog, alertBack, cancelClick, 4));
@@ -1124,19 +1124,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
         // The confirm listener goes on the accept button, and the cancel button runs
         // onTermsAcceptClick.
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.alert_textview_warning), getString(R.string.card_virtual_alert_terms_cancel), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_accept), confirm, getString(R.string.alert_button_cancel), v -> onTermsAcceptClick(base, v));
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.alert_textview_warning), getString(R.string.card_virtual_alert_terms_cancel), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_accept), confirm, getString(R.string.alert_button_cancel), v -> onTermsAcceptClick(base, v));
     }
 
     public void showRequestVirtualDialog(String title, String message, View alertBack, Context context, String textOption, View.OnClickListener acceptAction) {
         hideKeyboard();
-        AlertBuilder.getInstance().showOneButtonDialog(title, message, alertBack, context, textOption, acceptAction);
+        AlertBuilder.getInstance().showAcceptAlert(title, message, alertBack, context, textOption, acceptAction);
     }
 
     public void showLogoutDialog() {
         hideKeyboard();
         View alertBack = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
 
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.alert_textview_confirmation), getString(R.string.alert_textview_logout_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_logout), this::onLogoutConfirmClick, getString(R.string.alert_button_cancel), BaseActivity::onLogoutCancelClick);
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.alert_textview_confirmation), getString(R.string.alert_textview_logout_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_logout), this::onLogoutConfirmClick, getString(R.string.alert_button_cancel), BaseActivity::onLogoutCancelClick);
     }
 
     public void showLogoutDialogAndFinishCountDown() {
@@ -1145,7 +1145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // BCRMovil.instance.currentFragment must be a PinTimerFragment or null; any other fragment
         // makes the cast throw before the dialog is built.
         PinTimerFragment alertFrag = (PinTimerFragment) BCRMovil.instance.currentFragment;
-        AlertBuilder.getInstance().showTwoButtonDialog(getString(R.string.alert_textview_confirmation), getString(R.string.alert_textview_logout_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_logout), v -> onLogoutCountDownClick(alertFrag, v), getString(R.string.alert_button_cancel), v -> onPinTimerDismissClick(alertFrag, v));
+        AlertBuilder.getInstance().showConfirmAlert(getString(R.string.alert_textview_confirmation), getString(R.string.alert_textview_logout_message), alertBack, BCRMovil.instance.currentActivity, getString(R.string.alert_button_logout), v -> onLogoutCountDownClick(alertFrag, v), getString(R.string.alert_button_cancel), v -> onPinTimerDismissClick(alertFrag, v));
     }
 
     public void runActionAfterTouch(@NonNull Runnable commands) {
@@ -1156,7 +1156,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void runActionAfterTouch(@NonNull Runnable commands, int timeWaiting) {
         // Touch input stays locked from now until the delayed task finishes. runAndReleaseTouch
         // releases it after the commands return.
-        OnTouchView.setTouchLocked(true);
+        OnTouchView.setTouched(true);
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, normally the main thread.
         new Handler().postDelayed(() -> runAndReleaseTouch(commands), timeWaiting);
@@ -1244,9 +1244,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Any dialog in storedDialog is closed first and replaced by this one. A later
             // showConfirmDialogVariation or showErrorConfirmDialog therefore closes this dialog
             // before opening its own.
-            AlertBuilder.dismissStoredDialog();
+            AlertBuilder.dismissCurrentDialog();
             AlertDialog dialog = builder.create();
-            AlertBuilder.storedDialog = dialog;
+            AlertBuilder.currentDialog = dialog;
 
 
             ImageView icon = (ImageView) customDialogView.findViewById(R.id.imageview_icon);
@@ -1377,7 +1377,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             break;
                         }
                         case "textoTitulo":
-                            bodyContainer.addView(AlertBuilder.createDynamicView(context, model, 0));
+                            bodyContainer.addView(AlertBuilder.createTextView(context, model, 0));
                             break;
                         case "items":
                             if (model.getItems() != null && !model.getItems().isEmpty()) {
@@ -1389,7 +1389,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             }
                             break;
                         case "textoPie":
-                            bodyContainer.addView(AlertBuilder.createDynamicView(context, model, 10));
+                            bodyContainer.addView(AlertBuilder.createTextView(context, model, 10));
                             break;
                         case "textoFijo": {
                             String value = model.getValue();
@@ -1422,7 +1422,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             break;
                         }
                         default:
-                            bodyContainer.addView(AlertBuilder.createDynamicView(context, model, 0));
+                            bodyContainer.addView(AlertBuilder.createTextView(context, model, 0));
                             break;
                     }
                 }
@@ -1696,7 +1696,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             BCRMovil.instance.isBackground = true;
             BCRMovil.instance.user = null;
             showLoader();
-            OnTouchView.setTouchLocked(true);
+            OnTouchView.setTouched(true);
             HelperViewModel.logout();
 
             // Scoped to the global current activity, which need not be this instance.
@@ -1708,8 +1708,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (actualFrag instanceof CustomUserInviteFragment) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.i(actualFrag);
-                fragmentTransaction.e();
+                fragmentTransaction.remove(actualFrag);
+                fragmentTransaction.commitNow();
             }
             // Posted on the main looper, so the rest runs on the UI thread 500 ms later, whichever
             // thread called logout.
@@ -1756,25 +1756,25 @@ public abstract class BaseActivity extends AppCompatActivity {
             // When offline, the status is recorded as false and an error dialog is shown. The
             // dialog's close handler clears the background, the touch lock, the keyboard and the
             // loader.
-            if (!NetworkHelper.getInstance().isConnected(this)) {
+            if (!NetworkHelper.isNetworkAvailable(this)) {
                 CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-                FirebaseManager.setCustomKey(networkStatus.getCode(), false);
-                FirebaseManager.log(LogPrefixEnum.CUSTOM_VALUE.getCode() + ": " + networkStatus.getCode() + ": false");
+                FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), false);
+                FirebaseManager.logMessage(LogPrefixEnum.CUSTOM_VALUE.getCode() + ": " + networkStatus.getCode() + ": false");
                 showDialog(AlertTypeEnum.ERROR, getString(R.string.alert_message_network), this, this::onNetworkErrorAccepted);
                 return Boolean.FALSE;
             }
             String code = LogPrefixEnum.CUSTOM_VALUE.getCode();
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-            FirebaseManager.log(code + ": " + networkStatus.getCode() + ": true");
-            FirebaseManager.setCustomKey(networkStatus.getCode(), true);
+            FirebaseManager.logMessage(code + ": " + networkStatus.getCode() + ": true");
+            FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), true);
             return Boolean.TRUE;
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             StringBuilder builder = new StringBuilder();
-            CommonUtils.appendPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
+            CommonUtils.appendLogPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-            FirebaseManager.log(builder.append(networkStatus.getCode()).append(": true").toString());
-            FirebaseManager.setCustomKey(networkStatus.getCode(), true);
+            FirebaseManager.logMessage(builder.append(networkStatus.getCode()).append(": true").toString());
+            FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), true);
             return Boolean.TRUE;
         }
     }
@@ -1782,24 +1782,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Boolean testNetworkWithoutMessage() {
         try {
             // Same checks and records as testNetwork, but without any dialog.
-            if (!NetworkHelper.getInstance().isConnected(this)) {
+            if (!NetworkHelper.isNetworkAvailable(this)) {
                 CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-                FirebaseManager.setCustomKey(networkStatus.getCode(), false);
-                FirebaseManager.log(LogPrefixEnum.CUSTOM_VALUE.getCode() + ": " + networkStatus.getCode() + ": false");
+                FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), false);
+                FirebaseManager.logMessage(LogPrefixEnum.CUSTOM_VALUE.getCode() + ": " + networkStatus.getCode() + ": false");
                 return Boolean.FALSE;
             }
             String code = LogPrefixEnum.CUSTOM_VALUE.getCode();
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-            FirebaseManager.log(code + ": " + networkStatus.getCode() + ": true");
-            FirebaseManager.setCustomKey(networkStatus.getCode(), true);
+            FirebaseManager.logMessage(code + ": " + networkStatus.getCode() + ": true");
+            FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), true);
             return Boolean.TRUE;
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             StringBuilder builder = new StringBuilder();
-            CommonUtils.appendPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
+            CommonUtils.appendLogPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
             CrashReportEnum networkStatus = CrashReportEnum.NETWORK_STATUS;
-            FirebaseManager.log(builder.append(networkStatus.getCode()).append(": true").toString());
-            FirebaseManager.setCustomKey(networkStatus.getCode(), true);
+            FirebaseManager.logMessage(builder.append(networkStatus.getCode()).append(": true").toString());
+            FirebaseManager.setCrashKeyBoolean(networkStatus.getCode(), true);
             return Boolean.TRUE;
         }
     }
@@ -1809,13 +1809,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void checkTheme() {
 
         JsonObject configuration;
-        String jsonStored = SharePreferencesUtils.getString("THEME");
+        String jsonStored = SharePreferencesUtils.getLocalString("THEME");
 
         // Empty storage takes the else branch, which needs a non-null backupUser and theme. That
         // branch writes them and calls this method again, and the second call reads what was just
         // written.
         if (!jsonStored.isEmpty()) {
-            JsonElement element = JSONUtil.parse(jsonStored);
+            JsonElement element = JSONUtil.parseObject(jsonStored);
             JsonObject response = element.getAsJsonObject();
 
             UserModel model = BCRMovil.instance.backupUser;
@@ -1853,7 +1853,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             configuration = new JsonObject();
             configuration.addProperty("user", BCRMovil.instance.backupUser.getUser());
             configuration.addProperty("theme", BCRMovil.instance.backupUser.getTheme().getIdTheme());
-            SharePreferencesUtils.putString("THEME", configuration.toString());
+            SharePreferencesUtils.saveLocalString("THEME", configuration.toString());
             checkTheme();
         }
     }
@@ -1862,7 +1862,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private static void handleUpdateOmitClick(LobbyActivity activity, View omit, View v) {
         // Touch is unlocked before the lobby callbacks run.
-        OnTouchView.setTouchLocked(false);
+        OnTouchView.setTouched(false);
         activity.setStoredAppVersion();
         activity.action(omit);
     }
@@ -1889,7 +1889,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void onNetworkErrorAccepted() {
         try {
             hideDialogBackground();
-            OnTouchView.setTouchLocked(false);
+            OnTouchView.setTouched(false);
             hideKeyboard();
             dismissLoader();
         } catch (Exception e) {
@@ -1955,7 +1955,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void onUpdateLobbyClick(LobbyActivity activity, View v) {
         // Unlike the other update path, this does not go through runAndReleaseTouch. Touch is
         // unlocked first, then the stored version is set and the store opens.
-        OnTouchView.setTouchLocked(false);
+        OnTouchView.setTouched(false);
         activity.setStoredAppVersion();
         activity.enableUserAndPassword();
         launchStore();
@@ -1979,7 +1979,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (task != null) {
             task.run();
         }
-        OnTouchView.setTouchLocked(false);
+        OnTouchView.setTouched(false);
     }
 
     public void clearThreads() {

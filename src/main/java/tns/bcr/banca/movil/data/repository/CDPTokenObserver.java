@@ -48,7 +48,7 @@ public final class CDPTokenObserver implements Observer {
                 FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 GeneralTokenBaseRequest request = new GeneralTokenBaseRequest();
                 request.setDeviceId(sdk.getDeviceID());
-                request.setChannel(BCRMovil.instance.channel);
+                request.setChannel(BCRMovil.instance.applicationName);
                 // Both modes send the OTP code empty.
                 request.setOtpCode("");
                 request.setSessionKey(sessionKey);
@@ -57,7 +57,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setOperationType("01");
                 request.setUser(user.getUser());
                 request.setPersonalIdentification(user.getPersonalIdentification());
-                ManagerAPI.getInstance().getFaceToken(request)
+                ManagerAPI.getBCRServiceAPI().getFaceToken(request)
                         .enqueue(new CDPRepository$3(repository, callback, action));
                 break;
             }
@@ -80,7 +80,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setSessionKey(sessionKey);
                 request.setIpAddress(BCRMovil.instance.deviceIpAddress);
-                ManagerAPI.getInstance().getCdpToken(request)
+                ManagerAPI.getBCRServiceAPI().getCdpToken(request)
                         .enqueue(new CDPRepository$1(repository, callback, action));
                 break;
             }

@@ -59,10 +59,10 @@ public final class DebitDonationObserver implements Observer {
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
                     request.setUser(BCRMovil.instance.user.getUser());
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     request.setKey(key);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getInstance().getDebitHours(request)
+                    ManagerAPI.getBCRServiceAPI().getDebitHours(request)
                             .enqueue(new AutosavingRepository$2(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -82,8 +82,8 @@ public final class DebitDonationObserver implements Observer {
                     request.setDefaultType();
                     request.setIpAddress(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().getDonationData(request)
+                    request.setChannel(BCRMovil.instance.applicationName);
+                    ManagerAPI.getBCRServiceAPI().getDonationData(request)
                             .enqueue(new AutosavingRepository$1(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
