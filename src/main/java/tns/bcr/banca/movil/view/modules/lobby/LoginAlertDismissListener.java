@@ -50,7 +50,7 @@ public final class LoginAlertDismissListener implements AlertView, Serializable
                 activity.setLoginActive(false);
                 LobbyActivity.getInstance().dismissBeep();
                 RecoveryMenuFragment recoveryMenuFragment = new RecoveryMenuFragment();
-                BCRMovil.getInstance().getLoaderManager().goWithoutPopBackFromUpToDown(recoveryMenuFragment);
+                BCRMovil.instance.currentActivity.goWithoutPopBackFromUpToDown(recoveryMenuFragment);
             }
             case 1, 2 -> fragment.showWrongPinMessage();
             case 3 ->

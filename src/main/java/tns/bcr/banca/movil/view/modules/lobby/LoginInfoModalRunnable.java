@@ -41,7 +41,7 @@ public final class LoginInfoModalRunnable implements Runnable
                 LoginFragment ctx = fragment;
 
                 LobbyActivity.getInstance().showLottieDotAnimation();
-                View inflatedModalView = LayoutInflater.from(BCRMovil.getInstance().getApplicationContext())
+                View inflatedModalView = LayoutInflater.from(BCRMovil.instance.getApplicationContext())
                         .inflate(R.layout.layout_info_modal_overlay, null);
                 FrameLayout container = ctx.binding.infoModalContainer;
 

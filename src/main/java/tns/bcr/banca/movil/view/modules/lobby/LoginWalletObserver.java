@@ -109,10 +109,10 @@ public final class LoginWalletObserver implements Observer
                             // branch. The loading state is set to ACTIVATE before the observer is
                             // attached. Action 2 routes that observer to the default branch below,
                             // which handles WalletActionEnum values.
-                            BCRMovil.getInstance()
+                            BCRMovil.instance
                                     .getLoaderManager().getWalletViewModel().loadingState.o(WalletActionEnum.ACTIVATE);
 
-                            BCRMovil.getInstance()
+                            BCRMovil.instance
                                     .getLoaderManager().getWalletViewModel().loadingState.h(
                                 fragment, new LoginWalletObserver(fragment, 2)
                             );
@@ -133,9 +133,9 @@ public final class LoginWalletObserver implements Observer
                     {
                         // A non-negative themeMode overrides the configuration, so a randomly
                         // chosen background is reused on later changes.
-                        if (BCRMovil.getInstance().themeMode >= 0)
+                        if (BCRMovil.instance.themeMode >= 0)
                         {
-                            ctx.retryCount = BCRMovil.getInstance().themeMode;
+                            ctx.retryCount = BCRMovil.instance.themeMode;
                         }
                         else
                         {
@@ -144,7 +144,7 @@ public final class LoginWalletObserver implements Observer
                                 // nextInt(6) yields 0 to 5, so the background id list must hold at
                                 // least six entries.
                                 ctx.retryCount = new SecureRandom().nextInt(6);
-                                BCRMovil.getInstance().themeMode = ctx.retryCount;
+                                BCRMovil.instance.themeMode = ctx.retryCount;
                             }
                             else
                             {
@@ -168,7 +168,7 @@ public final class LoginWalletObserver implements Observer
                     // With no stored configuration, a random background is chosen, kept in
                     // themeMode and saved as a new configuration entity.
                     ctx.retryCount = new SecureRandom().nextInt(6);
-                    BCRMovil.getInstance().themeMode = ctx.retryCount;
+                    BCRMovil.instance.themeMode = ctx.retryCount;
 
                     ctx.binding.imgWallpaper.setImageResource((Integer) LoginFragment.getBackgroundImageIds().get(ctx.retryCount));
                     ctx.updateStatusIcon(ctx.retryCount);
@@ -191,7 +191,7 @@ public final class LoginWalletObserver implements Observer
                 if (actionEnum != null)
                 {
                     final String stringValue = actionEnum.getCode();
-                    f.preferencesEditor.putString(BCRMovil.getInstance().getString(R.string.preferences_wallet_status), stringValue);
+                    f.preferencesEditor.putString(BCRMovil.instance.getString(R.string.preferences_wallet_status), stringValue);
                     f.preferencesEditor.apply();
 
                     switch (actionEnum)
@@ -208,13 +208,13 @@ public final class LoginWalletObserver implements Observer
                                 RelativeLayout.LayoutParams llParams = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
                                 f.tutorialBinding = (FragmentWalletTutorialBinding) DataBindingUtil.b (
-                                        LayoutInflater.from (BCRMovil.getInstance()),
+                                        LayoutInflater.from (BCRMovil.instance),
                                         R.layout.fragment_wallet_tutorial,
                                         (ViewGroup) f.binding.frameContent.getParent(), null
                                 );
 
                                 f.tutorialBinding.tutorialTitle.setVisibility(View.VISIBLE);
-                                f.tutorialBinding.subtitleText.setText(BCRMovil.getInstance().getString(R.string.wallet_subtitle_without_login));
+                                f.tutorialBinding.subtitleText.setText(BCRMovil.instance.getString(R.string.wallet_subtitle_without_login));
 
                                 f.tutorialBinding.tutorialSteps.setVisibility(View.VISIBLE);
                                 f.tutorialBinding.tutorialNote.setVisibility(View.VISIBLE);
@@ -226,13 +226,13 @@ public final class LoginWalletObserver implements Observer
                                 // only the tutorial shows in it.
                                 f.binding.frameContent.removeAllViews();
                                 f.binding.frameContent.addView (f.tutorialBinding.c);
-                                f.binding.textviewButtonLogin.setText (BCRMovil.getInstance().getString (R.string.alert_button_accept));
+                                f.binding.textviewButtonLogin.setText (BCRMovil.instance.getString (R.string.alert_button_accept));
                                 f.binding.linearlayoutContent.setVisibility(View.GONE);
                                 f.binding.imgWallpaper.setVisibility (View.GONE);
                                 f.binding.frameContent.setVisibility(View.VISIBLE);
                                 f.binding.textviewButtonLogin.setVisibility (View.VISIBLE);
-                                f.binding.c.setBackground (BCRMovil.getInstance().getLoaderManager().getDrawable(R.drawable.shape_background_day));
-                                f.binding.textviewButtonLogin.setBackground(BCRMovil.getInstance().getLoaderManager().getDrawable(R.drawable.shape_button_login));
+                                f.binding.c.setBackground (BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_background_day));
+                                f.binding.textviewButtonLogin.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_button_login));
                                 // The relabelled login button reports its clicks to the fragment
                                 // itself.
                                 f.binding.textviewButtonLogin.setOnClickListener(f);

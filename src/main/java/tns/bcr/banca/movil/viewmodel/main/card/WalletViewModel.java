@@ -130,7 +130,7 @@ public class WalletViewModel extends ViewModel {
 			if (statusPin) {
 				completable = Completable.complete();
 			} else {
-				errorMessage = BCRMovil.instance.context.getString(R.string.pin_wrong_desc);
+				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_desc);
 				completable = Completable.error(new Throwable(errorMessage));
 			}
 		} catch (VCSException e) {
@@ -141,11 +141,11 @@ public class WalletViewModel extends ViewModel {
 			// example, 600 gives nine minutes, 200 gives three and 100 gives one.
 			int timeToWait = ((VCSLoginError) e).getTimeToWait();
 			if (timeToWait / 540 >= 1)
-				errorMessage = BCRMovil.instance.context.getString(R.string.pin_wrong_wait_nine_minutes);
+				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_wait_nine_minutes);
 			else if (timeToWait / 180 >= 1)
-				errorMessage = BCRMovil.instance.context.getString(R.string.pin_wrong_wait_three_minutes);
+				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_wait_three_minutes);
 			else
-				errorMessage = BCRMovil.instance.context.getString(R.string.pin_wrong_wait_one_minute);
+				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_wait_one_minute);
 			completable = Completable.error(new Throwable(errorMessage));
 		}
 
@@ -191,14 +191,14 @@ public class WalletViewModel extends ViewModel {
 		// POST_NOTIFICATIONS is a runtime permission only from API 33. Below that level the
 		// storage permissions are checked instead.
 		if (Build.VERSION.SDK_INT < 33) {
-			return ContextCompat.checkSelfPermission(BCRMovil.instance.context,
+			return ContextCompat.checkSelfPermission(BCRMovil.instance,
 					Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
-					ContextCompat.checkSelfPermission(BCRMovil.instance.context,
+					ContextCompat.checkSelfPermission(BCRMovil.instance,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-					ContextCompat.checkSelfPermission(BCRMovil.instance.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+					ContextCompat.checkSelfPermission(BCRMovil.instance, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 		} else {
-			return ContextCompat.checkSelfPermission(BCRMovil.instance.context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
-					ContextCompat.checkSelfPermission(BCRMovil.instance.context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+			return ContextCompat.checkSelfPermission(BCRMovil.instance, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
+					ContextCompat.checkSelfPermission(BCRMovil.instance, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
 		}
 	}
 
@@ -305,7 +305,7 @@ public class WalletViewModel extends ViewModel {
 
 		try {
 
-			final NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(BCRMovil.instance.context);
+			final NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(BCRMovil.instance);
 
 			// The wallet is initialized only when permissions are granted and no initialized event
 			// is present yet. NfcAdapter.getDefaultAdapter gives null on devices without NFC, and

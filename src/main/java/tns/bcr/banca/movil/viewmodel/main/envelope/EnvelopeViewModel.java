@@ -48,7 +48,7 @@ public class EnvelopeViewModel extends AndroidViewModel {
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             HelperRepository.getInstance().getRequestHandler().execute(
-                    BCRMovil.instance.context,
+                    BCRMovil.instance,
                     new EnvelopeActionRequest(
                             repository,
                             token,
@@ -75,7 +75,7 @@ public class EnvelopeViewModel extends AndroidViewModel {
         HelperRepository.getInstance();
         if (HelperRepository.isAvailable()) {
             HelperRepository.getInstance().getRequestHandler().execute(
-                    BCRMovil.instance.context,
+                    BCRMovil.instance,
                     new FetchEnvelopesRequest(repository, token, user, envelopes));
         }
         return envelopes;
@@ -95,7 +95,7 @@ public class EnvelopeViewModel extends AndroidViewModel {
         HelperRepository.getInstance();
         if (HelperRepository.isAvailable()) {
             HelperRepository.getInstance().getRequestHandler().execute(
-                    BCRMovil.instance.context,
+                    BCRMovil.instance,
                     new FetchServiceEnvelopesRequest(repository, token, user, service, refreshCode, envelopes));
         }
         return envelopes;

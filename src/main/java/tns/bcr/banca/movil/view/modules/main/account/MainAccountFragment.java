@@ -140,7 +140,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         if(BCRMovil.instance.showLoader){
             items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_request_balance), 2131230964, false, MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
 
-            UserModel user = BCRMovil.instance.userModel;
+            UserModel user = BCRMovil.instance.user;
             if (user != null ) {
                 if(user.isRegisterAccount()){
                     items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_registration), 2131231339, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
@@ -162,7 +162,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         }else{
             items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_request_balance), 2131230963, false, MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
 
-            UserModel user = BCRMovil.instance.userModel;
+            UserModel user = BCRMovil.instance.user;
             if (user != null ) {
                 if(user.isRegisterAccount()){
                     items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_registration), 2131231337, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));

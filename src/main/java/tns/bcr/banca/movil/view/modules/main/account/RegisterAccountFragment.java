@@ -72,7 +72,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
         // model), or directly in onError(action).
         showProgress();
         final ActionEnum checkAction = ActionEnum.CHECK;
-        final UserModel userModel = BCRMovil.instance.userModel;
+        final UserModel userModel = BCRMovil.instance.user;
         final UserRepository userRepository = UserRepository.getInstance();
         final String token = userModel.getToken();
         final String user = userModel.getUser();
@@ -151,7 +151,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                     final String iban = binding.ibanEditText.getText().toString();
                     final String shortName = binding.shortNameEditText.getText().toString();
                     final ActionEnum verifyAction = ActionEnum.VERIFY;
-                    final UserModel userModel = BCRMovil.instance.userModel;
+                    final UserModel userModel = BCRMovil.instance.user;
                     final AccountRepository accountRepository = AccountRepository.getInstance();
                     final String token = userModel.getToken();
                     final String user = userModel.getUser();

@@ -725,7 +725,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    boolean nightMode = BCRMovil.instance.nightMode;
+                    boolean nightMode = BCRMovil.instance.showLoader;
                     binding.creditCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
                     binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
                     binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
@@ -747,7 +747,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    boolean nightMode = BCRMovil.instance.nightMode;
+                    boolean nightMode = BCRMovil.instance.showLoader;
                     binding.debitCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
                     binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
                     binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
@@ -768,7 +768,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    boolean nightMode = BCRMovil.instance.nightMode;
+                    boolean nightMode = BCRMovil.instance.showLoader;
                     binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
                     binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
                     binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);

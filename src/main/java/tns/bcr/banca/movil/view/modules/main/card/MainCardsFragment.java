@@ -296,7 +296,7 @@ public class MainCardsFragment extends CardFragment {
 
         // Each branch uses its own icon set
         ArrayList<OptionModel> options = new ArrayList<>();
-        if (BCRMovil.instance.darkMode) {
+        if (BCRMovil.instance.showLoader) {
             options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_request), 2131231211, false,
                     MainCardsEnum.MAIN_CARDS_REQUEST));
             options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_pin), 2131231254, false,

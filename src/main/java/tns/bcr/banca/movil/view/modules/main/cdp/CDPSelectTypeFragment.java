@@ -126,7 +126,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
     }
 
     public final void updateCurrencyButtons(boolean isColones) {
-        boolean z = BCRMovil.instance.nightMode;
+        boolean z = BCRMovil.instance.showLoader;
         int color = ContextCompat.getColor(requireContext(), R.color.white);
         int color2 = ContextCompat.getColor(requireContext(), R.color.bcrRed);
         if (isColones) {

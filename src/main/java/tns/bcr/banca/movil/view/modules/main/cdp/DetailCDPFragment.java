@@ -116,7 +116,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
      * red text, or white text in night mode.
      */
     public void updateButtonStyles(boolean detailSelected) {
-        boolean darkMode = BCRMovil.instance.nightMode;
+        boolean darkMode = BCRMovil.instance.showLoader;
         int whiteColor = ContextCompat.getColor(requireContext(), R.color.white);
         int redColor = ContextCompat.getColor(requireContext(), R.color.bcrRed);
         if (detailSelected) {

@@ -116,7 +116,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
     @Override
     public void initializeView() {
         if (loginViewModel == null) {
-            loginViewModel = (LoginViewModel) CommonUtils.getViewModel(BCRMovil.getInstance().getCurrentActivity(), LoginViewModel.class);
+            loginViewModel = (LoginViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoginViewModel.class);
         }
         // The session is reset only on the first build of the view. Once any VERIFY result or
         // error has set hasFailed, rebuilding the view leaves the session alone.
@@ -164,15 +164,15 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                         text.setBackgroundResource(R.drawable.shape_edittext_form);
                         if (text.getId() == binding.actualPasswordInput.getId()) {
                             binding.currentPasswordTitle.setVisibility(View.GONE);
-                            text.setHint(BCRMovil.getInstance().getString(R.string.current_password));
+                            text.setHint(BCRMovil.instance.getString(R.string.current_password));
                         } else if (text.getId() == binding.confirmPasswordInput.getId()) {
                             binding.errorLayout.setVisibility(View.GONE);
                             binding.confirmTitle.setVisibility(View.GONE);
                             text.setBackgroundResource(R.drawable.shape_edittext_form);
-                            text.setHint(BCRMovil.getInstance().getString(R.string.confirm_password));
+                            text.setHint(BCRMovil.instance.getString(R.string.confirm_password));
                         } else {
                             binding.newPasswordTitle.setVisibility(View.GONE);
-                            text.setHint(BCRMovil.getInstance().getString(R.string.new_password));
+                            text.setHint(BCRMovil.instance.getString(R.string.new_password));
                         }
                     }
                 }});
@@ -205,8 +205,8 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
             // current field asks for the temporary password.
             binding.descriptionBinding.getRoot().setVisibility(viewModel.getEnabled() ? View.VISIBLE : View.GONE);
             if (viewModel.getEnabled()) {
-                binding.descriptionBinding.titleDescription.setText(BCRMovil.getInstance().getString(R.string.change_password));
-                String descPassword = BCRMovil.getInstance().getString(R.string.current_temporal_password);
+                binding.descriptionBinding.titleDescription.setText(BCRMovil.instance.getString(R.string.change_password));
+                String descPassword = BCRMovil.instance.getString(R.string.current_temporal_password);
                 binding.currentPasswordTitle.setText(descPassword);
                 binding.actualPasswordInput.setHint(descPassword);
             }
@@ -327,7 +327,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                     OnTouchView.setTouched(true);
                     // The user cache is loaded from the public IP request the first time. After
                     // that the selector opens directly.
-                    if(BCRMovil.getInstance().getUser().getCache() == null) {
+                    if(BCRMovil.instance.user.getCache() == null) {
                         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                         HelperRepository.getInstance().getPublicIpSingle()
                                 .flatMap(new BaseRequestFunction(1))
@@ -343,10 +343,10 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                                         ConfigurationExpirationDateResponse response = (ConfigurationExpirationDateResponse) tResponse;
                                         try {
                                             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
-                                            UserModel user = BCRMovil.getInstance().getUser();
+                                            UserModel user = BCRMovil.instance.user;
                                             if(user != null) {
                                                 user.setCache(response.getData());
-                                                BCRMovil.getInstance().setUser(user);
+                                                BCRMovil.instance.setUser(user);
                                                 ConfigurationSearchExpiration.newInstance(viewModel.getExpirationDaysList());
                                                 replaceFragment(ConfigurationSearchExpiration.newInstance(viewModel.getExpirationDaysList()));
                                             }
@@ -378,14 +378,14 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 break;
             case R.id.toolbarMidOption:
                 MainActivity.getInstance().setFromConfigScreen(false);
-                BCRMovil.getInstance().getCurrentActivity().getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
                 navigateBack();
                 break;
             case R.id.toolbarRightOption:
                 MainActivity.getInstance().setFromConfigScreen(false);
                 if (!OnTouchView.isTouched()) {
                     OnTouchView.setTouched(true);
-                    BCRMovil.getInstance().getCurrentActivity().showLogoutDialog();
+                    BCRMovil.instance.currentActivity.showLogoutDialog();
                 }
                 break;
         }
@@ -405,7 +405,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 && passwordsMatch();
         submitButton.setEnabled(enabled);
         submitButton.setClickable(enabled);
-        submitButton.setBackground(BCRMovil.getInstance().getCurrentActivity().getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
+        submitButton.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
     }
 
     @Override
@@ -449,7 +449,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
     public void onSuccess(ActionEnum action, Object responseType) {
         BaseResponse response = (BaseResponse) responseType;
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
-        UserModel user = BCRMovil.getInstance().getUser();
+        UserModel user = BCRMovil.instance.user;
         switch (action) {
             case APPLY:
                 hideLoader();
@@ -458,13 +458,13 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 user.setAccounts(data.getAccountItems());
                 user.setProducts(data.getProductItems());
                 user.setShortCuts(data.getShortCuts());
-                BCRMovil.getInstance().setUser(user);
+                BCRMovil.instance.setUser(user);
                 user.setModalChangeRestrictionCardInfo(data.getModalChangeRestrictionCardInfo());
                 user.setModalChangeRestrictionCardApply(data.getModalChangeRestrictionCardApply());
                 user.setModalChangeRestrictionAccountInfo(data.getModalChangeRestrictionAccountInfo());
                 user.setModalChangeRestrictionAccountApply(data.getModalChangeRestrictionAccountApply());
                 MainActivity.getInstance().setSecureFlagEnabled(false);
-                BCRMovil.getInstance().getCurrentActivity().getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
                 finishFlow();
                 break;
             case VERIFY:

@@ -251,9 +251,9 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             binding.btnEnvelopeNew.setEnabled(true);
             binding.btnEnvelopeList.setEnabled(false);
             binding.btnEnvelopeNew.setBackground(
-                    BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
-            binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.bcrRed));
-            binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
+                    BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
+            binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
+            binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
             binding.btnEnvelopeList.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
             binding.flEnvelopeList.fError.setVisibility(View.GONE);
@@ -630,10 +630,10 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 binding.flEnvelopeList.getRoot().setVisibility(View.GONE);
                 binding.contentAddEnvelope.getRoot().setVisibility(View.VISIBLE);
 
-                binding.btnEnvelopeNew.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
+                binding.btnEnvelopeNew.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
                 binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
-                binding.btnEnvelopeList.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.bcrRed));
+                binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
+                binding.btnEnvelopeList.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
             }
             suppressAdd = false;
         } catch (Exception ex) {
@@ -680,9 +680,9 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 }
             }
 
-            binding.btnEnvelopeNew.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
-            binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.bcrRed));
-            binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
+            binding.btnEnvelopeNew.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
+            binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
+            binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
             binding.btnEnvelopeList.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
             binding.flEnvelopeList.getRoot().setVisibility(View.VISIBLE);

@@ -246,9 +246,9 @@ public class JudicialFavoritesFragment extends BaseFragment implements OnClickLi
         binding.buttonSavedFavorites.setBackground(BCRMovil.instance.getDrawable(R.drawable.shape_red_btn_enabled_night));
         binding.buttonSavedFavorites.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
-        binding.buttonCreateFavorite.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode
+        binding.buttonCreateFavorite.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader
                 ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
-        binding.buttonCreateFavorite.setTextColor(ContextCompat.getColor(requireContext(), !BCRMovil.instance.nightMode
+        binding.buttonCreateFavorite.setTextColor(ContextCompat.getColor(requireContext(), !BCRMovil.instance.showLoader
                 ? R.color.bcrRed : R.color.white));
     }
 
@@ -323,9 +323,9 @@ public class JudicialFavoritesFragment extends BaseFragment implements OnClickLi
                 binding.contentAddFavoriteJudicialPayment.getRoot().setVisibility(View.VISIBLE);
                 binding.contentSavedFavoriteJudicial.getRoot().setVisibility(View.GONE);
 
-                binding.buttonSavedFavorites.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode
+                binding.buttonSavedFavorites.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader
                         ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
-                binding.buttonSavedFavorites.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode
+                binding.buttonSavedFavorites.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader
                         ? R.color.white : R.color.bcrRed));
 
                 binding.buttonCreateFavorite.setBackground(BCRMovil.instance.getDrawable(R.drawable.shape_red_btn_enabled_night));

@@ -162,7 +162,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                     String caseNumber = binding.contentSearchJudicialDeposit.caseNumberInput.getText().toString();
                     String accountNumber = binding.contentSearchJudicialDeposit.accountNumberInput.getText().toString();
                     ActionEnum action = ActionEnum.VERIFY;
-                    UserModel userModel = BCRMovil.instance.userModel;
+                    UserModel userModel = BCRMovil.instance.user;
                     JudicialRepository repository = JudicialRepository.getInstance();
                     String token = userModel.getToken();
                     String user = userModel.getUser();

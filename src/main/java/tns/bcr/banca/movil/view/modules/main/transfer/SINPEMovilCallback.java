@@ -45,15 +45,15 @@ public final class SINPEMovilCallback implements EncryptionCallback, PAFOrchestr
         if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
             Intent intent = activityResult.getData();
             // Reads the picked contact and keeps it only if its phone number is valid
-            String phoneColumn = BCRMovil.instance.context.getString(R.string.sinpe_movil_contact_data_phone_number);
-            String nameColumn = BCRMovil.instance.context.getString(R.string.sinpe_movil_contact_data_display_name);
-            String separator = BCRMovil.instance.context.getString(R.string.sinpe_movil_contact_data_phone_number_separator);
+            String phoneColumn = BCRMovil.instance.getString(R.string.sinpe_movil_contact_data_phone_number);
+            String nameColumn = BCRMovil.instance.getString(R.string.sinpe_movil_contact_data_display_name);
+            String separator = BCRMovil.instance.getString(R.string.sinpe_movil_contact_data_phone_number_separator);
             // The minimum length comes from a string resource that must parse as an integer, or
             // NumberFormatException is thrown.
-            int minLength = Integer.parseInt(BCRMovil.instance.context.getString(R.string.sinpe_movil_label_phone_number_onlyNumber));
+            int minLength = Integer.parseInt(BCRMovil.instance.getString(R.string.sinpe_movil_label_phone_number_onlyNumber));
             Validator validator = new Validator();
             Uri contactUri = intent.getData();
-            Cursor cursor = BCRMovil.instance.context.getContentResolver().query(contactUri, null, null, null, null);
+            Cursor cursor = BCRMovil.instance.getContentResolver().query(contactUri, null, null, null, null);
             ContactEntity contactEntity = null;
             // Only the first row of the query result is read.
             if (cursor != null && cursor.moveToFirst()) {

@@ -685,7 +685,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
 
                     AccountBaseResponse response1 = (AccountBaseResponse) response;
                     accountList = response1.getAccountResponse().getAccounts();
-                    AccountViewModel accountVM = new ViewModelProvider(BCRMovil.instance.mainActivity).get(AccountViewModel.class);
+                    AccountViewModel accountVM = new ViewModelProvider(BCRMovil.instance.currentActivity).get(AccountViewModel.class);
 
                     // With all accounts restricted the selection still opens, and allRestricted is
                     // passed on to it.
@@ -777,7 +777,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
 
                     showMessageAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
                     // A failed UPLOAD leaves the transfer flow and returns to the home screen.
-                    BCRMovil.instance.mainActivity.goHome();
+                    BCRMovil.instance.currentActivity.goHome();
                     break;
             }
         } catch (Exception e) {
@@ -812,7 +812,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     OnTouchView.setTouched(false);
 
                     showMessageAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
-                    BCRMovil.instance.mainActivity.goHome();
+                    BCRMovil.instance.currentActivity.goHome();
                     break;
             }
         } catch (Exception e) {
@@ -838,7 +838,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
             binding.validateButton.setOnClickListener(this);
         }
 
-        BCRMovil.instance.mainActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
     }
 
     public final void sendTransfer() {

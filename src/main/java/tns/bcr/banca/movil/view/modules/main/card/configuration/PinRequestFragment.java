@@ -67,11 +67,11 @@ public class PinRequestFragment extends CardFragment {
     public final void showCardData() {
 
         if (pinViewModel == null) {
-            pinViewModel = (PinRequestViewModel) CommonUtils.getViewModel(BCRMovil.instance.mainActivity, PinRequestViewModel.class);
+            pinViewModel = (PinRequestViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, PinRequestViewModel.class);
         }
 
         if (cardViewModel == null) {
-            cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.mainActivity, CardViewModel.class);
+            cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
         }
         setBottomBarVisible(false);
         final ServiceCardModel card = cardViewModel.serviceCard;
@@ -238,7 +238,7 @@ public class PinRequestFragment extends CardFragment {
         binding.applyButton.setEnabled(enabled);
         binding.applyButton.setClickable(enabled);
 
-        binding.applyButton.setBackground(BCRMovil.instance.mainActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
+        binding.applyButton.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
     }
 
     /**
@@ -255,7 +255,7 @@ public class PinRequestFragment extends CardFragment {
                         navigateBack();
                         break;
                     case R.id.toolbarMidOption:
-                        BCRMovil.instance.mainActivity.goHome();
+                        BCRMovil.instance.currentActivity.goHome();
                         break;
                     case R.id.btn_apply:
                         CardPinEnum option = CardPinEnum.DEBIT_CARDS;
@@ -263,7 +263,7 @@ public class PinRequestFragment extends CardFragment {
                         new CardPinRequestAuthChooser(this);
                         break;
                     case R.id.toolbarRightOption:
-                        BCRMovil.instance.mainActivity.showLogoutDialog();
+                        BCRMovil.instance.currentActivity.showLogoutDialog();
                         break;
                 }
             }

@@ -28,7 +28,7 @@ public final class UnlockAlertDismissListener implements AlertView, Serializable
             // Hides the dialog background and clears the touch flag. GET refreshes the data, any
             // other action dismisses the chooser.
             case 0: {
-                BCRMovil.instance.mainActivity.hideDialogBackground();
+                BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
                 if (this.action != null && this.action.equals(ActionEnum.GET)) {
                     this.chooser.refreshData();
@@ -45,7 +45,7 @@ public final class UnlockAlertDismissListener implements AlertView, Serializable
             }
             // Same as mode 0 but leaves the touch flag as it is.
             case 2: {
-                BCRMovil.instance.mainActivity.hideDialogBackground();
+                BCRMovil.instance.currentActivity.hideDialogBackground();
                 if (this.action != null && this.action.equals(ActionEnum.GET)) {
                     this.chooser.refreshData();
                 } else {

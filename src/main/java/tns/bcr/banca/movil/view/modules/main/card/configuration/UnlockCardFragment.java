@@ -158,7 +158,7 @@ public class UnlockCardFragment extends CardFragment {
                         // Going home resets isBlocked and cardType on the shared view model.
                         cardViewModel.isBlocked = false;
                         cardViewModel.cardType = null;
-                        BCRMovil.instance.mainActivity.goHome();
+                        BCRMovil.instance.currentActivity.goHome();
                         break;
                     case R.id.toolbarRightOption:
                         showLogoutAlert();
@@ -205,6 +205,6 @@ public class UnlockCardFragment extends CardFragment {
     public final void setApplyButtonEnabled(boolean enabled) {
         binding.applyButton.setEnabled(enabled);
         binding.applyButton.setClickable(enabled);
-        binding.applyButton.setBackground(BCRMovil.instance.mainActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
+        binding.applyButton.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
     }
 }

@@ -93,7 +93,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                 if(option != null && option.equals(GooglePayEnum.ACTIVATE_CARD)) {
                     binding.adapterAccountSelection.accountEmptyText.setText(R.string.card_null_item);
                 }
-                if(BCRMovil.instance.nightMode)
+                if(BCRMovil.instance.showLoader)
                     binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
             }
         } else {
@@ -103,7 +103,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
             binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);
             if(option != null && option.equals(GooglePayEnum.ACTIVATE_CARD))
                 binding.adapterAccountSelection.accountEmptyText.setText(R.string.card_null_item);
-            if(BCRMovil.instance.nightMode)
+            if(BCRMovil.instance.showLoader)
                 binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         }
 
@@ -267,12 +267,12 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
             if(binding.linearSearchView.getVisibility() == View.VISIBLE) {
                 if (cardFilter.getId() == R.id.credit_card_filter) {
                     binding.creditCardFilter.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                    binding.debitCardFilter.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.bcrRed));
+                    binding.debitCardFilter.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
                     binding.creditCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
                     binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled);
                 } else if (cardFilter.getId() == R.id.debit_card_filter) {
                     binding.debitCardFilter.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                    binding.creditCardFilter.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.bcrRed));
+                    binding.creditCardFilter.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
                     binding.debitCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
                     binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled);
                 }
@@ -299,7 +299,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                         else
                             binding.adapterAccountSelection.accountEmptyText.setText(R.string.card_null_item);
                     }
-                    if(BCRMovil.instance.nightMode)
+                    if(BCRMovil.instance.showLoader)
                         binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
                 }
             }

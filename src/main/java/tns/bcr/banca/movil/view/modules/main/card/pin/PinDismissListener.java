@@ -25,7 +25,7 @@ public final class PinDismissListener implements AlertView, Serializable {
     public final void onDismiss() {
         switch (this.action) {
             case 0:
-                BCRMovil.instance.mainActivity.hideDialogBackground();
+                BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
                 this.chooser.goBack();
                 return;
@@ -36,7 +36,7 @@ public final class PinDismissListener implements AlertView, Serializable {
                 this.chooser.ownerFragment.goBack();
                 return;
             case 2:
-                BCRMovil.instance.mainActivity.hideDialogBackground();
+                BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
                 this.chooser.goBack();
                 return;

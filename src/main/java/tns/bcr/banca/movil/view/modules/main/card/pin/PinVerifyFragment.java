@@ -81,7 +81,7 @@ public class PinVerifyFragment extends CardFragment {
     @Override
     public final void requestTokenPin() {
         GetCardDataTokenRequest.Data data = new GetCardDataTokenRequest.Data();
-        data.setFirstField(BCRMovil.instance.getSession().getHash(true));
+        data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
         Gson gson = new Gson();
         String json = gson.toJson(data);
         executeCardRequest(CardPinEnum.GET_TOKEN_PIN, json);
@@ -93,7 +93,7 @@ public class PinVerifyFragment extends CardFragment {
         // screen and shows the default error instead of sending the request.
         try {
             GetCardDataRequest.Data data = new GetCardDataRequest.Data();
-            data.setFirstField(BCRMovil.instance.getSession().getHash(true));
+            data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
             data.setSecondField(this.cardSession.selectedCard.getID());
             data.setThirdField(this.cardSession.selectedCard.getTypeCard().getCode());
             data.setSecondField(this.cardSession.selectedCard.getID());

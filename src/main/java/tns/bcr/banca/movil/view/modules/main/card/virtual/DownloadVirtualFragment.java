@@ -187,7 +187,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
         destiny.setEmbossedName(serviceCard.getEmbossedName());
         request.setDestiny(destiny);
 
-        UserModel user = BCRMovil.instance.userModel;
+        UserModel user = BCRMovil.instance.user;
         request.setUser(user.getUser());
         request.setToken(user.getToken());
         request.setPersonalIdentification(user.getPersonalIdentification());

@@ -95,7 +95,7 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
                         cardFragment.sensitiveDataViewModel = new ViewModelProvider(currentFragment).get(SensitiveDataViewModel.class);
                     }
                     GenerateCardDataTokenRequest.Data request = new GenerateCardDataTokenRequest.Data();
-                    request.setHash(BCRMovil.instance.getUserSession().getHash(true));
+                    request.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
                     GenerateCardDataTokenRequest.RWLDY rwldy = new GenerateCardDataTokenRequest.RWLDY();
                     rwldy.setSecurityFactor(model.getSecurityFactor());
                     rwldy.setTransactionID(model.getTransactionID());

@@ -207,7 +207,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             // A height of 0 with weight 10 lets contentLayout take its share of the LinearLayout's
             // spare space in proportion to its siblings' weights.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 10f);
-            informativeBinding.informativeText.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.base_black));
+            informativeBinding.informativeText.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.base_black));
             informativeBinding.pdfView.setVisibility(View.VISIBLE);
             mainBinding.toolbar.toolbarTitle.setText(getString(R.string.wallet_beep_title));
             PDFViewerHelper.loadPdf(informativeBinding.pdfView, pdfUrl, this);
@@ -223,7 +223,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             mainBinding.walletContainer.addView(informativeBinding.getRoot());
             mainBinding.btnConfirm.setText(getString(R.string.alert_button_accept));
             mainBinding.btnConfirm.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_blue_btn_enabled));
-            mainBinding.getRoot().setBackground(BCRMovil.instance.currentActivity.getDrawable(BCRMovil.instance.nightMode ? R.color.colorPrimaryNight : R.color.white));
+            mainBinding.getRoot().setBackground(BCRMovil.instance.currentActivity.getDrawable(BCRMovil.instance.showLoader ? R.color.colorPrimaryNight : R.color.white));
             mainBinding.btnCancel.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_white_btn_enabled));
             // Both buttons are handled in onClick under btn_confirm and btn_cancel.
             mainBinding.btnConfirm.setOnClickListener(this);

@@ -162,7 +162,7 @@ public final class WalletObserver2 implements Observer {
                     walletCardToActivateFragment.binding.cardList.cardRecycler.setVisibility(8);
                     walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(0);
                     walletCardToActivateFragment.binding.cardList.emptyMessage.setText(R.string.card_null_item);
-                    if (BCRMovil.instance.nightMode) {
+                    if (BCRMovil.instance.showLoader) {
                         walletCardToActivateFragment.binding.cardList.emptyMessage.setTextColor(ContextCompat.getColor(walletCardToActivateFragment.requireContext(), R.color.white));
                     }
                 } else {
@@ -183,7 +183,7 @@ public final class WalletObserver2 implements Observer {
                         walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(0);
                         walletCardToActivateFragment.binding.cardList.emptyMessage.setText(R.string.card_null_item);
                         WalletFragment.getInstance().disableSubmitButton();
-                        if (BCRMovil.instance.nightMode) {
+                        if (BCRMovil.instance.showLoader) {
                             walletCardToActivateFragment.binding.cardList.emptyMessage.setTextColor(ContextCompat.getColor(walletCardToActivateFragment.requireContext(), R.color.white));
                         }
                     }

@@ -181,7 +181,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                         shipping.setDistrict(district);
                         resumeFragment.homeDelivery = false;
                     }
-                    final UserModel user = BCRMovil.getBcrMovil().user;
+                    final UserModel user = BCRMovil.instance.user;
                     // The resume fragment, not this chooser, is passed as the callback, so the
                     // APPLY result is handled there.
                     MarchamoRepository.getInstance().applyPayment(plateNumber, plateTypeCode, assuranceCodeList,
@@ -211,7 +211,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
         // Without an authentication fragment the error goes to the current activity and shows no
         // title. Otherwise the authentication fragment shows it with the title.
         if (this.authenticationFragment == null) {
-            BCRMovil.getBcrMovil().currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription(),
+            BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription(),
                     new ChooserDismissListener(MarchamoAuthenticationChooser.this,
                             action, 2));
         }
@@ -228,7 +228,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
         try {
             OnTouchView.setTouched(false);
             if (this.authenticationFragment == null) {
-                BCRMovil.getBcrMovil().currentActivity.showGeneralError(
+                BCRMovil.instance.currentActivity.showGeneralError(
                         new ChooserDismissListener(MarchamoAuthenticationChooser.this, action, 0));
             }
             else {
@@ -239,7 +239,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
             // If showing the error itself fails, a general error is shown on the current activity
             // as a fallback.
             ExceptionManager.recordException2(ex);
-            BCRMovil.getBcrMovil().currentActivity.showGeneralError(
+            BCRMovil.instance.currentActivity.showGeneralError(
                     new ScreenDismissAction(MarchamoAuthenticationChooser.this, 14));
         }
     }
@@ -258,7 +258,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
         // For a new instance the field is always null here, so the view model is always fetched
         // from the current activity.
         if (viewModel == null) {
-            viewModel = (MarchamoViewModel)CommonUtils.getViewModel(BCRMovil.getBcrMovil().currentActivity,
+            viewModel = (MarchamoViewModel)CommonUtils.getViewModel(BCRMovil.instance.currentActivity,
                     MarchamoViewModel.class);
         }
     }
@@ -293,7 +293,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
         onDismiss();
 
         if (this.authenticationFragment != null)
-            BCRMovil.getBcrMovil().currentFragment.returnToFragment(this.paymentResumeFragment);
+            BCRMovil.instance.currentFragment.returnToFragment(this.paymentResumeFragment);
     }
 
     @Override

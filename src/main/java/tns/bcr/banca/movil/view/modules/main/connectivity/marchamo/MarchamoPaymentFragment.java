@@ -132,7 +132,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
     public MarchamoPaymentFragment () {
         super();
         if (this.viewModel == null) {
-            this.viewModel = (MarchamoViewModel)CommonUtils.getViewModel(BCRMovil.getBcrMovil().currentActivity,
+            this.viewModel = (MarchamoViewModel)CommonUtils.getViewModel(BCRMovil.instance.currentActivity,
                                                                     MarchamoViewModel.class);
         }
 
@@ -160,7 +160,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
         setNavigationVisible(this,false);
         instance = this;
         if (this.viewModel == null) {
-            this.viewModel = (MarchamoViewModel)CommonUtils.getViewModel(BCRMovil.getBcrMovil().currentActivity,
+            this.viewModel = (MarchamoViewModel)CommonUtils.getViewModel(BCRMovil.instance.currentActivity,
                                                                     MarchamoViewModel.class);
         }
         setupToolbar();
@@ -199,7 +199,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             serviceNumber.setImeOptions(EditorInfo.IME_ACTION_DONE);
             // A password variation switches the TextView to a monospace typeface, so the app font
             // is applied again after setInputType.
-            serviceNumber.setTypeface(Typeface.create(BCRMovil.getBcrMovil().defaultFont, serviceNumber.getTypeface().getStyle()));
+            serviceNumber.setTypeface(Typeface.create(BCRMovil.instance.defaultFont, serviceNumber.getTypeface().getStyle()));
             serviceNumber.setSingleLine(true);
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
@@ -220,7 +220,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             }
         });
         if (this.viewModel == null) {
-            this.viewModel = (MarchamoViewModel)CommonUtils.getViewModel(BCRMovil.getBcrMovil().currentActivity,
+            this.viewModel = (MarchamoViewModel)CommonUtils.getViewModel(BCRMovil.instance.currentActivity,
                                                                               MarchamoViewModel.class);
         }
         // The assurance list comes from the view model's cantonList. When it is null or empty, the
@@ -243,7 +243,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
         setToolbarOptions(toolbarOptions);
         this.binding.headerToolbar.tvTitle.setText(getString(R.string.payment_label_payment_query));
 
-        this.binding.menuConnectivity.tvTitle.setText(BCRMovil.getBcrMovil().user.getMarchamosDescription());
+        this.binding.menuConnectivity.tvTitle.setText(BCRMovil.instance.user.getMarchamosDescription());
     }
 
     public final void updateEnsuranceList () {
@@ -262,7 +262,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parentToMeasure, Bundle savedInstanceState) {
         try {
-            if (BCRMovil.getBcrMovil().checkMainCreated()) {
+            if (BCRMovil.instance.checkMainCreated()) {
                 // The binding is inflated once and reused, which keeps entered text when the view
                 // is recreated.
                 if (this.binding == null)
@@ -373,7 +373,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
 
         this.binding.btnGetBill.setEnabled(isEnabled);
         this.binding.btnGetBill.setClickable(isEnabled);
-        this.binding.btnGetBill.setBackground(BCRMovil.getBcrMovil().currentActivity.getDrawable((isEnabled)
+        this.binding.btnGetBill.setBackground(BCRMovil.instance.currentActivity.getDrawable((isEnabled)
                 ? R.drawable.shape_button_alert
                 : R.drawable.shape_button_login_disabled));
     }
@@ -390,18 +390,18 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             this.binding.tvPlateTypeValue.setText(this.plateType.getDescription());
             // Text colour depends on showLoader in both branches.
             this.binding.tvPlateTypeValue.setTextColor(ContextCompat.getColor(requireContext(),
-                    (!BCRMovil.getBcrMovil().showLoader) ? R.color.base_black : R.color.white));
+                    (!BCRMovil.instance.showLoader) ? R.color.base_black : R.color.white));
         }
         else {
             this.binding.tvPlateType.setVisibility(View.GONE);
             // With no plate type, the label text fills the value as a placeholder.
             this.binding.tvPlateTypeValue.setText(this.binding.tvPlateType.getText().toString());
             this.binding.tvPlateTypeValue.setTextColor(ContextCompat.getColor(requireContext(),
-                    (!BCRMovil.getBcrMovil().showLoader) ? R.color.bcrBlue : R.color.white));
+                    (!BCRMovil.instance.showLoader) ? R.color.bcrBlue : R.color.white));
         }
         updateButtonState();
         updateEnsuranceList();
-        BCRMovil.getBcrMovil().currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
     }
     //BaseFragment lifecycle methods
 }

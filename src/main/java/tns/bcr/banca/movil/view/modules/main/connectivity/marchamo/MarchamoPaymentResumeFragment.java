@@ -239,7 +239,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
         // itself acts as the prompt.
         if (viewModel.shippingType != null) {
             binding.tvShippingLabel.setVisibility(View.VISIBLE);
-            binding.tvShipping.setTextColor(BCRMovil.instance.getColor(BCRMovil.instance.darkMode ? R.color.white : R.color.base_black));
+            binding.tvShipping.setTextColor(BCRMovil.instance.getColor(BCRMovil.instance.showLoader ? R.color.white : R.color.base_black));
             if (viewModel.shippingType.equals(ShippingEnum.CORREOS_CR)) {
                 binding.tvShipping.setText(BCRMovil.instance.getText(R.string.shipping_type_mail));
             } else {
@@ -247,7 +247,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
             }
         } else {
             binding.tvShippingLabel.setVisibility(View.GONE);
-            binding.tvShipping.setTextColor(BCRMovil.instance.getColor(BCRMovil.instance.darkMode ? R.color.white : R.color.blueDark));
+            binding.tvShipping.setTextColor(BCRMovil.instance.getColor(BCRMovil.instance.showLoader ? R.color.white : R.color.blueDark));
             binding.tvShipping.setText(BCRMovil.instance.getText(R.string.shipping_type));
         }
     }
@@ -830,7 +830,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                 selectedCard = null;
                 selectedPlan = null;
 
-                if (BCRMovil.instance.darkMode) {
+                if (BCRMovil.instance.showLoader) {
                     binding.accountLayout.cardviewAccountData.setBackgroundResource(R.drawable.shape_card_add_favorites);
                 }
                 binding.accountLayout.getRoot().setVisibility(View.VISIBLE);
@@ -848,7 +848,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
 
                 }
 
-                if (BCRMovil.instance.darkMode)
+                if (BCRMovil.instance.showLoader)
                     binding.accountLayout.tvBalance.setTextColor(ContextCompat.getColor(
                             requireContext(), R.color.white));
                 else
@@ -917,11 +917,11 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
         if (selectedPlan != null) {
             binding.tvPlanLabel.setVisibility(View.VISIBLE);
             binding.tvPlan.setText(selectedPlan.getDescription());
-            binding.tvPlan.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.darkMode ? R.color.white : R.color.base_black));
+            binding.tvPlan.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.base_black));
         } else {
             binding.tvPlanLabel.setVisibility(View.GONE);
             binding.tvPlan.setText(binding.tvPlanLabel.getText().toString());
-            binding.tvPlan.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.darkMode ? R.color.white : R.color.bcrBlue));
+            binding.tvPlan.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrBlue));
 
             PlanBCRSelectionFragment.current = null;
         }

@@ -68,7 +68,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
 
     // Shows the field's title and value colors when a value is selected, or the placeholder otherwise
     public static void updateSelectionField(boolean setVisible, String text, TextView tvTitle, TextView tvField) {
-        BCRMovil bcrInstance = BCRMovil.getInstance();
+        BCRMovil bcrInstance = BCRMovil.instance;
         if(setVisible){
             tvTitle.setVisibility(View.VISIBLE);
             tvField.setText(text);
@@ -96,7 +96,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
     public void setupView() {
         BaseFragment.addKeyboardVisibilityEvents(this, false);
         if(viewModel == null){
-            viewModel = (MarchamoViewModel) CommonUtils.getViewModel(BCRMovil.getInstance().getCurrentActivity(), MarchamoViewModel.class);
+            viewModel = (MarchamoViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MarchamoViewModel.class);
         }
         try{
             Bundle bundle = getArguments();
@@ -149,22 +149,22 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         if(office!=null){
             updateSelectionField(true, office.getName(), binding.tvOfficeTitle, binding.tvOffice);
         }else{
-            updateSelectionField(false, BCRMovil.getInstance().getString(R.string.marchamo_office_tv), binding.tvOfficeTitle, binding.tvOffice);
+            updateSelectionField(false, BCRMovil.instance.getString(R.string.marchamo_office_tv), binding.tvOfficeTitle, binding.tvOffice);
         }
         if (provincia != null) {
             updateSelectionField(true, provincia.getName(), binding.tvProvinciaTitle, binding.tvProvincia);
         } else {
-            updateSelectionField(false, BCRMovil.getInstance().getString(R.string.provincia_title), binding.tvProvinciaTitle, binding.tvProvincia);
+            updateSelectionField(false, BCRMovil.instance.getString(R.string.provincia_title), binding.tvProvinciaTitle, binding.tvProvincia);
         }
         if (canton != null) {
             updateSelectionField(true, canton.getName(), binding.tvCantonTitle, binding.tvCanton);
         } else {
-            updateSelectionField(false, BCRMovil.getInstance().getString(R.string.canton_title), binding.tvCantonTitle, binding.tvCanton);
+            updateSelectionField(false, BCRMovil.instance.getString(R.string.canton_title), binding.tvCantonTitle, binding.tvCanton);
         }
         if (distrito != null) {
             updateSelectionField(true, distrito.getName(), binding.tvDistritoTitle, binding.tvDistrito);
         } else {
-            updateSelectionField(false, BCRMovil.getInstance().getString(R.string.distrito_title), binding.tvDistritoTitle, binding.tvDistrito);
+            updateSelectionField(false, BCRMovil.instance.getString(R.string.distrito_title), binding.tvDistritoTitle, binding.tvDistrito);
         }
 
 
@@ -194,9 +194,9 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         binding.etAdress.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 if (!CommonUtils.isEmptyText(binding.etAdress)) {
-                    binding.etAdress.setTextColor(BCRMovil.getInstance().getColor(!BCRMovil.getInstance().isShowLoader() ? R.color.base_black : R.color.white));
+                    binding.etAdress.setTextColor(BCRMovil.instance.getColor(!BCRMovil.instance.isShowLoader() ? R.color.base_black : R.color.white));
                 }else{
-                    binding.etAdress.setTextColor(BCRMovil.getInstance().getColor(!BCRMovil.getInstance().isShowLoader() ? R.color.blueDark: R.color.white));
+                    binding.etAdress.setTextColor(BCRMovil.instance.getColor(!BCRMovil.instance.isShowLoader() ? R.color.blueDark: R.color.white));
                 }
                 // The address is kept even in office mode. It reaches the view model only when
                 // CORREOS_CR is confirmed.
@@ -220,7 +220,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
                 }
                 binding.btnValidate.setEnabled(enableBtn);
                 binding.btnValidate.setClickable(enableBtn);
-                binding.btnValidate.setBackground(BCRMovil.getInstance().getCurrentActivity().getDrawable(enableBtn?R.drawable.shape_button_alert:R.drawable.shape_button_login_disabled));
+                binding.btnValidate.setBackground(BCRMovil.instance.currentActivity.getDrawable(enableBtn?R.drawable.shape_button_alert:R.drawable.shape_button_login_disabled));
             }
 
             public void beforeTextChanged(CharSequence s, int start,
@@ -316,7 +316,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
     public void setConfirmButtonEnabled(boolean enabled){
         binding.btnValidate.setEnabled(enabled);
         binding.btnValidate.setClickable(enabled);
-        binding.btnValidate.setBackground(BCRMovil.getInstance().getCurrentActivity().getDrawable(enabled?R.drawable.shape_button_alert:R.drawable.shape_button_login_disabled));
+        binding.btnValidate.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled?R.drawable.shape_button_alert:R.drawable.shape_button_login_disabled));
     }
 
     /**
@@ -366,9 +366,9 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         office = null;
         distrito = null;
 
-        updateSelectionField(false, BCRMovil.getInstance().getString(R.string.provincia_title), binding.tvProvinciaTitle, binding.tvProvincia);
-        updateSelectionField(false, BCRMovil.getInstance().getString(R.string.canton_title), binding.tvCantonTitle, binding.tvCanton);
-        updateSelectionField(false, BCRMovil.getInstance().getString(R.string.distrito_title), binding.tvDistritoTitle, binding.tvDistrito);
+        updateSelectionField(false, BCRMovil.instance.getString(R.string.provincia_title), binding.tvProvinciaTitle, binding.tvProvincia);
+        updateSelectionField(false, BCRMovil.instance.getString(R.string.canton_title), binding.tvCantonTitle, binding.tvCanton);
+        updateSelectionField(false, BCRMovil.instance.getString(R.string.distrito_title), binding.tvDistritoTitle, binding.tvDistrito);
 
         binding.tvAddressTitle.setVisibility(View.GONE);
         binding.etAdress.setText("");
@@ -380,7 +380,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         // the button state. This line leaves address null.
         address = null;
         office = null;
-        updateSelectionField(false, BCRMovil.getInstance().getString(R.string.marchamo_office_tv), binding.tvOfficeTitle, binding.tvOffice);
+        updateSelectionField(false, BCRMovil.instance.getString(R.string.marchamo_office_tv), binding.tvOfficeTitle, binding.tvOffice);
     }
 
     public void onClick(View view) {
@@ -486,7 +486,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         try {
             // The view is set up only after the app has been initialized. Otherwise any existing
             // binding is returned untouched.
-            if (BCRMovil.getInstance().isInitialized()) {
+            if (BCRMovil.instance.isInitialized()) {
                 // The binding is created once and reused when the view is rebuilt, which keeps the
                 // typed address and the listeners.
                 if (binding == null) {
