@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
             binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
             setContentView(binding.getRoot());
             prefs = getSharedPreferences(background_application, MODE_PRIVATE);
-            FirebaseManager.log(LogPrefixEnum.LOCAL_DATA_BASE.getCode() + ": "
+            FirebaseManager.logMessage(LogPrefixEnum.LOCAL_DATA_BASE.getCode() + ": "
                     + getString(R.string.crashlytics_log_detail_save_local_db) + ". Key: background_application");
             initActivity();
         } catch (Exception e) {
@@ -477,7 +477,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public boolean getBooleanSharedPreference(String key) {
         StringBuilder builder = new StringBuilder();
         CommonUtils.appendLogPrefix(LogPrefixEnum.LOCAL_DATA_BASE, builder, ": ");
-        FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_get_local_db))
+        FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_get_local_db))
                 .append(". Key: ").append(key).toString());
         // A missing key reads as false. getStringSharedPreference returns "" for a missing key.
         return preferences.getBoolean(key, false);
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public String getStringSharedPreference(String key) {
         StringBuilder builder = new StringBuilder();
         CommonUtils.appendLogPrefix(LogPrefixEnum.LOCAL_DATA_BASE, builder, ": ");
-        FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_get_local_db))
+        FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_get_local_db))
                 .append(". Key: ").append(key).toString());
         return preferences.getString(key, "");
     }
@@ -494,7 +494,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public void setStringSharedPreference(String key, String value) {
         StringBuilder builder = new StringBuilder();
         CommonUtils.appendLogPrefix(LogPrefixEnum.LOCAL_DATA_BASE, builder, ": ");
-        FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
+        FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
                 .append(". Key: ").append(key).toString());
         editorRegister.putString(key, value);
         // apply() writes to disk asynchronously. A read through the same preferences right after
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public void setBooleanSharedPreference(String key, boolean value) {
         StringBuilder builder = new StringBuilder();
         CommonUtils.appendLogPrefix(LogPrefixEnum.LOCAL_DATA_BASE, builder, ": ");
-        FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
+        FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
                 .append(". Key: ").append(key).toString());
         editorRegister.putBoolean(key, value);
         editorRegister.apply();
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         OnTouchView.setTouched(false);
         // result must be a BaseResponse. This cast runs outside the try, so a ClassCastException
         // here propagates to the caller.
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) result);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) result);
         try {
             if (action == ActionEnum.GET) {
                 ShortcutsFragment.shortCuts = ((ShortCutsResponse) result).getShortCuts().getItems();
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     @Override
     public void onError(ActionEnum action, Object message) {
         // message must be a BaseResponse. This cast runs before the try, like in onSuccess.
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) message);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) message);
         try {
             dismissLoader();
             BaseResponse response = (BaseResponse) message;
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
      */
     @Override
     public void onError(ActionEnum action) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         OnTouchView.setTouched(false);
         showGeneralError(this);
     }
@@ -768,17 +768,17 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         } else {
             if (!savedInstanceState.getBoolean(background_application, false) && prefs.getBoolean("data", false)) {
                 LogPrefixEnum prefix = LogPrefixEnum.LOCAL_DATA_BASE;
-                FirebaseManager.log(prefix.getCode() + ": " + getString(R.string.crashlytics_log_detail_get_local_db)
+                FirebaseManager.logMessage(prefix.getCode() + ": " + getString(R.string.crashlytics_log_detail_get_local_db)
                         + ". Key: background_application");
                 SharedPreferences.Editor editor = getSharedPreferences(background_application, MODE_PRIVATE).edit();
 
-                FirebaseManager.log(prefix.getCode() + ": " + getString(R.string.crashlytics_log_detail_delete_local_db)
+                FirebaseManager.logMessage(prefix.getCode() + ": " + getString(R.string.crashlytics_log_detail_delete_local_db)
                         + ". Key: data");
                 editor.remove("data");
 
                 StringBuilder builder = new StringBuilder();
                 CommonUtils.appendLogPrefix(prefix, builder, ": ");
-                FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
+                FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
                         .append(". Key: data").toString());
                 editor.putBoolean("data", false);
                 editor.apply();

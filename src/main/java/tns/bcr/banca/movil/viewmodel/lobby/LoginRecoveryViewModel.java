@@ -52,7 +52,7 @@ public class LoginRecoveryViewModel extends ViewModel {
         String token = this.token;
         String validationToken = validationModel.getToken();
         String encryptedData = this.encryptedData;
-        FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         String operatingSystem = BCRMovil.instance.operatingSystem;
         String version = BCRMovil.instance.appVersion;
         HelperRepository.getInstance();

@@ -52,7 +52,7 @@ public class LoginViewModel extends AndroidViewModel {
 
             final ActionEnum actionEnum = ActionEnum.DEFAULT;
 
-            FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+            FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
             HelperRepository.getInstance();
 
             // Without network the request is skipped, and the callback gets neither success nor
@@ -165,7 +165,7 @@ public class LoginViewModel extends AndroidViewModel {
 
             UserRepository userRepository = UserRepository.getInstance();
 
-            FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+            FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
             HelperRepository.getInstance();
 
             // Without network nothing is sent and the fragment gets no result.

@@ -71,7 +71,7 @@ public class PswRecoverViewModel extends ViewModel {
         String dataRecovery  = this.encryptedData;
         String idSession  = this.validationModel.getIDSession();
 
-        FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 
         String OS  = BCRMovil.instance.operatingSystem;
         String versionIdentif  = BCRMovil.instance.appVersion;

@@ -44,7 +44,7 @@ public class HomeViewModel extends AndroidViewModel {
             }
             AutosavingRepository repository = autosavingViewModel.repository;
             // Logged before the gate, so it is recorded even when no request goes out.
-            FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+            FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
             HelperRepository.getInstance();
             // When this is false nothing is sent and the callback is not called.
             if (HelperRepository.canCallApi()) {

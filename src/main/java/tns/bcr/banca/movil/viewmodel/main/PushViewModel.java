@@ -36,7 +36,7 @@ public class PushViewModel extends AndroidViewModel {
         String versionModel = Build.MODEL;
         UserRepository repository = UserRepository.getInstance();
         // Logged before the gate below, so it appears even when no request goes out.
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
 
         HelperRepository.getInstance();

@@ -27,7 +27,7 @@ public class HelperViewModel {
                 String hash = user.getUser();
                 ActionEnum action = ActionEnum.DEFAULT;
                 HelperCallback callback = HelperCallback.noOp();
-                FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+                FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
                 HelperRepository.getInstance();
                 // The API call is only issued when the helper repository reports it is usable
                 if (HelperRepository.isAvailable()) {

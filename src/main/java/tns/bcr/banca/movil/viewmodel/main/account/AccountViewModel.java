@@ -51,7 +51,7 @@ public class AccountViewModel extends AndroidViewModel {
 
     public static void verifyTransaction(boolean isAuth, String transactionType, SecurityFactorTransactionModel transactionData, ActionEnum action, HelperCallback callback) {
         AccountRepository repository = AccountRepository.getInstance();
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         BCRMovil application = BCRMovil.instance;
         UserModel user = application.user;
         // The fingerprint is built before the gate, so it is created even when no request is sent.
@@ -143,7 +143,7 @@ public class AccountViewModel extends AndroidViewModel {
         String userName = user.getUser();
         String identificationType = user.getIdentificationType();
         ActionEnum action = ActionEnum.VERIFY;
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         // The log and fingerprint happen before canCallApi, so both occur even when the request is
         // skipped.
         FingerprintVU fingerprint = new FingerprintVU(BCRMovil.instance.currentActivity);
@@ -226,7 +226,7 @@ public class AccountViewModel extends AndroidViewModel {
         String personalIdentification = user.getPersonalIdentification();
         String token = user.getToken();
         String userName = user.getUser();
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         // Built before the canCallApi check; when that check fails nothing is sent and the
         // callback is not called.
         FingerprintVU fingerprint = new FingerprintVU(BCRMovil.instance.currentActivity);

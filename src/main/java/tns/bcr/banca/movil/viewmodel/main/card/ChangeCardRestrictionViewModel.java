@@ -33,7 +33,7 @@ public class ChangeCardRestrictionViewModel extends ViewModel {
             String restrictionRequested, SecurityFactorTransactionModel factorTransactionModel,
             ActionEnum changeCardRestriction, CardConsultFragment cardConsultFragment
     ) {
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         BCRMovil movil = BCRMovil.instance;
         UserModel user = movil.user;
         FingerprintVU fingerprint = new FingerprintVU(movil.currentActivity);

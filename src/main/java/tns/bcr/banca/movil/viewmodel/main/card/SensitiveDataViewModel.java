@@ -39,7 +39,7 @@ public class SensitiveDataViewModel extends ViewModel {
      * the fragment as the callback.
      */
     public final void requestCardData(String cardNumber, ActionEnum formData, CardConsultFragment cardConsultFragment) {
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
         if (HelperRepository.getInstance().isAvailable()) {
             HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
@@ -51,7 +51,7 @@ public class SensitiveDataViewModel extends ViewModel {
      * Same flow as requestCardData, but with selector 2 and any HelperCallback.
      */
     public final void requestCardDataToken(String cardNumber, HelperCallback baseFragment, ActionEnum cardDataToken) {
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
         if (HelperRepository.getInstance().isAvailable()) {
             HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
@@ -64,7 +64,7 @@ public class SensitiveDataViewModel extends ViewModel {
      * the action passed through to the observer.
      */
     public final void requestPiiData(String cardNumber, HelperCallback baseFragment, ActionEnum cardDataToken) {
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
         if (HelperRepository.getInstance().isAvailable()) {
             HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,

@@ -90,7 +90,7 @@ public class EnvelopeViewModel extends AndroidViewModel {
         String refreshCode = refresh ? "REFRESH" : "";
 
         // Logged before the availability check, so it is recorded even when no request is sent.
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         MutableLiveData envelopes = new MutableLiveData();
         HelperRepository.getInstance();
         if (HelperRepository.isAvailable()) {

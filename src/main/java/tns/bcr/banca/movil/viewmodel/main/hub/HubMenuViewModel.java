@@ -229,7 +229,7 @@ public class HubMenuViewModel extends ViewModel {
         final String userName = user.getUser();
         final String personalIdentification = user.getPersonalIdentification();
         final ActionEnum action = ActionEnum.VERIFY;
-        FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         FingerprintVU fingerprintVU = new FingerprintVU(BCRMovil.instance.currentActivity);
         HelperRepository.getInstance();
         if (HelperRepository.canRequest()) {

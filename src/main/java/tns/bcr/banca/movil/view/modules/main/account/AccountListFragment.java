@@ -102,7 +102,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.handle(e);
+            ExceptionManager.recordException2(e);
             // Dismiss code 0 is the generic-error path shared by every failure in this class.
             showGenericError(new AccountListDismissListener(this, 0));
         }
@@ -300,7 +300,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
             dialog.setOnDismissListener(dialogInterface -> OnTouchView.setTouched(false));
             dialog.show();
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
@@ -375,7 +375,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                 binding.adapterAccountSelection.rvAccounts.setVisibility(View.GONE);
             }
         }catch(Exception ex){
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
@@ -403,7 +403,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_list, container, false);
             initViews();
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
         return binding.getRoot();
     }
@@ -500,12 +500,12 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                         fragment.setArguments(bundle);
                         addFragment(fragment);
                     } catch (Exception ex) {
-                        ExceptionManager.handle(ex);
+                        ExceptionManager.recordException2(ex);
                     }
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.handle(e);
+            ExceptionManager.recordException2(e);
             showGenericError(new AccountListDismissListener(this, 0));
         }
     }

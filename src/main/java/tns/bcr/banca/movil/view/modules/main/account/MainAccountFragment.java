@@ -217,8 +217,8 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
     public void onClick(View view) {
         // Blocks further taps until the current one is handled. The left-button and card paths
         // unblock here; async paths unblock in the callbacks, and onResume always unblocks.
-        if (OnTouchView.isBlocked()) return;
-        OnTouchView.setBlocked(true);
+        if (OnTouchView.isTouched()) return;
+        OnTouchView.setTouched(true);
 
         switch (view.getId()) {
             case R.id.toolbarLeftOption:
@@ -230,7 +230,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                     goBack();
                 }
 
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 break;
             case R.id.toolbarMidOption:
                 goHome();
@@ -272,7 +272,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                     }
                 }
 
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 break;
         }
     }
@@ -298,7 +298,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         BaseFragment.configureWindow(this, false);
         setupToolbar();
         // Clears any block left by an action that navigated away before unblocking.
-        OnTouchView.setBlocked(false);
+        OnTouchView.setTouched(false);
         BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
     }
 
@@ -323,7 +323,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                     case "503":
                         String message = accountPermissionResponse.getDescription();
                         hideProgress();
-                        OnTouchView.setBlocked(false);
+                        OnTouchView.setTouched(false);
                         showMessageAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(1, this));
 
                         break;
@@ -382,11 +382,11 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                 AccountPermissionResponse account = (AccountPermissionResponse) response;
                 String message = account.getDescription();
                 hideProgress();
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 showMessageAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(0, this));
                 break;
             case GET_ACC:
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 BaseResponse error = (AccountV2Response) response;
                 // The error payload for GET_ACC is read as an AccountV2Response; its title and
                 // description are shown.

@@ -60,11 +60,11 @@ public final class BiometryTermsClickListener implements View.OnClickListener {
                 // Case 3 and the default case behave the same way: they dismiss the alert and
                 // unlock touch.
                 BaseFragmentActivity.dismissAlert();
-                OnTouchView.setLocked(false);
+                OnTouchView.setTouched(false);
                 return;
             default:
                 BaseFragmentActivity.dismissAlert();
-                OnTouchView.setLocked(false);
+                OnTouchView.setTouched(false);
                 return;
         }
     }

@@ -119,7 +119,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     hideLoading();
                     launchSelfieSdk();
                 } catch (Exception e) {
-                    ExceptionManager.handleException(e);
+                    ExceptionManager.recordException2(e);
                     T.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 2));
                 }
             }
@@ -136,7 +136,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         hideLoading();
                     }
                 } catch (Exception e) {
-                    ExceptionManager.handleException(e);
+                    ExceptionManager.recordException2(e);
                     T.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 1));
                 }
             }
@@ -182,7 +182,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                 activity.startActivityForResult(intent, 987);
             }
         } catch (Exception e) {
-            ExceptionManager.handleException(e);
+            ExceptionManager.recordException2(e);
         }
     }
 
@@ -219,7 +219,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.handleException(e);
+            ExceptionManager.recordException2(e);
         }
     }
 
@@ -271,7 +271,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             hideLoading();
-                            ExceptionManager.handleException((Exception) e);
+                            ExceptionManager.recordException2((Exception) e);
                             showAlert(AlertTypeEnum.ERROR, T.getString(R.string.app_default_error_message), new ErrorActionListener(this, 0));
                         }
                     });
@@ -329,7 +329,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            ExceptionManager.handleException((Exception) e);
+                            ExceptionManager.recordException2((Exception) e);
                             hideLoading();
                             showAlert(AlertTypeEnum.ERROR, T.getString(R.string.app_default_error_message), new ErrorActionListener(this, 1));
                         }
@@ -390,7 +390,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            ExceptionManager.handleException((Exception) e);
+                            ExceptionManager.recordException2((Exception) e);
                             facialBiometryFragment.onDismiss();
                             facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, T.getString(R.string.limit_failed_attempts) + " " + T.getString(R.string.expiration_session), new DialogButtonListener(this, 0));
                         }

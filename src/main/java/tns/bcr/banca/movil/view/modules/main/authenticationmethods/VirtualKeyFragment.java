@@ -123,19 +123,19 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
         try {
             // Clicks are ignored while OnTouchView is locked, and exceptions are handled without
             // being rethrown.
-            if (!OnTouchView.isLocked()) {
+            if (!OnTouchView.isTouched()) {
                 v.getId();
                 super.onClick(v);
             }
         } catch (Exception e) {
-            ExceptionManager.handle(e);
+            ExceptionManager.recordException2(e);
         }
     }
 
     @Override
     public final void onDismiss() {
         BaseFragmentActivity.dismissAlert();
-        OnTouchView.setLocked(false);
+        OnTouchView.setTouched(false);
         hideLoading();
 
     }
@@ -182,7 +182,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
         try {
             // Touch is unlocked before any alert. Actions other than VERIFY only log the response
             // and hide the loading indicator.
-            OnTouchView.setLocked(false);
+            OnTouchView.setTouched(false);
             switch (action) {
                 case VERIFY:
 
@@ -195,14 +195,14 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
                         }
 
                     } catch (Exception e) {
-                        ExceptionManager.handle(e);
+                        ExceptionManager.recordException2(e);
                         showGenericError(new VirtualKeyAlertListener(this,0));
                     }
 
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.handle(e);
+            ExceptionManager.recordException2(e);
             showGenericError(new VirtualKeyAlertListener(this,1));
         }
     }
@@ -228,7 +228,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) object);
 
         try {
-            OnTouchView.setLocked(false);
+            OnTouchView.setTouched(false);
             switch (action) {
                 case VERIFY:
                     // For a CardAuthenticationChooser, onCancelled clears the secure marker and
@@ -242,7 +242,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.handle(e);
+            ExceptionManager.recordException2(e);
         }
     }
 

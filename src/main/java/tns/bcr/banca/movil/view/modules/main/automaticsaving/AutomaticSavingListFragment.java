@@ -80,7 +80,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 
 			initView();
 		} catch (Exception ex) {
-			ExceptionManager.handle(ex);
+			ExceptionManager.recordException2(ex);
 		}
 
 		// Runs even when inflation or setup threw, so a failed setup still clears the loading
@@ -179,7 +179,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 			binding.adapterSavingList.recyclerView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		} catch (Exception ex) {
-			ExceptionManager.handle(ex);
+			ExceptionManager.recordException2(ex);
 		}
 	}
 
@@ -213,7 +213,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 	public void onSavingSelected(SavingModel saving) {
 		// Input is locked while the plan detail loads. Only the onError paths in this class
 		// release it.
-		OnTouchView.setLocked(true);
+		OnTouchView.setTouched(true);
 		showLoading();
 
 		ActionEnum actionEnum = ActionEnum.INIT;
@@ -226,7 +226,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 			}
 
 			AutosavingRepository repository = autosavingViewModel.repository;
-			FirebaseManager.logRequest(LogPrefixEnum.CALL_API.getCode());
+			FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 			HelperRepository.getInstance();
 			// The detail request is started through the observer only when HelperRepository
 			// reports ready.
@@ -238,7 +238,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 								actionEnum, 1));
 			}
 		} catch (Exception ex) {
-			ExceptionManager.handle(ex);
+			ExceptionManager.recordException2(ex);
 		}
 	}
 
@@ -282,7 +282,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 					break;
 			}
 		} catch (Exception ex) {
-			ExceptionManager.handle(ex);
+			ExceptionManager.recordException2(ex);
 			showGenericError(AutomaticSavingListFragment.this);
 		}
 	}
@@ -295,7 +295,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 
 		hideLoading();
 
-		OnTouchView.setLocked(false);
+		OnTouchView.setTouched(false);
 
 		try {
 			final BaseResponse error = (BaseResponse) object;
@@ -317,7 +317,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 						AutomaticSavingListFragment.this);
 			}
 		} catch (Exception ex) {
-			ExceptionManager.handle(ex);
+			ExceptionManager.recordException2(ex);
 		}
 	}
 
@@ -327,7 +327,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 
 		hideLoading();
 
-		OnTouchView.setLocked(false);
+		OnTouchView.setTouched(false);
 
 		showGenericError(AutomaticSavingListFragment.this);
 	}

@@ -63,7 +63,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 		// still be present when this runs.
 		hideLoading();
 
-		FirebaseManager.logScreen(getResources(), BaseFragmentActivity.getCurrentActivity());
+		FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getCurrentActivity());
 
 		BCRMovil.instance.currentActivity
 				.getSharedPreferences(getString(R.string.preferences_name), Context.MODE_PRIVATE);
@@ -117,7 +117,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 			binding.weeklyDetail.setText(detailData.getWeeklyDetail());
 
 		} catch (Exception e) {
-			ExceptionManager.handle(e);
+			ExceptionManager.recordException2(e);
 		}
 	}
 
@@ -146,8 +146,8 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 	public void onClick(View v) {
 		// A click is handled only when no other touch is in progress. The lock is released in
 		// onResume and in the finally block of onSuccess.
-		if (!OnTouchView.isLocked()) {
-			OnTouchView.setLocked(true);
+		if (!OnTouchView.isTouched()) {
+			OnTouchView.setTouched(true);
 			switch (v.getId()) {
 				case R.id.button_newSaving:
 					// Cleared first so the new creation form starts empty.
@@ -229,7 +229,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 
 		setBottomBarVisible(false);
 		// Releases the touch lock taken in onClick once this screen is visible again.
-		OnTouchView.setLocked(false);
+		OnTouchView.setTouched(false);
 	}
 
 	@Override
@@ -263,11 +263,11 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 					break;
 			}
 		} catch (Exception ex) {
-			ExceptionManager.handle(ex);
+			ExceptionManager.recordException2(ex);
 			showGenericError(AutomaticSavingTicket.this);
 		} finally {
 			// Unlocks whether navigation succeeded or threw.
-			OnTouchView.setLocked(false);
+			OnTouchView.setTouched(false);
 		}
 	}
 

@@ -260,7 +260,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
                 AutomaticSavingsVerifyCreateRequest verifyrequest = AutoSavCreateFragment.getInstance().viewModel.buildVerifyRequest();
                 try {
                     AutosavingRepository repository = AutoSavCreateFragment.getInstance().viewModel.autosavingRepository;
-                    FirebaseManager.logRequest(LogPrefixEnum.CALL_API.getCode());
+                    FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                     HelperRepository.getInstance();
                     if (HelperRepository.isReady()) {
                         // This fragment is passed as the callback with CREATE, so the result

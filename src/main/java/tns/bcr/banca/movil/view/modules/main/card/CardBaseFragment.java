@@ -818,7 +818,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param currency Moneda
 	 */
 	public final void requestCardMovements(String cardNumber, String currency) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		// Without network the method ends here, with the loading indicator already shown.
@@ -934,7 +934,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Solicita los datos de Google Pay</p>
 	 */
 	public final void requestDonationData() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -967,7 +967,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Requiere datos de wallet externa</p>
 	 */
 	public final void requestWalletUrl() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1292,7 +1292,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Construye proceso de pago con tarjeta</p>
 	 */
 	public final void requestPayment() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1329,7 +1329,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param cardModel Objeto de tarjeta a trabajar
 	 */
 	public final void submitCardConfiguration(SecurityFactorTransactionModel factorModel, CardConfigurationEnum action, ServiceCardModel cardModel) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		try {
 			HelperRepository.getInstance();
@@ -1367,7 +1367,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param cardModel Objeto de tarjeta a trabajar
 	 */
 	public final void submitUnlockCard(SecurityFactorTransactionModel factorModel, ServiceCardModel cardModel) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		try {
 			HelperRepository.getInstance();
@@ -1392,7 +1392,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param value Valor de la acción a ser llevada a cabo
 	 */
 	public final void requestPinAction(CardPinEnum option, String value) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1457,7 +1457,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Solicita el estado de cuenta de la tarjeta</p>
 	 */
 	public final void requestAccountStatus() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1554,7 +1554,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Solicita las tarjetas del usuario</p>
 	 */
 	public final void requestUserCards() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1693,7 +1693,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 */
 	public final void requestVirtualAction(VirtualCardActionEnum action, AlertView alertView) {
 		try {
-			FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+			FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 			showLoading();
 			HelperRepository.getInstance();
 			if (HelperRepository.isNetworkAvailable()) {
@@ -1820,7 +1820,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param alertView Vista del alerta
 	 */
 	public final void requestVirtualAddress(String invoiceAddress, String customerEmail, AlertView alertView) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1871,7 +1871,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Solicita los datos de tarjetas pin</p>
 	 */
 	public final void requestPinCardsData() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -2107,7 +2107,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Rechaza los terminos y condiciones de las tarjetas virtuales</p>
 	 */
 	public final void rejectVirtualTerms() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		NetworkHelper.getInstance();
 		BaseActivity activity = BCRMovil.instance.currentActivity;
@@ -2313,7 +2313,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param card Tarjeta seleccionada
 	 */
 	public final void requestOfficeData(ServiceCardModel card) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		try {
 			HelperRepository.getInstance();

@@ -592,7 +592,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
      * observer is tied to the view lifecycle, so this must run while the view exists.
      */
     public final void loadCreditCards(UserModel user) {
-        FirebaseManager.logApiCall(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         showLoading();
         HelperRepository.getInstance();
         if (HelperRepository.isSessionValid()) {
@@ -601,7 +601,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     public final void loadDebitCards(UserModel user) {
-        FirebaseManager.logApiCall(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         showLoading();
         HelperRepository.getInstance();
         if (HelperRepository.isSessionValid()) {
@@ -1245,8 +1245,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final void onSuccess(ActionEnum action, Object response)
     {
-        if( response instanceof BaseResponse ) FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse)response );
-        else FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
+        if( response instanceof BaseResponse ) FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse)response );
+        else FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
 
         try {
             switch( action )
@@ -1437,7 +1437,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final void onError(ActionEnum action)
     {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
 
         switch( action )
         {
@@ -1462,7 +1462,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public final void onError(ActionEnum action, Object response)
     {
         BaseResponse baseRes = (BaseResponse) response;
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), baseRes );
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), baseRes );
 
         switch( action ){
             case GET_VIRTUAL_CARDS:

@@ -70,7 +70,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                     model = (ServiceCardModel) CardBaseFragment.getCardList().get(0);
                 }
                 try {
-                    FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+                    FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
                     fragment.showLoadingDialog();
                     UserModel user = BCRMovil.instance.currentUser;
                     // When the helper repository is disabled, the detail opens with no request.

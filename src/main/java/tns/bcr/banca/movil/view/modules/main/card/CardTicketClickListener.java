@@ -27,7 +27,7 @@ public final class CardTicketClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ticketHelper.visible = false;
         UserModel user = BCRMovil.instance.user;
-        FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         fragment.showProgress();
         HelperRepository.getInstance();
         // When the repository is unavailable, no request starts and nothing here hides the

@@ -38,7 +38,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           CashAdvanceFragment litf = (CashAdvanceFragment)fragment;
         // The event is logged and loading is shown before the network check, so both happen even
         // when no request goes out.
-        FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         litf.showLoading();
         // The ViewModel is created on first use and reused after that.
         if (litf.viewModel == null) {

@@ -43,7 +43,7 @@ class CreditCardsObserver implements SingleObserver {
     @Override
     public void onSuccess(Object value) {
         CreditCardDataResponse response = (CreditCardDataResponse) value;
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
 
         // Loading is hidden before branching, so every outcome clears it.
         fragment.hideLoading();
@@ -96,7 +96,7 @@ class CreditCardsObserver implements SingleObserver {
 
     @Override
     public void onError(Throwable e) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         fragment.hideLoading();
         ExceptionManager.recordException2((Exception) e);
         CardConsultFragment.getInstance2().showMessageAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new MainCardsDismissListener(this, 2));

@@ -41,7 +41,7 @@ class DebitCardsObserver implements SingleObserver {
     @Override
     public void onSuccess(Object value) {
         CreditCardDataResponse response = (CreditCardDataResponse) value;
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
         fragment.hideLoading();
         if(response.isSuccessful()) {
             if( response.getData().getCustomerData() != null && response.getData().getServiceCardList() != null ) {
@@ -102,7 +102,7 @@ class DebitCardsObserver implements SingleObserver {
 
     @Override
     public void onError(Throwable e) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
         fragment.hideLoading();
         ExceptionManager.recordException2((Exception) e);
         CardConsultFragment.getInstance2().showMessageAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new CardConsultDismissListener(this, 0));

@@ -168,7 +168,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
     public final void onClick(View view) {
         // Clicks are ignored while blocked. The right toolbar option sets the block, and it is
         // released 500 ms after each view creation.
-        if (OnTouchView.isBlocked()) {
+        if (OnTouchView.isTouched()) {
             return;
         }
         int id = view.getId();
@@ -200,7 +200,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
             openMenu();
         } else if (id == R.id.toolbarRightOption) {
             // The block is set before exitFlow so that further taps are ignored during the exit.
-            OnTouchView.setBlocked(true);
+            OnTouchView.setTouched(true);
             exitFlow();
         }
     }
@@ -225,7 +225,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
             }
         }, 500L);
     }

@@ -134,7 +134,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                         @Override
                         public void onSuccess(final ValidateVirtualKeyResponse validateVirtualKeyResponse) {
 
-                            FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), validateVirtualKeyResponse);
+                            FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), validateVirtualKeyResponse);
                             
                             // Called before branching, so the loader is closed and input unlocked
                             // on every success path, including error responses.
@@ -165,9 +165,9 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                         public void onError(Throwable e) {
                             
                             // No response body exists on failure, so null is logged.
-                            FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+                            FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                             
-                            ExceptionManager.handleException((Exception) e);
+                            ExceptionManager.recordException2((Exception) e);
                             onDismiss();
                             showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.vu_general_exception), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 6));
                         }
@@ -193,7 +193,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     public void setupOptions() {
         instance = this;
 
-        FirebaseManager.logScreen(getResources(), BaseFragmentActivity.getCurrentScreen());
+        FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getCurrentScreen());
         
         // Fetched through the current activity only on the first setup. Later setups keep the
         // existing view model.
@@ -357,14 +357,14 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             chooser.authenticationArgument = false;
             // Releases the lock that onClick set before dispatch, so it is not held while the
             // chooser is shown.
-            OnTouchView.setLocked(false);
+            OnTouchView.setTouched(false);
             chooser.authenticationView = AuthenticationUtils.showAuthenticationChooser(chooser.fragment, chooser, chooser,
                     new Object[]{chooser.authenticationArgument});
         }else if (option.equals(ConfigurationOptionsEnum.CONFIG_VIRTUAL_KEY)) {
 
             // Logged before the call so each request pairs with the response logged in the
             // observer.
-            FirebaseManager.logApiCall(LogPrefixEnum.CALL_API.getCode());
+            FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
             // The loader stays up until onDismiss runs in either observer callback.
             showLoading();
             Validate validate = new Validate(viewModel);
@@ -424,7 +424,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
 
                         @Override
                         public void onError(Throwable e) {
-                            ExceptionManager.handleException((Exception) e);
+                            ExceptionManager.recordException2((Exception) e);
                             onDismiss();
                             showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.vu_general_exception), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 6));
                         }
@@ -475,10 +475,10 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
         // Clicks are dropped while input is locked or the screen is busy. The lock is set before
         // dispatch so a double tap cannot start two flows. onDismiss, onResume and the callbacks
         // release it.
-        if (OnTouchView.isLocked() || isBusy)
+        if (OnTouchView.isTouched() || isBusy)
             return;
 
-        OnTouchView.setLocked(true);
+        OnTouchView.setTouched(true);
 
         switch (view.getId()) {
             case R.id.toolbarLeftOption:
@@ -521,7 +521,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
 
         changeHomeVisibility(false);
         // Resuming always unlocks input, in case a flow left it locked.
-        OnTouchView.setLocked(false);
+        OnTouchView.setTouched(false);
 
         String currentUserProfileImage = null;
         if(BCRMovil.instance.user != null)
@@ -547,7 +547,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     public void onDismiss() {
         BaseFragmentActivity.dismissProgress();
         hideLoading();
-        OnTouchView.setLocked(false);
+        OnTouchView.setTouched(false);
         
     }
 
@@ -565,7 +565,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     @Override
     public void onSuccess(ActionEnum action, Object response) {
         
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) response);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) response);
         
         try {
             switch (action) {
@@ -583,7 +583,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                             final String description = accountPermissionResponse.getDescription();
                             
                             hideLoading();
-                            OnTouchView.setLocked(false);
+                            OnTouchView.setTouched(false);
         
                             showMessageAlert(AlertTypeEnum.ERROR, description, new FragmentDismissAction(1, this));
                             break;
@@ -604,12 +604,12 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                     break;
             }
         } catch (Exception e) {
-            ExceptionManager.handleException(e);
+            ExceptionManager.recordException2(e);
             showGenericError(this);
         } finally {
             // Runs on every path, including a thrown exception, so input never stays locked after
             // a response.
-            OnTouchView.setLocked(false);
+            OnTouchView.setTouched(false);
         }
     }
 
@@ -620,9 +620,9 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     @Override
     public void onError(ActionEnum action) {
         
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         
-        OnTouchView.setLocked(false);
+        OnTouchView.setTouched(false);
         hideLoading();
         switch (action) {
             case GET_USER:
@@ -643,9 +643,9 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     @Override
     public void onError(ActionEnum action, Object response) {
         
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) response);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) response);
         
-        OnTouchView.setLocked(false);
+        OnTouchView.setTouched(false);
         hideLoading();
         switch (action) {
             case GET:
@@ -653,7 +653,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                 final String description = accNameResponse.getDescription();
     
                 hideLoading();
-                OnTouchView.setLocked(false);
+                OnTouchView.setTouched(false);
     
                 showMessageAlert(AlertTypeEnum.ERROR, description, new FragmentDismissAction(0, this));
                 break;

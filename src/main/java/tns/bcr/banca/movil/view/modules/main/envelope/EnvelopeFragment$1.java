@@ -52,7 +52,7 @@ class EnvelopeFragment$1 implements ViewPager.OnPageChangeListener {
          fragment.blocked = fragment.suppressAdd;
          fragment.showAddForm();
       } catch (Exception ex) {
-         ExceptionManager.logException(ex);
+         ExceptionManager.recordException2(ex);
       }
    }
 }

@@ -99,7 +99,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             BaseResponse er = (BaseResponse) error;
             showAlert(AlertTypeEnum.ERROR, er.getTitle(), er.getDescription(), this);
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
             showGenericError(this);
         } finally {
             // The loader and touch flag are released whichever alert is shown, so Save can be
@@ -148,7 +148,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             nextFragment.setArguments(bundle);
             navigateTo(nextFragment);
         }catch (Exception ea) {
-            ExceptionManager.logException(ea);
+            ExceptionManager.recordException2(ea);
         }
     }
 
@@ -208,7 +208,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     new ShortcutsTouchListener(4));
             binding.contentAddEnvelope.categoryOptions.setOnItemClickListener(this);
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
         }
 
         binding.contentAddEnvelope.btnSave.setOnClickListener(this);
@@ -241,7 +241,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 binding.contentAddEnvelope.categoryOptions.setSelection(index);
             }
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
         }
 
         // Opened from the dashboard: start on the envelope list
@@ -329,7 +329,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             EnvelopeViewModel.fetchEnvelopesWithRefresh(selectedAccount.getAccountFormated(), false)
                     .observe(this, new EnvelopeResponseObserver(0, this));
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
             binding.flEnvelopeList.fLoader.setVisibility(View.GONE);
             hideLoading();
             OnTouchView.setTouched(false);
@@ -412,7 +412,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             // view is rebuilt.
             initData();
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
         }
         return binding.getRoot();
     }
@@ -500,7 +500,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
             showGenericError(this);
         } finally {
             hideLoading();
@@ -637,7 +637,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             }
             suppressAdd = false;
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
@@ -675,7 +675,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                         EnvelopeViewModel.fetchEnvelopesWithRefresh(account.getAccountFormated(), suppressAdd)
                                 .observe(this, new EnvelopeResponseObserver(1, this));
                     } catch (Exception ex) {
-                        ExceptionManager.logException(ex);
+                        ExceptionManager.recordException2(ex);
                     }
                 }
             }

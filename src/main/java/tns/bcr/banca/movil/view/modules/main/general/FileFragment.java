@@ -116,8 +116,8 @@ public class FileFragment extends BaseFragment implements Serializable {
             case R.id.toolbarLeftOption:
                 // The tap block stops repeated taps while navigation is under way. Branches that
                 // navigate leave it set, and onResume or onDismiss release it.
-                if (!OnTouchView.isBlocked()) {
-                    OnTouchView.setBlocked(true);
+                if (!OnTouchView.isTouched()) {
+                    OnTouchView.setTouched(true);
                     // This is a reference comparison. Any previous screen other than the current
                     // CardMovementFragment instance returns to account transactions, with the same
                     // ACCOUNT, ITEMS and PREVIOUS keys this fragment reads.
@@ -151,7 +151,7 @@ public class FileFragment extends BaseFragment implements Serializable {
                         cardConsultFragment.navigateTo(cardMovementFragment2);
                         return;
                     } else {
-                        OnTouchView.setBlocked(false);
+                        OnTouchView.setTouched(false);
                         return;
                     }
                 } else {
@@ -223,7 +223,7 @@ public class FileFragment extends BaseFragment implements Serializable {
         super.onDismiss();
         // Dismissing an error alert also hides any progress dialog and releases the tap block.
         BaseFragmentActivity.hideProgressDialog();
-        OnTouchView.setBlocked(false);
+        OnTouchView.setTouched(false);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class FileFragment extends BaseFragment implements Serializable {
         // Returning to this screen releases the tap block left set by back navigation and rebuilds
         // the toolbar.
         setMenuVisible(false);
-        OnTouchView.setBlocked(false);
+        OnTouchView.setTouched(false);
         setupToolbarOptions();
     }
 }

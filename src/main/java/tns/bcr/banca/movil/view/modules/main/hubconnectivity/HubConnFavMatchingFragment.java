@@ -68,7 +68,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
 
     @Override
     public void onError(ActionEnum action, Object message) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), ((BaseResponse) message));
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), ((BaseResponse) message));
         switch (action) {
             case DELETE: {
                 hideLoading();
@@ -82,7 +82,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
     @Override
     public void onError(ActionEnum action) {
         // No response body exists here, so null is logged.
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         switch (action) {
             case DELETE: {
                 hideLoading();
@@ -253,7 +253,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
      * Only DELETE is handled. Dismissing the warning returns to this fragment.
      */
     @Override public void onSuccess(ActionEnum action, Object message) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), ((BaseResponse) message));
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), ((BaseResponse) message));
         switch (action) {
             case DELETE: {
                 hideLoading();

@@ -54,7 +54,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
 
     @Override
     public void onError(ActionEnum action, Object message) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) message);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) message);
         // A titled alert needs a HubConnFavModifyResponse. Any other type fails the cast, is
         // recorded, and falls back to the generic service error.
         try {
@@ -70,7 +70,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
 
     @Override
     public void onError(ActionEnum action) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         hideLoading();
         showServiceError(this);
     }
@@ -217,7 +217,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
     }
 
     @Override public void onSuccess(ActionEnum action, Object message) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) message);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) message);
         try {
             switch(action) {
                 // Only VERIFY is handled. "00" reloads the hub menu and leaves the favorites flow.

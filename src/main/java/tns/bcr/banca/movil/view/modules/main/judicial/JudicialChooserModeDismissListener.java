@@ -30,7 +30,7 @@ public final class JudicialChooserModeDismissListener implements AlertView, Seri
                 // Modes 0 and 2 hide the dialog background and unblock touch before acting, so a
                 // retry or a dismiss starts with input enabled again.
                 BCRMovil.instance.currentActivity.hideDialogBackground();
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 ActionEnum actionEnum = this.action;
                 // Only a GET action is retried; a null action or any other action dismisses the
                 // chooser instead.
@@ -54,7 +54,7 @@ public final class JudicialChooserModeDismissListener implements AlertView, Seri
             case 2:
                 JudicialAuthenticationChooser chooser3 = this.chooser;
                 BCRMovil.instance.currentActivity.hideDialogBackground();
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 ActionEnum actionEnum2 = this.action;
                 if (actionEnum2 != null && actionEnum2.equals(ActionEnum.GET)) {
                     chooser3.retryRequest();

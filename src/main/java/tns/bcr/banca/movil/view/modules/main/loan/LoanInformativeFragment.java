@@ -94,12 +94,12 @@ public class LoanInformativeFragment extends BaseFragment {
     public final void onClick(View view) {
         // Clicks are ignored while touch is blocked. Accept and the left toolbar option both go
         // back, the middle option goes home, and the right option blocks touch before logout.
-        if (!OnTouchView.isBlocked()) {
+        if (!OnTouchView.isTouched()) {
             int id = view.getId();
             if (id != R.id.btnAccept && id != R.id.toolbarLeftOption) {
                 if (id != R.id.toolbarMidOption) {
                     if (id == R.id.toolbarRightOption) {
-                        OnTouchView.setBlocked(true);
+                        OnTouchView.setTouched(true);
                         logout();
                         return;
                     }

@@ -180,7 +180,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v5) {
-        if (!OnTouchView.isBlocked()) {
+        if (!OnTouchView.isTouched()) {
             int id = v5.getId();
             if (id == R.id.btn_validate) {
                 if (this.loansViewModel == null) {
@@ -207,7 +207,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                     } catch (Exception exception) {
                         // A failure while starting the request takes the same no-body error path,
                         // which also hides loading.
-                        ExceptionManager.handle(exception);
+                        ExceptionManager.recordException2(exception);
                         onError(actionEnum);
                     }
                 }
@@ -299,7 +299,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
         } catch (Exception exception) {
             // Any exception while building or opening the next screen hides loading and shows the
             // default error.
-            ExceptionManager.handle(exception);
+            ExceptionManager.recordException2(exception);
             hideLoading();
             showDefaultError(this);
         }

@@ -321,7 +321,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     @Override
     public final void onClick(View view) {
         // A repeated tap is ignored, so Apply does not start a second request.
-        if (!OnTouchView.isDoubleClick()) {
+        if (!OnTouchView.isTouched()) {
             switch (view.getId()) {
                 // The toolbar back option and Not Now both return to previousFragment.
                 case R.id.toolbarLeftOption:

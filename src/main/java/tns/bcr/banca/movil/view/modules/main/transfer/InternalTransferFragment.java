@@ -69,7 +69,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
     @Override
     public final void onError(ActionEnum action, Object objectResponse) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) objectResponse);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) objectResponse);
         try {
             // Loading is hidden on both paths, so a failed response never leaves the spinner up.
             BaseResponse response = (BaseResponse) objectResponse;
@@ -89,7 +89,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
     @Override
     public final void onError(ActionEnum action) {
         // Failures without a payload log a null response and show the generic error.
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         hideLoading();
         showGenericError(this);
     }
@@ -162,7 +162,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
      * onSuccess with VERIFY, or to onError.
      */
     public final void submitTransfer() {
-        FirebaseManager.logApiCall(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         try {
             String destinyAccountFormated = TransferFragment.getInstance().toAccount.getAccountFormated();
             // Only a formatted number containing the literal text "null" is rebuilt from the type
@@ -300,8 +300,8 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     break;
                 case R.id.content_origin:
                 case R.id.transference_label_origin_account:
-                    if (!OnTouchView.isBlocked()) {
-                        OnTouchView.setBlocked(true);
+                    if (!OnTouchView.isTouched()) {
+                        OnTouchView.setTouched(true);
                         transactionStatus = TransactionStatus.SELECTING_ORIGIN;
                         loadFormData(this);
                     }
@@ -311,10 +311,10 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     // Cleared even when the tap is then ignored because of the lock or a missing
                     // origin.
                     TransferFragment.getInstance().destinySelected = false;
-                    if (!OnTouchView.isBlocked()) {
+                    if (!OnTouchView.isTouched()) {
                         // A destination can only be chosen after an origin.
                         if (TransferFragment.getInstance().fromAccount != null) {
-                            OnTouchView.setBlocked(true);
+                            OnTouchView.setTouched(true);
                             transactionStatus = TransactionStatus.SELECTING_DESTINY;
                             viewModel.loadProducts(this, ActionEnum.GET_PRODUCTS);
                         }
@@ -325,8 +325,8 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     // in onResume, so a direct click does nothing here.
                     if (TransferManager.isPafEnabled())
                         return;
-                    if (binding.validateButton.isEnabled() && !OnTouchView.isBlocked()) {
-                        OnTouchView.setBlocked(true);
+                    if (binding.validateButton.isEnabled() && !OnTouchView.isTouched()) {
+                        OnTouchView.setTouched(true);
                         showLoading();
                         submitTransfer();
                     }
@@ -359,7 +359,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
         super.onDismiss();
         BaseFragmentActivity.onDialogDismissed();
         // Closing any dialog from this form releases the tap lock.
-        OnTouchView.setBlocked(false);
+        OnTouchView.setTouched(false);
     }
 
     /**
@@ -406,7 +406,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
         super.onResume();
         // Returning from a selection or verify screen must release the lock set before navigating
         // away.
-        OnTouchView.setBlocked(false);
+        OnTouchView.setTouched(false);
         BaseFragment.setupToolbar(this, true);
 
         // Attached again on every resume. The orchestrator owns the validate button under the
@@ -433,7 +433,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
     @Override
     public final void onSuccess(ActionEnum action, Object objectResponse) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) objectResponse);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) objectResponse);
         Fragment fragment;
         Bundle bundle = new Bundle();
         try {
@@ -451,7 +451,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     // replaced with this response's.
                     if (accountViewModel.isAllRestricted(response)) {
                         allRestricted = true;
-                        OnTouchView.setBlocked(true);
+                        OnTouchView.setTouched(true);
                         transactionStatus = TransactionStatus.SELECTING_ORIGIN;
                         final UserModel user = BCRMovil.instance.user;
                         user.setAccounts(response.getAccountResponse().getAccounts());
@@ -461,7 +461,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                         // A warning response only shows the alert; no selection opens.
                         showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), new InternalTransferAlertListener(this, 0));
                     } else {
-                        OnTouchView.setBlocked(true);
+                        OnTouchView.setTouched(true);
                         showAccountSelection();
                     }
                     break;
@@ -538,7 +538,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
      * alert or does nothing.
      */
     public final void showAccountSelection() {
-        OnTouchView.setBlocked(false);
+        OnTouchView.setTouched(false);
         TransferFragment.getInstance().currentFragment = this;
         Bundle bundle = new Bundle();
         bundle.putSerializable("OPTION", moduleType);

@@ -194,7 +194,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
             updateConfirmButton();
         }
 
-        FirebaseManager.logRequest(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         showLoading();
         HelperRepository.getInstance();
         // The request runs on a new thread and is observed on the main thread.
@@ -242,7 +242,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
             String identification = recoverViewModel.identification;
             String authenticationMethod = recoverViewModel.authenticationMethod;
             String authenticationId = recoverViewModel.authenticationId;
-            FirebaseManager.logRequest(LogPrefixEnum.CALL_API.getCode());
+            FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
             HelperRepository.getInstance();
             // If the repository is not ready, no request is sent, but onPasswordRequestSent below
             // still runs.

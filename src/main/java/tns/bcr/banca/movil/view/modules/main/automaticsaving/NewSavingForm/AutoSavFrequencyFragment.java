@@ -71,7 +71,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
             binding = DataBindingUtil.b(inflater, R.layout.fragment_new_saving_form_frequency_phase, container, null);
             setupViews();
         } catch (Exception ex) {
-            ExceptionManager.handleException(ex);
+            ExceptionManager.recordException2(ex);
         }
         return binding.getRoot();
     }
@@ -143,7 +143,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                             }
 
                             AutosavingRepository repository = viewModel.repository;
-                            FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+                            FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                             HelperRepository.getInstance();
                             // The request is sent only while the session is valid. The observer is
                             // bound to the current activity, not to this fragment's view
@@ -249,7 +249,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
             }
 
         } catch (Exception ex) {
-            ExceptionManager.handleException(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
@@ -318,7 +318,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                     hasFrequency = true;
                 }
             } catch (Exception ex) {
-                ExceptionManager.handleException(ex);
+                ExceptionManager.recordException2(ex);
             }
             AutomaticSavingCatalogFrecuenciaPagoResponse response = (AutomaticSavingCatalogFrecuenciaPagoResponse) object;
             AutoSavCreateFragment.getInstance().frequencyPhase.setFrecuency(response.nombreFrecuenciaPago);

@@ -36,8 +36,8 @@ public final class LockCardClickListener implements View.OnClickListener {
                     // finally clause releases it every time, even when an exception is thrown. A
                     // card number shorter than four characters throws in substring and is passed
                     // to ExceptionManager.
-                    if (!OnTouchView.isBlocked()) {
-                        OnTouchView.setBlocked(true);
+                    if (!OnTouchView.isTouched()) {
+                        OnTouchView.setTouched(true);
                         // Asks for confirmation showing the last four digits of the card
                         fragment.showQuestionDialog(fragment.getString(R.string.alert_textview_warning),
                                 String.format(BCRMovil.instance.getResources()
@@ -48,9 +48,9 @@ public final class LockCardClickListener implements View.OnClickListener {
                                 new ActionClickListener(8));
                     }
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException2(e);
                 } finally {
-                    OnTouchView.setBlocked(false);
+                    OnTouchView.setTouched(false);
                 }
                 break;
             default:

@@ -29,7 +29,7 @@ public final class PinRequestDismissHandler implements AlertView, Serializable {
         switch (this.selector){
             case 0:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 // Only GET proceeds; a null or different action dismisses the chooser instead.
                 if (action != null && action.equals(ActionEnum.GET)) {
                     chooser.proceed();

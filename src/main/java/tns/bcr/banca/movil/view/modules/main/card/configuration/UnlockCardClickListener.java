@@ -29,15 +29,15 @@ public final class UnlockCardClickListener implements View.OnClickListener {
                 try {
                     // Skipped while touches are blocked. The finally clause releases the block
                     // every time, even when building the chooser throws.
-                    if (!OnTouchView.isBlocked()) {
-                        OnTouchView.setBlocked(true);
+                    if (!OnTouchView.isTouched()) {
+                        OnTouchView.setTouched(true);
                         new CardConfigUnlockCardAuthenticationChooser(fragment,
                                 fragment.getString(R.string.card_configuration_enable));
                     }
                 } catch (Exception e) {
-                    ExceptionManager.handle(e);
+                    ExceptionManager.recordException2(e);
                 } finally {
-                    OnTouchView.setBlocked(false);
+                    OnTouchView.setTouched(false);
                 }
                 break;
 

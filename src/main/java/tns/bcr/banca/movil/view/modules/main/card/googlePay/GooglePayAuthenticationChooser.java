@@ -99,7 +99,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 			}
 
 			BCRMovil.instance.currentActivity.showLoader();
-			FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+			FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 			// The card and address go into static fields shared across instances, so a later
 			// chooser overwrites them.
 			GooglePayMainFragment.selectedCard = walletCard;
@@ -178,7 +178,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 					break;
 			}
 		} catch (Exception exception) {
-			ExceptionManager.handleException(exception);
+			ExceptionManager.recordException2(exception);
 			BCRMovil.instance.currentActivity.showGeneralError(new DialogDismissDispatcher(this, 1));
 		}
 	}
@@ -197,7 +197,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 					break;
 			}
 		} catch (Exception exception) {
-			ExceptionManager.handleException(exception);
+			ExceptionManager.recordException2(exception);
 			BCRMovil.instance.currentActivity.showGeneralError(new DialogDismissDispatcher(this, 0));
 		}
 	}

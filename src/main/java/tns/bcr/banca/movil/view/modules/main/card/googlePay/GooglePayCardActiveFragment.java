@@ -114,7 +114,7 @@ public class GooglePayCardActiveFragment extends BaseFragment {
 				}
 			}
 		} catch (Exception e) {
-			ExceptionManager.handleException(e);
+			ExceptionManager.recordException2(e);
 		} finally {
 			OnTouchView.setTouched(false);
 		}
@@ -127,7 +127,7 @@ public class GooglePayCardActiveFragment extends BaseFragment {
 			binding = DataBindingUtil.inflate(inflater, R.layout.fragment_google_pay_active, container, false);
 			bindListeners();
 		} catch (Exception e) {
-			ExceptionManager.handleException(e);
+			ExceptionManager.recordException2(e);
 		}
 		return binding.getRoot();
 	}

@@ -573,7 +573,7 @@ public class GooglePayMainFragment extends CardFragment
 
     @Override
     public final void onError(ActionEnum action, Object error) {
-        FirebaseManager.logEvent(
+        FirebaseManager.logResponse(
                 LogPrefixEnum.CALL_API_RESPONSE.getCode(),
                 (BaseResponse) error);
         hideLoading();
@@ -597,7 +597,7 @@ public class GooglePayMainFragment extends CardFragment
     @Override
     public final void onError(ActionEnum action) {
         try {
-            FirebaseManager.logEvent(
+            FirebaseManager.logResponse(
                     LogPrefixEnum.CALL_API_RESPONSE.getCode(),
                     null);
             OnTouchView.setTouched(false);

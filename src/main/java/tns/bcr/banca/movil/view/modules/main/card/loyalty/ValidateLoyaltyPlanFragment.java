@@ -102,7 +102,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
             this.initData();
 
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
 
         return this.binding.getRoot();
@@ -379,7 +379,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
                     this.showLoading();
 
                     LoyaltyPlanRepository repository = this.viewModel.repository;
-                    FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+                    FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                     HelperRepository.getInstance();
                     // The apply request is only sent through session validation, and only while a
                     // session is active.

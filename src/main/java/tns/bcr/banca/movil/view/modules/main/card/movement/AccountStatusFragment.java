@@ -104,7 +104,7 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
                 }
             }
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         } finally {
             OnTouchView.setTouched(false);
         }

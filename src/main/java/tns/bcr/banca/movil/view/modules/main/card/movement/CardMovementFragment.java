@@ -66,7 +66,7 @@ public class CardMovementFragment extends CardFragment {
             this.pagerAdapter.notifyDataSetChanged();
             this.binding.viewPager.setCurrentItem(0);
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         } finally {
             onPageLoadDone();
             OnTouchView.setTouched(false);
@@ -88,7 +88,7 @@ public class CardMovementFragment extends CardFragment {
                 this.binding.viewPager.setOffscreenPageLimit(2);
             }
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         } finally {
             OnTouchView.setTouched(false);
             onPageLoadDone();
@@ -109,7 +109,7 @@ public class CardMovementFragment extends CardFragment {
             }
             showError();
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         }
     }
 
@@ -133,7 +133,7 @@ public class CardMovementFragment extends CardFragment {
             }
             this.sliderAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            ExceptionManager.reportException(e);
+            ExceptionManager.recordException2(e);
         } finally {
             this.pageSelectionEnabled = true;
         }
@@ -178,7 +178,7 @@ public class CardMovementFragment extends CardFragment {
                 setToolbarOptions(arrayList);
             }
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         }
     }
 
@@ -212,7 +212,7 @@ public class CardMovementFragment extends CardFragment {
                 }
             }
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -229,7 +229,7 @@ public class CardMovementFragment extends CardFragment {
             resetLayout();
             initContent();
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         }
         return this.binding.c;
     }
@@ -252,7 +252,7 @@ public class CardMovementFragment extends CardFragment {
             onPageLoadDone();
             OnTouchView.setTouched(false);
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
             showError();
         }
     }

@@ -90,7 +90,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             setupObservers();
             WalletFragment.getInstance().refreshWallet();
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         } finally {
             hideLoader();
             BaseFragmentActivity.hideKeyboard();
@@ -160,7 +160,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                 WalletFragment.getInstance().setWalletCard(null);
             }
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
             // Releases the lock on failure so later taps are not ignored forever.
             OnTouchView.setTouched(false);
         }
@@ -365,7 +365,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
             // Releases the touch lock on failure so the buttons can be used again.
             OnTouchView.setTouched(false);
         }
@@ -397,7 +397,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             BitacoraWalletCardToActivate bitacora = new BitacoraWalletCardToActivate(cardFragment.getCardsToActivate(), cardFragment.getActiveWalletCards());
             GeneralRepository.getInstance().saveBitacora("C", "200", "TARJETAS POR ACTIVAR", JSONUtil.toJson(bitacora), WalletRepository.getBitacoraCallback());
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
         WalletFragment next = WalletFragment.getInstance();
         Bundle bundle = new Bundle();
@@ -436,7 +436,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                 MainCardsFragment.getInstance3().bitacoraState = null;
             }
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
@@ -471,7 +471,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                 MainCardsFragment.getInstance3().bitacoraState = null;
             }
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 

@@ -91,7 +91,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
 
                 // Sends the marchamo payment with the verified security factor
                 final MarchamoPaymentResumeFragment resumeFragment = this.paymentResumeFragment;
-                FirebaseManager.logRequest(LogPrefixEnum.CALL_API.getCode());
+                FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                 try {
                     // Progress is shown before the request is built. The catch hides it again if
                     // any later step throws.
