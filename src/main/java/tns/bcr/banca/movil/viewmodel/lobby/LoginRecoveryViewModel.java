@@ -57,7 +57,7 @@ public class LoginRecoveryViewModel extends ViewModel {
         String version = BCRMovil.instance.appVersion;
         HelperRepository.getInstance();
         // The API call only goes out when the helper is ready
-        if (HelperRepository.isReady()) {
+        if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().getHelperService().execute(BCRMovil.instance.helperConfig,
                     new TransactionResultObserver(repository, recoveryData, validationToken, encryptedData,
                             operatingSystem, version, token, callback, action));

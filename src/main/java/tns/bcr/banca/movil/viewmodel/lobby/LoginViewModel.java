@@ -58,7 +58,7 @@ public class LoginViewModel extends AndroidViewModel {
             // Without network the request is skipped, and the callback gets neither success nor
             // error.
             if (HelperRepository.hasNetwork()) {
-                HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new UserRequestObserver(userRepository, OS, appVersion, callback, actionEnum, 0));
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new UserRequestObserver(userRepository, OS, appVersion, callback, actionEnum, 0));
             }
 
         } catch (Exception exception) {
@@ -106,7 +106,7 @@ public class LoginViewModel extends AndroidViewModel {
         }
 
         HelperRepository.getInstance();
-        return HelperRepository.fetchIpAddressSingle().flatMap(new BitacoraMapper(request, 1));
+        return HelperRepository.getIpAddress().flatMap(new BitacoraMapper(request, 1));
     }
 
     /**
@@ -123,7 +123,7 @@ public class LoginViewModel extends AndroidViewModel {
         final UserRepository userRepository = UserRepository.getInstance();
 
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new LoginRequestObserver(userRepository, userIdentification, loginChannel, password, OS, appVersion, callback, actionEnum, 0));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new LoginRequestObserver(userRepository, userIdentification, loginChannel, password, OS, appVersion, callback, actionEnum, 0));
         }
     }
 
@@ -170,7 +170,7 @@ public class LoginViewModel extends AndroidViewModel {
 
             // Without network nothing is sent and the fragment gets no result.
             if (HelperRepository.hasNetwork()) {
-                HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new CheckDeviceObserver(userRepository, userId, loginChannel, OS, appVersion, checkDeviceRequest,
                                 deviceFingerPrintModel, loginYSinpeMovilFlag, chipList, loginChannelRecovery, badgeList, actionEnum, loginFragment));
             }
@@ -220,7 +220,7 @@ public class LoginViewModel extends AndroidViewModel {
         // Same guard as requestLogin. When it returns false nothing is sent and the callback is
         // never invoked.
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new BiometryLoginObserver
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new BiometryLoginObserver
                     (userRepository, loginChannel, OS, appVersion, deviceFingerPrintModel, checkDeviceRequest, deviceId, bioVerifyUserId,
                             bioVerifyDeviceId, bioVerifyOS, bioVerifyServerTime, bcrFactorTypeList, bioVerifyErrorCode, validationCheckList, bioVerify, callback));
         }

@@ -78,7 +78,7 @@ public class PswRecoverViewModel extends ViewModel {
 
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new PasswordRecoveryObserver(repository, recoveryDataObject, token, dataRecovery, OS, versionIdentif, userIdentif, idSession, callback, action));
         }
 

@@ -40,8 +40,8 @@ public class GatewayViewModel extends AndroidViewModel {
         // The request is dispatched only when a_2.B returns true; otherwise nothing is sent and
         // the callback is never called.
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new MultiRequestObserver(repository, checkOtpRequest, callback, action, 6));
         }
     }
@@ -60,8 +60,8 @@ public class GatewayViewModel extends AndroidViewModel {
 
         GatewayRepository repository = GatewayRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new MultiRequestObserver(repository, sendOtpRequest, callback, action, 7));
         }
     }

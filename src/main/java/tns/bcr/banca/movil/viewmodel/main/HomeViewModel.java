@@ -47,9 +47,9 @@ public class HomeViewModel extends AndroidViewModel {
             FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
             HelperRepository.getInstance();
             // When this is false nothing is sent and the callback is not called.
-            if (HelperRepository.canCallApi()) {
-                HelperRepository.getInstance().getRequestHandler()
-                        .execute(BCRMovil.instance.currentActivity, new DebitDonationObserver(repository, callback, action));
+            if (HelperRepository.hasNetwork()) {
+                HelperRepository.getInstance().fetchIpAddress()
+                        .observe(BCRMovil.instance.currentActivity, new DebitDonationObserver(repository, callback, action));
             }
         } catch (Exception ex) {
             // Any exception is recorded and swallowed; the callback is not invoked on this path.

@@ -41,9 +41,9 @@ public class PushViewModel extends AndroidViewModel {
 
         HelperRepository.getInstance();
         // When false, no registration is sent and callback and context are left untouched.
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new UserSecurityObserver(repository,
                                     deviceUuid,
                                     brandModel,

@@ -30,7 +30,7 @@ public class HelperViewModel {
                 FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
                 HelperRepository.getInstance();
                 // The API call is only issued when the helper repository reports it is usable
-                if (HelperRepository.isAvailable()) {
+                if (HelperRepository.hasNetwork()) {
                     HelperRepository.getInstance().getApiService().logout(BCRMovil.instance.sessionInfo,
                             new UserRequestObserver(repository, token, hash, callback, action, 2));
                 }

@@ -194,8 +194,8 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
             request.setEmail(currentUser.getEmail());
             GatewayRepository repository = GatewayRepository.getInstance();
             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                HelperRepository.getInstance().getRequestManager()
-                        .execute(BCRMovil.instance.currentActivity, new MultiRequestObserver(repository, request, this, action, 8));
+                HelperRepository.getInstance().fetchIpAddress()
+                        .observe(BCRMovil.instance.currentActivity, new MultiRequestObserver(repository, request, this, action, 8));
             }
         } else if (response.getIntegerCode() == VUCodeEnum.TOKEN_OTP_EXPIRED.getCode()) {
             hideLoading();

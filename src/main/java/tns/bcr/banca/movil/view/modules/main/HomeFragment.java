@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     HelperRepository.getInstance();
                     // The profile request runs on a new thread and its result is applied on the
                     // main thread. On error nothing is shown and the placeholder avatar stays.
-                    HelperRepository.getAccessToken().flatMap(new ProfileRequestFunction(profileActionCode))
+                    HelperRepository.getIpAddress().flatMap(new ProfileRequestFunction(profileActionCode))
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<Object>() {
@@ -1465,8 +1465,8 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 HelperRepository.getInstance();
                 // The catalog request is only issued through the session observer while a session
                 // is active.
-                if (HelperRepository.isSessionActive()) {
-                    HelperRepository.getInstance().getSessionState()
+                if (HelperRepository.hasNetwork()) {
+                    HelperRepository.getInstance().fetchIpAddress()
                             .observe(BCRMovil.instance.currentActivity,
                                     new MarchamoRequestObserver(marchamoRepository, token, userName, this, marchamoAction, 3));
                 }

@@ -57,9 +57,9 @@ public class AccountViewModel extends AndroidViewModel {
         // The fingerprint is built before the gate, so it is created even when no request is sent.
         FingerprintVU fingerprint = new FingerprintVU(application.currentActivity);
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new TransactionRequestObserver(repository,
                                     user,
                                     fingerprint,
@@ -118,8 +118,8 @@ public class AccountViewModel extends AndroidViewModel {
         String userName = user.getUser();
         // Dispatched only when a_2.B returns true; otherwise the callback is never called.
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new AccountListObserver(repository, token, userName, callback, action, 1));
         }
     }
@@ -130,8 +130,8 @@ public class AccountViewModel extends AndroidViewModel {
         String token = user.getToken();
         String userName = user.getUser();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new ApiCallObserver(repository, transactionType, token, userName, callback, action, 3));
         }
     }
@@ -148,9 +148,9 @@ public class AccountViewModel extends AndroidViewModel {
         // skipped.
         FingerprintVU fingerprint = new FingerprintVU(BCRMovil.instance.currentActivity);
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new IdentityVerificationObserver(repository,
                                     token,
                                     userName,
@@ -231,9 +231,9 @@ public class AccountViewModel extends AndroidViewModel {
         // callback is not called.
         FingerprintVU fingerprint = new FingerprintVU(BCRMovil.instance.currentActivity);
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new CustomerAccountsObserver(repository,
                                     identificationType,
                                     rucIdentification,

@@ -71,7 +71,7 @@ public class AutosavingViewModel extends AndroidViewModel {
      */
     public final void callApi(ActionEnum accountBalance, HelperCallback fragment, int posi) {
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new AutosavingDetailObserver(autosavingRepository, posi, fragment, accountBalance, 0));
         }
     }

@@ -79,7 +79,7 @@ public class CardViewModel extends ViewModel {
 
         // Nothing is sent until the returned Single is subscribed. If the public IP lookup fails,
         // the chain ends without calling the mapper.
-        return HelperRepository.getInstance().getPublicIpSingle()
+        return HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(7, cardRepository, requestModel));
 
     }
@@ -109,7 +109,7 @@ public class CardViewModel extends ViewModel {
         cardOptionRequest.setSiccCode(siccCode);
         CardRepository.attachUserCredentials(cardOptionRequest);
 
-        return HelperRepository.getInstance().getPublicIpSingle()
+        return HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(8, cardRepository, cardOptionRequest));
     }
 
@@ -135,7 +135,7 @@ public class CardViewModel extends ViewModel {
 
         CardRepository.attachUserCredentials(cardOptionRequest);
 
-        return HelperRepository.getInstance().getPublicIpSingle()
+        return HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(8, cardRepository, cardOptionRequest));
     }
 
@@ -152,7 +152,7 @@ public class CardViewModel extends ViewModel {
         catalogRequest.setUser(user.getUser());
         catalogRequest.setToken(user.getToken());
 
-        return HelperRepository.getInstance().getPublicIpSingle()
+        return HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(5, cardRepository, catalogRequest));
     }
 
@@ -179,7 +179,7 @@ public class CardViewModel extends ViewModel {
 
         CardRepository.attachUserCredentials(creditCardsRequest);
 
-        return HelperRepository.getInstance().getPublicIpSingle()
+        return HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(9, cardRepository, creditCardsRequest));
     }
 
@@ -205,7 +205,7 @@ public class CardViewModel extends ViewModel {
 
         CardRepository.attachUserCredentials(baseRequest);
 
-        return HelperRepository.getInstance().getPublicIpSingle().
+        return HelperRepository.getIpAddress().
                 flatMap(new CardBaseRequestMapper(cardRepository, baseRequest, 1));
     }
 
@@ -229,7 +229,7 @@ public class CardViewModel extends ViewModel {
 
         CardRepository.attachUserCredentials(cardTransactionDocumentRequest);
 
-        return HelperRepository.getInstance().getPublicIpSingle()
+        return HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(10, cardRepository, cardTransactionDocumentRequest));
     }
 
@@ -246,7 +246,7 @@ public class CardViewModel extends ViewModel {
         virtualVerifyUserResquest.setApplicationVersion(BCRMovil.instance.appVersion);
         virtualVerifyUserResquest.setVerified(false);
 
-        return HelperRepository.getInstance().getPublicIpSingle()
+        return HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(4, cardRepository, virtualVerifyUserResquest));
     }
 }

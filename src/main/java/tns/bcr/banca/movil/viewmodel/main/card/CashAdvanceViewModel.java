@@ -61,7 +61,7 @@ public class CashAdvanceViewModel extends ViewModel {
         request.setToken(user.getToken());
         request.setUser(user.getUser());
 
-        return HelperRepository.getInstance().getPublicIpSingle()
+        return HelperRepository.getIpAddress()
                 .flatMap(new CashAdvanceFunction(cashAdvanceRepository, request, 0));
     }
 

@@ -37,8 +37,8 @@ public class ChangeCardRestrictionViewModel extends ViewModel {
         BCRMovil movil = BCRMovil.instance;
         UserModel user = movil.user;
         FingerprintVU fingerprint = new FingerprintVU(movil.currentActivity);
-        if (HelperRepository.getInstance().isAvailable()) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new ChangeCardRestrictionObserver(cardSensitiveDataRepository, user, fingerprint, cardNumber,
                             restriccion1, isCheckedPositive, restrictionRequested, factorTransactionModel,
                             cardConsultFragment, changeCardRestriction));

@@ -41,8 +41,8 @@ public class SensitiveDataViewModel extends ViewModel {
     public final void requestCardData(String cardNumber, ActionEnum formData, CardConsultFragment cardConsultFragment) {
         FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
-        if (HelperRepository.getInstance().isAvailable()) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new CardDataObserver(sensitiveDataRepository, cardNumber, user, cardConsultFragment, formData, 0));
         }
     }
@@ -53,8 +53,8 @@ public class SensitiveDataViewModel extends ViewModel {
     public final void requestCardDataToken(String cardNumber, HelperCallback baseFragment, ActionEnum cardDataToken) {
         FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
-        if (HelperRepository.getInstance().isAvailable()) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new CardDataObserver(sensitiveDataRepository, cardNumber, user, baseFragment, cardDataToken, 2));
         }
     }
@@ -66,8 +66,8 @@ public class SensitiveDataViewModel extends ViewModel {
     public final void requestPiiData(String cardNumber, HelperCallback baseFragment, ActionEnum cardDataToken) {
         FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
-        if (HelperRepository.getInstance().isAvailable()) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new CardDataObserver(sensitiveDataRepository, cardNumber, user, baseFragment, cardDataToken, 1));
         }
     }

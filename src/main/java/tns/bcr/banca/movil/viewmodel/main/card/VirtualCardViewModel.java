@@ -35,7 +35,7 @@ public class VirtualCardViewModel extends ViewModel {
         data.setDeviceName(sdk.getDeviceName());
         data.setOsVersion(sdk.getOsVersion());
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new MultiRequestObserver(repository, data, fragment, actionEnum, 14));
         }
     }
@@ -47,7 +47,7 @@ public class VirtualCardViewModel extends ViewModel {
     public static void requestVirtualCardData(HelperCallback fragment, ActionEnum actionEnum) {
         VirtualCardRepository repository = VirtualCardRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new RepositoryObserver(repository, fragment, actionEnum));
         }
     }
@@ -59,7 +59,7 @@ public class VirtualCardViewModel extends ViewModel {
     public static void fetchVirtualCardStatus(HelperCallback fragment, ActionEnum actionEnum) {
         VirtualCardRepository repository = VirtualCardRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new VirtualCardVerifyObserver(repository, fragment, actionEnum));
         }
     }

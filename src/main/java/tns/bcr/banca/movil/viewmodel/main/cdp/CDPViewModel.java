@@ -39,7 +39,7 @@ public class CDPViewModel extends ViewModel {
         UserModel user = BCRMovil.instance.user;
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new AccountRepositoryCallback(repository, resumeModel, verifyCDPResponse, user, listener, actionEnum, 2));
             } catch (Exception e) {
                 // An exception while starting the request is reported, then passed on as
@@ -56,7 +56,7 @@ public class CDPViewModel extends ViewModel {
         CDPRepository repository = CDPRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new RepositoryObserver(repository, user, resumeModel, listener, actionEnum, 1));
             } catch (Exception e) {
                 ExceptionManager.recordException(e);
@@ -73,7 +73,7 @@ public class CDPViewModel extends ViewModel {
         CDPRepository repository = CDPRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new CDPTokenObserver(repository, user, listener, actionEnum, 0));
             } catch (Exception e) {
                 ExceptionManager.recordException(e);
@@ -87,7 +87,7 @@ public class CDPViewModel extends ViewModel {
         CDPRepository repository = CDPRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new CDPTokenObserver(repository, user, listener, actionEnum, 1));
             } catch (Exception e) {
                 ExceptionManager.recordException(e);

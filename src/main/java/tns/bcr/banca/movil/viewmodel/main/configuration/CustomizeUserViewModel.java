@@ -35,7 +35,7 @@ public class CustomizeUserViewModel extends AndroidViewModel {
         String appVersion = BCRMovil.instance.appVersion;
         UserRepository repository = UserRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new CustomUserNameObserver(repository, token, user, identificationType, rucIdentification, operatingSystem, appVersion, username, securityFactor, listener, actionEnum));
         }
     }

@@ -61,7 +61,7 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
         ConnectivityConcentratorRepository repository = ConnectivityConcentratorRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new RepositoryObserver(repository, applyPaymentRequest, userModel, listener, actionEnum, 4));
             } catch (Exception e) {
                 ExceptionManager.recordException(e);
@@ -92,7 +92,7 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
         ConnectivityConcentratorRepository repository = ConnectivityConcentratorRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new RepositoryObserver(repository, applyPaymentRequest, userModel, listener, actionEnum, 3));
             } catch (Exception e) {
                 ExceptionManager.recordException(e);
@@ -123,7 +123,7 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
         ConnectivityConcentratorRepository repository = ConnectivityConcentratorRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new ApiCallObserver(repository, userModel, connectivityCode, agreementCode, connectivityName, listener, actionEnum));
             } catch (Exception e) {
                 ExceptionManager.recordException(e);

@@ -64,7 +64,7 @@ public class DonationViewModel extends AndroidViewModel {
     public final void requestDonation(String reference, HelperCallback listener, ActionEnum actionEnum) {
         DonationRepository repository = this.repository;
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new MultiRequestObserver(repository, reference, listener, actionEnum, 3));
         }
     }

@@ -47,7 +47,7 @@ public class EnvelopeViewModel extends AndroidViewModel {
         String user = userModel.getUser();
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().execute(
+            HelperRepository.getInstance().fetchIpAddress().observe(
                     BCRMovil.instance,
                     new EnvelopeActionRequest(
                             repository,
@@ -73,8 +73,8 @@ public class EnvelopeViewModel extends AndroidViewModel {
 
         MutableLiveData envelopes = new MutableLiveData();
         HelperRepository.getInstance();
-        if (HelperRepository.isAvailable()) {
-            HelperRepository.getInstance().getRequestHandler().execute(
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(
                     BCRMovil.instance,
                     new FetchEnvelopesRequest(repository, token, user, envelopes));
         }
@@ -93,8 +93,8 @@ public class EnvelopeViewModel extends AndroidViewModel {
         FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         MutableLiveData envelopes = new MutableLiveData();
         HelperRepository.getInstance();
-        if (HelperRepository.isAvailable()) {
-            HelperRepository.getInstance().getRequestHandler().execute(
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(
                     BCRMovil.instance,
                     new FetchServiceEnvelopesRequest(repository, token, user, service, refreshCode, envelopes));
         }

@@ -100,7 +100,7 @@ public class ConfigurationViewModel extends ViewModel implements Serializable {
     public final void sendConfigurationAction(HelperCallback callback, ActionEnum action){
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new MultiRequestObserver(repository, callback, action, 2));
         }
     }
@@ -117,7 +117,7 @@ public class ConfigurationViewModel extends ViewModel implements Serializable {
                                                HelperCallback callback){
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new SecurityFactorTransactionRequest(repository, deviceVendor, accountType, transactionType,
                             securityFactorTransactionModel, actionCode, callback, action));
         }

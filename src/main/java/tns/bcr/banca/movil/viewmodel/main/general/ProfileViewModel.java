@@ -29,15 +29,15 @@ public class  ProfileViewModel extends ViewModel {
 
 
    /**
-    * Sends only when HelperRepository.canExecuteRequest() is true. Otherwise nothing is sent and
+    * Sends only when HelperRepository.hasNetwork() is true. Otherwise nothing is sent and
     * the callback never runs.
     */
    public final void submitProfile(String header, String body, ActionEnum serviceNameEnum, HelperCallback callback){
 
         // Called for its effect before the static check. Its result is discarded.
         HelperRepository.getInstance();
-        if (HelperRepository.canExecuteRequest()) {
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new AccountRepositoryCallback(profileRepository, header, body, callback, serviceNameEnum));
         }
 

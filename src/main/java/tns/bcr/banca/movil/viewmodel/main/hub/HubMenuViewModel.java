@@ -176,7 +176,7 @@ public class HubMenuViewModel extends ViewModel {
     public final void requestFavoritesData(String token, HelperCallback callback, ActionEnum action){
         HubConnectivityRepository repository = this.connectivityRepository;
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new MultiRequestObserver(repository, token, callback, action, 10));
         }
     }
@@ -203,7 +203,7 @@ public class HubMenuViewModel extends ViewModel {
         request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
 
         HelperRepository.getInstance();
-        return HelperRepository.checkSession().flatMap(new CardRequestMapper(13, connectivityRepository, request));
+        return HelperRepository.getIpAddress().flatMap(new CardRequestMapper(13, connectivityRepository, request));
     }
 
     public static void requestHubData(String token, HelperCallback callback, ActionEnum action) {
@@ -211,7 +211,7 @@ public class HubMenuViewModel extends ViewModel {
         UserModel user = BCRMovil.instance.user;
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new HubFavoriteObserver(connectivityRepository, user, token, callback, action, 0));
         }
     }
@@ -233,7 +233,7 @@ public class HubMenuViewModel extends ViewModel {
         FingerprintVU fingerprintVU = new FingerprintVU(BCRMovil.instance.currentActivity);
         HelperRepository.getInstance();
         if (HelperRepository.canRequest()) {
-            HelperRepository.getInstance().getRequestHandler().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new FavoriteActionObserver(connectivityRepository, userToken, fingerprintVU, userName,
                             personalIdentification, templateCode, token, dataBlob, callback, action));
         }
@@ -470,7 +470,7 @@ public class HubMenuViewModel extends ViewModel {
         final String personalId = user.getPersonalIdentification();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                HelperRepository.getInstance().getRequestHandler().execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new HubFavSaveObserver(repository, user, personalId, connectivityCode, agreementCode,
                                 connectivityName, templateCode, parameters, hubFavoriteModel, callback, action));
             } catch (Exception e) {

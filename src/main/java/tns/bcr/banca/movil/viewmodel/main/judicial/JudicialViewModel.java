@@ -50,7 +50,7 @@ public class JudicialViewModel extends AndroidViewModel implements Serializable 
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             // the trailing argument selects the request variant
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.requestContext,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
                     new ApiCallObserver(repository, user, token, oldName, newName, callback, action, 4));
         }
     }
@@ -68,7 +68,7 @@ public class JudicialViewModel extends AndroidViewModel implements Serializable 
         String token = userModel.getToken();
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.requestContext,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
                     new TransactionResultObserver(repository, user, token, beneficiaryName, accountNumber, identification, originName, callback, action, 1));
         }
     }
@@ -111,8 +111,8 @@ public class JudicialViewModel extends AndroidViewModel implements Serializable 
         String user = userModel.getUser();
 
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.requestContext,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
                     new JudicialPaymentObserver(
                             repository,
                             token,

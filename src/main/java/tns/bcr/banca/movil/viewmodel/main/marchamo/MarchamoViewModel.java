@@ -68,8 +68,8 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
         String user = userModel.getUser();
 
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.requestContext,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
                     new MarchamoRequestObserver(repository, address, reference, items, user, token, callback, action));
         }
     }
@@ -87,9 +87,9 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
         String user = userModel.getUser();
 
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
+        if (HelperRepository.hasNetwork()) {
             // the trailing argument selects the request variant
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.requestContext,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
                     new BillEventObserver(repository, token, user, callback, action, 1));
         }
     }
@@ -106,8 +106,8 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
         String user = userModel.getUser();
 
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.requestContext,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
                     new BillEventObserver(repository, token, user, callback, action, 0));
         }
     }

@@ -31,7 +31,7 @@ public class VirtualKeyViewModel extends AndroidViewModel {
         String userName = user.getUser();
         String token = user.getToken();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new OtpObserver(repository, deviceFingerprint, userName, token, callback, action, 0));
         }
     }

@@ -54,7 +54,7 @@ import tns.bcr.banca.movil.view.util.Validator;
 /**
  * Most helpers are static. Each reads credentials from BCRMovil.instance and runs fetchIpAddress
  * on the current activity with an observer. The call is gated by a_2.B(CALL_API) or
- * HelperRepository.isConnected(). When the gate is false the method returns silently and the
+ * HelperRepository.hasNetwork(). When the gate is false the method returns silently and the
  * callback is never invoked.
  */
 public class TransferViewModel extends AndroidViewModel {
@@ -68,7 +68,7 @@ public class TransferViewModel extends AndroidViewModel {
 		String token = user.getToken();
 		String userName = user.getUser();
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new AccountDetailObserver(repository, token, userName, accountNumber, accountType, callback, action));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountDetailObserver(repository, token, userName, accountNumber, accountType, callback, action));
 		}
 	}
 
@@ -102,8 +102,8 @@ public class TransferViewModel extends AndroidViewModel {
 
 		TransferRepository repository = TransferRepository.getInstance();
 		HelperRepository.getInstance();
-		if (HelperRepository.isConnected()) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new TransferRequestObserver(repository, transferRequest, callback, action, 0));
+		if (HelperRepository.hasNetwork()) {
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver(repository, transferRequest, callback, action, 0));
 		}
 	}
 
@@ -114,8 +114,8 @@ public class TransferViewModel extends AndroidViewModel {
 	public static void loadTransferData(String reference, String originAmount, String originAccountType, ActionEnum action, HelperCallback callback) {
 		TransferRepository repository = TransferRepository.getInstance();
 		HelperRepository.getInstance();
-		if (HelperRepository.isConnected()) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, reference, originAmount, originAccountType, callback, action, 2));
+		if (HelperRepository.hasNetwork()) {
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, reference, originAmount, originAccountType, callback, action, 2));
 		}
 	}
 
@@ -128,7 +128,7 @@ public class TransferViewModel extends AndroidViewModel {
 		String token = user.getToken();
 		String userName = user.getUser();
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new AccountRequestObserver(repository, token, userName, callback, action, 3));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountRequestObserver(repository, token, userName, callback, action, 3));
 		}
 	}
 
@@ -142,7 +142,7 @@ public class TransferViewModel extends AndroidViewModel {
 		String token = user.getToken();
 		String userName = user.getUser();
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new AccountListObserver(repository, token, userName, callback, action, 0));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountListObserver(repository, token, userName, callback, action, 0));
 		}
 	}
 
@@ -160,7 +160,7 @@ public class TransferViewModel extends AndroidViewModel {
 
 		UserRepository repository = UserRepository.getInstance();
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new UserRequestObserver(repository, token, user, marketPlace, opSystem, appVersion, callback, action, 1));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new UserRequestObserver(repository, token, user, marketPlace, opSystem, appVersion, callback, action, 1));
 		}
 	}
 
@@ -172,7 +172,7 @@ public class TransferViewModel extends AndroidViewModel {
 		String userName = user.getUser();
 
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new AccountSummaryObserver(accountRepository, token, userName, callback, action));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountSummaryObserver(accountRepository, token, userName, callback, action));
 		}
 	}
 
@@ -185,7 +185,7 @@ public class TransferViewModel extends AndroidViewModel {
 		String userName = user.getUser();
 
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new AccountListObserver(repository, token, userName, callback, action, 1));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountListObserver(repository, token, userName, callback, action, 1));
 		}
 	}
 
@@ -201,16 +201,16 @@ public class TransferViewModel extends AndroidViewModel {
 	public static void sendSinpeTransfer(String reference, String concept, String originAmount, boolean isRecurrent, ActionEnum action, HelperCallback callback) {
 		TransferRepository repository = TransferRepository.getInstance();
 		HelperRepository.getInstance();
-		if (HelperRepository.isConnected()) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new TransferVerifyPAFObserver(repository, reference, concept, originAmount, isRecurrent, callback, action));
+		if (HelperRepository.hasNetwork()) {
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferVerifyPAFObserver(repository, reference, concept, originAmount, isRecurrent, callback, action));
 		}
 	}
 
 	public static void loadTransferConfirmation(String reference, String concept, String originAccountType, ActionEnum action, HelperCallback callback) {
 		TransferRepository repository = TransferRepository.getInstance();
 		HelperRepository.getInstance();
-		if (HelperRepository.isConnected()) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, reference, concept, originAccountType, callback, action, 1));
+		if (HelperRepository.hasNetwork()) {
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, reference, concept, originAccountType, callback, action, 1));
 		}
 	}
 
@@ -220,8 +220,8 @@ public class TransferViewModel extends AndroidViewModel {
 	public static void verifySecurityFactorTransfer(String otp, SecurityFactorTransactionModel transactionModel, String pin, String deviceFingerprint, boolean isUnlinking, ActionEnum action, VerifyTransferFragment verifyTransferFragment) {
 		TransferRepository repository = TransferRepository.getInstance();
 		HelperRepository.getInstance();
-		if (HelperRepository.isConnected()) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new TransactionRequestObserver(repository, transactionModel, otp, pin, deviceFingerprint, isUnlinking, verifyTransferFragment, action));
+		if (HelperRepository.hasNetwork()) {
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransactionRequestObserver(repository, transactionModel, otp, pin, deviceFingerprint, isUnlinking, verifyTransferFragment, action));
 		}
 	}
 
@@ -386,8 +386,8 @@ public class TransferViewModel extends AndroidViewModel {
 		request.setReason(reason);
 
 		HelperRepository.getInstance();
-		if (HelperRepository.isConnected()) {
-			HelperRepository.getInstance().fetchIpAddress().execute(BCRMovil.instance.currentActivity, new DtrTransferRequestObserver(repository, request, helperCallback, actionEnum, 1));
+		if (HelperRepository.hasNetwork()) {
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new DtrTransferRequestObserver(repository, request, helperCallback, actionEnum, 1));
 		}
 	}
 }

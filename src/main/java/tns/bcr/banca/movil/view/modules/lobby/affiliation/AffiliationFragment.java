@@ -255,7 +255,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
                 AffiliationRepository repository = viewModel.repository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                     // The result comes back through onSuccess or onError with ActionEnum.APPLY.
-                    HelperRepository.getInstance().getRequestHelper().execute(BCRMovil.instance.currentActivity,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new MultiRequestObserver(repository, model, this, ActionEnum.APPLY, 1));
                 }
                 break;

@@ -311,7 +311,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             String user = userModel.getUser();
 
             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                HelperRepository.getInstance().getRequestExecutor().execute(
+                HelperRepository.getInstance().fetchIpAddress().observe(
                         BCRMovil.instance.currentActivity,
                         new AccountTransactionsRequest(repository, token, user, accountFormated, currency,
                                 balance, this, ActionEnum.GET, 2)
@@ -341,7 +341,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             String user = userModel.getUser();
 
             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                HelperRepository.getInstance().getRequestExecutor().execute(
+                HelperRepository.getInstance().fetchIpAddress().observe(
                         BCRMovil.instance.currentActivity,
                         new AccountTransactionsRequest(repository, token, user, accountFormated, currency,
                                 balance, page, this, ActionEnum.SELECT)
@@ -370,7 +370,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             String user = userModel.getUser();
 
             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                HelperRepository.getInstance().getRequestExecutor().execute(
+                HelperRepository.getInstance().fetchIpAddress().observe(
                         BCRMovil.instance.currentActivity,
                         new AccountTransactionsRequest(repository, token, user, accountFormated, currency,
                                 balance, this, ActionEnum.TRANSACTIONS, 0)
@@ -836,7 +836,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                     String user = userModel.getUser();
 
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                        HelperRepository.getInstance().getRequestExecutor().execute(
+                        HelperRepository.getInstance().fetchIpAddress().observe(
                                 BCRMovil.instance.currentActivity,
                                 new AccountStatementRequest(repository, token, user, accountFormated, currency,
                                         iban, name, this, ActionEnum.DOWNLOAD, 0)

@@ -252,7 +252,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                             showProgress();
                             AccountRepository accountRepository = mainAccountsViewModel.accountRepository;
                             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                         new AccountRequestTask(accountRepository, this, ActionEnum.GET, 0));
                             }
                             break;

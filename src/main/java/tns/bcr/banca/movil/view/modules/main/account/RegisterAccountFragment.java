@@ -78,7 +78,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
         final String user = userModel.getUser();
         // the request is only sent when the API call check passes
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHelper().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new UserRequestObserver(userRepository, token, user, this, checkAction, 1));
         }
         // Clears the shared touched flag so the first confirm tap on this screen is accepted.
@@ -157,7 +157,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                     final String user = userModel.getUser();
                     // the request is only sent when the API call check passes
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                        HelperRepository.getInstance().getRequestHelper().execute(BCRMovil.instance.currentActivity,
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new AccountUpdateObserver(accountRepository, token, user, iban, shortName, this, verifyAction, 0));
                     }
                 }

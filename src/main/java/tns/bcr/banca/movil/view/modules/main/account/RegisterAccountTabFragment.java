@@ -245,8 +245,8 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         // The request is only sent when the check for CALL_API passes
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API))
         {
-            HelperRepository.getInstance().getTaskRunner()
-                    .run(BCRMovil.instance.currentActivity, new RepositoryTask(repository, token, userName, this, action, 0));
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity, new RepositoryTask(repository, token, userName, this, action, 0));
         }
     }
 

@@ -246,7 +246,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             // The public IP is fetched first and then the face request is made. This runs on a new
             // thread, and the result is observed on the main thread because the observers touch
             // the UI. The last FaceRequestFunction argument is 0 here and 1 in validateUserFace.
-            HelperRepository.getInstance().getPublicIp().flatMap(new FaceRequestFunction(repository, request, 0)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+            HelperRepository.getIpAddress().flatMap(new FaceRequestFunction(repository, request, 0)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<BiometryStateResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -305,7 +305,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             request.setRucIdentification(T.user.getRucIdentification());
             request.setOsVersion(fraudAnalysisSDK.getOsVersion());
             request.setOperativeSystem(fraudAnalysisSDK.getOsName());
-            HelperRepository.getInstance().getPublicIp().flatMap(new FaceRequestFunction(repository, request, 1)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+            HelperRepository.getIpAddress().flatMap(new FaceRequestFunction(repository, request, 1)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<FacialResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -370,7 +370,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     // The backend is notified of the failed-attempts limit. Success and error both
                     // end with the same session-expiration warning; only the listener argument
                     // differs.
-                    HelperRepository.getInstance().getPublicIp().flatMap(new RepositoryCallFunction(repository, loginFailRequest, 3)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<BaseResponse>() {
+                    HelperRepository.getIpAddress().flatMap(new RepositoryCallFunction(repository, loginFailRequest, 3)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<BaseResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

@@ -230,10 +230,10 @@ public class AutomaticSavingListFragment extends BaseFragment
 			HelperRepository.getInstance();
 			// The detail request is started through the observer only when HelperRepository
 			// reports ready.
-			if (HelperRepository.isReady()) {
+			if (HelperRepository.hasNetwork()) {
 				// Tied to the activity's lifecycle rather than this fragment's; the observer
 				// reports back here with action INIT.
-				HelperRepository.getInstance().getStatus().observe(BCRMovil.instance.currentActivity,
+				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
 						new AutosavingDetailObserver(repository, codigoPlan, AutomaticSavingListFragment.this,
 								actionEnum, 1));
 			}

@@ -262,7 +262,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
                     AutosavingRepository repository = AutoSavCreateFragment.getInstance().viewModel.autosavingRepository;
                     FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                     HelperRepository.getInstance();
-                    if (HelperRepository.isReady()) {
+                    if (HelperRepository.hasNetwork()) {
                         // This fragment is passed as the callback with CREATE, so the result
                         // returns through onSuccess or onError with that action.
                         HelperRepository.getInstance().getClient().execute(BCRMovil.instance.currentActivity,

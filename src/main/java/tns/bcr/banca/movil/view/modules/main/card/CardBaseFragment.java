@@ -830,7 +830,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			// The request goes out only after validateSession succeeds. The work runs on a new
 			// thread and the result comes back on the main thread. Only a CardFragment may call
 			// this, because the observer takes this cast to that type.
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(1, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(1, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new CardMovementsObserver((CardFragment) this));
 		}
@@ -948,7 +948,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
 			// Only a CardFragment may call this; the observer takes this cast to that type.
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(11, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(11, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new DonationDataObserver((CardFragment) this));
 		}
@@ -1315,7 +1315,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
 			// Only a PaymentCardFragment may call this; the observer takes this cast to that type.
-			HelperRepository.validateSession().flatMap(new CardPaymentMapper(repository, request, 0))
+			HelperRepository.getIpAddress().flatMap(new CardPaymentMapper(repository, request, 0))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new PaymentObserver((PaymentCardFragment) this));
 		}
@@ -1408,7 +1408,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(2, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(2, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new PinActionObserver((CardFragment) this, option));
 		}
@@ -1530,8 +1530,8 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		String token = user.getToken();
 		String userName = user.getUser();
 		if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().getSessionManager()
-					.execute(BCRMovil.instance.currentActivity,
+			HelperRepository.getInstance().fetchIpAddress()
+					.observe(BCRMovil.instance.currentActivity,
 							new AccountUpdateObserver(repository, token, userName, (UploadVirtualFragment) this, action));
 		}
 	}
@@ -1562,7 +1562,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			BaseRequest request = new BaseRequest();
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardBaseRequestMapper(repository, request, 0))
+			HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(repository, request, 0))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new UserCardsObserver((CardFragment) this));
 		}
@@ -1849,7 +1849,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setInvoiceAddress(invoiceAddress);
 			request.setCustomerEmail(customerEmail);
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(0, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(0, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new VirtualAddressObserver((BillAddressVirtualFragment) this, alertView));
 		}
@@ -1883,7 +1883,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setAppVersion(BCRMovil.instance.appVersion);
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardBaseRequestMapper(repository, request, 2))
+			HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(repository, request, 2))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new PinCardsObserver((CardFragment) this));
 		}
@@ -2148,7 +2148,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setCurrentDate();
 			request.setCurrentTime();
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(6, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(6, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new VirtualTermsObserver((TermsConditionsVirtual) this));
 		}
@@ -2333,7 +2333,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				CardRepository repository = cardViewModel.repository;
 				CardRepository.fillBaseData(request);
 				HelperRepository.getInstance();
-				HelperRepository.validateSession().flatMap(new CardRequestMapper(12, repository, request))
+				HelperRepository.getIpAddress().flatMap(new CardRequestMapper(12, repository, request))
 						.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new OfficeDataObserver((LockCardFragment) this));
 			}

@@ -184,7 +184,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     public static void dismissFromCard(CardConsultFragment fragment) {
-        fragment.getActiveCardLiveData().o(null);
+        fragment.getActiveCardLiveData().setValue(null);
         fragment.onDismiss();
     }
 
@@ -595,8 +595,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         showLoading();
         HelperRepository.getInstance();
-        if (HelperRepository.isSessionValid()) {
-            HelperRepository.getInstance().getSessionLiveData().h(getViewLifecycleOwner(), new CardRequestObserver(this, user, 0));
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardRequestObserver(this, user, 0));
         }
     }
 
@@ -604,8 +604,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         showLoading();
         HelperRepository.getInstance();
-        if (HelperRepository.isSessionValid()) {
-            HelperRepository.getInstance().getSessionLiveData().h(getViewLifecycleOwner(), new CardRequestObserver(this, user, 1));
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardRequestObserver(this, user, 1));
         }
     }
 

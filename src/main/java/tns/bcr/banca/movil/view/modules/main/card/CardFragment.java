@@ -562,7 +562,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 // The request is prepared before the token call. The network work runs on a new
                 // thread, and the result is delivered on the main thread.
                 CardRepository.prepareRequest(request);
-                HelperRepository.getToken().flatMap(new RepositoryRequestFunction(cardRepository, request, 1))
+                HelperRepository.getIpAddress().flatMap(new RepositoryRequestFunction(cardRepository, request, 1))
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CardBaseFragment$9((CardConsultFragment) this, paymentAmount));
             }

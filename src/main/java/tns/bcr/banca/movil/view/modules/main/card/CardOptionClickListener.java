@@ -76,7 +76,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                     // When the helper repository is disabled, the detail opens with no request.
                     // The catch below also closes the loader and opens the detail, so a failure
                     // here still ends in the card detail.
-                    if (!HelperRepository.getInstance().isEnabled()) {
+                    if (!HelperRepository.hasNetwork()) {
                         fragment.closeDialog();
                         fragment.openCardDetail(model);
                     } else {

@@ -32,7 +32,7 @@ public final class CardTicketClickListener implements View.OnClickListener {
         HelperRepository.getInstance();
         // When the repository is unavailable, no request starts and nothing here hides the
         // progress.
-        if (HelperRepository.isAvailable()) {
+        if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().getIpAddress()
                     .observe(BCRMovil.instance.currentActivity, new CardConsultResponseObserver(fragment, user, 2));
         }

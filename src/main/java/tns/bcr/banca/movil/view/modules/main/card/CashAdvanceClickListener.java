@@ -88,7 +88,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           request.setUser(user.getUser());
           HelperRepository.getInstance();
           // the cash advance call runs after the session check succeeds
-          HelperRepository.checkSession().flatMap(new CashAdvanceFunction(repository, request, 1))
+          HelperRepository.getIpAddress().flatMap(new CashAdvanceFunction(repository, request, 1))
                   .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new CardBaseFragment$11(litf));
         }

@@ -203,7 +203,7 @@ public class MainCardsFragment extends CardFragment {
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         this.resetState();
         // Without network no request is made.
-        if (HelperRepository.getInstance().hasNetwork()) {
+        if (HelperRepository.hasNetwork()) {
             CardRepository repository = this.cardViewModel.cardRepository;
             BaseRequest request = new BaseRequest();
             CardRepository.fillBaseRequest(request);
@@ -488,7 +488,7 @@ public class MainCardsFragment extends CardFragment {
             // getDefaultAdapter returns null on devices without NFC, so the active card is
             // observed only where NFC exists.
             if (mNfcAdapter != null) { // Check nfc
-                MainCardsFragment.getInstance3().getActiveCardLiveData().h(
+                MainCardsFragment.getInstance3().getActiveCardLiveData().observe(
                         this,
                         new WalletStatusObserver(this, 1));
             }

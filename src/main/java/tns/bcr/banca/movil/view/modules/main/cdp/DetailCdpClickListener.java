@@ -64,7 +64,7 @@ public final class DetailCdpClickListener implements View.OnClickListener {
                         try {
                             // The result comes back to detailFragment with action GET. If starting
                             // the request throws, onError(action) shows the default error.
-                            HelperRepository.getInstance().getRequestHelper().execute(BCRMovil.instance.currentActivity,
+                            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                     new RepositoryObserver(repository, user, certificateNumber, detailFragment, action));
                         } catch (Exception e) {
                             ExceptionManager.recordException(e);

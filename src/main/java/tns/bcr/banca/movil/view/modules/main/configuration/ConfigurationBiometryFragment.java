@@ -128,7 +128,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 			request.setSecurityFactorTransaction(model);
 			// The session is checked before the repository call. The work runs on a new thread,
 			// and results come back on the main thread because they touch views.
-			HelperRepository.checkSession()
+			HelperRepository.getIpAddress()
 					.flatMap(new RepositoryCallFunction(repository, request, 2))
 					.subscribeOn(Schedulers.newThread())
 					.observeOn(AndroidSchedulers.mainThread())

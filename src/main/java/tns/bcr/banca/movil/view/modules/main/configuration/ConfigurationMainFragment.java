@@ -121,7 +121,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             HelperRepository.getInstance();
             // Runs the request on a new thread and delivers the result on the main thread, because
             // the callbacks add fragments and show alerts.
-            HelperRepository.getService().flatMap(new ApplyRequestFunction(request, 3))
+            HelperRepository.getIpAddress().flatMap(new ApplyRequestFunction(request, 3))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<ValidateVirtualKeyResponse>() {
@@ -382,7 +382,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             biometryFacialRequest.setOsVersion(sdk.getOsVersion());
             biometryFacialRequest.setOperatingSystem(sdk.getOsName());
             HelperRepository.getInstance();
-            HelperRepository.getService().flatMap(new ApplyRequestFunction(biometryFacialRequest, 1)).
+            HelperRepository.getIpAddress().flatMap(new ApplyRequestFunction(biometryFacialRequest, 1)).
                     subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<IsBiometryActiveResponse>() {

@@ -329,7 +329,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                     // that the selector opens directly.
                     if(BCRMovil.instance.user.getCache() == null) {
                         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
-                        HelperRepository.getInstance().getPublicIpSingle()
+                        HelperRepository.getIpAddress()
                                 .flatMap(new BaseRequestFunction(1))
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())

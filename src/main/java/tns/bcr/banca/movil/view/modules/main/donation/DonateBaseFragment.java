@@ -66,7 +66,7 @@ public class DonateBaseFragment extends BaseFragment {
         // The IP lookup and the request run only when this check on CALL_API passes. Otherwise
         // nothing is sent and helperCallback is never called.
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new DonationRequestObserver(donationRepository, accountIban, accountName, accountType, currency, balance, reason, amount, helperCallback, actionEnum));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new DonationRequestObserver(donationRepository, accountIban, accountName, accountType, currency, balance, reason, amount, helperCallback, actionEnum));
         }
     }
 }

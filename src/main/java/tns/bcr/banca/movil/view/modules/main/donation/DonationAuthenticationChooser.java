@@ -150,7 +150,7 @@ public class DonationAuthenticationChooser implements HelperCallback<Object>, Au
                 // With no network the request is skipped, and no callback reaches the payment
                 // fragment.
                 if (HelperRepository.hasNetwork()) {
-                    HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new MultiRequestObserver(donationRepository, donationRequest, donationPaymentFragment, applyAction, 4));
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new MultiRequestObserver(donationRepository, donationRequest, donationPaymentFragment, applyAction, 4));
                 }
             }
         }

@@ -374,7 +374,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     String userName = user.getUser();
                     // the request is only sent when the API call check passes
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                        HelperRepository.getInstance().validateSession().observe(BCRMovil.instance.currentActivity,
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new EnvelopeSaveObserver(repository, token, userName, accountFormated, name, category,
                                         envelopeAmount, balance, this, ActionEnum.CREATE));
                     }

@@ -152,7 +152,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
                             String token = userModel.getToken();
                             String userName = userModel.getUser();
                             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                                HelperRepository.getInstance().prepareCall().h(BCRMovil.instance.currentActivity,
+                                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                         new EnvelopeTransactionObserver(repository, token, userName, accountFormated, code, amount, accountBalance, envelopeBalance, this, action, 1));
                             }
                         }
@@ -168,7 +168,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
                             String token = userModel.getToken();
                             String userName = userModel.getUser();
                             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                                HelperRepository.getInstance().prepareCall().h(BCRMovil.instance.currentActivity,
+                                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                         new EnvelopeTransactionObserver(repository, token, userName, accountFormated, code, amount, accountBalance, envelopeBalance, this, action, 0));
                             }
                         }

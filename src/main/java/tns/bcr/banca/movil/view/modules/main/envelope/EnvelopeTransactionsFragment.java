@@ -295,7 +295,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
         String token = user.getToken();
         String userName = user.getUser();
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new ApiCallObserver(repository, userName, token, code, accountFormated, this, ActionEnum.GET, 2));
         }
     }

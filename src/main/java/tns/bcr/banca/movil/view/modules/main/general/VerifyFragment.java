@@ -629,8 +629,8 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         // getInstance is called before the check. When the repository reports it is not
         // initialized, nothing is sent and no callback arrives, so the loader and touch flag stay
         // as set above.
-        if (HelperRepository.isInitialized()) {
-            HelperRepository.getInstance().getApiClient().execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new SinpeMovilTransferObserver(repository, request, this, ActionEnum.APPLY, 0));
         }
     }
@@ -694,8 +694,8 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         TransferRepository repository = TransferRepository.getInstance();
 
         HelperRepository.getInstance();
-        if (HelperRepository.isInitialized()) {
-            HelperRepository.getInstance().getApiClient().execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new MultiRequestObserver(repository, request, this, ActionEnum.APPLY, 12));
         }
     }
@@ -765,8 +765,8 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         request.setExchangeRate(dtrTransfer.getExchangeRate());
 
         HelperRepository.getInstance();
-        if (HelperRepository.isInitialized()) {
-            HelperRepository.getInstance().getApiClient().execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new TransferRequestObserver(repository, request, this, ActionEnum.APPLY, 0));
         }
     }

@@ -923,8 +923,8 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                 String personalIdentification = user.getPersonalIdentification();
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                     try {
-                        HelperRepository.getInstance().getRequestExecutor()
-                                .execute(BCRMovil.instance.currentActivity,
+                        HelperRepository.getInstance().fetchIpAddress()
+                                .observe(BCRMovil.instance.currentActivity,
                                         new ApiCallObserver(repository, user, personalIdentification,
                                                 favoriteIds, this, deleteAction));
                     } catch (Exception e) {

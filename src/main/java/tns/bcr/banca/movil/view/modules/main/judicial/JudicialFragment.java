@@ -168,7 +168,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                     String user = userModel.getUser();
                     // Ensures the shared instance exists before checking availability
                     HelperRepository.getInstance();
-                    if (HelperRepository.isAvailable()) {
+                    if (HelperRepository.hasNetwork()) {
                         // The result returns to onSuccess or onError with ActionEnum.VERIFY.
                         HelperRepository.getInstance().getExecutor().execute(BCRMovil.instance.currentActivity,
                                 new ApiCallObserver(repository, caseNumber, accountNumber, token, user, this, action, 6));

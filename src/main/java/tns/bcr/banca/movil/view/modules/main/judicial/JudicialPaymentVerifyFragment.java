@@ -446,7 +446,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                         JudicialRepository repository = JudicialRepository.getInstance();
                         HelperRepository.getInstance();
                         if (HelperRepository.canSendRequest()) {
-                            HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                     new JudicialPaymentRequest2(repository, user.getToken(), user.getUser(), judicialCase,
                                             identificationDepositor, depositor, currencyCode, paymentAmount, paymentAmount,
                                             typeRecord, startDateFmt, endDateFmt, user.getIdentification(), user.getName(),

@@ -203,7 +203,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                 // The request is sent only when this check on CALL_API passes.
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                     try {
-                        HelperRepository.getInstance().getSessionManager().executeRequest(BCRMovil.instance.currentActivity, new AccountRepositoryCallback(repository, user, loanData, list, this, actionEnum, 4));
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountRepositoryCallback(repository, user, loanData, list, this, actionEnum, 4));
                     } catch (Exception exception) {
                         // A failure while starting the request takes the same no-body error path,
                         // which also hides loading.

@@ -229,7 +229,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
             try {
                 // The repository answers through this fragment's onSuccess or onError.
-                HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.currentActivity, new RepositoryObserver(repository, user, verifyResponse, this, action, 7));
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new RepositoryObserver(repository, user, verifyResponse, this, action, 7));
             } catch (Exception e) {
                 ExceptionManager.recordException(e);
                 // A failure to start the request takes the same path as a failed call: go back,

@@ -260,7 +260,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                     // The request is sent only when this check passes for CALL_API.
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                         try {
-                            HelperRepository.getInstance().getRequestHelper().executeWithKeys(BCRMovil.instance.currentActivity,
+                            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                     new MultiRequestObserver(repository, user, LoansFragment.this, ActionEnum.GET_DYNAMIC, 5));
                         } catch (Exception ex) {
                             // If the request can't start, it goes through the same path as a

@@ -415,8 +415,8 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
                 HelperRepository.getInstance();
                 // The request is registered only when connected, but the local state below is
                 // updated either way.
-                if (HelperRepository.isConnected()) {
-                    HelperRepository.getInstance().getConnectionState().observe(BCRMovil.instance.currentActivity, new ApiCallObserver(repository, shortcutIds, token, userName, activity, ActionEnum.MANAGE));
+                if (HelperRepository.hasNetwork()) {
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new ApiCallObserver(repository, shortcutIds, token, userName, activity, ActionEnum.MANAGE));
                 }
                 ((MenuOptionAdapter) binding.firstGridMenu.getAdapter()).set(models);
                 BCRMovil.instance.user.setShortCuts(models);

@@ -159,14 +159,14 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
           int ordinal = type.ordinal();
           if (ordinal != 1) {
             if (ordinal == 2) {
-              InternalTransferResponse internalTransferResponse = (InternalTransferResponse) verifyCurrencyExchangeFragment.getExchangeViewModel().creditedAmountText.e();
+              InternalTransferResponse internalTransferResponse = (InternalTransferResponse) verifyCurrencyExchangeFragment.getExchangeViewModel().creditedAmountText.getValue();
               // A missing response or missing data skips the whole branch, so the case 2 and 3
               // observers are not passed on either.
               if (internalTransferResponse != null && internalTransferResponse.getData() != null) {
                 InternalTransferModel internalTransferModel = internalTransferResponse.getData();
                 // Every run of this branch creates new case 2 and case 3 observers tied to the
                 // view lifecycle owner.
-                verifyCurrencyExchangeFragment.getExchangeViewModel().operationType.h(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 2));
+                verifyCurrencyExchangeFragment.getExchangeViewModel().operationType.observe(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 2));
                 double d = internalTransferModel.getExchangeRate();
                 // The rate always uses the COLON_CODE currency code, while debit and credit use
                 // their own currencies. Double.toString switches to exponent form from 10^7 up,
@@ -174,7 +174,7 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
                 verifyCurrencyExchangeFragment.binding.exchangeRateText.setText(FormatUtils.formatSignedAmount(CurrencyEnum.COLON_CODE.getCode(), Double.toString(d)));
                 verifyCurrencyExchangeFragment.binding.debitAmountText.setText(FormatUtils.formatSignedAmount(internalTransferModel.getCurrencyDebit(), Double.toString(internalTransferModel.getAmountDebit())));
                 verifyCurrencyExchangeFragment.binding.creditAmountText.setText(FormatUtils.formatSignedAmount(internalTransferModel.getCurrencyCredit(), Double.toString(internalTransferModel.getAmountCredit())));
-                verifyCurrencyExchangeFragment.getExchangeViewModel().debitedAmountText.h(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 3));
+                verifyCurrencyExchangeFragment.getExchangeViewModel().debitedAmountText.observe(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 3));
               }
             }
           } else {
@@ -184,15 +184,15 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
               TransferInfo transferInfo = (TransferInfo) verifyCurrencyExchangeFragment.getExchangeViewModel().transferInfoData.e();
               if (transferInfo != null) {
                 // The commission value and the TransferInfo are both stored on the fragment.
-                verifyCurrencyExchangeFragment.pafVerifyModel = (InternalPAFVerifyModel) verifyCurrencyExchangeFragment.getExchangeViewModel().commission.e();
+                verifyCurrencyExchangeFragment.pafVerifyModel = (InternalPAFVerifyModel) verifyCurrencyExchangeFragment.getExchangeViewModel().commission.getValue();
                 verifyCurrencyExchangeFragment.transferInfo = transferInfo;
-                verifyCurrencyExchangeFragment.getExchangeViewModel().operationType.h(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 0));
+                verifyCurrencyExchangeFragment.getExchangeViewModel().operationType.observe(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 0));
                 // A null amount leaves the previous text in place.
                 if (transferInfo.getDebitAmount() != null)
                   verifyCurrencyExchangeFragment.binding.debitAmountText.setText(transferInfo.getDebitAmount());
                 if (transferInfo.getTransferAmount() != null)
                   verifyCurrencyExchangeFragment.binding.creditAmountText.setText(transferInfo.getTransferAmount());
-                Float float_ = (Float) verifyCurrencyExchangeFragment.getExchangeViewModel().exchangeRate.e();
+                Float float_ = (Float) verifyCurrencyExchangeFragment.getExchangeViewModel().exchangeRate.getValue();
                 // The rate row appears only for a rate above zero. Null, zero or a negative rate
                 // hides it. The float is widened to double before formatting, so 0.1f prints as
                 // "0.10000000149011612".
@@ -206,8 +206,8 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
                 // The reason is trimmed and passed on only when non-blank. A blank reason leaves
                 // destinyAccountOwner unchanged.
                 if (str != null && !str.trim().isEmpty())
-                  verifyCurrencyExchangeFragment.getExchangeViewModel().destinyAccountOwner.o(str.trim());
-                verifyCurrencyExchangeFragment.getExchangeViewModel().debitedAmountText.h(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 1));
+                  verifyCurrencyExchangeFragment.getExchangeViewModel().destinyAccountOwner.setValue(str.trim());
+                verifyCurrencyExchangeFragment.getExchangeViewModel().debitedAmountText.observe(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 1));
               }
             } catch (Exception exception) {
               ExceptionManager.recordException2(exception);
@@ -232,8 +232,8 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
           int ordinal = type.ordinal();
           if (ordinal != 1) {
             if (ordinal == 2) {
-              verifyCurrencyExchangeFragment.getExchangeViewModel().originAccount.h(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 4));
-              verifyCurrencyExchangeFragment.getExchangeViewModel().destinyAccount.h(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 5));
+              verifyCurrencyExchangeFragment.getExchangeViewModel().originAccount.observe(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 4));
+              verifyCurrencyExchangeFragment.getExchangeViewModel().destinyAccount.observe(verifyCurrencyExchangeFragment.getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(verifyCurrencyExchangeFragment, 5));
             }
           } else {
             try {

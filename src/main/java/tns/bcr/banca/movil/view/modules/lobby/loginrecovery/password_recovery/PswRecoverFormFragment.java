@@ -199,7 +199,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
         HelperRepository.getInstance();
         // The request runs on a new thread and is observed on the main thread.
         // ExpirationDateObserver hides the loading indicator on both success and error.
-        HelperRepository.requestToken().flatMap(new BaseRequestFunction(2)).subscribeOn(Schedulers.newThread())
+        HelperRepository.getIpAddress().flatMap(new BaseRequestFunction(2)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ExpirationDateObserver(this));
 
         // End icons start hidden; afterTextChanged shows them once a field has text.
@@ -246,7 +246,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
             HelperRepository.getInstance();
             // If the repository is not ready, no request is sent, but onPasswordRequestSent below
             // still runs.
-            if (HelperRepository.isReady()) {
+            if (HelperRepository.hasNetwork()) {
                 LiveData tokenData = HelperRepository.getInstance().getTokenLiveData();
                 BaseActivity activity = BCRMovil.instance.currentActivity;
                 UserSecurityObserver observer = new UserSecurityObserver(repository, identification, authenticationMethod,

@@ -190,7 +190,7 @@ public class PswRecoverStepOneFragment extends BaseFragment implements HelperCal
                     // With no network nothing happens: no loading indicator and no request.
                     if (HelperRepository.hasNetwork()) {
                         showLoading();
-                        HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new androidx.lifecycle.a_2(this, 1));
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new androidx.lifecycle.a_2(this, 1));
                     }
                     break;
 

@@ -410,7 +410,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         // The response comes back through onSuccess with ActionEnum.DEFAULT, which hides the
         // loader shown just above.
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity, new CatalogObserver(accountRepository, OpenAccountFragment.this, ActionEnum.DEFAULT, 0));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CatalogObserver(accountRepository, OpenAccountFragment.this, ActionEnum.DEFAULT, 0));
         }
     }
 

@@ -278,7 +278,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
                 // The verify request goes out through the session only when this check on
                 // LogPrefixEnum.CALL_API passes. This fragment is passed along as the callback.
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                    HelperRepository.getInstance().getSession().h(BCRMovil.instance.currentActivity,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new AutosavingVerifyCreateObserver(repository, request, this, action, 1));
                 }
                 break;

@@ -636,7 +636,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 AutosavingViewModel planViewModel = AutoSavCreateFragment.getInstance().viewModel;
                 AutosavingRepository planRepository = planViewModel.repository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                    HelperRepository.getInstance().getSessionManager().checkSession(BCRMovil.instance.currentActivity,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new AutosavingConfigObserver(planRepository, this, ActionEnum.GET_SAVING_PLAN_TYPE, 2));
                 }
                 break;
@@ -646,7 +646,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 AutosavingViewModel interestViewModel = AutoSavCreateFragment.getInstance().viewModel;
                 AutosavingRepository interestRepository = interestViewModel.repository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                    HelperRepository.getInstance().getSessionManager().checkSession(BCRMovil.instance.currentActivity,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new AutosavingConfigObserver(interestRepository, this, ActionEnum.GET_SAVING_INTERES_TYPE, 0));
                 }
                 // Opening the interest-type list clears the renovation data at once, even before

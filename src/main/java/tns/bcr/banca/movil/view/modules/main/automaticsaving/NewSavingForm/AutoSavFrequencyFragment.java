@@ -148,8 +148,8 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                             // The request is sent only while the session is valid. The observer is
                             // bound to the current activity, not to this fragment's view
                             // lifecycle.
-                            if (HelperRepository.isSessionValid()) {
-                                HelperRepository.getInstance().getSessionState().observe(BCRMovil.instance.currentActivity,
+                            if (HelperRepository.hasNetwork()) {
+                                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                         new DebitDonationObserver(repository, requestDate, this, ActionEnum.GET_DEBIT_HOURS));
                             }
 
@@ -233,15 +233,15 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
 
                         AutoSavCreateFragment.getInstance().viewModel
                                 .loadingState
-                                .o(false);
+                                .setValue(false);
 
                         AutoSavCreateFragment.getInstance().viewModel
                                 .secondFlagState
-                                .o(false);
+                                .setValue(false);
 
                         AutoSavCreateFragment.getInstance().viewModel
                                 .thirdFlagState
-                                .o(false);
+                                .setValue(false);
 
                     }
 

@@ -275,7 +275,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
      * Returns the current value held by CardFragment's selected card, which may be null.
      */
     public static WalletCardModel getSelectedCard() {
-        return CardFragment.getInstance().getSelectedCardLiveData().e();
+        return CardFragment.getInstance().getSelectedCardLiveData().getValue();
     }
 
     public final void handleAddressStep() {

@@ -126,7 +126,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
             donationDataRequest.setMarketPlace(BCRMovil.instance.marketPlace);
             donationDataRequest.setVersion(BCRMovil.instance.appVersion);
             donationDataRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
-            Single publicIpSingle = HelperRepository.getInstance().getPublicIpSingle();
+            Single publicIpSingle = HelperRepository.getIpAddress();
             // The call chain runs on a new thread. The result comes back on the main thread
             // because InvitationNestedListener touches views and dialogs.
             publicIpSingle

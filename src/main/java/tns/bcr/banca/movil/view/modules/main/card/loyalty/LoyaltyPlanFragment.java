@@ -312,7 +312,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         // The observer runs only when this check on CALL_API passes. When it fails, nothing is
         // sent, and loading and the disabled button stay as set above.
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getSessionHelper().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new LoyaltyPlanValidateObserver(repository, validateRequest, this, ActionEnum.APPLY, 1));
         }
     }

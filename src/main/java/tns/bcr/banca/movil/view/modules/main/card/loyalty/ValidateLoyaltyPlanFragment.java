@@ -383,8 +383,8 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
                     HelperRepository.getInstance();
                     // The apply request is only sent through session validation, and only while a
                     // session is active.
-                    if (HelperRepository.isSessionActive()) {
-                        HelperRepository.getInstance().getSessionManager().validateSession(BCRMovil.instance.currentActivity,
+                    if (HelperRepository.hasNetwork()) {
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new LoyaltyPlanValidateObserver(repository, request, this, ActionEnum.APPLY, 0));
                     }
                 } catch (Exception ex) {

@@ -194,7 +194,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
 
         CardRepository repository = CardRepository.getInstance();
         FraudAnalysisSDK sdk = new FraudAnalysisSDK(BCRMovil.instance.currentActivity);
-        HelperRepository.getSessionToken()
+        HelperRepository.getIpAddress()
                 .flatMap(new CardRepositoryFunction(repository, request, sdk, 2))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

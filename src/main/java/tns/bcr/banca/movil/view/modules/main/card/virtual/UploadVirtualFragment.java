@@ -250,7 +250,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         FraudAnalysisSDK fraudAnalysisSDK = new FraudAnalysisSDK(BCRMovil.instance.currentActivity);
         // The request is only sent once validateSession emits. subscribeOn moves the work off the
         // main thread, and observeOn brings the callbacks back to it so they can touch the views.
-        HelperRepository.validateSession()
+        HelperRepository.getIpAddress()
                 .flatMap(new CardRepositoryFunction(repository, request, fraudAnalysisSDK, 1))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -424,7 +424,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         request.setUser(user.getUser());
         request.setToken(user.getToken());
         CardRepository repository = CardRepository.getInstance();
-        HelperRepository.validateSession()
+        HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(3, repository, request))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

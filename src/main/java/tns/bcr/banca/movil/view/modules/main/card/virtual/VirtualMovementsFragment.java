@@ -108,7 +108,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
         FraudAnalysisSDK sdk = new FraudAnalysisSDK(BCRMovil.instance.currentActivity);
         // The session token is fetched first and then chained into the detail call. Work runs on a
         // new thread, and the result is delivered on the main thread.
-        HelperRepository.getInstance().getSessionToken()
+        HelperRepository.getIpAddress()
                 .flatMap(new CardRepositoryFunction(repository, request, sdk, 0))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

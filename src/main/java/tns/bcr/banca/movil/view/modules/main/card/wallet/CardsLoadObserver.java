@@ -30,7 +30,7 @@ class CardsLoadObserver implements CompletableObserver {
         tempInstance.hideLoading();
         try {
             tempInstance.cards = tempInstance.viewModel.cardStatus
-                    .e();
+                    .getValue();
             // The slider is restored before the empty check, so it is rebuilt even for a null or
             // empty list. The pay button is only wired when cards exist.
             MenuWalletFragment.restoreFavoriteSlider(tempInstance, tempInstance.cards);

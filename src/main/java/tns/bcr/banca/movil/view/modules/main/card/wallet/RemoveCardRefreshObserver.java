@@ -27,7 +27,7 @@ class RemoveCardRefreshObserver implements CompletableObserver {
         // Unlike the initial load, the slider is only rebuilt when cards remain. An empty or null
         // list goes to the maintenance screen.
         owner.fragment.cards = owner.fragment.viewModel.cardStatus
-                .e();
+                .getValue();
         if (owner.fragment.cards != null &&
                 owner.fragment.cards.size() > 0) {
             MenuWalletFragment.restoreFavoriteSlider(owner.fragment, owner.fragment.cards);

@@ -34,7 +34,7 @@ public class WalletCardFragment extends WalletFragment {
         binding.labelOriginCard.setOnClickListener(this);
         binding.contentLayout.setVisibility(View.GONE);
         // Observador de cambio de tarjeta seleccionada
-        WalletFragment.getInstance().getSelectedCardLiveData().h(this, new WalletObserver2(this, 2));
+        WalletFragment.getInstance().getSelectedCardLiveData().observe(this, new WalletObserver2(this, 2));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class WalletCardFragment extends WalletFragment {
                     if (getWalletActionLiveData() != null) {
                         // Only a REGISTERED wallet action starts the installed-cards check. Any
                         // other action leaves the screen unchanged.
-                        if (getWalletActionLiveData().e().equals(WalletActionEnum.REGISTERED)) {
+                        if (getWalletActionLiveData().getValue().equals(WalletActionEnum.REGISTERED)) {
                             WalletFragment.getInstance()
                                     .getWalletCompletable()
                                     .subscribeOn(Schedulers.newThread())

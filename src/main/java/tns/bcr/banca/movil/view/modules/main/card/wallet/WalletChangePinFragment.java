@@ -278,7 +278,7 @@ public class WalletChangePinFragment extends WalletFragment {
         // The PIN can be changed only when the wallet status is WALLET_READY. Any other status
         // removes the form and hides the footer and actions. It also clears the repository data,
         // logs the message and shows an error alert.
-        if (getInstance().getActiveCardLiveData().e() == WalletStatus.WALLET_READY) {
+        if (getInstance().getActiveCardLiveData().getValue() == WalletStatus.WALLET_READY) {
             binding.considerationsText.setText(Html.fromHtml(getString(R.string.wallet_change_pin_considerations), 0));
             binding.currentPinDigit1.requestFocus();
             CardFragment.showSoftKeyboard();

@@ -51,7 +51,7 @@ class WalletPINFragment$3$1 implements CompletableObserver {
             ExceptionManager.recordException(e);
         }
 
-        WalletCardModel card = CardFragment.getInstance().getSelectedCardLiveData().e();
+        WalletCardModel card = CardFragment.getInstance().getSelectedCardLiveData().getValue();
         //Validacion para no mandar VCS request en null
         if (card != null && card.getEncryptedCard() != null) {
             CardFragment.getInstance().requestVcsCard(

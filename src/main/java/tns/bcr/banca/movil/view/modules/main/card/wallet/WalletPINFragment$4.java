@@ -32,7 +32,7 @@ class WalletPINFragment$4 implements CompletableObserver {
 
     public void onComplete() {
 
-        WalletCardModel selectedCard = CardFragment.getInstance().getSelectedCardLiveData().e();
+        WalletCardModel selectedCard = CardFragment.getInstance().getSelectedCardLiveData().getValue();
         String cardID;
 
         // VISA cards take the ID found by their last four digits. Other franchises use the

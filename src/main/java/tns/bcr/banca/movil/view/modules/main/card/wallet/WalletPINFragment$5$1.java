@@ -16,21 +16,21 @@ class WalletPINFragment$5$1 implements HelperCallback {
     }
 
     public void onSuccess(ActionEnum action, Object response) {
-        WalletCardModel card = owner.fragment.getSelectedCardLiveData().e();
+        WalletCardModel card = owner.fragment.getSelectedCardLiveData().getValue();
         String cardNumber = card.getPanLastFour();
 
         WalletPINFragment.showActivationSuccess(owner.fragment);
     }
 
     public void onError(ActionEnum action, Object response) {
-        WalletCardModel card = owner.fragment.getSelectedCardLiveData().e();
+        WalletCardModel card = owner.fragment.getSelectedCardLiveData().getValue();
         String cardNumber = card.getPanLastFour();
 
         WalletPINFragment.showActivationSuccess(owner.fragment);
     }
 
     public void onError(ActionEnum action) {
-        WalletCardModel card = owner.fragment.getSelectedCardLiveData().e();
+        WalletCardModel card = owner.fragment.getSelectedCardLiveData().getValue();
         String cardNumber = card.getPanLastFour();
 
         WalletPINFragment.showActivationSuccess(owner.fragment);

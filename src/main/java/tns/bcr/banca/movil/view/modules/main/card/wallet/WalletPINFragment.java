@@ -110,7 +110,7 @@ public class WalletPINFragment extends CardFragment {
      */
     public static void showActivationSuccess(WalletPINFragment fragment) {
         String message = String.format(BCRMovil.instance.getString(R.string.wallet_add_card_format),
-                CardFragment.getInstance().getSelectedCardLiveData().e().getPanLastFour());
+                CardFragment.getInstance().getSelectedCardLiveData().getValue().getPanLastFour());
         WalletRepository.getInstance().logCardEnrollment(message, true);
         CardFragment.getInstance().showTitledAlert(AlertTypeEnum.SUCCESS, BCRMovil.instance.getString(R.string.wallet_activate_card_title), message,
                 new AlertDismissAction(10));
@@ -156,7 +156,7 @@ public class WalletPINFragment extends CardFragment {
             }
             replaceFragment(new MainCardsFragment());
         } else {
-            WalletFragment.getWalletInstance().setWalletCard(getSelectedCardLiveData().e());
+            WalletFragment.getWalletInstance().setWalletCard(getSelectedCardLiveData().getValue());
             WalletFragment.getWalletInstance().refreshWallet();
         }
 

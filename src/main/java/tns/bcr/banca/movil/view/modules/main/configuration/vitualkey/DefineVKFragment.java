@@ -136,7 +136,7 @@ public class DefineVKFragment extends ConfigurationBaseFragment implements View.
                         HelperRepository.getInstance();
                         // The request runs on a new thread, and its result is delivered on the
                         // main thread, where DefineVKRegisterObserver updates the views.
-                        HelperRepository.prepareCall().flatMap(new ApplyRequestFunction(request, 2)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefineVKRegisterObserver(this));
+                        HelperRepository.getIpAddress().flatMap(new ApplyRequestFunction(request, 2)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefineVKRegisterObserver(this));
                     }
                     break;
                 case R.id.btnCancel:

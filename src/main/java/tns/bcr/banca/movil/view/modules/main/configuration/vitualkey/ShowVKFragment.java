@@ -143,7 +143,7 @@ public class ShowVKFragment extends ConfigurationBaseFragment {
             eventLog.setUser(user.getUser());
 
             // Fetches the public IP, then sends the event log to the bank
-            HelperRepository.getInstance().getPublicIp().flatMap(new BitacoraMapper(eventLog, 0)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Object>() {
+            HelperRepository.getIpAddress().flatMap(new BitacoraMapper(eventLog, 0)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     Log.i(tag, "onSubscribe at eventLogToBCR");

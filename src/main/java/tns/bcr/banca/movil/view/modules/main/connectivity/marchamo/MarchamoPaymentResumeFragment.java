@@ -280,7 +280,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
         String token = user.getToken();
         String userName = user.getUser();
         HelperRepository.getInstance();
-        if (HelperRepository.isAvailable()) {
+        if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().getObservable().observe(BCRMovil.instance.currentActivity,
                     new MarchamoRequestObserver(repository, token, userName, this, ActionEnum.SELECT, 2));
         }
