@@ -16,7 +16,7 @@ import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.model.FunctionalitiesModel;
 import tns.bcr.banca.movil.view.modules.main.account.FunctionalityRefreshListener;
 
-public class AccDashOptionListAdapter extends RecyclerView.Adapter<AccDashOptionListAdapter.VH> {
+public class AccDashOptionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Callback invoked with the model of the tapped row.

@@ -21,7 +21,7 @@ import tns.bcr.banca.movil.model.enums.TransactionTypeEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.view.util.FormatUtils;
 
-public class AccountTransactionAdapter extends RecyclerView.Adapter<AccountTransactionAdapter.ItemViewHolder> implements Serializable {
+public class AccountTransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Serializable {
 
     public final Context context;
     public final ArrayList transactions;

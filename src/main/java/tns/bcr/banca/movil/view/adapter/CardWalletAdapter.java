@@ -23,7 +23,7 @@ import tns.bcr.banca.movil.view.util.FormatUtils;
  * Lists wallet cards and lets at most one of them be selected at a time. A selectedPosition of -1
  * matches no position, so every card binds unselected.
  */
-public class CardWalletAdapter extends RecyclerView.Adapter<CardWalletAdapter.CardWalletViewHolder> {
+public class CardWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<WalletCardModel> cards;
     public final CardListener cardListener;

@@ -21,7 +21,7 @@ import tns.bcr.banca.movil.model.ConceptModel;
  * Concept chips. The one whose code equals selectedCode gets the enabled oval, all others the
  * disabled one.
  */
-public class ConceptAdapter extends RecyclerView.Adapter<ConceptAdapter.ConceptViewHolder> {
+public class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /* VIEW HOLDER */
 

@@ -21,7 +21,7 @@ import tns.bcr.banca.movil.model.ConceptModel;
  * Same chips as ConceptAdapter, but with the lobby layout and lobby disabled oval, and a selection
  * fixed at construction.
  */
-public class ConceptAdapterLobby extends RecyclerView.Adapter<ConceptAdapterLobby.ConceptViewHolder> {
+public class ConceptAdapterLobby extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /* VIEW HOLDER */
 

@@ -64,7 +64,7 @@ public class ConfigurationAdapter extends PagerAdapter implements View.OnClickLi
      * Returns one of two fixed fractions depending on compact.
      */
     @Override
-    public float f() {
+    public float getPageWidth(int position) {
         return compact ? 0.444444444f : 0.476190476f;
     }
 

@@ -22,7 +22,7 @@ import tns.bcr.banca.movil.util.BaseActivity;
  * Adaptador para los tipos de búsqueda.
  */
 
-public class ConnectivitySearchTypeAdapter extends RecyclerView.Adapter<ConnectivitySearchTypeAdapter.ItemViewHolder> {
+public class ConnectivitySearchTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /* VIEW HOLDER */
 

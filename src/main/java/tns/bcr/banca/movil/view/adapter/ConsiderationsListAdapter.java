@@ -18,7 +18,7 @@ import tns.bcr.banca.movil.data.repository.CommonUtils;
 /**
  * Shows a bulleted list of text points.
  */
-public class ConsiderationsListAdapter extends RecyclerView.Adapter<ConsiderationsListAdapter.ViewHolder>{
+public class ConsiderationsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     /**
      * Raw list of Strings that the constructor never sets. It must be assigned before the

@@ -36,7 +36,7 @@ import tns.bcr.banca.movil.viewmodel.lobby.SinpeMovilListener;
  * Shows one card per contact with photo, name and phone. Delete taps and edit taps are passed to
  * the listener.
  */
-public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactViewHolder> {
+public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final SinpeMovilListener listener;
     public final List<ContactEntity> contacts;

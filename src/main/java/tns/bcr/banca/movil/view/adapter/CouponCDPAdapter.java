@@ -23,7 +23,7 @@ import tns.bcr.banca.movil.model.enums.AdditionalInfoCouponModel;
 /**
  * Each item is one section: a list of entries drawn as a title plus label/value rows.
  */
-public class CouponCDPAdapter extends RecyclerView.Adapter<CouponCDPAdapter.ViewHolder> {
+public class CouponCDPAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<List<AdditionalInfoCouponModel>> sections;
     public CouponCDPAdapter(ArrayList<List<AdditionalInfoCouponModel>> sections) {

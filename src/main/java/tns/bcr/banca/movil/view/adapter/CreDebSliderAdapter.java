@@ -36,16 +36,16 @@ public class CreDebSliderAdapter extends PagerAdapter {
     public CardSliderListener listener;
 
     @Override
-    public final int e(Object object) {
+    public final int getItemPosition(Object object) {
         // position unchanged
         return -1;
     }
 
     @Override
-    public final void d() {}
+    public final void notifyDataSetChanged() {}
 
     @Override
-    public final Object g(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         // binding is overwritten by every page built, so it refers only to the most recently
         // created page, not the one shown.
@@ -139,12 +139,12 @@ public class CreDebSliderAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean h(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public final void l(int position, Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         // The listener fires only when the position differs from the stored one. Since
         // currentPosition starts at 0, landing on page 0 is never reported. listener must be set
         // before any other position arrives.
@@ -155,10 +155,10 @@ public class CreDebSliderAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void m(ViewGroup container) {}
+    public final void finishUpdate(ViewGroup container) {}
 
     @Override
-    public final void c(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((ConstraintLayout) object);
     }
 

@@ -21,7 +21,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Only items whose value is "TITLE_INFO" are filled. The rest return early but still count as
  * rows.
  */
-public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<CreateCDPDetailsAdapter.CDPCreateViewHolder> {
+public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<VerifyCDPResponse.AdditionalInformation> items;
 

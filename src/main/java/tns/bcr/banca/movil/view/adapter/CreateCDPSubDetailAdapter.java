@@ -20,7 +20,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Second level of the CDP details. Each item is a subtitle with an optional list of its own
  * entries.
  */
-public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<CreateCDPSubDetailAdapter.CDPSubDetailViewHolder> {
+public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<VerifyCDPResponse.AdditionalInformation> items;
 

@@ -57,7 +57,7 @@ public class LoansRequestAdapter extends PagerAdapter {
     }
 
     @Override
-    public void l(int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Reports a position only when it differs from the stored one, so repeated calls for the
         // same page notify once.
         if (position != currentPosition) {
@@ -84,7 +84,7 @@ public class LoansRequestAdapter extends PagerAdapter {
     }
 
     @Override
-    public void d() {
+    public void notifyDataSetChanged() {
 
     }
 
