@@ -299,7 +299,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         setupToolbar();
         // Clears any block left by an action that navigated away before unblocking.
         OnTouchView.setTouched(false);
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

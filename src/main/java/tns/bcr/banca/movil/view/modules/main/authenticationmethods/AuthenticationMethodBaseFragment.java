@@ -137,12 +137,12 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
                 // zero.
                 if (getCallback() instanceof CustomizeUserAuthenticationChooser) {
                     FragmentManager fragmentManager = getFragmentManager();
-                    // Back stack entries plus any transition still in progress
-                    if (fragmentManager != null && fragmentManager.d.size() + (fragmentManager.h == null ? 0 : 1) > 0) {
-                        FragmentTransaction transaction = fragmentManager.d();
-                        transaction.i(this);
-                        transaction.d();
-                        fragmentManager.U();
+                    // Only with entries on the back stack
+                    if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0) {
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.remove(this);
+                        transaction.commitAllowingStateLoss();
+                        fragmentManager.executePendingTransactions();
                         return;
                     }
                     return;

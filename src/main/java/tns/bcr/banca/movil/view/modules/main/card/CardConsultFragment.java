@@ -1233,7 +1233,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         setNavigationVisible(false);
 
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     /**

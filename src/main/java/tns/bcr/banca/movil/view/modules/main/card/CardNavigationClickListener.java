@@ -53,7 +53,7 @@ public final class CardNavigationClickListener implements View.OnClickListener {
             fragment1.virtualFilter = true;
             fragment1.firstLoad = true;
             fragment1.virtualLoading = false;
-            BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+            BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
             fragment.openFragment(fragment1);
         } else {
             fragment.openFragment(new MainCardsFragment());

@@ -508,7 +508,7 @@ public class MainCardsFragment extends CardFragment {
         this.setupToolbar();
         this.setLoadingState(false);
         BaseFragmentActivity.clearBackStackState();
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
 

@@ -149,7 +149,7 @@ public class PaymentCardFragment extends CardFragment {
 						if (CardConsultFragment.getInstance2().backFragment instanceof CardConsultDetailFragment) {
 							replaceFragment(CardConsultFragment.getInstance2().backFragment);
 						} else if (CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
-							BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+							BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
 							replaceFragment(CardConsultFragment.getInstance2().backFragment);
 						} else {
 							navigateBack();

@@ -100,7 +100,7 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
                 }
                 else
                 {
-                    getParentFragmentManager().U();
+                    getParentFragmentManager().executePendingTransactions();
                 }
                 break;
         }

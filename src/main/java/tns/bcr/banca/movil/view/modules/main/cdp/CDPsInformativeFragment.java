@@ -176,7 +176,7 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
     public final void onResume() {
         super.onResume();
         setBottomMenuVisible(false);
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

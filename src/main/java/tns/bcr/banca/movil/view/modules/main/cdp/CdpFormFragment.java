@@ -236,7 +236,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
 
     @Override
     public void onBackPressed() {
-        getParentFragmentManager().U();
+        getParentFragmentManager().executePendingTransactions();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
         }
         updateButtonState();
         currentSection = Section.ACCOUNTS;
-        getParentFragmentManager().U();
+        getParentFragmentManager().executePendingTransactions();
     }
 
     public void tintIcon(ImageView icon) {

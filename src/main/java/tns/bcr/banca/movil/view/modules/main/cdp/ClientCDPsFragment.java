@@ -266,7 +266,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
     public final void onResume() {
         super.onResume();
         setBottomMenuVisible(false);
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -540,7 +540,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             selectedImageUri = null;
         }
 
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -378,7 +378,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 break;
             case R.id.toolbarMidOption:
                 MainActivity.getInstance().setFromConfigScreen(false);
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 navigateBack();
                 break;
             case R.id.toolbarRightOption:
@@ -464,7 +464,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 user.setModalChangeRestrictionAccountInfo(data.getModalChangeRestrictionAccountInfo());
                 user.setModalChangeRestrictionAccountApply(data.getModalChangeRestrictionAccountApply());
                 MainActivity.getInstance().setSecureFlagEnabled(false);
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 finishFlow();
                 break;
             case VERIFY:

@@ -118,7 +118,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().U();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
                 break;
             case R.id.toolbarMidOption:
                 showMenu();
@@ -139,7 +139,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
             shareViewModel.shareData = new MutableLiveData<>();
         shareViewModel.shareData.setValue(item);
 
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().U();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
 
     }
 

@@ -53,7 +53,7 @@ public final class DarkModeThemeDismiss  implements AlertView, Serializable {
                     theme = BCRMovil.instance.showLoader;
                 }
                 BCRMovil.instance.showLoader = theme;
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 MainActivity.getInstance().setTheme();
                 break;
         }

@@ -424,7 +424,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
         }
 
         updateButtonState();
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     /**

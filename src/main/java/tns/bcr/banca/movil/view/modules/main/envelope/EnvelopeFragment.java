@@ -476,7 +476,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             else
                 refreshAfterSave();
         }
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -1087,7 +1087,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
                     // skip the return logic below.
                     if (option == ModuleEnum.AUTOMATIC_SAVING_FORM_ACCOUNT_SELECTION ||
                             option == ModuleEnum.AUTOMATIC_SAVING_FORM_ACCOUNT_DESTINY_SELECTION) {
-                        BCRMovil.instance.currentActivity.getSupportFragmentManager().U();
+                        BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
                         break;
                     }
                     // HubPendingDetailFragment parents are left with goBack instead of being
@@ -1102,7 +1102,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
                         if (previousFragment instanceof PaymentCardFragment || previousFragment instanceof CashAdvanceFragment) {
                             returnToFragment(previousFragment);
                         } else {
-                            BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                            BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                             CardFragment.getInstance().setPreviousFragment(previousFragment);
                             if (selectionListener != null) {
                                 selectionListener.onReturn();

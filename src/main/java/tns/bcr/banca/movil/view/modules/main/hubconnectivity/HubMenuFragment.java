@@ -1079,7 +1079,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
     public void onResume() {
         super.onResume();
         setSwipeEnabled(false);
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
 
     }
 

@@ -241,7 +241,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
         } else {
             binding.contentSearchJudicialDeposit.caseNumberIndicator.setVisibility(View.GONE);
         }
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -215,17 +215,13 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                 // The dynamic view model is cleared on every exit path: back, home and logout.
                 this.dynamicViewModel.clear();
                 BaseFragment baseFragment = this.previousFragment;
-                // With no previous fragment, U() is called on the parent manager only when d is
-                // non-empty or h is set.
+                // With no previous fragment, pending transactions run on the parent manager only
+                // when its back stack has entries.
                 if (baseFragment == null) {
                     FragmentManager parentFragmentManager = getParentFragmentManager();
-                    int size = parentFragmentManager.d.size();
-                    int i3 = 0;
-                    if (parentFragmentManager.h != null) {
-                        i3 = 1;
-                    }
-                    if (i3 + size > 0) {
-                        getParentFragmentManager().U();
+                    int size = parentFragmentManager.getBackStackEntryCount();
+                    if (size > 0) {
+                        getParentFragmentManager().executePendingTransactions();
                         return;
                     }
                     return;

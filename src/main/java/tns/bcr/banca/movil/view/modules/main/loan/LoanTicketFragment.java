@@ -236,7 +236,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                 break;
             case R.id.btnLeft:
                 dynamicViewModel.clear();
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 replaceFragment(new AccountListFragment());
                 break;
             case R.id.btnRight:

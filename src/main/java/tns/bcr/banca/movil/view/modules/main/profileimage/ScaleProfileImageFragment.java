@@ -319,7 +319,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
             // The outcome is delivered to onSuccess or onError of this fragment.
             viewModel.submitProfile(encodedImage, actionKey, actionKey == ProfileActionEnum.UPDATE.getCode() ? ActionEnum.EDIT : ActionEnum.CREATE, this);
         } else if(v.getId() == R.id.btn_cancel || v.getId() == R.id.toolbarLeftOption) {
-            if(getFragmentManager() != null) getFragmentManager().U();
+            if(getFragmentManager() != null) getFragmentManager().executePendingTransactions();
         }
     }
 
@@ -475,7 +475,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
                     viewModel.profileLiveData.setValue(croppedBitmap);
             }
 
-            if(getFragmentManager() != null) getFragmentManager().U();
+            if(getFragmentManager() != null) getFragmentManager().executePendingTransactions();
 
             hideLoading();
         }

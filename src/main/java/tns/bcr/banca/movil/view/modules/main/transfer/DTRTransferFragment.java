@@ -661,7 +661,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
         }
         TransferFragment.getInstance().reloadPending = false;
         OnTouchView.setTouched(false);
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -873,7 +873,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
         }
 
         BCRMovil app = BCRMovil.instance;
-        app.currentActivity.getSupportFragmentManager().V();
+        app.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     /**

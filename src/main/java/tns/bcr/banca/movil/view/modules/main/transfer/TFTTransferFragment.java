@@ -838,7 +838,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
             binding.validateButton.setOnClickListener(this);
         }
 
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     public final void sendTransfer() {

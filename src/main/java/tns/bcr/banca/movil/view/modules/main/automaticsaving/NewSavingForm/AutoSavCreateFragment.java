@@ -232,7 +232,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
             case R.id.toolbarMidOption:
                 resetLoadingStates();
                 clearFormData();
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 BCRMovil.instance.currentActivity.goHome();
                 break;
             case R.id.toolbarRightOption:

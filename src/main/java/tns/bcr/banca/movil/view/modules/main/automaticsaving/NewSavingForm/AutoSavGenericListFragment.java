@@ -103,7 +103,7 @@ public class AutoSavGenericListFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
                 if (getActivity() != null) {
-                    getActivity().getSupportFragmentManager().U();
+                    getActivity().getSupportFragmentManager().executePendingTransactions();
                 }
                 break;
             case R.id.toolbarMidOption:

@@ -195,7 +195,7 @@ public class CardMovementFragment extends CardFragment {
                         // The consult screen is marked as not on its first load before it is shown
                         // again.
                         CardConsultFragment.getInstance2().firstLoad = false;
-                        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                         navigateTo(CardConsultFragment.getInstance2());
                         return;
                     case R.id.toolbarMidOption:

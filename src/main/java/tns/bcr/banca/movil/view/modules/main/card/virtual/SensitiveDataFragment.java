@@ -267,7 +267,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
                     case R.id.button_accept:
                         handleTimeout(false);
                         MainActivity.getInstance().setSecureFlagEnabled(false);
-                        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                         showFragment(CardConsultFragment.getInstance2());
                         break;
                     case R.id.toolbarRightOption:

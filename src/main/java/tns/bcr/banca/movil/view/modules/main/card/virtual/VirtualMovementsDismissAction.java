@@ -26,7 +26,7 @@ public final class VirtualMovementsDismissAction implements AlertView, Serializa
                 ((SensitiveDataFragment)fragment).alertShown = false;
                 ((SensitiveDataFragment)fragment).onDismiss();
                 MainActivity.getInstance().setSecureFlagEnabled(false);
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 ((SensitiveDataFragment)fragment).replaceFragment(CardConsultFragment.getInstance2());
                 break;
             // Any other kind expects a VirtualMovementsFragment and only closes it.

@@ -142,11 +142,11 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
                 break;
             case R.id.btnCancel:
             case R.id.toolbarLeftOption:
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 closeFragment();
                 break;
             case R.id.toolbarMidOption:
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 showHelp();
                 break;
             case R.id.toolbarRightOption:

@@ -28,7 +28,7 @@ public final class CustomizeUserChooserDismissListener implements AlertView, Ser
                 CustomizeUserAuthenticationChooser chooser = this.chooser;
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 chooser.onAuthenticationDone();
                 return;
             case 1:

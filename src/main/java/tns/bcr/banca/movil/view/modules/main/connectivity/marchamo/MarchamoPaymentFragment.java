@@ -401,7 +401,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
         }
         updateButtonState();
         updateEnsuranceList();
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
     //BaseFragment lifecycle methods
 }
