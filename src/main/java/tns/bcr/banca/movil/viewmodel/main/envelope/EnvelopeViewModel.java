@@ -47,8 +47,8 @@ public class EnvelopeViewModel extends AndroidViewModel {
         String user = userModel.getUser();
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().execute(
-                    BCRMovil.instance.context,
+            HelperRepository.getInstance().fetchIpAddress().observe(
+                    BCRMovil.instance,
                     new EnvelopeActionRequest(
                             repository,
                             token,
@@ -73,9 +73,9 @@ public class EnvelopeViewModel extends AndroidViewModel {
 
         MutableLiveData envelopes = new MutableLiveData();
         HelperRepository.getInstance();
-        if (HelperRepository.isAvailable()) {
-            HelperRepository.getInstance().getRequestHandler().execute(
-                    BCRMovil.instance.context,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(
+                    BCRMovil.instance,
                     new FetchEnvelopesRequest(repository, token, user, envelopes));
         }
         return envelopes;
@@ -90,12 +90,12 @@ public class EnvelopeViewModel extends AndroidViewModel {
         String refreshCode = refresh ? "REFRESH" : "";
 
         // Logged before the availability check, so it is recorded even when no request is sent.
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         MutableLiveData envelopes = new MutableLiveData();
         HelperRepository.getInstance();
-        if (HelperRepository.isAvailable()) {
-            HelperRepository.getInstance().getRequestHandler().execute(
-                    BCRMovil.instance.context,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(
+                    BCRMovil.instance,
                     new FetchServiceEnvelopesRequest(repository, token, user, service, refreshCode, envelopes));
         }
         return envelopes;

@@ -84,7 +84,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
     public final void setupViews() {
         // Taken from the current activity, so IdentificactionInfoFragment reads the same
         // affiliations list.
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AffiliationViewModel.class);
+        viewModel = (AffiliationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AffiliationViewModel.class);
         setupToolbar();
         // Both inputs stay disabled until updateConceptViews finds a selected concept.
         binding.identificationInput.setEnabled(false);
@@ -255,7 +255,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
                 AffiliationRepository repository = viewModel.repository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                     // The result comes back through onSuccess or onError with ActionEnum.APPLY.
-                    HelperRepository.getInstance().getRequestHelper().execute(BCRMovil.instance.currentActivity,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new MultiRequestObserver(repository, model, this, ActionEnum.APPLY, 1));
                 }
                 break;

@@ -70,13 +70,13 @@ public final class CardOptionClickListener implements View.OnClickListener
                     model = (ServiceCardModel) CardBaseFragment.getCardList().get(0);
                 }
                 try {
-                    FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+                    FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
                     fragment.showLoadingDialog();
                     UserModel user = BCRMovil.instance.currentUser;
                     // When the helper repository is disabled, the detail opens with no request.
                     // The catch below also closes the loader and opens the detail, so a failure
                     // here still ends in the card detail.
-                    if (!HelperRepository.getInstance().isEnabled()) {
+                    if (!HelperRepository.hasNetwork()) {
                         fragment.closeDialog();
                         fragment.openCardDetail(model);
                     } else {

@@ -38,7 +38,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           CashAdvanceFragment litf = (CashAdvanceFragment)fragment;
         // The event is logged and loading is shown before the network check, so both happen even
         // when no request goes out.
-        FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         litf.showLoading();
         // The ViewModel is created on first use and reused after that.
         if (litf.viewModel == null) {
@@ -88,7 +88,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           request.setUser(user.getUser());
           HelperRepository.getInstance();
           // the cash advance call runs after the session check succeeds
-          HelperRepository.checkSession().flatMap(new CashAdvanceFunction(repository, request, 1))
+          HelperRepository.getIpAddress().flatMap(new CashAdvanceFunction(repository, request, 1))
                   .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new CardBaseFragment$11(litf));
         }

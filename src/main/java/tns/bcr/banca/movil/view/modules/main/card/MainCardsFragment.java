@@ -203,7 +203,7 @@ public class MainCardsFragment extends CardFragment {
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         this.resetState();
         // Without network no request is made.
-        if (HelperRepository.getInstance().hasNetwork()) {
+        if (HelperRepository.hasNetwork()) {
             CardRepository repository = this.cardViewModel.cardRepository;
             BaseRequest request = new BaseRequest();
             CardRepository.fillBaseRequest(request);
@@ -296,7 +296,7 @@ public class MainCardsFragment extends CardFragment {
 
         // Each branch uses its own icon set
         ArrayList<OptionModel> options = new ArrayList<>();
-        if (BCRMovil.instance.darkMode) {
+        if (BCRMovil.instance.showLoader) {
             options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_request), 2131231211, false,
                     MainCardsEnum.MAIN_CARDS_REQUEST));
             options.add(new OptionModel(BCRMovil.instance.getString(R.string.card_main_pin), 2131231254, false,
@@ -488,7 +488,7 @@ public class MainCardsFragment extends CardFragment {
             // getDefaultAdapter returns null on devices without NFC, so the active card is
             // observed only where NFC exists.
             if (mNfcAdapter != null) { // Check nfc
-                MainCardsFragment.getInstance3().getActiveCardLiveData().h(
+                MainCardsFragment.getInstance3().getActiveCardLiveData().observe(
                         this,
                         new WalletStatusObserver(this, 1));
             }
@@ -508,7 +508,7 @@ public class MainCardsFragment extends CardFragment {
         this.setupToolbar();
         this.setLoadingState(false);
         BaseFragmentActivity.clearBackStackState();
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
 

@@ -162,13 +162,13 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                     String caseNumber = binding.contentSearchJudicialDeposit.caseNumberInput.getText().toString();
                     String accountNumber = binding.contentSearchJudicialDeposit.accountNumberInput.getText().toString();
                     ActionEnum action = ActionEnum.VERIFY;
-                    UserModel userModel = BCRMovil.instance.userModel;
+                    UserModel userModel = BCRMovil.instance.user;
                     JudicialRepository repository = JudicialRepository.getInstance();
                     String token = userModel.getToken();
                     String user = userModel.getUser();
                     // Ensures the shared instance exists before checking availability
                     HelperRepository.getInstance();
-                    if (HelperRepository.isAvailable()) {
+                    if (HelperRepository.hasNetwork()) {
                         // The result returns to onSuccess or onError with ActionEnum.VERIFY.
                         HelperRepository.getInstance().getExecutor().execute(BCRMovil.instance.currentActivity,
                                 new ApiCallObserver(repository, caseNumber, accountNumber, token, user, this, action, 6));
@@ -241,7 +241,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
         } else {
             binding.contentSearchJudicialDeposit.caseNumberIndicator.setVisibility(View.GONE);
         }
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -357,7 +357,7 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
                 parent.removeView(binding.viewPager);
                 binding.viewPager.setAdapter(adapter);
                 parent.addView(binding.viewPager);
-                binding.viewPager.b(this);
+                binding.viewPager.addOnPageChangeListener(this);
                 // Only the children of tapLayout's first child get the touch listener.
                 LinearLayout containerLayout = (LinearLayout) binding.tapLayout.getChildAt(0);
                 for (int i = 0; i < containerLayout.getChildCount(); i++) {
@@ -415,8 +415,8 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
                 HelperRepository.getInstance();
                 // The request is registered only when connected, but the local state below is
                 // updated either way.
-                if (HelperRepository.isConnected()) {
-                    HelperRepository.getInstance().getConnectionState().observe(BCRMovil.instance.currentActivity, new ApiCallObserver(repository, shortcutIds, token, userName, activity, ActionEnum.MANAGE));
+                if (HelperRepository.hasNetwork()) {
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new ApiCallObserver(repository, shortcutIds, token, userName, activity, ActionEnum.MANAGE));
                 }
                 ((MenuOptionAdapter) binding.firstGridMenu.getAdapter()).set(models);
                 BCRMovil.instance.user.setShortCuts(models);

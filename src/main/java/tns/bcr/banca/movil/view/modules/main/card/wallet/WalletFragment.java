@@ -90,7 +90,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             setupObservers();
             WalletFragment.getInstance().refreshWallet();
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         } finally {
             hideLoader();
             BaseFragmentActivity.hideKeyboard();
@@ -100,7 +100,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
 
     @Override
     public final void onWalletCardLoaded(WalletCardResponse response) {
-        CardFragment.getCardInstance().walletCardResponse = response;
+        CardFragment.getInstance().walletCardResponse = response;
     }
 
     @Override
@@ -160,7 +160,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                 WalletFragment.getInstance().setWalletCard(null);
             }
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
             // Releases the lock on failure so later taps are not ignored forever.
             OnTouchView.setTouched(false);
         }
@@ -207,7 +207,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             // A height of 0 with weight 10 lets contentLayout take its share of the LinearLayout's
             // spare space in proportion to its siblings' weights.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 10f);
-            informativeBinding.informativeText.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.base_black));
+            informativeBinding.informativeText.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.base_black));
             informativeBinding.pdfView.setVisibility(View.VISIBLE);
             mainBinding.toolbar.toolbarTitle.setText(getString(R.string.wallet_beep_title));
             PDFViewerHelper.loadPdf(informativeBinding.pdfView, pdfUrl, this);
@@ -223,7 +223,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             mainBinding.walletContainer.addView(informativeBinding.getRoot());
             mainBinding.btnConfirm.setText(getString(R.string.alert_button_accept));
             mainBinding.btnConfirm.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_blue_btn_enabled));
-            mainBinding.getRoot().setBackground(BCRMovil.instance.currentActivity.getDrawable(BCRMovil.instance.nightMode ? R.color.colorPrimaryNight : R.color.white));
+            mainBinding.getRoot().setBackground(BCRMovil.instance.currentActivity.getDrawable(BCRMovil.instance.showLoader ? R.color.colorPrimaryNight : R.color.white));
             mainBinding.btnCancel.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_white_btn_enabled));
             // Both buttons are handled in onClick under btn_confirm and btn_cancel.
             mainBinding.btnConfirm.setOnClickListener(this);
@@ -243,7 +243,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     // navigation before going home.
                     WalletFragment.getInstance().removeWalletStatusPreference();
                     clearSelection();
-                    CardFragment.getCardInstance().walletFlowActive = false;
+                    CardFragment.getInstance().walletFlowActive = false;
                     BaseFragment.resetNavigation();
                     goHome();
                     break;
@@ -267,11 +267,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                     clearSelection();
                                     // Returns to the consult screen only when it was the previous
                                     // one; otherwise the cards list is opened fresh.
-                                    if (CardConsultFragment.getConsultInstance().backFragment != null && CardConsultFragment.getConsultInstance().backFragment instanceof CardConsultFragment) {
-                                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                                        ((CardConsultFragment) CardConsultFragment.getConsultInstance().backFragment).firstCheck = true;
-                                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                                        replaceFragment(CardConsultFragment.getConsultInstance().backFragment);
+                                    if (CardConsultFragment.getInstance2().backFragment != null && CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+                                        CardConsultFragment.getInstance2().firstLoad = false;
+                                        ((CardConsultFragment) CardConsultFragment.getInstance2().backFragment).firstCheck = true;
+                                        CardConsultFragment.getInstance2().firstLoad = false;
+                                        replaceFragment(CardConsultFragment.getInstance2().backFragment);
                                     } else
                                         replaceFragment(new MainCardsFragment());
                                 }
@@ -285,11 +285,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                 else {
                                     WalletFragment.getInstance().removeWalletStatusPreference();
                                     clearSelection();
-                                    if (CardConsultFragment.getConsultInstance().backFragment != null && CardConsultFragment.getConsultInstance().backFragment instanceof CardConsultFragment) {
-                                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                                        ((CardConsultFragment) CardConsultFragment.getConsultInstance().backFragment).firstCheck = true;
-                                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                                        replaceFragment(CardConsultFragment.getConsultInstance().backFragment);
+                                    if (CardConsultFragment.getInstance2().backFragment != null && CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+                                        CardConsultFragment.getInstance2().firstLoad = false;
+                                        ((CardConsultFragment) CardConsultFragment.getInstance2().backFragment).firstCheck = true;
+                                        CardConsultFragment.getInstance2().firstLoad = false;
+                                        replaceFragment(CardConsultFragment.getInstance2().backFragment);
                                     } else
                                         replaceFragment(new MainCardsFragment());
                                 }
@@ -365,7 +365,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
             // Releases the touch lock on failure so the buttons can be used again.
             OnTouchView.setTouched(false);
         }
@@ -393,22 +393,22 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
     public final void registerCardsToActivate() {
         try {
             Log.i("LOG_BCR", "TARJETAS POR ACTIVAR: Registrando tarjetas a activar...");
-            CardFragment cardFragment = CardFragment.getCardInstance();
+            CardFragment cardFragment = CardFragment.getInstance();
             BitacoraWalletCardToActivate bitacora = new BitacoraWalletCardToActivate(cardFragment.getCardsToActivate(), cardFragment.getActiveWalletCards());
             GeneralRepository.getInstance().saveBitacora("C", "200", "TARJETAS POR ACTIVAR", JSONUtil.toJson(bitacora), WalletRepository.getBitacoraCallback());
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
         WalletFragment next = WalletFragment.getInstance();
         Bundle bundle = new Bundle();
         // Passes the selected card, possibly null, to the selection screen under the "ITEM" key.
         bundle.putSerializable("ITEM", WalletFragment.getInstance().getSelectedCardLiveData().getValue());
         Fragment fragment = new WalletCardSelectionFragment();
-        CardFragment.getCardInstance().walletCards = getAllWalletCards();
+        CardFragment.getInstance().walletCards = getAllWalletCards();
         // Both previous and return targets are the wallet, so leaving the selection screen comes
         // back here.
-        CardFragment.getCardInstance().setPreviousFragment(next);
-        CardFragment.getCardInstance().setReturnFragment(next);
+        CardFragment.getInstance().setPreviousFragment(next);
+        CardFragment.getInstance().setReturnFragment(next);
         fragment.setArguments(bundle);
         addFragment(fragment);
     }
@@ -420,8 +420,8 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
     public final void saveCompatibilityState() {
         try {
             BitacoraWalletState bitacoraState;
-            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
-                bitacoraState = MainCardsFragment.getMainCardsInstance().bitacoraState;
+            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
+                bitacoraState = MainCardsFragment.getInstance3().bitacoraState;
             } else {
                 bitacoraState = new BitacoraWalletState();
             }
@@ -431,12 +431,12 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             WalletRepository.getInstance().logWalletState(bitacoraState);
             // The pending flag is cleared only after a successful log. If logging throws, the
             // state stays pending for the next attempt.
-            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
-                MainCardsFragment.getMainCardsInstance().pendingWalletLog = false;
-                MainCardsFragment.getMainCardsInstance().bitacoraState = null;
+            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
+                MainCardsFragment.getInstance3().pendingWalletLog = false;
+                MainCardsFragment.getInstance3().bitacoraState = null;
             }
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
@@ -446,8 +446,8 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
         // inflated; otherwise the exception is handled and nothing is logged.
         try {
             BitacoraWalletState bitacoraState;
-            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
-                bitacoraState = MainCardsFragment.getMainCardsInstance().bitacoraState;
+            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
+                bitacoraState = MainCardsFragment.getInstance3().bitacoraState;
             } else {
                 bitacoraState = new BitacoraWalletState();
             }
@@ -466,12 +466,12 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             bitacoraState.message += tutorialBinding.textNote.getText().toString();
             // Saving UI message
             WalletRepository.getInstance().logWalletState(bitacoraState);
-            if (MainCardsFragment.getMainCardsInstance() != null && MainCardsFragment.getMainCardsInstance().pendingWalletLog) {
-                MainCardsFragment.getMainCardsInstance().pendingWalletLog = false;
-                MainCardsFragment.getMainCardsInstance().bitacoraState = null;
+            if (MainCardsFragment.getInstance3() != null && MainCardsFragment.getInstance3().pendingWalletLog) {
+                MainCardsFragment.getInstance3().pendingWalletLog = false;
+                MainCardsFragment.getInstance3().bitacoraState = null;
             }
         } catch (Exception ex) {
-            ExceptionManager.handle(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
