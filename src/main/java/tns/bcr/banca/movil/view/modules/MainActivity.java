@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
             // the loader or an alert is in progress.
             if (shortcutsFragment.shortcutsContainer.getVisibility() != View.VISIBLE) {
                 OnTouchView.init();
-                if (!OnTouchView.isTouched() && !LoaderView.getInstance().isShowing && !AlertBuilder.getInstance().isShowing) {
+                if (!OnTouchView.isTouched() && !LoaderView.getInstance().showing && !AlertBuilder.getInstance().showing) {
                     // With a back arrow configured, back behaves exactly like tapping the
                     // toolbar's left button.
                     if (isBackEnabled)
@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (AlertBuilder.getInstance().isShowing) onDismiss();
+        if (AlertBuilder.getInstance().showing) onDismiss();
     }
 
     public boolean getBooleanSharedPreference(String key) {

@@ -38,7 +38,7 @@ class LoginFragment$5 implements SingleObserver<GetDataNonceResponse>{
         SingleObserver<String> observable = new LoginFragment$5$1(this);
         try {
             // A null response gives an empty nonce instead of skipping the request.
-            String requestHash = (value != null) ? JSONUtil.toJsonObject(value.getData()).get("RTOPW").getAsString() : "";
+            String requestHash = (value != null) ? JSONUtil.parseObject(value.getData()).get("RTOPW").getAsString() : "";
             // Clears any message left by an earlier attempt before a new one can be set.
             BCRMovil.instance.lastMessage = "";
             IntegrityManager integrityManager = IntegrityManagerFactory.create(BCRMovil.instance.getApplicationContext());

@@ -167,7 +167,7 @@ public class SINPEMovilFragment extends BaseFragment implements
         binding.transferenceInclude.donationAmountEditText.setOnFocusChangeListener(this);
         binding.transferenceInclude.amountEditText.setOnFocusChangeListener(this);
         setClickListeners();
-        InputHelper.configureInput(binding.transferenceInclude.donationAmountEditText, Integer.parseInt(getString(R.string.sinpe_movil_label_reason_maxLength)), getString(R.string.sinpe_movil_reason_pattern), 6);
+        InputHelper.configureFilteredInput(binding.transferenceInclude.donationAmountEditText, Integer.parseInt(getString(R.string.sinpe_movil_label_reason_maxLength)), getString(R.string.sinpe_movil_reason_pattern), 6);
 
         // The amount field is formatted with the currency symbol by NumberTextWatcher, which
         // reports changes back through this fragment.

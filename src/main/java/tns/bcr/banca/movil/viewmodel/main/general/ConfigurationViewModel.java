@@ -80,9 +80,8 @@ public class ConfigurationViewModel extends ViewModel implements Serializable {
         synchronized (ConfigurationRepository.class) {
             if (ConfigurationRepository.instance == null) {
                 ConfigurationRepository configurationRepository = new ConfigurationRepository();
-                // This call comes before the new repository is stored, and its result is
-                // discarded.
-                SharePreferencesUtils.getInstance();
+                // The preferences are set up before the new repository is stored.
+                SharePreferencesUtils.initPreferences();
                 ConfigurationRepository.instance = configurationRepository;
             }
             // Reading inside the lock returns whichever repository was stored first.

@@ -115,7 +115,7 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
         if (bundle != null) {
             // Every key read with get(...).getAsString() must be present or the call throws. Only
             // accountType may be absent, and then it is stored as null.
-            JsonObject params = JSONUtil.parseJson(bundle.getString("params"));
+            JsonObject params = JSONUtil.parseObject(bundle.getString("params"));
             accountDetail = new RegisterAccountDetailModel();
             accountDetail.setNombreCorto(params.get("nombreCorto").getAsString());
             accountDetail.setNumeroProducto(params.get("numeroProducto").getAsString());

@@ -254,7 +254,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
             virtualKeyBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key, (ViewGroup) binding.virtualKeyContainer.getParent(), null);
             virtualKeyBinding.etVirtualKeyCode.setInputType(InputType.TYPE_CLASS_NUMBER);
             // The six here must match the six checked in afterTextChanged.
-            virtualKeyBinding.etVirtualKeyCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), InputHelper.getInstance().getRegexFilter(getString(R.string.regex_numeric))});
+            virtualKeyBinding.etVirtualKeyCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
             binding.virtualKeyContainer.addView(virtualKeyBinding.c);
             setVerifyButtonEnabled(false);
 

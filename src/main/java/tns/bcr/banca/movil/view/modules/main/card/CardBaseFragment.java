@@ -2113,9 +2113,9 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		BaseActivity activity = BCRMovil.instance.currentActivity;
 		// This check goes through NetworkHelper, not HelperRepository. Network status is logged in
 		// both branches.
-		if (NetworkHelper.isConnected(activity)) {
+		if (NetworkHelper.isNetworkAvailable(activity)) {
 			StringBuilder builder = new StringBuilder();
-			CommonUtils.appendPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
+			CommonUtils.appendLogPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
 			FirebaseManager.logMessage(builder.append(CrashReportEnum.NETWORK_STATUS.getCode()).append(": true").toString());
 
 			CardViewModel cardViewModel = this.cardViewModel;
@@ -2154,7 +2154,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		}
 		else {
 			StringBuilder builder = new StringBuilder();
-			CommonUtils.appendPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
+			CommonUtils.appendLogPrefix(LogPrefixEnum.CUSTOM_VALUE, builder, ": ");
 			FirebaseManager.logMessage(builder.append(CrashReportEnum.NETWORK_STATUS.getCode()).append(": false").toString());
 		}
 	}

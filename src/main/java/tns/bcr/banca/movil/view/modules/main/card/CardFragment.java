@@ -138,7 +138,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                         card.setTokenLastFour(matcherCard.getTokenLast4());
                         card.setCardType(matcherCard.getType());
                         matchedCardsList.add(card);
-                        Log.i("LOG-TEMP", "**Card** " + JSONUtil.toJson(card));
+                        Log.i("LOG-TEMP", "**Card** " + JSONUtil.toJsonString(card));
                     }
                 }
             }
@@ -152,11 +152,11 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
      */
     public static ArrayList<WalletCardModel> getCreditCardsOnWallet(List<Card> vcsCards) {
         ArrayList<WalletCardModel> creditCardList = new ArrayList<>();
-        Log.i("LOG-TEMP", "getCreditCardOnWallet Param -> " + JSONUtil.toJson(vcsCards));
+        Log.i("LOG-TEMP", "getCreditCardOnWallet Param -> " + JSONUtil.toJsonString(vcsCards));
         if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getCreditItems() != null) {
             creditCardList = matchWalletCards(getInstance().gpCardResponse.getData().getCreditItems(), vcsCards);
         }
-        Log.i("LOG-TEMP", "getCreditCardOnWallet Result -> " + JSONUtil.toJson(creditCardList));
+        Log.i("LOG-TEMP", "getCreditCardOnWallet Result -> " + JSONUtil.toJsonString(creditCardList));
         return creditCardList;
     }
 
@@ -166,7 +166,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
      */
     public static ArrayList<WalletCardModel> getDebitCardsOnWallet(List<Card> vcsCards) {
         ArrayList<WalletCardModel> debitCardsList = new ArrayList<>();
-        Log.i("LOG-TEMP", "getDebitCardOnWallet Param -> " + JSONUtil.toJson(vcsCards));
+        Log.i("LOG-TEMP", "getDebitCardOnWallet Param -> " + JSONUtil.toJsonString(vcsCards));
         if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getDebitItems() != null) {
             ArrayList<WalletCardModel> matchedCardsList = matchWalletCards(getInstance().gpCardResponse.getData().getDebitItems(), vcsCards);
             for (WalletCardModel card : matchedCardsList) {
@@ -174,7 +174,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 debitCardsList.add(card);
             }
         }
-        Log.i("LOG-TEMP", "getDebitCardOnWallet Result -> " + JSONUtil.toJson(debitCardsList));
+        Log.i("LOG-TEMP", "getDebitCardOnWallet Result -> " + JSONUtil.toJsonString(debitCardsList));
         return debitCardsList;
     }
 
@@ -671,7 +671,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                         card.setTokenLastFour(matcherCard.getTokenLast4());
                         card.setCardType(matcherCard.getType());
                         matchedCardsList.add(card);
-                        Log.i("LOG-TEMP", "**Card** " + JSONUtil.toJson(card));
+                        Log.i("LOG-TEMP", "**Card** " + JSONUtil.toJsonString(card));
                     }
                 }
             }
@@ -713,7 +713,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getCreditItems() != null) {
             creditCardList = matchCardsWithList(getInstance().gpCardResponse.getData().getCreditItems());
         }
-        Log.i("LOG-TEMP", "getCreditCardOnWallet -> " + JSONUtil.toJson(creditCardList));
+        Log.i("LOG-TEMP", "getCreditCardOnWallet -> " + JSONUtil.toJsonString(creditCardList));
         return creditCardList;
     }
 
@@ -930,7 +930,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 debitCardList.add(card);
             }
         }
-        Log.i("LOG-TEMP", "getDebitCardOnWallet -> " + JSONUtil.toJson(debitCardList));
+        Log.i("LOG-TEMP", "getDebitCardOnWallet -> " + JSONUtil.toJsonString(debitCardList));
         return debitCardList;
     }
 

@@ -374,7 +374,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
         // The stored THEME value must be JSON with a string "user" field; a parse failure or a
         // missing field throws into the caller's catch, which shows the exception alert.
-        JsonObject json = JSONUtil.parse(localTheme).getAsJsonObject();
+        JsonObject json = JSONUtil.parseObject(localTheme).getAsJsonObject();
         JsonElement jsonElement = json.get("user");
         String userTmp = jsonElement.getAsString();
         // Local preferences are rewritten only when they belong to the logged user, compared

@@ -32,7 +32,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                     envelopeFragment.binding.contentAddEnvelope.nameLabel.setVisibility(View.VISIBLE);
                     // Clearing the hint leaves only the label showing while the user types.
                     envelopeFragment.binding.contentAddEnvelope.nameInput.setHint("");
-                } else if (CommonUtils.isEmpty((EditText) view)) {
+                } else if (CommonUtils.isEmptyText((EditText) view)) {
                     // INVISIBLE rather than GONE keeps the label's space, so the layout does not
                     // shift when focus changes.
                     envelopeFragment.binding.contentAddEnvelope.nameLabel.setVisibility(View.INVISIBLE);
@@ -47,7 +47,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     envelopeFragment.binding.contentAddEnvelope.amountLabel.setVisibility(View.VISIBLE);
                     envelopeFragment.binding.contentAddEnvelope.amountInput.setHint("");
-                } else if (CommonUtils.isEmpty((EditText) view)) {
+                } else if (CommonUtils.isEmptyText((EditText) view)) {
                     envelopeFragment.binding.contentAddEnvelope.amountLabel.setVisibility(View.INVISIBLE);
                     ContentAddEnvelopeBinding content = envelopeFragment.binding.contentAddEnvelope;
                     content.amountInput.setHint(content.amountLabel.getText());
@@ -59,7 +59,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     manageFragment.binding.amountLabel.setVisibility(View.VISIBLE);
                     manageFragment.binding.amountInput.setHint("");
-                } else if (CommonUtils.isEmpty((EditText) view)) {
+                } else if (CommonUtils.isEmptyText((EditText) view)) {
                     manageFragment.binding.amountLabel.setVisibility(View.INVISIBLE);
                     FragmentEnvelopeManageBinding manageBinding = manageFragment.binding;
                     manageBinding.amountInput.setHint(manageBinding.amountLabel.getText());

@@ -758,7 +758,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
 
         ActionClickListener singleClickListener = new ActionClickListener(18);
 
-        builder.showConfirmation(title, message, alertView, BCRMovil.instance.currentActivity, acceptText, alertDialogFragment, cancelText, singleClickListener);
+        builder.showConfirmAlert(title, message, alertView, BCRMovil.instance.currentActivity, acceptText, alertDialogFragment, cancelText, singleClickListener);
     }
 
     /**
@@ -1114,7 +1114,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                             String cancelText = BCRMovil.instance.getString(R.string.alert_button_cancel);
                             HubPendingClickListener alertDialogFragment = new HubPendingClickListener(this, 5);
                             HubPendingClickListener alertDialogFragment4 = new HubPendingClickListener(this, 6);
-                            builder.showConfirmation(title, message, alertView, BCRMovil.instance.currentActivity, acceptText, alertDialogFragment, cancelText, alertDialogFragment4);
+                            builder.showConfirmAlert(title, message, alertView, BCRMovil.instance.currentActivity, acceptText, alertDialogFragment, cancelText, alertDialogFragment4);
                         } else {
                             if(getInstance().inValidationMode) {
                                 toggleScenario3View(false);

@@ -29,7 +29,7 @@ public final class JudicialFavoritesFocusListener implements View.OnFocusChangeL
                     fragment1.binding.content.favoriteAccountLabel.setVisibility(0);
                     fragment1.binding.content.favoriteAccountAcctv.setHint("");
                     return;
-                } else if (CommonUtils.isEmpty((EditText) view)) {
+                } else if (CommonUtils.isEmptyText((EditText) view)) {
                     fragment1.binding.content.favoriteAccountLabel.setVisibility(4);
                     fragment1.binding.content.favoriteAccountAcctv.setHint(fragment1.binding.content.favoriteAccountLabel.getText());
                     return;
@@ -42,7 +42,7 @@ public final class JudicialFavoritesFocusListener implements View.OnFocusChangeL
                     fragment2.binding.content.judicialRefLabel.setVisibility(0);
                     fragment2.binding.content.judicialRefEdtv.setHint("");
                     return;
-                } else if (CommonUtils.isEmpty((EditText) view)) {
+                } else if (CommonUtils.isEmptyText((EditText) view)) {
                     // This label uses 8 (GONE) and frees its space, while the account label uses 4
                     // (INVISIBLE) and keeps it.
                     fragment2.binding.content.judicialRefLabel.setVisibility(8);

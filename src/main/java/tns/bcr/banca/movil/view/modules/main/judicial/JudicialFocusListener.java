@@ -29,7 +29,7 @@ public final class JudicialFocusListener implements View.OnFocusChangeListener {
                     fragment1.binding.content.searchAccountLabel.setVisibility(0);
                     fragment1.binding.content.searchAccountAcctv.setHint("");
                     return;
-                } else if (CommonUtils.isEmpty((EditText) view)) {
+                } else if (CommonUtils.isEmptyText((EditText) view)) {
                     fragment1.binding.content.searchAccountLabel.setVisibility(4);
                     fragment1.binding.content.searchAccountAcctv.setHint(fragment1.binding.content.searchAccountLabel.getText());
                     return;
@@ -42,7 +42,7 @@ public final class JudicialFocusListener implements View.OnFocusChangeListener {
                     fragment2.binding.content.judicialRefLabel.setVisibility(0);
                     fragment2.binding.content.judicialRefEdtv.setHint("");
                     return;
-                } else if (CommonUtils.isEmpty((EditText) view)) {
+                } else if (CommonUtils.isEmptyText((EditText) view)) {
                     // 8 (GONE) collapses this label, while the account label above uses 4
                     // (INVISIBLE) and keeps its space.
                     fragment2.binding.content.judicialRefLabel.setVisibility(8);

@@ -258,7 +258,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
             if (arguments != null && !arguments.isEmpty()) {
                 // Origin account
                 origin = arguments.getString("CUENTA");
-                originData = JSONUtil.parseJson(origin);
+                originData = JSONUtil.parseObject(origin);
 
                 // Populate origin account
                 PINTransferAccountModel pinOriginAccount = new PINTransferAccountModel();

@@ -513,7 +513,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
         try {
             Bundle bundle = getArguments();
             if (bundle != null && !bundle.isEmpty()) {
-                JsonObject accountJson = JSONUtil.parse(bundle.getString("CUENTA"));
+                JsonObject accountJson = JSONUtil.parseObject(bundle.getString("CUENTA"));
                 AccountModel account = new AccountModel();
                 account.setAbbreviationType(accountJson.get("accountType") != null ? accountJson.get("accountType").getAsString() : "");
                 account.setSinpe(accountJson.get("numeroProducto").getAsString());

@@ -813,7 +813,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     binding.phoneNumberTitle.setVisibility(View.VISIBLE);
                     binding.sinpeLabelPhoneNumber.setHint("");
                     updateDestinyContact();
-                } else if (CommonUtils.isEmpty(((EditText) v))) {
+                } else if (CommonUtils.isEmptyText(((EditText) v))) {
                     binding.phoneNumberTitle.setText(BCRMovil.instance.getResources().getString(R.string.transference_menu_label_destiny_phone));
                 } else {
                     binding.phoneNumberTitle.setText(BCRMovil.instance.getResources().getString(R.string.transference_menu_label_destiny_phone));
@@ -834,7 +834,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                 if (hasFocus) {
                     binding.amountTitle.setVisibility(View.VISIBLE);
                     binding.transferenceLabelAccountAmount.setHint("");
-                } else if (CommonUtils.isEmpty(((EditText) v))) {
+                } else if (CommonUtils.isEmptyText(((EditText) v))) {
                     binding.amountTitle.setVisibility(View.GONE);
                     CommonUtils.restoreHint(binding.amountTitle, binding.transferenceLabelAccountAmount);
                 }
@@ -843,7 +843,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                 if (hasFocus) {
                     binding.reasonTitle.setVisibility(View.VISIBLE);
                     binding.transferenceLabelAccountReason.setHint("");
-                } else if (CommonUtils.isEmpty(((EditText) v))) {
+                } else if (CommonUtils.isEmptyText(((EditText) v))) {
                     binding.reasonTitle.setVisibility(View.GONE);
                     CommonUtils.restoreHint(binding.reasonTitle, binding.transferenceLabelAccountReason);
                 }

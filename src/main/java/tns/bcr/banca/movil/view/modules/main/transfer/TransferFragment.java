@@ -132,7 +132,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                     this.module = (ModuleEnum) option;
                 }
                 if (accountD != null) {
-                    JsonObject jsonObject = JSONUtil.parse(args.getString("CUENTA"));
+                    JsonObject jsonObject = JSONUtil.parseObject(args.getString("CUENTA"));
                     accountDetail = new RegisterAccountDetailModel();
 
                     // nombreCorto, numeroProducto, nombreDueno and moneda must be present. A
@@ -197,7 +197,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
      */
     public final ArrayList getConceptList() {
         if(this.viewModel  == null) {
-            viewModel = (TransferViewModel) CommonUtils.obtainViewModel(BCRMovil.instance.currentActivity, TransferViewModel.class);
+            viewModel = (TransferViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, TransferViewModel.class);
         }
         ArrayList<ConceptModel> concepts = new ArrayList<>();
         concepts.add(new ConceptModel("1", "Cliente f\u00edsico"));

@@ -165,7 +165,7 @@ public class PinRequestFragment extends CardFragment {
         BCRSecurity.getInstance().encryptAes(token, action, card, card_amount, new SingleObserver() {
             @Override
             public void onSubscribe(Disposable d) {
-                CommonUtils.logSdkEvent(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
+                CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
             }
 
             @Override
@@ -200,7 +200,7 @@ public class PinRequestFragment extends CardFragment {
 
             @Override
             public void onError(Throwable e) {
-                CommonUtils.logSdkEvent(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
+                CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
                 // SDK errors follow the same path as an empty result: error message, then restart
                 // of this screen.
                 showErrorMessage(getString(R.string.app_default_error_message));

@@ -324,7 +324,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
         // The ticket shows the exchange rate only when the server-applied rate is non-zero. The
         // screen itself decides by currency instead.
         if (appliedExchangeRate != 0.0) {
-            CommonUtils.addEntry("Tipo de cambio", exchangeRateFormated, items);
+            CommonUtils.addKeyValue("Tipo de cambio", exchangeRateFormated, items);
         }
         items.add(new KeyValue(null, "Monto acreditado", this.creditAmountText));
         items.add(new KeyValue());

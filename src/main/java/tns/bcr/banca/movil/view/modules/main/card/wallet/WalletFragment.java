@@ -395,7 +395,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             Log.i("LOG_BCR", "TARJETAS POR ACTIVAR: Registrando tarjetas a activar...");
             CardFragment cardFragment = CardFragment.getInstance();
             BitacoraWalletCardToActivate bitacora = new BitacoraWalletCardToActivate(cardFragment.getCardsToActivate(), cardFragment.getActiveWalletCards());
-            GeneralRepository.getInstance().saveBitacora("C", "200", "TARJETAS POR ACTIVAR", JSONUtil.toJson(bitacora), WalletRepository.getBitacoraCallback());
+            GeneralRepository.getInstance().saveBitacora("C", "200", "TARJETAS POR ACTIVAR", JSONUtil.toJsonString(bitacora), WalletRepository.getBitacoraCallback());
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
         }

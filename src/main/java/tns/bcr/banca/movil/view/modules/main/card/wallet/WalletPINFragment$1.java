@@ -38,7 +38,7 @@ class WalletPINFragment$1 implements CompletableObserver {
         // The view model is created only when missing, so the later steps find it set on the card
         // fragment.
         if (cardFragment.walletViewModel == null) {
-            cardFragment.walletViewModel = (WalletViewModel) CommonUtils.obtainViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+            cardFragment.walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
         VCSHelper.startEnrollDevice()
                 .subscribeOn(Schedulers.newThread())

@@ -37,7 +37,7 @@ class WalletPINFragment$3 implements CompletableObserver {
         CardBaseFragment cardFragment = CardFragment.getInstance();
         // Makes sure the card fragment's view model is set before the next step runs.
         if (cardFragment.walletViewModel == null) {
-            cardFragment.walletViewModel = (WalletViewModel) CommonUtils.obtainViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+            cardFragment.walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
         VCSHelper.completeEnrollDevice()
                 .subscribeOn(Schedulers.newThread())

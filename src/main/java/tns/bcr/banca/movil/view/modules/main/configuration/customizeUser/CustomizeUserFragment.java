@@ -252,12 +252,12 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
         BCRSecurity.getInstance().decrypt(response, encryptString, Boolean.FALSE, new SingleObserver() {
             @Override
             public void onSubscribe(Disposable d) {
-                CommonUtils.log(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
+                CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
             }
 
             @Override
             public void onSuccess(Object o) {
-                CommonUtils.log(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Success.", "*** SDK Decrypt", "***");
+                CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Success.", "*** SDK Decrypt", "***");
 
                 String preferenceForUser = BCRMovil.instance.getString(R.string.preferences_biometric_user);
                 if(keyPreference.equalsIgnoreCase(preferenceForUser))
@@ -266,7 +266,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
 
             @Override
             public void onError(Throwable e) {
-                CommonUtils.log(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
+                CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
                 showErrorDialog(CustomizeUserFragment.this);
             }
         }, BCRMovil.instance.getApplicationContext());
@@ -281,12 +281,12 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
         BCRSecurity.getInstance().decrypt(response, encryptString, Boolean.FALSE, new SingleObserver() {
             @Override
             public void onSubscribe(Disposable d) {
-                CommonUtils.log(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
+                CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");
             }
 
             @Override
             public void onSuccess(Object o) {
-                CommonUtils.log(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Success.", "*** SDK Decrypt", "***");
+                CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Success.", "*** SDK Decrypt", "***");
 
                 String preferenceForUser = BCRMovil.instance.getString(R.string.preferences_huawei_bio_user);
                 if(keyPreference.equalsIgnoreCase(preferenceForUser))
@@ -295,7 +295,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
 
             @Override
             public void onError(Throwable e) {
-                CommonUtils.log(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
+                CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
                 showErrorDialog(CustomizeUserFragment.this);
             }
         }, BCRMovil.instance.getApplicationContext());
