@@ -79,7 +79,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
     try {
       stateA = (stateB + 5) % 128;
 
-      if (br.com.bravodex.vcs.components.info.NetworkInfo.isConnected((android.content.Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(
+      if (br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((android.content.Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(
               new java.lang.Object[]{},
               1080716902,
               -(1080716902),
@@ -194,7 +194,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
               return 0;
 
             } catch (java.lang.Exception e) {
-              br.com.bravodex.vcs.components.LogManager.log(logTag, "Java Exception", e);
+              br.com.bravodex.vcs.components.AppLogger.logError(logTag, "Java Exception", e);
               throw new VCSException(-2, -2, e.getMessage());
             }
 
@@ -345,7 +345,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
    * Class to manage JOB Events
    */
   public static final class JobEventsCallback
-      extends br.com.bravodex.vcs.types.internal.AsyncJob {
+      extends br.com.bravodex.vcs.types.internal.BackgroundTask {
 
     private static int callbackStateA;
     private static int callbackStateB = 1;
@@ -510,12 +510,12 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             }
           }
 
-          br.com.bravodex.vcs.components.LogManager.log(PayWithMerchantQRCodeJob.getLogTag(), "PayWithMerchantQRCodeJobExecutor-Java Exception", exception);
+          br.com.bravodex.vcs.components.AppLogger.logError(PayWithMerchantQRCodeJob.getLogTag(), "PayWithMerchantQRCodeJobExecutor-Java Exception", exception);
           return new VCSJobEventResult(-1, -2,
               androidx.datastore.preferences.core.a_2.r(exception, new java.lang.StringBuilder("Exception: ")));
         }
 
-        br.com.bravodex.vcs.components.LogManager.log(PayWithMerchantQRCodeJob.getLogTag(), "PayWithMerchantQRCodeJobExecutor-VCSException", vcsException);
+        br.com.bravodex.vcs.components.AppLogger.logError(PayWithMerchantQRCodeJob.getLogTag(), "PayWithMerchantQRCodeJobExecutor-VCSException", vcsException);
         return new VCSJobEventResult(vcsException);
 
       } catch (final java.lang.Throwable throwable) {

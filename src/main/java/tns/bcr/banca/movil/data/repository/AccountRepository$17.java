@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles AccountPermissionResponse replies. Unlike most handlers here, it does not log through
  * FirebaseManager.
  */
-class AccountPermissionCallback implements Callback<AccountPermissionResponse> {
+class AccountRepository$17 implements Callback<AccountPermissionResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountPermissionCallback(AccountRepository repository,
+        public AccountRepository$17(AccountRepository repository,
                                          HelperCallback callback,
                                          final ActionEnum action) {
             this.repository = repository;
@@ -45,7 +45,7 @@ final ActionEnum action;
         public final void onResponse(Call<AccountPermissionResponse> call, Response<AccountPermissionResponse> response) {
             AccountPermissionResponse accountPermissionResponse = response.body();
 
-            if (response.raw().p && accountPermissionResponse != null && accountPermissionResponse.isSuccessful())
+            if (response.raw().isSuccessful() && accountPermissionResponse != null && accountPermissionResponse.isSuccessful())
                 callback.onSuccess(action, accountPermissionResponse);
             else if (HelperRepository.validateSessionResponse(accountPermissionResponse))
                 callback.onError(action, accountPermissionResponse);

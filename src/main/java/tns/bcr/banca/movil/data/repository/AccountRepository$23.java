@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles BaseResponse replies. Success is decided by the same three-part test as the other
  * permission handlers, and nothing is logged through FirebaseManager.
  */
-class BaseResponsePermissionCallback implements Callback<BaseResponse> {
+class AccountRepository$23 implements Callback<BaseResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public BaseResponsePermissionCallback(AccountRepository repository,
+        public AccountRepository$23(AccountRepository repository,
                                               HelperCallback callback,
                                               final ActionEnum action) {
             this.repository = repository;
@@ -43,7 +43,7 @@ final ActionEnum action;
         @Override
         public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             BaseResponse baseResponse = response.body();
-            if (response.raw().p && baseResponse != null && baseResponse.isSuccessful())
+            if (response.raw().isSuccessful() && baseResponse != null && baseResponse.isSuccessful())
                 callback.onSuccess(action, baseResponse);
             else if (HelperRepository.validateSessionResponse(baseResponse))
                 callback.onError(action, baseResponse);

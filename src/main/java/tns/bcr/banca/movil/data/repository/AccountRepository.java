@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import tns.bcr.banca.movil.data.network.ManagerAPI;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.request.OpeningAccountApplyRequest;
@@ -78,9 +79,9 @@ public class AccountRepository {
                 // chained after the IP lookup. If the lookup fails, the API call never runs and
                 // onError below fires. The work runs on a new thread, and results come back on the
                 // main thread, where the fragment callbacks run.
-                HelperRepository.getInstance().getPublicIpSingle().flatMap((Function<String, SingleSource<? extends OpeningAccountApplyResponse>>) s -> {
-                    applyRequest.setIpAddress(s);
-                    return HelperRepository.getInstance().getBcrApi().applyOpeningAccount(applyRequest);
+                HelperRepository.getIpAddress().flatMap((Function<String, SingleSource<? extends OpeningAccountApplyResponse>>) s -> {
+                    applyRequest.setClientIP(s);
+                    return ManagerAPI.getBCRServiceAPI().applyOpeningAccount(applyRequest);
                 }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<OpeningAccountApplyResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) { }

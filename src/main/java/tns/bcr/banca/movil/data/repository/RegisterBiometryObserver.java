@@ -51,12 +51,12 @@ public final class RegisterBiometryObserver implements Observer<String> {
             request.setDeviceId(deviceId);
             request.setDeviceName(deviceName);
             // The observed value is sent as the IP address.
-            request.setIpAddress(rsa);
+            request.setClientIP(rsa);
             request.setOsVersion(osVersion);
             request.setAppVersion(appVersion);
             request.setMarketPlace(BCRMovil.instance.marketPlace);
             ManagerAPI.getBCRServiceAPI().registerBioemtryDataNTP(request)
-                    .enqueue(new UserRepository$9(userRepository, callback, action));
+                    .enqueue(new RegisterBiometryCallback(userRepository, callback, action));
         } catch (Exception exception) {
             // Build or send failures are reported through callback.onError with the same action.
             ExceptionManager.recordException(exception);

@@ -108,7 +108,7 @@ public final class RepositoryObserver implements Observer {
                     baseRequest.setToken(token);
                     baseRequest.setSessionSeed(seed);
                     baseRequest.setUser(user);
-                    baseRequest.setOperatingSystem(BCRMovil.instance.operatingSystem);
+                    baseRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     baseRequest.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().sendAccountRequest(baseRequest).enqueue(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
                     return;
@@ -127,7 +127,7 @@ public final class RepositoryObserver implements Observer {
                 FraudAnalysisSDK fingerprintVU = new FingerprintVU(BCRMovil.instance.currentActivity);
                 VerifyCDPRequest verifyCDPRequest = new VerifyCDPRequest();
                 verifyCDPRequest.setDeviceId(fingerprintVU.getDeviceID());
-                verifyCDPRequest.setOperatingSystem(BCRMovil.instance.operatingSystem);
+                verifyCDPRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                 verifyCDPRequest.setAdditionalValues("");
                 verifyCDPRequest.setSessionSeed(seed);
                 verifyCDPRequest.setAppVersion(BCRMovil.instance.appVersion);
@@ -147,7 +147,7 @@ public final class RepositoryObserver implements Observer {
                 verifyCDPRequest.setCapitalAccountIban(cDPResumeModel.getCapitalAccountIban());
                 verifyCDPRequest.setInterestAccountIban(cDPResumeModel.getInterestAccountIban());
                 verifyCDPRequest.setCertificateAmount(cDPResumeModel.getCertificateAmount());
-                ManagerAPI.getBCRServiceAPI().cdpVerify(verifyCDPRequest).enqueue(new CDPRepository$4(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().cdpVerify(verifyCDPRequest).enqueue(new CDPVerifyCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 2: {
@@ -161,13 +161,13 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setToken(userModel.getToken());
                 getCDPCouponsRequest.setUser(userModel.getUser());
                 getCDPCouponsRequest.setDeviceName(fingerprintVU.getDeviceName());
-                getCDPCouponsRequest.setOperatingSystem(fingerprintVU.getOsVersion());
+                getCDPCouponsRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 getCDPCouponsRequest.setAdditionalValues("");
                 getCDPCouponsRequest.setAppVersion(BCRMovil.instance.appVersion);
                 getCDPCouponsRequest.setSessionSeed(seed);
                 getCDPCouponsRequest.setPersonalIdentification(userModel.getPersonalIdentification());
                 getCDPCouponsRequest.setCdpId((String) this.param);
-                ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPRepository$2(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPCouponsCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 3: {
@@ -182,12 +182,12 @@ public final class RepositoryObserver implements Observer {
                 CSc3ApplyPaymentRequest request = (CSc3ApplyPaymentRequest) this.param;
                 request.setToken(token);
                 request.setSessionSeed(seed);
-                request.setOperatingSystem(fingerprintVU.getOsVersion());
+                request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                ManagerAPI.getBCRServiceAPI().applyConnectivityPaymentCSC3(request).enqueue(new ConnectivityConcentratorRepository$4(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyConnectivityPaymentCSC3(request).enqueue(new ConnectivityConcentratorCallbackFour(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 4: {
@@ -201,12 +201,12 @@ public final class RepositoryObserver implements Observer {
                 ApplyPaymentRequest request = (ApplyPaymentRequest) this.param;
                 request.setToken(token);
                 request.setSessionSeed(seed);
-                request.setOperatingSystem(fingerprintVU.getOsVersion());
+                request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                ManagerAPI.getBCRServiceAPI().applyConnectivityPayment(request).enqueue(new ConnectivityConcentratorRepository$3(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyConnectivityPayment(request).enqueue(new ConnectivityConcentratorCallbackThree(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 5: {
@@ -263,14 +263,14 @@ public final class RepositoryObserver implements Observer {
                 UserModel userModel = (UserModel) this.param;
                 applyLoanPaymentRequest.setToken(userModel.getToken());
                 applyLoanPaymentRequest.setUser(userModel.getUser());
-                applyLoanPaymentRequest.setOperatingSystem(fingerprintVU.getOsVersion());
+                applyLoanPaymentRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 applyLoanPaymentRequest.setAdditionalValues("");
                 applyLoanPaymentRequest.setAppVersion(BCRMovil.instance.appVersion);
                 applyLoanPaymentRequest.setPersonalIdentification(userModel.getPersonalIdentification());
                 applyLoanPaymentRequest.setSessionSeed(seed);
                 applyLoanPaymentRequest.setDeviceName(fingerprintVU.getDeviceName());
                 applyLoanPaymentRequest.setLoanData(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());
-                ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new LoansRepository$3(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new ApplyLoanPaymentCallback(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             // Serves mode 8 and any mode not listed above. User and token come from

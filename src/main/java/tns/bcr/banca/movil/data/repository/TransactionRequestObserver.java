@@ -127,11 +127,11 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setComment("");
                     request.setDeviceModel(Build.MODEL);
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     // A fresh unique sign is generated each time onChanged runs, not once per
                     // observer.
-                    request.setUniqueSign(BCRUniqueSignUtil.generate());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setSigned(signed);
                     request.setReference(reference);
                     request.setSecurityFactor(securityFactor);
@@ -151,10 +151,10 @@ public final class TransactionRequestObserver implements Observer<String> {
                 try {
                     UserModel currentUser = BCRMovil.instance.currentUser;
                     SINPEApplyPAFRequest request = new SINPEApplyPAFRequest();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     request.setRucIdentification(currentUser.getRucIdentification());
                     request.setPersonalIdentification(currentUser.getPersonalIdentification());
-                    request.setUniqueSign(BCRUniqueSignUtil.generate());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setSecurityFactor(securityFactor);
                     // Here reference carries the currency and signed carries lastPage, as set by
                     // the third constructor.

@@ -28,12 +28,11 @@ public class BaseRequest extends CheckVersionRequest {
     private String additionalValues;
 
     /**
-     * Datos de cabecera de las transacciones firmadas: id de cabecera, llave, token, información
+     * Datos de cabecera de las transacciones firmadas: id de cabecera, llave, información
      * extra y dispositivo.
      */
     private String headerId;
     private String requestKey;
-    private String requestToken;
     private String extraInfo;
     private String clientDeviceId;
     private String requestDeviceId;
@@ -165,10 +164,6 @@ public class BaseRequest extends CheckVersionRequest {
         this.requestKey = requestKey;
     }
 
-    public final void setRequestToken(final String requestToken) {
-        this.requestToken = requestToken;
-    }
-
     public final void setExtraInfo(final String extraInfo) {
         this.extraInfo = extraInfo;
     }
@@ -179,5 +174,14 @@ public class BaseRequest extends CheckVersionRequest {
 
     public final void setRequestDeviceId(final String requestDeviceId) {
         this.requestDeviceId = requestDeviceId;
+    }
+
+    /**
+     * The device's unique signature (BCRUniqueSignUtil).
+     */
+    private String uniqueSign;
+
+    public final void setUniqueSign(final String uniqueSign) {
+        this.uniqueSign = uniqueSign;
     }
 }
