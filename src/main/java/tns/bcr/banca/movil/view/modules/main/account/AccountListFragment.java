@@ -198,7 +198,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
 
     @Override
     public void setupToolbar() {
-        binding.headerToolbar.tvTitle.setText(getString(R.string.account_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.account_title));
         ArrayList<ToolbarOptionModel> items = new ArrayList<>();
         items.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.arrow_left,R.color.white, this));
         items.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_menu, R.color.white, this));

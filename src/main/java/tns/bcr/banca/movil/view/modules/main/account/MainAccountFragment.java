@@ -210,7 +210,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
 
         setToolbarOptions(options);
 
-        binding.headerToolbar.titleText.setText(R.string.account_main_title);
+        binding.headerToolbar.titleView.setText(R.string.account_main_title);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
     @Override
     public void setupToolbar()
     {
-        binding.headerToolbar.title.setText(R.string.registration_account_tab_title);
+        binding.headerToolbar.titleView.setText(R.string.registration_account_tab_title);
         List<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         // LEFT, MID and RIGHT correspond to the back, home and menu ids handled in onClick.
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));

@@ -189,9 +189,9 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
         String str = this.title;
         // A null or empty title falls back to the subclass default.
         if (str == null || str.isEmpty()) {
-            this.binding.headerToolbar.titleText.setText(getDefaultTitle());
+            this.binding.headerToolbar.titleView.setText(getDefaultTitle());
         } else {
-            this.binding.headerToolbar.titleText.setText(this.title);
+            this.binding.headerToolbar.titleView.setText(this.title);
         }
         setToolbarItems(getMethodItems());
     }

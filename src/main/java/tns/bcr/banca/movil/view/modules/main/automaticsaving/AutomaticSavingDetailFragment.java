@@ -224,7 +224,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
         toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
 
-        binding.headerToolbar.tvToolbarTitle.setText(getString(R.string.home_product_label_ahorro_automatico_vigentes));
+        binding.headerToolbar.titleView.setText(getString(R.string.home_product_label_ahorro_automatico_vigentes));
 
         setToolbarOptions(toolbarOptionModelArrayList);
     }

@@ -175,7 +175,7 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
         toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         toolbarOptionModelArrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
 
-        binding.headerToolbar.tvToolbarTitle.setText(getString(R.string.home_product_label_ahorro_automatico));
+        binding.headerToolbar.titleView.setText(getString(R.string.home_product_label_ahorro_automatico));
 
         setToolbarOptions(toolbarOptionModelArrayList);
     }

@@ -162,7 +162,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 		toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT,
 				R.drawable.ic_profile, R.color.white, this));
 
-		binding.headerToolbar.toolbarTitle.setText(getString(R.string.label_3));
+		binding.headerToolbar.titleView.setText(getString(R.string.label_3));
 
 		setToolbarOptions(toolbarOptionModelList);
 	}

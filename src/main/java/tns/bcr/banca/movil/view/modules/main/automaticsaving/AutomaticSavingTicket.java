@@ -134,7 +134,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 				R.drawable.ic_profile, R.color.white, AutomaticSavingTicket.this));
 
 		setToolbarOptions(options);
-		binding.headerToolbar.toolbarTitle.setText(R.string.automatic_savings_ticket_title);
+		binding.headerToolbar.titleView.setText(R.string.automatic_savings_ticket_title);
 	}
 
 	/**

@@ -233,7 +233,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.ic_back_white, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout, R.color.white, this));
-        binding.header.toolbarTitle.setText(getString(R.string.validation_saving_title));
+        binding.header.titleView.setText(getString(R.string.validation_saving_title));
         setToolbarOptions(options);
     }
 

@@ -223,7 +223,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
     @Override
     public final void setupToolbar() {
         if (title != null) {
-            binding.toolbar.toolbarTitle.setText(title);
+            binding.toolbar.titleView.setText(title);
         }
 
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();

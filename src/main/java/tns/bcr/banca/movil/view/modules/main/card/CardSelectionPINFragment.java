@@ -196,7 +196,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
     @Override
     public final void setupToolbar() {
         if (title != null) {
-            binding.toolbar.toolbarTitle.setText(title);
+            binding.toolbar.titleView.setText(title);
         }
 
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();

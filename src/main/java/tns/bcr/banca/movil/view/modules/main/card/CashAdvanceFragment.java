@@ -221,7 +221,7 @@ public class CashAdvanceFragment extends CardFragment {
 
     @Override
     public final void setupToolbar() {
-        binding.headerToolbar.toolbarTitle.setText(getString(R.string.payment_card_advance_label_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.payment_card_advance_label_title));
 
         ArrayList options = new ArrayList<>();
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));

@@ -377,7 +377,7 @@ public class MainCardsFragment extends CardFragment {
 
         this.setToolbarOptions(items);
 
-        this.binding.headerToolbar.toolbarTitle.setText(R.string.card_main_title);
+        this.binding.headerToolbar.titleView.setText(R.string.card_main_title);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class PaymentCardFragment extends CardFragment {
 
 	@Override
 	public final void setupToolbar() {
-		binding.headerBinding.titleLabel.setText(getString(R.string.payment_card_label_title));
+		binding.headerBinding.titleView.setText(getString(R.string.payment_card_label_title));
 
 		// raw drawable resource ids for the left, mid and right toolbar icons
 		ArrayList<ToolbarOptionModel> optionList = new ArrayList<>();

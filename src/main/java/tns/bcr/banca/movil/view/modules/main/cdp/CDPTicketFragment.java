@@ -183,7 +183,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
 
         setToolbarOptions(options);
 
-        this.binding.headerToolbar.toolbarTitle.setText(R.string.cdp_form_title);
+        this.binding.headerToolbar.titleView.setText(R.string.cdp_form_title);
     }
 
     @Override

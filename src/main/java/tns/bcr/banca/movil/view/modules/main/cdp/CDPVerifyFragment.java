@@ -215,7 +215,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
 
         setToolbarOptions(options);
 
-        this.binding.headerToolbar.toolbarTitle.setText(R.string.cdp_verify_main_title);
+        this.binding.headerToolbar.titleView.setText(R.string.cdp_verify_main_title);
     }
 
     @Override

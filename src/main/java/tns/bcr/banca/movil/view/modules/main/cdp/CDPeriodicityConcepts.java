@@ -57,7 +57,7 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
         
         ConceptAdapter adapter = new ConceptAdapter(concepts, this.getContext(), this, selectedValue);
         
-        binding.headerBinding.toolbarTitle.setText(getString(R.string.cdp_form_periodicity_concepts_title));
+        binding.headerBinding.titleView.setText(getString(R.string.cdp_form_periodicity_concepts_title));
         binding.conceptsList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         binding.conceptsList.setAdapter(adapter);
         // The cache matches the list size, so every row keeps its bound view while scrolling.

@@ -130,7 +130,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_menu_more_optic, R.color.white, this));
 
         this.setToolbarOptions(toolbarOptions);
-        binding.headerBinding.toolbarTitle.setText(R.string.cdp_list_main_title);
+        binding.headerBinding.titleView.setText(R.string.cdp_list_main_title);
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 
 		setToolbarOptions(options);
 
-		binding.headerToolbar.toolbarTitle.setText(getString(R.string.dark_mode));
+		binding.headerToolbar.titleView.setText(getString(R.string.dark_mode));
 	}
 	@Override
 	public void onDestroy() {

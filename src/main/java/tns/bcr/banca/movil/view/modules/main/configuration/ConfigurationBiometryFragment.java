@@ -99,7 +99,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 
 		setToolbarOptions(options);
 
-		binding.headerToolbar.toolbarTitle.setText(getBiometryTitle());
+		binding.headerToolbar.titleView.setText(getBiometryTitle());
 	}
 
 	public final String getBiometryTitle(){

@@ -82,7 +82,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
         // unset.
         if (items != null && items.size() > 0) {
             ConnectivitySearchTypeAdapter adapter = new ConnectivitySearchTypeAdapter((ArrayList<ConnectivitySearchTypeModel>) items, BCRMovil.instance.currentActivity, this, selectedCode);
-            binding.headerBinding.titleText.setText(getString(R.string.select_due_date));
+            binding.headerBinding.titleView.setText(getString(R.string.select_due_date));
             binding.conceptsList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.conceptsList.setAdapter(adapter);
             // A cache as large as the list keeps every row view rather than rebinding rows on

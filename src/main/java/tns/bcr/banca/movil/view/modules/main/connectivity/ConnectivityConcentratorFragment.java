@@ -282,7 +282,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.icon_toolbar_list, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.icon_toolbar_clear, R.color.white, this));
         setToolbarOptions(options);
-        binding.headerToolbar.toolbarTitle.setText(BCRMovil.instance.getString(R.string.connectivity_title_page));
+        binding.headerToolbar.titleView.setText(BCRMovil.instance.getString(R.string.connectivity_title_page));
     }
 
 

@@ -152,7 +152,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
 
         // For example, title "Agua" gives the selection string followed by " agua". A null or
         // empty title uses the generic title string.
-        binding.headerBinding.headerTitle.setText(
+        binding.headerBinding.titleView.setText(
                 title != null && !title.isEmpty()
                         ? getString(R.string.search_type_selection) + " " + title.toLowerCase()
                         : getString(R.string.search_type_selection_title));

@@ -107,7 +107,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
         super.loadViewModel();
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.binding.cardviewAccountOrigin.secondaryView.setVisibility(8);
-        this.binding.headerToolbar.titleText.setText(getString(R.string.donation_teleton_label_title));
+        this.binding.headerToolbar.titleView.setText(getString(R.string.donation_teleton_label_title));
         this.binding.btnToCorrect.setOnClickListener(this);
         this.binding.btnApply.setOnClickListener(this);
         AccountBaseModel accountBaseModel = this.viewModel.selectedAccount;

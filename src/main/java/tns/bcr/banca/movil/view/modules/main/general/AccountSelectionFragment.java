@@ -575,19 +575,19 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
         // Because isDestiny holds the inverted argument, true here selects the origin title. A
         // non-empty TITLE always takes precedence.
         if (this.title == null || this.title.isEmpty()){
-            binding.headerToolbar.toolbarTitle.setText(getString(isDestiny ? R.string.account_select_origin_title : R.string.account_select_destiny_title));
+            binding.headerToolbar.titleView.setText(getString(isDestiny ? R.string.account_select_origin_title : R.string.account_select_destiny_title));
         } else {
-            binding.headerToolbar.toolbarTitle.setText(this.title);
+            binding.headerToolbar.titleView.setText(this.title);
         }
 
         // option must be non-null here. These two modules always use the destination title, even
         // over a TITLE argument.
         if (option.equals(ModuleEnum.CASH_ADVANCE)) {
-            binding.headerToolbar.toolbarTitle.setText(getString(R.string.account_select_destiny_title));
+            binding.headerToolbar.titleView.setText(getString(R.string.account_select_destiny_title));
         }
 
         if( option.equals(ModuleEnum.AUTOMATIC_SAVING_FORM_ACCOUNT_DESTINY_SELECTION)) {
-            binding.headerToolbar.toolbarTitle.setText(getString(R.string.account_select_destiny_title));
+            binding.headerToolbar.titleView.setText(getString(R.string.account_select_destiny_title));
         }
 
 

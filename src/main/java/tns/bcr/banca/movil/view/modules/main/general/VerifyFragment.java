@@ -492,13 +492,13 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
      */
     @Override
     public final void setupToolbar() {
-        binding.header.title.setText(this.getString(R.string.transference_label_validate_title));
+        binding.header.titleView.setText(this.getString(R.string.transference_label_validate_title));
 
         if (moduleType != null) {
             if (moduleType.equals(ModuleEnum.CASH_ADVANCE)) {
-                binding.header.title.setText(getString(R.string.card_advance_title_verify));
+                binding.header.titleView.setText(getString(R.string.card_advance_title_verify));
             } else if (moduleType.equals(ModuleEnum.PAYMENT_CARD)) {
-                binding.header.title.setText(getString(R.string.card_payment_title_verify));
+                binding.header.titleView.setText(getString(R.string.card_payment_title_verify));
             }
         } else {
             moduleType = ModuleEnum.UNKNOWN;
@@ -1305,7 +1305,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         binding.content.cardLayout.getRoot().setVisibility(View.VISIBLE);
         binding.content.paymentTypeLayout.setVisibility(View.VISIBLE);
         binding.content.additionalInfoLayout.setVisibility(View.GONE);
-        binding.header.title.setText(getString(R.string.card_payment_title_verify));
+        binding.header.titleView.setText(getString(R.string.card_payment_title_verify));
         binding.content.paymentTypeValue.setText(getPaymentDescription());
         binding.content.detailContainer.setPadding(0, 0, 0, 0);
         binding.content.cardLayout.cardBalance.setVisibility(View.GONE);

@@ -479,7 +479,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
         BCRMovil.instance.currentActivity.hideKeyboard();
 
         if (type.equals(HubConnectivityEnum.SERVICES)) {
-            binding.headerToolbar.toolbarTitle.setText(R.string.hub_payment_label_title);
+            binding.headerToolbar.titleView.setText(R.string.hub_payment_label_title);
             currentMode = HubConnectivityEnum.SERVICES;
             // selectedCategory is forgotten only when returning from the catalog.
             if (catalogOpen) {
@@ -774,7 +774,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(options);
-        binding.headerToolbar.toolbarTitle.setText(!favoritesMode ? R.string.hub_payment_label_title : R.string.connectivity_title_page_favorites);
+        binding.headerToolbar.titleView.setText(!favoritesMode ? R.string.hub_payment_label_title : R.string.connectivity_title_page_favorites);
     }
 
     /**
@@ -981,7 +981,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
             case R.id.button_favorites:
                 favoritesMode = true;
                 loading = true;
-                binding.headerToolbar.toolbarTitle.setText(R.string.connectivity_title_page_favorites);
+                binding.headerToolbar.titleView.setText(R.string.connectivity_title_page_favorites);
                 switchTab(HubConnectivityEnum.FAVORITES);
                 allSelected = false;
                 setFavoritesSelected(false);

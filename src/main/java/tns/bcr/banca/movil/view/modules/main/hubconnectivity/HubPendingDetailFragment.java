@@ -569,7 +569,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             // Posted to the main looper, so when this runs on the main thread the runnable
             // executes after populateScenario2Fields below has added the views.
             handler.post(new HubPendingVisibilityRunnable(this, 5));
-            binding.headerToolbar.toolbarTitle.setText(BCRMovil.instance.getString(R.string.hub_pending_detail_title));
+            binding.headerToolbar.titleView.setText(BCRMovil.instance.getString(R.string.hub_pending_detail_title));
             binding.flexboxLayout.removeAllViews();
             CustomObjectCreation.populateScenario2Fields(BCRMovil.instance.currentActivity, data, binding.layoutSixth, getInstance().pendingValues, binding);
         }
@@ -589,7 +589,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         binding.buttonFourth.setVisibility(isValidating ? 8 : 0);
         binding.viewFirst.setVisibility(isValidating ? 0 : 8);
         binding.viewSecond.setVisibility(isValidating ? 0 : 8);
-        TextView toolbarTitle = binding.headerToolbar.toolbarTitle;
+        TextView toolbarTitle = binding.headerToolbar.titleView;
         toolbarTitle.setText((isValidating ? BCRMovil.instance.getString(R.string.payment_title) : BCRMovil.instance.getString(R.string.hub_pending_detail_title)));
         binding.layoutValidation.setVisibility(isValidating ? 0 : 8);
         TemplateFieldDataList data = templateResponse.getData();
@@ -645,7 +645,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         binding.viewFirst.setVisibility(isValidating ? 0 : 8);
         binding.viewSecond.setVisibility(isValidating ? 0 : 8);
         binding.viewThird.setVisibility(isValidating ? 0 : 8);
-        TextView hd = binding.headerToolbar.toolbarTitle;
+        TextView hd = binding.headerToolbar.titleView;
         hd.setText(isValidating ? BCRMovil.instance.getString(R.string.hub_escenario3_validar_pago_title) : BCRMovil.instance.getString(R.string.hub_escenario3_consultar_title));
         binding.layoutValidation.setVisibility(isValidating ? 0 : 8);
         binding.layoutFifth.setVisibility(isValidating ? 8 : 0);
@@ -856,8 +856,8 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(options);
         // The title fallback applies only to scenario 1, and only when no title has been set yet.
-        if(getInstance().scenario.equals(HubTableScenario.SCENARIO_1) && binding.headerToolbar.toolbarTitle.getText().equals("")) {
-            binding.headerToolbar.toolbarTitle.setText(BCRMovil.instance.getString(R.string.hub_pending_detail_title));
+        if(getInstance().scenario.equals(HubTableScenario.SCENARIO_1) && binding.headerToolbar.titleView.getText().equals("")) {
+            binding.headerToolbar.titleView.setText(BCRMovil.instance.getString(R.string.hub_pending_detail_title));
         }
     }
 

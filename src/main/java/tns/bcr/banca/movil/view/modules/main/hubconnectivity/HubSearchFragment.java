@@ -241,7 +241,7 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
 
         this.setToolbarOptions(rightOptions);
 
-        binding.headerToolbar.toolbarTitle.setText(R.string.hub_search_title);
+        binding.headerToolbar.titleView.setText(R.string.hub_search_title);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
         toolbarOptionList.add(midOption);
         toolbarOptionList.add(rightOption);
         setToolbarOptions(toolbarOptionList);
-        binding.headerToolbar.toolbarTitle.setText(R.string.judicial_edit_favorites_label_title);
+        binding.headerToolbar.titleView.setText(R.string.judicial_edit_favorites_label_title);
     }
 
     public final void showFavoritesList(ArrayList favorites) {

@@ -162,7 +162,7 @@ public class JudicialFavoritesFragment extends BaseFragment implements OnClickLi
 
         setToolbarOptions(options);
 
-        binding.headerToolbar.toolbarTitle.setText(getString(R.string.judicial_favorites_case_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.judicial_favorites_case_title));
     }
 
     public final void setupFavoritesList() {

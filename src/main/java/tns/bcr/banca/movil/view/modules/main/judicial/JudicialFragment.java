@@ -126,7 +126,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                 R.color.white,
                 this));
         setToolbarOptions(options);
-        binding.headerToolbar.titleText.setText(this.getString(R.string.judicial_label_title));
+        binding.headerToolbar.titleView.setText(this.getString(R.string.judicial_label_title));
     }
 
     /**

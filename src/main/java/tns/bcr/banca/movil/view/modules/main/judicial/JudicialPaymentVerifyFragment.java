@@ -108,16 +108,16 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         configureToolbar();
 
         //Set onClickEvents
-        binding.content.linearlayoutAccount.setOnClickListener(this);
-        binding.content.cardviewAccountData.setOnClickListener(this);
-        binding.content.edittextAmount.setOnClickListener(this);
-        binding.content.linearlayoutConceptField.setOnClickListener(this);
-        binding.content.linearlayoutAccountData.setOnClickListener(this);
-        binding.content.buttonClear.setOnClickListener(this);
-        binding.content.buttonApply.setOnClickListener(this);
-        binding.content.tvStartDate.setOnClickListener(this);
-        binding.content.tvEndDate.setOnClickListener(this);
-        binding.content.linearlayoutCoin2.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.linearlayoutAccount.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.cardviewAccountData.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.edittextAmount.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.linearlayoutConceptField.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.linearlayoutAccountData.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.buttonClear.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.buttonApply.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.tvStartDate.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.tvEndDate.setOnClickListener(this);
+        binding.contentJudicialPaymentVerify.linearlayoutCoin2.setOnClickListener(this);
 
         //Load arguments to display
         if (judicialVerifyModel == null) {
@@ -135,7 +135,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
 
             //If is required date range can be covered use flag ready to indicate this case
             if (judicialVerifyModel != null && judicialVerifyModel.isShowRentPaymentPeriod()) {
-                binding.content.linearlayoutDates.setVisibility(View.VISIBLE);
+                binding.contentJudicialPaymentVerify.linearlayoutDates.setVisibility(View.VISIBLE);
             }
             else {
                 // Without a rent payment period no dates are needed, so the range is treated as
@@ -144,7 +144,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
             }
         }
 
-        binding.content.edittextAmount.setOnFocusChangeListener((v, hasFocus) -> updateAmountLabel());
+        binding.contentJudicialPaymentVerify.edittextAmount.setOnFocusChangeListener((v, hasFocus) -> updateAmountLabel());
 
         String currencySign = judicialVerifyModel.getCurrencySign();
         //If currency is editable get selected currency
@@ -156,18 +156,18 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         }
 
         //Specify EditText to show currency format
-        InputHelper.configureCurrencyField(binding.content.edittextAmount, currencySign, new JudicialPaymentVerifyListener(this));
+        InputHelper.configureCurrencyField(binding.contentJudicialPaymentVerify.edittextAmount, currencySign, new JudicialPaymentVerifyListener(this));
 
         //Load data
         if (judicialVerifyModel != null) {
-            binding.content.textviewCaseNumber.setText(judicialVerifyModel.getCaseNumber());
-            binding.content.textviewCurrencyDescription.setText(judicialVerifyModel.getCurrencyDescription());
-            binding.content.textviewDepositorId.setText(judicialVerifyModel.getIdentificationDepositor());
-            binding.content.textviewDepositorName.setText(judicialVerifyModel.getDepositorName());
-            binding.content.textviewDepositType.setText(judicialVerifyModel.getDepositType());
+            binding.contentJudicialPaymentVerify.textviewCaseNumber.setText(judicialVerifyModel.getCaseNumber());
+            binding.contentJudicialPaymentVerify.textviewCurrencyDescription.setText(judicialVerifyModel.getCurrencyDescription());
+            binding.contentJudicialPaymentVerify.textviewDepositorId.setText(judicialVerifyModel.getIdentificationDepositor());
+            binding.contentJudicialPaymentVerify.textviewDepositorName.setText(judicialVerifyModel.getDepositorName());
+            binding.contentJudicialPaymentVerify.textviewDepositType.setText(judicialVerifyModel.getDepositType());
             if (judicialVerifyModel.getBeneficiaries() != null && judicialVerifyModel.getBeneficiaries().size() > 0) {
                 if (judicialVerifyModel.getBeneficiaries().size() == 1) {
-                    binding.content.textviewBeneficiaries.setText(judicialVerifyModel.getBeneficiaries().get(0));
+                    binding.contentJudicialPaymentVerify.textviewBeneficiaries.setText(judicialVerifyModel.getBeneficiaries().get(0));
                 }
                 else {
                     // Joins names with newlines. For example, three names A, B and C become
@@ -184,7 +184,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                         }
                     }
 
-                    binding.content.textviewBeneficiaries.setText(beneficiariesList);
+                    binding.contentJudicialPaymentVerify.textviewBeneficiaries.setText(beneficiariesList);
                 }
             }
 
@@ -196,12 +196,12 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                     // Model dates are used only when no date is held yet, so dates the user
                     // already picked survive view recreation.
                     startDate = judicialVerifyModel.getStartDateFormat();
-                    binding.content.tvStartDate.setText(FormatUtils.formatDate(startDate));
+                    binding.contentJudicialPaymentVerify.tvStartDate.setText(FormatUtils.formatDate(startDate));
                 }
 
                 if (judicialVerifyModel.getEndDateFormat() != null && endDate == null) {
                     endDate = judicialVerifyModel.getEndDateFormat();
-                    binding.content.tvEndDate.setText(FormatUtils.formatDate(endDate));
+                    binding.contentJudicialPaymentVerify.tvEndDate.setText(FormatUtils.formatDate(endDate));
                 }
 
                 // For record type "2" the range counts as valid only when both dates are present.
@@ -213,9 +213,9 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                 }
             }
 
-            binding.content.textviewAmountLabel.setVisibility(View.VISIBLE);
+            binding.contentJudicialPaymentVerify.textviewAmountLabel.setVisibility(View.VISIBLE);
             if (amount == -1) {
-                binding.content.edittextAmount.setText(String.valueOf(judicialVerifyModel.getAmount()));
+                binding.contentJudicialPaymentVerify.edittextAmount.setText(String.valueOf(judicialVerifyModel.getAmount()));
             }
 
             dataLoaded = true;
@@ -231,7 +231,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
 
         setToolbarOptions(options);
 
-        binding.toolbar.title.setText(getString(R.string.judicial_label_title));
+        binding.headerToolbar.title.setText(getString(R.string.judicial_label_title));
     }
 
     @Override
@@ -291,31 +291,31 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
      * @param enabled - Indicates if all the fields should be enabled or disabled.
      */
     public void setFieldsEnabled(boolean enabled) {
-        binding.content.linearlayoutAccount.setEnabled(enabled);
-        binding.content.linearlayoutAccount.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.linearlayoutAccount.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.linearlayoutAccount.setClickable(enabled);
 
-        binding.content.linearlayoutAccountData.setClickable(enabled);
-        binding.content.linearlayoutAccountData.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.linearlayoutAccountData.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.linearlayoutAccountData.setEnabled(enabled);
 
-        binding.content.linearlayoutConceptField.setClickable(enabled);
-        binding.content.linearlayoutConceptField.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.linearlayoutConceptField.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.linearlayoutConceptField.setEnabled(enabled);
 
-        binding.content.edittextAmount.setClickable(enabled);
-        binding.content.edittextAmount.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.edittextAmount.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.edittextAmount.setEnabled(enabled);
 
-        binding.content.edittextAmount.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.edittextAmount.setEnabled(enabled);
 
-        binding.content.cardviewAccountData.setClickable(enabled);
-        binding.content.cardviewAccountData.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.cardviewAccountData.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.cardviewAccountData.setEnabled(enabled);
 
-        binding.content.buttonClear.setClickable(enabled);
-        binding.content.buttonClear.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.buttonClear.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.buttonClear.setEnabled(enabled);
 
-        binding.content.tvStartDate.setClickable(enabled);
-        binding.content.tvStartDate.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.tvStartDate.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.tvStartDate.setEnabled(enabled);
 
-        binding.content.tvEndDate.setClickable(enabled);
-        binding.content.tvEndDate.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.tvEndDate.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.tvEndDate.setEnabled(enabled);
     }
 
     /**
@@ -324,9 +324,9 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
      * @param enabled - Indicates if all the fields are set and valid or whether any validation fails.
      */
     public void setApplyButtonEnabled(boolean enabled) {
-        binding.content.buttonApply.setEnabled(enabled);
-        binding.content.buttonApply.setClickable(enabled);
-        binding.content.buttonApply.setBackground(BCRMovil.instance.currentActivity
+        binding.contentJudicialPaymentVerify.buttonApply.setEnabled(enabled);
+        binding.contentJudicialPaymentVerify.buttonApply.setClickable(enabled);
+        binding.contentJudicialPaymentVerify.buttonApply.setBackground(BCRMovil.instance.currentActivity
                 .getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
     }
 
@@ -351,34 +351,34 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
      * Shows selected account on the corresponding section of the screen.
      */
     public void showSelectedAccount() {
-        binding.content.linearlayoutAccount.setVisibility(View.GONE);
-        binding.content.linearlayoutAccountData.setVisibility(View.VISIBLE);
-        binding.content.linearlayoutAccountData.setVisibility(View.VISIBLE);
-        binding.content.textviewAccountName.setText(selectedAccount.getName());
+        binding.contentJudicialPaymentVerify.linearlayoutAccount.setVisibility(View.GONE);
+        binding.contentJudicialPaymentVerify.linearlayoutAccountData.setVisibility(View.VISIBLE);
+        binding.contentJudicialPaymentVerify.linearlayoutAccountData.setVisibility(View.VISIBLE);
+        binding.contentJudicialPaymentVerify.textviewAccountName.setText(selectedAccount.getName());
 
         String[] ibanData = selectedAccount.getIbanSplited();
         if (ibanData != null && ibanData.length == 3) {
             CommonUtils.setConcatenatedText(selectedAccount.getAbbreviationType(), " ",
-                    ibanData[0], binding.content.textviewIbanPart1);
-            binding.content.textviewIbanPart2.setText(ibanData[1]);
-            binding.content.textviewIbanPart3.setText(ibanData[2]);
+                    ibanData[0], binding.contentJudicialPaymentVerify.textviewIbanPart1);
+            binding.contentJudicialPaymentVerify.textviewIbanPart2.setText(ibanData[1]);
+            binding.contentJudicialPaymentVerify.textviewIbanPart3.setText(ibanData[2]);
         }
 
-        binding.content.textviewAccountBalance.setText(FormatUtils.formatCurrencyDefault(selectedAccount.getCurrencySign(), selectedAccount.getBalance()));
+        binding.contentJudicialPaymentVerify.textviewAccountBalance.setText(FormatUtils.formatCurrencyDefault(selectedAccount.getCurrencySign(), selectedAccount.getBalance()));
         //Depends on flag on application's main view controller make account balance with other color
         if (!BCRMovil.instance.showLoader) {
-            binding.content.textviewAccountBalance.setTextColor(ContextCompat.getColor(requireContext(), selectedAccount.getBalance() < 0 ? R.color.bcrRed : R.color.blueLight90));
+            binding.contentJudicialPaymentVerify.textviewAccountBalance.setTextColor(ContextCompat.getColor(requireContext(), selectedAccount.getBalance() < 0 ? R.color.bcrRed : R.color.blueLight90));
         }
         else {
-            binding.content.textviewAccountBalance.setTextColor(ContextCompat.getColor(requireContext(), selectedAccount.getBalance() < 0 ? R.color.bcrRed : R.color.white));
+            binding.contentJudicialPaymentVerify.textviewAccountBalance.setTextColor(ContextCompat.getColor(requireContext(), selectedAccount.getBalance() < 0 ? R.color.bcrRed : R.color.white));
         }
 
         //Show account alias if isn't empty
         if (selectedAccount.getShortName() != null && !selectedAccount.getShortName().isEmpty()) {
-            binding.content.textviewAccountAlias.setVisibility(View.VISIBLE);
-            binding.content.textviewAccountAlias.setText(selectedAccount.getShortName());
+            binding.contentJudicialPaymentVerify.textviewAccountAlias.setVisibility(View.VISIBLE);
+            binding.contentJudicialPaymentVerify.textviewAccountAlias.setText(selectedAccount.getShortName());
         } else {
-            binding.content.textviewAccountAlias.setText("");
+            binding.contentJudicialPaymentVerify.textviewAccountAlias.setText("");
         }
     }
 
@@ -509,17 +509,17 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                     if (selectingStartDate) {
                         startDate = pendingDate;
                         pendingDate = null;
-                        binding.content.tvStartDate.setText(formattedDate);
+                        binding.contentJudicialPaymentVerify.tvStartDate.setText(formattedDate);
                         // A new start date later than the chosen end date clears the end date, so
                         // a range never runs backwards and the user must pick the end again.
                         if (endDate != null && endDate.compareTo(startDate) < 0) {
-                            binding.content.tvEndDate.setText("");
+                            binding.contentJudicialPaymentVerify.tvEndDate.setText("");
                             endDate = null;
                         }
                     } else {
                         endDate = pendingDate;
                         pendingDate = null;
-                        binding.content.tvEndDate.setText(formattedDate);
+                        binding.contentJudicialPaymentVerify.tvEndDate.setText(formattedDate);
                     }
                     // The range is valid only when both ends are set. The Apply button then needs
                     // all four readiness flags to be true.
@@ -593,7 +593,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
 
         // The focus listener and toolbar are set again on every resume, not only when the view is
         // created.
-        binding.content.edittextAmount.setOnFocusChangeListener((v, hasFocus) -> updateAmountLabel());
+        binding.contentJudicialPaymentVerify.edittextAmount.setOnFocusChangeListener((v, hasFocus) -> updateAmountLabel());
         configureToolbar();
 
         OnTouchView.setTouched(false);
@@ -604,24 +604,24 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         // defaults to colón for the colón code and to dollar otherwise.
         if (judicialVerifyModel.isAllowSetPaymentCurrency()) {
             if (JudicialViewModel.selectedCurrency != null) {
-                binding.content.linearlayoutCoin2.setVisibility(View.VISIBLE);
-                binding.content.textviewSelectedCurrency.setText(JudicialViewModel.selectedCurrency.getDescription());
+                binding.contentJudicialPaymentVerify.linearlayoutCoin2.setVisibility(View.VISIBLE);
+                binding.contentJudicialPaymentVerify.textviewSelectedCurrency.setText(JudicialViewModel.selectedCurrency.getDescription());
             } else {
                 if (judicialVerifyModel.getCurrency().equalsIgnoreCase(CurrencyEnum.COLON_CODE.getCode())) {
-                    binding.content.textviewSelectedCurrency.setText(R.string.colon);
+                    binding.contentJudicialPaymentVerify.textviewSelectedCurrency.setText(R.string.colon);
                     JudicialViewModel.selectedCurrency = new GenericItemListModel(CurrencyEnum.COLON_CODE
                             .getCode(), getString(R.string.colon));
                 } else {
-                    binding.content.textviewSelectedCurrency.setText(R.string.dollar);
+                    binding.contentJudicialPaymentVerify.textviewSelectedCurrency.setText(R.string.dollar);
                     JudicialViewModel.selectedCurrency = new GenericItemListModel(CurrencyEnum.DOLLAR_CODE
                             .getCode(), getString(R.string.dollar));
                 }
-                binding.content.linearlayoutCoin2.setVisibility(View.VISIBLE);
+                binding.contentJudicialPaymentVerify.linearlayoutCoin2.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.content.linearlayoutCoin2.setVisibility(View.GONE);
-            binding.content.linearlayoutCoin.setVisibility(View.VISIBLE);
-            binding.content.textviewFixedCurrency.setText(judicialVerifyModel.getCurrencyDescription());
+            binding.contentJudicialPaymentVerify.linearlayoutCoin2.setVisibility(View.GONE);
+            binding.contentJudicialPaymentVerify.linearlayoutCoin.setVisibility(View.VISIBLE);
+            binding.contentJudicialPaymentVerify.textviewFixedCurrency.setText(judicialVerifyModel.getCurrencyDescription());
             JudicialViewModel.selectedCurrency = new GenericItemListModel(judicialVerifyModel.getCurrency(),
                     judicialVerifyModel.getCurrencyDescription());
         }
@@ -629,7 +629,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         //Show the date range section when the record type requires it
         if (judicialVerifyModel.getRecordType() != null && judicialVerifyModel
                 .getRecordType().equals("2")) {
-            binding.content.linearlayoutDates.setVisibility(View.VISIBLE);
+            binding.contentJudicialPaymentVerify.linearlayoutDates.setVisibility(View.VISIBLE);
         }
         else if (judicialVerifyModel.getRecordType() != null) {
             dateRangeValid = true;
@@ -639,10 +639,10 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         }
 
         if (amount != 0) {
-            binding.content.textviewAmountLabel.setVisibility(View.VISIBLE);
-            binding.content.edittextAmount.setText(amountText);
+            binding.contentJudicialPaymentVerify.textviewAmountLabel.setVisibility(View.VISIBLE);
+            binding.contentJudicialPaymentVerify.edittextAmount.setText(amountText);
         } else {
-            binding.content.textviewAmountLabel.setVisibility(View.GONE);
+            binding.contentJudicialPaymentVerify.textviewAmountLabel.setVisibility(View.GONE);
         }
 
         //If date labels have dates set it
@@ -650,19 +650,19 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
             // Dates here are shown as dd/MM/yy, which differs from the FormatUtils.formatDate text
             // set in initFields and after picking a date.
             DateFormat outputDateFormat = new SimpleDateFormat("dd/MM/yy");
-            binding.content.tvStartDate.setText(outputDateFormat.format(startDate));
+            binding.contentJudicialPaymentVerify.tvStartDate.setText(outputDateFormat.format(startDate));
         }
 
         if (endDate != null) {
             DateFormat outputDateFormat = new SimpleDateFormat("dd/MM/yy");
-            binding.content.tvEndDate.setText(outputDateFormat.format(endDate));
+            binding.contentJudicialPaymentVerify.tvEndDate.setText(outputDateFormat.format(endDate));
         }
 
         //If account is previously selected show the new information else show default text
         if (selectedAccount != null && selectedConcept != null) {
             showSelectedAccount();
-            binding.content.textviewConcept.setText(selectedConcept.getDescription());
-            binding.content.layoutConceptSelected.setVisibility(View.VISIBLE);
+            binding.contentJudicialPaymentVerify.textviewConcept.setText(selectedConcept.getDescription());
+            binding.contentJudicialPaymentVerify.layoutConceptSelected.setVisibility(View.VISIBLE);
             conceptReady = true;
             accountDataReady = true;
             setApplyButtonEnabled(accountDataReady && conceptReady && dataLoaded && dateRangeValid
@@ -672,18 +672,18 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         else if (selectedAccount != null) {
             showSelectedAccount();
             accountDataReady = true;
-            binding.content.layoutConceptSelected.setVisibility(View.GONE);
+            binding.contentJudicialPaymentVerify.layoutConceptSelected.setVisibility(View.GONE);
             updateAmountLabel();
         }
         else if (selectedConcept != null) {
             conceptReady = true;
-            binding.content.linearlayoutAccountData.setVisibility(View.GONE);
-            binding.content.layoutConceptSelected.setVisibility(View.VISIBLE);
-            binding.content.textviewConcept.setText(selectedConcept.getDescription());
+            binding.contentJudicialPaymentVerify.linearlayoutAccountData.setVisibility(View.GONE);
+            binding.contentJudicialPaymentVerify.layoutConceptSelected.setVisibility(View.VISIBLE);
+            binding.contentJudicialPaymentVerify.textviewConcept.setText(selectedConcept.getDescription());
             updateAmountLabel();
         } else {
-            binding.content.linearlayoutAccount.setVisibility(View.VISIBLE);
-            binding.content.linearlayoutAccountData.setVisibility(View.GONE);
+            binding.contentJudicialPaymentVerify.linearlayoutAccount.setVisibility(View.VISIBLE);
+            binding.contentJudicialPaymentVerify.linearlayoutAccountData.setVisibility(View.GONE);
         }
     }
 
@@ -759,8 +759,8 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
     public void updateAmountLabel() {
         // This only hides the label when the field is empty. It never makes the label visible
         // again.
-        if (CommonUtils.isEmptyText(binding.content.edittextAmount)) {
-            binding.content.textviewAmountLabel.setVisibility(View.GONE);
+        if (CommonUtils.isEmptyText(binding.contentJudicialPaymentVerify.edittextAmount)) {
+            binding.contentJudicialPaymentVerify.textviewAmountLabel.setVisibility(View.GONE);
         }
     }
 

@@ -168,7 +168,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(arrayList);
-        this.binding.headerToolbar.title.setText(R.string.loan_payment_title);
+        this.binding.headerToolbar.titleView.setText(R.string.loan_payment_title);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         this.setToolbarOptions(toolbarOptions);
-        binding.headerToolbar.tvToolbarTitle.setText(R.string.request_loans_title);
+        binding.headerToolbar.titleView.setText(R.string.request_loans_title);
     }
 
     /**

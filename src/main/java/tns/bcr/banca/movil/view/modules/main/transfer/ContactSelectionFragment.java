@@ -130,7 +130,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
     @Override
     public final void updateToolbar()
     {
-        this.binding.headerToolbar.title.setText(this.getString(R.string.sinpe_movil_label_choose_contact));
+        this.binding.headerToolbar.titleView.setText(this.getString(R.string.sinpe_movil_label_choose_contact));
 
         // Each option has this fragment as its listener; onClick handles the toolbarLeftOption,
         // toolbarMidOption and toolbarRightOption ids.

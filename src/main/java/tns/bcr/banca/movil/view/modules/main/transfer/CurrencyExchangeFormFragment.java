@@ -494,7 +494,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
 
     @Override
     public void setupToolbar() {
-        binding.headerToolbar.headerTitle.setText(getString(R.string.currency_exchange_label_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.currency_exchange_label_title));
         // Iconos del toolbar (ids de recursos drawable)
         ArrayList<ToolbarOptionModel> toolbarList = new ArrayList<>();
         toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));

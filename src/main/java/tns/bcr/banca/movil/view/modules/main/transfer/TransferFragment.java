@@ -156,7 +156,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
 
     @Override
     public final void setupToolbar() {
-        binding.headerToolbar.toolbarTitle.setText(getString(R.string.transference_label_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.transference_label_title));
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT,
                 R.drawable.ic_back_gray,

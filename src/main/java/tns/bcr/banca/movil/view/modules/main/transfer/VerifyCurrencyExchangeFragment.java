@@ -398,7 +398,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
     public final void setupToolbar() {
         // This is called from both setupViews and onResume, so the options list is rebuilt each
         // time.
-        binding.headerToolbar.toolbarTitle.setText(getString(R.string.transference_label_validate_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.transference_label_validate_title));
 
         final List<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));

@@ -137,8 +137,8 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             fillDestinyAccount();
             fillSummary();
 
-            binding.layoutContent.btnToCorrect.setOnClickListener(this);
-            binding.layoutContent.btnApply.setOnClickListener(this);
+            binding.content.btnToCorrect.setOnClickListener(this);
+            binding.content.btnApply.setOnClickListener(this);
 
             hideProgress();
         }catch (Exception e){
@@ -151,7 +151,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
 
     @Override
     public final void setupToolbar() {
-        binding.layoutToolbar.toolbarTitle.setText(getString(R.string.transference_label_validate_title));
+        binding.header.toolbarTitle.setText(getString(R.string.transference_label_validate_title));
 
         ArrayList<ToolbarOptionModel> toolbarOptions2 = new ArrayList<>();
         toolbarOptions2.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869,  R.color.white, this));
@@ -206,17 +206,17 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
     public final void setTransferTypeText() {
         switch (moduleOption){
             case INTERNAL_TRANSFER:
-                binding.layoutContent.tvTransferType.setText(BCRMovil.instance.getString(R.string.transference_menu_label_menu_bcr_account));
+                binding.content.tvTransferType.setText(BCRMovil.instance.getString(R.string.transference_menu_label_menu_bcr_account));
                 break;
             // Only DTR takes its label from a resource. The SINPE and TFT cases show the type text
             // carried in transferInfo.
             case DTR_TRANSFER:
-                binding.layoutContent.tvTransferType.setText(BCRMovil.instance.getString(R.string.transference_menu_label_menu_get_sinpe_account));
+                binding.content.tvTransferType.setText(BCRMovil.instance.getString(R.string.transference_menu_label_menu_get_sinpe_account));
                 break;
             case SINPE_MOVIL_TP:
             case SINPE_MOVIL:
             case TFT_TRANSFER:
-                binding.layoutContent.tvTransferType.setText(transferInfo.getTransferType());
+                binding.content.tvTransferType.setText(transferInfo.getTransferType());
                 break;
             default:
         }
@@ -264,9 +264,9 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
 
     public final void setupInternalTransfer() {
 
-        binding.layoutContent.layoutHeader.getRoot().setVisibility(View.GONE);
-        binding.layoutContent.headerSpace.setVisibility(View.GONE);
-        binding.layoutContent.cardContainer.setPadding(0, getResources().getDimensionPixelSize(R.dimen.payment_card_margin_top), 0, 0);
+        binding.content.layoutHeader.getRoot().setVisibility(View.GONE);
+        binding.content.headerSpace.setVisibility(View.GONE);
+        binding.content.cardContainer.setPadding(0, getResources().getDimensionPixelSize(R.dimen.payment_card_margin_top), 0, 0);
 
         if (transferInfo != null) {
             debitAmount = transferInfo.getDebitAmount();
@@ -280,12 +280,12 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
     }
 
     public final void setupSinpeMovil() {
-        binding.layoutContent.layoutHeader.getRoot().setVisibility(View.GONE);
-        binding.layoutContent.headerSpace.setVisibility(View.GONE);
-        binding.layoutContent.cardContainer.setPadding(0, getResources().getDimensionPixelSize(R.dimen.payment_card_margin_top), 0, 0);
+        binding.content.layoutHeader.getRoot().setVisibility(View.GONE);
+        binding.content.headerSpace.setVisibility(View.GONE);
+        binding.content.cardContainer.setPadding(0, getResources().getDimensionPixelSize(R.dimen.payment_card_margin_top), 0, 0);
 
-        binding.layoutContent.tvOriginTitle.setText(getString(R.string.transference_menu_label_origin_account));
-        binding.layoutContent.tvDestinyTitle.setText(getString(moduleOption.equals(ModuleEnum.SINPE_MOVIL_TP) ? R.string.transference_menu_label_destiny_phone_tp : R.string.transference_menu_label_destiny_phone));
+        binding.content.tvOriginTitle.setText(getString(R.string.transference_menu_label_origin_account));
+        binding.content.tvDestinyTitle.setText(getString(moduleOption.equals(ModuleEnum.SINPE_MOVIL_TP) ? R.string.transference_menu_label_destiny_phone_tp : R.string.transference_menu_label_destiny_phone));
 
         if (transferInfo != null) {
             // Only the sign of the commission is used. Removing separators and currency signs
@@ -302,8 +302,8 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
 
                 // With a commission, the debit amount row is hidden.
                 if (commissionAmount > 0) {
-                    binding.layoutContent.tvDebitAmountLabel.setVisibility(View.GONE);
-                    binding.layoutContent.tvDebitAmount.setVisibility(View.GONE);
+                    binding.content.tvDebitAmountLabel.setVisibility(View.GONE);
+                    binding.content.tvDebitAmount.setVisibility(View.GONE);
                 }
             }
 
@@ -317,9 +317,9 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
 
     public final void setupTftTransfer() {
 
-        binding.layoutContent.layoutHeader.getRoot().setVisibility(View.GONE);
-        binding.layoutContent.headerSpace.setVisibility(View.GONE);
-        binding.layoutContent.cardContainer.setPadding(0, getResources().getDimensionPixelSize(R.dimen.payment_card_margin_top), 0, 0);
+        binding.content.layoutHeader.getRoot().setVisibility(View.GONE);
+        binding.content.headerSpace.setVisibility(View.GONE);
+        binding.content.cardContainer.setPadding(0, getResources().getDimensionPixelSize(R.dimen.payment_card_margin_top), 0, 0);
 
         if (transferInfo != null) {
             debitAmount = transferInfo.getDebitAmount();
@@ -346,49 +346,49 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             String name = transferInfo.getDestinyAccount().getOwner();
             String shortName = transferInfo.getDestinyAccount().getShortName();
 
-            binding.layoutContent.layoutDestinyAccount.setVisibility(View.VISIBLE);
-            binding.layoutContent.layoutDestinyPhone.setVisibility(View.GONE);
-            binding.layoutContent.tvDestinyOwner.setText(name);
+            binding.content.layoutDestinyAccount.setVisibility(View.VISIBLE);
+            binding.content.layoutDestinyPhone.setVisibility(View.GONE);
+            binding.content.tvDestinyOwner.setText(name);
 
-            binding.layoutContent.tvDestinyBalance.setVisibility(View.GONE);
+            binding.content.tvDestinyBalance.setVisibility(View.GONE);
 
             // Inside this branch the test is true only for TFT. TFT shows the raw account text and
             // hides the IBAN line. Internal shows the split IBAN with styling.
             if(moduleOption != ModuleEnum.INTERNAL_TRANSFER && moduleOption != ModuleEnum.DTR_TRANSFER) {
-                binding.layoutContent.tvDestinyIban.setVisibility(View.GONE);
-                binding.layoutContent.tvDestinyAccount.setText(transferInfo.getDestinyAccount().getAccount());
+                binding.content.tvDestinyIban.setVisibility(View.GONE);
+                binding.content.tvDestinyAccount.setText(transferInfo.getDestinyAccount().getAccount());
             }else{
-                binding.layoutContent.tvDestinyIban.setText(FormatUtils.buildStyledText(null, null, ibanAux));
+                binding.content.tvDestinyIban.setText(FormatUtils.buildStyledText(null, null, ibanAux));
             }
 
 
 
             if(shortName != null && !shortName.isEmpty()){
-                binding.layoutContent.tvDestinyShortName.setText(shortName);
+                binding.content.tvDestinyShortName.setText(shortName);
             }else{
-                binding.layoutContent.tvDestinyShortName.setVisibility(View.GONE);
+                binding.content.tvDestinyShortName.setVisibility(View.GONE);
             }
             // Shown only when a bank name exists; otherwise the view keeps its layout visibility.
             if((moduleOption != ModuleEnum.DTR_TRANSFER) && destinationBank != null && !destinationBank.isEmpty()){
-                binding.layoutContent.tvDestinyBank.setText(destinationBank);
-                binding.layoutContent.tvDestinyBank.setVisibility(View.VISIBLE);
+                binding.content.tvDestinyBank.setText(destinationBank);
+                binding.content.tvDestinyBank.setVisibility(View.VISIBLE);
             }
 
         }else if(moduleOption.equals(ModuleEnum.SINPE_MOVIL) || moduleOption.equals(ModuleEnum.SINPE_MOVIL_TP)){
-            binding.layoutContent.layoutDestinyAccount.setVisibility(View.GONE);
-            binding.layoutContent.layoutDestinyPhone.setVisibility(View.VISIBLE);
-            binding.layoutContent.tvDestinyPhoneLabel.setText(moduleOption.equals(ModuleEnum.SINPE_MOVIL_TP) ? R.string.transference_menu_label_destiny_phone_tp : R.string.transference_menu_label_destiny_phone);
+            binding.content.layoutDestinyAccount.setVisibility(View.GONE);
+            binding.content.layoutDestinyPhone.setVisibility(View.VISIBLE);
+            binding.content.tvDestinyPhoneLabel.setText(moduleOption.equals(ModuleEnum.SINPE_MOVIL_TP) ? R.string.transference_menu_label_destiny_phone_tp : R.string.transference_menu_label_destiny_phone);
             if(transferInfo.getSINPEMovilDestiny() != null){
-                binding.layoutContent.tvDestinyClientName.setVisibility(View.GONE);
-                binding.layoutContent.tvDestinyClientName.setVisibility(View.VISIBLE);
+                binding.content.tvDestinyClientName.setVisibility(View.GONE);
+                binding.content.tvDestinyClientName.setVisibility(View.VISIBLE);
                 // The phone text colour follows the app's showLoader flag.
                 if(BCRMovil.instance.showLoader) {
-                    binding.layoutContent.tvDestinyPhone.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    binding.content.tvDestinyPhone.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 }else {
-                    binding.layoutContent.tvDestinyPhone.setTextColor(ContextCompat.getColor(getContext(), R.color.blueDark));
+                    binding.content.tvDestinyPhone.setTextColor(ContextCompat.getColor(getContext(), R.color.blueDark));
                 }
-                binding.layoutContent.tvDestinyClientName.setText(transferInfo.getSINPEMovilDestiny().getClientName());
-                binding.layoutContent.tvDestinyPhone.setText(transferInfo.getSINPEMovilDestiny().getPhoneDestiny());
+                binding.content.tvDestinyClientName.setText(transferInfo.getSINPEMovilDestiny().getClientName());
+                binding.content.tvDestinyPhone.setText(transferInfo.getSINPEMovilDestiny().getPhoneDestiny());
             }
         }
 
@@ -402,55 +402,55 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
     public final void fillOriginAccount() {
         String [] ibanAux = {""};
 
-        binding.layoutContent.layoutOriginAccount.setVisibility(View.VISIBLE);
+        binding.content.layoutOriginAccount.setVisibility(View.VISIBLE);
 
         if(moduleOption.equals(ModuleEnum.INTERNAL_TRANSFER) || moduleOption.equals(ModuleEnum.TFT_TRANSFER)) {
             ibanAux = TransferManager.splitAccountNumber(transferInfo.getOriginAccount().getAccount());
-            binding.layoutContent.tvOriginOwner.setText(transferInfo.getOriginAccount().getOwner());
+            binding.content.tvOriginOwner.setText(transferInfo.getOriginAccount().getOwner());
             if(transferInfo.getOriginAccount().getBalance() != null && !transferInfo.getOriginAccount().getBalance().isEmpty()){
 
-                binding.layoutContent.tvOriginBalance.setText(transferInfo.getOriginAccount().getBalance());
+                binding.content.tvOriginBalance.setText(transferInfo.getOriginAccount().getBalance());
             }else{
-                binding.layoutContent.tvOriginBalance.setVisibility(View.GONE);
+                binding.content.tvOriginBalance.setVisibility(View.GONE);
             }
             if(transferInfo.getOriginAccount().getShortName() != null && !transferInfo.getOriginAccount().getShortName().isEmpty()){
-                binding.layoutContent.tvOriginShortName.setText(transferInfo.getOriginAccount().getShortName());
+                binding.content.tvOriginShortName.setText(transferInfo.getOriginAccount().getShortName());
             }else{
-                binding.layoutContent.tvOriginShortName.setVisibility(View.GONE);
+                binding.content.tvOriginShortName.setVisibility(View.GONE);
             }
         }else if(moduleOption.equals(ModuleEnum.SINPE_MOVIL) || moduleOption.equals(ModuleEnum.SINPE_MOVIL_TP)){
 
             ibanAux = TransferManager.splitAccountNumber(originAccount.getIban());
-            binding.layoutContent.tvOriginOwner.setText(originAccount.getName());
+            binding.content.tvOriginOwner.setText(originAccount.getName());
 
             // SINPE origin balance is numeric. It is formatted with the account's currency sign
             // and turned red when negative.
             if(originAccount.getBalance() != null){
 
-                binding.layoutContent.tvOriginBalance.setText(FormatUtils.formatSignedAmount(
+                binding.content.tvOriginBalance.setText(FormatUtils.formatSignedAmount(
                         originAccount.getCurrencySign(),
                         Double.toString(originAccount.getBalance().doubleValue())
                 ));
 
                 if(originAccount.getBalance() < 0){
-                    binding.layoutContent.tvOriginBalance.setTextColor(ContextCompat.getColor(requireContext(), R.color.bcrRed));
+                    binding.content.tvOriginBalance.setTextColor(ContextCompat.getColor(requireContext(), R.color.bcrRed));
                 }
             }else{
-                binding.layoutContent.tvOriginBalance.setVisibility(View.GONE);
+                binding.content.tvOriginBalance.setVisibility(View.GONE);
             }
             if(originAccount.getShortName() != null && !originAccount.getShortName().isEmpty()){
-                binding.layoutContent.tvOriginShortName.setText(originAccount.getShortName());
+                binding.content.tvOriginShortName.setText(originAccount.getShortName());
             }else{
-                binding.layoutContent.tvOriginShortName.setVisibility(View.GONE);
+                binding.content.tvOriginShortName.setVisibility(View.GONE);
             }
 
         }
 
 
         // Runs for every module after the branches above.
-        binding.layoutContent.tvOriginIbanStart.setText(ibanAux[0]);
-        binding.layoutContent.tvOriginIbanMiddle.setText(ibanAux[1]);
-        binding.layoutContent.tvOriginIbanEnd.setText(ibanAux[2]);
+        binding.content.tvOriginIbanStart.setText(ibanAux[0]);
+        binding.content.tvOriginIbanMiddle.setText(ibanAux[1]);
+        binding.content.tvOriginIbanEnd.setText(ibanAux[2]);
 
     }
 
@@ -460,22 +460,22 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
      */
     public final void fillSummary() {
 
-        binding.layoutContent.tvDebitAmount.setText(debitAmount);
-        binding.layoutContent.tvTransferAmount.setText(transferAmount);
+        binding.content.tvDebitAmount.setText(debitAmount);
+        binding.content.tvTransferAmount.setText(transferAmount);
 
         if(reason != null && !reason.isEmpty()){
-            binding.layoutContent.tvReason.setText(reason);
+            binding.content.tvReason.setText(reason);
         }
 
         if(commission != null && !commission.isEmpty()){
-            binding.layoutContent.tvCommission.setText(commission);
+            binding.content.tvCommission.setText(commission);
         }else{
-            binding.layoutContent.layoutCommission.setVisibility(View.GONE);
+            binding.content.layoutCommission.setVisibility(View.GONE);
         }
 
         if(exchangeRate != null && !exchangeRate.isEmpty()){
-            binding.layoutContent.tvExchangeRate.setText(exchangeRate);
-            binding.layoutContent.layoutExchangeRate.setVisibility(View.VISIBLE);
+            binding.content.tvExchangeRate.setText(exchangeRate);
+            binding.content.layoutExchangeRate.setVisibility(View.VISIBLE);
         }
 
     }
@@ -587,7 +587,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             // Wires Apply to the orchestrator with a retry runnable and a PAF callback.
             PAFOrchestrator.getInstance().attachToButton(
                 new TransferRetryRunnable(5, this),
-                binding.layoutContent.btnApply,
+                binding.content.btnApply,
                 activityTag,
                 new TransferPafCallback(3, this)
             );
@@ -853,9 +853,9 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
      * state.
      */
     public final void setApplyButtonEnabled(boolean enabled) {
-        binding.layoutContent.btnApply.setEnabled(enabled);
-        binding.layoutContent.btnApply.setClickable(enabled);
-        binding.layoutContent.btnApply.setBackground(BCRMovil
+        binding.content.btnApply.setEnabled(enabled);
+        binding.content.btnApply.setClickable(enabled);
+        binding.content.btnApply.setBackground(BCRMovil
                 .instance
                 .currentActivity
                 .getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled)

@@ -423,7 +423,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         iconList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         iconList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
 
-        binding.headerToolbar.toolbarTitle.setText(getString(R.string.open_account_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.open_account_title));
         setToolbarOptions(iconList);
     }
 

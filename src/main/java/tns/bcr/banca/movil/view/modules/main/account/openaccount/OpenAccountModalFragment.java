@@ -65,7 +65,7 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
                 new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white,
                         this));
 
-        binding.headerToolbar.toolbarTitle.setText(
+        binding.headerToolbar.titleView.setText(
                 OpenAccountModalFragment.this.getString(R.string.open_account_title));
 
         setToolbarOptions(toolbarOptionList);

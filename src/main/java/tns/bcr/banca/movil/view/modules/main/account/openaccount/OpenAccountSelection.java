@@ -213,7 +213,7 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(options);
-        binding.headerToolbar.toolbarTitle.setText(title);
+        binding.headerToolbar.titleView.setText(title);
     }
 
     public ArrayList<ProvinciaModel> filteredProvincias = null;

@@ -45,7 +45,7 @@ public class OpenAccountTermsConditions extends BaseFragment {
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
-        binding.headerToolbar.toolbarTitle.setText(getString(R.string.open_account_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.open_account_title));
         setToolbarOptions(options);
     }
 

@@ -172,7 +172,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
         toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
         toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         toolbar.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
-        binding.headerToolbar.toolbarTitle.setText(getString(R.string.home_product_label_ahorro_automatico));
+        binding.headerToolbar.titleView.setText(getString(R.string.home_product_label_ahorro_automatico));
         super.setToolbarOptions(toolbar);
     }
 

@@ -92,7 +92,7 @@ public class AutoSavGenericListFragment extends BaseFragment {
                 R.drawable.ic_icon_closebutton,
                 R.color.white,
                 this));
-        binding.headerToolbar.titleTv.setText(title);
+        binding.headerToolbar.titleView.setText(title);
         setToolbarOptions(toolbarOptions);
     }
 

@@ -148,10 +148,10 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
 
     @Override
     public void setupToolbar() {
-        binding.headerToolbar.toolbarTitle.setText(
+        binding.headerToolbar.titleView.setText(
                 getString(R.string.regulation_fragment_title)
         );
-        binding.headerToolbar.toolbarTitle.setPadding(0, 30, 0, 0);
+        binding.headerToolbar.titleView.setPadding(0, 30, 0, 0);
         // onClick maps the left, mid and right options to back, home and logout.
         List<ToolbarOptionModel> options = new ArrayList();
         options.add(

@@ -317,7 +317,7 @@ public class CardParameterFragment extends CardFragment {
 
         this.setToolbarOptions(menu);
 
-        binding.toolbar.textTitle.setText(R.string.card_configuration_parameter);
+        binding.toolbar.titleView.setText(R.string.card_configuration_parameter);
     }
 
     /**

@@ -286,7 +286,7 @@ public class LockCardFragment extends CardFragment {
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_back, R.color.white, this));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_hamburger, R.color.white, this));
         setToolbarOptions(toolbarOptions);
-        binding.headerToolbar.title.setText(R.string.card_configuration_lock_and_replace);
+        binding.headerToolbar.titleView.setText(R.string.card_configuration_lock_and_replace);
 
     }
 

@@ -91,7 +91,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
     @Override
     public final void setupToolbar() {
 
-        binding.headerToolbar.title.setText(getString(R.string.card_configuration_title_office));
+        binding.headerToolbar.titleView.setText(getString(R.string.card_configuration_title_office));
 
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.ic_chevron_left, R.color.white, this));

@@ -143,7 +143,7 @@ public class PinRequestFragment extends CardFragment {
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.bcr_icon_white, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.logout_icon, R.color.white, this));
         setToolbarOptions(options);
-        binding.toolbar.title.setText(R.string.card_main_pin_title);
+        binding.toolbar.titleView.setText(R.string.card_main_pin_title);
     }
 
     @Override

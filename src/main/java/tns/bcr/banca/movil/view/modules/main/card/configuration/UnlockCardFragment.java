@@ -137,7 +137,7 @@ public class UnlockCardFragment extends CardFragment {
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.bcr_icon_white, R.color.white, new UnlockCardClickListener(this, 0)));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.logout_icon, R.color.white, this));
         setToolbarOptions(options);
-        binding.header.title.setText(R.string.card_configuration_enable);
+        binding.header.titleView.setText(R.string.card_configuration_enable);
     }
 
     /**

@@ -320,7 +320,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
     // Método que setea las opciones del toolbar
     @Override
     public final void setupToolbar(){
-        binding8.headerToolbar.toolbarTitle.setText(getString(R.string.google_pay_title));
+        binding8.headerToolbar.titleView.setText(getString(R.string.google_pay_title));
 
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         // LEFT, MID and RIGHT become the toolbarLeftOption, toolbarMidOption and

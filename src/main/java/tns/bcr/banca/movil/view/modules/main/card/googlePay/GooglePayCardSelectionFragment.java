@@ -129,7 +129,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
     public final void setupToolbar() {
         // A null title keeps whatever the layout already shows.
         if (title != null) {
-            binding.toolbar.toolbarTitle.setText(title);
+            binding.toolbar.titleView.setText(title);
         }
 
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();

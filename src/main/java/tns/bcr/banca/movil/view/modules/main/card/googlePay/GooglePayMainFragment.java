@@ -462,7 +462,7 @@ public class GooglePayMainFragment extends CardFragment
         // options are always added.
         if (currentFragment != null
                 && currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
-            binding.toolbar.title.setText(
+            binding.toolbar.titleView.setText(
                     BCRMovil.instance.getString(R.string.google_pay_title));
         }
         ArrayList<ToolbarOptionModel> options = new ArrayList();

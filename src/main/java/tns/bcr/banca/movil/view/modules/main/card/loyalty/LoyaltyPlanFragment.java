@@ -100,7 +100,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
 
     @Override
     public final void setupToolbar() {
-        binding.headerToolbar.titleText.setText(getString(R.string.loyalty_plans_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.loyalty_plans_title));
         // All three toolbar options use this fragment as listener. onClick routes them by view id.
         ArrayList<ToolbarOptionModel> toolBarOptions = new ArrayList<>();
         toolBarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));

@@ -168,7 +168,7 @@ public class CardMovementFragment extends CardFragment {
                 this.toolbarPending = false;
                 // Compares the exact class name, so the tab subclasses never overwrite the title.
                 if (this.currentFragment != null && this.currentFragment.getClass().getSimpleName().equals(CardMovementFragment.class.getSimpleName())) {
-                    this.binding.toolbar.title.setText(getString(R.string.payment_card_label_movement));
+                    this.binding.toolbar.titleView.setText(getString(R.string.payment_card_label_movement));
                 }
                 // left, middle and right toolbar icons
                 ArrayList arrayList = new ArrayList();

@@ -64,7 +64,7 @@ public class PinFragment extends CardFragment
             if ( activeFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
             {
 
-                binding.toolbar.title.setText( getString( R.string.card_main_pin_title ) );
+                binding.toolbar.titleView.setText( getString( R.string.card_main_pin_title ) );
 
             }
 

@@ -52,7 +52,7 @@ public class BillAddressVirtualFragment extends CardFragment {
 
     @Override
     public final void setupToolbar() {
-        binding.headerToolbar.title.setText(getString(R.string.card_virtual_address_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.card_virtual_address_title));
         List<ToolbarOptionModel> options = new ArrayList<>();
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.ic_ico_back, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_ico_card, R.color.white, this));

@@ -71,7 +71,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_ico_card, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_ico_manage, R.color.white, this));
         setToolbarOptions(options);
-        binding.headerToolbar.title.setText(getVirtualCardTitle());
+        binding.headerToolbar.titleView.setText(getVirtualCardTitle());
     }
 
     @Override

@@ -248,7 +248,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
 
     @Override
     public final void setupToolbar() {
-        binding.headerToolbar.toolbarTitle.setText(getString(R.string.card_virtual_download_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.card_virtual_download_title));
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.ic_back, R.color.white, this));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_log_out, R.color.white, this));

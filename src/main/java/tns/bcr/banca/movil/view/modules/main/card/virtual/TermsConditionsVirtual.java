@@ -53,7 +53,7 @@ public class TermsConditionsVirtual extends CardFragment {
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(toolbarOptions);
-        binding.headerToolbar.toolbarTitle.setText(R.string.card_virtual_title);
+        binding.headerToolbar.titleView.setText(R.string.card_virtual_title);
     }
 
     @Override

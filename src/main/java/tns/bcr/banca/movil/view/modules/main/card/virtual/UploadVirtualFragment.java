@@ -567,7 +567,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
 
     @Override
     public void setupToolbar() {
-        binding.headerToolbar.textTitle.setText(getString(R.string.card_virtual_upload_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.card_virtual_upload_title));
 
         ArrayList<ToolbarOptionModel> list = new ArrayList<>();
         list.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.ic_arrow_left, R.color.white, this));

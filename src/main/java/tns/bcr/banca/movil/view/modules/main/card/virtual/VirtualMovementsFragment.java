@@ -268,7 +268,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
         try {
             if (toolbarPending) {
                 toolbarPending = false;
-                binding.headerToolbar.toolbarTitle.setText(
+                binding.headerToolbar.titleView.setText(
                         this.getString(R.string.card_virtual_movements_title));
                 ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
                 toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT,

@@ -93,7 +93,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
     @Override
     public final void setupToolbar() {
         if (title != null)
-            binding.toolbar.titleText.setText(title);
+            binding.toolbar.titleView.setText(title);
 
         ArrayList<ToolbarOptionModel> optionModels = new ArrayList<>();
         optionModels.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));

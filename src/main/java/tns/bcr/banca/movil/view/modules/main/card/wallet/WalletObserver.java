@@ -270,7 +270,7 @@ public final class WalletObserver implements Observer {
                                 // The title is kept on the fragment as well as shown in the
                                 // toolbar.
                                 String s = fragment.title = fragment.getString(R.string.wallet_title);
-                                fragment.mainBinding.headerToolbar.toolbarTitle.setText(s);
+                                fragment.mainBinding.headerToolbar.titleView.setText(s);
                                 FragmentMainWalletBinding binding = fragment.mainBinding;
                                 if (binding != null && binding.frameContent != null) {
                                     // With height 0, weight 10 sets the body's share of the free

@@ -190,7 +190,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
 
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_toolbar_icon_close, R.color.white, this, true));
         setToolbarOptions(options);
-        binding.headerToolbar.toolbarTitle.setText(R.string.customize_user_title);
+        binding.headerToolbar.titleView.setText(R.string.customize_user_title);
     }
 
     /**

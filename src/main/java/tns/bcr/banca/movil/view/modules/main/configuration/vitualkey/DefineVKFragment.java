@@ -96,7 +96,7 @@ public class DefineVKFragment extends ConfigurationBaseFragment implements View.
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(toolbarOptions);
-        binding.headerToolbar.tvToolbarTitle.setText(R.string.virtual_key_request_title);
+        binding.headerToolbar.titleView.setText(R.string.virtual_key_request_title);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class InvitationVirtualKeyFragment extends BaseFragment implements View.O
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_desconectar, R.color.white, this));
         setToolbarOptions(options);
-        binding.headerToolbar.toolbarTitle.setText(R.string.virtual_key);
+        binding.headerToolbar.titleView.setText(R.string.virtual_key);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ShowVKFragment extends ConfigurationBaseFragment {
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_desconectar, R.color.white, this));
         setToolbarOptions(options);
-        binding.headerToolbar.toolbarTitle.setText(R.string.virtual_key_request_title);
+        binding.headerToolbar.titleView.setText(R.string.virtual_key_request_title);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class VirtualKeyRequestFragment extends ConfigurationBaseFragment {
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_desconectar, R.color.white, this));
         setToolbarOptions(options);
-        binding.headerToolbar.toolbarTitle.setText(getTitle());
+        binding.headerToolbar.titleView.setText(getTitle());
     }
 
     private void fillOptions() {

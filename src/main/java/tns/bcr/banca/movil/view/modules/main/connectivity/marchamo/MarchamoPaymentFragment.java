@@ -241,7 +241,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(toolbarOptions);
-        this.binding.headerToolbar.tvTitle.setText(getString(R.string.payment_label_payment_query));
+        this.binding.headerToolbar.titleView.setText(getString(R.string.payment_label_payment_query));
 
         this.binding.menuConnectivity.tvTitle.setText(BCRMovil.instance.user.getMarchamosDescription());
     }

@@ -294,7 +294,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, tns.bcr.banca.movil.R.drawable.icon_bcr_main_logo_white, R.color.white, this, true));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, tns.bcr.banca.movil.R.drawable.ic_report, R.color.white, this, true));
         setToolbarOptions(toolbarOptions);
-        binding.headerToolbar.tvToolbarTitle.setText(getString(R.string.marchamo_shipping_label_payment));
+        binding.headerToolbar.titleView.setText(getString(R.string.marchamo_shipping_label_payment));
     }
 
     /**

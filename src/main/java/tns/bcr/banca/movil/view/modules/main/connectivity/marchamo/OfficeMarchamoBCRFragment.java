@@ -93,7 +93,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
 
     @Override
     public void setupToolbar() {
-        binding.headerToolbar.titleText.setText(getString(R.string.card_configuration_title_office));
+        binding.headerToolbar.titleView.setText(getString(R.string.card_configuration_title_office));
 
         ArrayList<ToolbarOptionModel> toolbarOptionModelList = new ArrayList<>();
         toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
@@ -101,7 +101,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
         toolbarOptionModelList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(toolbarOptionModelList);
         // This second title call runs last, so marchamo_office_title is the title shown.
-        binding.headerToolbar.titleText.setText(getString(R.string.marchamo_office_title));
+        binding.headerToolbar.titleView.setText(getString(R.string.marchamo_office_title));
     }
 
     public void setupListeners() {
