@@ -49,7 +49,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
         }
     }
 
-    public abstract void onSentToBackground();
+    public abstract void initCamera();
 
     public void onBackPressed() {
         backPressed = true;

@@ -35,7 +35,7 @@ public class SelfieResultActivity extends BaseCameraActivity {
     private ResultAdapter adapter;
 
     private void setupViews() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         this.recyclerView = this.findViewById(R.id.recyclerView_results);
         this.recyclerView.setLayoutManager(layoutManager);
         // Arrays.asList throws on a null array, so the helpMessages extra must be present.

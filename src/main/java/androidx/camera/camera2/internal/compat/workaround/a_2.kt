@@ -105,7 +105,7 @@ class a_2(@JvmField val arg: Any?, @JvmField val id: Int) : CallbackToFutureAdap
 	
 	// Id 18: the camera screen that went to the background stops its capture.
 	override fun onBackground() {
-		(this.arg as com.drareza.facegesture.BaseCameraActivity).onSentToBackground()
+		(this.arg as com.drareza.facegesture.BaseCameraActivity).initCamera()
 	}
 	
 	override fun onActivityResult(result: Any?) {
