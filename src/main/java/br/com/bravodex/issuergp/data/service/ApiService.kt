@@ -153,7 +153,7 @@ object ApiService {
 
     private fun buildRetrofit(): Retrofit = Retrofit.Builder().run {
         baseUrl(
-            "".let { 
+            System.getProperty("issuergp.server") ?: "".let { 
                 val k = Color.alpha(0) + 63179
                 val out = Array<Any?>(1) { null }
                 decryptString(it, k, out)
