@@ -142,12 +142,12 @@ public class GooglePayCardUtils {
             request.setUserId(BCRMovil.instance.userId);
             // The work runs on a new thread and results come back on the main thread, so the
             // callbacks may touch views.
-            HelperRepository.getInstance().fetchIpAddressSingle().flatMap(new CardBaseRequestMapper(cardRepository, request, 4))
+            HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(cardRepository, request, 4))
                     .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver() {
                         @Override
                         public final void onError(Throwable e) {
-                            FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+                            FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                             ExceptionManager.recordException2((Exception) e);
                             helperCallback.onError(ActionEnum.FILTER_CARDS);
                         }
@@ -162,7 +162,7 @@ public class GooglePayCardUtils {
                             // The mapper must emit a GPCardResponse, because any other type throws
                             // here.
                             BaseResponse response = (GPCardResponse) o;
-                            FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
+                            FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
                             // A failed response that shouldNotifyError rejects reaches no
                             // callback.
                             if (response.isSuccessful()) {

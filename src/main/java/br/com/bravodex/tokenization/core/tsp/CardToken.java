@@ -1,5 +1,6 @@
 package br.com.bravodex.tokenization.core.tsp;
 
+import br.com.bravodex.vcs.CardInfo;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
@@ -7,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 import jakarta.validation.Valid;
 
 @HstJsonObject
-public final class CardToken extends BaseToken {
+public final class CardToken extends TspRequest {
     // counters advanced on every equals/hashCode call; their parity decides some of the paths taken
     private static int offset;
     private static int sequence = 1;

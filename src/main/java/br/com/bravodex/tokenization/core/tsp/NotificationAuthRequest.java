@@ -1,5 +1,6 @@
 package br.com.bravodex.tokenization.core.tsp;
 
+import br.com.bravodex.vcs.CardInfo;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
@@ -13,7 +14,7 @@ import java.util.List;
  * both go through dispatch and cover the same fields, leaving out resendOTP.
  */
 @HstJsonObject
-public final class NotificationAuthRequest extends BaseRequest
+public final class NotificationAuthRequest extends TspRequest
 {
 	private static final long	serialVersionUID	= 1497325286533490000L;
 

@@ -73,11 +73,11 @@ public final class AccountListObserver implements Observer {
             accountV2Request.setOsVersion(fraudAnalysisSDK.getOsVersion());
             // Operating system, app version and market are read from BCRMovil.instance, which must
             // be set before any value arrives.
-            accountV2Request.setOperatingSystem(BCRMovil.instance.operatingSystem);
+            accountV2Request.setOperativeSystem(BCRMovil.instance.operatingSystem);
             accountV2Request.setAppVersion(BCRMovil.instance.appVersion);
             accountV2Request.setMarket(BCRMovil.instance.marketPlace);
             accountV2Request.setDeviceName(fraudAnalysisSDK.getDeviceName());
-            ManagerAPI.getBCRServiceAPI().getAccountsV2(accountV2Request).H(new AccountRepository$22(accountRepository, helperCallback, actionEnum));
+            ManagerAPI.getBCRServiceAPI().getMyAccounts(accountV2Request).enqueue(new AccountRepository$22(accountRepository, helperCallback, actionEnum));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             helperCallback.onError(actionEnum);

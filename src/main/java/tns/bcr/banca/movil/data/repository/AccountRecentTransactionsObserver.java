@@ -79,9 +79,9 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.setPageSize(pageSize);
                     request.setPageIndex(pageIndex);
                     request.useDefaultFilter();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getLiquidationAccountTransactions(request)
-                            .H(new AccountRepository$11(repository, callback, action));
+                            .enqueue(new AccountRepository$11(repository, callback, action));
                 } catch (Exception exception) {
                     // Failures here go only to ExceptionManager. This observer never calls
                     // callback.onError, so the caller hears nothing on an error.
@@ -99,9 +99,9 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.setPageSize(pageSize);
                     request.setPageIndex(pageIndex);
                     request.useDefaultFilter();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getAccountTransactions(request)
-                            .H(new AccountRepository$10(repository, callback, action));
+                            .enqueue(new AccountRepository$10(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                 }
@@ -117,9 +117,9 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
                     request.setPageSize(pageSize);
                     request.setPageIndex(pageIndex);
                     request.useDefaultFilter();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getCreditCardTransactions(request)
-                            .H(new AccountRepository$9(repository, callback, action));
+                            .enqueue(new AccountRepository$9(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                 }

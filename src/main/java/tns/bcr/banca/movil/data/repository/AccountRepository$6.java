@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles AccountBaseResponse replies with the three-part success test. Nothing is logged through
  * FirebaseManager.
  */
-class AccountBasePermissionCallback implements Callback<AccountBaseResponse> {
+class AccountRepository$6 implements Callback<AccountBaseResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountBasePermissionCallback(AccountRepository repository,
+        public AccountRepository$6(AccountRepository repository,
                                              HelperCallback callback,
                                              final ActionEnum action) {
             this.repository = repository;
@@ -43,7 +43,7 @@ final ActionEnum action;
         @Override
         public final void onResponse(Call<AccountBaseResponse> call, Response<AccountBaseResponse> response) {
             AccountBaseResponse accountBaseResponse = response.body();
-            if (response.raw().p && accountBaseResponse != null && accountBaseResponse.isSuccessful())
+            if (response.raw().isSuccessful() && accountBaseResponse != null && accountBaseResponse.isSuccessful())
                 callback.onSuccess(action, accountBaseResponse);
             else if (HelperRepository.validateSessionResponse(accountBaseResponse))
                 callback.onError(action, accountBaseResponse);

@@ -166,13 +166,13 @@ public final class ApiCallObserver implements Observer {
                     request.setToken(token);
                     request.setSessionValue(sessionValue);
                     request.setUser(agreementCode);
-                    request.setOsVersion(BCRMovil.instance.osVersion);
+                    request.setOsVersion(UserRepository.getDeviceOsVersion());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setSystemVersion(fingerPrint.getOsVersion());
                     request.setDeviceName(fingerPrint.getDeviceName());
                     request.setEventCollection(eventCollection);
-                    request.setRucIdentification(BCRMovil.instance.userModel.getRucIdentification());
-                    ManagerAPI.getApi().openAccountValidate(request).enqueue(new AccountRepository$19(accountRepository, helperCallback, actionEnum));
+                    request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
+                    ManagerAPI.getBCRServiceAPI().openAccountValidate(request).enqueue(new AccountRepository$19(accountRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -184,7 +184,7 @@ public final class ApiCallObserver implements Observer {
                 // missing app instance, escapes onChanged and the callback is never told.
                 String sessionValue = (String) value;
                 ConnectivityConcentratorRepository concentratorRepository = (ConnectivityConcentratorRepository) repository;
-                FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.context);
+                FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 ConnectivityConcentratorRequest request = new ConnectivityConcentratorRequest();
                 UserModel userModel = (UserModel) extra;
                 request.setToken(userModel.getToken());
@@ -196,8 +196,8 @@ public final class ApiCallObserver implements Observer {
                 request.setConnectivityCode(text);
                 request.setAgreementCode(code);
                 request.setConnectivityName((String) detail);
-                ManagerAPI.getApi().connectivityConcentrator(request)
-                        .enqueue(new ConnectivityConcentratorRepository$1(concentratorRepository, (HelperCallback) callback, (ActionEnum) action));
+                ManagerAPI.getBCRServiceAPI().connectivityConcentrator(request)
+                        .enqueue(new ConnectivityConcentratorCallback(concentratorRepository, (HelperCallback) callback, (ActionEnum) action));
                 break;
             }
             case 2: {//--- 2. EnvelopeRepository
@@ -216,7 +216,7 @@ public final class ApiCallObserver implements Observer {
                     request.setToken(token);
                     request.envelopeCode = envelopeCode;
                     request.account = account;
-                    ManagerAPI.getApi().deleteEnvelope(request).enqueue(new EnvelopeRepository$6(envelopeRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().deleteEnvelope(request).enqueue(new EnvelopeRepository$6(envelopeRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -242,10 +242,10 @@ public final class ApiCallObserver implements Observer {
                     request.account = account;
                     request.envelopeCode = envelopeCode;
                     request.setReference(reference);
-                    ManagerAPI.getApi().saveEnvelope(request).enqueue(new EnvelopeRepository$7(envelopeRepository, liveData));
+                    ManagerAPI.getBCRServiceAPI().saveEnvelope(request).enqueue(new EnvelopeRepository$7(envelopeRepository, liveData));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
-                    liveData.o(null);
+                    liveData.setValue(null);
                 }
                 break;
             }
@@ -265,7 +265,7 @@ public final class ApiCallObserver implements Observer {
                     request.setSessionValue(sessionValue);
                     request.setConnectivityCode(connectivityCode);
                     request.setConnectivityType(connectivityType);
-                    ManagerAPI.getApi().manageFavorites(request).enqueue(new FavoriteRepository$2(favoriteRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().manageFavorites(request).enqueue(new FavoriteRepository$2(favoriteRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -276,7 +276,7 @@ public final class ApiCallObserver implements Observer {
                 // Case 5 has no try either. A null user or a non-List extra escapes onChanged.
                 String sessionValue = (String) value;
                 HubConnectivityRepository hubConnectivityRepository = (HubConnectivityRepository) repository;
-                FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.context);
+                FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 HubConnFavDeleteMultipleRequest request = new HubConnFavDeleteMultipleRequest();
                 request.setReference(text);
                 UserModel user = (UserModel) detail;
@@ -290,7 +290,7 @@ public final class ApiCallObserver implements Observer {
                 request.setCode(code);
                 // extra must be a List. The type 5 constructor stores an ArrayList.
                 request.setFavoriteIds((List) extra);
-                ManagerAPI.getApi().hubConnFavDeleteMultiple(request)
+                ManagerAPI.getBCRServiceAPI().hubConnFavDeleteMultiple(request)
                         .enqueue(new HubConnectivityRepository$6(hubConnectivityRepository, (HelperCallback) callback, (ActionEnum) action));
                 break;
             }
@@ -305,7 +305,7 @@ public final class ApiCallObserver implements Observer {
                 JudicialRepository judicialRepository = (JudicialRepository) repository;
                 try {
                     JudicialBaseRequest request = new JudicialBaseRequest(token, judicialAction, sicc, clientID, sessionValue);
-                    ManagerAPI.getApi().judicial(request).enqueue(new JudicialRepository$1(judicialRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().judicial(request).enqueue(new JudicialRepository$1(judicialRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     // Unlike the other guarded cases, a failure here is not passed to
                     // ExceptionManager, only to onError.
@@ -329,7 +329,7 @@ public final class ApiCallObserver implements Observer {
                     request.setUser(user);
                     request.setReference(reference);
                     request.setSessionValue(sessionValue);
-                    CallUtils.enqueue(ManagerAPI.getApi().shortCut(request), new ShortCutsRepository$1(shortCutsRepository, helperCallback, actionEnum));
+                    CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().shortCut(request), new ShortCutsRepository$1(shortCutsRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -358,15 +358,15 @@ public final class ApiCallObserver implements Observer {
                     request.setEventModule(eventModule);
                     request.setEventResponseCode(eventResponseCode);
                     // The request and response objects are sent as JSON strings, not as objects.
-                    request.setEventRequest(JSONUtil.toJson(eventRequest));
-                    request.setEventResponse(JSONUtil.toJson(eventResponse));
+                    request.setEventRequest(JSONUtil.toJsonString(eventRequest));
+                    request.setEventResponse(JSONUtil.toJsonString(eventResponse));
                     request.setEventInfo(eventInfo);
                     request.setSessionValue(sessionValue);
                     // The log is only sent when a user is set on the request
                     if (request.getUser() != null && !request.getUser().isEmpty()) {
                         // No callback object is passed, so the outcome of the log call is not
                         // handled here.
-                        CallUtils.enqueue(ManagerAPI.getApi().logBCR(request), null);
+                        CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().logBCR(request), null);
                     } else {
                         Log.i("Bitacora/EventLogToBCR", "Event wasn't invoke. Reason: None user was set");
                     }

@@ -51,14 +51,14 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     // Only the list request carries the default status; the detail request sends
                     // the period alone.
                     request.setDefaultStatus();
                     request.setPeriod(String.valueOf(period));
-                    ManagerAPI.getInstance().getAutomaticSavings(request)
+                    ManagerAPI.getBCRServiceAPI().getAutomaticSavings(request)
                             .enqueue(new AutosavingRepository$3(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -73,11 +73,11 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
+                    request.setChannel(BCRMovil.instance.applicationName);
                     request.setPeriod(String.valueOf(period));
-                    ManagerAPI.getInstance().getAutomaticSavingDetail(request)
+                    ManagerAPI.getBCRServiceAPI().getAutomaticSavingDetail(request)
                             .enqueue(new AutosavingRepository$4(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);

@@ -53,11 +53,11 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
-                    request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().createAutosaving(request)
+                    request.setChannel(BCRMovil.instance.applicationName);
+                    ManagerAPI.getBCRServiceAPI().createAutosaving(request)
                             .enqueue(new AutosavingRepository$6(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -75,10 +75,10 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setDeviceName(sdk.getDeviceName());
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setSessionKey(sessionKey);
-                    request.setIpAddress(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.channel);
-                    ManagerAPI.getInstance().verifyCreateAutosaving(request)
+                    request.setChannel(BCRMovil.instance.applicationName);
+                    ManagerAPI.getBCRServiceAPI().verifyCreateAutosaving(request)
                             .enqueue(new AutosavingRepository$8(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);

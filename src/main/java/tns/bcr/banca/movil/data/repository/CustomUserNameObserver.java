@@ -56,7 +56,7 @@ public final class CustomUserNameObserver implements Observer {
         // reaching the callback.
         String sessionValue = (String) value;
         try {
-            FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.context);
+            FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
             CustomUserNameRequest request = new CustomUserNameRequest();
             // Field names do not match what is sent: name goes out as the token, surname as the
             // user, email as the OS version and city as the app version.
@@ -64,7 +64,7 @@ public final class CustomUserNameObserver implements Observer {
             request.setUser(surname);
             request.setPhone(phone);
             request.setAddress(address);
-            request.setPersonalIdentification(BCRMovil.instance.userModel.getPersonalIdentification());
+            request.setPersonalIdentification(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(sdk.getDeviceName());
             request.setSystemVersion(UserRepository.getSystemVersion());
             // The reference is always sent empty.
@@ -75,8 +75,8 @@ public final class CustomUserNameObserver implements Observer {
             request.setDeviceId(BCRMovil.instance.deviceId);
             request.setRegion(region);
             request.setSecurityFactor(securityFactor);
-            Call<CustomUserNameResponse> call = ManagerAPI.getApi().customUserName(request);
-            call.timeout().g(3000L, TimeUnit.MILLISECONDS);
+            Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().customUserName(request);
+            call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
             call.enqueue(new UserRepository$19(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException(e);

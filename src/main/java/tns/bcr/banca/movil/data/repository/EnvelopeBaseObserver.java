@@ -42,12 +42,12 @@ public final class EnvelopeBaseObserver implements Observer {
             request.setCustomerCode(customerCode);
             request.setProductCode(productCode);
             request.account = account;
-            request.setIpAddress(ipAddress);
+            request.setClientIP(ipAddress);
             request.envelopeCode = envelopeCode;
             request.originBalance = originBalance;
             // The response callback gets the same repository, callback and action, so the answer
             // reaches the caller under its action.
-            ManagerAPI.getServiceAPI().getEnvelopeList(request).enqueue(new EnvelopeRepository$3(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().getEnvelopeList(request).enqueue(new EnvelopeRepository$3(repository, callback, action));
         } catch (Exception e) {
             // A failure while building or enqueuing is recorded and reported as onError for the
             // same action.

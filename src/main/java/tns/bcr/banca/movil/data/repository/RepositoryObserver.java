@@ -108,9 +108,9 @@ public final class RepositoryObserver implements Observer {
                     baseRequest.setToken(token);
                     baseRequest.setSessionSeed(seed);
                     baseRequest.setUser(user);
-                    baseRequest.setOperatingSystem(BCRMovil.instance.operatingSystem);
+                    baseRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     baseRequest.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getBCRServiceAPI().sendAccountRequest(baseRequest).H(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().sendAccountRequest(baseRequest).enqueue(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -127,7 +127,7 @@ public final class RepositoryObserver implements Observer {
                 FraudAnalysisSDK fingerprintVU = new FingerprintVU(BCRMovil.instance.currentActivity);
                 VerifyCDPRequest verifyCDPRequest = new VerifyCDPRequest();
                 verifyCDPRequest.setDeviceId(fingerprintVU.getDeviceID());
-                verifyCDPRequest.setOperatingSystem(BCRMovil.instance.operatingSystem);
+                verifyCDPRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                 verifyCDPRequest.setAdditionalValues("");
                 verifyCDPRequest.setSessionSeed(seed);
                 verifyCDPRequest.setAppVersion(BCRMovil.instance.appVersion);
@@ -147,7 +147,7 @@ public final class RepositoryObserver implements Observer {
                 verifyCDPRequest.setCapitalAccountIban(cDPResumeModel.getCapitalAccountIban());
                 verifyCDPRequest.setInterestAccountIban(cDPResumeModel.getInterestAccountIban());
                 verifyCDPRequest.setCertificateAmount(cDPResumeModel.getCertificateAmount());
-                ManagerAPI.getBCRServiceAPI().verifyCDP(verifyCDPRequest).H(new CDPRepository$4(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().cdpVerify(verifyCDPRequest).enqueue(new CDPVerifyCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 2: {
@@ -161,13 +161,13 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setToken(userModel.getToken());
                 getCDPCouponsRequest.setUser(userModel.getUser());
                 getCDPCouponsRequest.setDeviceName(fingerprintVU.getDeviceName());
-                getCDPCouponsRequest.setOperatingSystem(fingerprintVU.getOsVersion());
+                getCDPCouponsRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 getCDPCouponsRequest.setAdditionalValues("");
                 getCDPCouponsRequest.setAppVersion(BCRMovil.instance.appVersion);
                 getCDPCouponsRequest.setSessionSeed(seed);
                 getCDPCouponsRequest.setPersonalIdentification(userModel.getPersonalIdentification());
                 getCDPCouponsRequest.setCdpId((String) this.param);
-                ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).H(new CDPRepository$2(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPCouponsCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 3: {
@@ -182,12 +182,12 @@ public final class RepositoryObserver implements Observer {
                 CSc3ApplyPaymentRequest request = (CSc3ApplyPaymentRequest) this.param;
                 request.setToken(token);
                 request.setSessionSeed(seed);
-                request.setOperatingSystem(fingerprintVU.getOsVersion());
+                request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                ManagerAPI.getBCRServiceAPI().applyCSc3Payment(request).H(new ConnectivityConcentratorRepository$4(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyConnectivityPaymentCSC3(request).enqueue(new ConnectivityConcentratorCallbackFour(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 4: {
@@ -201,12 +201,12 @@ public final class RepositoryObserver implements Observer {
                 ApplyPaymentRequest request = (ApplyPaymentRequest) this.param;
                 request.setToken(token);
                 request.setSessionSeed(seed);
-                request.setOperatingSystem(fingerprintVU.getOsVersion());
+                request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                ManagerAPI.getBCRServiceAPI().applyPayment(request).H(new ConnectivityConcentratorRepository$3(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyConnectivityPayment(request).enqueue(new ConnectivityConcentratorCallbackThree(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 5: {
@@ -225,11 +225,11 @@ public final class RepositoryObserver implements Observer {
                     baseRequest.setUser(user);
                     baseRequest.setSessionSeed(seed);
                     baseRequest.setAdditionalValues(additionalValues);
-                    ManagerAPI.getBCRServiceAPI().sendEnvelopeValues(baseRequest).H(new EnvelopeRepository$8(envelopeRepository, mutableLiveData));
+                    ManagerAPI.getBCRServiceAPI().sendEnvelopeValues(baseRequest).enqueue(new EnvelopeRepository$8(envelopeRepository, mutableLiveData));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
-                    mutableLiveData.o(null);
+                    mutableLiveData.setValue(null);
                     return;
                 }
             }
@@ -245,7 +245,7 @@ public final class RepositoryObserver implements Observer {
                     // Mode 6: param and extra are passed unchanged as the first two constructor
                     // arguments, with the seed as the third.
                     BaseRequest baseRequest = new BaseRequest(first, second, randomSeed);
-                    ManagerAPI.getBCRServiceAPI().sendEnvelopeRequest(baseRequest).H(new EnvelopeRepository$1(envelopeRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().sendEnvelopeRequest(baseRequest).enqueue(new EnvelopeRepository$1(envelopeRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -263,14 +263,14 @@ public final class RepositoryObserver implements Observer {
                 UserModel userModel = (UserModel) this.param;
                 applyLoanPaymentRequest.setToken(userModel.getToken());
                 applyLoanPaymentRequest.setUser(userModel.getUser());
-                applyLoanPaymentRequest.setOperatingSystem(fingerprintVU.getOsVersion());
+                applyLoanPaymentRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 applyLoanPaymentRequest.setAdditionalValues("");
                 applyLoanPaymentRequest.setAppVersion(BCRMovil.instance.appVersion);
                 applyLoanPaymentRequest.setPersonalIdentification(userModel.getPersonalIdentification());
                 applyLoanPaymentRequest.setSessionSeed(seed);
                 applyLoanPaymentRequest.setDeviceName(fingerprintVU.getDeviceName());
                 applyLoanPaymentRequest.setLoanData(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());
-                ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).H(new LoansRepository$3(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new ApplyLoanPaymentCallback(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             // Serves mode 8 and any mode not listed above. User and token come from
@@ -291,7 +291,7 @@ public final class RepositoryObserver implements Observer {
                     catalogRequest.setModule(module);
                     catalogRequest.setUser(userModel.getUser());
                     catalogRequest.setToken(userModel.getToken());
-                    ManagerAPI.getBCRServiceAPI().getCatalog(catalogRequest).H(new VirtualCardRepository$3(virtualCardRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getCatalog(catalogRequest).subscribe(new VirtualCardRepository$3(virtualCardRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.data.repository;
 
+import android.os.Build;
+
 import androidx.lifecycle.Observer;
 
 import java.io.Serializable;
@@ -100,7 +102,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     AccountBaseRequest request = new AccountBaseRequest(reference, receiptNumber, presentDate, time, signed);
                     request.setServiceType(expirationDate);
                     ManagerAPI.getBCRServiceAPI().lockCancelCard(request)
-                            .H(new AccountRepository$1(accountRepository, callback, action));
+                            .enqueue(new AccountRepository$1(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -124,17 +126,17 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setOsVersion(fingerprintVU.getOsVersion());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setComment("");
-                    request.setDeviceModel(BCRMovil.instance.deviceModel);
-                    request.setIpAddress(time);
+                    request.setDeviceModel(Build.MODEL);
+                    request.setClientIP(time);
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     // A fresh unique sign is generated each time onChanged runs, not once per
                     // observer.
-                    request.setUniqueSign(BCRUniqueSignUtil.generate());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setSigned(signed);
                     request.setReference(reference);
                     request.setSecurityFactor(securityFactor);
-                    ManagerAPI.getBCRServiceAPI().restrictionChange(request)
-                            .H(new AccountRepository$23(accountRepository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().accountChangeAccountRestriction(request)
+                            .enqueue(new AccountRepository$23(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -149,10 +151,10 @@ public final class TransactionRequestObserver implements Observer<String> {
                 try {
                     UserModel currentUser = BCRMovil.instance.currentUser;
                     SINPEApplyPAFRequest request = new SINPEApplyPAFRequest();
-                    request.setIpAddress(time);
+                    request.setClientIP(time);
                     request.setRucIdentification(currentUser.getRucIdentification());
                     request.setPersonalIdentification(currentUser.getPersonalIdentification());
-                    request.setUniqueSign(BCRUniqueSignUtil.generate());
+                    request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setSecurityFactor(securityFactor);
                     // Here reference carries the currency and signed carries lastPage, as set by
                     // the third constructor.
@@ -160,8 +162,8 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setReference(paymentReference);
                     request.setExpirationDate(expirationDate);
                     request.setLastPage(signed);
-                    ManagerAPI.getBCRServiceAPI().applyPAF(request)
-                            .H(new TransferRepository$6(transferRepository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().applySinpeMovilPAF(request)
+                            .enqueue(new TransferRepository$6(transferRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

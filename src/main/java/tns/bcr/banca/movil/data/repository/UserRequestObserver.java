@@ -71,8 +71,8 @@ public final class UserRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
 
                     Call<CheckVersionBaseResponse> call = ManagerAPI.getBCRServiceAPI().checkVersion(request);
-                    call.a().g(3000, TimeUnit.MILLISECONDS);
-                    call.enqueue(new UserRepository$6(
+                    call.timeout().timeout(3000, TimeUnit.MILLISECONDS);
+                    call.enqueue(new CheckVersionCallback(
                             repository,
                             callback,
                             action

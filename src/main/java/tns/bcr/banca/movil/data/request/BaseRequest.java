@@ -28,6 +28,16 @@ public class BaseRequest extends CheckVersionRequest {
     private String additionalValues;
 
     /**
+     * Datos de cabecera de las transacciones firmadas: id de cabecera, llave, información
+     * extra y dispositivo.
+     */
+    private String headerId;
+    private String requestKey;
+    private String extraInfo;
+    private String clientDeviceId;
+    private String requestDeviceId;
+
+    /**
      * Preferencias de la aplicación.
      */
     private SharedPreferences preferences;
@@ -144,5 +154,34 @@ public class BaseRequest extends CheckVersionRequest {
                 this.setUser(user);
             }
         }
+    }
+
+    public final void setHeaderId(final String headerId) {
+        this.headerId = headerId;
+    }
+
+    public final void setRequestKey(final String requestKey) {
+        this.requestKey = requestKey;
+    }
+
+    public final void setExtraInfo(final String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public final void setClientDeviceId(final String clientDeviceId) {
+        this.clientDeviceId = clientDeviceId;
+    }
+
+    public final void setRequestDeviceId(final String requestDeviceId) {
+        this.requestDeviceId = requestDeviceId;
+    }
+
+    /**
+     * The device's unique signature (BCRUniqueSignUtil).
+     */
+    private String uniqueSign;
+
+    public final void setUniqueSign(final String uniqueSign) {
+        this.uniqueSign = uniqueSign;
     }
 }

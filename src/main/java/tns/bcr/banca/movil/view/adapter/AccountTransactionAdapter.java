@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +21,7 @@ import tns.bcr.banca.movil.model.enums.TransactionTypeEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.view.util.FormatUtils;
 
-public class AccountTransactionAdapter extends RecyclerView.Adapter<AccountTransactionAdapter.ItemViewHolder> implements Serializable {
+public class AccountTransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Serializable {
 
     public final Context context;
     public final ArrayList transactions;
@@ -147,7 +149,7 @@ public class AccountTransactionAdapter extends RecyclerView.Adapter<AccountTrans
     }
 
     @Override
-    public final RecyclerView.ViewHolder q(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View adapterView = CommonUtils.inflateView(viewGroup, R.layout.adapter_transaction, viewGroup, false);
         return new ItemViewHolder(adapterView);
     }

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +23,7 @@ import tns.bcr.banca.movil.view.util.FormatUtils;
  * Lists wallet cards and lets at most one of them be selected at a time. A selectedPosition of -1
  * matches no position, so every card binds unselected.
  */
-public class CardWalletAdapter extends RecyclerView.Adapter<CardWalletAdapter.CardWalletViewHolder> {
+public class CardWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<WalletCardModel> cards;
     public final CardListener cardListener;
@@ -62,7 +64,7 @@ public class CardWalletAdapter extends RecyclerView.Adapter<CardWalletAdapter.Ca
     }
 
     @Override
-    public RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonUtils.inflateView(parent, R.layout.cardview_item_card, parent, false);
         return new CardWalletViewHolder(view);
     }

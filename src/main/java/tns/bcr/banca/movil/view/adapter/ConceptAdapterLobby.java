@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,7 +21,7 @@ import tns.bcr.banca.movil.model.ConceptModel;
  * Same chips as ConceptAdapter, but with the lobby layout and lobby disabled oval, and a selection
  * fixed at construction.
  */
-public class ConceptAdapterLobby extends RecyclerView.Adapter<ConceptAdapterLobby.ConceptViewHolder> {
+public class ConceptAdapterLobby extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /* VIEW HOLDER */
 
@@ -62,7 +64,7 @@ public class ConceptAdapterLobby extends RecyclerView.Adapter<ConceptAdapterLobb
     }
 
     @Override
-    public RecyclerView.ViewHolder q(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ConceptViewHolder(CommonUtils.inflateView(parent, R.layout.cardview_item_concept_lobby_screens, parent, false));
     }
 

@@ -161,9 +161,9 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     private void goToLobby() {
         final BaseFragment fragment = BCRMovil.instance != null ? BCRMovil.instance.currentFragment : null;
         if (fragment instanceof CustomUserInviteFragment) {
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.i(fragment);
-            transaction.f();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitNowAllowingStateLoss();
         }
 
         Intent intent = new Intent(this, LobbyActivity.class);
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                             Bundle data = new Bundle();
                             BiometryTermsFragment termsFragment = new BiometryTermsFragment();
                             termsFragment.user = userModel;
-                            termsFragment.urlTerms = url;
+                            termsFragment.termsUrl = url;
                             termsFragment.count = count;
                             fragment = termsFragment;
                         }
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
             binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
             setContentView(binding.getRoot());
             prefs = getSharedPreferences(background_application, MODE_PRIVATE);
-            FirebaseManager.log(LogPrefixEnum.LOCAL_DATA_BASE.getCode() + ": "
+            FirebaseManager.logMessage(LogPrefixEnum.LOCAL_DATA_BASE.getCode() + ": "
                     + getString(R.string.crashlytics_log_detail_save_local_db) + ". Key: background_application");
             initActivity();
         } catch (Exception e) {
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
      */
     @Override
     public WalletViewModel getWalletViewModel() {
-        if (walletViewModel != null && !walletViewModel.isInitialized)
+        if (walletViewModel != null && !walletViewModel.initialized)
             walletViewModel.initializeWallet();
         return walletViewModel;
     }
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public WalletViewModel getWalletViewModel(boolean isInitialized) {
         // This overload initializes only when the argument is true. Otherwise it returns the view
         // model as it is.
-        if (walletViewModel != null && !walletViewModel.isInitialized && isInitialized)
+        if (walletViewModel != null && !walletViewModel.initialized && isInitialized)
             walletViewModel.initializeWallet();
         return walletViewModel;
     }
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                     // With a back arrow configured, back behaves exactly like tapping the
                     // toolbar's left button.
                     if (isBackEnabled)
-                        binding.contentToolbar.leftButton.callOnClick();
+                        binding.contentToolbar.toolbarLeftOption.callOnClick();
                     else if (BCRMovil.instance.currentFragment.getClass().getSimpleName().equals("PinTimerFragment"))
                         showLogoutDialogAndFinishCountDown();
                     else {
@@ -477,7 +477,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public boolean getBooleanSharedPreference(String key) {
         StringBuilder builder = new StringBuilder();
         CommonUtils.appendLogPrefix(LogPrefixEnum.LOCAL_DATA_BASE, builder, ": ");
-        FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_get_local_db))
+        FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_get_local_db))
                 .append(". Key: ").append(key).toString());
         // A missing key reads as false. getStringSharedPreference returns "" for a missing key.
         return preferences.getBoolean(key, false);
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public String getStringSharedPreference(String key) {
         StringBuilder builder = new StringBuilder();
         CommonUtils.appendLogPrefix(LogPrefixEnum.LOCAL_DATA_BASE, builder, ": ");
-        FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_get_local_db))
+        FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_get_local_db))
                 .append(". Key: ").append(key).toString());
         return preferences.getString(key, "");
     }
@@ -494,7 +494,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public void setStringSharedPreference(String key, String value) {
         StringBuilder builder = new StringBuilder();
         CommonUtils.appendLogPrefix(LogPrefixEnum.LOCAL_DATA_BASE, builder, ": ");
-        FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
+        FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
                 .append(". Key: ").append(key).toString());
         editorRegister.putString(key, value);
         // apply() writes to disk asynchronously. A read through the same preferences right after
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     public void setBooleanSharedPreference(String key, boolean value) {
         StringBuilder builder = new StringBuilder();
         CommonUtils.appendLogPrefix(LogPrefixEnum.LOCAL_DATA_BASE, builder, ": ");
-        FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
+        FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
                 .append(". Key: ").append(key).toString());
         editorRegister.putBoolean(key, value);
         editorRegister.apply();
@@ -598,11 +598,11 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         OnTouchView.setTouched(false);
         // result must be a BaseResponse. This cast runs outside the try, so a ClassCastException
         // here propagates to the caller.
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) result);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) result);
         try {
             if (action == ActionEnum.GET) {
-                ShortcutsFragment.shortcutItems = ((ShortCutsResponse) result).getShortCuts().getItems();
-                shortcutsFragment.refreshShortcuts();
+                ShortcutsFragment.shortCuts = ((ShortCutsResponse) result).getShortCuts().getItems();
+                shortcutsFragment.initAdapters();
                 dismissLoader();
             }
             if (action == ActionEnum.CHECK_PERMISSION) {
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                         break;
                     case "00":
                         showLoader();
-                        homeViewModel.loadSavingsCatalog(ActionEnum.GET_SAVINGS_CATALOG, getInstance(), 1);
+                        homeViewModel.runAutosaving(ActionEnum.GET_SAVINGS_CATALOG, getInstance(), 1);
                         break;
                     default:
                         break;
@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                         break;
                     case "00":
                         isMenuShown = false;
-                        shortcutsFragment.showAndHideShortcutsIcon(false);
+                        shortcutsFragment.dismissOptions(true);
                         RegisterAccountTabFragment fragment = new RegisterAccountTabFragment();
                         fragment.shortcutsFragment = shortcutsFragment;
                         // For "00" the menu is marked hidden and navigation happens inside the
@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                 }
             }
             if (action == ActionEnum.MANAGE) {
-                shortcutsFragment.updateShortcuts();
+                shortcutsFragment.loadShortcuts();
                 dismissLoader();
             }
             if (action == ActionEnum.SELECT) {
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
     @Override
     public void onError(ActionEnum action, Object message) {
         // message must be a BaseResponse. This cast runs before the try, like in onSuccess.
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) message);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) message);
         try {
             dismissLoader();
             BaseResponse response = (BaseResponse) message;
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
      */
     @Override
     public void onError(ActionEnum action) {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         OnTouchView.setTouched(false);
         showGeneralError(this);
     }
@@ -768,17 +768,17 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         } else {
             if (!savedInstanceState.getBoolean(background_application, false) && prefs.getBoolean("data", false)) {
                 LogPrefixEnum prefix = LogPrefixEnum.LOCAL_DATA_BASE;
-                FirebaseManager.log(prefix.getCode() + ": " + getString(R.string.crashlytics_log_detail_get_local_db)
+                FirebaseManager.logMessage(prefix.getCode() + ": " + getString(R.string.crashlytics_log_detail_get_local_db)
                         + ". Key: background_application");
                 SharedPreferences.Editor editor = getSharedPreferences(background_application, MODE_PRIVATE).edit();
 
-                FirebaseManager.log(prefix.getCode() + ": " + getString(R.string.crashlytics_log_detail_delete_local_db)
+                FirebaseManager.logMessage(prefix.getCode() + ": " + getString(R.string.crashlytics_log_detail_delete_local_db)
                         + ". Key: data");
                 editor.remove("data");
 
                 StringBuilder builder = new StringBuilder();
                 CommonUtils.appendLogPrefix(prefix, builder, ": ");
-                FirebaseManager.log(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
+                FirebaseManager.logMessage(builder.append(BCRMovil.instance.getString(R.string.crashlytics_log_detail_save_local_db))
                         .append(". Key: data").toString());
                 editor.putBoolean("data", false);
                 editor.apply();
@@ -840,17 +840,17 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
             if (options != null && !options.isEmpty()) {
                 // All five buttons are made INVISIBLE first, so any position not listed in options
                 // stays hidden but keeps its layout space.
-                binding.contentToolbar.toolbarContainer.setVisibility(View.VISIBLE);
-                binding.contentToolbar.leftButton.setVisibility(View.INVISIBLE);
-                binding.contentToolbar.leftMidButton.setVisibility(View.INVISIBLE);
-                binding.contentToolbar.midButton.setVisibility(View.INVISIBLE);
-                binding.contentToolbar.rightMidButton.setVisibility(View.INVISIBLE);
-                binding.contentToolbar.rightButton.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbar.setVisibility(View.VISIBLE);
+                binding.contentToolbar.toolbarLeftOption.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbarLeftMidOption.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbarMidOption.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbarRightMidOption.setVisibility(View.INVISIBLE);
+                binding.contentToolbar.toolbarRightOption.setVisibility(View.INVISIBLE);
                 for (ToolbarOptionModel option : options) {
                     setToolbarOption(option);
                 }
             } else {
-                binding.contentToolbar.toolbarContainer.setVisibility(View.GONE);
+                binding.contentToolbar.toolbar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -868,46 +868,46 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
             switch (option.getPosition()) {
                 case LEFT:
                     isBackEnabled = option.isEnabled() && option.getImageId() == R.drawable.ic_toolbar_back;
-                    binding.contentToolbar.leftButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.leftButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarLeftOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarLeftOption.setImageDrawable(getDrawable(option.getImageId()));
                     // A color of -1 means no tint. Any other value is a color resource applied
                     // with MULTIPLY.
                     if (option.getColor() != -1)
-                        binding.contentToolbar.leftButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.leftButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.leftButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarLeftOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarLeftOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarLeftOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case LEFT_MID:
-                    binding.contentToolbar.leftMidButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.leftMidButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarLeftMidOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarLeftMidOption.setImageDrawable(getDrawable(option.getImageId()));
                     if (option.getColor() != -1)
-                        binding.contentToolbar.leftMidButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.leftMidButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.leftMidButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarLeftMidOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarLeftMidOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarLeftMidOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case MID:
-                    binding.contentToolbar.midButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.midButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarMidOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarMidOption.setImageDrawable(getDrawable(option.getImageId()));
                     if (option.getColor() != -1)
-                        binding.contentToolbar.midButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.midButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.midButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarMidOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarMidOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarMidOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case RIGHT_MID:
-                    binding.contentToolbar.rightMidButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.rightMidButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarRightMidOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarRightMidOption.setImageDrawable(getDrawable(option.getImageId()));
                     if (option.getColor() != -1)
-                        binding.contentToolbar.rightMidButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.rightMidButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.rightMidButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarRightMidOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarRightMidOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarRightMidOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 case RIGHT:
-                    binding.contentToolbar.rightButton.setOnClickListener(option.getListener());
-                    binding.contentToolbar.rightButton.setImageDrawable(getDrawable(option.getImageId()));
+                    binding.contentToolbar.toolbarRightOption.setOnClickListener(option.getListener());
+                    binding.contentToolbar.toolbarRightOption.setImageDrawable(getDrawable(option.getImageId()));
                     if (option.getColor() != -1)
-                        binding.contentToolbar.rightButton.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
-                    binding.contentToolbar.rightButton.setEnabled(option.isEnabled());
-                    binding.contentToolbar.rightButton.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
+                        binding.contentToolbar.toolbarRightOption.setColorFilter(ContextCompat.getColor(this, option.getColor()), PorterDuff.Mode.MULTIPLY);
+                    binding.contentToolbar.toolbarRightOption.setEnabled(option.isEnabled());
+                    binding.contentToolbar.toolbarRightOption.setVisibility(option.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     break;
                 default:
                     break;
@@ -921,8 +921,8 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
      * Method to show or hide toolbar
      */
     public void showToolbar(boolean visible) {
-        if (visible) binding.contentToolbar.toolbarContainer.setVisibility(View.VISIBLE);
-        else binding.contentToolbar.toolbarContainer.setVisibility(View.INVISIBLE);
+        if (visible) binding.contentToolbar.toolbar.setVisibility(View.VISIBLE);
+        else binding.contentToolbar.toolbar.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         // value do nothing the second time.
         if (isMenuShown != visible) {
             isMenuShown = visible;
-            shortcutsFragment.showAndHideShortcutsIcon(visible);
+            shortcutsFragment.dismissOptions(!visible);
         }
     }
 

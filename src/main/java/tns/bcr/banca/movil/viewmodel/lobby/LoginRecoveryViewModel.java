@@ -52,12 +52,12 @@ public class LoginRecoveryViewModel extends ViewModel {
         String token = this.token;
         String validationToken = validationModel.getToken();
         String encryptedData = this.encryptedData;
-        FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         String operatingSystem = BCRMovil.instance.operatingSystem;
         String version = BCRMovil.instance.appVersion;
         HelperRepository.getInstance();
         // The API call only goes out when the helper is ready
-        if (HelperRepository.isReady()) {
+        if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().getHelperService().execute(BCRMovil.instance.helperConfig,
                     new TransactionResultObserver(repository, recoveryData, validationToken, encryptedData,
                             operatingSystem, version, token, callback, action));

@@ -36,14 +36,14 @@ public class PushViewModel extends AndroidViewModel {
         String versionModel = Build.MODEL;
         UserRepository repository = UserRepository.getInstance();
         // Logged before the gate below, so it appears even when no request goes out.
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
 
         HelperRepository.getInstance();
         // When false, no registration is sent and callback and context are left untouched.
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new UserSecurityObserver(repository,
                                     deviceUuid,
                                     brandModel,

@@ -40,7 +40,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
 
     /**
      * Wallpaper layout, inflated into the shared container by setupViews. It must exist before
-     * setupViews2 attaches the random switch listener.
+     * updateView attaches the random switch listener.
      */
     public FragmentWallpapperLobbyBinding binding2;
 
@@ -62,7 +62,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
     public boolean isLoggedIn;
 
     @Override
-    public final void setupViews2() {
+    public final void updateView() {
 
         // A failure while reading arguments or building the toolbar is only recorded, so the
         // listeners below are still attached.
@@ -108,7 +108,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
             }
         });
 
-        configurationViewModel.repository.getConfigurationData().observe(this, new DataObserver(2, this));
+        configurationViewModel.repository.getConfigurationData().observe(this, new LobbyObserver(2, this));
 
     }
 
@@ -202,12 +202,12 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
                             @Override
                             public void onComplete() {
                                 System.out.println("Complete");
-                                showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully), new AlertDismissHandler(this, 0));
+                                showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully), new LobbyAlertDismissAction(ConfigWallpaperLobbyFragment.this, 0));
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new AlertDismissHandler(ConfigWallpaperLobbyFragment.this, 4));
+                                showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new LobbyAlertDismissAction(ConfigWallpaperLobbyFragment.this, 4));
                             }
                         });
 

@@ -51,15 +51,15 @@ public class AccountViewModel extends AndroidViewModel {
 
     public static void verifyTransaction(boolean isAuth, String transactionType, SecurityFactorTransactionModel transactionData, ActionEnum action, HelperCallback callback) {
         AccountRepository repository = AccountRepository.getInstance();
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         BCRMovil application = BCRMovil.instance;
         UserModel user = application.user;
         // The fingerprint is built before the gate, so it is created even when no request is sent.
         FingerprintVU fingerprint = new FingerprintVU(application.currentActivity);
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new TransactionRequestObserver(repository,
                                     user,
                                     fingerprint,
@@ -118,8 +118,8 @@ public class AccountViewModel extends AndroidViewModel {
         String userName = user.getUser();
         // Dispatched only when a_2.B returns true; otherwise the callback is never called.
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new AccountListObserver(repository, token, userName, callback, action, 1));
         }
     }
@@ -130,8 +130,8 @@ public class AccountViewModel extends AndroidViewModel {
         String token = user.getToken();
         String userName = user.getUser();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new ApiCallObserver(repository, transactionType, token, userName, callback, action, 3));
         }
     }
@@ -143,14 +143,14 @@ public class AccountViewModel extends AndroidViewModel {
         String userName = user.getUser();
         String identificationType = user.getIdentificationType();
         ActionEnum action = ActionEnum.VERIFY;
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         // The log and fingerprint happen before canCallApi, so both occur even when the request is
         // skipped.
         FingerprintVU fingerprint = new FingerprintVU(BCRMovil.instance.currentActivity);
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new IdentityVerificationObserver(repository,
                                     token,
                                     userName,
@@ -226,14 +226,14 @@ public class AccountViewModel extends AndroidViewModel {
         String personalIdentification = user.getPersonalIdentification();
         String token = user.getToken();
         String userName = user.getUser();
-        FirebaseManager.log(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         // Built before the canCallApi check; when that check fails nothing is sent and the
         // callback is not called.
         FingerprintVU fingerprint = new FingerprintVU(BCRMovil.instance.currentActivity);
         HelperRepository.getInstance();
-        if (HelperRepository.canCallApi()) {
-            HelperRepository.getInstance().getRequestHandler()
-                    .execute(BCRMovil.instance.currentActivity,
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity,
                             new CustomerAccountsObserver(repository,
                                     identificationType,
                                     rucIdentification,

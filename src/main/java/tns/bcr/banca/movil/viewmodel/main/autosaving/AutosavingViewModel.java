@@ -51,10 +51,10 @@ public class AutosavingViewModel extends AndroidViewModel {
 
 
 
-        loadingState.o(true);
-        firstFlagState.o(false);
-        secondFlagState.o(false);
-        thirdFlagState.o(false);
+        loadingState.setValue(true);
+        firstFlagState.setValue(false);
+        secondFlagState.setValue(false);
+        thirdFlagState.setValue(false);
 
         // No initializer sets formModel, so it is always null here and a fresh form model is
         // always created.
@@ -71,7 +71,7 @@ public class AutosavingViewModel extends AndroidViewModel {
      */
     public final void callApi(ActionEnum accountBalance, HelperCallback fragment, int posi) {
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHandler().handle(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new AutosavingDetailObserver(autosavingRepository, posi, fragment, accountBalance, 0));
         }
     }

@@ -130,7 +130,7 @@ public class WalletViewModel extends ViewModel {
 			if (statusPin) {
 				completable = Completable.complete();
 			} else {
-				errorMessage = BCRMovil.instance.context.getString(R.string.pin_wrong_desc);
+				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_desc);
 				completable = Completable.error(new Throwable(errorMessage));
 			}
 		} catch (VCSException e) {
@@ -141,11 +141,11 @@ public class WalletViewModel extends ViewModel {
 			// example, 600 gives nine minutes, 200 gives three and 100 gives one.
 			int timeToWait = ((VCSLoginError) e).getTimeToWait();
 			if (timeToWait / 540 >= 1)
-				errorMessage = BCRMovil.instance.context.getString(R.string.pin_wrong_wait_nine_minutes);
+				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_wait_nine_minutes);
 			else if (timeToWait / 180 >= 1)
-				errorMessage = BCRMovil.instance.context.getString(R.string.pin_wrong_wait_three_minutes);
+				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_wait_three_minutes);
 			else
-				errorMessage = BCRMovil.instance.context.getString(R.string.pin_wrong_wait_one_minute);
+				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_wait_one_minute);
 			completable = Completable.error(new Throwable(errorMessage));
 		}
 
@@ -191,14 +191,14 @@ public class WalletViewModel extends ViewModel {
 		// POST_NOTIFICATIONS is a runtime permission only from API 33. Below that level the
 		// storage permissions are checked instead.
 		if (Build.VERSION.SDK_INT < 33) {
-			return ContextCompat.checkSelfPermission(BCRMovil.instance.context,
+			return ContextCompat.checkSelfPermission(BCRMovil.instance,
 					Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
-					ContextCompat.checkSelfPermission(BCRMovil.instance.context,
+					ContextCompat.checkSelfPermission(BCRMovil.instance,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-					ContextCompat.checkSelfPermission(BCRMovil.instance.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+					ContextCompat.checkSelfPermission(BCRMovil.instance, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 		} else {
-			return ContextCompat.checkSelfPermission(BCRMovil.instance.context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
-					ContextCompat.checkSelfPermission(BCRMovil.instance.context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+			return ContextCompat.checkSelfPermission(BCRMovil.instance, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
+					ContextCompat.checkSelfPermission(BCRMovil.instance, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
 		}
 	}
 
@@ -280,7 +280,7 @@ public class WalletViewModel extends ViewModel {
 
 		// walletStatusEnum is still null when the SDK throws or returns nothing, and that null is
 		// passed on as well.
-		walletStatus.o(walletStatusEnum);
+		walletStatus.setValue(walletStatusEnum);
 	}
 
 	public final Completable checkCardStatus(long cardId) {
@@ -305,7 +305,7 @@ public class WalletViewModel extends ViewModel {
 
 		try {
 
-			final NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(BCRMovil.instance.context);
+			final NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(BCRMovil.instance);
 
 			// The wallet is initialized only when permissions are granted and no initialized event
 			// is present yet. NfcAdapter.getDefaultAdapter gives null on devices without NFC, and
@@ -323,7 +323,7 @@ public class WalletViewModel extends ViewModel {
 			// telling the failure apart.
 			initFailed = true;
 			initialized = true;
-			walletEvent.o(null);
+			walletEvent.setValue(null);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "Exception message: " + ex.getMessage());
 			ExceptionManager.recordException2(ex);
 		}
@@ -340,7 +340,7 @@ public class WalletViewModel extends ViewModel {
 			ExceptionManager.recordException2(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Exception detail: " + e.getDetail() + " : Called getPaymentStatus method.");
 		}
-		paymentStatus.o(paymentStatusEnum);
+		paymentStatus.setValue(paymentStatusEnum);
 	}
 
 	/**
@@ -377,14 +377,14 @@ public class WalletViewModel extends ViewModel {
 					@Override
 					public void onComplete() {
 						Log.i(tag, "stopNFCPayment onComplete");
-						stopPaymentResult.o(true);
+						stopPaymentResult.setValue(true);
 					}
 
 					@Override
 					public void onError(final Throwable throwable) {
 						Log.i(tag, " stopNFCPayment onError: " + throwable.getMessage());
 						throwable.printStackTrace();
-						stopPaymentResult.o(false);
+						stopPaymentResult.setValue(false);
 					}
 				});
 	}

@@ -116,7 +116,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         // Each view model is created only once. The main one is scoped to the current activity so
         // it is shared with it; the account one is scoped to this fragment.
         if (mainAccountsViewModel == null) {
-            mainAccountsViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MainAccountsViewModel.class);
+            mainAccountsViewModel = (MainAccountsViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MainAccountsViewModel.class);
         }
 
         if (accountViewModel == null) {
@@ -140,7 +140,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         if(BCRMovil.instance.showLoader){
             items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_request_balance), 2131230964, false, MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
 
-            UserModel user = BCRMovil.instance.userModel;
+            UserModel user = BCRMovil.instance.user;
             if (user != null ) {
                 if(user.isRegisterAccount()){
                     items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_registration), 2131231339, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
@@ -162,7 +162,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         }else{
             items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_request_balance), 2131230963, false, MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
 
-            UserModel user = BCRMovil.instance.userModel;
+            UserModel user = BCRMovil.instance.user;
             if (user != null ) {
                 if(user.isRegisterAccount()){
                     items.add(new OptionModel(BCRMovil.instance.getString(R.string.account_main_account_registration), 2131231337, false, MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
@@ -217,8 +217,8 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
     public void onClick(View view) {
         // Blocks further taps until the current one is handled. The left-button and card paths
         // unblock here; async paths unblock in the callbacks, and onResume always unblocks.
-        if (OnTouchView.isBlocked()) return;
-        OnTouchView.setBlocked(true);
+        if (OnTouchView.isTouched()) return;
+        OnTouchView.setTouched(true);
 
         switch (view.getId()) {
             case R.id.toolbarLeftOption:
@@ -230,7 +230,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                     goBack();
                 }
 
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 break;
             case R.id.toolbarMidOption:
                 goHome();
@@ -252,7 +252,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                             showProgress();
                             AccountRepository accountRepository = mainAccountsViewModel.accountRepository;
                             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                                HelperRepository.getInstance().getRequestManager().execute(BCRMovil.instance.currentActivity,
+                                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                         new AccountRequestTask(accountRepository, this, ActionEnum.GET, 0));
                             }
                             break;
@@ -272,7 +272,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                     }
                 }
 
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 break;
         }
     }
@@ -298,8 +298,8 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         BaseFragment.configureWindow(this, false);
         setupToolbar();
         // Clears any block left by an action that navigated away before unblocking.
-        OnTouchView.setBlocked(false);
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        OnTouchView.setTouched(false);
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -323,7 +323,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                     case "503":
                         String message = accountPermissionResponse.getDescription();
                         hideProgress();
-                        OnTouchView.setBlocked(false);
+                        OnTouchView.setTouched(false);
                         showMessageAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(1, this));
 
                         break;
@@ -382,11 +382,11 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                 AccountPermissionResponse account = (AccountPermissionResponse) response;
                 String message = account.getDescription();
                 hideProgress();
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 showMessageAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(0, this));
                 break;
             case GET_ACC:
-                OnTouchView.setBlocked(false);
+                OnTouchView.setTouched(false);
                 BaseResponse error = (AccountV2Response) response;
                 // The error payload for GET_ACC is read as an AccountV2Response; its title and
                 // description are shown.

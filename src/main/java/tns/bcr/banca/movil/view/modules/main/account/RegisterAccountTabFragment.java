@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.account;
 
+import tns.bcr.banca.movil.view.modules.main.shortcuts.ShortcutsFragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -76,6 +77,10 @@ public class RegisterAccountTabFragment extends BaseFragment implements
 
     public FragmentRegisterAccountTabBinding binding;
     public BaseFragment previousFragment;
+    /**
+     * The shortcuts menu of the main screen, set when the tab is opened from it.
+     */
+    public ShortcutsFragment shortcutsFragment;
     public BaseFragment currentTabFragment = null;
 
     /**
@@ -240,8 +245,8 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         // The request is only sent when the check for CALL_API passes
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API))
         {
-            HelperRepository.getInstance().getTaskRunner()
-                    .run(BCRMovil.instance.currentActivity, new RepositoryTask(repository, token, userName, this, action, 0));
+            HelperRepository.getInstance().fetchIpAddress()
+                    .observe(BCRMovil.instance.currentActivity, new RepositoryTask(repository, token, userName, this, action, 0));
         }
     }
 

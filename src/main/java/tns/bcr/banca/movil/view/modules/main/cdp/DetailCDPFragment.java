@@ -64,7 +64,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
         // The opener may already have set the view model; it is fetched from the current activity
         // only when absent.
         if (viewModel == null) {
-            viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
+            viewModel = (CDPViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
         }
         setupToolbar();
 
@@ -116,7 +116,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
      * red text, or white text in night mode.
      */
     public void updateButtonStyles(boolean detailSelected) {
-        boolean darkMode = BCRMovil.instance.nightMode;
+        boolean darkMode = BCRMovil.instance.showLoader;
         int whiteColor = ContextCompat.getColor(requireContext(), R.color.white);
         int redColor = ContextCompat.getColor(requireContext(), R.color.bcrRed);
         if (detailSelected) {

@@ -39,7 +39,7 @@ public final class DetailCdpClickListener implements View.OnClickListener {
                 DetailCDPFragment detailFragment = (DetailCDPFragment) fragment;
                 // Fetched here too because the coupon branch reads the view model directly.
                 if (detailFragment.viewModel == null) {
-                    detailFragment.viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
+                    detailFragment.viewModel = (CDPViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CDPViewModel.class);
                 }
 
                 CDPViewModel viewModel = detailFragment.viewModel;
@@ -64,7 +64,7 @@ public final class DetailCdpClickListener implements View.OnClickListener {
                         try {
                             // The result comes back to detailFragment with action GET. If starting
                             // the request throws, onError(action) shows the default error.
-                            HelperRepository.getInstance().getRequestHelper().execute(BCRMovil.instance.currentActivity,
+                            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                     new RepositoryObserver(repository, user, certificateNumber, detailFragment, action));
                         } catch (Exception e) {
                             ExceptionManager.recordException(e);

@@ -68,13 +68,13 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
         // An already assigned shareViewModel is kept. Both view models come from the current
         // activity, so this list shares them with the screen that opened it.
         if (shareViewModel == null)
-            shareViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationShareViewModel.class);
-        configViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+            shareViewModel = (ConfigurationShareViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationShareViewModel.class);
+        configViewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
 
         // selectedCode tells the adapter which option to mark. It stays null when shareData yields
         // nothing, and onAction stores only ConnectivitySearchTypeModel there.
-        if (shareViewModel.shareData.e() != null) {
-            ConnectivitySearchTypeModel item = (ConnectivitySearchTypeModel) shareViewModel.shareData.e();
+        if (shareViewModel.shareData.getValue() != null) {
+            ConnectivitySearchTypeModel item = (ConnectivitySearchTypeModel) shareViewModel.shareData.getValue();
             selectedCode = item.getCode();
         }
 
@@ -118,7 +118,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().U();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
                 break;
             case R.id.toolbarMidOption:
                 showMenu();
@@ -137,9 +137,9 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
         // A null shareData is replaced first so the chosen item always has somewhere to go.
         if (shareViewModel.shareData == null)
             shareViewModel.shareData = new MutableLiveData<>();
-        shareViewModel.shareData.o(item);
+        shareViewModel.shareData.setValue(item);
 
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().U();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
 
     }
 

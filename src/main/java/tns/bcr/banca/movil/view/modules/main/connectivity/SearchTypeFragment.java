@@ -85,21 +85,21 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
         // With no earlier selection for this parent, the model is appended. A list is created
         // first if none exists.
         if (errorData.getValue() == null) {
-            errorData.o(new ArrayList<>());
+            errorData.setValue(new ArrayList<>());
         }
         ((List) errorData.getValue()).add(model);
         // The same list instance is handed back to o(...) after the append.
-        errorData.o((List) errorData.getValue());
+        errorData.setValue((List) errorData.getValue());
         removeFragment(BCRMovil.instance.currentFragment);
     }
 
     @Override
     public final void setupViews() {
         if (viewModel == null)
-            viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityViewModel.class);
+            viewModel = (ConnectivityViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityViewModel.class);
 
         if (paymentSharedDataViewModel == null)
-            paymentSharedDataViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityPaymentSharedDataViewModel.class);
+            paymentSharedDataViewModel = (ConnectivityPaymentSharedDataViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConnectivityPaymentSharedDataViewModel.class);
 
         // Select by default
         if (paymentSharedDataViewModel.paymentResult.getValue() != null) {

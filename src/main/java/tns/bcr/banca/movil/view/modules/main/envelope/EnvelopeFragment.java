@@ -99,7 +99,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             BaseResponse er = (BaseResponse) error;
             showAlert(AlertTypeEnum.ERROR, er.getTitle(), er.getDescription(), this);
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
             showGenericError(this);
         } finally {
             // The loader and touch flag are released whichever alert is shown, so Save can be
@@ -148,7 +148,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             nextFragment.setArguments(bundle);
             navigateTo(nextFragment);
         }catch (Exception ea) {
-            ExceptionManager.logException(ea);
+            ExceptionManager.recordException2(ea);
         }
     }
 
@@ -208,7 +208,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     new ShortcutsTouchListener(4));
             binding.contentAddEnvelope.categoryOptions.setOnItemClickListener(this);
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
         }
 
         binding.contentAddEnvelope.btnSave.setOnClickListener(this);
@@ -241,7 +241,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 binding.contentAddEnvelope.categoryOptions.setSelection(index);
             }
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
         }
 
         // Opened from the dashboard: start on the envelope list
@@ -251,9 +251,9 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             binding.btnEnvelopeNew.setEnabled(true);
             binding.btnEnvelopeList.setEnabled(false);
             binding.btnEnvelopeNew.setBackground(
-                    BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
-            binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.bcrRed));
-            binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
+                    BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
+            binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
+            binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
             binding.btnEnvelopeList.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
             binding.flEnvelopeList.fError.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             EnvelopeViewModel.fetchEnvelopesWithRefresh(selectedAccount.getAccountFormated(), false)
                     .observe(this, new EnvelopeResponseObserver(0, this));
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
             binding.flEnvelopeList.fLoader.setVisibility(View.GONE);
             hideLoading();
             OnTouchView.setTouched(false);
@@ -374,7 +374,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     String userName = user.getUser();
                     // the request is only sent when the API call check passes
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                        HelperRepository.getInstance().validateSession().observe(BCRMovil.instance.currentActivity,
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new EnvelopeSaveObserver(repository, token, userName, accountFormated, name, category,
                                         envelopeAmount, balance, this, ActionEnum.CREATE));
                     }
@@ -412,7 +412,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             // view is rebuilt.
             initData();
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
         }
         return binding.getRoot();
     }
@@ -476,7 +476,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             else
                 refreshAfterSave();
         }
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -500,7 +500,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     break;
             }
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
             showGenericError(this);
         } finally {
             hideLoading();
@@ -630,14 +630,14 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 binding.flEnvelopeList.getRoot().setVisibility(View.GONE);
                 binding.contentAddEnvelope.getRoot().setVisibility(View.VISIBLE);
 
-                binding.btnEnvelopeNew.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
+                binding.btnEnvelopeNew.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
                 binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
-                binding.btnEnvelopeList.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.bcrRed));
+                binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
+                binding.btnEnvelopeList.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
             }
             suppressAdd = false;
         } catch (Exception ex) {
-            ExceptionManager.logException(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
@@ -675,14 +675,14 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                         EnvelopeViewModel.fetchEnvelopesWithRefresh(account.getAccountFormated(), suppressAdd)
                                 .observe(this, new EnvelopeResponseObserver(1, this));
                     } catch (Exception ex) {
-                        ExceptionManager.logException(ex);
+                        ExceptionManager.recordException2(ex);
                     }
                 }
             }
 
-            binding.btnEnvelopeNew.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
-            binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.nightMode ? R.color.white : R.color.bcrRed));
-            binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.nightMode ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
+            binding.btnEnvelopeNew.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_night_btn : R.drawable.shape_day_btn));
+            binding.btnEnvelopeNew.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
+            binding.btnEnvelopeList.setBackground(BCRMovil.instance.getDrawable(BCRMovil.instance.showLoader ? R.drawable.shape_red_btn_enabled_night : R.drawable.shape_red_btn_enabled));
             binding.btnEnvelopeList.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
             binding.flEnvelopeList.getRoot().setVisibility(View.VISIBLE);

@@ -137,12 +137,12 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
         if (dynamicViewModel == null) {
             // Taken from the current activity's scope, so the same instance is shared with other
             // screens; it is fetched only when not already set.
-            dynamicViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
+            dynamicViewModel = (DynamicViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
         }
 
         setupToolbar();
         if (loansViewModel == null) {
-            loansViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
+            loansViewModel = (LoansViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
         }
 
 
@@ -217,7 +217,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     private void applyLoan(){
 
         if (loansViewModel == null) {
-            loansViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
+            loansViewModel = (LoansViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
         }
 
         // The loader stays shown until a callback hides it.
@@ -229,7 +229,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
             try {
                 // The repository answers through this fragment's onSuccess or onError.
-                HelperRepository.getInstance().getRequestExecutor().execute(BCRMovil.instance.currentActivity, new RepositoryObserver(repository, user, verifyResponse, this, action, 7));
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new RepositoryObserver(repository, user, verifyResponse, this, action, 7));
             } catch (Exception e) {
                 ExceptionManager.recordException(e);
                 // A failure to start the request takes the same path as a failed call: go back,
@@ -321,7 +321,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     @Override
     public final void onClick(View view) {
         // A repeated tap is ignored, so Apply does not start a second request.
-        if (!OnTouchView.isDoubleClick()) {
+        if (!OnTouchView.isTouched()) {
             switch (view.getId()) {
                 // The toolbar back option and Not Now both return to previousFragment.
                 case R.id.toolbarLeftOption:

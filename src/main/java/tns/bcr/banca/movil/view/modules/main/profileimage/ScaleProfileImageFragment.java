@@ -319,7 +319,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
             // The outcome is delivered to onSuccess or onError of this fragment.
             viewModel.submitProfile(encodedImage, actionKey, actionKey == ProfileActionEnum.UPDATE.getCode() ? ActionEnum.EDIT : ActionEnum.CREATE, this);
         } else if(v.getId() == R.id.btn_cancel || v.getId() == R.id.toolbarLeftOption) {
-            if(getFragmentManager() != null) getFragmentManager().U();
+            if(getFragmentManager() != null) getFragmentManager().executePendingTransactions();
         }
     }
 
@@ -472,10 +472,10 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
             BCRMovil.instance.user.setProfilePicture(encodedImage);
 
             if(viewModel != null && croppedBitmap != null){
-                    viewModel.profileLiveData.o(croppedBitmap);
+                    viewModel.profileLiveData.setValue(croppedBitmap);
             }
 
-            if(getFragmentManager() != null) getFragmentManager().U();
+            if(getFragmentManager() != null) getFragmentManager().executePendingTransactions();
 
             hideLoading();
         }

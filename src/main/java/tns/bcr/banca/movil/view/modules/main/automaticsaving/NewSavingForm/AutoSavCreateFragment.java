@@ -121,21 +121,21 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
      */
     public static void resetLoadingStates()
     {
-        getInstance().viewModel.loadingState.o(Boolean.FALSE);
-        getInstance().viewModel.firstFlagState.o(Boolean.FALSE);
-        getInstance().viewModel.secondFlagState.o(Boolean.FALSE);
+        getInstance().viewModel.loadingState.setValue(Boolean.FALSE);
+        getInstance().viewModel.firstFlagState.setValue(Boolean.FALSE);
+        getInstance().viewModel.secondFlagState.setValue(Boolean.FALSE);
 
-        getInstance().viewModel.thirdFlagState.o(Boolean.FALSE);
+        getInstance().viewModel.thirdFlagState.setValue(Boolean.FALSE);
 
         // After the four flags are set to FALSE, loadingState is set to the opposite of the value
         // it now reports.
         if ((Boolean) getInstance().viewModel.loadingState.getValue())
         {
-            getInstance().viewModel.loadingState.o(Boolean.FALSE);
+            getInstance().viewModel.loadingState.setValue(Boolean.FALSE);
         }
         else
         {
-            getInstance().viewModel.loadingState.o(Boolean.TRUE);
+            getInstance().viewModel.loadingState.setValue(Boolean.TRUE);
         }
     }
 
@@ -232,7 +232,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
             case R.id.toolbarMidOption:
                 resetLoadingStates();
                 clearFormData();
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 BCRMovil.instance.currentActivity.goHome();
                 break;
             case R.id.toolbarRightOption:
@@ -278,7 +278,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
                 // The verify request goes out through the session only when this check on
                 // LogPrefixEnum.CALL_API passes. This fragment is passed along as the callback.
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                    HelperRepository.getInstance().getSession().h(BCRMovil.instance.currentActivity,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new AutosavingVerifyCreateObserver(repository, request, this, action, 1));
                 }
                 break;

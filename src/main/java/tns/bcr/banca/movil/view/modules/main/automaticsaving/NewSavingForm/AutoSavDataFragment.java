@@ -620,12 +620,12 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 // Tapping the header toggles loadingState and resets all three flag states to
                 // false.
                 if( AutoSavCreateFragment.getInstance().viewModel.loadingState.getValue()){
-                    AutoSavCreateFragment.getInstance().viewModel.loadingState.o(Boolean.FALSE);
+                    AutoSavCreateFragment.getInstance().viewModel.loadingState.setValue(Boolean.FALSE);
                 }else
-                    AutoSavCreateFragment.getInstance().viewModel.loadingState.o(Boolean.TRUE);
-                AutoSavCreateFragment.getInstance().viewModel.firstFlagState.o(Boolean.FALSE);
-                AutoSavCreateFragment.getInstance().viewModel.secondFlagState.o(Boolean.FALSE);
-                AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.o(Boolean.FALSE);
+                    AutoSavCreateFragment.getInstance().viewModel.loadingState.setValue(Boolean.TRUE);
+                AutoSavCreateFragment.getInstance().viewModel.firstFlagState.setValue(Boolean.FALSE);
+                AutoSavCreateFragment.getInstance().viewModel.secondFlagState.setValue(Boolean.FALSE);
+                AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.setValue(Boolean.FALSE);
                 break;
 
             case R.id.plan_type_label:
@@ -636,7 +636,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 AutosavingViewModel planViewModel = AutoSavCreateFragment.getInstance().viewModel;
                 AutosavingRepository planRepository = planViewModel.repository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                    HelperRepository.getInstance().getSessionManager().checkSession(BCRMovil.instance.currentActivity,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new AutosavingConfigObserver(planRepository, this, ActionEnum.GET_SAVING_PLAN_TYPE, 2));
                 }
                 break;
@@ -646,7 +646,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 AutosavingViewModel interestViewModel = AutoSavCreateFragment.getInstance().viewModel;
                 AutosavingRepository interestRepository = interestViewModel.repository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                    HelperRepository.getInstance().getSessionManager().checkSession(BCRMovil.instance.currentActivity,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new AutosavingConfigObserver(interestRepository, this, ActionEnum.GET_SAVING_INTERES_TYPE, 0));
                 }
                 // Opening the interest-type list clears the renovation data at once, even before
