@@ -1,13 +1,56 @@
 package androidx.camera.core.internal;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.SurfaceTexture;
+import android.text.Editable;
 import android.util.Pair;
+import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+
 import bcr.movil.R;
 
+import br.com.bravodex.vcs.j;
+import br.com.bravodex.vcs.processNotificationUpdateTokenY31505$message;
+import br.com.bravodex.vcs.readMerchantQRCodeB21871$2;
+
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import java.nio.charset.Charset;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import tns.bcr.banca.movil.data.response.VerifyLoanPaymentResponse;
 import tns.bcr.banca.movil.model.AccountBaseModel;
@@ -20,13 +63,24 @@ import tns.bcr.banca.movil.view.modules.main.hubconnectivity.HubPendingDetailFra
 import tns.bcr.banca.movil.viewmodel.main.account.AccountCardListener;
 
 /**
- * The app's callbacks of one R8 lambda group: tab titles (ids 19, 20, 22 and the rest), the virtual
- * card's account choice (21), the hub table (23), the loan slider (24) and the loan payment detail
- * rows. Methods that switch on the selector branch by the constructor value, and methods that do
- * not switch act the same for every value. Id 2 is handed to the device check as a plain object.
+ * Implements many unrelated callback interfaces. Methods that switch on the selector branch by the
+ * constructor value, and methods that do not switch act the same for every value.
  */
 public final class a_2
-implements TabLayoutMediator.TabConfigurationStrategy,
+implements Preview.SurfaceProvider,
+HttpLoggingInterceptor.Logger,
+processNotificationUpdateTokenY31505$message,
+TransportScheduleCallback,
+ShapeAppearanceModel.CornerSizeUnaryOperator,
+TextInputLayout.LengthCounter,
+LibraryVersionComponent.VersionExtractor,
+ComponentRegistrarProcessor,
+Deferred.DeferredHandler,
+OnFailureListener,
+Transformer,
+Continuation,
+ActivityResultCallback,
+TabLayoutMediator.TabConfigurationStrategy,
 AccountCardListener,
 OnTableCreationCompleteListener,
 LoansRequestAdapter.LoanSliderListener,
@@ -38,6 +92,159 @@ ItemDetailAdapter.Binder
 
     public a_2(int i) {
         this.a = i;
+    }
+
+    @Override // androidx.camera.core.Preview.SurfaceProvider
+    public final void c(SurfaceRequest request) {
+        SurfaceTexture surfaceTexture = new SurfaceTexture(0);
+        // The buffer size is set to the requested resolution before the Surface is created, so
+        // frames come at that size.
+        surfaceTexture.setDefaultBufferSize(request.b.getWidth(), request.b.getHeight());
+        // After detaching, the texture is bound to no GL context.
+        surfaceTexture.detachFromGLContext();
+        Surface surface = new Surface(surfaceTexture);
+        Executor executor = CameraXExecutors.a();
+        // The completion listener gets both the Surface and its SurfaceTexture.
+        request.a(surface, executor, new b_2(surface, surfaceTexture));
+    }
+
+    @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
+    public final void log(String s) {
+        j.a(s);
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        // The task is never inspected. Selector 14 yields 403 and every other selector yields -1.
+        switch (this.a) {
+            default:
+                return -1;
+            case 14:
+                return 403;
+        }
+    }
+
+    @Override // tns.bcr.banca.movil.util.hubConnectivities.customtools.OnTableCreationCompleteListener
+    public final void onTableCreationComplete() {
+        HubPendingDetailFragment instance = HubPendingDetailFragment.instance;
+        System.out.println("Is ready");
+    }
+
+    @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+    public final String extract(Object obj) {
+        switch (this.a) {
+            // Cases 6 and 7 give the SDK level as a decimal string, or empty when there is no
+            // ApplicationInfo.
+            case 6:
+                ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
+                return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+            case 7:
+                ApplicationInfo applicationInfo2 = ((Context) obj).getApplicationInfo();
+                return applicationInfo2 != null ? String.valueOf(applicationInfo2.minSdkVersion) : "";
+            // Features are checked in a fixed order: television, watch, automotive, embedded. The
+            // first match wins, and none gives an empty string.
+            case 8:
+                Context context = (Context) obj;
+                return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
+            default:
+                // Gives empty when no installer is recorded. Otherwise the name goes through
+                // FirebaseCommonRegistrar.a.
+                String installerPackageName = ((Context) obj).getPackageManager().getInstallerPackageName(((Context) obj).getPackageName());
+                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        }
+    }
+
+    @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
+    public final CornerSize apply(CornerSize cornerSize) {
+        int i = MaskableFrameLayout.g;
+        // Only absolute corner sizes are wrapped so they are clamped. Every other kind passes
+        // through unchanged.
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void a(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+    }
+
+    @Override // tns.bcr.banca.movil.util.dynamicForms.adapters.ItemDetailAdapter.Binder
+    public void bind(View view, Object item) {
+        // The item must be a Pair whose second element is a PaymentDetail. The first element is
+        // not used.
+        Pair pair = (Pair) item;
+        TextView titleView = (TextView) view.findViewById(R.id.tv_detail_title);
+        TextView valueView = (TextView) view.findViewById(R.id.tv_detail_value);
+        VerifyLoanPaymentResponse.PaymentDetail detail = (VerifyLoanPaymentResponse.PaymentDetail) pair.second;
+        titleView.setText(detail.getDescription());
+        valueView.setText(detail.getValue());
+        // 1 is bold, 0 is normal
+        titleView.setTypeface(null, detail.isKeyBold() ? 1 : 0);
+        valueView.setTypeface(null, detail.isValueBold() ? 1 : 0);
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exception) {
+        switch (this.a) {
+            // Selector 12 logs through the Crashlytics logger. Every other selector only prints
+            // the stack trace.
+            case 12:
+                Logger.b.c("Error fetching settings.", exception);
+                return;
+            default:
+                exception.printStackTrace();
+                return;
+        }
+    }
+
+    @Override // tns.bcr.banca.movil.viewmodel.main.account.AccountCardListener
+    public final void onAccountCardSelected(AccountBaseModel accountBaseModel, CardModelCreditCard cardModelCreditCard) {
+        // The account and the card are both written to the shared instance, which is created first
+        // if absent.
+        if (UploadVirtualFragment.instance == null) {
+            UploadVirtualFragment.instance = new UploadVirtualFragment();
+        }
+        UploadVirtualFragment.instance.account = accountBaseModel;
+        if (UploadVirtualFragment.instance == null) {
+            UploadVirtualFragment.instance = new UploadVirtualFragment();
+        }
+        UploadVirtualFragment.instance.creditCard = cardModelCreditCard;
+    }
+
+    @Override // br.com.bravodex.vcs.processNotificationUpdateTokenY31505$message
+    public final void onRootDetectionResultReceived(int n, int n2) {
+        readMerchantQRCodeB21871$2.a(n, n2);
+    }
+
+
+    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
+    public final int countLength(Editable editable) {
+        int i = TextInputLayout.y0;
+        // A null editable counts as length 0.
+        return editable == null ? 0 : editable.length();
+    }
+
+    @Override // com.google.android.datatransport.Transformer
+    public final Object apply_2(Object obj) {
+        switch (this.a) {
+            // Selector 13 encodes the report as JSON text, then as UTF-8 bytes. Every other
+            // selector expects a messaging event and returns its toByteArray output.
+            case 13:
+                CrashlyticsReport crashlyticsReport = (CrashlyticsReport) obj;
+                DataTransportCrashlyticsReportSender.c.getClass();
+                return CrashlyticsReportJsonTransform.a.encode(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
+            default:
+                return ((MessagingClientEventExtension) obj).toByteArray();
+        }
+    }
+
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider provider) {
+    }
+
+    @Override // com.google.firebase.components.ComponentRegistrarProcessor
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
+        // Components pass through unchanged.
+        return componentRegistrar.getComponents();
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
@@ -83,42 +290,14 @@ ItemDetailAdapter.Binder
         }
     }
 
-    @Override // tns.bcr.banca.movil.viewmodel.main.account.AccountCardListener
-    public final void onAccountCardSelected(AccountBaseModel accountBaseModel, CardModelCreditCard cardModelCreditCard) {
-        // The account and the card are both written to the shared instance, which is created first
-        // if absent.
-        if (UploadVirtualFragment.instance == null) {
-            UploadVirtualFragment.instance = new UploadVirtualFragment();
-        }
-        UploadVirtualFragment.instance.account = accountBaseModel;
-        if (UploadVirtualFragment.instance == null) {
-            UploadVirtualFragment.instance = new UploadVirtualFragment();
-        }
-        UploadVirtualFragment.instance.creditCard = cardModelCreditCard;
+    private final void f(TabLayout.Tab tab, int n) {
     }
 
-    @Override // tns.bcr.banca.movil.util.hubConnectivities.customtools.OnTableCreationCompleteListener
-    public final void onTableCreationComplete() {
-        HubPendingDetailFragment instance = HubPendingDetailFragment.instance;
-        System.out.println("Is ready");
+    @Override // com.google.android.datatransport.TransportScheduleCallback
+    public final void onSchedule(Exception exception) {
     }
 
     @Override // tns.bcr.banca.movil.view.adapter.LoansRequestAdapter.LoanSliderListener
     public void onPageSelected(int n) {
-    }
-
-    @Override // tns.bcr.banca.movil.util.dynamicForms.adapters.ItemDetailAdapter.Binder
-    public void bind(View view, Object item) {
-        // The item must be a Pair whose second element is a PaymentDetail. The first element is
-        // not used.
-        Pair pair = (Pair) item;
-        TextView titleView = (TextView) view.findViewById(R.id.tv_detail_title);
-        TextView valueView = (TextView) view.findViewById(R.id.tv_detail_value);
-        VerifyLoanPaymentResponse.PaymentDetail detail = (VerifyLoanPaymentResponse.PaymentDetail) pair.second;
-        titleView.setText(detail.getDescription());
-        valueView.setText(detail.getValue());
-        // 1 is bold, 0 is normal
-        titleView.setTypeface(null, detail.isKeyBold() ? 1 : 0);
-        valueView.setTypeface(null, detail.isValueBold() ? 1 : 0);
     }
 }
