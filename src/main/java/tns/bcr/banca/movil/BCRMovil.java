@@ -40,6 +40,8 @@ public class BCRMovil extends MultiDexApplication {
     public static boolean enabled = true;
     public static BCRMovil instance;
     public static boolean flag = false;
+    // Times the splash was reopened over an open session (SplashActivity closes the session on the third).
+    public static int splashLaunchCount = 0;
     public int themeMode = -1;
     public String lastError = "";
     public String lastMessage = "";
