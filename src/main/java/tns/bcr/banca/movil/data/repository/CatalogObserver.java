@@ -44,7 +44,7 @@ public final class CatalogObserver implements Observer {
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
                     request.setSessionValue(sessionValue);
-                    ManagerAPI.getBCRServiceAPI().catalog(request).enqueue(new AccountRepository$20(accountRepository, callback, shouldDownloadCatalog));
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AccountRepository$20(accountRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(shouldDownloadCatalog);
@@ -62,7 +62,7 @@ public final class CatalogObserver implements Observer {
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
                     request.setSessionValue(sessionValue);
-                    ManagerAPI.getBCRServiceAPI().catalog(request).enqueue(new AffiliationRepository$1(affiliationRepository, callback, shouldDownloadCatalog));
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AffiliationRepository$1(affiliationRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
                     // Failures here skip ExceptionManager and go straight to onError.
                     callback.onError(shouldDownloadCatalog);

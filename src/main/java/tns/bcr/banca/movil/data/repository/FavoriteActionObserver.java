@@ -105,7 +105,7 @@ public final class FavoriteActionObserver implements Observer {
 
                 // The result is handled by ConnectivityConcentratorRepository$2 with the same
                 // callback and action.
-                ManagerAPI.getBCRServiceAPI().requestPendings(request)
+                ManagerAPI.getBCRServiceAPI().getHubConectividadPendings(request)
                         .enqueue(new ConnectivityConcentratorCallbackTwo(repository, callback, action));
                 break;
             case 1:

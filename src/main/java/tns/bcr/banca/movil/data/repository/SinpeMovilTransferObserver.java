@@ -50,7 +50,7 @@ public final class SinpeMovilTransferObserver implements Observer {
                     // emission sends that same object with the latest token.
                     request.setRequestToken(token);
 
-                    ManagerAPI.getBCRServiceAPI().applyThirdSinpeMovilTransfer(request).enqueue(new TransferRepository$14(
+                    ManagerAPI.getBCRServiceAPI().applySinpe(request).enqueue(new TransferRepository$14(
                             repository,
                             callback,
                             action
@@ -70,7 +70,7 @@ public final class SinpeMovilTransferObserver implements Observer {
                     request.setRequestToken(token);
 
                     // Any mode other than 0 ends here, including negative values.
-                    ManagerAPI.getBCRServiceAPI().applyOwnSinpeMovilTransfer(request).enqueue(new TransferRepository$13(
+                    ManagerAPI.getBCRServiceAPI().applySinpe(request).enqueue(new TransferRepository$13(
                             repository,
                             callback,
                             action

@@ -105,7 +105,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setDocumentCode(documentCode);
                     request.setTransactionReference(reference);
                     request.setSessionKey(sessionKey);
-                    ManagerAPI.getBCRServiceAPI().getAccountTransactionDocument(request)
+                    ManagerAPI.getBCRServiceAPI().getTransactionDocument(request)
                             .enqueue(new AccountRepository$8(accountRepository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
