@@ -164,7 +164,7 @@ public final class ApiCallObserver implements Observer {
                 try {
                     OpenAccountValidateRequest request = new OpenAccountValidateRequest();
                     request.setToken(token);
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     request.setUser(agreementCode);
                     request.setOsVersion(UserRepository.getDeviceOsVersion());
                     request.setAppVersion(BCRMovil.instance.appVersion);
@@ -188,7 +188,7 @@ public final class ApiCallObserver implements Observer {
                 ConnectivityConcentratorRequest request = new ConnectivityConcentratorRequest();
                 UserModel userModel = (UserModel) extra;
                 request.setToken(userModel.getToken());
-                request.setSessionValue(sessionValue);
+                request.setClientIP(sessionValue);
                 request.setUser(userModel.getUser());
                 request.setOsVersion(sdk.getOsVersion());
                 request.setDeviceName(sdk.getDeviceName());
@@ -238,7 +238,7 @@ public final class ApiCallObserver implements Observer {
                     EnvelopeBaseRequest request = new EnvelopeBaseRequest();
                     request.setToken(token);
                     request.setUser(user);
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     request.account = account;
                     request.envelopeCode = envelopeCode;
                     request.setReference(reference);
@@ -262,7 +262,7 @@ public final class ApiCallObserver implements Observer {
                     ManageFavoritesRequest request = new ManageFavoritesRequest();
                     request.setUser(user);
                     request.setToken(token);
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     request.setConnectivityCode(connectivityCode);
                     request.setConnectivityType(connectivityType);
                     ManagerAPI.getBCRServiceAPI().manageFavorites(request).enqueue(new FavoriteRepository$2(favoriteRepository, helperCallback, actionEnum));
@@ -281,7 +281,7 @@ public final class ApiCallObserver implements Observer {
                 request.setReference(text);
                 UserModel user = (UserModel) detail;
                 request.setToken(user.getToken());
-                request.setSessionValue(sessionValue);
+                request.setClientIP(sessionValue);
                 request.setDeviceName(sdk.getDeviceName());
                 request.setOsVersion(sdk.getOsVersion());
                 request.setSystemVersion(BCRMovil.instance.appVersion);
@@ -328,7 +328,7 @@ public final class ApiCallObserver implements Observer {
                     request.setToken(token);
                     request.setUser(user);
                     request.setReference(reference);
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().shortCut(request), new ShortCutsRepository$1(shortCutsRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -361,7 +361,7 @@ public final class ApiCallObserver implements Observer {
                     request.setEventRequest(JSONUtil.toJsonString(eventRequest));
                     request.setEventResponse(JSONUtil.toJsonString(eventResponse));
                     request.setEventInfo(eventInfo);
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     // The log is only sent when a user is set on the request
                     if (request.getUser() != null && !request.getUser().isEmpty()) {
                         // No callback object is passed, so the outcome of the log call is not

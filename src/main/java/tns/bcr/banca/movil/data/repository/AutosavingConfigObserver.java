@@ -44,7 +44,7 @@ public final class AutosavingConfigObserver implements Observer {
                     // Reads the token from the current app user. If there is none, the
                     // NullPointerException is caught below and reported through onError.
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);
@@ -66,7 +66,7 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setCatalogName("AUTO_SAVING");
                     request.setCatalogKey("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setLanguage("");
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     ManagerAPI.getBCRServiceAPI().getCatalog(request)
                             .enqueue(new AutosavingRepository$9(repository, callback, action));
                 } catch (Exception e) {
@@ -80,7 +80,7 @@ public final class AutosavingConfigObserver implements Observer {
                     BaseRequest request = new BaseRequest();
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);

@@ -50,7 +50,7 @@ public final class AutosavingDetailObserver implements Observer {
                     // them take precedence.
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);
@@ -72,7 +72,7 @@ public final class AutosavingDetailObserver implements Observer {
                     AutomaticSavingDetailRequest request = new AutomaticSavingDetailRequest();
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);

@@ -52,7 +52,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     // with the later value.
                     request.setDefaults();
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
@@ -74,7 +74,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setDefaults();
                     request.setDeviceName(sdk.getDeviceName());
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setChannel(BCRMovil.instance.applicationName);

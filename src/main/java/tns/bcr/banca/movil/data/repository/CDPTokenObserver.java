@@ -51,7 +51,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setChannel(BCRMovil.instance.applicationName);
                 // Both modes send the OTP code empty.
                 request.setOtpCode("");
-                request.setSessionKey(sessionKey);
+                request.setClientIP(sessionKey);
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setToken(user.getToken());
                 request.setOperationType("01");
@@ -78,7 +78,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setAdditionalData(null);
                 request.setChannel(BCRMovil.instance.getString(R.string.event_log_name));
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                request.setSessionKey(sessionKey);
+                request.setClientIP(sessionKey);
                 request.setClientIP(BCRMovil.instance.deviceIpAddress);
                 ManagerAPI.getBCRServiceAPI().getCdpToken(request)
                         .enqueue(new CDPRepository$1(repository, callback, action));

@@ -43,7 +43,7 @@ public final class CatalogObserver implements Observer {
                     // Both catalog types send this same fixed hash.
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AccountRepository$20(accountRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
@@ -61,7 +61,7 @@ public final class CatalogObserver implements Observer {
                     request.setCatalogType("AFFILIATION");
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AffiliationRepository$1(affiliationRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
                     // Failures here skip ExceptionManager and go straight to onError.

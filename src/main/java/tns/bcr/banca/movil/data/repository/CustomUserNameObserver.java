@@ -71,7 +71,7 @@ public final class CustomUserNameObserver implements Observer {
             request.setReference("");
             request.setOsVersion(email);
             request.setAppVersion(city);
-            request.setSessionValue(sessionValue);
+            request.setClientIP(sessionValue);
             request.setDeviceId(BCRMovil.instance.deviceId);
             request.setRegion(region);
             request.setSecurityFactor(securityFactor);

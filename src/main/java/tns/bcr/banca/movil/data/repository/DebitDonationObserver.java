@@ -57,7 +57,7 @@ public final class DebitDonationObserver implements Observer {
                     // the current app user.
                     DebitHoursRequest request = new DebitHoursRequest();
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setUser(BCRMovil.instance.user.getUser());
                     request.setChannel(BCRMovil.instance.applicationName);
                     request.setKey(key);
@@ -77,7 +77,7 @@ public final class DebitDonationObserver implements Observer {
                     // The donation request gets no token or user, only defaults, session key,
                     // configuration, type and device context.
                     request.setDefaults();
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setConfiguration(key);
                     request.setDefaultType();
                     request.setClientIP(BCRMovil.instance.ipAddress);

@@ -68,7 +68,7 @@ public final class DeleteAccountObserver implements Observer {
                     // In this branch accountType is sent as the token, reference as the user,
                     // alias as the OS version and productCode as the app version.
                     request.setToken(accountType);
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     request.setUser(reference);
                     request.setOsVersion(alias);
                     request.setAppVersion(productCode);
@@ -88,7 +88,7 @@ public final class DeleteAccountObserver implements Observer {
                 request.setUser(accountType);
                 request.setReference(reference);
                 try {
-                    request.setSessionValue(sessionValue);
+                    request.setClientIP(sessionValue);
                     request.setProductValue(alias);
                     request.setCurrency(productCode);
                     // The unique sign is generated on each onChanged call, not once at

@@ -109,7 +109,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountRepository$17(accountRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -131,7 +131,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setIdentificationType(affiliationModel.getIdentificationType());
                     request.setProduct(affiliationModel.getProduct());
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     request.setDeviceName(fraudAnalysisSDK.getDeviceName());
                     request.setOsVersion(fraudAnalysisSDK.getOsVersion());
                     ManagerAPI.getBCRServiceAPI().biometryRegisterUser(request).enqueue(new AffiliationCallback(affiliationRepository, callback, actionEnum));
@@ -155,7 +155,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountPermissionCallback(configurationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -171,7 +171,7 @@ public final class MultiRequestObserver implements Observer {
                 try {
                     DonationDataRequest request = new DonationDataRequest();
                     request.setSessionData();
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     request.setData(data);
                     request.loadIdentification();
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
@@ -193,7 +193,7 @@ public final class MultiRequestObserver implements Observer {
                 DonationRepository donationRepository = (DonationRepository) repository;
                 try {
                     request.setSessionData();
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     ManagerAPI.getBCRServiceAPI().donate(request).enqueue(new DonationRepository$2(donationRepository, callback, actionEnum));
@@ -232,7 +232,7 @@ public final class MultiRequestObserver implements Observer {
                 String dynamicKey = (String) o;
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().vuCheckOTP(request).enqueue(new GatewayThirdCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -246,7 +246,7 @@ public final class MultiRequestObserver implements Observer {
                 String dynamicKey = (String) o;
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().vuSendOTP(request).enqueue(new GatewaySecondCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -260,7 +260,7 @@ public final class MultiRequestObserver implements Observer {
                 String dynamicKey = (String) o;
                 GatewayRepository gatewayRepository = (GatewayRepository) repository;
                 try {
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().vuAddDevice(request).enqueue(new GatewayFirstCallback(gatewayRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -280,7 +280,7 @@ public final class MultiRequestObserver implements Observer {
                 request.setModule("TARJE");
                 request.templateKey = "TMPLT_WALLET_SUCCESS";
                 request.email = (String) payload;
-                request.setDynamicKey(dynamicKey);
+                request.setClientIP(dynamicKey);
                 ArrayList<EmailRequest.Data> list = new ArrayList<>();
                 EmailRequest.Data data = new EmailRequest.Data();
                 data.key = "{NAME}";
@@ -298,7 +298,7 @@ public final class MultiRequestObserver implements Observer {
                 try {
                     HubConnectivityDataRequest request = new HubConnectivityDataRequest();
                     request.setSessionData();
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     request.setData(data);
                     request.loadIdentification();
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
@@ -331,7 +331,7 @@ public final class MultiRequestObserver implements Observer {
                 String dynamicKey = (String) o;
                 TransferRepository transferRepository = (TransferRepository) repository;
                 try {
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     ManagerAPI.getBCRServiceAPI().pinTransferApply(request).enqueue(new TransferRepository$10(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -345,7 +345,7 @@ public final class MultiRequestObserver implements Observer {
                 String dynamicKey = (String) o;
                 TransferRepository transferRepository = (TransferRepository) repository;
                 try {
-                    request.setDynamicKey(dynamicKey);
+                    request.setClientIP(dynamicKey);
                     CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().pinTransferVerify(request), new TransferRepository$9(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

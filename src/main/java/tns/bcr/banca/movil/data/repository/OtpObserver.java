@@ -52,7 +52,7 @@ public final class OtpObserver implements Observer {
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                 try {
-                    request.setSessionSeed(largeSessionToken);
+                    request.setClientIP(largeSessionToken);
                     ManagerAPI.getBCRServiceAPI().virtualKeyCheckOtp(request).enqueue(new VirtualKeyCheckOtpCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class OtpObserver implements Observer {
                     request.setModule(module);
                 }
                 try {
-                    request.setSessionSeed(largeSessionToken);
+                    request.setClientIP(largeSessionToken);
                     ManagerAPI.getBCRServiceAPI().sendModuleRequest(request).enqueue(new UserRepository$1(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {

@@ -106,7 +106,7 @@ public final class RepositoryObserver implements Observer {
                 try {
                     BaseRequest baseRequest = new BaseRequest();
                     baseRequest.setToken(token);
-                    baseRequest.setSessionSeed(seed);
+                    baseRequest.setClientIP(seed);
                     baseRequest.setUser(user);
                     baseRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     baseRequest.setAppVersion(BCRMovil.instance.appVersion);
@@ -129,7 +129,7 @@ public final class RepositoryObserver implements Observer {
                 verifyCDPRequest.setDeviceId(fingerprintVU.getDeviceID());
                 verifyCDPRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                 verifyCDPRequest.setAdditionalValues("");
-                verifyCDPRequest.setSessionSeed(seed);
+                verifyCDPRequest.setClientIP(seed);
                 verifyCDPRequest.setAppVersion(BCRMovil.instance.appVersion);
                 // In mode 1, param is the UserModel and extra is the CDPResumeModel.
                 UserModel userModel = (UserModel) this.param;
@@ -164,7 +164,7 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 getCDPCouponsRequest.setAdditionalValues("");
                 getCDPCouponsRequest.setAppVersion(BCRMovil.instance.appVersion);
-                getCDPCouponsRequest.setSessionSeed(seed);
+                getCDPCouponsRequest.setClientIP(seed);
                 getCDPCouponsRequest.setPersonalIdentification(userModel.getPersonalIdentification());
                 getCDPCouponsRequest.setCdpId((String) this.param);
                 ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPCouponsCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
@@ -181,7 +181,7 @@ public final class RepositoryObserver implements Observer {
                 // and device fields afterwards, and sending it again reuses them.
                 CSc3ApplyPaymentRequest request = (CSc3ApplyPaymentRequest) this.param;
                 request.setToken(token);
-                request.setSessionSeed(seed);
+                request.setClientIP(seed);
                 request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
@@ -200,7 +200,7 @@ public final class RepositoryObserver implements Observer {
                 // Same as mode 3: the caller's ApplyPaymentRequest is filled in place.
                 ApplyPaymentRequest request = (ApplyPaymentRequest) this.param;
                 request.setToken(token);
-                request.setSessionSeed(seed);
+                request.setClientIP(seed);
                 request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
@@ -223,7 +223,7 @@ public final class RepositoryObserver implements Observer {
                     BaseRequest baseRequest = new BaseRequest();
                     baseRequest.setToken(token);
                     baseRequest.setUser(user);
-                    baseRequest.setSessionSeed(seed);
+                    baseRequest.setClientIP(seed);
                     baseRequest.setAdditionalValues(additionalValues);
                     ManagerAPI.getBCRServiceAPI().getCategories(baseRequest).enqueue(new EnvelopeRepository$8(envelopeRepository, mutableLiveData));
                     return;
@@ -267,7 +267,7 @@ public final class RepositoryObserver implements Observer {
                 applyLoanPaymentRequest.setAdditionalValues("");
                 applyLoanPaymentRequest.setAppVersion(BCRMovil.instance.appVersion);
                 applyLoanPaymentRequest.setPersonalIdentification(userModel.getPersonalIdentification());
-                applyLoanPaymentRequest.setSessionSeed(seed);
+                applyLoanPaymentRequest.setClientIP(seed);
                 applyLoanPaymentRequest.setDeviceName(fingerprintVU.getDeviceName());
                 applyLoanPaymentRequest.setLoanData(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());
                 ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new ApplyLoanPaymentCallback(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));

@@ -104,7 +104,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setDocumentNumber(documentNumber);
                     request.setDocumentCode(documentCode);
                     request.setTransactionReference(reference);
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     ManagerAPI.getBCRServiceAPI().getTransactionDocument(request)
                             .enqueue(new AccountRepository$8(accountRepository, callback, action));
                 } catch (Exception e) {
@@ -125,7 +125,7 @@ public final class TransactionResultObserver implements Observer {
                 request.setUser(sessionToken);
                 request.setToken(userName);
                 try {
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setFavoriteId(documentType);
                     request.setFavoriteName(documentNumber);
                     request.setFavoriteType(documentCode);
@@ -155,7 +155,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setUserName(userName);
                     request.setChannel(documentType);
                     request.setAppVersion(documentNumber);
-                    request.setSessionKey(sessionKey);
+                    request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setIdentificationType(data.getIdType().getCode());

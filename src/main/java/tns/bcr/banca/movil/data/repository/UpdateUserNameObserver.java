@@ -91,7 +91,7 @@ public final class UpdateUserNameObserver implements Observer {
             request.setSessionValue("");
             request.setOperativeSystem(firstField);
             request.setAppVersion(secondField);
-            request.setDynamicKey(dynamicKey);
+            request.setClientIP(dynamicKey);
             request.setMarketPlace(BCRMovil.instance.marketPlace);
             request.setFingerprint(thirdField);
             request.setBiometricKey(fourthField);
