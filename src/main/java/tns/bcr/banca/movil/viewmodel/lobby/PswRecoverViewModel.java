@@ -71,14 +71,14 @@ public class PswRecoverViewModel extends ViewModel {
         String dataRecovery  = this.encryptedData;
         String idSession  = this.validationModel.getIDSession();
 
-        FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 
         String OS  = BCRMovil.instance.operatingSystem;
         String versionIdentif  = BCRMovil.instance.appVersion;
 
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().h(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new PasswordRecoveryObserver(repository, recoveryDataObject, token, dataRecovery, OS, versionIdentif, userIdentif, idSession, callback, action));
         }
 

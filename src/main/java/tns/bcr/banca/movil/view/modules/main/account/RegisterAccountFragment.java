@@ -72,13 +72,13 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
         // model), or directly in onError(action).
         showProgress();
         final ActionEnum checkAction = ActionEnum.CHECK;
-        final UserModel userModel = BCRMovil.instance.userModel;
+        final UserModel userModel = BCRMovil.instance.user;
         final UserRepository userRepository = UserRepository.getInstance();
         final String token = userModel.getToken();
         final String user = userModel.getUser();
         // the request is only sent when the API call check passes
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getRequestHelper().execute(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new UserRequestObserver(userRepository, token, user, this, checkAction, 1));
         }
         // Clears the shared touched flag so the first confirm tap on this screen is accepted.
@@ -151,13 +151,13 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                     final String iban = binding.ibanEditText.getText().toString();
                     final String shortName = binding.shortNameEditText.getText().toString();
                     final ActionEnum verifyAction = ActionEnum.VERIFY;
-                    final UserModel userModel = BCRMovil.instance.userModel;
+                    final UserModel userModel = BCRMovil.instance.user;
                     final AccountRepository accountRepository = AccountRepository.getInstance();
                     final String token = userModel.getToken();
                     final String user = userModel.getUser();
                     // the request is only sent when the API call check passes
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                        HelperRepository.getInstance().getRequestHelper().execute(BCRMovil.instance.currentActivity,
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new AccountUpdateObserver(accountRepository, token, user, iban, shortName, this, verifyAction, 0));
                     }
                 }

@@ -119,7 +119,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     hideLoading();
                     launchSelfieSdk();
                 } catch (Exception e) {
-                    ExceptionManager.handleException(e);
+                    ExceptionManager.recordException2(e);
                     T.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 2));
                 }
             }
@@ -136,7 +136,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         hideLoading();
                     }
                 } catch (Exception e) {
-                    ExceptionManager.handleException(e);
+                    ExceptionManager.recordException2(e);
                     T.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 1));
                 }
             }
@@ -182,7 +182,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                 activity.startActivityForResult(intent, 987);
             }
         } catch (Exception e) {
-            ExceptionManager.handleException(e);
+            ExceptionManager.recordException2(e);
         }
     }
 
@@ -219,7 +219,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionManager.handleException(e);
+            ExceptionManager.recordException2(e);
         }
     }
 
@@ -246,7 +246,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             // The public IP is fetched first and then the face request is made. This runs on a new
             // thread, and the result is observed on the main thread because the observers touch
             // the UI. The last FaceRequestFunction argument is 0 here and 1 in validateUserFace.
-            HelperRepository.getInstance().getPublicIp().flatMap(new FaceRequestFunction(repository, request, 0)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+            HelperRepository.getIpAddress().flatMap(new FaceRequestFunction(repository, request, 0)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<BiometryStateResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -271,7 +271,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             hideLoading();
-                            ExceptionManager.handleException((Exception) e);
+                            ExceptionManager.recordException2((Exception) e);
                             showAlert(AlertTypeEnum.ERROR, T.getString(R.string.app_default_error_message), new ErrorActionListener(this, 0));
                         }
                     });
@@ -305,7 +305,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             request.setRucIdentification(T.user.getRucIdentification());
             request.setOsVersion(fraudAnalysisSDK.getOsVersion());
             request.setOperativeSystem(fraudAnalysisSDK.getOsName());
-            HelperRepository.getInstance().getPublicIp().flatMap(new FaceRequestFunction(repository, request, 1)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+            HelperRepository.getIpAddress().flatMap(new FaceRequestFunction(repository, request, 1)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<FacialResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -329,7 +329,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            ExceptionManager.handleException((Exception) e);
+                            ExceptionManager.recordException2((Exception) e);
                             hideLoading();
                             showAlert(AlertTypeEnum.ERROR, T.getString(R.string.app_default_error_message), new ErrorActionListener(this, 1));
                         }
@@ -370,7 +370,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     // The backend is notified of the failed-attempts limit. Success and error both
                     // end with the same session-expiration warning; only the listener argument
                     // differs.
-                    HelperRepository.getInstance().getPublicIp().flatMap(new RepositoryCallFunction(repository, loginFailRequest, 3)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<BaseResponse>() {
+                    HelperRepository.getIpAddress().flatMap(new RepositoryCallFunction(repository, loginFailRequest, 3)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<BaseResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -390,7 +390,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            ExceptionManager.handleException((Exception) e);
+                            ExceptionManager.recordException2((Exception) e);
                             facialBiometryFragment.onDismiss();
                             facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, T.getString(R.string.limit_failed_attempts) + " " + T.getString(R.string.expiration_session), new DialogButtonListener(this, 0));
                         }

@@ -818,7 +818,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param currency Moneda
 	 */
 	public final void requestCardMovements(String cardNumber, String currency) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		// Without network the method ends here, with the loading indicator already shown.
@@ -830,7 +830,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			// The request goes out only after validateSession succeeds. The work runs on a new
 			// thread and the result comes back on the main thread. Only a CardFragment may call
 			// this, because the observer takes this cast to that type.
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(1, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(1, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new CardMovementsObserver((CardFragment) this));
 		}
@@ -934,7 +934,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Solicita los datos de Google Pay</p>
 	 */
 	public final void requestDonationData() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -948,7 +948,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
 			// Only a CardFragment may call this; the observer takes this cast to that type.
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(11, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(11, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new DonationDataObserver((CardFragment) this));
 		}
@@ -967,7 +967,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Requiere datos de wallet externa</p>
 	 */
 	public final void requestWalletUrl() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1163,7 +1163,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
 		}
 
-		data.setHash(BCRMovil.instance.getDeviceData().getHash(true));
+		data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
 		// Requires billingResponse and its data on the card view model to be loaded already.
 		data.setInvoiceAddress(cardViewModel.billingResponse.getData().getInvoiceAddress());
 		data.setCustomerEmail(cardViewModel.billingResponse.getData().getCustomerEmail());
@@ -1292,7 +1292,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Construye proceso de pago con tarjeta</p>
 	 */
 	public final void requestPayment() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1315,7 +1315,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
 			// Only a PaymentCardFragment may call this; the observer takes this cast to that type.
-			HelperRepository.validateSession().flatMap(new CardPaymentMapper(repository, request, 0))
+			HelperRepository.getIpAddress().flatMap(new CardPaymentMapper(repository, request, 0))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new PaymentObserver((PaymentCardFragment) this));
 		}
@@ -1329,7 +1329,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param cardModel Objeto de tarjeta a trabajar
 	 */
 	public final void submitCardConfiguration(SecurityFactorTransactionModel factorModel, CardConfigurationEnum action, ServiceCardModel cardModel) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		try {
 			HelperRepository.getInstance();
@@ -1367,7 +1367,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param cardModel Objeto de tarjeta a trabajar
 	 */
 	public final void submitUnlockCard(SecurityFactorTransactionModel factorModel, ServiceCardModel cardModel) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		try {
 			HelperRepository.getInstance();
@@ -1392,7 +1392,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param value Valor de la acción a ser llevada a cabo
 	 */
 	public final void requestPinAction(CardPinEnum option, String value) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1408,7 +1408,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(2, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(2, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new PinActionObserver((CardFragment) this, option));
 		}
@@ -1457,7 +1457,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Solicita el estado de cuenta de la tarjeta</p>
 	 */
 	public final void requestAccountStatus() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1530,8 +1530,8 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		String token = user.getToken();
 		String userName = user.getUser();
 		if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().getSessionManager()
-					.execute(BCRMovil.instance.currentActivity,
+			HelperRepository.getInstance().fetchIpAddress()
+					.observe(BCRMovil.instance.currentActivity,
 							new AccountUpdateObserver(repository, token, userName, (UploadVirtualFragment) this, action));
 		}
 	}
@@ -1554,7 +1554,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Solicita las tarjetas del usuario</p>
 	 */
 	public final void requestUserCards() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1562,7 +1562,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			BaseRequest request = new BaseRequest();
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardBaseRequestMapper(repository, request, 0))
+			HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(repository, request, 0))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new UserCardsObserver((CardFragment) this));
 		}
@@ -1693,7 +1693,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 */
 	public final void requestVirtualAction(VirtualCardActionEnum action, AlertView alertView) {
 		try {
-			FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+			FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 			showLoading();
 			HelperRepository.getInstance();
 			if (HelperRepository.isNetworkAvailable()) {
@@ -1705,7 +1705,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				// full card data, which needs the billing response to be loaded.
 				if (VirtualCardActionEnum.VIRTUAL_CARD_ID_SESSION.equals(action)) {
 					GenerateCardDataTV.Data sessionData = new GenerateCardDataTV.Data();
-					sessionData.setHash(BCRMovil.instance.getDeviceData().getHash(true));
+					sessionData.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
 					data = new Gson().toJson(sessionData);
 				}
 				else {
@@ -1820,7 +1820,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param alertView Vista del alerta
 	 */
 	public final void requestVirtualAddress(String invoiceAddress, String customerEmail, AlertView alertView) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1849,7 +1849,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setInvoiceAddress(invoiceAddress);
 			request.setCustomerEmail(customerEmail);
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(0, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(0, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new VirtualAddressObserver((BillAddressVirtualFragment) this, alertView));
 		}
@@ -1871,7 +1871,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Solicita los datos de tarjetas pin</p>
 	 */
 	public final void requestPinCardsData() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
@@ -1883,7 +1883,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setAppVersion(BCRMovil.instance.appVersion);
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardBaseRequestMapper(repository, request, 2))
+			HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(repository, request, 2))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new PinCardsObserver((CardFragment) this));
 		}
@@ -2107,7 +2107,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Rechaza los terminos y condiciones de las tarjetas virtuales</p>
 	 */
 	public final void rejectVirtualTerms() {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		NetworkHelper.getInstance();
 		BaseActivity activity = BCRMovil.instance.currentActivity;
@@ -2148,7 +2148,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setCurrentDate();
 			request.setCurrentTime();
 			HelperRepository.getInstance();
-			HelperRepository.validateSession().flatMap(new CardRequestMapper(6, repository, request))
+			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(6, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new VirtualTermsObserver((TermsConditionsVirtual) this));
 		}
@@ -2313,7 +2313,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * @param card Tarjeta seleccionada
 	 */
 	public final void requestOfficeData(ServiceCardModel card) {
-		FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+		FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 		showLoading();
 		try {
 			HelperRepository.getInstance();
@@ -2333,7 +2333,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				CardRepository repository = cardViewModel.repository;
 				CardRepository.fillBaseData(request);
 				HelperRepository.getInstance();
-				HelperRepository.validateSession().flatMap(new CardRequestMapper(12, repository, request))
+				HelperRepository.getIpAddress().flatMap(new CardRequestMapper(12, repository, request))
 						.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new OfficeDataObserver((LockCardFragment) this));
 			}

@@ -184,7 +184,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     public static void dismissFromCard(CardConsultFragment fragment) {
-        fragment.getActiveCardLiveData().o(null);
+        fragment.getActiveCardLiveData().setValue(null);
         fragment.onDismiss();
     }
 
@@ -592,20 +592,20 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
      * observer is tied to the view lifecycle, so this must run while the view exists.
      */
     public final void loadCreditCards(UserModel user) {
-        FirebaseManager.logApiCall(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         showLoading();
         HelperRepository.getInstance();
-        if (HelperRepository.isSessionValid()) {
-            HelperRepository.getInstance().getSessionLiveData().h(getViewLifecycleOwner(), new CardRequestObserver(this, user, 0));
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardRequestObserver(this, user, 0));
         }
     }
 
     public final void loadDebitCards(UserModel user) {
-        FirebaseManager.logApiCall(LogPrefixEnum.CALL_API.getCode());
+        FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         showLoading();
         HelperRepository.getInstance();
-        if (HelperRepository.isSessionValid()) {
-            HelperRepository.getInstance().getSessionLiveData().h(getViewLifecycleOwner(), new CardRequestObserver(this, user, 1));
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardRequestObserver(this, user, 1));
         }
     }
 
@@ -725,7 +725,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    boolean nightMode = BCRMovil.instance.nightMode;
+                    boolean nightMode = BCRMovil.instance.showLoader;
                     binding.creditCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
                     binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
                     binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
@@ -747,7 +747,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    boolean nightMode = BCRMovil.instance.nightMode;
+                    boolean nightMode = BCRMovil.instance.showLoader;
                     binding.debitCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
                     binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
                     binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
@@ -768,7 +768,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    boolean nightMode = BCRMovil.instance.nightMode;
+                    boolean nightMode = BCRMovil.instance.showLoader;
                     binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
                     binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
                     binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
@@ -1233,7 +1233,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         setNavigationVisible(false);
 
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -1245,8 +1245,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final void onSuccess(ActionEnum action, Object response)
     {
-        if( response instanceof BaseResponse ) FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse)response );
-        else FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
+        if( response instanceof BaseResponse ) FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse)response );
+        else FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
 
         try {
             switch( action )
@@ -1437,7 +1437,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final void onError(ActionEnum action)
     {
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
 
         switch( action )
         {
@@ -1462,7 +1462,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public final void onError(ActionEnum action, Object response)
     {
         BaseResponse baseRes = (BaseResponse) response;
-        FirebaseManager.logApiResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), baseRes );
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), baseRes );
 
         switch( action ){
             case GET_VIRTUAL_CARDS:

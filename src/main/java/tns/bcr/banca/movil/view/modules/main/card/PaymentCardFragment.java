@@ -149,7 +149,7 @@ public class PaymentCardFragment extends CardFragment {
 						if (CardConsultFragment.getInstance2().backFragment instanceof CardConsultDetailFragment) {
 							replaceFragment(CardConsultFragment.getInstance2().backFragment);
 						} else if (CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
-							BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
+							BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
 							replaceFragment(CardConsultFragment.getInstance2().backFragment);
 						} else {
 							navigateBack();
@@ -269,7 +269,7 @@ public class PaymentCardFragment extends CardFragment {
 				BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right),
 				0);
 		binding.cardSliderPager.setAdapter(sliderAdapter);
-		binding.cardSliderPager.b(this);
+		binding.cardSliderPager.addOnPageChangeListener(this);
 		// The pager opens on the position of the card that is already selected.
 		binding.cardSliderPager.setCurrentItem(sliderAdapter.getCardPosition(getCurrentCard()));
 

@@ -180,7 +180,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v5) {
-        if (!OnTouchView.isBlocked()) {
+        if (!OnTouchView.isTouched()) {
             int id = v5.getId();
             if (id == R.id.btn_validate) {
                 if (this.loansViewModel == null) {
@@ -203,11 +203,11 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                 // The request is sent only when this check on CALL_API passes.
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                     try {
-                        HelperRepository.getInstance().getSessionManager().executeRequest(BCRMovil.instance.currentActivity, new AccountRepositoryCallback(repository, user, loanData, list, this, actionEnum, 4));
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountRepositoryCallback(repository, user, loanData, list, this, actionEnum, 4));
                     } catch (Exception exception) {
                         // A failure while starting the request takes the same no-body error path,
                         // which also hides loading.
-                        ExceptionManager.handle(exception);
+                        ExceptionManager.recordException2(exception);
                         onError(actionEnum);
                     }
                 }
@@ -215,17 +215,13 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                 // The dynamic view model is cleared on every exit path: back, home and logout.
                 this.dynamicViewModel.clear();
                 BaseFragment baseFragment = this.previousFragment;
-                // With no previous fragment, U() is called on the parent manager only when d is
-                // non-empty or h is set.
+                // With no previous fragment, pending transactions run on the parent manager only
+                // when its back stack has entries.
                 if (baseFragment == null) {
                     FragmentManager parentFragmentManager = getParentFragmentManager();
-                    int size = parentFragmentManager.d.size();
-                    int i3 = 0;
-                    if (parentFragmentManager.h != null) {
-                        i3 = 1;
-                    }
-                    if (i3 + size > 0) {
-                        getParentFragmentManager().U();
+                    int size = parentFragmentManager.getBackStackEntryCount();
+                    if (size > 0) {
+                        getParentFragmentManager().executePendingTransactions();
                         return;
                     }
                     return;
@@ -299,7 +295,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
         } catch (Exception exception) {
             // Any exception while building or opening the next screen hides loading and shows the
             // default error.
-            ExceptionManager.handle(exception);
+            ExceptionManager.recordException2(exception);
             hideLoading();
             showDefaultError(this);
         }

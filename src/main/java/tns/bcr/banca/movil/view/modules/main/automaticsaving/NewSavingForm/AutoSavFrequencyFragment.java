@@ -71,14 +71,14 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
             binding = DataBindingUtil.b(inflater, R.layout.fragment_new_saving_form_frequency_phase, container, null);
             setupViews();
         } catch (Exception ex) {
-            ExceptionManager.handleException(ex);
+            ExceptionManager.recordException2(ex);
         }
         return binding.getRoot();
     }
 
     @Override
     public void setupViews() {
-        viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AutosavingViewModel.class);
+        viewModel = (AutosavingViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AutosavingViewModel.class);
         binding.frequencyLabel.setOnClickListener(this::onClick);
         binding.timeLabel.setOnClickListener(this::onClick);
         binding.initDateFrequency.setOnClickListener(this::onClick);
@@ -143,13 +143,13 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                             }
 
                             AutosavingRepository repository = viewModel.repository;
-                            FirebaseManager.logEvent(LogPrefixEnum.CALL_API.getCode());
+                            FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                             HelperRepository.getInstance();
                             // The request is sent only while the session is valid. The observer is
                             // bound to the current activity, not to this fragment's view
                             // lifecycle.
-                            if (HelperRepository.isSessionValid()) {
-                                HelperRepository.getInstance().getSessionState().observe(BCRMovil.instance.currentActivity,
+                            if (HelperRepository.hasNetwork()) {
+                                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                         new DebitDonationObserver(repository, requestDate, this, ActionEnum.GET_DEBIT_HOURS));
                             }
 
@@ -233,15 +233,15 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
 
                         AutoSavCreateFragment.getInstance().viewModel
                                 .loadingState
-                                .o(false);
+                                .setValue(false);
 
                         AutoSavCreateFragment.getInstance().viewModel
                                 .secondFlagState
-                                .o(false);
+                                .setValue(false);
 
                         AutoSavCreateFragment.getInstance().viewModel
                                 .thirdFlagState
-                                .o(false);
+                                .setValue(false);
 
                     }
 
@@ -249,7 +249,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
             }
 
         } catch (Exception ex) {
-            ExceptionManager.handleException(ex);
+            ExceptionManager.recordException2(ex);
         }
     }
 
@@ -318,7 +318,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                     hasFrequency = true;
                 }
             } catch (Exception ex) {
-                ExceptionManager.handleException(ex);
+                ExceptionManager.recordException2(ex);
             }
             AutomaticSavingCatalogFrecuenciaPagoResponse response = (AutomaticSavingCatalogFrecuenciaPagoResponse) object;
             AutoSavCreateFragment.getInstance().frequencyPhase.setFrecuency(response.nombreFrecuenciaPago);

@@ -66,7 +66,7 @@ public class CardMovementFragment extends CardFragment {
             this.pagerAdapter.notifyDataSetChanged();
             this.binding.viewPager.setCurrentItem(0);
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         } finally {
             onPageLoadDone();
             OnTouchView.setTouched(false);
@@ -88,7 +88,7 @@ public class CardMovementFragment extends CardFragment {
                 this.binding.viewPager.setOffscreenPageLimit(2);
             }
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         } finally {
             OnTouchView.setTouched(false);
             onPageLoadDone();
@@ -109,7 +109,7 @@ public class CardMovementFragment extends CardFragment {
             }
             showError();
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         }
     }
 
@@ -123,17 +123,17 @@ public class CardMovementFragment extends CardFragment {
             this.binding.paymentCardSlider.setClipToPadding(false);
             this.binding.paymentCardSlider.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
             this.binding.paymentCardSlider.setAdapter(this.sliderAdapter);
-            this.binding.paymentCardSlider.b(this);
+            this.binding.paymentCardSlider.addOnPageChangeListener(this);
             // While the consult screen is still loading, the position comes from the current card.
             // Otherwise it comes from the card selected on CardFragment.
-            if (CardConsultFragment.getConsultInstance().pageLoading) {
+            if (CardConsultFragment.getInstance2().pageLoading) {
                 this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardBaseFragment.getCurrentCard()));
             } else {
                 this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardFragment.getInstance().selectedCard));
             }
             this.sliderAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            ExceptionManager.reportException(e);
+            ExceptionManager.recordException2(e);
         } finally {
             this.pageSelectionEnabled = true;
         }
@@ -178,7 +178,7 @@ public class CardMovementFragment extends CardFragment {
                 setToolbarOptions(arrayList);
             }
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         }
     }
 
@@ -194,14 +194,14 @@ public class CardMovementFragment extends CardFragment {
                     case R.id.toolbarLeftOption:
                         // The consult screen is marked as not on its first load before it is shown
                         // again.
-                        CardConsultFragment.getConsultInstance().firstLoad = false;
-                        BCRMovil.instance.currentActivity.getSupportFragmentManager().V();
-                        navigateTo(CardConsultFragment.getConsultInstance());
+                        CardConsultFragment.getInstance2().firstLoad = false;
+                        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
+                        navigateTo(CardConsultFragment.getInstance2());
                         return;
                     case R.id.toolbarMidOption:
                         // Clearing this makes the next setupCardSlider position on CardFragment's
                         // selectedCard.
-                        CardConsultFragment.getConsultInstance().pageLoading = false;
+                        CardConsultFragment.getInstance2().pageLoading = false;
                         showPeriodSelector();
                         return;
                     case R.id.toolbarRightOption:
@@ -212,7 +212,7 @@ public class CardMovementFragment extends CardFragment {
                 }
             }
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -229,7 +229,7 @@ public class CardMovementFragment extends CardFragment {
             resetLayout();
             initContent();
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
         }
         return this.binding.c;
     }
@@ -245,14 +245,14 @@ public class CardMovementFragment extends CardFragment {
                 // Shared state is reset before the new card is stored and its movements are
                 // requested.
                 CardFragment.resetFragmentState();
-                CardConsultFragment.getConsultInstance().pendingCard = serviceCardList.get(i);
+                CardConsultFragment.getInstance2().pendingCard = serviceCardList.get(i);
                 loadMovements(serviceCardList.get(i).getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
                 return;
             }
             onPageLoadDone();
             OnTouchView.setTouched(false);
         } catch (Exception exc) {
-            ExceptionManager.reportException(exc);
+            ExceptionManager.recordException2(exc);
             showError();
         }
     }

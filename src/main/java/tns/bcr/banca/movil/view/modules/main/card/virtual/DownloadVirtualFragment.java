@@ -187,14 +187,14 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
         destiny.setEmbossedName(serviceCard.getEmbossedName());
         request.setDestiny(destiny);
 
-        UserModel user = BCRMovil.instance.userModel;
+        UserModel user = BCRMovil.instance.user;
         request.setUser(user.getUser());
         request.setToken(user.getToken());
         request.setPersonalIdentification(user.getPersonalIdentification());
 
         CardRepository repository = CardRepository.getInstance();
         FraudAnalysisSDK sdk = new FraudAnalysisSDK(BCRMovil.instance.currentActivity);
-        HelperRepository.getSessionToken()
+        HelperRepository.getIpAddress()
                 .flatMap(new CardRepositoryFunction(repository, request, sdk, 2))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
