@@ -71,16 +71,16 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
             case 0:
                 try {
                     AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
-                    request.setAccountNumber(accountNumber);
+                    request.setAccount(accountNumber);
                     request.setCurrency(currency);
                     request.setStartDate(startDate);
                     request.setEndDate(endDate);
-                    request.setAmount(amount);
-                    request.setPageSize(pageSize);
-                    request.setPageIndex(pageIndex);
-                    request.useDefaultFilter();
+                    request.setAccountBalance(amount);
+                    request.setTotalByPage(pageSize);
+                    request.setNumPage(pageIndex);
+                    request.setLimited();
                     request.setClientIP(time);
-                    ManagerAPI.getBCRServiceAPI().getLiquidationAccountTransactions(request)
+                    ManagerAPI.getBCRServiceAPI().getPeriodTransactions(request)
                             .enqueue(new AccountRepository$11(repository, callback, action));
                 } catch (Exception exception) {
                     // Failures here go only to ExceptionManager. This observer never calls
@@ -91,16 +91,16 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
             case 1:
                 try {
                     AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
-                    request.setAccountNumber(accountNumber);
+                    request.setAccount(accountNumber);
                     request.setCurrency(currency);
                     request.setStartDate(startDate);
                     request.setEndDate(endDate);
-                    request.setAmount(amount);
-                    request.setPageSize(pageSize);
-                    request.setPageIndex(pageIndex);
-                    request.useDefaultFilter();
+                    request.setAccountBalance(amount);
+                    request.setTotalByPage(pageSize);
+                    request.setNumPage(pageIndex);
+                    request.setLimited();
                     request.setClientIP(time);
-                    ManagerAPI.getBCRServiceAPI().getAccountTransactions(request)
+                    ManagerAPI.getBCRServiceAPI().getRecentTransactions(request)
                             .enqueue(new AccountRepository$10(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
@@ -109,16 +109,16 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
             default:
                 try {
                     AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
-                    request.setAccountNumber(accountNumber);
+                    request.setAccount(accountNumber);
                     request.setCurrency(currency);
                     request.setStartDate(startDate);
                     request.setEndDate(endDate);
-                    request.setAmount(amount);
-                    request.setPageSize(pageSize);
-                    request.setPageIndex(pageIndex);
-                    request.useDefaultFilter();
+                    request.setAccountBalance(amount);
+                    request.setTotalByPage(pageSize);
+                    request.setNumPage(pageIndex);
+                    request.setLimited();
                     request.setClientIP(time);
-                    ManagerAPI.getBCRServiceAPI().getCreditCardTransactions(request)
+                    ManagerAPI.getBCRServiceAPI().getAuthorizedTransactions(request)
                             .enqueue(new AccountRepository$9(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);

@@ -10,6 +10,8 @@ public class AccountRecentTransactionsRequest extends BaseRequest {
     private String currency;
     private double accountBalance;
     private boolean limited;
+    private String startDate;
+    private String endDate;
 
     public final void setAccount(String account) {
         this.account = account;
@@ -36,5 +38,13 @@ public class AccountRecentTransactionsRequest extends BaseRequest {
      */
     public final void setLimited() {
         this.limited = true;
+    }
+
+    public final void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public final void setEndDate(String endDate) {
+        this.endDate = endDate;
     }
 }
