@@ -56,7 +56,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setToken(user.getToken());
                 request.setOperationType("01");
                 request.setUser(user.getUser());
-                request.setPersonalIdentification(user.getPersonalIdentification());
+                request.setSICCIdentificacion(user.getPersonalIdentification());
                 ManagerAPI.getBCRServiceAPI().getFaceToken(request)
                         .enqueue(new CDPRepository$3(repository, callback, action));
                 break;
@@ -71,7 +71,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setUser(user.getUser());
                 request.setIdentificationType(user.getIdentificationType());
                 request.setRucIdentification(user.getRucIdentification());
-                request.setPersonalIdentification(user.getPersonalIdentification());
+                request.setSICCIdentificacion(user.getPersonalIdentification());
                 request.setDeviceName(sdk.getDeviceName());
                 request.setOsVersion(sdk.getOsVersion());
                 request.setOtpCode("");

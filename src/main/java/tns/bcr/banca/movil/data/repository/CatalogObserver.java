@@ -39,7 +39,7 @@ public final class CatalogObserver implements Observer {
                     // The catalog is requested with an empty token and user, and only the observed
                     // session value is filled in.
                     request.setToken("");
-                    request.setCatalogType("ACCOUNT_OPENING");
+                    request.setCatalog("ACCOUNT_OPENING");
                     // Both catalog types send this same fixed hash.
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
@@ -58,7 +58,7 @@ public final class CatalogObserver implements Observer {
                 try {
                     CatalogRequest request = new CatalogRequest();
                     request.setToken("");
-                    request.setCatalogType("AFFILIATION");
+                    request.setCatalog("AFFILIATION");
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
                     request.setClientIP(sessionValue);

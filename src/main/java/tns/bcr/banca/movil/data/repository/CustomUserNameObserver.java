@@ -64,7 +64,7 @@ public final class CustomUserNameObserver implements Observer {
             request.setUser(surname);
             request.setPhone(phone);
             request.setAddress(address);
-            request.setPersonalIdentification(BCRMovil.instance.user.getPersonalIdentification());
+            request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(sdk.getDeviceName());
             request.setSystemVersion(UserRepository.getSystemVersion());
             // The reference is always sent empty.

@@ -136,7 +136,7 @@ public final class RepositoryObserver implements Observer {
                 verifyCDPRequest.setToken(userModel.getToken());
                 verifyCDPRequest.setRequestType("01");
                 verifyCDPRequest.setUser(userModel.getUser());
-                verifyCDPRequest.setPersonalIdentification(userModel.getPersonalIdentification());
+                verifyCDPRequest.setSICCIdentificacion(userModel.getPersonalIdentification());
                 CDPResumeModel cDPResumeModel = (CDPResumeModel) this.extra;
                 verifyCDPRequest.setCertificateCurrency(cDPResumeModel.getCertificateCurrency());
                 verifyCDPRequest.setCdpClass(cDPResumeModel.getCdpClass());
@@ -165,7 +165,7 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setAdditionalValues("");
                 getCDPCouponsRequest.setAppVersion(BCRMovil.instance.appVersion);
                 getCDPCouponsRequest.setClientIP(seed);
-                getCDPCouponsRequest.setPersonalIdentification(userModel.getPersonalIdentification());
+                getCDPCouponsRequest.setSICCIdentificacion(userModel.getPersonalIdentification());
                 getCDPCouponsRequest.setCdpId((String) this.param);
                 ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPCouponsCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
@@ -266,7 +266,7 @@ public final class RepositoryObserver implements Observer {
                 applyLoanPaymentRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 applyLoanPaymentRequest.setAdditionalValues("");
                 applyLoanPaymentRequest.setAppVersion(BCRMovil.instance.appVersion);
-                applyLoanPaymentRequest.setPersonalIdentification(userModel.getPersonalIdentification());
+                applyLoanPaymentRequest.setSICCIdentificacion(userModel.getPersonalIdentification());
                 applyLoanPaymentRequest.setClientIP(seed);
                 applyLoanPaymentRequest.setDeviceName(fingerprintVU.getDeviceName());
                 applyLoanPaymentRequest.setLoanData(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());

@@ -153,7 +153,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     SINPEApplyPAFRequest request = new SINPEApplyPAFRequest();
                     request.setClientIP(time);
                     request.setRucIdentification(currentUser.getRucIdentification());
-                    request.setPersonalIdentification(currentUser.getPersonalIdentification());
+                    request.setSICCIdentificacion(currentUser.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setSecurityFactor(securityFactor);
                     // Here reference carries the currency and signed carries lastPage, as set by

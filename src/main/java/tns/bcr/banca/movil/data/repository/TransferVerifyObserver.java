@@ -66,7 +66,7 @@ public final class TransferVerifyObserver implements Observer {
                     TransferVerifyPAFRequest request = new TransferVerifyPAFRequest();
                     request.setRequestToken(token);
                     request.setRucIdentification(user.getRucIdentification());
-                    request.setPersonalIdentification(user.getPersonalIdentification());
+                    request.setSICCIdentificacion(user.getPersonalIdentification());
                     // The sign is not stored, so every emission calls generateUniqueSign again for
                     // its own request.
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
@@ -101,7 +101,7 @@ public final class TransferVerifyObserver implements Observer {
                     VerifyBCRTransferRequest request = new VerifyBCRTransferRequest();
                     request.setRequestToken(token);
                     request.setRucIdentification(user.getRucIdentification());
-                    request.setPersonalIdentification(user.getPersonalIdentification());
+                    request.setSICCIdentificacion(user.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setReference(reference);
                     request.setConcept(concept);
@@ -132,7 +132,7 @@ public final class TransferVerifyObserver implements Observer {
                     ApplyBCRTransferRequest request = new ApplyBCRTransferRequest();
                     request.setRequestToken(token);
                     request.setRucIdentification(user.getRucIdentification());
-                    request.setPersonalIdentification(user.getPersonalIdentification());
+                    request.setSICCIdentificacion(user.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setReference(reference);
                     request.setConcept(concept);
@@ -165,7 +165,7 @@ public final class TransferVerifyObserver implements Observer {
                     TransferVerifyPAFRequest request = new TransferVerifyPAFRequest();
                     request.setRequestToken(token);
                     request.setRucIdentification(user.getRucIdentification());
-                    request.setPersonalIdentification(user.getPersonalIdentification());
+                    request.setSICCIdentificacion(user.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setReference(reference);
                     request.setConcept(concept);

@@ -62,7 +62,7 @@ public final class TransferVerifyPAFObserver implements Observer {
             TransferVerifyPAFRequest request = new TransferVerifyPAFRequest();
             request.setRequestToken(token);
             request.setRucIdentification(user.getRucIdentification());
-            request.setPersonalIdentification(user.getPersonalIdentification());
+            request.setSICCIdentificacion(user.getPersonalIdentification());
             request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
             request.setReference(reference);
             request.setConcept(concept);

@@ -227,7 +227,7 @@ public final class UserSecurityObserver implements Observer {
                         request.setToken(user.getToken());
                         request.setIdentificationType(user.getIdentificationType());
                         request.setRucIdentification(user.getRucIdentification());
-                        request.setPersonalIdentification(user.getPersonalIdentification());
+                        request.setSICCIdentificacion(user.getPersonalIdentification());
                     } else {
                         // Without a user, the identity comes from the arguments: phone as user,
                         // deviceToken as token, email as identification type, identification as
@@ -236,7 +236,7 @@ public final class UserSecurityObserver implements Observer {
                         request.setToken(deviceToken);
                         request.setIdentificationType(email);
                         request.setRucIdentification(identification);
-                        request.setPersonalIdentification(extra);
+                        request.setSICCIdentificacion(extra);
                     }
 
                     // Nothing is sent when the resolved user is null or empty. Only a log line is
