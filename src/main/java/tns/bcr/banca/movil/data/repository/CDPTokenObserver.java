@@ -51,12 +51,12 @@ public final class CDPTokenObserver implements Observer {
                 request.setChannel(BCRMovil.instance.applicationName);
                 // Both modes send the OTP code empty.
                 request.setOtpCode("");
-                request.setSessionKey(sessionKey);
+                request.setClientIP(sessionKey);
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setToken(user.getToken());
                 request.setOperationType("01");
                 request.setUser(user.getUser());
-                request.setPersonalIdentification(user.getPersonalIdentification());
+                request.setSICCIdentificacion(user.getPersonalIdentification());
                 ManagerAPI.getBCRServiceAPI().getFaceToken(request)
                         .enqueue(new CDPRepository$3(repository, callback, action));
                 break;
@@ -71,14 +71,14 @@ public final class CDPTokenObserver implements Observer {
                 request.setUser(user.getUser());
                 request.setIdentificationType(user.getIdentificationType());
                 request.setRucIdentification(user.getRucIdentification());
-                request.setPersonalIdentification(user.getPersonalIdentification());
+                request.setSICCIdentificacion(user.getPersonalIdentification());
                 request.setDeviceName(sdk.getDeviceName());
                 request.setOsVersion(sdk.getOsVersion());
                 request.setOtpCode("");
                 request.setAdditionalData(null);
                 request.setChannel(BCRMovil.instance.getString(R.string.event_log_name));
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                request.setSessionKey(sessionKey);
+                request.setClientIP(sessionKey);
                 request.setClientIP(BCRMovil.instance.deviceIpAddress);
                 ManagerAPI.getBCRServiceAPI().getCdpToken(request)
                         .enqueue(new CDPRepository$1(repository, callback, action));
