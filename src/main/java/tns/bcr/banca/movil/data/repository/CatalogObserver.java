@@ -39,12 +39,12 @@ public final class CatalogObserver implements Observer {
                     // The catalog is requested with an empty token and user, and only the observed
                     // session value is filled in.
                     request.setToken("");
-                    request.setCatalogType("ACCOUNT_OPENING");
+                    request.setCatalog("ACCOUNT_OPENING");
                     // Both catalog types send this same fixed hash.
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
-                    request.setSessionValue(sessionValue);
-                    ManagerAPI.getBCRServiceAPI().catalog(request).enqueue(new AccountRepository$20(accountRepository, callback, shouldDownloadCatalog));
+                    request.setClientIP(sessionValue);
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AccountRepository$20(accountRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(shouldDownloadCatalog);
@@ -58,11 +58,11 @@ public final class CatalogObserver implements Observer {
                 try {
                     CatalogRequest request = new CatalogRequest();
                     request.setToken("");
-                    request.setCatalogType("AFFILIATION");
+                    request.setCatalog("AFFILIATION");
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
-                    request.setSessionValue(sessionValue);
-                    ManagerAPI.getBCRServiceAPI().catalog(request).enqueue(new AffiliationRepository$1(affiliationRepository, callback, shouldDownloadCatalog));
+                    request.setClientIP(sessionValue);
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AffiliationRepository$1(affiliationRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
                     // Failures here skip ExceptionManager and go straight to onError.
                     callback.onError(shouldDownloadCatalog);
