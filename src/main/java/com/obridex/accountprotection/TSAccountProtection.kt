@@ -195,7 +195,7 @@ object TSAccountProtection {
                 Log.d("RiskId","---------------------------------------------------------------------------------------------------------------------")
 
             } else {
-                ClassNames.seenNames.add(ClassNames.getLastSegment(callerClassName))
+                ClassNames.seenNames.add(ClassNames.firstSegments(callerClassName))
 
                 // isSDKEnabled is read before and after clearing retryPending. Listeners are
                 // notified only if the result changed.
@@ -205,7 +205,7 @@ object TSAccountProtection {
 
                 val newEnabledValue = configManager.isSdkEnabled()
                 if (newEnabledValue != oldEnabledValue) {
-                    configManager.broadcastChanges(listOf(RiskConfigManager.ChangeType.SDKEnabled))
+                    configManager.broadcastChanges(arrayListOf(RiskConfigManager.ChangeType.SDKEnabled))
                 }
             }
         }

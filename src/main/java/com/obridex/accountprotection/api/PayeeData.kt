@@ -7,5 +7,6 @@ data class PayeeData(
     val name: String?,
     val bankIdentifier: String?,
     val branchIdentifier: String?,
-    val accountNumber: String?
+    val accountNumber: String?,
+    val iban: String? = null
 )

@@ -6,5 +6,7 @@ package com.obridex.accountprotection.api
 data class PayerData(
     val name: String?,
     val branchIdentifier: String?,
-    val accountNumber: String?
+    val accountNumber: String?,
+    val bankIdentifier: String? = null,
+    val iban: String? = null
 )

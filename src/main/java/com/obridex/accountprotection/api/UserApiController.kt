@@ -10,7 +10,8 @@ import com.obridex.accountprotection.collection.configuration.RiskConfigManager
 import com.obridex.accountprotection.collection.datamanagement.DataCollectionManager
 import com.obridex.accountprotection.collection.datamanagement.models.TransmitSecurityTriggerActionResponseModel
 import com.obridex.accountprotection.collection.dynamic.DynamicCollectionManager
-import com.obridex.accountprotection.errors.AccountProtectionErrors
+import com.obridex.accountprotection.errors.createInternalError
+import com.obridex.accountprotection.errors.createNoDataInMemoryError
 import com.obridex.accountprotection.errors.TransmitSecurityAccountProtectionError
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.obridex.accountprotection.userdetails.TSRuntimeParamsManager
@@ -19,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class UserApiController(context: Context) {
-    private val appContext: Context = context.applicationContext
+    val appContext: Context = context.applicationContext
 
     /**
      * A null callback still triggers the event; its result is simply dropped.
@@ -49,7 +50,7 @@ internal class UserApiController(context: Context) {
 
         val dataCollectionManager = DataCollectionManager.instanceProvider(appContext)
         val collectorRegistry = CollectorRegistry()
-        collectorRegistry.events.add(identificationEvent)
+        collectorRegistry.collectors.add(identificationEvent)
         dataCollectionManager.triggerData(collectorRegistry)
 
         // A null userId is stored as an empty string.
@@ -61,17 +62,17 @@ internal class UserApiController(context: Context) {
      */
     fun initialize(screenName: String?,
                    baseUrl: String?,
-                   clientId: String,
+                   clientId: String?,
                    userId: String?,
                    disableInteraction: Boolean) {
         TSLog.d(appContext, TSModuleInfoRiskIDImp, "init controller user api")
 
-        val collector = DynamicCollectionManager.getInstance(appContext).tracker
+        val collector = DynamicCollectionManager.getInstance(appContext)!!.state.tracker
 
         // This registration runs on the calling thread, before any background work starts.
         val application = collector.context.applicationContext as Application
 
-        application.registerActivityLifecycleCallbacks(collector.lifecycleCallbacks)
+        application.registerActivityLifecycleCallbacks(collector)
 
         // Everything below runs later on the IO dispatcher, so initialize returns before the
         // details are saved or the config is loaded.
@@ -79,7 +80,7 @@ internal class UserApiController(context: Context) {
             TSRuntimeParamsManager.startObserving(appContext)
 
             if (disableInteraction) {
-                DynamicCollectionManager.getInstance(appContext).isDisabled = true
+                DynamicCollectionManager.getInstance(appContext)!!.isDisabled = true
                 TSLog.d(appContext, TSModuleInfoRiskIDImp, "Disable Interaction Collector")
             }
 
@@ -108,7 +109,7 @@ internal class UserApiController(context: Context) {
                     callback.onResponse(response)
                 }
             } else {
-                callback?.onFailed(AccountProtectionErrors.createInternalError())
+                callback?.onFailed(createInternalError())
             }
         }
 

@@ -45,16 +45,16 @@ public class ActionEvent extends BaseCollector.EventBase {
             Long transactionDate = transactionData.getTransactionDate();
             String reason = transactionData.getReason();
 
-            final String payeeAccount = transactionData.getPayee().getAccount();
-            final String payeeBank = transactionData.getPayee().getBank();
+            final String payeeAccount = transactionData.getPayee().getAccountNumber();
+            final String payeeBank = transactionData.getPayee().getBankIdentifier();
             final String payeeIban = transactionData.getPayee().getIban();
             final String payeeName = transactionData.getPayee().getName();
 
             ActionAttributes.Payee payee = new ActionAttributes.Payee();
 
 
-            final String payerAccount = transactionData.getPayer().getAccount();
-            final String payerBank = transactionData.getPayer().getBank();
+            final String payerAccount = transactionData.getPayer().getAccountNumber();
+            final String payerBank = transactionData.getPayer().getBankIdentifier();
             final String payerIban = transactionData.getPayer().getIban();
 
             ActionAttributes.Payer payer = new ActionAttributes.Payer();

@@ -121,7 +121,7 @@ public class CollectionManager implements CollectorListener, RiskConfigManager.C
     public final void onCollectionRequested(CollectorRegistry collectors) {
         // When triggerData returns true, collection is disabled. Nothing in this class sets
         // collectionEnabled back to true, so later startCollectorsIfNeeded calls do nothing.
-        this.collectionEnabled = !DataCollectionManager.Companion.getInstance(this.context).triggerData(collectors);
+        this.collectionEnabled = !DataCollectionManager.Companion.instanceProvider(this.context).triggerData(collectors);
     }
 
     @Override

@@ -10,4 +10,4 @@ import androidx.annotation.Keep
  * @property dataType The data type of the decrypted data.
  */
 @Keep
-data class EncryptedParams(val data: String, val key: String, val dataType: String)
+data class EncryptedParams(val data: String?, val key: String, val dataType: String)

@@ -78,7 +78,7 @@ public class PayloadEncryptor {
             PublicKey publicKey = null;
             try {
                 // On failure publicKey stays null when passed on.
-                publicKey = buildPublicKey(tsPublicKey.getExponent(), tsPublicKey.getModulus());
+                publicKey = buildPublicKey(tsPublicKey.getE(), tsPublicKey.getN());
             } catch (Exception e) {
                 TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "couldn't create public", e);
             }

@@ -10,3 +10,10 @@ import com.ts.coresdk.errors.TransmitSecurityError
 internal fun createInternalError() = TransmitSecurityAccountProtectionError.InternalError(
     TransmitSecurityError.InternalError("INTERNAL ERROR")
 )
+
+/**
+ * Wraps a core InternalError telling that no data was waiting to be sent.
+ */
+internal fun createNoDataInMemoryError() = TransmitSecurityAccountProtectionError.InternalError(
+    TransmitSecurityError.InternalError("NO DATA IN MEMORY")
+)

@@ -34,6 +34,10 @@ sealed class TransmitSecurityAccountProtectionError(val errorMessage: String) {
      * @property transmitSecurityError The underlying [TransmitSecurityError.InternalError] instance.
      */
     @Keep
+    data class NetworkError(private val transmitSecurityError: TransmitSecurityError.NetworkError) :
+        TransmitSecurityAccountProtectionError(transmitSecurityError.errorMessage)
+
+    @Keep
     data class InternalError(private val transmitSecurityError: TransmitSecurityError.InternalError) :
         TransmitSecurityAccountProtectionError(transmitSecurityError.errorMessage)
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal object TSRuntimeParamsManager {
     var sessionToken: String = ""
@@ -22,7 +23,7 @@ internal object TSRuntimeParamsManager {
         // Collects until collectJob is cancelled; the token and user ID are updated from every
         // emission.
         collectJob = GlobalScope.launch(Dispatchers.IO) {
-            DataCollectionManager.instanceProvider(context).flow.collect {
+            DataCollectionManager.instanceProvider(context).flow.filterIsInstance<TSUserDetails>().collect {
                 // Empty or null tokens leave the state unchanged. An expired token is stored as
                 // empty, so later getSessionToken calls queue instead of answering.
                 if (!it.sessionToken.isNullOrEmpty()) {

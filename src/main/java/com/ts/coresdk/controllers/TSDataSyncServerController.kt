@@ -76,6 +76,14 @@ class TSDataSyncServerController<T>(
         }
     }
 
+    /**
+     * Sends the list through the server at once, past the buffer, with the caller's callback.
+     */
+    fun sendData(data: List<*>, callback: Any?, moduleInfo: ITSModuleInfo) {
+        @Suppress("UNCHECKED_CAST")
+        (server as TSDataSyncServer<T, Any?>).sendDataToServer(data as List<T>, callback, moduleInfo)
+    }
+
     companion object {
         /**
          * The modules that added data, by sub-system name, so a worker can find them again.

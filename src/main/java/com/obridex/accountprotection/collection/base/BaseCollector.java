@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.Locale;
 import java.util.Map;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,9 +75,9 @@ public abstract class BaseCollector implements Collector {
 			return putIfNotNull(obj, key);
 		}
 
-		public final JSONObject putIfNotNull(Object obj, String key) {
+		public final JsonPayload putIfNotNull(Object obj, String key) {
 			if (obj == null) return this;
-			try { return super.put(key, obj);}
+			try { super.put(key, obj);}
 			catch (JSONException e) { }
 			return this;
 		}
@@ -85,15 +86,17 @@ public abstract class BaseCollector implements Collector {
 		 * JSONObject has no float overload, so the value is widened to double; NaN or infinite
 		 * values are rejected and silently skipped.
 		 */
-		public final void putFloat(String key, float fl) {
+		public final JsonPayload putFloat(String key, float fl) {
 			try { super.put(key, (double)fl);}
 			catch (JSONException e) { }
+			return this;
 		}
 
-		public final void putNonEmptyString(String key, String str) {
+		public final JsonPayload putNonEmptyString(String key, String str) {
 			if (str != null && !str.isEmpty()) {
 				putIfNotNull(str, key);
 			}
+			return this;
 		}
 
         /**
@@ -133,7 +136,7 @@ public abstract class BaseCollector implements Collector {
         /**
          * objects must not be null; only JSONException is caught here.
          */
-        public final void putList(String key, ArrayList objects) {
+        public final void putList(String key, List objects) {
             try {
                 JSONArray arr = new JSONArray();
                 for (Object obj : objects) {

@@ -46,8 +46,8 @@ public class CollectorTask extends AsyncTask2<Collector, Boolean> {
             countDownLatch.await(6, TimeUnit.SECONDS);
 			TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "All collectors completed");
             TaskExecutor taskExecutor = executor;
-            synchronized (taskExecutor.executorService) {
-                result = !taskExecutor.executorService.isTerminated();
+            synchronized (taskExecutor.pool) {
+                result = !taskExecutor.pool.isTerminated();
             }
         } 
         catch (InterruptedException e){

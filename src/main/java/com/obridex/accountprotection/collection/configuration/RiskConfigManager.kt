@@ -25,9 +25,10 @@ class RiskConfigManager(context: Context) {
     internal val appContext: Context = context.applicationContext
     private var state: InitState = InitState.NotInitialized
     private val mutex: Mutex = Mutex()
+    @get:JvmName("getConfig")
     internal var config: TSRiskIDConfigurationModel? = null
     internal var keyPairDeferred: Deferred<TSRegularKeyPair?>? = null
-    internal var keyPair: TSRegularKeyPair? = null
+    @JvmField internal var keyPair: TSRegularKeyPair? = null
     var retryPending: Boolean = false
     private val repository = ConfigurationRepository(context)
 
@@ -46,6 +47,12 @@ class RiskConfigManager(context: Context) {
         @Volatile
         private var instance: RiskConfigManager? = null
         internal val instanceProvider: InstanceProviderVersion = InstanceProviderVersion()
+
+        /**
+         * The process-wide manager, for callers in Java.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): RiskConfigManager = instanceProvider.getInstance(context)
 
         internal class InstanceProviderVersion {
             fun getInstance(context: Context): RiskConfigManager {
@@ -108,7 +115,7 @@ class RiskConfigManager(context: Context) {
 
     fun getRootDetectionMap() : HashMap<String,String>? = config?.rootDetectionSettings?.dangerousPropertiesList
 
-    internal fun isDeviceEventIgnored(eventName: String ) : Boolean = config?.deviceEventDataCollectionIgnoreList?.contains(eventName) ?: false
+    fun isDeviceEventIgnored(eventName: String ) : Boolean = config?.deviceEventDataCollectionIgnoreList?.contains(eventName) ?: false
 
     @OptIn(DelicateCoroutinesApi::class)
     fun initialize() {

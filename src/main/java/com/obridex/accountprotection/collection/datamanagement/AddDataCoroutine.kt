@@ -15,7 +15,7 @@ internal suspend fun DataCollectionManager.addDataCoroutine(dataList: List<BaseC
         // `or` is not short-circuit, so both conditions are always evaluated.
         if (SessionTokenState.sessionToken.isNotEmpty() or dataSyncStarted) {
             TSLog.d(context, TSModuleInfoRiskIDImp, "addDataList to buffer")
-            syncController.addToBuffer(dataList, TSModuleInfoRiskIDImp)
+            syncController.addData(dataList, TSModuleInfoRiskIDImp)
         } else {
             TSLog.d(context, TSModuleInfoRiskIDImp, "completeAddData with triggerDataToServer")
             sendDataToServer(dataList, null)

@@ -14,8 +14,9 @@ import com.obridex.accountprotection.collection.ActionEvent
 import com.obridex.accountprotection.collection.configuration.RiskConfigManager
 import com.obridex.accountprotection.collection.datamanagement.datasource.TSEventsDataSource
 import com.obridex.accountprotection.collection.datamanagement.provider.TSDataManagerServerProvider
-import com.obridex.accountprotection.collection.model.CollectedData
-import com.obridex.accountprotection.errors.AccountProtectionErrors
+import com.obridex.accountprotection.collection.collector.CollectorRegistry
+import com.obridex.accountprotection.errors.createInternalError
+import com.obridex.accountprotection.errors.createNoDataInMemoryError
 import com.obridex.accountprotection.errors.TransmitSecurityAccountProtectionError
 import com.obridex.accountprotection.lifecycle.ActivityCallbacks
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
@@ -37,13 +38,13 @@ import kotlinx.coroutines.sync.withLock
 
 import org.json.JSONObject
 
-internal class DataCollectionManager(private val application: Application) : ActivityCallbacks, RiskConfigManager.ConfigChangeListener {
+internal class DataCollectionManager(val application: Application) : ActivityCallbacks, RiskConfigManager.ConfigChangeListener {
 
     /**
      * There is no replay or extra buffer, so emit suspends until every current subscriber takes
      * the value; with no subscribers it returns at once.
      */
-    private val mutableFlow: MutableSharedFlow<Any> = MutableSharedFlow(onBufferOverflow = BufferOverflow.SUSPEND)
+    val mutableFlow: MutableSharedFlow<Any> = MutableSharedFlow(onBufferOverflow = BufferOverflow.SUSPEND)
     val flow: SharedFlow<Any> = mutableFlow.asSharedFlow()
 
     /**
@@ -60,8 +61,8 @@ internal class DataCollectionManager(private val application: Application) : Act
             }
         }
     }
-    private val context = application.applicationContext
-    private val syncController =
+    val context = application.applicationContext
+    val syncController =
         TSDataSyncServerController(
             context,
             TSEventsDataSource(),
@@ -70,9 +71,9 @@ internal class DataCollectionManager(private val application: Application) : Act
             0L,
             null
         )
-    private val pendingData = mutableListOf<Any>()
-    private var dataSyncStarted: Boolean = false
-    private val mutex = Mutex()
+    val pendingData = mutableListOf<Any>()
+    var dataSyncStarted: Boolean = false
+    val mutex = Mutex()
 
 
     init {
@@ -92,63 +93,6 @@ internal class DataCollectionManager(private val application: Application) : Act
         fun onFailed(error: TransmitSecurityAccountProtectionError)
     }
 
-    /**
-     * This relays one send's outcome to its caller. With a null callback, as for queue flushes and
-     * background data, outcomes are dropped.
-     */
-    private class DataManagerCallback(private val dataCollectionManager: DataCollectionManager, private val actionCallback: ActionCallback? = null) :
-        TSServerDataTriggerCallbacks.General {
-        override fun sessionExpired() {
-        }
-
-        /**
-         * This resends a snapshot of the queue without clearing it, reusing this callback's
-         * caller.
-         */
-        override fun capacityUnavailable() {
-            TSLog.d(
-                dataCollectionManager.context,
-                TSModuleInfoRiskIDImp,
-                "DataCollectionManager bufferAllData because call back capacity Unavailable"
-            )
-            CoroutineScope(Dispatchers.IO).launch {
-                dataCollectionManager.sendDataToServer(dataCollectionManager.pendingData.toList(), actionCallback)
-            }
-        }
-
-        override fun dataSentSuccessfully(data: String?) {
-            actionCallback?.onSucceeded(data)
-        }
-
-        /**
-         * Only network and disabled errors keep their type; any other error, including null,
-         * becomes an internal error.
-         */
-        override fun dataRejected(transmitSecurityError: TransmitSecurityError?) {
-            actionCallback?.onFailed(
-                when (transmitSecurityError) {
-                    is TransmitSecurityError.NetworkError -> {
-                        TransmitSecurityAccountProtectionError.NetworkError(transmitSecurityError)
-                    }
-
-                    is TransmitSecurityError.Disabled -> {
-                        TransmitSecurityAccountProtectionError.Disabled(transmitSecurityError)
-                    }
-
-                    else -> {
-                        AccountProtectionErrors.createInternalError()
-                    }
-                }
-            )
-        }
-
-        override fun noDataToSend() {
-            actionCallback?.onFailed(
-                AccountProtectionErrors.createNoDataInMemoryError()
-            )
-        }
-    }
-
     suspend fun sendDataToServer(dataList: List<Any?>, actionCallback: ActionCallback?) {
         mutex.withLock {
             dataSyncStarted = true
@@ -162,7 +106,7 @@ internal class DataCollectionManager(private val application: Application) : Act
      * The parameter shadows the queue field; only the argument's emptiness decides whether buffer
      * settings are applied. A missing config passes -1 and -1L.
      */
-    override fun onConfigurationChanged(pendingData: ArrayList<*>) {
+    override fun onConfigChanged(pendingData: ArrayList<RiskConfigManager.ChangeType>) {
         if (pendingData.isNotEmpty()) {
             val bufferSize =
                 RiskConfigManager.instanceProvider.getInstance(context).config?.bufferSize
@@ -220,7 +164,7 @@ internal class DataCollectionManager(private val application: Application) : Act
                 // Without a configured action list, every action fails as internal, rather than as
                 // not supported.
                 if (actions == null) {
-                    actionCallback.onFailed(AccountProtectionErrors.createInternalError())
+                    actionCallback.onFailed(createInternalError())
                 } else if (actions.contains(action)) {
                     val actionEvent =
                         ActionEvent(
@@ -333,13 +277,13 @@ internal class DataCollectionManager(private val application: Application) : Act
 
     override fun onActivityStopped(activity: Activity) {}
 
-    fun triggerData(collectedData: CollectedData): Boolean {
+    fun triggerData(collectedData: CollectorRegistry): Boolean {
         if (RiskConfigManager.instanceProvider.getInstance(context).isSdkEnabled()) {
             val moduleInfo = TSModuleInfoRiskIDImp
             TSLog.d(context, moduleInfo, "triggerData  - $collectedData")
             // Only JSONObject items are kept; any other item is dropped without notice. An empty
             // result still returns true.
-            val items = collectedData.items.filterIsInstance<JSONObject>()
+            val items = collectedData.collectors.filterIsInstance<JSONObject>()
             if (isFirstActivityCreated) {
                 CoroutineScope(Dispatchers.IO).launch {
                     sendDataToServer(items, null)

@@ -5,7 +5,7 @@ import com.obridex.accountprotection.collection.base.BaseCollector
 /**
  * Sends the given list directly, with no listener, whatever the session state.
  */
-suspend fun DataCollectionManager.triggerUploadCoroutine(dataListPendingDispatch: List<BaseCollector.JsonPayload>) {
+internal suspend fun DataCollectionManager.triggerUploadCoroutine(dataListPendingDispatch: List<BaseCollector.JsonPayload>) {
 
     sendDataToServer(dataListPendingDispatch, null)
 }

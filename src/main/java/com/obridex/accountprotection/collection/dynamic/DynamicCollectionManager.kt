@@ -68,7 +68,7 @@ class DynamicCollectionManager : CollectorListener, ConfigChangeListener
             TSLog.d(context, TSModuleInfoRiskIDImp, "DynamicCollectionManager stopped")
 
             val store = RiskConfigManager.instanceProvider.getInstance(context)
-            if (store.sdkEnabled) {
+            if (store.isSdkEnabled()) {
                 TSLog.d(context, TSModuleInfoRiskIDImp, "starting DynamicCollectionManager collectors");
                 // Each collected event is handed to DataCollectionManager as a single-element
                 // list.

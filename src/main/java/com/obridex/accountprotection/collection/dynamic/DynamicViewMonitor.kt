@@ -33,14 +33,14 @@ import java.lang.ref.WeakReference
  */
 class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener {
     lateinit var context: Context
-    var gestureMonitor: WindowCallbackWrapper? = null;
-    var clickMonitor: TouchTracker? = null;
+    @JvmField var gestureMonitor: WindowCallbackWrapper? = null;
+    @JvmField var clickMonitor: TouchTracker? = null;
     var screenshotObserver: ScreenshotObserver? = null;
-    var fragmentMonitor: FragmentMonitor? = null;
+    @JvmField var fragmentMonitor: FragmentMonitor? = null;
     var scrollListener: OnScrollChangedListener? = null;
     lateinit var configProvider: RiskConfigManager
-    var collectionListener: CollectorCallback? = null;
-    var activityRef: WeakReference<Activity>? = null;
+    @JvmField var collectionListener: CollectorCallback? = null;
+    @JvmField var activityRef: WeakReference<Activity>? = null;
 
     /**
      * New children get wrapped. Removed children get their original listeners back.
@@ -93,7 +93,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
         TSLog.d(ctx, TSModuleInfoRiskIDImp, "Added: $viewId")
 
         // Click wrapping is off when the configured device event ignore list contains "click".
-        val canAddClick = cm.deviceEventIgnoreList == null || !cm.deviceEventIgnoreList!!.contains("click")
+        val canAddClick = cm.getDeviceEventIgnoreList() == null || !cm.getDeviceEventIgnoreList()!!.contains("click")
         // Only views that already have a click listener are wrapped. EditText is handled by the
         // input branch instead.
         if (canAddClick && view.hasOnClickListeners() && view !is EditText) {
@@ -112,10 +112,10 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
             // Finding our own wrapper makes repeated passes (resume, scroll, hierarchy changes)
             // leave the view alone. When removing, the stored touch and click listeners are put
             // back.
-            if (existingListener is ClickListenerWrapper) {
+            if (existingListener is ClickTouchListener) {
                 if (removing) {
                     if (view.getId() != View.NO_ID) {
-                        val wrapper = existingListener as ClickListenerWrapper
+                        val wrapper = existingListener as ClickTouchListener
                         view.setOnTouchListener(wrapper.touchListener)
                         view.setOnClickListener(wrapper.clickListener)
                     }
@@ -125,7 +125,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
                 if (view.getId() != View.NO_ID) {
                     val monitor = clickMonitor
                     val listener = collectionListener
-                    val wrapper = ClickListenerWrapper()
+                    val wrapper = ClickTouchListener()
                     wrapper.context = context
                     wrapper.eventSink = listener
                     wrapper.gestureRecorder = monitor
@@ -150,7 +150,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
             }
         }
         // Input watching is off when the ignore list contains "input".
-        val canAddInput = cm.deviceEventIgnoreList == null || !cm.deviceEventIgnoreList!!.contains("input")
+        val canAddInput = cm.getDeviceEventIgnoreList() == null || !cm.getDeviceEventIgnoreList()!!.contains("input")
         if (canAddInput && view is EditText) {
             val textView = view as TextView
             // TextView.mListeners holds the view's TextWatchers. A null or empty list is treated
@@ -241,7 +241,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
     fun startScreenshotObserver(activity: Activity) {
         // setup screenshot observer
         var cm = configProvider
-        var ignored = cm.deviceEventIgnoreList
+        var ignored = cm.getDeviceEventIgnoreList()
         var ctx = context
 
         if (ignored != null && ignored.contains("screenshot")) {
@@ -298,18 +298,18 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
             TSLog.d(ctx, TSModuleInfoRiskIDImp, "onActivityStarted: $fragmentName")
 
             val cm = configProvider
-            val disabledPageLoad = cm.deviceEventIgnoreList != null && cm.deviceEventIgnoreList!!.contains("page_load")
+            val disabledPageLoad = cm.getDeviceEventIgnoreList() != null && cm.getDeviceEventIgnoreList()!!.contains("page_load")
             if (!disabledPageLoad) {
                 val ev = InteractionCollector.LocationEvent(System.currentTimeMillis(), "page_load", fragmentName)
                 collectionListener?.onComplete(ev)
             }
             // check for fragment load
-            val disabledFragmentLoad = cm.deviceEventIgnoreList != null && cm.deviceEventIgnoreList!!.contains("fragment_load")
+            val disabledFragmentLoad = cm.getDeviceEventIgnoreList() != null && cm.getDeviceEventIgnoreList()!!.contains("fragment_load")
             if(!disabledFragmentLoad) {
                 // fragmentMonitor must be set whenever fragment_load is not ignored, or this
                 // throws.
                 val monitor: FragmentMonitor = fragmentMonitor!!
-                val rootView = activity.findViewById<View>(android.R.id.content).rootView
+                val rootView = activity.findViewById<View>(android.R.id.content)!!.rootView
 
                 if (FragmentMonitor.shouldMonitor(rootView)) {
                     if (activity is AppCompatActivity) {
@@ -338,7 +338,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
             TSLog.d(ctx, TSModuleInfoRiskIDImp, "onActivityResumed: $activityName");
 
             var cm = configProvider
-            var ignored = cm.deviceEventIgnoreList
+            var ignored = cm.getDeviceEventIgnoreList()
 
             //Setup Gesture Observer
             var gestureMonitor = gestureMonitor
@@ -352,13 +352,13 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
 
                     // The state check keeps the wrapper from being installed over itself. The
                     // previous window callback is kept so it can be restored.
-                    if (gestureMonitor.getState() != WindowCallbackWrapper.CallbackState.Registered) {
+                    if (gestureMonitor.state != WindowCallbackWrapper.CallbackState.Registered) {
                         val window = activity.window
                         val current = window.callback
-                        gestureMonitor.setCallback(current)
+                        gestureMonitor.callback = current
                         window.callback = gestureMonitor
 
-                        gestureMonitor.setState(WindowCallbackWrapper.CallbackState.Registered)
+                        gestureMonitor.state = WindowCallbackWrapper.CallbackState.Registered
                     }
                 }
             }
@@ -437,7 +437,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
         TSLog.d(pkg, TSModuleInfoRiskIDImp, "onActivityStopped: $activityName")
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {}
     companion object {
         @JvmField

@@ -72,7 +72,7 @@ public class InteractionCollector extends BaseCollector {
             clickMonitor.context = tracker.context;
             clickMonitor.sink = callback;
             clickMonitor.activity = activityRef;
-            clickMonitor.configuration = RiskConfigManager.ConfigurationStore.getInstance(tracker.context);
+            clickMonitor.configuration = RiskConfigManager.Companion.getInstance(tracker.context);
             tracker.clickMonitor = clickMonitor;
 
             WindowCallbackWrapper gestureMonitor = new WindowCallbackWrapper();
@@ -171,7 +171,7 @@ public class InteractionCollector extends BaseCollector {
                     json.put("y", point.y);
                     json.put("size", format.format(point.size));
                     json.put("pressure", format.format(point.pressure));
-                    json.put("timestamp", point.timestamp);
+                    json.put("timestamp", point.eventTime);
                 } catch (JSONException ignored) {
                 }
                 trail.put(json);

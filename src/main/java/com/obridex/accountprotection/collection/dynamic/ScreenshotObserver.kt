@@ -29,7 +29,7 @@ class ScreenshotObserver {
                 val applicationContext: Context = activity.applicationContext
                 TSLog.d(applicationContext, TSModuleInfoRiskIDImp, "Screenshot was taken: $path")
                 val location = activity.localClassName
-                val params: InteractionCollector.ExtraParams = InteractionCollector.ExtraParams()
+                val params: InteractionCollector.NamedEventParams = InteractionCollector.NamedEventParams()
                 params.putNonEmptyString("interaction_type", "screenshot")
                 params.putNonEmptyString("location", location)
                 params.putNonEmptyString("fileName", path)

@@ -8,12 +8,12 @@ class TouchSnapshot {
     public final int x;
     public final int y;
     public final long eventTime;
-    public final int action;
+    public final int pointerId;
     public final float pressure;
     public final float size;
 
-    public TouchSnapshot(int action, float x, float y, float pressure, float size, long eventTime) {
-        this.action = action;
+    public TouchSnapshot(int pointerId, float x, float y, float size, float pressure, long eventTime) {
+        this.pointerId = pointerId;
         this.x = (int) x;
         this.y = (int) y;
         this.eventTime = eventTime;

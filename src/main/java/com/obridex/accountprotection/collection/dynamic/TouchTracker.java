@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Shared touch state: the open trail, up events waiting out the 100 ms delay before a gesture
  * report, and the scroll flag.
  */
-class TouchTracker {
+public class TouchTracker {
     public Collector.CollectorCallback sink;
     public WeakReference<Activity> activity;
     public Context context;
@@ -74,7 +74,7 @@ class TouchTracker {
                 WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(root);
                 if (insets != null) {
                     // 8: IME insets
-                    int bottomInset = insets.d(8).d;
+                    int bottomInset = insets.getInsets(8).bottom;
                     return bottomInset;
                 }
             }

@@ -133,7 +133,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                             .getMaximumWindowMetrics().getBounds().width();
 
 
-                    this.collector.a(new ScreenAttributes(height, width, availHeight, availWidth), "screen");
+                    this.collector.putIfNotNull(new ScreenAttributes(height, width, availHeight, availWidth), "screen");
 
                 }else {
                     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -152,7 +152,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                     availWidth = metrics.widthPixels;
 
 
-                    this.collector.a(new ScreenAttributes(height, width, availHeight, availWidth), "screen");
+                    this.collector.putIfNotNull(new ScreenAttributes(height, width, availHeight, availWidth), "screen");
                 }
             }
         } catch (Throwable e) {
@@ -240,7 +240,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                 // Battery capacity
                 double capacity = getBatteryCapacity(context);
 
-                this.collector.a(new BatteryAttributes(isCharging, level, health, temperature, voltage, scale, plugged, isPresent, capacity), "battery");
+                this.collector.putIfNotNull(new BatteryAttributes(isCharging, level, health, temperature, voltage, scale, plugged, isPresent, capacity), "battery");
             }
         } catch (Throwable e) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
@@ -280,12 +280,12 @@ public class DeviceAttributesCollector extends BaseCollector {
                 externalAvailableBlocks = externalStat.getAvailableBlocksLong();
 
                 BaseCollector.JsonPayload memoryPayload = new MemoryAttributes();
-                memoryPayload.c("totalRam", formatBytes(memoryInfo.totalMem));
-                memoryPayload.c("totalInternalStorage", formatBytes(internalTotalBlocks * internalBlockSize));
-                memoryPayload.c("totalExternalStorage", formatBytes(externalTotalBlocks * externalBlockSize));
-                memoryPayload.c("availableInternalStorage", formatBytes(internalBlockSize * internalAvailableBlocks));
-                memoryPayload.c("availableExternalStorageSpace", formatBytes(externalAvailableBlocks * externalBlockSize));
-                this.collector.a(memoryPayload, "memory");
+                memoryPayload.putNonEmptyString("totalRam", formatBytes(memoryInfo.totalMem));
+                memoryPayload.putNonEmptyString("totalInternalStorage", formatBytes(internalTotalBlocks * internalBlockSize));
+                memoryPayload.putNonEmptyString("totalExternalStorage", formatBytes(externalTotalBlocks * externalBlockSize));
+                memoryPayload.putNonEmptyString("availableInternalStorage", formatBytes(internalBlockSize * internalAvailableBlocks));
+                memoryPayload.putNonEmptyString("availableExternalStorageSpace", formatBytes(externalAvailableBlocks * externalBlockSize));
+                this.collector.putIfNotNull(memoryPayload, "memory");
             }
         } catch (Throwable e) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
@@ -294,77 +294,77 @@ public class DeviceAttributesCollector extends BaseCollector {
 
         // Device manufacturer
         if (!isAttributeExcluded("manufacturer")) {
-            this.collector.c("manufacturer", Build.MANUFACTURER);
+            this.collector.putNonEmptyString("manufacturer", Build.MANUFACTURER);
         }
         // Industrial name
         if (!isAttributeExcluded("device")) {
-            this.collector.c("device", Build.DEVICE);
+            this.collector.putNonEmptyString("device", Build.DEVICE);
         }
         // The name of the underlying board, like "goldfish"
         if (!isAttributeExcluded("board")) {
-            this.collector.c("board", Build.BOARD);
+            this.collector.putNonEmptyString("board", Build.BOARD);
         }
         // System bootloader version number
         if (!isAttributeExcluded("bootloader")) {
-            this.collector.c("bootloader", Build.BOOTLOADER);
+            this.collector.putNonEmptyString("bootloader", Build.BOOTLOADER);
         }
         // The consumer-visible brand
         if (!isAttributeExcluded("brand")) {
-            this.collector.c("brand", Build.BRAND);
+            this.collector.putNonEmptyString("brand", Build.BRAND);
         }
         // A build ID string meant for displaying - what the end user sees related to build .e.g “PPR1.180610.011”
         if (!isAttributeExcluded("display")) {
-            this.collector.c("display", Build.DISPLAY);
+            this.collector.putNonEmptyString("display", Build.DISPLAY);
         }
         // A string that uniquely identifies this build
         if (!isAttributeExcluded("fingerprint")) {
-            this.collector.c("fingerprint", Build.FINGERPRINT);
+            this.collector.putNonEmptyString("fingerprint", Build.FINGERPRINT);
         }
         // The name of the hardware (from the kernel command line or /proc),
         if (!isAttributeExcluded("hardware")) {
-            this.collector.c("hardware", Build.HARDWARE);
+            this.collector.putNonEmptyString("hardware", Build.HARDWARE);
         }
         // Name of the host machine
         if (!isAttributeExcluded("host")) {
-            this.collector.c("host", Build.HOST);
+            this.collector.putNonEmptyString("host", Build.HOST);
         }
         // Either a changelist number, or a label like "M4-rc20"
         if (!isAttributeExcluded("id")) {
-            this.collector.c("id", Build.ID);
+            this.collector.putNonEmptyString("id", Build.ID);
         }
         // The end-user-visible name for the end product
         if (!isAttributeExcluded("deviceModel")) {
-            this.collector.c("deviceModel", Build.MODEL);
+            this.collector.putNonEmptyString("deviceModel", Build.MODEL);
         }
         // The name of the entire product
         if (!isAttributeExcluded("buildProduct")) {
-            this.collector.c("buildProduct", Build.PRODUCT);
+            this.collector.putNonEmptyString("buildProduct", Build.PRODUCT);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The name of the SKU of this build.
             if (!isAttributeExcluded("sku")) {
-                this.collector.c("sku", Build.SKU);
+                this.collector.putNonEmptyString("sku", Build.SKU);
             }
             // The name of the ODM SKU of this build.
             if (!isAttributeExcluded("odmSKU")) {
-                this.collector.c("odmSKU", Build.ODM_SKU);
+                this.collector.putNonEmptyString("odmSKU", Build.ODM_SKU);
             }
 
             // The manufacturer of the SoC.
             if (!isAttributeExcluded("socManufacturer")) {
-                this.collector.c("socManufacturer", Build.SOC_MANUFACTURER);
+                this.collector.putNonEmptyString("socManufacturer", Build.SOC_MANUFACTURER);
             }
             // The name of the SoC.
             if (!isAttributeExcluded("socModel")) {
-                this.collector.c("socModel", Build.SOC_MODEL);
+                this.collector.putNonEmptyString("socModel", Build.SOC_MODEL);
             }
         }
 
         // An ordered list of 32 bit ABIs supported by this device
         if (!isAttributeExcluded("supported32BitAbis")) {
             try {
-                this.collector.e("supported32BitAbis", Build.SUPPORTED_32_BIT_ABIS);
+                this.collector.putStringArray("supported32BitAbis", Build.SUPPORTED_32_BIT_ABIS);
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -372,7 +372,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // An ordered list of 64 bit ABIs supported by this device
         if (!isAttributeExcluded("supported64BitAbis")) {
             try {
-                this.collector.e("supported64BitAbis", Build.SUPPORTED_64_BIT_ABIS);
+                this.collector.putStringArray("supported64BitAbis", Build.SUPPORTED_64_BIT_ABIS);
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -380,7 +380,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // An ordered list of ABIs supported by this device
         if (!isAttributeExcluded("supportedAbis")) {
             try {
-                this.collector.e("supportedAbis", Build.SUPPORTED_ABIS);
+                this.collector.putStringArray("supportedAbis", Build.SUPPORTED_ABIS);
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -390,7 +390,7 @@ public class DeviceAttributesCollector extends BaseCollector {
             try {
                 // The first entry of SUPPORTED_ABIS is the preferred ABI. An empty array throws,
                 // which is caught, and then the key is left out.
-                this.collector.c("abiType", Build.SUPPORTED_ABIS[0]);
+                this.collector.putNonEmptyString("abiType", Build.SUPPORTED_ABIS[0]);
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -398,7 +398,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // Comma-separated tags describing the build, like "unsigned,debug".
         if (!isAttributeExcluded("tags")) {
             try {
-                this.collector.c("tags", Build.TAGS);
+                this.collector.putNonEmptyString("tags", Build.TAGS);
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -406,7 +406,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // UTC build time
         if (!isAttributeExcluded("buildTime")) {
             try {
-                this.collector.a(Build.TIME,"buildTime");
+                this.collector.putIfNotNull(Build.TIME,"buildTime");
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -414,7 +414,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // The type of build, like "user" or "eng".
         if (!isAttributeExcluded("buildType")) {
             try {
-                this.collector.c("buildType", Build.TYPE);
+                this.collector.putNonEmptyString("buildType", Build.TYPE);
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -422,7 +422,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // The user who built build
         if (!isAttributeExcluded("buildUser")) {
             try {
-                this.collector.c("buildUser", Build.USER);
+                this.collector.putNonEmptyString("buildUser", Build.USER);
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -433,7 +433,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // Returns the version string for the radio firmware
         if (!isAttributeExcluded("radioVersion")) {
             try {
-                this.collector.c("radioVersion", Build.getRadioVersion());
+                this.collector.putNonEmptyString("radioVersion", Build.getRadioVersion());
             } catch (Throwable e) {
                 TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", e);
             }
@@ -442,14 +442,14 @@ public class DeviceAttributesCollector extends BaseCollector {
         if (!isAttributeExcluded("baseOs")) {
             try {
                 String baseOs = Build.VERSION.BASE_OS;
-                this.collector.c("baseOs", baseOs);
+                this.collector.putNonEmptyString("baseOs", baseOs);
             } catch (Throwable e) {
                 TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", e);
             }
         }
         if (!isAttributeExcluded("securityPatch")) {
             try {
-                this.collector.c("securityPatch", Build.VERSION.SECURITY_PATCH);
+                this.collector.putNonEmptyString("securityPatch", Build.VERSION.SECURITY_PATCH);
             } catch (Throwable e) {
                 TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", e);
             }
@@ -457,7 +457,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // Type of operating system
         if (!isAttributeExcluded("osType")) {
             try {
-                this.collector.c("osType", "Android");
+                this.collector.putNonEmptyString("osType", "Android");
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -465,7 +465,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // The user-visible version string. e.g. “4.1.1” or “2.94.apk”
         if (!isAttributeExcluded("osVersion")) {
             try {
-                this.collector.c("osVersion", Build.VERSION.RELEASE);
+                this.collector.putNonEmptyString("osVersion", Build.VERSION.RELEASE);
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -492,12 +492,12 @@ public class DeviceAttributesCollector extends BaseCollector {
                             final String fingerprint = partition.getFingerprint();
                             final Long valueOf = partition.getBuildTimeMillis();
                             BaseCollector.JsonPayload partitionPayload = new PartitionAttributes();
-                            partitionPayload.c("name", name);
-                            partitionPayload.c("fingerprint", fingerprint);
-                            partitionPayload.a(valueOf, "buildTimeMillis");
+                            partitionPayload.putNonEmptyString("name", name);
+                            partitionPayload.putNonEmptyString("fingerprint", fingerprint);
+                            partitionPayload.putIfNotNull(valueOf, "buildTimeMillis");
                             array.put(partitionPayload);
                         }
-                        this.collector.a(array, "fingerprintedPartitions");
+                        this.collector.putIfNotNull(array, "fingerprintedPartitions");
                     }
                 }
             }
@@ -511,19 +511,19 @@ public class DeviceAttributesCollector extends BaseCollector {
             final String networkOperatorName = this.telephonyManager.getNetworkOperatorName();
             final String networkCountryIso = this.telephonyManager.getNetworkCountryIso();
             BaseCollector.JsonPayload cellularPayload = new CellularAttributes();
-            cellularPayload.c("networkOperatorCode", networkOperator);
-            cellularPayload.c("simOperatorCode", simOperator);
-            cellularPayload.c("networkOperatorName", networkOperatorName);
-            cellularPayload.c("countryCode", networkCountryIso);
-            this.collector.a(cellularPayload, "cellularNetwork");
+            cellularPayload.putNonEmptyString("networkOperatorCode", networkOperator);
+            cellularPayload.putNonEmptyString("simOperatorCode", simOperator);
+            cellularPayload.putNonEmptyString("networkOperatorName", networkOperatorName);
+            cellularPayload.putNonEmptyString("countryCode", networkCountryIso);
+            this.collector.putIfNotNull(cellularPayload, "cellularNetwork");
         }
         // CPU architecture, core count and /proc/cpuinfo entries
         try {
-            if (!isAttributeExcluded("cpuArch")) this.collector.c("cpuArch", System.getProperty("os.arch"));
+            if (!isAttributeExcluded("cpuArch")) this.collector.putNonEmptyString("cpuArch", System.getProperty("os.arch"));
             // availableProcessors gives the processors available to the runtime now, which can be
             // fewer than the cores physically present.
-            if (!isAttributeExcluded("cpuCores")) this.collector.a(new Integer(Runtime.getRuntime().availableProcessors()),"cpuCores");
-            if (!isAttributeExcluded("cpuProcInfo")) this.collector.d("cpuProcInfo", readCpuInfo());
+            if (!isAttributeExcluded("cpuCores")) this.collector.putIfNotNull(new Integer(Runtime.getRuntime().availableProcessors()),"cpuCores");
+            if (!isAttributeExcluded("cpuProcInfo")) this.collector.putMap("cpuProcInfo", readCpuInfo());
         } catch (Throwable t) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", t );
         }
@@ -539,7 +539,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                     for(Sensor s: sensors){
                         sensorDetails.add(new SensorAttributes(s));
                     }
-                    this.collector.f("sensors", sensorDetails);
+                    this.collector.putList("sensors", sensorDetails);
                 }
             }
         } catch (Throwable t) {
@@ -563,7 +563,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                             }
 
 
-                            this.collector.a(new UsbDeviceAttributes(usbDevice.getDeviceId(), usbDevice.getProductName(),
+                            this.collector.putIfNotNull(new UsbDeviceAttributes(usbDevice.getDeviceId(), usbDevice.getProductName(),
                                     usbDevice.getVendorId(), usbDevice.getDeviceName(), usbDevice.getManufacturerName(), serial), "usbDevices");
                         }
                     }
@@ -580,7 +580,7 @@ public class DeviceAttributesCollector extends BaseCollector {
             if (!isAttributeExcluded("envParams")) {
                 // Sends the whole process environment as a map of names to values.
                 Map<String, String> envParams = System.getenv();
-                this.collector.d("envParams",envParams);
+                this.collector.putMap("envParams",envParams);
             }
         } catch (Throwable t) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", t );
@@ -590,7 +590,7 @@ public class DeviceAttributesCollector extends BaseCollector {
             if (!isAttributeExcluded("installLocation")) {
                 // This is the app's private data directory, not the APK location.
                 String path = context.getApplicationInfo().dataDir;
-                this.collector.c("installLocation",path);
+                this.collector.putNonEmptyString("installLocation",path);
             }
         } catch (Throwable t) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", t );
@@ -628,13 +628,13 @@ public class DeviceAttributesCollector extends BaseCollector {
                 for (final int deviceId : InputDevice.getDeviceIds()) {
                     final InputDevice device = InputDevice.getDevice(deviceId);
                     BaseCollector.JsonPayload devicePayload = new InputDeviceAttributes();
-                    devicePayload.a(device.getProductId(), "deviceProductId");
+                    devicePayload.putIfNotNull(device.getProductId(), "deviceProductId");
                     devicePayload.put("vendorId",device.getVendorId());
-                    devicePayload.c("deviceName", device.getName());
-                    devicePayload.c("description",device.toString());;
+                    devicePayload.putNonEmptyString("deviceName", device.getName());
+                    devicePayload.putNonEmptyString("description",device.toString());;
                     inputDevices.add(devicePayload);
                 }
-                this.collector.f("inputDevices", inputDevices);
+                this.collector.putList("inputDevices", inputDevices);
             }
         } catch (Throwable t) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", t );
@@ -695,7 +695,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         // Settings are read as raw strings, so a value that is not set is passed on as null.
         if (!isAttributeExcluded("screenOffTimeOut")) {
             try {
-                collector.c("screenOffTimeOut", Settings.System.getString(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
+                collector.putNonEmptyString("screenOffTimeOut", Settings.System.getString(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -703,7 +703,7 @@ public class DeviceAttributesCollector extends BaseCollector {
 
         if (!isAttributeExcluded("time12Or24")) {
             try {
-                collector.c("time12Or24", Settings.System.getString(context.getContentResolver(), Settings.System.TIME_12_24));
+                collector.putNonEmptyString("time12Or24", Settings.System.getString(context.getContentResolver(), Settings.System.TIME_12_24));
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -711,7 +711,7 @@ public class DeviceAttributesCollector extends BaseCollector {
 
         if (!isAttributeExcluded("alarmAlertPath")) {
             try {
-                collector.c("alarmAlertPath", Settings.System.getString(context.getContentResolver(), Settings.System.ALARM_ALERT));
+                collector.putNonEmptyString("alarmAlertPath", Settings.System.getString(context.getContentResolver(), Settings.System.ALARM_ALERT));
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
@@ -719,14 +719,14 @@ public class DeviceAttributesCollector extends BaseCollector {
 
         if (!isAttributeExcluded("endButtonBehaviour")) {
             try {
-                collector.c("endButtonBehaviour", Settings.System.getString(context.getContentResolver(), "end_button_behavior"));
+                collector.putNonEmptyString("endButtonBehaviour", Settings.System.getString(context.getContentResolver(), "end_button_behavior"));
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
 
             if (!isAttributeExcluded("fontScale")) {
                 try {
-                    collector.c("fontScale", Settings.System.getString(context.getContentResolver(), Settings.System.FONT_SCALE));
+                    collector.putNonEmptyString("fontScale", Settings.System.getString(context.getContentResolver(), Settings.System.FONT_SCALE));
                 } catch (Throwable e) {
                     TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
                 }
@@ -737,14 +737,14 @@ public class DeviceAttributesCollector extends BaseCollector {
             // Animation scale
             if (!isAttributeExcluded("transitionAnimationScale")) {
                 try {
-                    collector.c("transitionAnimationScale", Settings.System.getString(context.getContentResolver(), Settings.System.TRANSITION_ANIMATION_SCALE));
+                    collector.putNonEmptyString("transitionAnimationScale", Settings.System.getString(context.getContentResolver(), Settings.System.TRANSITION_ANIMATION_SCALE));
                 } catch (Throwable e) {
                     TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
                 }
             }
             if (!isAttributeExcluded("windowAnimationScale")) {
                 try {
-                    collector.c("windowAnimationScale", Settings.System.getString(context.getContentResolver(), Settings.System.WINDOW_ANIMATION_SCALE));
+                    collector.putNonEmptyString("windowAnimationScale", Settings.System.getString(context.getContentResolver(), Settings.System.WINDOW_ANIMATION_SCALE));
                 } catch (Throwable e) {
                     TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
                 }
@@ -828,7 +828,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                         try {
                             // A missing setting reads as 0 and is reported as false.
                             int status = Settings.Secure.getInt(context.getContentResolver(), "development_settings_enabled", 0);
-                            collector.a(status != 0, "developmentSettingsEnabled");
+                            collector.putIfNotNull(status != 0, "developmentSettingsEnabled");
                         } catch (Throwable e) {
                             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
                         }
@@ -838,7 +838,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                     // Collects Kernel Version
                     if (!isAttributeExcluded("kernelVersion")) {
                         try {
-                            collector.c("kernelVersion", System.getProperty("os.version"));
+                            collector.putNonEmptyString("kernelVersion", System.getProperty("os.version"));
                         } catch (Throwable e) {
                             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
                         }
@@ -866,12 +866,12 @@ public class DeviceAttributesCollector extends BaseCollector {
                     preferredLanguages[i] = localeList.get(i).toString();
                 }
                 BaseCollector.JsonPayload localePayload = new LocaleAttributes();
-                localePayload.c("timeZone", TimeZone.getDefault().getDisplayName());
-                localePayload.c("defaultLanguage", Locale.getDefault().getLanguage());
-                localePayload.c("regionCountry", configuration.locale.getCountry());
-                localePayload.e("availableLocales", assetManager.getLocales());
-                localePayload.e("preferredLanguagesNew", preferredLanguages);
-                this.collector.a(localePayload, "timeLanguageRegion");
+                localePayload.putNonEmptyString("timeZone", TimeZone.getDefault().getDisplayName());
+                localePayload.putNonEmptyString("defaultLanguage", Locale.getDefault().getLanguage());
+                localePayload.putNonEmptyString("regionCountry", configuration.locale.getCountry());
+                localePayload.putStringArray("availableLocales", assetManager.getLocales());
+                localePayload.putStringArray("preferredLanguagesNew", preferredLanguages);
+                this.collector.putIfNotNull(localePayload, "timeLanguageRegion");
             }
         } catch (Throwable e) {
             TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "", e);
@@ -890,8 +890,8 @@ public class DeviceAttributesCollector extends BaseCollector {
             String timezone = TimeZone.getDefault().getID();
             // Offset from UTC in whole minutes
             float offsetFromUtc = (float)(z.getOffset(Calendar.getInstance(z).getTimeInMillis()) / 1000 / 60);
-            collector.c("timezone", timezone);
-            collector.b("timezoneOffset", offsetFromUtc);
+            collector.putNonEmptyString("timezone", timezone);
+            collector.putFloat("timezoneOffset", offsetFromUtc);
         } catch (Throwable e) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
         }
@@ -913,9 +913,9 @@ public class DeviceAttributesCollector extends BaseCollector {
                 }
 
                 BaseCollector.JsonPayload cryptoPayload = new CryptoBindingData();
-                cryptoPayload.c("publicKey",publickKey);
-                cryptoPayload.c("keyIdentifier",keyId);
-                collector.a(cryptoPayload, "cryptoBindingData");
+                cryptoPayload.putNonEmptyString("publicKey",publickKey);
+                cryptoPayload.putNonEmptyString("keyIdentifier",keyId);
+                collector.putIfNotNull(cryptoPayload, "cryptoBindingData");
             }
         }catch (Throwable e){
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
@@ -947,7 +947,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                 } catch( Throwable e ) {
                     TSLog.e(context.getApplicationContext(),moduleInfoRiskIDImp, "", e );
                 }
-                this.collector.c("defaultInputMethod", defaultInputType);
+                this.collector.putNonEmptyString("defaultInputMethod", defaultInputType);
             }
         } catch (Throwable e) {
             TSLog.e(context,moduleInfoRiskIDImp, "", e );
@@ -969,9 +969,9 @@ public class DeviceAttributesCollector extends BaseCollector {
                 }
                 HashMap< String, Object > cameraOrientations = getCameraOrientations( cManager, cameraList );
                 BaseCollector.JsonPayload cameraPayload = new CameraAttributes();
-                cameraPayload.e("camerasListIds", cameraList);
-                cameraPayload.d("camerasOrientation", cameraOrientations);
-                this.collector.a(cameraPayload, "camera");
+                cameraPayload.putStringArray("camerasListIds", cameraList);
+                cameraPayload.putMap("camerasOrientation", cameraOrientations);
+                this.collector.putIfNotNull(cameraPayload, "camera");
 
 
             }
@@ -1023,7 +1023,7 @@ public class DeviceAttributesCollector extends BaseCollector {
             }
 
 
-            this.collector.a(new WifiAttributes(macAddress, isConnectedToWifi), "wifiInfo");
+            this.collector.putIfNotNull(new WifiAttributes(macAddress, isConnectedToWifi), "wifiInfo");
         } catch (Throwable t) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", t);
         }
@@ -1055,7 +1055,7 @@ public class DeviceAttributesCollector extends BaseCollector {
             } catch (Throwable ex){
                 TSLog.e(context,moduleInfoRiskIDImp, "Could not collect wifi mac", ex );
             }
-            this.collector.a(new WifiAttributes(macAddress, isConnectedToWifi), "wifiInfo");
+            this.collector.putIfNotNull(new WifiAttributes(macAddress, isConnectedToWifi), "wifiInfo");
         } catch (Throwable e) {
             TSLog.e(context,moduleInfoRiskIDImp, "", e );
         }
@@ -1069,7 +1069,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         try {
             if (!isAttributeExcluded("glesVersion")) {
                 ActivityManager activityManager = (ActivityManager)context.getSystemService(context.ACTIVITY_SERVICE);
-                this.collector.c("glesVersion", activityManager.getDeviceConfigurationInfo().getGlEsVersion());
+                this.collector.putNonEmptyString("glesVersion", activityManager.getDeviceConfigurationInfo().getGlEsVersion());
             }
         } catch (Throwable e) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
@@ -1087,7 +1087,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                 // not converted to a string here.
                 Uri path = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
                 Ringtone tone = RingtoneManager.getRingtone(context, path);
-                this.collector.a(tone,"ringtoneSource");
+                this.collector.putIfNotNull(tone,"ringtoneSource");
             }
         } catch (Throwable e) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
@@ -1159,11 +1159,11 @@ public class DeviceAttributesCollector extends BaseCollector {
                 String codecList = getCodecList();
 
                 BaseCollector.JsonPayload securityPayload = new SecurityAttributes();
-                securityPayload.a(Boolean.valueOf(pinSecurity), "isPinSecurityEnabled");
-                securityPayload.e("securityProviders", providerNames);
-                securityPayload.c("encryptionStatus", encryptionStatusInfo);
-                securityPayload.c("codecList",codecList);
-                this.collector.a(securityPayload, "security");
+                securityPayload.putIfNotNull(Boolean.valueOf(pinSecurity), "isPinSecurityEnabled");
+                securityPayload.putStringArray("securityProviders", providerNames);
+                securityPayload.putNonEmptyString("encryptionStatus", encryptionStatusInfo);
+                securityPayload.putNonEmptyString("codecList",codecList);
+                this.collector.putIfNotNull(securityPayload, "security");
             }
         } catch (Throwable e) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
@@ -1211,7 +1211,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                             }
                             String services[] = new String[serviceList.size()];
                             services = serviceList.toArray(services);
-                            this.collector.e("accessibilityEnabledServices", services);
+                            this.collector.putStringArray("accessibilityEnabledServices", services);
                         }
 
                         // Collects Accessibility Event Types of the enabled services
@@ -1244,7 +1244,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                                     events.add("TYPE_WINDOW_CONTENT_CHANGED");
                                 }
                             }
-                            this.collector.f( "accessibilityEventTypes", events );
+                            this.collector.putList( "accessibilityEventTypes", events );
                         }
                     }
                 }
@@ -1265,7 +1265,7 @@ public class DeviceAttributesCollector extends BaseCollector {
             if (euiccManager != null && euiccManager.isEnabled()) {
                isEsimAvailable = true;
             }
-            this.collector.a(isEsimAvailable, "isESIMAvailable");
+            this.collector.putIfNotNull(isEsimAvailable, "isESIMAvailable");
             // isESIMInUsage is written only when an enabled eUICC was found. Otherwise the key is
             // absent rather than false.
             if(isEsimAvailable) {
@@ -1287,7 +1287,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                                 isEsim = true;
                             }
                         }
-                        this.collector.a(isEsim, "isESIMInUsage");
+                        this.collector.putIfNotNull(isEsim, "isESIMInUsage");
 
                     }
                 }
@@ -1330,7 +1330,7 @@ public class DeviceAttributesCollector extends BaseCollector {
                 }
             }
             Log.d("zaq","currentPackageName" + sourceName);
-            this.collector.c("packageInstallerSource", sourceName);
+            this.collector.putNonEmptyString("packageInstallerSource", sourceName);
         }catch (Throwable e){
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
         }
@@ -1357,7 +1357,7 @@ public class DeviceAttributesCollector extends BaseCollector {
         TSModuleInfoRiskIDImp moduleInfoRiskIDImp = TSModuleInfoRiskIDImp.INSTANCE;
         try {
             String defaultKeyBoard = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-            collector.c("defaultKeyboard", defaultKeyBoard);
+            collector.putNonEmptyString("defaultKeyboard", defaultKeyBoard);
             TSLog.d(context,moduleInfoRiskIDImp, "defaultKeyboard " + defaultKeyBoard);
         }  catch (Throwable e) {
             TSLog.e(context,moduleInfoRiskIDImp, "", e );
@@ -1370,25 +1370,25 @@ public class DeviceAttributesCollector extends BaseCollector {
      */
     public static class ScreenAttributes extends BaseCollector.JsonPayload {
         public ScreenAttributes(final Integer height, final Integer width, final Integer availHeight, final Integer availWidth) {
-            this.a(height, "height");
-            this.a(width, "width");
-            this.a(availHeight, "availHeight");
-            this.a(availWidth, "availWidth");
+            this.putIfNotNull(height, "height");
+            this.putIfNotNull(width, "width");
+            this.putIfNotNull(availHeight, "availHeight");
+            this.putIfNotNull(availWidth, "availWidth");
         }
     }
 
 
     public static class BatteryAttributes extends BaseCollector.JsonPayload {
         public BatteryAttributes(final Boolean charging, final Integer level, final String health, final Integer temperature, final Integer voltage, final Integer scale, final String plugged, final Boolean isPresent, final Double capacity) {
-            this.a(charging, "charging");
-            this.a(level, "level");
-            this.c("health", health);
-            this.a(temperature, "temperature");
-            this.a(voltage, "voltage");
-            this.a(scale, "scale");
-            this.c("plugged", plugged);
-            this.a(isPresent, "isPresent");
-            this.a(capacity, "capacity");
+            this.putIfNotNull(charging, "charging");
+            this.putIfNotNull(level, "level");
+            this.putNonEmptyString("health", health);
+            this.putIfNotNull(temperature, "temperature");
+            this.putIfNotNull(voltage, "voltage");
+            this.putIfNotNull(scale, "scale");
+            this.putNonEmptyString("plugged", plugged);
+            this.putIfNotNull(isPresent, "isPresent");
+            this.putIfNotNull(capacity, "capacity");
         }
     }
 
@@ -1398,15 +1398,15 @@ public class DeviceAttributesCollector extends BaseCollector {
 
     public static class SensorAttributes extends BaseCollector.JsonPayload {
         public SensorAttributes(Sensor sensor) {
-            this.c("name", sensor.getName());
-            this.c("vendor", sensor.getVendor());
-            this.a(sensor.getVersion(), "version");
-            this.a(sensor.getType(), "type");
-            this.a(sensor.getMaximumRange(), "maxRange");
-            this.a(sensor.getResolution(), "resolution");
-            this.a(sensor.getPower(), "power");
-            this.a(sensor.getMinDelay(), "minDelay");
-            this.a(sensor.getId(), "id");
+            this.putNonEmptyString("name", sensor.getName());
+            this.putNonEmptyString("vendor", sensor.getVendor());
+            this.putIfNotNull(sensor.getVersion(), "version");
+            this.putIfNotNull(sensor.getType(), "type");
+            this.putIfNotNull(sensor.getMaximumRange(), "maxRange");
+            this.putIfNotNull(sensor.getResolution(), "resolution");
+            this.putIfNotNull(sensor.getPower(), "power");
+            this.putIfNotNull(sensor.getMinDelay(), "minDelay");
+            this.putIfNotNull(sensor.getId(), "id");
         }
     }
 
@@ -1439,8 +1439,8 @@ public class DeviceAttributesCollector extends BaseCollector {
      */
     public static class WifiAttributes extends BaseCollector.JsonPayload {
         public WifiAttributes(String macAddress, Boolean isConnectedToWifi) {
-            this.a(isConnectedToWifi, "isConnectedToWifi");
-            this.c("macAddr", macAddress);
+            this.putIfNotNull(isConnectedToWifi, "isConnectedToWifi");
+            this.putNonEmptyString("macAddr", macAddress);
         }
     }
 
@@ -1454,12 +1454,12 @@ public class DeviceAttributesCollector extends BaseCollector {
      */
     public static class UsbDeviceAttributes extends BaseCollector.JsonPayload {
         public UsbDeviceAttributes(int deviceId, String productName, int vendorId, String deviceName, String manufacturerName, String serial) {
-            this.a(deviceId, "id");
-            this.c("productName", productName);
-            this.a(vendorId, "vendorId");
-            this.c("deviceName", deviceName);
-            this.c("deviceSerial", serial);
-            this.c("manufacturer", manufacturerName);
+            this.putIfNotNull(deviceId, "id");
+            this.putNonEmptyString("productName", productName);
+            this.putIfNotNull(vendorId, "vendorId");
+            this.putNonEmptyString("deviceName", deviceName);
+            this.putNonEmptyString("deviceSerial", serial);
+            this.putNonEmptyString("manufacturer", manufacturerName);
         }
     }
 
@@ -1561,8 +1561,8 @@ public class DeviceAttributesCollector extends BaseCollector {
     public final boolean isAttributeExcluded( final String attribute ) {
         // With no config, or no ignore list, nothing is excluded. Otherwise a key is skipped only
         // when the list contains that exact name.
-        if(this.configuration.config!=null&&this.configuration.config.getSdkDeviceDataCollectionIgnoreList() != null) {
-            if (this.configuration.config.getSdkDeviceDataCollectionIgnoreList().contains(attribute)) {
+        if(this.configuration.getConfig()!=null&&this.configuration.getConfig().getSdkDeviceDataCollectionIgnoreList() != null) {
+            if (this.configuration.getConfig().getSdkDeviceDataCollectionIgnoreList().contains(attribute)) {
                 return true;
             }
         }

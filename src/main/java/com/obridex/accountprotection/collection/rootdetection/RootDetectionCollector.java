@@ -28,7 +28,7 @@ public class RootDetectionCollector extends BaseCollector {
     public JsonPayload results;
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         return "root_detection";
     }
 
@@ -51,7 +51,7 @@ public class RootDetectionCollector extends BaseCollector {
         payload.putIfNotNull(jsonPayload, "rootDetection");
         String str = "rootApps";
         if (!sdkIgnored(str)) {
-            TSRiskIDConfigurationModel model = this.configuration.configurationModel;
+            TSRiskIDConfigurationModel model = this.configuration.getConfig();
             RootDetectionSettingsModel settings = model != null ? model.getRootDetectionSettings() : null;
             List<String> rootApps = settings != null ? settings.getRootAppsList() : null;
             if (rootApps != null && !rootApps.isEmpty()) {
@@ -61,7 +61,7 @@ public class RootDetectionCollector extends BaseCollector {
         }
         String str2 = "dangerousApps";
         if (!sdkIgnored(str2)) {
-            TSRiskIDConfigurationModel model = this.configuration.configurationModel;
+            TSRiskIDConfigurationModel model = this.configuration.getConfig();
             RootDetectionSettingsModel settings = model != null ? model.getRootDetectionSettings() : null;
             List<String> dangerousApps = settings != null ? settings.getDangerousAppsList() : null;
             if (dangerousApps != null && !dangerousApps.isEmpty()) {
@@ -70,16 +70,16 @@ public class RootDetectionCollector extends BaseCollector {
         }
         String str3 = "rootCloakingApps";
         if (!sdkIgnored(str3)) {
-            TSRiskIDConfigurationModel model = this.configuration.configurationModel;
+            TSRiskIDConfigurationModel model = this.configuration.getConfig();
             RootDetectionSettingsModel settings = model != null ? model.getRootDetectionSettings() : null;
-            List<String> rootCloakingApps = settings != null ? settings.getRootCloakingAppsList() : null;
+            List<String> rootCloakingApps = settings != null ? settings.getRootCloakAppsList() : null;
             if (rootCloakingApps != null && !rootCloakingApps.isEmpty()) {
                 reportResults(str3, filterInstalledPackages(rootCloakingApps));
             }
         }
         String str4 = "rootFiles";
         if (!sdkIgnored(str4)) {
-            TSRiskIDConfigurationModel model = this.configuration.configurationModel;
+            TSRiskIDConfigurationModel model = this.configuration.getConfig();
             RootDetectionSettingsModel settings = model != null ? model.getRootDetectionSettings() : null;
             List<String> suPaths = settings != null ? settings.getSuPathsList() : null;
             if (suPaths != null && !suPaths.isEmpty()) {
@@ -118,7 +118,7 @@ public class RootDetectionCollector extends BaseCollector {
         }
         String str8 = "writablePaths";
         if (!sdkIgnored(str8)) {
-            TSRiskIDConfigurationModel model = this.configuration.configurationModel;
+            TSRiskIDConfigurationModel model = this.configuration.getConfig();
             RootDetectionSettingsModel settings = model != null ? model.getRootDetectionSettings() : null;
             List<String> readOnlyPaths = settings != null ? settings.getReadOnlyPathsList() : null;
             if (readOnlyPaths != null && !readOnlyPaths.isEmpty()) {
@@ -190,7 +190,7 @@ public class RootDetectionCollector extends BaseCollector {
      * A missing configuration model or ignore list means nothing is ignored.
      */
     public final boolean sdkIgnored(String str) {
-        TSRiskIDConfigurationModel model = this.configuration.configurationModel;
+        TSRiskIDConfigurationModel model = this.configuration.getConfig();
         List<String> ignoreList = model != null ? model.getSdkDeviceDataCollectionIgnoreList() : null;
         return ignoreList != null && ignoreList.contains(str);
     }

@@ -32,13 +32,13 @@ public abstract class AsyncTask2<Params, Result> {
      * @param args The input arguments
      * @return The result delivered to `onPostExecute()`
      */
-    public abstract Boolean doInBackground(Object... args);
+    public abstract Result doInBackground(Params... args);
     /**
      * Override to receive a result, on completion of background execution.
      * Called on the main thread.
      * @param result The result, if any
      */
-    public void onPostExecute(Object result) {}
+    public void onPostExecute(Result result) {}
 
     /** Launches the task to the thread pool */
     public final synchronized void execute(Object... args) {

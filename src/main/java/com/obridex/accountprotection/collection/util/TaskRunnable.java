@@ -18,7 +18,7 @@ class TaskRunnable implements Runnable {
     public final void run() {
         // The result is handed on even when the task was cancelled. TaskResultRunnable makes that
         // decision.
-        Boolean result = task.doInBackground(params);
+        Boolean result = (Boolean) task.doInBackground(params);
         // Move back to UI thread to deliver the result
         AsyncTask2.mainHandler.post(new TaskResultRunnable(this, result));
     }

@@ -18,7 +18,7 @@ class StopSDKImpl(val context: Context) : TSAccountProtectionExtensionInterface,
         val seenNames = ClassNames.seenNames
 
         // remove the caller
-        seenNames.remove(ClassNames.lastSegments(callerName))
+        seenNames.remove(ClassNames.firstSegments(callerName))
 
         val configManager = RiskConfigManager.instanceProvider.getInstance(context)
 

@@ -71,7 +71,7 @@ class ConfigurationDataListenerBR : BroadcastReceiver() {
                                     RiskConfigManager.ChangeType.SdkDeviceDataCollectionIgnoreList,
                                     RiskConfigManager.ChangeType.ViewsIgnoreList,
                                 ),
-                                DynamicCollectionManager.getInstance(it),
+                                DynamicCollectionManager.getInstance(it)!!,
                             )
 
                         }

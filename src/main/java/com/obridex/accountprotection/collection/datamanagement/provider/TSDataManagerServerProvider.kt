@@ -11,7 +11,8 @@ import com.obridex.accountprotection.collection.configuration.providers.models.T
 import com.obridex.accountprotection.collection.datamanagement.models.TSDataModel
 import com.obridex.accountprotection.crypto.EncryptedParams
 import com.obridex.accountprotection.crypto.PayloadEncryptor
-import com.obridex.accountprotection.errors.AccountProtectionErrors
+import com.obridex.accountprotection.errors.createInternalError
+import com.obridex.accountprotection.errors.createNoDataInMemoryError
 import com.obridex.accountprotection.errors.TransmitSecurityAccountProtectionError
 import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.obridex.accountprotection.userdetails.TSRuntimeParamsManager
@@ -53,7 +54,7 @@ import retrofit2.http.POST
 
 @Keep
 class TSDataManagerServerProvider(val context: Context, 
-                                  val defaultCallback: ITSDataManagerServerCallback?) : TSDataSyncServer<JSONObject, ITSDataManagerServerCallback> {
+                                  val defaultCallback: ITSDataManagerServerCallback?) : TSDataSyncServer<JSONObject, TSDataManagerServerProvider.ITSDataManagerServerCallback> {
 
     // Single events are not sent to the server.
     override fun sendDataToServer(
@@ -103,13 +104,13 @@ class TSDataManagerServerProvider(val context: Context,
                         }
                     }
                     val encryptor = PayloadEncryptor.instance
-                    val payload = request.toJson().toString()
+                    val payload = request.toJsonObject().toString()
                     // Logs use the context stored on the shared encryptor, which is the context of
                     // whichever provider created it first, not necessarily this one.
                     val logContext = encryptor.context
                     val encryptedParams: EncryptedParams? = try {
                         TSLog.d(logContext, TSModuleInfoRiskIDImp, "Payload: $payload")
-                        encryptor.logPayload(payload)
+                        encryptor.logPayloadAttributes(payload)
                         // Compress the payload, then encrypt it with a fresh AES-256-GCM key
                         val keyGenerator = KeyGenerator.getInstance("AES")
                         // A new 256-bit key and a new 12-byte IV are made for every batch, so no
@@ -140,7 +141,7 @@ class TSDataManagerServerProvider(val context: Context,
                                 cipher.init(Cipher.ENCRYPT_MODE, secretKey, spec)
                                 // NO_WRAP keeps the Base64 text on one line with no newlines, so
                                 // it fits in a JSON string.
-                                Base64.encodeToString(PayloadEncryptor.runCipher(cipher, compressed), Base64.NO_WRAP)
+                                Base64.encodeToString(PayloadEncryptor.encryptInChunks(cipher, compressed), Base64.NO_WRAP)
                             } catch (e: GeneralSecurityException) {
                                 TSLog.e(logContext, TSModuleInfoRiskIDImp, "Failed encrypting data with AES", e)
                                 null
@@ -164,15 +165,15 @@ class TSDataManagerServerProvider(val context: Context,
                         if (encryptedParams != null) {
                             sendEvents(encryptedParams, data, callbackToUse)
                         } else {
-                            callbackToUse?.onError(AccountProtectionErrors.createInternalError(), data)
+                            callbackToUse?.onError(createInternalError(), data)
                         }
                     }
                 }
             } else {
-                callbackToUse?.onError(AccountProtectionErrors.createInternalError(), data)
+                callbackToUse?.onError(createInternalError(), data)
             }
         }  else {
-            callbackToUse?.onError(AccountProtectionErrors.createInternalError(), data)
+            callbackToUse?.onError(createInternalError(), data)
         }
     }
 
@@ -193,16 +194,16 @@ class TSDataManagerServerProvider(val context: Context,
 
             val packageName = context.packageName
             val deviceMetadata = TSVersionsUtil.getAppVersion(context)
-            // This fixed string is sent as appVersion. The host app's version goes separately in
-            // deviceMetadata.
+            // This fixed string is sent as sdkVersion. The host app's version goes in appVersion.
+            // The session token holds the client id given at initialization.
             val mapRiskDataManagerAppVersion = "2.1.13"
 
             val configManager = RiskConfigManager.instanceProvider.getInstance(context)
 
             TSDataModel(
-                timestamp = timestamp, sessionToken = sessionToken, deviceId = deviceId, userId = userId,
-                event = events, packageName = packageName, deviceMetadata = deviceMetadata,
-                appVersion = mapRiskDataManagerAppVersion,  encryptionKeyId = configManager.keyPair?.keyId
+                requestTimeStamp = timestamp, clientId = sessionToken ?: "", deviceId = deviceId, userId = userId ?: "",
+                events = events, applicationId = packageName, appVersion = deviceMetadata,
+                sdkVersion = mapRiskDataManagerAppVersion,  keyIdentifier = configManager.keyPair?.keyId
             )
 
         } catch (e: Throwable) {
@@ -226,12 +227,10 @@ class TSDataManagerServerProvider(val context: Context,
         // config is built and the others stay null.
         return if (requestRetryCount != null || maxParallelRequests != null || connectiontTimeout !=null || endpointIgnoreList != null) {
             RetrofitDispatcherFullConfig(
-                dispatcherMaxParallelRequests = maxParallelRequests,
-                requestRetryCount = requestRetryCount,
-                connectionTimeout = connectiontTimeout,
-                endpointIgnoreList = endpointIgnoreList,
-                isModuleData = true,
-                isOnlyOsTrustedCertificates = null
+                maxParallelRequest = maxParallelRequests,
+                retryCount = requestRetryCount,
+                connectionTimeoutInSeconds = connectiontTimeout,
+                forbiddenUrls = endpointIgnoreList
             )
         } else null
     }
@@ -258,7 +257,7 @@ class TSDataManagerServerProvider(val context: Context,
         // internal error.
         service?.sendEvents(request)?.let { call ->
             call.enqueue(TSEventsTSCallback(context, events, callback))
-        } ?: callback?.onError(AccountProtectionErrors.createInternalError(), events)
+        } ?: callback?.onError(createInternalError(), events)
     }
 
     @Keep
@@ -276,7 +275,7 @@ class TSDataManagerServerProvider(val context: Context,
                     )
                 )
             } else {
-                AccountProtectionErrors.createInternalError()
+                createInternalError()
             }
             callback?.onError(error, events)
         }
@@ -285,7 +284,7 @@ class TSDataManagerServerProvider(val context: Context,
         override fun success(response: TSNetworkResponse) {
             // A success callback that does not carry a Success response is still treated as an
             // error.
-            if (response is TSNetworkResponse.Success) {
+            if (response is TSNetworkResponse.Success<*>) {
                 TSLog.d(context, TSModuleInfoRiskIDImp,"Server response: $response")
                 callback?.let {
                     // A null body still calls onSuccess, with all three tokens null.
@@ -294,7 +293,7 @@ class TSDataManagerServerProvider(val context: Context,
                 }
             } else {
                 TSLog.e(context, TSModuleInfoRiskIDImp,"Server response: $response")
-                callback?.onError(AccountProtectionErrors.createInternalError(), events)
+                callback?.onError(createInternalError(), events)
             }
         }
     }
