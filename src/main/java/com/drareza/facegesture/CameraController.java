@@ -76,23 +76,23 @@ public class CameraController {
       this.captureExecutor = Executors.newSingleThreadExecutor();
       this.barcodeExecutor = Executors.newSingleThreadExecutor();
 
-      ProcessCameraProvider provider = ProcessCameraProvider.f;
+      ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
       ListenableFuture      cameraXFuture;
 
       // The CameraX initialization future is created only once, under the provider's lock
-      synchronized (provider.a) {
-          cameraXFuture = provider.b;
+      synchronized (provider.mLock) {
+          cameraXFuture = provider.mCameraXInitializeFuture;
           if (cameraXFuture == null) {
               CameraX cameraX = new CameraX(this.activity);
-              cameraXFuture = CallbackToFutureAdapter.a(new androidx.camera.lifecycle.b_2(provider, cameraX));
-              provider.b = cameraXFuture;
+              cameraXFuture = CallbackToFutureAdapter.getFuture(new androidx.camera.lifecycle.b_2(provider, cameraX));
+              provider.mCameraXInitializeFuture = cameraXFuture;
           }
       }
 
       ListenableFuture future;
 
       // Setup waits on this chained future rather than on the CameraX future alone.
-      future = Futures.k(cameraXFuture, new androidx.camera.lifecycle.a_2(this.activity), CameraXExecutors.a());
+      future = Futures.transform(cameraXFuture, new androidx.camera.lifecycle.a_2(this.activity), CameraXExecutors.directExecutor());
 
       CameraSetupRunnable setup = new CameraSetupRunnable(this, future, 4);
       Executor executor = ContextCompat.getMainExecutor(this.activity);

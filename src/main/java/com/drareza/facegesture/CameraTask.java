@@ -129,43 +129,43 @@ public final class CameraTask implements Runnable {
                 try {
                     ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) listenableFuture.get();
                     Preview.Builder builder = new Preview.Builder();
-                    builder.a.l(ImageOutputConfig.h, size);
-                    MutableOptionsBundle mutableOptionsBundle = builder.a;
-                    Config.Option option = ImageOutputConfig.f;
-                    mutableOptionsBundle.l(option, rotation);
-                    mutableOptionsBundle.l(ImageOutputConfig.g, rotation);
-                    Preview preview = builder.c();
-                    preview.z(previewView.getSurfaceProvider());
-                    CameraSelector cameraSelector = CameraSelector.c;
+                    builder.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, size);
+                    MutableOptionsBundle mutableOptionsBundle = builder.getMutableConfig();
+                    Config.Option option = ImageOutputConfig.OPTION_TARGET_ROTATION;
+                    mutableOptionsBundle.insertOption(option, rotation);
+                    mutableOptionsBundle.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, rotation);
+                    Preview preview = builder.build();
+                    preview.setSurfaceProvider(previewView.getSurfaceProvider());
+                    CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
                     ImageAnalysis.Builder builder2 = new ImageAnalysis.Builder();
-                    MutableOptionsBundle mutableOptionsBundle2 = builder2.a;
-                    mutableOptionsBundle2.l(ImageAnalysisConfig.z, 0);
-                    mutableOptionsBundle2.l(ImageOutputConfig.h, size);
-                    mutableOptionsBundle2.l(option, rotation);
-                    Config.Option option2 = ImageOutputConfig.e;
+                    MutableOptionsBundle mutableOptionsBundle2 = builder2.getMutableConfig();
+                    mutableOptionsBundle2.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
+                    mutableOptionsBundle2.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, size);
+                    mutableOptionsBundle2.insertOption(option, rotation);
+                    Config.Option option2 = ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO;
                     Object obj = null;
                     try {
-                        obj = mutableOptionsBundle2.b(option2);
+                        obj = mutableOptionsBundle2.retrieveOption(option2);
                     } catch (IllegalArgumentException unused2) {
                     }
-                    // Throws only when both options e and h are present. Since h was set above,
-                    // the presence of e alone is enough.
+                    // Throws only when both the aspect-ratio and resolution options are present. Since resolution was set above,
+                    // the presence of the aspect ratio alone is enough.
                     if (obj != null) {
                         Object obj2 = null;
                         try {
-                            obj2 = mutableOptionsBundle2.b(ImageOutputConfig.h);
+                            obj2 = mutableOptionsBundle2.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION);
                         } catch (IllegalArgumentException unused3) {
                         }
                         if (obj2 != null) {
                             throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
                         }
                     }
-                    ImageAnalysis imageAnalysis = new ImageAnalysis(new ImageAnalysisConfig(OptionsBundle.H(mutableOptionsBundle2)));
-                    imageAnalysis.y(cameraController5.cameraExecutor, new androidx.camera.camera2.internal.compat.workaround.a_2(cameraController5, 19));
-                    processCameraProvider.b();
+                    ImageAnalysis imageAnalysis = new ImageAnalysis(new ImageAnalysisConfig(OptionsBundle.from(mutableOptionsBundle2)));
+                    imageAnalysis.setAnalyzer(cameraController5.cameraExecutor, new androidx.camera.camera2.internal.compat.workaround.a_2(cameraController5, 19));
+                    processCameraProvider.unbindAll();
                     // The touch listener is attached only after binding succeeds. Any exception is
                     // printed and leaves the preview without focus handling.
-                    previewView.setOnTouchListener(new FocusTouchListener(cameraController5, processCameraProvider.a(appCompatActivity, cameraSelector, null, Collections.emptyList(), new UseCase[]{preview, imageAnalysis}).a()));
+                    previewView.setOnTouchListener(new FocusTouchListener(cameraController5, processCameraProvider.bindToLifecycle(appCompatActivity, cameraSelector, null, Collections.emptyList(), new UseCase[]{preview, imageAnalysis}).getCameraControl()));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

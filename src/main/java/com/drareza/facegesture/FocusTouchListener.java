@@ -36,16 +36,16 @@ public final class FocusTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 1) {
             MeteringPointFactory meteringPointFactory = cameraController.previewView.getMeteringPointFactory();
             // Maps view coordinates through the preview's factory before building the point.
-            PointF point = meteringPointFactory.a(motionEvent.getX(), motionEvent.getY());
+            PointF point = meteringPointFactory.convertPoint(motionEvent.getX(), motionEvent.getY());
             float x = point.x;
             float y = point.y;
             MeteringPoint meteringPoint = new MeteringPoint();
-            meteringPoint.a = x;
-            meteringPoint.b = y;
-            meteringPoint.c = 0.15f;
-            meteringPoint.d = meteringPointFactory.a;
+            meteringPoint.mNormalizedX = x;
+            meteringPoint.mNormalizedY = y;
+            meteringPoint.mSize = 0.15f;
+            meteringPoint.mSurfaceAspectRatio = meteringPointFactory.mSurfaceAspectRatio;
             FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(meteringPoint);
-            this.cameraControl.c(new FocusMeteringAction(builder));
+            this.cameraControl.startFocusAndMetering(builder.build());
             return true;
         }
         return false;
