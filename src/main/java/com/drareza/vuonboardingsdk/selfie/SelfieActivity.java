@@ -83,7 +83,7 @@ public class SelfieActivity extends BaseCameraActivity {
 
     // Static bridges for ActionDialogListener and DialogClickListener.
     public static void onDialogPositive(SelfieActivity a) { a.restartTests(); }
-    public static void onTutorialResult(SelfieActivity a, ActivityResult result) { a.startCapture(); }
+    public static void onTutorialResult(SelfieActivity a, ActivityResult result) { a.handleTutorialResult(result); }
     public static void onResultScreenResult(SelfieActivity a, ActivityResult result) { a.handleResultScreen(result); }
     public static void runDialogClick(SelfieActivity a, DialogInterface dialog, int which) { a.cancelCapture(); }
 
@@ -346,6 +346,8 @@ public class SelfieActivity extends BaseCameraActivity {
             finishWithError("Fin incorrecto: Se superó la cantidad máxima de intentos", "MAX_ATTEMPTS_REACHED", MAX_ATTEMPTS);
             return;
         }
+        // The camera is closed first, so leaving for the result screen is not taken as going to background.
+        stopCapture();
         Intent intent = new Intent(this, SelfieResultActivity.class);
         intent.putExtras(getIntent());
         ArrayList<String> messages = new ArrayList<>();
@@ -357,6 +359,18 @@ public class SelfieActivity extends BaseCameraActivity {
         }
         intent.putExtra("helpMessages", messages.toArray(new String[0]));
         resultLauncher.launch(intent, new ActionDialogListener(this, 0));
+    }
+
+    /**
+     * The tutorial reports a finished reading with the "complete" extra; anything else leaves.
+     */
+    private void handleTutorialResult(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() == RESULT_OK && data != null && data.getBooleanExtra("complete", false)) {
+            startCapture();
+        } else {
+            cancelCapture();
+        }
     }
 
     private void handleResultScreen(ActivityResult result) {
