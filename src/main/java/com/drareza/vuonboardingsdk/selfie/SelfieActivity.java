@@ -1,7 +1,10 @@
 package com.drareza.vuonboardingsdk.selfie;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
@@ -16,6 +19,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import bcr.movil.R;
 
@@ -194,6 +199,10 @@ public class SelfieActivity extends BaseCameraActivity {
     }
 
     private void startPreview() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 2);
+            return;
+        }
         if (cameraSource == null) {
             cameraSource = new CameraSource();
             cameraSource.facing = CameraSource.CAMERA_FACING_FRONT;
@@ -208,6 +217,26 @@ public class SelfieActivity extends BaseCameraActivity {
         }
         if (cameraSource.camera != null) {
             cameraSource.camera.setPreviewCallback((data, camera) -> onFrame(data, camera));
+        } else if (!processFinished) {
+            // The preview surface is not there yet: try again once it may be.
+            preview.postDelayed(new ActionRunnable(this, 5), 100L);
+        }
+    }
+
+    /**
+     * Code 2 is the camera request; a refusal shows a dialog whose button leaves the capture.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 2) {
+            return;
+        }
+        if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            runOnUiThread(new ActionRunnable(this, 5));
+        } else {
+            new AlertDialog.Builder(this).setTitle(getString(R.string.app_name)).setMessage(R.string.no_camera_permission)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> runDialogClick(this, dialog, which)).setCancelable(false).show();
         }
     }
 
@@ -320,7 +349,8 @@ public class SelfieActivity extends BaseCameraActivity {
         }
         soundPlayer = MediaPlayer.create(this, soundRes);
         if (soundPlayer != null) {
-            soundPlayer.setOnCompletionListener(new CompletionListener(this, listenerId));
+            // Lambdas rather than the shared CompletionListener, which also reaches DocumentActivity.
+            soundPlayer.setOnCompletionListener(listenerId == 0 ? mp -> onInstructionSoundCompleted(this, mp) : mp -> onFeedbackSoundCompleted(this, mp));
             soundPlayer.start();
         }
     }
