@@ -442,6 +442,15 @@ public class SelfieActivity extends BaseCameraActivity {
         }
         Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
         Storage.getInstance().faceImage = BitmapEncoder.encode(bitmap);
+        // The captured frames for the face check: the selfie first, then each gesture's frame.
+        ArrayList frames = new ArrayList();
+        frames.add(Storage.getInstance().faceImage);
+        for (Object gesture : gestures) {
+            if (((GestureContract) gesture).getBitmap() != null) {
+                frames.add(((GestureContract) gesture).getBitmapEncoded());
+            }
+        }
+        Storage.getInstance().frameList = frames;
         processFinished = true;
         stopCapture();
         Intent intent = new Intent();
