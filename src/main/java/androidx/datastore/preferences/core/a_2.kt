@@ -81,7 +81,7 @@ object a_2 {
     @JvmStatic
     fun e(value: Int, expected: String?, actual: String?): Int {
         // Fails with the given message when the text is null.
-        Intrinsics.e(expected, actual)
+        Intrinsics.checkNotNull(expected, actual)
         // Goes negative when value exceeds the length of expected.
         return expected!!.length - value
     }
@@ -99,7 +99,7 @@ object a_2 {
 
     @JvmStatic
     fun h(clazz: Class<*>, prefix: String): UserAuthenticationDataAuthenticationMethod1 {
-        return UserAuthenticationDataAuthenticationMethod1.HstJsonField(prefix + clazz.name)
+        return UserAuthenticationDataAuthenticationMethod1.getInstance(prefix + clazz.name)
     }
 
     @JvmStatic
@@ -176,7 +176,8 @@ object a_2 {
 
     @JvmStatic
     fun q(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.C())
+        // RecyclerView's own exception label, made of its public members.
+        builder.append(" " + view + ", adapter:" + view.adapter + ", layout:" + view.layoutManager + ", context:" + view.context)
         return builder.toString()
     }
 
