@@ -5,8 +5,8 @@ import java.util.List;
 
 public final class TransactionConditionCheck extends getLine2 {
     @Override
-    public final List<findInputFieldObject> message(getRequestPayload tokenRequest) {
-        List<findInputFieldObject> obtainOutcomes = new ArrayList<>();
+    public final List<ValidationError> message(getRequestPayload tokenRequest) {
+        List<ValidationError> obtainOutcomes = new ArrayList<>();
         getProcessId transactionFlags = null;
         if (tokenRequest.includeIfNull() == processQRCodeTags.DSRP) {
             transactionFlags = new getProcessId(((isAvailable)
@@ -17,7 +17,7 @@ public final class TransactionConditionCheck extends getLine2 {
                     tokenRequest).message().message());
         }
         if (transactionFlags != null && !transactionFlags.message()) {
-            obtainOutcomes.add(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED);
+            obtainOutcomes.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
         }
         return obtainOutcomes;
     }

@@ -5,25 +5,25 @@ import java.util.List;
 
 public final class access800 extends getLine2 {
 
-    private static List<findInputFieldObject> checkCdcvm(
+    private static List<ValidationError> checkCdcvm(
             final getRequestPayload transaction) {
-        final List<findInputFieldObject> reasons =
-                new ArrayList<findInputFieldObject>();
+        final List<ValidationError> reasons =
+                new ArrayList<ValidationError>();
         if (!transaction.mandatory().min()) {
-            reasons.add(findInputFieldObject.MISSING_CDCVM);
+            reasons.add(ValidationError.MISSING_CDCVM);
         } else
         if (!transaction.mandatory()
                 .includeIfNull(transaction.HstJsonObject())) {
-            reasons.add(findInputFieldObject.INSUFFICIENT_CDCVM);
+            reasons.add(ValidationError.INSUFFICIENT_CDCVM);
         }
 
         return reasons;
     }
 
-    private static List<findInputFieldObject> checkFlexibleCdcvm(
+    private static List<ValidationError> checkFlexibleCdcvm(
             final getRequestPayload transaction) {
-        final List<findInputFieldObject> reasons =
-                new ArrayList<findInputFieldObject>();
+        final List<ValidationError> reasons =
+                new ArrayList<ValidationError>();
         setBit55 infoCommand;
         try {
             infoCommand = transaction.payload().value()
@@ -44,9 +44,9 @@ public final class access800 extends getLine2 {
     }
 
     @Override
-    public final List<findInputFieldObject> message(
+    public final List<ValidationError> message(
             final getRequestPayload transaction) {
-        final List<findInputFieldObject> reasons = new ArrayList<findInputFieldObject>();
+        final List<ValidationError> reasons = new ArrayList<ValidationError>();
         final getQRCloudStatus context = transaction.mandatory();
         final CardStatus info = transaction.groups();
 
@@ -65,13 +65,13 @@ public final class access800 extends getLine2 {
 
         switch (cvmStrategy) {
             case CARD_LIKE:
-                final List<findInputFieldObject> poiAuthReasons =
-                        new ArrayList<findInputFieldObject>();
+                final List<ValidationError> poiAuthReasons =
+                        new ArrayList<ValidationError>();
                 if(transaction.HstJsonObject() == getMerchantAccountInfo.HIGH_VALUE &&
                         transaction.payload()
                             .includeIfNull() == readAdditionalDataFieldTemplate.NONE) {
                     poiAuthReasons
-                            .add(findInputFieldObject.INSUFFICIENT_POI_AUTHENTICATION);
+                            .add(ValidationError.INSUFFICIENT_POI_AUTHENTICATION);
                 }
                 reasons.addAll(poiAuthReasons);
                 break;

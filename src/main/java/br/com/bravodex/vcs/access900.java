@@ -5,11 +5,11 @@ import java.util.List;
 public final class access900 implements getBit55 {
 
     private readMerchInfoLanguagePref outcome;
-    private List<findInputFieldObject> reasons;
+    private List<ValidationError> reasons;
 
     public access900(
             final readMerchInfoLanguagePref outcome,
-            final List<findInputFieldObject> reasons) {
+            final List<ValidationError> reasons) {
         this.outcome = outcome;
         this.reasons = reasons;
     }
@@ -27,7 +27,7 @@ public final class access900 implements getBit55 {
     }
 
     @Override
-    public final List<findInputFieldObject> value() {
+    public final List<ValidationError> value() {
         return this.reasons;
     }
 

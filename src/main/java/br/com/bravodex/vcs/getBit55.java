@@ -5,5 +5,5 @@ import java.util.List;
 public interface getBit55 {
     readMerchInfoLanguagePref getLanguagePref();
 
-    List<findInputFieldObject> getInputFields();
+    List<ValidationError> getInputFields();
 }

@@ -5,8 +5,8 @@ import java.util.List;
 
 public final class getBrand extends getLine2 {
     @Override
-    public final List<findInputFieldObject> validate(getRequestPayload cachedPaymentInformationWithFwk) {
-        List<findInputFieldObject> notAllowedConditions = new ArrayList<>();
+    public final List<ValidationError> validate(getRequestPayload cachedPaymentInformationWithFwk) {
+        List<ValidationError> notAllowedConditions = new ArrayList<>();
         int group = 0;
         try {
             if (cachedPaymentInformationWithFwk.includeIfNull() == processQRCodeTags.DSRP) {
@@ -19,10 +19,10 @@ public final class getBrand extends getLine2 {
                 }
             }
         } catch (NumberFormatException e) {
-            notAllowedConditions.add(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED);
+            notAllowedConditions.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
         }
         if (group > 999 || group < 0) {
-            notAllowedConditions.add(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED);
+            notAllowedConditions.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
         }
         return notAllowedConditions;
     }

@@ -12,8 +12,8 @@ public final class getPostalCode extends getLine2 {
    * @return errors found on the validation of the input data.
    */
   @Override
-  public final List<findInputFieldObject> message(getRequestPayload input) {
-    List<findInputFieldObject> errors = new ArrayList<>();
+  public final List<ValidationError> message(getRequestPayload input) {
+    List<ValidationError> errors = new ArrayList<>();
 
     try {
       // Only DSRP input is checked. Every other type returns an empty list.
@@ -29,12 +29,12 @@ public final class getPostalCode extends getLine2 {
 
         // An amount of zero or of 0xFFFFFFFF and above is not allowed.
         if (numericValue == 0 || numericValue >= 0xFFFFFFFFL) {
-          errors.add(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED);
+          errors.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
         }
       }
     } catch (NumberFormatException err) {
       // An amount that is not valid hex is not allowed either.
-      errors.add(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED);
+      errors.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
     }
 
     return errors;

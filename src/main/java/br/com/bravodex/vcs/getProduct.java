@@ -12,10 +12,10 @@ public final class getProduct extends getLine2 {
    * @return errors found on the validation of the input data.
    */
   @Override
-  public final List<findInputFieldObject> message(getRequestPayload input) {
+  public final List<ValidationError> message(getRequestPayload input) {
 
     // This always returns an empty list. The results of the calls below are discarded.
-    List<findInputFieldObject> errors = new ArrayList<>();
+    List<ValidationError> errors = new ArrayList<>();
 
     getBackButtonIcon transCardData = input.getBackIcon();
 

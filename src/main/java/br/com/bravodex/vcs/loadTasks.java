@@ -87,15 +87,15 @@ public abstract class loadTasks<T extends checkPendingTasks> implements setOnFin
         this.allowedConditions.add(allowedCondition);
     }
 
-    public static readMerchInfoLanguagePref HstJsonField(List<findInputFieldObject> errorSet) {
+    public static readMerchInfoLanguagePref HstJsonField(List<ValidationError> errorSet) {
         if (errorSet.isEmpty()) {
             return readMerchInfoLanguagePref.PROCEED;
         }
-        if (errorSet.contains(findInputFieldObject.UNSUPPORTED_TRANSIT)
-                || errorSet.contains(findInputFieldObject.INSUFFICIENT_POI_AUTHENTICATION)
-                || errorSet.contains(findInputFieldObject.TRANSACTION_CONDITIONS_NOT_ALLOWED)
-                ||  errorSet.contains(findInputFieldObject.CONTEXT_NOT_MATCHING)
-                || errorSet.contains(findInputFieldObject.CREDENTIALS_NOT_AVAILABLE)) {
+        if (errorSet.contains(ValidationError.UNSUPPORTED_TRANSIT)
+                || errorSet.contains(ValidationError.INSUFFICIENT_POI_AUTHENTICATION)
+                || errorSet.contains(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED)
+                ||  errorSet.contains(ValidationError.CONTEXT_NOT_MATCHING)
+                || errorSet.contains(ValidationError.CREDENTIALS_NOT_AVAILABLE)) {
             return readMerchInfoLanguagePref.DECLINE;
         } else {
             return readMerchInfoLanguagePref.TRY_AGAIN;

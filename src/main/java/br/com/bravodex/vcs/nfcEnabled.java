@@ -188,15 +188,15 @@ public abstract class nfcEnabled {
             return getState.defaultState;
         }
         if (tag != findByTag.CARD_LIKE) {
-            if ((bit.value().contains(findInputFieldObject.MISSING_CDCVM) || bit.value().contains(findInputFieldObject.INSUFFICIENT_CDCVM)) && pref == readMerchInfoLanguagePref.PROCEED && bit.message() != readMerchInfoLanguagePref.PROCEED) {
+            if ((bit.value().contains(ValidationError.MISSING_CDCVM) || bit.value().contains(ValidationError.INSUFFICIENT_CDCVM)) && pref == readMerchInfoLanguagePref.PROCEED && bit.message() != readMerchInfoLanguagePref.PROCEED) {
                 return getState.groups;
             } else if (this.requestPayload.MCBPNative().message()) {
                 return getState.value;
             } else {
-                if (bit.value().contains(findInputFieldObject.INSUFFICIENT_CDCVM)) {
+                if (bit.value().contains(ValidationError.INSUFFICIENT_CDCVM)) {
                     return getState.includeIfNull;
                 }
-                return (bit.value().contains(findInputFieldObject.MISSING_CDCVM) || !this.requestPayload.mandatory().min()) ? getState.min : getState.message;
+                return (bit.value().contains(ValidationError.MISSING_CDCVM) || !this.requestPayload.mandatory().min()) ? getState.min : getState.message;
             }
         } else if (specific == getPaymentSysSpecific.ALWAYS_GENERATE_VALID_UMD || specific == getPaymentSysSpecific.GENERATE_VALID_UMD_ON_CDCVM) {
             return this.requestPayload.MCBPNative().message() ? getState.value : !this.requestPayload.mandatory().min() ? getState.min : getState.message;

@@ -50,8 +50,8 @@ public final class onAuthenticationHelp {
                 }
                 return;
             case DECLINE:
-                List<findInputFieldObject> fields = access.value();
-                if (fields != null && fields.contains(findInputFieldObject.CONTEXT_NOT_MATCHING)) {
+                List<ValidationError> fields = access.value();
+                if (fields != null && fields.contains(ValidationError.CONTEXT_NOT_MATCHING)) {
                     phone.includeIfNull();
                 }
                 break;
