@@ -88,6 +88,8 @@ public class BCRMovil extends MultiDexApplication {
     public TicketFragment ticketFragment = null;
     public String brandName;
     public UserModel user = null;
+    // The address that the last IP lookup (HelperRepository) answered.
+    public String ipAddress = null;
 
     // Light theme (1) from 06:00 to 17:59, dark theme (2) otherwise.
     public static int getTimeOfDayTheme() {

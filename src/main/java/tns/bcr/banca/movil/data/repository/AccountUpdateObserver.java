@@ -121,7 +121,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setExtraCode(extraCode);
                     // This is the only branch that sends a device id, read from BCRMovil at the
                     // moment of the change.
-                    request.setDeviceId(BCRMovil.instance.getDeviceInfo().getDeviceID());
+                    request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceModel(Build.MODEL);
                     ManagerAPI.getBCRServiceAPI().uploadVirtualCard(request)

@@ -40,14 +40,14 @@ public final class AutosavingConfigObserver implements Observer {
                 String sessionKey = (String) object;
                 try {
                     BaseRequest request = new BaseRequest();
-                    request.setDefaults();
+                    request.loadSessionToken();
                     // Reads the token from the current app user. If there is none, the
                     // NullPointerException is caught below and reported through onError.
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().activateAutosaving(request)
                             .enqueue(new AutosavingRepository$7(repository, callback, action));
                 } catch (Exception e) {
@@ -78,12 +78,12 @@ public final class AutosavingConfigObserver implements Observer {
                 String sessionKey = (String) object;
                 try {
                     BaseRequest request = new BaseRequest();
-                    request.setDefaults();
+                    request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     // Same request shape as activation; only the endpoint and the response handler
                     // differ.
                     ManagerAPI.getBCRServiceAPI().deactivateAutosaving(request)

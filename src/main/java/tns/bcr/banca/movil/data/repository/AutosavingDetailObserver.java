@@ -48,12 +48,12 @@ public final class AutosavingDetailObserver implements Observer {
                     AutomaticSavingsRequest request = new AutomaticSavingsRequest();
                     // Defaults go in first so the token, session key and other values set after
                     // them take precedence.
-                    request.setDefaults();
+                    request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     // Only the list request carries the default status; the detail request sends
                     // the period alone.
                     request.setDefaultStatus();
@@ -70,12 +70,12 @@ public final class AutosavingDetailObserver implements Observer {
                 String sessionKey = (String) object;
                 try {
                     AutomaticSavingDetailRequest request = new AutomaticSavingDetailRequest();
-                    request.setDefaults();
+                    request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setPeriod(String.valueOf(period));
                     ManagerAPI.getBCRServiceAPI().getAutomaticSavingDetail(request)
                             .enqueue(new AutosavingRepository$4(repository, callback, action));

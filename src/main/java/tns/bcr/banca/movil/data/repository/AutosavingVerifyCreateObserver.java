@@ -50,13 +50,13 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                     // Called before the other setters, so any field it shares with them ends up
                     // with the later value.
-                    request.setDefaults();
+                    request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().createAutosaving(request)
                             .enqueue(new AutosavingRepository$6(repository, callback, action));
                 } catch (Exception e) {
@@ -71,13 +71,13 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                 String sessionKey = (String) object;
                 try {
                     FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
-                    request.setDefaults();
+                    request.loadSessionToken();
                     request.setDeviceName(sdk.getDeviceName());
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().verifyCreateAutosaving(request)
                             .enqueue(new AutosavingRepository$8(repository, callback, action));
                 } catch (Exception e) {

@@ -48,7 +48,7 @@ public final class CDPTokenObserver implements Observer {
                 FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 GeneralTokenBaseRequest request = new GeneralTokenBaseRequest();
                 request.setDeviceId(sdk.getDeviceID());
-                request.setChannel(BCRMovil.instance.applicationName);
+                request.setApplicationName(BCRMovil.instance.applicationName);
                 // Both modes send the OTP code empty.
                 request.setOtpCode("");
                 request.setClientIP(sessionKey);
@@ -76,7 +76,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setOsVersion(sdk.getOsVersion());
                 request.setOtpCode("");
                 request.setAdditionalData(null);
-                request.setChannel(BCRMovil.instance.getString(R.string.event_log_name));
+                request.setApplicationName(BCRMovil.instance.getString(R.string.event_log_name));
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setClientIP(sessionKey);
                 request.setClientIP(BCRMovil.instance.deviceIpAddress);

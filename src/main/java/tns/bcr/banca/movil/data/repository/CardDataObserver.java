@@ -56,7 +56,7 @@ public final class CardDataObserver implements Observer {
                     request.setClientIP(clientIP);
                     // Channel, device ID, app version and token are read from BCRMovil.instance
                     // when the value arrives, not when the observer is built.
-                    request.setDeviceId(BCRMovil.instance.getDeviceData().getDeviceID());
+                    request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setAction(SensitiveDataActionEnum.GENERATE_CARD_DATA_TOKEN.getAction());
                     request.setCardId(cardId);
                     request.setAppVersion(BCRMovil.instance.appVersion);
@@ -78,7 +78,7 @@ public final class CardDataObserver implements Observer {
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA_TOKEN.getAction());
                     request.setCardId(cardId);
-                    request.setDeviceId(BCRMovil.instance.getDeviceData().getDeviceID());
+                    request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
@@ -95,7 +95,7 @@ public final class CardDataObserver implements Observer {
                     GetCardDataRequest request = new GetCardDataRequest();
                     request.setChannel(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
-                    request.setDeviceId(BCRMovil.instance.getDeviceData().getDeviceID());
+                    request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA.getAction());
                     request.setCardId(cardId);

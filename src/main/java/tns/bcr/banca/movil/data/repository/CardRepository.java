@@ -71,13 +71,13 @@ public class CardRepository {
     public static Single makePayment(CardRepository repository, PaymentRequest request, String clientIP) {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.verifyCreditCardPayment(request);
+        return repository.mBCRServiceAPI.creditCardPaymentVerify(request);
     }
 
     public static Single submitPayment(CardRepository repository, PaymentRequest request, String clientIP) {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.confirmCreditCardPayment(request);
+        return repository.mBCRServiceAPI.creditCardPaymentConfirm(request);
     }
 
     public static Single getCreditCards(CardRepository repository, CreditCardsRequest request, String clientIP) {
@@ -89,25 +89,25 @@ public class CardRepository {
     public static Single changeCardPin(CardRepository repository, CardPinRequest request, String clientIP) {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.getCardPinData(request);
+        return repository.mBCRServiceAPI.getCardPin(request);
     }
 
     public static Single getAccountSummary(CardRepository repository, BaseRequest request, String clientIP) {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.getCards(request);
+        return repository.mBCRServiceAPI.getCreditCardsOnline(request);
     }
 
     public static Single getCardLimits(CardRepository repository, BaseRequest request, String clientIP) {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.getLoyaltyPlans(request);
+        return repository.mBCRServiceAPI.loyaltyPlanGetAll(request);
     }
 
     public static Single getCardOptions(CardRepository repository, CardOptionRequest request, String clientIP) {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.updateCardOptions(request);
+        return repository.mBCRServiceAPI.changeCardOption(request);
     }
 
     public static Single getCardMovements(CardRepository repository, CardMovementRequest request, String clientIP) {
@@ -121,20 +121,20 @@ public class CardRepository {
 
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.getCardTransactionsDocument(request);
+        return repository.mBCRServiceAPI.getCardTransactionDocument(request);
     }
 
     public static Single getCardAccounts(CardRepository repository, BaseRequest request, String clientIP) {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.getEWalletGpCards(request);
+        return repository.mBCRServiceAPI.getMonederoCardsGP(request);
     }
 
     public static Single verifyVirtualUser(CardRepository repository, VirtualVerifyUserResquest request, String clientIP) {
 
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
 
-        return repository.mBCRServiceAPI.verifyVirtualCardUserCardsAsync(request);
+        return repository.mBCRServiceAPI.verifyUserCardsAsync(request);
     }
 
     /**
@@ -148,7 +148,7 @@ public class CardRepository {
         request.setOsVersion(vuSdk.getOsVersion());
         request.setOperativeSystem(BCRMovil.instance.operatingSystem);
         request.setDeviceName(vuSdk.getDeviceName());
-        return repository.mBCRServiceAPI.verifyVirtualCardDownloadFund(request);
+        return repository.mBCRServiceAPI.verifyLoadFundToBankAccountVC(request);
     }
 
     /**
@@ -161,7 +161,7 @@ public class CardRepository {
         request.setVersion(BCRMovil.instance.appVersion);
         request.setOperativeSystem(BCRMovil.instance.operatingSystem);
         request.setDeviceName(vuSdk.getDeviceName());
-        return repository.mBCRServiceAPI.getVirtualCardTransactionDetail(request);
+        return repository.mBCRServiceAPI.virtualGetTransactionDetail(request);
     }
 
     public static Single applyVirtualVerification(CardRepository repository, VirtualVerifyApplyRequest request, FraudAnalysisSDK vuSdk, String clientIP) {
@@ -171,7 +171,7 @@ public class CardRepository {
         request.setOsVersion(vuSdk.getOsVersion());
         request.setOperativeSystem(BCRMovil.instance.operatingSystem);
         request.setDeviceName(vuSdk.getDeviceName());
-        return repository.mBCRServiceAPI.applyVirtualCardLoadFund(request);
+        return repository.mBCRServiceAPI.applyLoadFundVC(request);
     }
 
     /**
@@ -182,40 +182,40 @@ public class CardRepository {
 
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
         request.setVersion(BCRMovil.instance.appVersion);
-        return repository.mBCRServiceAPI.verifyVirtualCardLoadFund(request);
+        return repository.mBCRServiceAPI.verifyLoadFundVC(request);
     }
 
     public static Single getVirtualAddress(CardRepository repository, VirtualAddressRequest request, String clientIP) {
 
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
-        return repository.mBCRServiceAPI.changeVirtualCardAddress(request);
+        return repository.mBCRServiceAPI.virtualChangeAddress(request);
     }
 
     public static Single logBitacoraEvent(CardRepository repository, BitacoraRequest request, String clientIP) {
 
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
-        return repository.mBCRServiceAPI.logBitacoraEventSingle(request);
+        return repository.mBCRServiceAPI.bitacoraEventLogToBCRSingle2(request);
     }
 
     public static Single generateCardData(CardRepository repository, GenerateCardDataTV request, String clientIP){
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
-        return repository.mBCRServiceAPI.getGeneratedCardData(request);
+        return repository.mBCRServiceAPI.getGeneratedCard(request);
     }
 
     public static Single getOffices(CardRepository repository, OfficeRequest request, String clientIP)
     {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
-        return repository.mBCRServiceAPI.getOffices(request);
+        return repository.mBCRServiceAPI.getCreditCardOffice(request);
     }
 
     public static Single getUserProfile(CardRepository repository, BaseRequest request, String clientIP) {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
-        return repository.mBCRServiceAPI.getEWalletCards(request);
+        return repository.mBCRServiceAPI.getMonederoCards(request);
     }
 
     public static Single getCatalog(CardRepository repository, CatalogRequest request, String clientIP){
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
-        return repository.mBCRServiceAPI.getNativeCatalog(request);
+        return repository.mBCRServiceAPI.getCatalog(request);
     }
 
     public static Single getCardDetails(CardRepository repository, BaseRequest request, String clientIP) {

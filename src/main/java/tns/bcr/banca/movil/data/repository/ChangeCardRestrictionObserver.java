@@ -61,7 +61,7 @@ public final class ChangeCardRestrictionObserver implements Observer {
             request.setOsVersion(fingerprint.getOsVersion());
             request.setAppVersion(BCRMovil.instance.appVersion);
             request.setAdditionalValues("");
-            request.setChannel(BCRMovil.instance.applicationName);
+            request.setApplicationName(BCRMovil.instance.applicationName);
             request.setClientIP(clientIP);
             request.setSessionId(BCRMovil.instance.sessionId);
             request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());

@@ -59,7 +59,7 @@ public final class DebitDonationObserver implements Observer {
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setUser(BCRMovil.instance.user.getUser());
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setKey(key);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().getDebitHours(request)
@@ -76,13 +76,13 @@ public final class DebitDonationObserver implements Observer {
                     DonationDataRequest request = new DonationDataRequest();
                     // The donation request gets no token or user, only defaults, session key,
                     // configuration, type and device context.
-                    request.setDefaults();
+                    request.loadSessionToken();
                     request.setClientIP(sessionKey);
                     request.setConfiguration(key);
                     request.setDefaultType();
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().getDonationData(request)
                             .enqueue(new AutosavingRepository$1(repository, callback, action));
                 } catch (Exception e) {

@@ -46,7 +46,7 @@ public class HubConnectivityRepository {
         }
         // The caller's request object is modified in place and keeps the chosen IP afterwards.
         hubConnectivityRequest.setDeviceIp(deviceIp);
-        return repository.mBCRServiceAPI.getConnectivityMenu(hubConnectivityRequest);
+        return repository.mBCRServiceAPI.getHubConnectivityMenu(hubConnectivityRequest);
     }
 
 }

@@ -56,7 +56,7 @@ public final class HubFavoriteObserver implements Observer {
                     HubFavoriteRequest hubFavoriteRequest = new HubFavoriteRequest();
                     hubFavoriteRequest.setAdditionalValues("");
                     hubFavoriteRequest.setToken(userModel.getToken());
-                    hubFavoriteRequest.setPayload(payload);
+                    hubFavoriteRequest.setClientIP(payload);
                     hubFavoriteRequest.setDeviceName(sdk.getDeviceName());
                     hubFavoriteRequest.setOperativeSystem(sdk.getOsVersion());
                     // The same appVersion is sent in both the app-version field and the version
@@ -90,7 +90,7 @@ public final class HubFavoriteObserver implements Observer {
                     HubFavoriteRequest hubFavoriteRequest = new HubFavoriteRequest();
                     hubFavoriteRequest.setAdditionalValues("");
                     hubFavoriteRequest.setToken(userModel.getToken());
-                    hubFavoriteRequest.setPayload(payload);
+                    hubFavoriteRequest.setClientIP(payload);
                     hubFavoriteRequest.setDeviceName(sdk.getDeviceName());
                     hubFavoriteRequest.setOperativeSystem(sdk.getOsVersion());
                     hubFavoriteRequest.setAppVersion(BCRMovil.instance.appVersion);

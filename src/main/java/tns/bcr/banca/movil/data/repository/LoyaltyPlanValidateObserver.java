@@ -58,7 +58,7 @@ public final class LoyaltyPlanValidateObserver implements Observer {
                     // fields.
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setPayload(token);
+                    request.setClientIP(token);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setOsVersion(sdk.getOsVersion());
                     // The apply result is handled by LoyaltyPlanRepository$2, and the verify
@@ -85,7 +85,7 @@ public final class LoyaltyPlanValidateObserver implements Observer {
                     request.setToken(user.getToken());
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setPayload(token);
+                    request.setClientIP(token);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setOsVersion(sdk.getOsVersion());
                     ManagerAPI.getBCRServiceAPI().loyaltyPlanVerify(request).enqueue(new LoyaltyPlanValidateCallback(repository, callback, action));

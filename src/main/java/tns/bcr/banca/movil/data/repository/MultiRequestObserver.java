@@ -103,9 +103,9 @@ public final class MultiRequestObserver implements Observer {
                 AccountRepository accountRepository = (AccountRepository) repository;
                 try {
                     AccountPermisionRequest request = new AccountPermisionRequest();
-                    request.setSessionData();
+                    request.loadSessionToken();
                     request.setData(data);
-                    request.loadIdentification();
+                    request.restoreSession();
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
@@ -149,9 +149,9 @@ public final class MultiRequestObserver implements Observer {
                 ConfigurationRepository configurationRepository = (ConfigurationRepository) repository;
                 try {
                     AccountPermisionRequest request = new AccountPermisionRequest();
-                    request.setSessionData();
+                    request.loadSessionToken();
                     request.setData(data);
-                    request.loadIdentification();
+                    request.restoreSession();
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
@@ -170,10 +170,10 @@ public final class MultiRequestObserver implements Observer {
                 DonationRepository donationRepository = (DonationRepository) repository;
                 try {
                     DonationDataRequest request = new DonationDataRequest();
-                    request.setSessionData();
+                    request.loadSessionToken();
                     request.setClientIP(dynamicKey);
                     request.setData(data);
-                    request.loadIdentification();
+                    request.restoreSession();
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
@@ -192,7 +192,7 @@ public final class MultiRequestObserver implements Observer {
                 String dynamicKey = (String) o;
                 DonationRepository donationRepository = (DonationRepository) repository;
                 try {
-                    request.setSessionData();
+                    request.loadSessionToken();
                     request.setClientIP(dynamicKey);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
@@ -276,7 +276,7 @@ public final class MultiRequestObserver implements Observer {
                 GeneralRepository generalRepository = (GeneralRepository) repository;
                 EmailRequest request = new EmailRequest();
                 request.data = null;
-                request.setSessionData();
+                request.loadSessionToken();
                 request.setModule("TARJE");
                 request.templateKey = "TMPLT_WALLET_SUCCESS";
                 request.email = (String) payload;
@@ -297,10 +297,10 @@ public final class MultiRequestObserver implements Observer {
                 HubConnectivityRepository hubRepository = (HubConnectivityRepository) repository;
                 try {
                     HubConnectivityDataRequest request = new HubConnectivityDataRequest();
-                    request.setSessionData();
+                    request.loadSessionToken();
                     request.setClientIP(dynamicKey);
                     request.setData(data);
-                    request.loadIdentification();
+                    request.restoreSession();
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);

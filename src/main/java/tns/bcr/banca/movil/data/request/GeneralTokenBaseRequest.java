@@ -10,6 +10,7 @@ public class GeneralTokenBaseRequest extends BaseRequest {
     private String rucIdentification;
     private String deviceId;
     private String SICCIdentificacion;
+    private String otpCode;
 
     /**
      * The argument is ignored, and currency is always set to the fixed "01".
@@ -32,5 +33,9 @@ public class GeneralTokenBaseRequest extends BaseRequest {
 
     public final void setSICCIdentificacion(String value) {
         SICCIdentificacion = value;
+    }
+
+    public final void setOtpCode(String otpCode) {
+        this.otpCode = otpCode;
     }
 }
