@@ -290,8 +290,8 @@ public final class ApiCallObserver implements Observer {
                 request.setCode(code);
                 // extra must be a List. The type 5 constructor stores an ArrayList.
                 request.setFavoriteIds((List) extra);
-                ManagerAPI.getBCRServiceAPI().hubConnFavDeleteMultiple(request)
-                        .enqueue(new HubConnectivityRepository$6(hubConnectivityRepository, (HelperCallback) callback, (ActionEnum) action));
+                ManagerAPI.getBCRServiceAPI().deleteMultipleFavoritesHub(request)
+                        .enqueue(new HubConnectivityBaseCallback(hubConnectivityRepository, (HelperCallback) callback, (ActionEnum) action));
                 break;
             }
             case 6: {//--- 6. JudicialRepository
@@ -305,7 +305,7 @@ public final class ApiCallObserver implements Observer {
                 JudicialRepository judicialRepository = (JudicialRepository) repository;
                 try {
                     JudicialBaseRequest request = new JudicialBaseRequest(token, judicialAction, sicc, clientID, sessionValue);
-                    ManagerAPI.getBCRServiceAPI().judicial(request).enqueue(new JudicialRepository$1(judicialRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getJudicialPaymentBill(request).enqueue(new JudicialValidationCallback(judicialRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     // Unlike the other guarded cases, a failure here is not passed to
                     // ExceptionManager, only to onError.
@@ -329,7 +329,7 @@ public final class ApiCallObserver implements Observer {
                     request.setUser(user);
                     request.setReference(reference);
                     request.setClientIP(sessionValue);
-                    CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().shortCut(request), new ShortCutsRepository$1(shortCutsRepository, helperCallback, actionEnum));
+                    CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().manageShortcuts(request), new ShortCutsCallback(shortCutsRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);

@@ -18,8 +18,8 @@ public final class AutosavingConfigObserver implements Observer {
     public final int mode;
 
     /**
-     * Mode 0 activates autosaving, 1 loads the AUTO_SAVING catalog, and any other value
-     * deactivates it.
+     * Mode 0 loads the saving catalog (interest types), 1 loads the AUTO_SAVING catalog, and any
+     * other value loads the saving plan types.
      */
     public AutosavingConfigObserver(final AutosavingRepository repository,
                         final HelperCallback callback,
@@ -48,8 +48,8 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
-                    ManagerAPI.getBCRServiceAPI().activateAutosaving(request)
-                            .enqueue(new AutosavingRepository$7(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getSavingCatalog(request)
+                            .enqueue(new AutosavingCatalogCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -67,8 +67,8 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setCatalogKey("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setLanguage("");
                     request.setClientIP(sessionKey);
-                    ManagerAPI.getBCRServiceAPI().getCatalog(request)
-                            .enqueue(new AutosavingRepository$9(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request)
+                            .enqueue(new AutosavingCatalogResponseCallback(repository, callback, action));
                 } catch (Exception e) {
                     callback.onError(action);
                 }
@@ -84,10 +84,10 @@ public final class AutosavingConfigObserver implements Observer {
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
-                    // Same request shape as activation; only the endpoint and the response handler
+                    // Same request shape as the saving catalog; only the endpoint and the response handler
                     // differ.
-                    ManagerAPI.getBCRServiceAPI().deactivateAutosaving(request)
-                            .enqueue(new AutosavingRepository$5(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getSavingsProducts(request)
+                            .enqueue(new AutosavingPlanTypeCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

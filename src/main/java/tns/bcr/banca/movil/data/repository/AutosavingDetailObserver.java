@@ -58,8 +58,8 @@ public final class AutosavingDetailObserver implements Observer {
                     // the period alone.
                     request.setDefaultStatus();
                     request.setPeriod(String.valueOf(period));
-                    ManagerAPI.getBCRServiceAPI().getAutomaticSavings(request)
-                            .enqueue(new AutosavingRepository$3(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getSavings(request)
+                            .enqueue(new AutosavingSavingsCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -77,8 +77,8 @@ public final class AutosavingDetailObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setPeriod(String.valueOf(period));
-                    ManagerAPI.getBCRServiceAPI().getAutomaticSavingDetail(request)
-                            .enqueue(new AutosavingRepository$4(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getSavingsDetails(request)
+                            .enqueue(new AutosavingDetailCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

@@ -57,8 +57,8 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setApplicationName(BCRMovil.instance.applicationName);
-                    ManagerAPI.getBCRServiceAPI().createAutosaving(request)
-                            .enqueue(new AutosavingRepository$6(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().createSaving(request)
+                            .enqueue(new AutosavingCreateCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -78,8 +78,8 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
-                    ManagerAPI.getBCRServiceAPI().verifyCreateAutosaving(request)
-                            .enqueue(new AutosavingRepository$8(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().verifySaving(request)
+                            .enqueue(new AutosavingVerifyCreateCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

@@ -90,10 +90,10 @@ public final class BitacoraEventObserver implements Observer {
             // user, the event is only logged locally.
             if (request.getUser() != null && !request.getUser().isEmpty()) {
                 // The call is enqueued asynchronously, and its result goes to
-                // GeneralBitacoraCallback.
-                Call<BaseResponse> call = ManagerAPI.getBCRServiceAPI().registerBitacoraEvent(request);
+                // PushLogCallback.
+                Call<BaseResponse> call = ManagerAPI.getBCRServiceAPI().bitacoraEventLogToBCR(request);
                 Log.i("Bitacora/EventLogToExampleBank", "Bitacora Request");
-                call.enqueue(new GeneralBitacoraCallback(repository));
+                call.enqueue(new PushLogCallback(repository));
                 return;
             }
             Log.i("Bitacora/EventLogToExampleBank", "Event wasn't invoke. Reason: None user was set");

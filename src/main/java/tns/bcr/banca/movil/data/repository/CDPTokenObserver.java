@@ -23,7 +23,7 @@ public final class CDPTokenObserver implements Observer {
     public final int mode;
 
     /**
-     * Mode 0 requests the face token; any other value requests the CDP token. Token and identity
+     * Mode 0 requests the CDP catalog; any other value requests the user's certificates. Token and identity
      * come from the given user, not from the app's current user.
      */
     public CDPTokenObserver(final CDPRepository repository,
@@ -57,8 +57,8 @@ public final class CDPTokenObserver implements Observer {
                 request.setOperationType("01");
                 request.setUser(user.getUser());
                 request.setSICCIdentificacion(user.getPersonalIdentification());
-                ManagerAPI.getBCRServiceAPI().getFaceToken(request)
-                        .enqueue(new CDPRepository$3(repository, callback, action));
+                ManagerAPI.getBCRServiceAPI().getCDPCatalog(request)
+                        .enqueue(new CDPCatalogCallback(repository, callback, action));
                 break;
             }
             default: {
@@ -80,8 +80,8 @@ public final class CDPTokenObserver implements Observer {
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setClientIP(sessionKey);
                 request.setClientIP(BCRMovil.instance.deviceIpAddress);
-                ManagerAPI.getBCRServiceAPI().getCdpToken(request)
-                        .enqueue(new CDPRepository$1(repository, callback, action));
+                ManagerAPI.getBCRServiceAPI().getUserCertificates(request)
+                        .enqueue(new CDPUserCertificatesCallback(repository, callback, action));
                 break;
             }
         }

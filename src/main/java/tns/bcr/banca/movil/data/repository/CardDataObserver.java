@@ -63,7 +63,7 @@ public final class CardDataObserver implements Observer {
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
-                    ManagerAPI.getBCRServiceAPI().generateCardDataToken(request).enqueue(new CardSensitiveDataRepository$1(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getGeneratedCardAccount(request).enqueue(new GenerateCardDataTokenCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -83,7 +83,7 @@ public final class CardDataObserver implements Observer {
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
-                    ManagerAPI.getBCRServiceAPI().getCardDataToken(request).enqueue(new CardSensitiveDataRepository$3(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getGeneratedCardToken(request).enqueue(new GetCardDataTokenCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

@@ -62,7 +62,7 @@ public final class CatalogObserver implements Observer {
                     request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
                     request.setClientIP(sessionValue);
-                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AffiliationRepository$1(affiliationRepository, callback, shouldDownloadCatalog));
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new CatalogCallback(affiliationRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
                     // Failures here skip ExceptionManager and go straight to onError.
                     callback.onError(shouldDownloadCatalog);

@@ -75,9 +75,9 @@ public final class CustomUserNameObserver implements Observer {
             request.setDeviceId(BCRMovil.instance.deviceId);
             request.setRegion(region);
             request.setSecurityFactor(securityFactor);
-            Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().customUserName(request);
+            Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().getCustomUsername(request);
             call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
-            call.enqueue(new UserRepository$19(repository, callback, action));
+            call.enqueue(new CustomUserNameCallback(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             // Failures always report ActionEnum.ERROR, not the stored action.

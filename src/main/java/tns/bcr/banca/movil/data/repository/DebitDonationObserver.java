@@ -83,8 +83,8 @@ public final class DebitDonationObserver implements Observer {
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
-                    ManagerAPI.getBCRServiceAPI().getDonationData(request)
-                            .enqueue(new AutosavingRepository$1(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getDonationDataCall(request)
+                            .enqueue(new AutosavingDonationCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

@@ -131,8 +131,8 @@ public final class FavoriteActionObserver implements Observer {
                     favoritesRequest.setFavoriteId(amount);
                     favoritesRequest.setFavoriteShortName((String) items);
                     favoritesRequest.setServiceNumber((String) favorite);
-                    ManagerAPI.getBCRServiceAPI().modifyFavorite(favoritesRequest)
-                            .enqueue(new HubConnectivityRepository$4(repository2, callback, action));
+                    ManagerAPI.getBCRServiceAPI().favoriteModifyHubConectividad(favoritesRequest)
+                            .enqueue(new HubConnectivityFavModifyCallback(repository2, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

@@ -81,6 +81,6 @@ public final class HubFavSaveObserver implements Observer {
         hubConnFavSaveRequest.setTemplateFieldDataList(this.connections);
         hubConnFavSaveRequest.setFavoriteData(this.favorite);
         // Each emission enqueues a new request, so a repeated IP value triggers another save.
-        ManagerAPI.getBCRServiceAPI().saveFavoriteHub(hubConnFavSaveRequest).enqueue(new HubConnFavSaveCallback(hubConnectivityRepository, this.callback, this.action));
+        ManagerAPI.getBCRServiceAPI().saveFavoriteHub(hubConnFavSaveRequest).enqueue(new HubConnectivityFavSaveCallback(hubConnectivityRepository, this.callback, this.action));
     }
 }

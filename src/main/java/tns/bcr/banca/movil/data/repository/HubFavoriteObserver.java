@@ -68,7 +68,7 @@ public final class HubFavoriteObserver implements Observer {
                     hubFavoriteRequest.setFavoriteId(favoriteId);
                     // The result goes to HubConnectivityRepository$2 with the same callback and
                     // action given to this observer.
-                    ManagerAPI.getBCRServiceAPI().deleteFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityRepository$2(hubConnectivityRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().deleteFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityBaseCallback(hubConnectivityRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     // The exception is recorded before the caller gets onError, and the method

@@ -64,7 +64,7 @@ public final class MarchamoRequestObserver implements Observer {
                 MarchamoRepository repo = this.repository;
                 try {
                     BaseRequest request = new BaseRequest(userId, token, null, payload);
-                    ManagerAPI.getBCRServiceAPI().getMarchamoPlanBcrData(request).enqueue(new MarchamoRepository$3(repo, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getMarchamoPlanBCR(request).enqueue(new MarchamoPlanBCRCallback(repo, callback, action));
                     return;
                 } catch (Exception e) {
                     callback.onError(action);
@@ -84,7 +84,7 @@ public final class MarchamoRequestObserver implements Observer {
                     // BaseRequest exactly as constructed.
                     request.setVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    ManagerAPI.getBCRServiceAPI().getMarchamoAccountsAndCards(request).enqueue(new MarchamoRepository$4(repo, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getMarchamoAllAccountAndCreditCard(request).enqueue(new AccountCardCallback(repo, callback, action));
                     return;
                 } catch (Exception e) {
                     callback.onError(action);

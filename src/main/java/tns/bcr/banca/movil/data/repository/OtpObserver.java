@@ -78,7 +78,7 @@ public final class OtpObserver implements Observer {
                 }
                 try {
                     request.setClientIP(largeSessionToken);
-                    ManagerAPI.getBCRServiceAPI().sendModuleRequest(request).enqueue(new UserRepository$1(userRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().dynamicCard(request).enqueue(new DynamicKeyFallbackCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

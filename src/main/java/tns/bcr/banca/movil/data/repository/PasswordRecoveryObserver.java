@@ -142,7 +142,7 @@ public final class PasswordRecoveryObserver implements Observer {
             request.setCells(deviceId);
             request.setCellValues(identificationGroup);
 
-            ManagerAPI.getBCRServiceAPI().dynamicCardValidate(request).enqueue(new UserRepository$2(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().dynamicCardValidate(request).enqueue(new DynamicKeyCallback(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             // This branch reports a null action on failure, unlike the recovery branch. The

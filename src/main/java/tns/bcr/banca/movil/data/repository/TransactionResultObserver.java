@@ -162,8 +162,8 @@ public final class TransactionResultObserver implements Observer {
                     request.setIbanOrCardData(data.getIbanOrCardData());
                     request.setVerificationCode(documentCode);
                     request.setIdentification(data.getIdData());
-                    ManagerAPI.getBCRServiceAPI().recoverUserApply(request)
-                            .enqueue(new UserRepository$15(userRepository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().recoveryUser(request)
+                            .enqueue(new RecoverUserApplyCallback(userRepository, callback, action));
                 } catch (Exception e) {
                     // Every failure while building or enqueuing reports the same action, so the
                     // callback cannot tell which step failed.

@@ -100,7 +100,7 @@ public final class UpdateUserNameObserver implements Observer {
             request.setNativeBiometryActive(enabled);
             Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().updateCustomUsername(request);
             call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
-            call.enqueue(new UserRepository$20(repository, callback, action));
+            call.enqueue(new CustomUserNameErrorCallback(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             // Failure reports ActionEnum.ERROR, not the action given to the constructor, so

@@ -102,7 +102,7 @@ public final class UserRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
 
-                    ManagerAPI.getBCRServiceAPI().getTicketForTesting(request).enqueue(new UserRepository$12(
+                    ManagerAPI.getBCRServiceAPI().getProducts(request).enqueue(new ProductCallback(
                             repository,
                             callback,
                             action
@@ -122,7 +122,7 @@ public final class UserRequestObserver implements Observer {
                     // Here reference, concept and the observed token go straight into the
                     // BaseRequest constructor in that order.
                     BaseRequest request = new BaseRequest(reference, concept, token);
-                    ManagerAPI.getBCRServiceAPI().deleteTokenNotification(request).enqueue(new UserRepository$8(
+                    ManagerAPI.getBCRServiceAPI().logout(request).enqueue(new BaseResponseCallback(
                             repository,
                             callback,
                             action

@@ -174,7 +174,7 @@ public final class UserSecurityObserver implements Observer {
                     request.setPasswordPeriod(payload.getPswPeriod().getDescription());
                     request.setExtra(extra);
 
-                    ManagerAPI.getBCRServiceAPI().changePassword(request).enqueue(new UserRepository$18(
+                    ManagerAPI.getBCRServiceAPI().userRecoveryChangePassword(request).enqueue(new PswChangeCallback(
                             repository,
                             callback,
                             target
@@ -244,7 +244,7 @@ public final class UserSecurityObserver implements Observer {
                     if (request.getUser() != null && !request.getUser().isEmpty()) {
                         Call<SetTokenNotificationResponse> call = ManagerAPI.getBCRServiceAPI().setTokenNotification(request);
                         Log.i("User/SetTokenNotification", "User/SetTokenNotification Request" + request);
-                        call.enqueue(new UserRepository$21(
+                        call.enqueue(new SetTokenNotificationCallback(
                                 repository,
                                 callback2,
                                 target2
