@@ -4,9 +4,13 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomLambdaTrackingLiveData;
 import androidx.room.RxRoom;
-import androidx.room.f;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.support.c_2;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.Completable;
 
@@ -38,7 +42,21 @@ public final class CatalogDao_Impl extends CatalogDao {
     // Keep this table list matching the table that the query reads.
     return (RoomLambdaTrackingLiveData) __db.getInvalidationTracker().createLiveData(new String[] {
         "catalog"
-    }, false, new f(11));
+    }, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare("select * from catalog");
+      try {
+        final int _recordId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "recordId");
+        final int _epoch = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epoch");
+        final List<CatalogEntity> _result = new ArrayList<>();
+        while (_stmt.step()) {
+          _result.add(new CatalogEntity(_stmt.isNull(_recordId) ? null : _stmt.getText(_recordId),
+              _stmt.isNull(_epoch) ? null : _stmt.getText(_epoch)));
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 
   @Override

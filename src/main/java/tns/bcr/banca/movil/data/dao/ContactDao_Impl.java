@@ -4,9 +4,13 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomLambdaTrackingLiveData;
 import androidx.room.RxRoom;
-import androidx.room.f;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.support.c_2;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.Completable;
 
@@ -47,7 +51,27 @@ public final class ContactDao_Impl implements ContactDao {
     // Keep this table list matching the table that the query reads.
     return (RoomLambdaTrackingLiveData) __db.getInvalidationTracker().createLiveData(new String[] {
         "contacts"
-    }, false, new f(12));
+    }, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM contacts ORDER BY name ASC");
+      try {
+        final int _id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _phoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Phone_Number");
+        final int _name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Name");
+        final int _photo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Photo");
+        final int _user = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "User");
+        final List<ContactEntity> _result = new ArrayList<>();
+        while (_stmt.step()) {
+          final ContactEntity _item = new ContactEntity(_stmt.isNull(_phoneNumber) ? null : _stmt.getText(_phoneNumber),
+              _stmt.isNull(_name) ? null : _stmt.getText(_name), _stmt.isNull(_photo) ? null : _stmt.getText(_photo),
+              _stmt.isNull(_user) ? null : _stmt.getText(_user));
+          _item.setId((int) _stmt.getLong(_id));
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 
   @Override

@@ -4,11 +4,17 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomLambdaTrackingLiveData;
 import androidx.room.RxRoom;
-import androidx.room.f;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.support.c_2;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.Completable;
+
+import kotlin.Unit;
 
 import tns.bcr.banca.movil.data.AppDatabase;
 import tns.bcr.banca.movil.data.entity.SliderEntity;
@@ -34,7 +40,15 @@ public final class SliderDao_Impl extends SliderDao {
 
   @Override
   public final Completable clearSliders() {
-    return RxRoom.a(__db, new f(13));
+    return RxRoom.a(__db, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare("delete from sliderEntity");
+      try {
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 
   @Override
@@ -42,7 +56,21 @@ public final class SliderDao_Impl extends SliderDao {
     // Keep this table list matching the table that the query reads.
     return (RoomLambdaTrackingLiveData) __db.getInvalidationTracker().createLiveData(new String[] {
         "sliderEntity"
-    }, false, new f(14));
+    }, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare("select * from sliderEntity");
+      try {
+        final int _imageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageURL");
+        final int _redirectTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "redirectTo");
+        final List<SliderEntity> _result = new ArrayList<>();
+        while (_stmt.step()) {
+          _result.add(new SliderEntity(_stmt.isNull(_imageUrl) ? null : _stmt.getText(_imageUrl),
+              _stmt.isNull(_redirectTo) ? null : _stmt.getText(_redirectTo)));
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 
   @Override
