@@ -21,7 +21,7 @@ import tns.bcr.banca.movil.view.modules.lobby.LoginFragment;
  * Builds a biometric login request from the delivered seed and the device check data. The request
  * goes to the integrity check rather than straight to the service.
  */
-public final class BiometryLoginObserver2 implements Observer {
+public final class CheckDeviceObserver implements Observer {
     public final UserRepository repository;
     public final String user;
     public final String credential;
@@ -41,7 +41,7 @@ public final class BiometryLoginObserver2 implements Observer {
      * loginFragment is stored as the callback, so it must implement HelperCallback.
      * withoutCredential is always false for objects built here.
      */
-    public BiometryLoginObserver2(UserRepository userRepository, String user, String credential, String deviceId, String deviceName, VUCheckDeviceRequest vUCheckDeviceRequest, DeviceFingerPrintModel deviceFingerPrintModel, boolean registerNativeBiometry, ArrayList validations, String sessionToken, ArrayList errors, ActionEnum actionEnum, LoginFragment loginFragment) {
+    public CheckDeviceObserver(UserRepository userRepository, String user, String credential, String deviceId, String deviceName, VUCheckDeviceRequest vUCheckDeviceRequest, DeviceFingerPrintModel deviceFingerPrintModel, boolean registerNativeBiometry, ArrayList validations, String sessionToken, ArrayList errors, ActionEnum actionEnum, LoginFragment loginFragment) {
         this.repository = userRepository;
         this.user = user;
         this.credential = credential;
