@@ -60,12 +60,12 @@ public final class AutosavingConfigObserver implements Observer {
                 String sessionKey = (String) object;
                 try {
                     CatalogRequest request = new CatalogRequest();
-                    // Filter and language are sent empty, so the catalog is selected only by name
-                    // and the fixed key.
-                    request.setFilter("");
-                    request.setCatalogName("AUTO_SAVING");
-                    request.setCatalogKey("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
-                    request.setLanguage("");
+                    // Token and user are sent empty, so the catalog is selected only by name and
+                    // the fixed key.
+                    request.setToken("");
+                    request.setCatalog("AUTO_SAVING");
+                    request.setModule("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
+                    request.setUser("");
                     request.setClientIP(sessionKey);
                     ManagerAPI.getBCRServiceAPI().getCatalogCall(request)
                             .enqueue(new AutosavingCatalogResponseCallback(repository, callback, action));

@@ -41,7 +41,7 @@ public final class CatalogObserver implements Observer {
                     request.setToken("");
                     request.setCatalog("ACCOUNT_OPENING");
                     // Both catalog types send this same fixed hash.
-                    request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
+                    request.setModule("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
                     request.setClientIP(sessionValue);
                     ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AccountRepository$20(accountRepository, callback, shouldDownloadCatalog));
@@ -59,7 +59,7 @@ public final class CatalogObserver implements Observer {
                     CatalogRequest request = new CatalogRequest();
                     request.setToken("");
                     request.setCatalog("AFFILIATION");
-                    request.setCatalogHash("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
+                    request.setModule("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
                     request.setClientIP(sessionValue);
                     ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new CatalogCallback(affiliationRepository, callback, shouldDownloadCatalog));

@@ -94,7 +94,7 @@ public final class DeleteAccountObserver implements Observer {
                     // The unique sign is generated on each onChanged call, not once at
                     // construction.
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-                    ManagerAPI.getBCRServiceAPI().accountDTR(request).enqueue(new AccountRepository$6(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getDTRDestinyAccounts(request).enqueue(new AccountRepository$6(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

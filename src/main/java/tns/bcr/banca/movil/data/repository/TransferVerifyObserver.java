@@ -76,7 +76,7 @@ public final class TransferVerifyObserver implements Observer {
 
                     // enqueue does not wait for the response, so onChanged returns first. The
                     // result reaches the callback only through TransferRepository$8.
-                    ManagerAPI.getBCRServiceAPI().verifyTransferPAF(request).enqueue(new TransferRepository$8(
+                    ManagerAPI.getBCRServiceAPI().applyPINTransfer(request).enqueue(new TransferRepository$8(
                             repository,
                             callback,
                             action
@@ -161,7 +161,7 @@ public final class TransferVerifyObserver implements Observer {
                 try {
                     UserModel user = BCRMovil.instance.user;
                     // Any mode other than 0, 1 or 2 lands here. It uses the PAF request type of
-                    // mode 0 but sends it to applyTransferPAF instead of verifyTransferPAF.
+                    // mode 0 but sends it to verifyPINTransfer instead of applyPINTransfer.
                     TransferVerifyPAFRequest request = new TransferVerifyPAFRequest();
                     request.setRequestToken(token);
                     request.setRucIdentification(user.getRucIdentification());
@@ -171,7 +171,7 @@ public final class TransferVerifyObserver implements Observer {
                     request.setConcept(concept);
                     request.setAccount(account);
 
-                    ManagerAPI.getBCRServiceAPI().applyTransferPAF(request).enqueue(new TransferRepository$7(
+                    ManagerAPI.getBCRServiceAPI().verifyPINTransfer(request).enqueue(new TransferRepository$7(
                             repository,
                             callback,
                             action
