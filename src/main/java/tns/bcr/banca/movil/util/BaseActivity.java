@@ -1886,7 +1886,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
-    private void onNetworkErrorAccepted() {
+    public void onNetworkErrorAccepted() {
         try {
             hideDialogBackground();
             OnTouchView.setTouched(false);
@@ -1897,14 +1897,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private void onErrorDialogDismissed(Boolean hasBack) {
+    public void onErrorDialogDismissed(Boolean hasBack) {
         hideDialogBackground();
         if (hasBack) {
             goBackHome();
         }
     }
 
-    private void onDialogDismissed() {
+    public void onDialogDismissed() {
         hideDialogBackground();
     }
 

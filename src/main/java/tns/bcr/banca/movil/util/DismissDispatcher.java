@@ -79,7 +79,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
         // ConcentratorAuthenticationChooser.
         switch (action) {
             case 0:
-                BaseActivity.onDialogDismissed((BaseActivity) target, (Boolean) payload);
+                ((BaseActivity) target).onErrorDialogDismissed((Boolean) payload);
                 break;
             case 1: {
                 VirtualKeyLobbyFragment fragment = (VirtualKeyLobbyFragment) target;

@@ -100,7 +100,7 @@ public class TransferManager
 				// When isRequestAllowed() is false, nothing is sent, no observer is attached and
 				// no callback fires.
 				HelperRepository.getInstance();
-				if (HelperRepository.isRequestAllowed())
+				if (HelperRepository.hasNetwork())
 					HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, idTransaction, idAccount, reference, fragment, ActionEnum.APPLY, 0));
 				break;
 			}
@@ -261,7 +261,7 @@ public class TransferManager
 			request.reason = destinyContent;
 			TransferRepository repository = TransferRepository.getInstance();
 			HelperRepository.getInstance();
-			if (HelperRepository.isRequestAllowed())
+			if (HelperRepository.hasNetwork())
 				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver2(repository, request, callback, ActionEnum.VERIFY, 1));
 		}
 	}
@@ -316,7 +316,7 @@ public class TransferManager
 				TFTTransferFragment fragment = TFTTransferFragment.getInstance();
 				TransferRepository repository = TransferRepository.getInstance();
 				HelperRepository.getInstance();
-				if (HelperRepository.isRequestAllowed())
+				if (HelperRepository.hasNetwork())
 					HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferVerifyObserver(repository, idTransaction, idAccount, reference, fragment, ActionEnum.VERIFY, 3));
 				break;
 			}
@@ -387,7 +387,7 @@ public class TransferManager
 			request.setUser(currentUserName);
 			request.setTPTransfer(isTPTransfer);
 			HelperRepository.getInstance();
-			if (HelperRepository.isRequestAllowed())
+			if (HelperRepository.hasNetwork())
 				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new SinpeMovilTransferObserver(repository, request, callback, ActionEnum.VERIFY, 1));
 		}
 	}
@@ -447,7 +447,7 @@ public class TransferManager
 			request.setExchangeCurrency("");
 			request.setEmail(email);
 			TransferRepository repository = TransferRepository.getInstance();
-			// This branch is gated by a_2.B rather than HelperRepository.isRequestAllowed(); the
+			// This branch is gated by a_2.B rather than HelperRepository.hasNetwork(); the
 			// observer is attached only when that call returns true.
 			if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API))
 				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new MultiRequestObserver(repository, request, callback, ActionEnum.VERIFY, 13));

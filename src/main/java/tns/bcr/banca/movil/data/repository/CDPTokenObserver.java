@@ -62,9 +62,8 @@ public final class CDPTokenObserver implements Observer {
                 break;
             }
             default: {
-                // This branch takes its channel from the event_log_name string and its IP from
-                // deviceIpAddress. The first branch and the other observers use the channel and
-                // ipAddress fields.
+                // This branch takes its channel from the event_log_name string. The first branch
+                // and the other observers use the application name.
                 FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 GeneralTokenBaseRequest request = new GeneralTokenBaseRequest();
                 request.setToken(user.getToken());
@@ -79,7 +78,7 @@ public final class CDPTokenObserver implements Observer {
                 request.setApplicationName(BCRMovil.instance.getString(R.string.event_log_name));
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setClientIP(sessionKey);
-                request.setClientIP(BCRMovil.instance.deviceIpAddress);
+                request.setClientIP(BCRMovil.instance.ipAddress);
                 ManagerAPI.getBCRServiceAPI().getUserCertificates(request)
                         .enqueue(new CDPUserCertificatesCallback(repository, callback, action));
                 break;

@@ -55,7 +55,7 @@ public final class CardRequestMapper implements Function {
             case 5:
                 return CardRepository.getCatalog((CardRepository) repository, (CatalogRequest) request, (String) object);
             case 6:
-                return CardRepository.getAuditLog((CardRepository) repository, (BitacoraRequest) request, (String) object);
+                return CardRepository.logBitacoraEvent((CardRepository) repository, (BitacoraRequest) request, (String) object);
             case 7:
                 return CardRepository.generateCardData((CardRepository) repository, (GenerateCardDataTV) request, (String) object);
             case 8:

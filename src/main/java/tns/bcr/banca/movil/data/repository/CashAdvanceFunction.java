@@ -23,9 +23,9 @@ public final class CashAdvanceFunction implements Function {
     public final Object apply(Object input) {
         switch(selector){
             case 0:
-                return CashAdvanceRepository.getCashAdvanceObservableAlternate(repository, request, (String)input);
+                return CashAdvanceRepository.requestCashAdvanceAlternate(repository, request, (String)input);
             default:
-                return CashAdvanceRepository.getCashAdvanceObservable(repository, request, (String)input);
+                return CashAdvanceRepository.requestCashAdvance(repository, request, (String)input);
         }
     }
 }

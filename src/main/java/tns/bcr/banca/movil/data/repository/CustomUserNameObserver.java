@@ -66,13 +66,13 @@ public final class CustomUserNameObserver implements Observer {
             request.setAddress(address);
             request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(sdk.getDeviceName());
-            request.setSystemVersion(UserRepository.getSystemVersion());
+            request.setSystemVersion(UserRepository.getDeviceOsVersion());
             // The reference is always sent empty.
             request.setReference("");
             request.setOsVersion(email);
             request.setAppVersion(city);
             request.setClientIP(sessionValue);
-            request.setDeviceId(BCRMovil.instance.deviceId);
+            request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
             request.setRegion(region);
             request.setSecurityFactor(securityFactor);
             Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().getCustomUsername(request);

@@ -26,10 +26,10 @@ public final class LogoutDialogListener implements AlertView, Serializable {
                 activity.logout();
                 break;
             case 1:
-                BaseActivity.onDialogDismissed(activity);
+                activity.onDialogDismissed();
                 break;
             default:
-                BaseActivity.onNetworkErrorAccepted(activity);
+                activity.onNetworkErrorAccepted();
                 break;
         }
     }

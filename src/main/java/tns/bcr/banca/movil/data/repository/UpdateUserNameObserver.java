@@ -87,7 +87,7 @@ public final class UpdateUserNameObserver implements Observer {
             // reported as ERROR.
             request.setIdentification(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(fraudAnalysisSDK.getDeviceName());
-            request.setOsVersion(UserRepository.getOsVersion());
+            request.setOsVersion(UserRepository.getDeviceOsVersion());
             request.setSessionValue("");
             request.setOperativeSystem(firstField);
             request.setAppVersion(secondField);
