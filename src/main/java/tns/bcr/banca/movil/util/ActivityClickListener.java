@@ -18,11 +18,11 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0: {
-                BaseActivity.onCloseWalletConfirmClick(activity, v);
+                activity.onCloseWalletConfirmClick(v);
                 return;
             }
             default: {
-                BaseActivity.onLogoutConfirmClick(activity, v);
+                activity.onLogoutConfirmClick(v);
                 return;
             }
         }

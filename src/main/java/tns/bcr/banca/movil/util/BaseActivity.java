@@ -1875,7 +1875,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private void onCloseWalletConfirmClick(View v) {
+    public void onCloseWalletConfirmClick(View v) {
         runAndReleaseTouch(() -> {
             BCRMovil.instance.currentActivity.getWalletViewModel().logoutVcs();
             // The lobby instance is taken before navigating, so finish() ends the old lobby and
@@ -1908,7 +1908,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         hideDialogBackground();
     }
 
-    private static void onWalletDialogCancelClick(View v) {
+    public static void onWalletDialogCancelClick(View v) {
         runAndReleaseTouch(() -> {
         });
     }
@@ -1919,11 +1919,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         runAndReleaseTouch(BaseFragmentActivity::onTermsCancelled);
     }
 
-    private void onLogoutConfirmClick(View v) {
+    public void onLogoutConfirmClick(View v) {
         logout();
     }
 
-    private static void onLogoutCancelClick(View v) {
+    public static void onLogoutCancelClick(View v) {
         runAndReleaseTouch(() -> {
         });
     }

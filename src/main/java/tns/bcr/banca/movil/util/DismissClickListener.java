@@ -15,9 +15,9 @@ public final class DismissClickListener implements View.OnClickListener {
     public final AlertBuilder builder;
     public final AlertDialog dialog;
     public final View view;
-    public final OnClickListener listener;
+    public final View.OnClickListener listener;
 
-    public DismissClickListener(AlertBuilder builder, AlertDialog dialog, View view, OnClickListener listener, int type) {
+    public DismissClickListener(AlertBuilder builder, AlertDialog dialog, View view, View.OnClickListener listener, int type) {
         this.type = type;
         this.builder = builder;
         this.dialog = dialog;
