@@ -75,7 +75,7 @@ public final class AccountListObserver implements Observer {
             // be set before any value arrives.
             accountV2Request.setOperativeSystem(BCRMovil.instance.operatingSystem);
             accountV2Request.setAppVersion(BCRMovil.instance.appVersion);
-            accountV2Request.setMarket(BCRMovil.instance.marketPlace);
+            accountV2Request.setMarketPlace(BCRMovil.instance.marketPlace);
             accountV2Request.setDeviceName(fraudAnalysisSDK.getDeviceName());
             ManagerAPI.getBCRServiceAPI().getMyAccounts(accountV2Request).enqueue(new AccountRepository$22(accountRepository, helperCallback, actionEnum));
         } catch (Exception e) {

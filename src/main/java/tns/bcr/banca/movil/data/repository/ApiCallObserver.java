@@ -168,7 +168,7 @@ public final class ApiCallObserver implements Observer {
                     request.setUser(agreementCode);
                     request.setOsVersion(UserRepository.getDeviceOsVersion());
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setSystemVersion(fingerPrint.getOsVersion());
+                    request.setOperativeSystem(fingerPrint.getOsVersion());
                     request.setDeviceName(fingerPrint.getDeviceName());
                     request.setEventCollection(eventCollection);
                     request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
@@ -192,7 +192,7 @@ public final class ApiCallObserver implements Observer {
                 request.setUser(userModel.getUser());
                 request.setOsVersion(sdk.getOsVersion());
                 request.setDeviceName(sdk.getDeviceName());
-                request.setSystemVersion(BCRMovil.instance.appVersion);
+                request.setVersion(BCRMovil.instance.appVersion);
                 request.setConnectivityCode(text);
                 request.setAgreementCode(code);
                 request.setConnectivityName((String) detail);
@@ -284,7 +284,7 @@ public final class ApiCallObserver implements Observer {
                 request.setClientIP(sessionValue);
                 request.setDeviceName(sdk.getDeviceName());
                 request.setOsVersion(sdk.getOsVersion());
-                request.setSystemVersion(BCRMovil.instance.appVersion);
+                request.setVersion(BCRMovil.instance.appVersion);
                 request.setUser(user.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setCode(code);

@@ -51,7 +51,7 @@ public final class CardDataObserver implements Observer {
             case 0: {
                 try {
                     GenerateCardDataTokenRequest request = new GenerateCardDataTokenRequest();
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
                     request.setClientIP(clientIP);
                     // Channel, device ID, app version and token are read from BCRMovil.instance
@@ -73,7 +73,7 @@ public final class CardDataObserver implements Observer {
             case 1: {
                 try {
                     GetCardDataTokenRequest request = new GetCardDataTokenRequest();
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA_TOKEN.getAction());
@@ -93,7 +93,7 @@ public final class CardDataObserver implements Observer {
             default: {
                 try {
                     GetCardDataRequest request = new GetCardDataRequest();
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
                     request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setClientIP(clientIP);

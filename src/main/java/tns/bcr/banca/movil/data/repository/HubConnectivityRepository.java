@@ -45,7 +45,7 @@ public class HubConnectivityRepository {
             deviceIp = Helper.validateIpv4(deviceIp);
         }
         // The caller's request object is modified in place and keeps the chosen IP afterwards.
-        hubConnectivityRequest.setDeviceIp(deviceIp);
+        hubConnectivityRequest.setClientIP(deviceIp);
         return repository.mBCRServiceAPI.getHubConnectivityMenu(hubConnectivityRequest);
     }
 

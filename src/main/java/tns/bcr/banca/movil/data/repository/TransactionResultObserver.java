@@ -153,7 +153,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setUser(data.getIdData());
                     request.setToken(sessionToken);
                     request.setUserName(userName);
-                    request.setChannel(documentType);
+                    request.setApplicationName(documentType);
                     request.setAppVersion(documentNumber);
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
