@@ -153,7 +153,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setUser(data.getIdData());
                     request.setToken(sessionToken);
                     request.setUserName(userName);
-                    request.setChannel(documentType);
+                    request.setApplicationName(documentType);
                     request.setAppVersion(documentNumber);
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
@@ -162,8 +162,8 @@ public final class TransactionResultObserver implements Observer {
                     request.setIbanOrCardData(data.getIbanOrCardData());
                     request.setVerificationCode(documentCode);
                     request.setIdentification(data.getIdData());
-                    ManagerAPI.getBCRServiceAPI().recoverUserApply(request)
-                            .enqueue(new UserRepository$15(userRepository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().recoveryUser(request)
+                            .enqueue(new RecoverUserApplyCallback(userRepository, callback, action));
                 } catch (Exception e) {
                     // Every failure while building or enqueuing reports the same action, so the
                     // callback cannot tell which step failed.
