@@ -61,7 +61,7 @@ public class AccDashOptionListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = CommonUtils.inflateView(parent, R.layout.acc_dash_list_option, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.acc_dash_list_option, (RecyclerView) parent, false);
         VH vh = new VH(view);
 
         vh.titleView = (TextView) view.findViewById(R.id.optionText);

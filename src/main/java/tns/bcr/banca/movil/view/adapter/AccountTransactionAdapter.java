@@ -150,7 +150,7 @@ public class AccountTransactionAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View adapterView = CommonUtils.inflateView(viewGroup, R.layout.adapter_transaction, viewGroup, false);
+        View adapterView = CommonUtils.inflateView((RecyclerView) viewGroup, R.layout.adapter_transaction, (RecyclerView) viewGroup, false);
         return new ItemViewHolder(adapterView);
     }
 

@@ -100,7 +100,7 @@ public class CDPAccountDetailAdapter extends RecyclerView.Adapter<CDPAccountDeta
 
     @Override
     public CDPAccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.cdp_account_item, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cdp_account_item, (RecyclerView) parent, false);
         return new CDPAccountViewHolder(view);
     }
 

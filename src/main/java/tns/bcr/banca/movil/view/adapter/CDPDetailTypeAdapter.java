@@ -67,7 +67,7 @@ public class CDPDetailTypeAdapter extends RecyclerView.Adapter<CDPDetailTypeAdap
 
     @Override
     public CDPDetailTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.cdp_type_detail_item, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cdp_type_detail_item, (RecyclerView) parent, false);
         return new CDPDetailTypeViewHolder(view);
     }
 

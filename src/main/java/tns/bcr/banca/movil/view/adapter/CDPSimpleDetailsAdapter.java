@@ -71,7 +71,7 @@ public class CDPSimpleDetailsAdapter extends RecyclerView.Adapter<CDPSimpleDetai
 
     @Override
     public CDPSimpleDataViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.cdp_simple_item_detail, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cdp_simple_item_detail, (RecyclerView) parent, false);
         return new CDPSimpleDataViewHolder(view);
     }
 

@@ -82,7 +82,7 @@ public class CDPTicketAdapter extends RecyclerView.Adapter<CDPTicketAdapter.CDPD
 
     @Override
     public CDPDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.cdp_resume_detail, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cdp_resume_detail, (RecyclerView) parent, false);
         return new CDPDetailViewHolder(view);
     }
 

@@ -112,7 +112,7 @@ public class CDPTypeAdapter extends RecyclerView.Adapter<CDPTypeAdapter.CDPTypeV
     @NonNull
     @Override
     public CDPTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        @SuppressLint("ResourceType") View itemView = CommonUtils.inflateView(parent, bcr.movil.R.layout.cdp_type_item, parent, false);
+        @SuppressLint("ResourceType") View itemView = CommonUtils.inflateView((RecyclerView) parent, bcr.movil.R.layout.cdp_type_item, (RecyclerView) parent, false);
 
         return new CDPTypeViewHolder(itemView);
     }

@@ -161,7 +161,7 @@ public class CardOptionListAdapter extends RecyclerView.Adapter<CardOptionListAd
     @NonNull
     @Override
     public CardOptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = CommonUtils.inflateView(parent,R.layout.card_list_option, parent, false);
+        View itemView = CommonUtils.inflateView((RecyclerView) parent,R.layout.card_list_option, (RecyclerView) parent, false);
         return new CardOptionViewHolder(itemView);
     }
 

@@ -57,7 +57,7 @@ public class CardSubOptionListAdapter extends RecyclerView.Adapter<CardSubOption
     @NonNull
     @Override
     public CardSubOptionListAdapter.CardSubOptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.card_list_sub_option, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.card_list_sub_option, (RecyclerView) parent, false);
         return new CardSubOptionListAdapter.CardSubOptionViewHolder(view);
     }
 

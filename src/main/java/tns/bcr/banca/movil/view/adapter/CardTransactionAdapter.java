@@ -127,7 +127,7 @@ public class CardTransactionAdapter extends RecyclerView.Adapter<CardTransaction
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.adapter_transaction, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.adapter_transaction, (RecyclerView) parent, false);
         return new ItemViewHolder(view);
     }
 

@@ -76,7 +76,7 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.CardVi
     @Override
     public CardViewAdapter.CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Child views are looked up once per holder here rather than on every bind.
-        View view = CommonUtils.inflateView(parent, R.layout.cardview_item_card, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_card, (RecyclerView) parent, false);
         CardViewHolder holder = new CardViewHolder(view);
         holder.numberText = view.findViewById(R.id.textview_card_number);
         holder.ownerText = view.findViewById(R.id.textview_card_owner);

@@ -46,7 +46,7 @@ public class ConsiderationsListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The child views are looked up once here instead of in the holder's constructor.
-        View v = CommonUtils.inflateView(parent, R.layout.customize_user_item, parent, false);
+        View v = CommonUtils.inflateView((RecyclerView) parent, R.layout.customize_user_item, (RecyclerView) parent, false);
         ViewHolder vh = new ViewHolder(v);
         vh.activeCheck  = v.findViewById(R.id.checkActive);
         vh.inactiveCheck = v.findViewById(R.id.checkInactive);

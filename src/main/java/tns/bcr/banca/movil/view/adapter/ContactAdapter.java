@@ -73,7 +73,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View sView = CommonUtils.inflateView(parent, R.layout.cardview_contacts, parent, false);
+        final View sView = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_contacts, (RecyclerView) parent, false);
         return new ContactViewHolder(sView);
     }
 

@@ -27,7 +27,7 @@ public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View sView = CommonUtils.inflateView(parent, R.layout.cdp_verify_item_data, parent, false);
+        final View sView = CommonUtils.inflateView((RecyclerView) parent, R.layout.cdp_verify_item_data, (RecyclerView) parent, false);
         final CreateCDPDetailsAdapter.CDPCreateViewHolder holder = new CreateCDPDetailsAdapter.CDPCreateViewHolder(sView);
         return holder;
     }

@@ -26,7 +26,7 @@ public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View sView = CommonUtils.inflateView(parent, R.layout.cdp_verify_sub_item_data, parent, false);
+        final View sView = CommonUtils.inflateView((RecyclerView) parent, R.layout.cdp_verify_sub_item_data, (RecyclerView) parent, false);
         final CreateCDPSubDetailAdapter.CDPSubDetailViewHolder holder =
                 new CreateCDPSubDetailAdapter.CDPSubDetailViewHolder(sView);
         return holder;

@@ -71,7 +71,7 @@ public class FunctionalityOptionAdapter extends RecyclerView.Adapter<Functionali
     @NonNull
     @Override
     public FunctionalityOptionAdapter.OptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View card = CommonUtils.inflateView(parent, R.layout.card_list_option, parent, false);
+        View card = CommonUtils.inflateView((RecyclerView) parent, R.layout.card_list_option, (RecyclerView) parent, false);
         return new FunctionalityOptionAdapter.OptionViewHolder(card);
     }
 

@@ -38,9 +38,9 @@ public class GooglePayAdapter extends RecyclerView.Adapter<GooglePayAdapter.View
         // The layout depends only on cardType, not on the position, so every row of one adapter
         // uses the same layout.
         if (this.cardType == GooglePayEnum.CREDIT_CARD)
-            rowItem = CommonUtils.inflateView(viewGroup, R.layout.cardview_google_pay_item, viewGroup, false);
+            rowItem = CommonUtils.inflateView((RecyclerView) viewGroup, R.layout.cardview_google_pay_item, (RecyclerView) viewGroup, false);
         else
-            rowItem = CommonUtils.inflateView(viewGroup, R.layout.cardview_google_pay_debit_item, viewGroup, false);
+            rowItem = CommonUtils.inflateView((RecyclerView) viewGroup, R.layout.cardview_google_pay_debit_item, (RecyclerView) viewGroup, false);
 
         GooglePayAdapter.ViewHolder vh = new GooglePayAdapter.ViewHolder(rowItem);
         vh.cardMarkImage =  rowItem.findViewById(R.id.imageview_card_mark);

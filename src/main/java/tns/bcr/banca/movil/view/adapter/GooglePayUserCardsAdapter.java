@@ -36,7 +36,7 @@ public class GooglePayUserCardsAdapter extends RecyclerView.Adapter<GooglePayUse
 
     @Override
     public UserCardViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int pos) {
-        View rowItem = CommonUtils.inflateView(viewGroup, R.layout.cardview_item_card, viewGroup, false);
+        View rowItem = CommonUtils.inflateView((RecyclerView) viewGroup, R.layout.cardview_item_card, (RecyclerView) viewGroup, false);
         UserCardViewHolder vh = new UserCardViewHolder(rowItem);
         return vh;
     }

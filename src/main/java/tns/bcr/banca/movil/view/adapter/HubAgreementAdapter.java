@@ -44,7 +44,7 @@ public class HubAgreementAdapter extends ListAdapter<HubAgreementModel, HubAgree
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int pos) {
-        View rowItem = CommonUtils.inflateView(viewGroup, R.layout.view_list_connectivity_agreement, viewGroup, false);
+        View rowItem = CommonUtils.inflateView((RecyclerView) viewGroup, R.layout.view_list_connectivity_agreement, (RecyclerView) viewGroup, false);
         ViewHolder vh = new ViewHolder(rowItem);
         vh.container =  rowItem.findViewById(R.id.ll_subcategory);
         vh.nameText = rowItem.findViewById(R.id.tv_connectivity_agreement);

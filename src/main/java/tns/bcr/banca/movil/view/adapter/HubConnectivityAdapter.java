@@ -50,7 +50,7 @@ public class HubConnectivityAdapter extends ListAdapter<HubConnectivityModel, Hu
     @NonNull
     @Override
     public HubConnectivityAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.view_list_connectivity_agreement, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.view_list_connectivity_agreement, (RecyclerView) parent, false);
 
         HubConnectivityAdapter.ViewHolder holder = new HubConnectivityAdapter.ViewHolder(view);
 

@@ -51,7 +51,7 @@ public class HubConnectivitySearchAdapter extends ListAdapter<HubConnectivityMod
     @NonNull
     @Override
     public HubConnectivitySearchAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.view_list_search_connectivity, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.view_list_search_connectivity, (RecyclerView) parent, false);
 
         HubConnectivitySearchAdapter.ViewHolder holder = new HubConnectivitySearchAdapter.ViewHolder(view);
 

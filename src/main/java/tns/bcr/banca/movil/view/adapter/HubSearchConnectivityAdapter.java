@@ -59,7 +59,7 @@ public class HubSearchConnectivityAdapter extends ListAdapter<HubSearchCategoryS
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.view_title_connectivity_agreement, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.view_title_connectivity_agreement, (RecyclerView) parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         LinearLayout contentLL = view.findViewById(R.id.ll_tile_search);

@@ -51,7 +51,7 @@ public class HubSubcategoryAdapter extends ListAdapter<HubSubCategoriesModel, Hu
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View viewCell = CommonUtils.inflateView(viewGroup, R.layout.view_list_subcategories, viewGroup, false);
+        View viewCell = CommonUtils.inflateView((RecyclerView) viewGroup, R.layout.view_list_subcategories, (RecyclerView) viewGroup, false);
 
         ViewHolder viewHolder = new ViewHolder(viewCell);
         viewHolder.container = viewCell.findViewById(R.id.ll_subcategory);

@@ -38,7 +38,7 @@ public class MarchamoEnsuranceAdapter extends RecyclerView.Adapter<MarchamoEnsur
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.element_marchamo_ensurance,parent,false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.element_marchamo_ensurance, (RecyclerView) parent,false);
         return new ItemViewHolder(view);
     }
 

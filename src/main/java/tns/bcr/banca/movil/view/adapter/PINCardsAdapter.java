@@ -40,7 +40,7 @@ public class PINCardsAdapter extends RecyclerView.Adapter<PINCardsAdapter.UserCa
     @NonNull
     @Override
     public UserCardsPINViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View cardView = CommonUtils.inflateView(parent, R.layout.cardview_item_card, parent,
+        View cardView = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_card, (RecyclerView) parent,
                 false);
         return new UserCardsPINViewHolder(cardView);
     }

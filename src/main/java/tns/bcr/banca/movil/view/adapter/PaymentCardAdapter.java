@@ -33,7 +33,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     @NonNull
     @Override
     public PaymentCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View cardView = CommonUtils.inflateView(parent, R.layout.cardview_item_card, parent,
+        View cardView = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_card, (RecyclerView) parent,
                 false);
         return new PaymentCardViewHolder(cardView);
     }

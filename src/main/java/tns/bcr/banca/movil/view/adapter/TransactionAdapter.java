@@ -50,7 +50,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     @NonNull
     @Override
     public final ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.adapter_transaction, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.adapter_transaction, (RecyclerView) parent, false);
         return new ItemViewHolder(view);
     }
 

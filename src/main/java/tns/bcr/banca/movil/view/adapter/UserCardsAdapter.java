@@ -151,7 +151,7 @@ public class UserCardsAdapter
     public UserCardViewHolder onCreateViewHolder(
             ViewGroup parent, final int viewType) {
 
-        View view = CommonUtils.inflateView(parent, R.layout.cardview_item_card, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_card, (RecyclerView) parent, false);
 
         return new UserCardViewHolder(view);
     }

@@ -67,7 +67,7 @@ public class ValidationsListAdapter extends RecyclerView.Adapter<ValidationsList
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The child views are looked up once here, not in every bind.
-        View view = CommonUtils.inflateView(parent, R.layout.customize_user_item, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.customize_user_item, (RecyclerView) parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         viewHolder.checkActiveImage = view.findViewById(R.id.checkActive);
         viewHolder.checkInactiveImage = view.findViewById(R.id.checkInactive);

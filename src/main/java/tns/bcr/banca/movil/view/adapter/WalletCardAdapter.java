@@ -172,7 +172,7 @@ public class WalletCardAdapter extends RecyclerView.Adapter<WalletCardAdapter.Wa
     public WalletCardViewHolder onCreateViewHolder(
             ViewGroup parent, final int viewType) {
 
-        View view = CommonUtils.inflateView(parent, R.layout.cardview_item_card, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_card, (RecyclerView) parent, false);
 
         return new WalletCardViewHolder(view);
     }

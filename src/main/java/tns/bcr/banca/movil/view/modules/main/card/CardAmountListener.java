@@ -31,7 +31,7 @@ public final class CardAmountListener implements CurrencyTextWatcher.CurrencyLis
                 // An empty value counts as 0.0. Any other value must parse as a double, for
                 // example "1500.50" gives 1500.5; otherwise parseDouble throws
                 // NumberFormatException.
-                CardConsultFragment.getInstance2().selectedAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
+                CardConsultFragment.getInstance2().currentAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
                 CardConsultFragment.getInstance2().amountText = formattedValue;
                 fragment.refreshValidateButton();
                 return;
@@ -39,9 +39,9 @@ public final class CardAmountListener implements CurrencyTextWatcher.CurrencyLis
             default:
             {
                 CardBaseFragment fragment = this.fragment;
-                CardConsultFragment.getInstance2().selectedAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
+                CardConsultFragment.getInstance2().currentAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
                 AccountBaseModel account = CardFragment.getInstance().selectedAccount;
-                ServiceCardModel card = CardBaseFragment.getCurrentCard();
+                ServiceCardModel card = CardBaseFragment.getPendingCard();
                 double amount = CardBaseFragment.getPaymentAmount();
                 // a payment needs a positive amount, a destination card and an origin account
                 fragment.setValidateEnabled(!(amount <= 0.0) && card != null && account != null);

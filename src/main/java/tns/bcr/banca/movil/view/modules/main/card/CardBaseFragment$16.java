@@ -56,16 +56,16 @@ class CardBaseFragment$16 implements SingleObserver<LoyaltyPlanResponse> {
 				case GET_ALL:
 					// The response is stored on CardFragment before the list check, even when the
 					// list turns out to be empty.
-					CardFragment.getInstance().loyaltyPlanResponse = loyaltyPlanResponse;
+					CardFragment.getInstance().loyaltyResponse = loyaltyPlanResponse;
 					// A null or empty plan list shows the server's title and description as an
 					// error, and no navigation happens.
-					if (CardBaseFragment.getLoyaltyPlans() == null || CardBaseFragment.getLoyaltyPlans().size() == 0) {
+					if (CardBaseFragment.getStoredItems() == null || CardBaseFragment.getStoredItems().size() == 0) {
 						this.fragment.showAlertWithTitle(AlertTypeEnum.ERROR, loyaltyPlanResponse.getTitle(), loyaltyPlanResponse.getDescription(), new CardAlertDismissHandler(this, 1));
 						return;
 					}
 					CardFragment.getInstance().setMainCardsFragment(MainCardsFragment.getInstance());
 					// The first plan is preselected before LoyaltyPlanFragment opens.
-					CardFragment.getInstance().selectedLoyaltyPlan = (LoyaltyPlanModel) CardBaseFragment.getLoyaltyPlans().get(0);
+					CardFragment.getInstance().loyaltyPlan = (LoyaltyPlanModel) CardBaseFragment.getStoredItems().get(0);
 					this.fragment.navigateTo(new LoyaltyPlanFragment());
 					return;
 				default:

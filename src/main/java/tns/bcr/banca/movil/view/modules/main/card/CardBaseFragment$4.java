@@ -63,7 +63,7 @@ class CardBaseFragment$4 implements SingleObserver {
                     applyPinModel.setDate(jsonObject.getString(CardPinEnum.DATE.getCode()));
                     applyPinModel.setTime(jsonObject.getString(CardPinEnum.TIME.getCode()));
                     applyPinModel.setDatetime(jsonObject.getString(CardPinEnum.DATE_TIME.getCode()));
-                    CardBaseFragment.pinResponse.getTarjetasPin().setApplyPinModel(applyPinModel);
+                    CardBaseFragment.cardsDataResponse.getTarjetasPin().setApplyPinModel(applyPinModel);
                 } else if (this.pinAction == CardPinEnum.VERIFICAR) {
                     VerifyPinModel verifyPinModel = new VerifyPinModel();
                     verifyPinModel.setCommission(jsonObject.getDouble(CardPinEnum.COMMISSION.getCode()));
@@ -73,7 +73,7 @@ class CardBaseFragment$4 implements SingleObserver {
                     // The commission is shown through the CardFragment singleton before the model
                     // is stored.
                     CardFragment.getInstance().showPinCommission(verifyPinModel);
-                    CardBaseFragment.pinResponse.getTarjetasPin().setVerifyPinModel(verifyPinModel);
+                    CardBaseFragment.cardsDataResponse.getTarjetasPin().setVerifyPinModel(verifyPinModel);
                 } else if (this.pinAction == CardPinEnum.CONSULTAR) {
                     // isSuccessful is already true here, so only a null tarjetasPin reaches the
                     // error alert.
@@ -83,7 +83,7 @@ class CardBaseFragment$4 implements SingleObserver {
                         JSONArray creditCards = jsonObject.getJSONArray(CardPinEnum.CREDIT_CARDS.getCode());
                         cardsDataResponse.getTarjetasPin().setCreditItems(CardBaseFragment.parsePinCards(creditCards));
                         // This replaces the shared pinResponse, which later steps read from.
-                        CardBaseFragment.pinResponse = cardsDataResponse;
+                        CardBaseFragment.cardsDataResponse = cardsDataResponse;
                     } else {
                         this.cardFragment.showAlert(AlertTypeEnum.ERROR,
                                 cardsDataResponse.getTitle(),
@@ -94,7 +94,7 @@ class CardBaseFragment$4 implements SingleObserver {
                     }
                 } else if (this.pinAction == CardPinEnum.REQUEST) {
                     if (cardsDataResponse.isSuccessful() && cardsDataResponse.getTarjetasPin() != null) {
-                        CardBaseFragment.pinResponse = cardsDataResponse;
+                        CardBaseFragment.cardsDataResponse = cardsDataResponse;
                     } else {
                         this.cardFragment.showAlert(AlertTypeEnum.ERROR,
                                 cardsDataResponse.getTitle(),
@@ -114,7 +114,7 @@ class CardBaseFragment$4 implements SingleObserver {
                     return;
                 case VERIFICAR:
                     // VERIFICAR passes the shared pinResponse, not this response.
-                    this.cardFragment.onPinVerified(CardBaseFragment.pinResponse);
+                    this.cardFragment.onPinVerified(CardBaseFragment.cardsDataResponse);
                     return;
                 case REQUEST:
                     this.cardFragment.onPinRequested(cardsDataResponse);
@@ -139,7 +139,7 @@ class CardBaseFragment$4 implements SingleObserver {
                         // Requires both earlier steps to have run: pinSessionData from
                         // GET_ID_SESSION_PIN and the apply code from GET_ENCRYPTED_DATA_PIN.
                         // Otherwise these reads hit null.
-                        String str = CardBaseFragment.pinResponse.getTarjetasPin().getApplyPinModel().getCode();
+                        String str = CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getCode();
                         this.cardFragment.applyPin(this.cardFragment.cardData.pinSessionData.getNGTSB(),
                                 this.cardFragment.cardData.pinTokenData.getNGTSB(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getHash(true), str);

@@ -44,7 +44,7 @@ class CardBaseFragment$7 implements SingleObserver {
             // A card is selected only when both customer data and the card list are present.
             // get(0) requires getServiceCards() to return at least one card.
             if (!(creditCardDataResponse.getData().getCustomerData() == null || creditCardDataResponse.getData().getServiceCardList() == null)) {
-                this.cardFragment.selectCard((ServiceCardModel) CardBaseFragment.getServiceCards().get(0));
+                this.cardFragment.selectCard((ServiceCardModel) CardBaseFragment.getServiceCardList().get(0));
             }
         } else if (HelperRepository.validateSessionResponse(creditCardDataResponse)) {
             this.cardFragment.showErrorMessage(creditCardDataResponse.getDescription());

@@ -823,7 +823,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		HelperRepository.getInstance();
 		// Without network the method ends here, with the loading indicator already shown.
 		if (HelperRepository.isNetworkAvailable()) {
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			CardMovementRequest request = new CardMovementRequest(cardNumber, currency);
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
@@ -938,7 +938,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			DonationDataRequest request = new DonationDataRequest();
 			request.loadSessionData();
 			request.setParameters("{\"configurationKey\":\"GOOGLEPAY\", \"transactionKey\":\"GOOGLEPAY\"}");
@@ -1311,7 +1311,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			String personalIdentification = BCRMovil.instance.currentUser.getPersonalIdentification();
 			PaymentRequest request = new PaymentRequest(accountFormated, cardNumber, amount, reference, currency,
 					currencyType, embossedName, iban, balance, name, abbreviationType, personalIdentification);
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
 			// Only a PaymentCardFragment may call this; the observer takes this cast to that type.
@@ -1403,7 +1403,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			// NumberFormatException otherwise, and nothing here catches it.
 			request.setOption(Integer.parseInt(code));
 			request.setValue(value);
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			request.loadSessionData();
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
@@ -1558,7 +1558,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			BaseRequest request = new BaseRequest();
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
@@ -1605,7 +1605,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		}
 
 		// Asignar tarjeta pin al controlador
-		cardViewModel.selectedPin = cardPin;
+		cardViewModel.cardPin = cardPin;
 
 		CardFragment.getInstance().setParentFragment(cardFragment);
 
@@ -1828,8 +1828,8 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardRepository repository = CardRepository.getInstance();
 			// This replaces the repository on the shared card view model with
 			// CardRepository.getInstance(). Every later request that reads
-			// cardViewModel.repository uses it too.
-			cardViewModel.repository = repository;
+			// cardViewModel.cardRepository uses it too.
+			cardViewModel.cardRepository = repository;
 
 			// Datos del dispositivo
 			FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
@@ -1875,7 +1875,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			BaseRequest request = new BaseRequest();
 			CardRepository.fillBaseData(request);
 			// App version and device IP are set after fillBaseData, so these are the values sent
@@ -2122,7 +2122,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardRepository repository = CardRepository.getInstance();
 			// Same repository replacement as in requestVirtualAddress, with the same effect on
 			// later requests.
-			cardViewModel.repository = repository;
+			cardViewModel.cardRepository = repository;
 
 			// Datos del dispositivo
 			FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
@@ -2330,7 +2330,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				request.setProduct(product);
 				request.setGroup(group);
 				request.setPersonalIdentification(personalIdentification);
-				CardRepository repository = cardViewModel.repository;
+				CardRepository repository = cardViewModel.cardRepository;
 				CardRepository.fillBaseData(request);
 				HelperRepository.getInstance();
 				HelperRepository.getIpAddress().flatMap(new CardRequestMapper(12, repository, request))

@@ -24,21 +24,21 @@ public final class CardConsultDismissListener implements AlertView, Serializable
       case 0: {
         BaseFragmentActivity activity = outer.activity;
         // Set ahead of replaceFragment so the new screen starts with credit selected.
-        CardBaseFragment.isCreditSelected = true;
+        CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;
       }
 
       case 1: {
         BaseFragmentActivity activity = outer.activity;
-        CardBaseFragment.isCreditSelected = true;
+        CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;
       }
 
       default: {
         BaseFragmentActivity activity = outer.activity;
-        CardBaseFragment.isCreditSelected = true;
+        CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;
       }

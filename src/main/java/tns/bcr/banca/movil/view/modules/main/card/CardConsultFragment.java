@@ -113,7 +113,7 @@ import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
  * Card consultation screen. It shows the credit, debit or virtual cards in a pager, with an option
  * list and action buttons for the current card. The card lists and the active filter live in
  * static fields of CardBaseFragment, so every instance shares them. The filter is credit when
- * isCreditSelected is set, debit when isDebitSelected is set, and virtual when both are false.
+ * firstListActive is set, debit when secondListActive is set, and virtual when both are false.
  */
 public class CardConsultFragment extends CardFragment implements CreDebSliderAdapter.CardSliderListener, AdapterView.OnItemClickListener, OnClickListener<ServiceCardModel>, OnTransactionClickListener<ServiceCardModel> {
     /**
@@ -219,9 +219,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         // instead of a new fetch.
         if(getInstance2().firstLoad) {
             ((CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class)).isBlocked = false;
-            if(CardBaseFragment.creditCardData != null)
+            if(CardBaseFragment.primaryCard != null)
             {
-                setupCardSlider(CardBaseFragment.getSelectedCards());
+                setupCardSlider(CardBaseFragment.getServiceCardList());
                 selectCardAt(0);
             }
             // Keeps the saved position when the screen was rebuilt after opening movements;
@@ -236,22 +236,22 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if( virtualFilter )
                 loadVirtualCards();
             else
-                if( isCreditSelected )
+                if( firstListActive )
                     loadCreditCards(BCRMovil.instance.user);
                 else
                     loadDebitCards(BCRMovil.instance.user);
         } else {
             // Credit data is restored from the activity-scoped view model, which
             // CreditCardsObserver fills. The static copy was cleared in onCreate.
-            CardBaseFragment.creditCardData = cardViewModel.creditDebitCard;
-            setupCardSlider(CardBaseFragment.getSelectedCards());
+            CardBaseFragment.primaryCard = cardViewModel.creditDebitCard;
+            setupCardSlider(CardBaseFragment.getServiceCardList());
             selectCardAt(0);
-            if(isCreditSelected)
-                applyFilterSelection(creditButton, CardBaseFragment.getSelectedCards());
-            else if ( isDebitSelected)
-                applyFilterSelection(debitButton, CardBaseFragment.getSelectedCards());
+            if(firstListActive)
+                applyFilterSelection(creditButton, CardBaseFragment.getServiceCardList());
+            else if ( secondListActive)
+                applyFilterSelection(debitButton, CardBaseFragment.getServiceCardList());
             else
-                applyFilterSelection(virtualButton, CardBaseFragment.getSelectedCards());
+                applyFilterSelection(virtualButton, CardBaseFragment.getServiceCardList());
 
             // Sets firstLoad back to true so the next creation fetches again unless a flow clears
             // it first.
@@ -264,12 +264,12 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 // applyFilterSelection builds a new slider adapter; selectCardAt then fills the
                 // details panel for the saved index. Example: with three cards and a saved index
                 // of 2, the details show the third card.
-                if (isCreditSelected)
-                    applyFilterSelection(creditButton, CardBaseFragment.creditCardData == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.creditCardData.getServiceCardList());
-                else if (isDebitSelected)
-                    applyFilterSelection(debitButton, CardBaseFragment.debitCardData == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.debitCardData.getServiceCardList());
+                if (firstListActive)
+                    applyFilterSelection(creditButton, CardBaseFragment.primaryCard == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.primaryCard.getServiceCardList());
+                else if (secondListActive)
+                    applyFilterSelection(debitButton, CardBaseFragment.secondaryCard == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.secondaryCard.getServiceCardList());
                 else
-                    applyFilterSelection(virtualButton, CardBaseFragment.virtualCardData == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.virtualCardData.getServiceCardList());
+                    applyFilterSelection(virtualButton, CardBaseFragment.tertiaryCard == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.tertiaryCard.getServiceCardList());
                 selectCardAt(selectedPos);
                 // Reset so that the next rebuild without a pending restore starts at the first
                 // card.
@@ -379,7 +379,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     // Credit and debit cards open the detail screen through the view model. A
                     // virtual card is handed over directly, with the customerData cached by the
                     // virtual-card response.
-                    if (isCreditSelected || isDebitSelected) {
+                    if (firstListActive || secondListActive) {
                         CardConsultDetailFragment cardConsultDetailFragment = new CardConsultDetailFragment();
                         cardConsultDetailFragment.consultFragment = this;
                         cardViewModel.serviceCard = card;
@@ -397,12 +397,12 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     getInstance2().firstLoad = false;
                     // The customer name comes from the cached list of the active filter, so that
                     // list must have been loaded.
-                    if (isCreditSelected)
-                        startSensitiveDataAuth(card, CardBaseFragment.creditCardData.getCustomerData().getCustomerName());
-                    else if (isDebitSelected)
-                        startSensitiveDataAuth(card, CardBaseFragment.debitCardData.getCustomerData().getCustomerName());
+                    if (firstListActive)
+                        startSensitiveDataAuth(card, CardBaseFragment.primaryCard.getCustomerData().getCustomerName());
+                    else if (secondListActive)
+                        startSensitiveDataAuth(card, CardBaseFragment.secondaryCard.getCustomerData().getCustomerName());
                     else
-                        startSensitiveDataAuth(card, CardBaseFragment.virtualCardData.getCustomerData().getCustomerName());
+                        startSensitiveDataAuth(card, CardBaseFragment.tertiaryCard.getCustomerData().getCustomerName());
                     break;
                 case PIN_REQUEST:
                     cardViewModel.serviceCard = card;
@@ -412,7 +412,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     // movementsPending keeps currentPosition when initViews runs again on return.
                     pageLoading = true;
                     movementsPending = true;
-                    if(isCreditSelected || isDebitSelected) {
+                    if(firstListActive || secondListActive) {
                         // onMovementLoaded reads selectedCard once the response arrives.
                         selectedCard = card;
                         requestMovements(card.getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
@@ -576,14 +576,14 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         boolean isVirtual = type == CardFilterType.VIRTUAL;
         virtualFilter = isVirtual;
         if (isVirtual) {
-            CardBaseFragment.isCreditSelected = false;
-            CardBaseFragment.isDebitSelected = false;
+            CardBaseFragment.firstListActive = false;
+            CardBaseFragment.secondListActive = false;
         } else if (type == CardFilterType.DEBIT) {
-            CardBaseFragment.isCreditSelected = false;
-            CardBaseFragment.isDebitSelected = true;
+            CardBaseFragment.firstListActive = false;
+            CardBaseFragment.secondListActive = true;
         } else {
-            CardBaseFragment.isCreditSelected = true;
-            CardBaseFragment.isDebitSelected = false;
+            CardBaseFragment.firstListActive = true;
+            CardBaseFragment.secondListActive = false;
         }
     }
 
@@ -739,8 +739,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     // The instanceof check fails only for a null first element.
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel) {
                         showNoCardsState(false);
-                        setupCardSlider(CardBaseFragment.creditCardData.getServiceCardList());
-                        showCardDetails(CardBaseFragment.creditCardData.getServiceCardList().get(0));
+                        setupCardSlider(CardBaseFragment.primaryCard.getServiceCardList());
+                        showCardDetails(CardBaseFragment.primaryCard.getServiceCardList().get(0));
                     } else
                         showNoCardsState(true);
                 } else if (filterView.getId() == R.id.debit_card_filter) {
@@ -760,8 +760,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel ) {
                         showNoCardsState(false);
-                        setupCardSlider(CardBaseFragment.debitCardData.getServiceCardList());
-                        showCardDetails(CardBaseFragment.debitCardData.getServiceCardList().get(0));
+                        setupCardSlider(CardBaseFragment.secondaryCard.getServiceCardList());
+                        showCardDetails(CardBaseFragment.secondaryCard.getServiceCardList().get(0));
                     } else
                         showNoCardsState(true);
                 } else if (filterView.getId() == R.id.virtual_card_filter) {
@@ -783,8 +783,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel) {
                         showNoCardsState(false);
-                        setupCardSlider(CardBaseFragment.virtualCardData.getServiceCardList());
-                        showCardDetails(CardBaseFragment.virtualCardData.getServiceCardList().get(0));
+                        setupCardSlider(CardBaseFragment.tertiaryCard.getServiceCardList());
+                        showCardDetails(CardBaseFragment.tertiaryCard.getServiceCardList().get(0));
                     } else
                         showNoCardsState(true);
                 }
@@ -812,15 +812,15 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             UserModel user = BCRMovil.instance.user;
             if( user != null && user.isVirtualCardEnabled() )
                 binding.virtualCardFilter.setVisibility(View.VISIBLE);
-            if(isCreditSelected) {
-                int safePos = (CardBaseFragment.creditCardData != null && CardBaseFragment.creditCardData.getServiceCardList() != null && pos < CardBaseFragment.creditCardData.getServiceCardList().size()) ? pos : 0;
-                showCardDetails(CardBaseFragment.creditCardData.getServiceCardList().get(safePos));
-            } else if(isDebitSelected) {
-                int safePos = (CardBaseFragment.debitCardData != null && CardBaseFragment.debitCardData.getServiceCardList() != null && pos < CardBaseFragment.debitCardData.getServiceCardList().size()) ? pos : 0;
-                showCardDetails(CardBaseFragment.debitCardData.getServiceCardList().get(safePos));
+            if(firstListActive) {
+                int safePos = (CardBaseFragment.primaryCard != null && CardBaseFragment.primaryCard.getServiceCardList() != null && pos < CardBaseFragment.primaryCard.getServiceCardList().size()) ? pos : 0;
+                showCardDetails(CardBaseFragment.primaryCard.getServiceCardList().get(safePos));
+            } else if(secondListActive) {
+                int safePos = (CardBaseFragment.secondaryCard != null && CardBaseFragment.secondaryCard.getServiceCardList() != null && pos < CardBaseFragment.secondaryCard.getServiceCardList().size()) ? pos : 0;
+                showCardDetails(CardBaseFragment.secondaryCard.getServiceCardList().get(safePos));
             } else {
-                int safePos = (CardBaseFragment.virtualCardData != null && CardBaseFragment.virtualCardData.getServiceCardList() != null && pos < CardBaseFragment.virtualCardData.getServiceCardList().size()) ? pos : 0;
-                showCardDetails(CardBaseFragment.virtualCardData.getServiceCardList().get(safePos));
+                int safePos = (CardBaseFragment.tertiaryCard != null && CardBaseFragment.tertiaryCard.getServiceCardList() != null && pos < CardBaseFragment.tertiaryCard.getServiceCardList().size()) ? pos : 0;
+                showCardDetails(CardBaseFragment.tertiaryCard.getServiceCardList().get(safePos));
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
@@ -843,12 +843,12 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         // Credit takes its balance from getCardBalance and virtual from getAvailableBalance; debit
         // shows no balance and hides the restrict divider.
-        if(isCreditSelected) {
+        if(firstListActive) {
             binding.balanceText.setText( FormatUtils.formatAmount(card.getCardBalance().getCurrencyType(), Double.toString(card.getCardBalance().getAvailableBalance().doubleValue())) );
             binding.balanceLayout.setVisibility(View.VISIBLE);
             debitFlag = false;
         } else {
-            if(isDebitSelected)
+            if(secondListActive)
             {
                 binding.balanceLayout.setVisibility(View.GONE);
                 debitFlag = true;
@@ -880,7 +880,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if (shouldRemove) {
                 // Pay appears as a button only for credit cards; on debit and virtual cards the
                 // code is still dropped from the list.
-                if (isPay && isCreditSelected) {
+                if (isPay && firstListActive) {
                     showPayButton = true;
                 }
 
@@ -942,14 +942,14 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         if (!isViewReady()) return;
 
         if (noCards) {
-            if (isCreditSelected) {
+            if (firstListActive) {
                 binding.virtualNoCardsContainer.setVisibility(View.GONE);
                 binding.virtualNoCardsLayout.setVisibility(View.GONE);
                 binding.restrictLayout.setVisibility(View.GONE);
                 binding.restrictDivider.setVisibility(View.GONE);
                 binding.noCardsLayout.setVisibility(View.VISIBLE);
                 binding.noCardsText.setText(R.string.card_consult_no_credit);
-            } else if (isDebitSelected) {
+            } else if (secondListActive) {
                 binding.virtualNoCardsContainer.setVisibility(View.GONE);
                 binding.virtualNoCardsLayout.setVisibility(View.GONE);
                 binding.restrictLayout.setVisibility(View.GONE);
@@ -1028,9 +1028,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 // firstLoad and filterType are set before authentication, so the rebuild after it
                 // restores the same filter from cache.
                 getInstance2().firstLoad = false;
-                if( isCreditSelected )
+                if( firstListActive )
                     filterType = CardFilterType.CREDIT;
-                else if( isDebitSelected )
+                else if( secondListActive )
                     filterType = CardFilterType.DEBIT;
                 else
                     filterType = CardFilterType.VIRTUAL;
@@ -1063,16 +1063,16 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     /**
-     * Drops every cached list and returns to the credit filter. isDebitSelected is not changed
+     * Drops every cached list and returns to the credit filter. secondListActive is not changed
      * here. Also runs in onDestroy, so a new screen always fetches again.
      */
     public final void resetCardState() {
-        CardBaseFragment.debitCardData = null;
-        CardBaseFragment.creditCardData = null;
+        CardBaseFragment.secondaryCard = null;
+        CardBaseFragment.primaryCard = null;
         currentPosition = 0;
-        CardBaseFragment.isCreditSelected = true;
+        CardBaseFragment.firstListActive = true;
         firstLoad = true;
-        CardBaseFragment.virtualCardData = null;
+        CardBaseFragment.tertiaryCard = null;
         virtualLoading = false;
     }
 
@@ -1104,7 +1104,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         // Leaving through the left option clears the cache and the return target
                         // of the previous instance.
                         resetCardState();
-                        isCreditSelected = true;
+                        firstListActive = true;
                         getInstance2().returnFragment = null;
                         this.navigateBack(new MainCardsFragment());
                         break;
@@ -1121,32 +1121,32 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         break;
                     case R.id.credit_card_filter:
                         currentPosition = 0;
-                        isCreditSelected = true;
-                        isDebitSelected = false;
+                        firstListActive = true;
+                        secondListActive = false;
                         showPayButton = false;
                         showRestrictButton = false;
                         debitFlag = false;
-                        if(CardBaseFragment.creditCardData != null) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.creditCardData.getServiceCardList());
+                        if(CardBaseFragment.primaryCard != null) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.primaryCard.getServiceCardList());
                         else loadCreditCards(BCRMovil.instance.user);
                         break;
                     case R.id.debit_card_filter:
                         currentPosition = 0;
-                        isCreditSelected = false;
-                        isDebitSelected = true;
+                        firstListActive = false;
+                        secondListActive = true;
                         showPayButton = false;
                         showRestrictButton = false;
                         debitFlag = false;
-                        if( CardBaseFragment.debitCardData != null ) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.debitCardData.getServiceCardList());
+                        if( CardBaseFragment.secondaryCard != null ) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.secondaryCard.getServiceCardList());
                         else loadDebitCards(BCRMovil.instance.user);
                         break;
                     case R.id.virtual_card_filter:
                         currentPosition = 0;
-                        isCreditSelected = false;
-                        isDebitSelected = false;
+                        firstListActive = false;
+                        secondListActive = false;
                         showPayButton = false;
                         showRestrictButton = false;
                         debitFlag = false;
-                        if(CardBaseFragment.virtualCardData != null) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.virtualCardData.getServiceCardList());
+                        if(CardBaseFragment.tertiaryCard != null) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.tertiaryCard.getServiceCardList());
                         else loadVirtualCards();
                         break;
                     case R.id.layoutInfoRestrict:
@@ -1177,9 +1177,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CardBaseFragment.creditCardData = null;
-        CardBaseFragment.debitCardData = null;
-        CardBaseFragment.virtualCardData = null;
+        CardBaseFragment.primaryCard = null;
+        CardBaseFragment.secondaryCard = null;
+        CardBaseFragment.tertiaryCard = null;
     }
 
     @Override
@@ -1291,31 +1291,31 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     if( resp4.isSuccessful() ) {
                         if(resp4.getData() != null && resp4.getData().getCustomerData() != null && resp4.getData().getServiceCardList() != null) {
                             CardFragment.getInstance().creditCardResponse = resp4;
-                            CardBaseFragment.virtualCardData = resp4.getData();
-                            CardBaseFragment.isCreditSelected = false;
-                            setupCardSlider(CardBaseFragment.virtualCardData.getServiceCardList());
-                            ArrayList<ServiceCardModel> cards = (ArrayList<ServiceCardModel>) CardBaseFragment.virtualCardData.getServiceCardList();
+                            CardBaseFragment.tertiaryCard = resp4.getData();
+                            CardBaseFragment.firstListActive = false;
+                            setupCardSlider(CardBaseFragment.tertiaryCard.getServiceCardList());
+                            ArrayList<ServiceCardModel> cards = (ArrayList<ServiceCardModel>) CardBaseFragment.tertiaryCard.getServiceCardList();
                             applyFilterSelection(virtualButton, cards);
                             customerData = resp4.getData().getCustomerData();
                         } else {
                             if( allowVirtualFallback ) {
                                 allowVirtualFallback = false;
-                                if(CardBaseFragment.creditCardData == null && CardBaseFragment.debitCardData == null ) {
-                                    CardBaseFragment.isCreditSelected = true;
+                                if(CardBaseFragment.primaryCard == null && CardBaseFragment.secondaryCard == null ) {
+                                    CardBaseFragment.firstListActive = true;
                                     showNoCardsState(true);
                                     applyFilterSelection(creditButton, null);
                                 }
                                 else
                                 {
-                                    isCreditSelected = false;
-                                    isDebitSelected = false;
+                                    firstListActive = false;
+                                    secondListActive = false;
                                     showNoCardsState(true);
                                     applyFilterSelection(virtualButton, null);
                                 }
                             } else
                             {
-                                isCreditSelected = false;
-                                isDebitSelected = false;
+                                firstListActive = false;
+                                secondListActive = false;
                                 showNoCardsState(true);
                                 applyFilterSelection(virtualButton, null);
                             }
@@ -1329,20 +1329,20 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                                     && cardViewModel.creditDebitCard != null
                                     && cardViewModel.creditDebitCard.getServiceCardList().isEmpty()) {
                                 allowVirtualFallback = false;
-                                isCreditSelected = true;
+                                firstListActive = true;
                                 showNoCardsState(true);
                                 applyFilterSelection(creditButton, null);
                             } else {
-                                isCreditSelected = false;
+                                firstListActive = false;
                                 showNoCardsState(true);
                                 applyFilterSelection(virtualButton, null);
                             }
                         } else {
                             if (resp4.getDescription() != null) {
                                 getInstance2().showMessageAlert(AlertTypeEnum.ERROR, resp4.getDescription(), new CardConsultAlertDismissListener(this, 10));
-                                if( CardBaseFragment.virtualCardData != null ) {
-                                    isCreditSelected = false;
-                                    isDebitSelected = false;
+                                if( CardBaseFragment.tertiaryCard != null ) {
+                                    firstListActive = false;
+                                    secondListActive = false;
                                 }
                             } else
                                 getInstance2().showMessageAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 11));
@@ -1469,8 +1469,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 hideLoading();
                 // VIRTUAL_CARD_ERROR is treated as an empty virtual list, not as an alert.
                 if(baseRes.getCode().equalsIgnoreCase(AppCodeEnum.VIRTUAL_CARD_ERROR.getCode())){
-                    isCreditSelected = false;
-                    isDebitSelected = false;
+                    firstListActive = false;
+                    secondListActive = false;
                     showNoCardsState(true);
                     applyFilterSelection(virtualButton, null);
                 }else

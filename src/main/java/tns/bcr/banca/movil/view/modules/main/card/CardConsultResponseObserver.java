@@ -44,15 +44,15 @@ public final class CardConsultResponseObserver implements Observer {
                     // If the consult screen is no longer active, the address is dropped and
                     // nothing is requested.
                     if (consultFragment.isActive()) {
-                        if (consultFragment.viewModel == null) {
+                        if (consultFragment.cardViewModel == null) {
                             BaseActivity activity = BCRMovil.instance.currentActivity;
                             // ViewModelProvider(activity) scopes the view model to the current
                             // activity, so screens in that activity share one instance.
-                            consultFragment.viewModel = new ViewModelProvider(activity).get(CardViewModel.class);
+                            consultFragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                         }
                         // The work runs on a new thread and results return on the main thread,
                         // where the consult views are updated.
-                        consultFragment.viewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                        consultFragment.cardViewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                                 user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                                 user.getPersonalIdentification())
@@ -78,13 +78,13 @@ public final class CardConsultResponseObserver implements Observer {
                 CardConsultFragment consultFragment = (CardConsultFragment) this.fragment;
                 try {
                     if (consultFragment.isActive()) {
-                        if (consultFragment.viewModel == null) {
+                        if (consultFragment.cardViewModel == null) {
                             BaseActivity activity = BCRMovil.instance.currentActivity;
-                            consultFragment.viewModel = new ViewModelProvider(activity).get(CardViewModel.class);
+                            consultFragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                         }
                         // Unlike the card request, the service-card request sends no personal
                         // identification.
-                        consultFragment.viewModel.requestServiceCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                        consultFragment.cardViewModel.requestServiceCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                                 user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion)
                                 .subscribeOn(Schedulers.newThread())
@@ -106,11 +106,11 @@ public final class CardConsultResponseObserver implements Observer {
                 try {
                     // This branch has no isActive check, so the request is sent even when the
                     // fragment is not shown.
-                    if (fragment.viewModel == null) {
+                    if (fragment.cardViewModel == null) {
                         BaseActivity activity = BCRMovil.instance.currentActivity;
-                        fragment.viewModel = new ViewModelProvider(activity).get(CardViewModel.class);
+                        fragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                     }
-                    fragment.viewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                    fragment.cardViewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                             BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                             user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                             user.getPersonalIdentification())

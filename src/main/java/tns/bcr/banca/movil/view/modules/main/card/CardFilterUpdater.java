@@ -18,11 +18,11 @@ public final class CardFilterUpdater implements Runnable {
     CardConsultFragment f = this.fragment;
     MainActivity.getInstance().hideDialogBackground();
     // Credit wins over debit. VIRTUAL is used only when neither flag is set.
-    if(CardBaseFragment.isCreditSelected) {
+    if(CardBaseFragment.firstListActive) {
       f.filterType=CardConsultFragment.CardFilterType.CREDIT;
     }
     else {
-      if(CardBaseFragment.isDebitSelected) {
+      if(CardBaseFragment.secondListActive) {
         f.filterType=CardConsultFragment.CardFilterType.DEBIT;
       }
       else {

@@ -117,7 +117,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
     public static void resetFragmentState() {
         CardFragment cardFragment = CardFragment.getInstance();
         cardFragment.clearSelection();
-        CardBaseFragment.amount = 0.0;
+        CardBaseFragment.currentAmount = 0.0;
         CardBaseFragment.type = null;
     }
 
@@ -147,14 +147,14 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
     }
 
     /**
-     * Returns an empty list when the shared gpCardResponse, its data or its credit items are
+     * Returns an empty list when the shared walletCardResponse, its data or its credit items are
      * missing.
      */
     public static ArrayList<WalletCardModel> getCreditCardsOnWallet(List<Card> vcsCards) {
         ArrayList<WalletCardModel> creditCardList = new ArrayList<>();
         Log.i("LOG-TEMP", "getCreditCardOnWallet Param -> " + JSONUtil.toJsonString(vcsCards));
-        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getCreditItems() != null) {
-            creditCardList = matchWalletCards(getInstance().gpCardResponse.getData().getCreditItems(), vcsCards);
+        if (getInstance().walletCardResponse != null && getInstance().walletCardResponse.getData() != null && getInstance().walletCardResponse.getData().getCreditItems() != null) {
+            creditCardList = matchWalletCards(getInstance().walletCardResponse.getData().getCreditItems(), vcsCards);
         }
         Log.i("LOG-TEMP", "getCreditCardOnWallet Result -> " + JSONUtil.toJsonString(creditCardList));
         return creditCardList;
@@ -167,8 +167,8 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
     public static ArrayList<WalletCardModel> getDebitCardsOnWallet(List<Card> vcsCards) {
         ArrayList<WalletCardModel> debitCardsList = new ArrayList<>();
         Log.i("LOG-TEMP", "getDebitCardOnWallet Param -> " + JSONUtil.toJsonString(vcsCards));
-        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getDebitItems() != null) {
-            ArrayList<WalletCardModel> matchedCardsList = matchWalletCards(getInstance().gpCardResponse.getData().getDebitItems(), vcsCards);
+        if (getInstance().walletCardResponse != null && getInstance().walletCardResponse.getData() != null && getInstance().walletCardResponse.getData().getDebitItems() != null) {
+            ArrayList<WalletCardModel> matchedCardsList = matchWalletCards(getInstance().walletCardResponse.getData().getDebitItems(), vcsCards);
             for (WalletCardModel card : matchedCardsList) {
                 card.setType(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode());
                 debitCardsList.add(card);
@@ -518,24 +518,24 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
             showLoader();
             double paymentAmount = 0.0;
-            if (CardBaseFragment.getAmount() != null) {
-                paymentAmount = CardBaseFragment.getAmount();
+            if (CardBaseFragment.getCurrentAmount() != null) {
+                paymentAmount = CardBaseFragment.getCurrentAmount();
             }
             HelperRepository.getInstance();
             if (HelperRepository.hasNetwork()) {
                 // Needs the shared account, the selected card with its balance, and
                 // CardBaseFragment.rateResponse to be loaded, or this throws.
                 String accountFormated = CardFragment.getInstance().account.getAccountFormated();
-                String cardNumber = CardBaseFragment.getSelectedCard().getCardNumber();
+                String cardNumber = CardBaseFragment.getPendingCard().getCardNumber();
                 String transactionType = CardBaseFragment.type;
                 String currency = CardFragment.getInstance().account.getCurrency();
-                String currencyType = CardBaseFragment.getSelectedCard().getCardBalance().getCurrencyType();
+                String currencyType = CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType();
                 double buyingRate = CardBaseFragment.rateResponse.getData().getBuyingRate();
                 double sellingRate = CardBaseFragment.rateResponse.getData().getSellingRate();
-                String embossedName = CardBaseFragment.getSelectedCard().getEmbossedName();
+                String embossedName = CardBaseFragment.getPendingCard().getEmbossedName();
                 String iban = CardFragment.getInstance().account.getIban();
                 // Available balance is sent as formatted text, not as a number.
-                String availableBalance = FormatUtils.formatNumberFallback(CardBaseFragment.getSelectedCard().getCardBalance().getAvailableBalance(), true);
+                String availableBalance = FormatUtils.formatNumberFallback(CardBaseFragment.getPendingCard().getCardBalance().getAvailableBalance(), true);
                 String name = CardFragment.getInstance().account.getName();
                 String abbreviationType = CardFragment.getInstance().account.getAbbreviationType();
                 String personalIdentification = BCRMovil.instance.user.getPersonalIdentification();
@@ -588,17 +588,17 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     // Needs the selected card with its detail and balance, the shared account, and
                     // CardBaseFragment.exchangeResponse to be loaded.
                     cashAdvanceViewModel.requestCashAdvance(
-                            CardBaseFragment.getSelectedCard().getCardNumber(),
-                            CardBaseFragment.getSelectedCard().getEmbossedName(),
+                            CardBaseFragment.getPendingCard().getCardNumber(),
+                            CardBaseFragment.getPendingCard().getEmbossedName(),
                             CardFragment.getInstance().account.getAccountFormated(),
                             CardFragment.getInstance().account.getAbbreviationType(),
                             CardFragment.getInstance().account.getName(),
                             CardFragment.getInstance().account.getIban(),
-                            CardBaseFragment.getAmount(),
-                            CardBaseFragment.getSelectedCard().getDetail().getExpirationDate(),
-                            CardBaseFragment.getSelectedCard().getCardBalance().getCurrencyType(),
-                            FormatUtils.formatNumberFallback(CardBaseFragment.getSelectedCard().getCardBalance().getAvailableBalance(), true),
-                            CardBaseFragment.getSelectedCard().getCardBalance().getCurrencyType(),
+                            CardBaseFragment.getCurrentAmount(),
+                            CardBaseFragment.getPendingCard().getDetail().getExpirationDate(),
+                            CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType(),
+                            FormatUtils.formatNumberFallback(CardBaseFragment.getPendingCard().getCardBalance().getAvailableBalance(), true),
+                            CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType(),
                             CardBaseFragment.exchangeResponse.getData().getExchangeRate(),
                             BCRMovil.instance.user.getPersonalIdentification()
                     ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CardBaseFragment$12((CardConsultFragment) this));
@@ -710,8 +710,8 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
 
     public final ArrayList<WalletCardModel> getCreditWalletCards() {
         ArrayList<WalletCardModel> creditCardList = new ArrayList<>();
-        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getCreditItems() != null) {
-            creditCardList = matchCardsWithList(getInstance().gpCardResponse.getData().getCreditItems());
+        if (getInstance().walletCardResponse != null && getInstance().walletCardResponse.getData() != null && getInstance().walletCardResponse.getData().getCreditItems() != null) {
+            creditCardList = matchCardsWithList(getInstance().walletCardResponse.getData().getCreditItems());
         }
         Log.i("LOG-TEMP", "getCreditCardOnWallet -> " + JSONUtil.toJsonString(creditCardList));
         return creditCardList;
@@ -842,8 +842,8 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
      */
     public final ArrayList<WalletCardModel> getRemainingCreditCards() {
         ArrayList<WalletCardModel> creditCardList = new ArrayList<>();
-        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getCreditItems() != null) {
-            creditCardList = removeMatchedCards(getInstance().gpCardResponse.getData().getCreditItems());
+        if (getInstance().walletCardResponse != null && getInstance().walletCardResponse.getData() != null && getInstance().walletCardResponse.getData().getCreditItems() != null) {
+            creditCardList = removeMatchedCards(getInstance().walletCardResponse.getData().getCreditItems());
         }
         return creditCardList;
     }
@@ -870,10 +870,10 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     args.putSerializable("PREVIOUS", CardMovementFragment.getMovementInstance());
                     // ACCOUNT is set only when exactly one of the shared account and the selected
                     // card is present. When both or neither are present, the argument is left out.
-                    if (getInstance().selectedAccount != null && CardBaseFragment.getSelectedCard() == null) {
+                    if (getInstance().selectedAccount != null && CardBaseFragment.getPendingCard() == null) {
                         args.putSerializable("ACCOUNT", getInstance().selectedAccount);
-                    } else if (getInstance().selectedAccount == null && CardBaseFragment.getSelectedCard() != null) {
-                        args.putSerializable("ACCOUNT", CardBaseFragment.getSelectedCard());
+                    } else if (getInstance().selectedAccount == null && CardBaseFragment.getPendingCard() != null) {
+                        args.putSerializable("ACCOUNT", CardBaseFragment.getPendingCard());
                     }
                     fragment.setArguments(args);
                     this.showAlertMessage(AlertTypeEnum.SUCCESS, this.getString(R.string.card_trans_file_downloaded), new CardFragmentDismissListener(this, 8));
@@ -894,10 +894,10 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     Bundle args = new Bundle();
                     args.putSerializable("DATA", FileHelper.generateFile(response, fileName));
                     args.putSerializable("PREVIOUS", CardMovementFragment.getMovementInstance());
-                    if (getInstance().selectedAccount != null && CardBaseFragment.getSelectedCard() == null) {
+                    if (getInstance().selectedAccount != null && CardBaseFragment.getPendingCard() == null) {
                         args.putSerializable("ACCOUNT", getInstance().selectedAccount);
-                    } else if (getInstance().selectedAccount == null && CardBaseFragment.getSelectedCard() != null) {
-                        args.putSerializable("ACCOUNT", CardBaseFragment.getSelectedCard());
+                    } else if (getInstance().selectedAccount == null && CardBaseFragment.getPendingCard() != null) {
+                        args.putSerializable("ACCOUNT", CardBaseFragment.getPendingCard());
                     }
                     fragment.setArguments(args);
                     this.showAlertMessage(AlertTypeEnum.SUCCESS, this.getString(R.string.card_trans_file_downloaded), new CardFragmentDismissListener(this, 11));
@@ -923,8 +923,8 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
 
     public final ArrayList<WalletCardModel> getDebitWalletCards() {
         ArrayList<WalletCardModel> debitCardList = new ArrayList<>();
-        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getDebitItems() != null) {
-            ArrayList<WalletCardModel> matchedCardsList = matchCardsWithList(getInstance().gpCardResponse.getData().getDebitItems());
+        if (getInstance().walletCardResponse != null && getInstance().walletCardResponse.getData() != null && getInstance().walletCardResponse.getData().getDebitItems() != null) {
+            ArrayList<WalletCardModel> matchedCardsList = matchCardsWithList(getInstance().walletCardResponse.getData().getDebitItems());
             for (WalletCardModel card : matchedCardsList) {
                 card.setType(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode());
                 debitCardList.add(card);
@@ -940,8 +940,8 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
      */
     public final ArrayList<WalletCardModel> getRemainingDebitCards() {
         ArrayList<WalletCardModel> debitCardList = new ArrayList<>();
-        if (getInstance().gpCardResponse != null && getInstance().gpCardResponse.getData() != null && getInstance().gpCardResponse.getData().getDebitItems() != null) {
-            ArrayList<WalletCardModel> matchedCardsList = removeMatchedCards(getInstance().gpCardResponse.getData().getDebitItems());
+        if (getInstance().walletCardResponse != null && getInstance().walletCardResponse.getData() != null && getInstance().walletCardResponse.getData().getDebitItems() != null) {
+            ArrayList<WalletCardModel> matchedCardsList = removeMatchedCards(getInstance().walletCardResponse.getData().getDebitItems());
             for (WalletCardModel card : matchedCardsList) {
                 card.setType(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode());
                 debitCardList.add(card);

@@ -64,10 +64,10 @@ public final class CardOptionClickListener implements View.OnClickListener
                 ServiceCardModel model;
                 // With no selected card, the first card of the list is used, so the list must not
                 // be empty here.
-                if (CardBaseFragment.getCurrentCard() != null) {
-                    model = CardBaseFragment.getCurrentCard();
+                if (CardBaseFragment.getPendingCard() != null) {
+                    model = CardBaseFragment.getPendingCard();
                 } else {
-                    model = (ServiceCardModel) CardBaseFragment.getCardList().get(0);
+                    model = (ServiceCardModel) CardBaseFragment.getServiceCardList().get(0);
                 }
                 try {
                     FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());

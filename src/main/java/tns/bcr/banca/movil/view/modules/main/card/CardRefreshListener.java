@@ -36,11 +36,11 @@ public final class CardRefreshListener implements SwipeRefreshLayout.OnRefreshLi
           CardConsultFragment ccf = CardConsultFragment.getInstance2();
           // Cards are reloaded on the consult instance using the same precedence as the filter:
           // credit, then debit, else virtual.
-          if (CardBaseFragment.isCreditSelected) {
+          if (CardBaseFragment.firstListActive) {
             ccf.loadCreditCards(BCRMovil.instance.user);
           } else {
             ccf = CardConsultFragment.getInstance2();
-            if (CardBaseFragment.isDebitSelected) {
+            if (CardBaseFragment.secondListActive) {
               CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.user);
             } else {
               CardConsultFragment.getInstance2().loadVirtualCards();

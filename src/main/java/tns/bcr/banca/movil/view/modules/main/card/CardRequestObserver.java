@@ -35,11 +35,11 @@ public final class CardRequestObserver implements Observer {
         // below does not apply to it.
         String ip = (String) ipResult;
         try {
-            if (fragment.viewModel == null) {
+            if (fragment.cardViewModel == null) {
                 BaseActivity activity = BCRMovil.instance.currentActivity;
-                fragment.viewModel = new ViewModelProvider(activity).get(CardViewModel.class);
+                fragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
             }
-            fragment.viewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+            fragment.cardViewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                     BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                     user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                     user.getPersonalIdentification())

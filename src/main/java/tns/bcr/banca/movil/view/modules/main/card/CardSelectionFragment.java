@@ -32,7 +32,7 @@ import tns.bcr.banca.movil.view.adapter.UserCardsAdapter;
 
 /**
  * Card picker screen. What it lists depends on the type of the first element of
- * CardBaseFragment.getCardList(unlock). CardModel entries get a PaymentCardAdapter. UserCardModel
+ * CardBaseFragment.getActiveCards(unlock). CardModel entries get a PaymentCardAdapter. UserCardModel
  * entries get a UserCardsAdapter and, in some configurations, a credit/debit filter bar. Anything
  * else shows the empty message.
  */
@@ -147,13 +147,13 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
         // and filter clicks are wired only if it ends up visible.
         binding.linearSearchView.setVisibility(View.GONE);
 
-        List list = CardBaseFragment.getCardList(unlock);
+        List list = CardBaseFragment.getActiveCards(unlock);
 
         // Payment cards never get the filter bar.
         if (list != null && !list.isEmpty() && list.get(0) instanceof CardModel) {
             paymentAdapter = new PaymentCardAdapter((ArrayList) list);
             binding.adapterAccountSelection.accountList.setAdapter(paymentAdapter);
-            binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getCardList(unlock).size());
+            binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getActiveCards(unlock).size());
             paymentAdapter.j();
         } else if (list != null && !list.isEmpty() && list.get(0) instanceof UserCardModel) {
             if (this.configuration != null && (this.configuration.equals(CardConfigurationEnum.CONFIG_PARAMETERS) || this.configuration.equals(CardConfigurationEnum.CONFIG_UNLOCK))) {
@@ -161,7 +161,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
             }
             // The user-card list starts filtered to credit cards under the same unlock flag. The
             // cache size below still uses the size of the full list.
-            ArrayList list1 = CardBaseFragment.getCreditCards(unlock);
+            ArrayList list1 = CardBaseFragment.getFilteredCreditCards(unlock);
 
             if (!list1.isEmpty() && list1.size() > 0) {
                 userCardsAdapter = new UserCardsAdapter(list1, new CardSelectionListener(this));
@@ -265,7 +265,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
                     }
                     case R.id.credit_card_filter: {
                         // The filters use the same unlock flag as loadCards.
-                        updateCardFilter(view, CardBaseFragment.getCreditCards(unlock));
+                        updateCardFilter(view, CardBaseFragment.getFilteredCreditCards(unlock));
                         break;
                     }
                     case R.id.debit_card_filter: {

@@ -128,12 +128,12 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
         // when it ends up visible.
         binding.linearSearchView.setVisibility(View.GONE);
 
-        List list = CardBaseFragment.getCardList(unlock);
+        List list = CardBaseFragment.getActiveCards(unlock);
 
         if (list != null && !list.isEmpty() && list.get(0) instanceof CardModel) {
             paymentAdapter = new PaymentCardAdapter((ArrayList) list);
             binding.adapterAccountSelection.accountList.setAdapter(paymentAdapter);
-            binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getCardList(unlock).size());
+            binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getActiveCards(unlock).size());
             paymentAdapter.j();
         } else if (list != null && !list.isEmpty() && list.get(0) instanceof CardPinModel) {
             if (this.configuration != null && this.configuration.equals(CardPinEnum.PIN)) {
@@ -142,7 +142,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
 
             // The initial list is the credit PIN cards, fetched without the unlock flag that
             // getCardList used. The cache size below uses the full list size.
-            ArrayList list1 = CardBaseFragment.getCreditPinCards();
+            ArrayList list1 = CardBaseFragment.getPinCreditCards();
 
             if (!list1.isEmpty() && list1.size() > 0) {
                 pinAdapter = new PINCardsAdapter(new CardSelectionPinListener(this), list1);
@@ -245,11 +245,11 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                     }
                     case R.id.credit_card_filter: {
                         // The PIN filters take no unlock flag.
-                        updateCardFilter(view, CardBaseFragment.getCreditPinCards());
+                        updateCardFilter(view, CardBaseFragment.getPinCreditCards());
                         break;
                     }
                     case R.id.debit_card_filter: {
-                        updateCardFilter(view, CardBaseFragment.getDebitPinCards());
+                        updateCardFilter(view, CardBaseFragment.getPinDebitCards());
                         break;
                     }
                 }

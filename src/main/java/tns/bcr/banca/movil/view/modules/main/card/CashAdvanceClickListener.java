@@ -51,17 +51,17 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
 
           // Card data comes from the selected card, and account data from the account chosen on
           // CardFragment's instance.
-          String numberCard = CardBaseFragment.getSelectedCard().getCardNumber();
-          String titularName = CardBaseFragment.getSelectedCard().getEmbossedName();
+          String numberCard = CardBaseFragment.getPendingCard().getCardNumber();
+          String titularName = CardBaseFragment.getPendingCard().getEmbossedName();
           String accountNumber = CardFragment.getInstance().selectedAccount.getAccountFormated();
           String accountType = CardFragment.getInstance().selectedAccount.getAbbreviationType();
           String aliasData = CardFragment.getInstance().selectedAccount.getName();
           String ibanCode = CardFragment.getInstance().selectedAccount.getIban();
-          double amountTotal = CardBaseFragment.getAmount();
-          String dayPago = CardBaseFragment.getSelectedCard().getCutoffDate();
+          double amountTotal = CardBaseFragment.getCurrentAmount();
+          String dayPago = CardBaseFragment.getPendingCard().getCutoffDate();
           String divisa = CardFragment.getInstance().selectedAccount.getCurrency();
-          String amountCredit = FormatUtils.formatNumberFallback(CardBaseFragment.getSelectedCard().getCardBalance().getAvailableBalance(), true);
-          String isoCurrency = CardBaseFragment.getSelectedCard().getCardBalance().getCurrencyType();
+          String amountCredit = FormatUtils.formatNumberFallback(CardBaseFragment.getPendingCard().getCardBalance().getAvailableBalance(), true);
+          String isoCurrency = CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType();
           String identificacion = BCRMovil.instance.user.getPersonalIdentification();
 
           CashAdvanceRequest request = new CashAdvanceRequest();

@@ -50,11 +50,11 @@ public class CashAdvanceFragment extends CardFragment {
         }
 
         // Configure currency text field
-        String currencyType = (CardBaseFragment.getSelectedCard() != null && CardBaseFragment.getSelectedCard().getCardBalance() != null) ? CardBaseFragment.getSelectedCard().getCardBalance().getCurrencyType() : "";
+        String currencyType = (CardBaseFragment.getPendingCard() != null && CardBaseFragment.getPendingCard().getCardBalance() != null) ? CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType() : "";
         // The currency falls back to an empty string when no card or no balance is selected. The
         // field is only configured once an origin account exists; otherwise it is left with no
         // watcher after the removal above.
-        if (CardFragment.getInstance().originAccount != null && binding.labelAccountAmount != null) {
+        if (CardFragment.getInstance().selectedAccount != null && binding.labelAccountAmount != null) {
             amountWatcher = InputHelper.configureCurrencyField(binding.labelAccountAmount, currencyType, amountListener);
             binding.labelAccountAmount.setHint(getString(R.string.transference_menu_label_account_amount));
         }
@@ -73,7 +73,7 @@ public class CashAdvanceFragment extends CardFragment {
             // The cards are shown when either the primary or the secondary list exists. When both
             // are null, the card list is requested instead and this screen gets no slider or
             // origin binding. Exceptions are recorded, not rethrown.
-            if (CardBaseFragment.primaryCards.getServiceCardList() != null || CardBaseFragment.secondaryCards.getServiceCardList() != null) {
+            if (CardBaseFragment.primaryCard.getServiceCardList() != null || CardBaseFragment.secondaryCard.getServiceCardList() != null) {
                 bindOriginAccount();
                 setupCardSlider();
                 binding.linearlayoutOriginAccount.setOnClickListener(this);
@@ -94,7 +94,7 @@ public class CashAdvanceFragment extends CardFragment {
      * Prepare the card slider.
      */
     public final void setupCardSlider() {
-        sliderAdapter = new CardSliderAdapter(CardBaseFragment.getServiceCards(), CardSliderAdapter.RestrictStyleMode.IGNORE);
+        sliderAdapter = new CardSliderAdapter(CardBaseFragment.getServiceCardList(), CardSliderAdapter.RestrictStyleMode.IGNORE);
         binding.cardSlider.setPageMargin(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_detail_slider_page_margin));
         // Turning off clip-to-padding together with the side padding lets the neighbouring cards
         // show beside the current one.
@@ -112,7 +112,7 @@ public class CashAdvanceFragment extends CardFragment {
         binding.cardSlider.addOnPageChangeListener(this);
         // The position is looked up after setAdapter, so it refers to the list the adapter was
         // just built with.
-        binding.cardSlider.setCurrentItem(sliderAdapter.getItemPosition(CardBaseFragment.getSelectedCard()));
+        binding.cardSlider.setCurrentItem(sliderAdapter.getItemPosition(CardBaseFragment.getPendingCard()));
         sliderAdapter.notifyDataSetChanged();
     }
 
@@ -124,9 +124,9 @@ public class CashAdvanceFragment extends CardFragment {
      */
     public final void bindOriginAccount() {
 
-        // onCreate and onPageSelected both clear originAccount, so the else branch runs until an
+        // onCreate and onPageSelected both clear selectedAccount, so the else branch runs until an
         // account is chosen.
-        AccountBaseModel originAccount = CardFragment.getInstance().originAccount;
+        AccountBaseModel originAccount = CardFragment.getInstance().selectedAccount;
         if (originAccount != null) {
 
             binding.cardviewAccountOrigin.layoutAccountHeader.setVisibility(View.VISIBLE);
@@ -159,8 +159,8 @@ public class CashAdvanceFragment extends CardFragment {
 
             // Only a stored amount above zero is restored. String.valueOf of a Double gives, for
             // example, "1500.0" for 1500.
-            if (CardConsultFragment.getInstance2().amount != null && CardConsultFragment.getInstance2().amount > 0.0) {
-                binding.labelAccountAmount.setText(String.valueOf(CardConsultFragment.getInstance2().amount));
+            if (CardConsultFragment.getInstance2().currentAmount != null && CardConsultFragment.getInstance2().currentAmount > 0.0) {
+                binding.labelAccountAmount.setText(String.valueOf(CardConsultFragment.getInstance2().currentAmount));
             }
 
         } else {
@@ -201,9 +201,9 @@ public class CashAdvanceFragment extends CardFragment {
 
         arguments.putSerializable("DATA", cashAdvanceResponse.getData());
         arguments.putSerializable("OPTION", moduleType);
-        arguments.putSerializable("ORIGIN", CardFragment.getInstance().originAccount);
-        arguments.putSerializable("DESTINY", CardBaseFragment.getSelectedCard());
-        arguments.putString("AMOUNT", String.valueOf(CardBaseFragment.getAmountValue()));
+        arguments.putSerializable("ORIGIN", CardFragment.getInstance().selectedAccount);
+        arguments.putSerializable("DESTINY", CardBaseFragment.getPendingCard());
+        arguments.putString("AMOUNT", String.valueOf(CardBaseFragment.getCurrentAmount()));
 
         fragment.setArguments(arguments);
         navigateTo(fragment);
@@ -241,14 +241,14 @@ public class CashAdvanceFragment extends CardFragment {
                 OnTouchView.setTouched(true);
                 switch (view.getId()) {
                     case R.id.content_origin:
-                        CardFragment.setVisibleIfNotEmpty(CardBaseFragment.amount, binding.tvAccountAmount);
+                        CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);
                         showOriginAccounts();
                         break;
                     case R.id.linearlayout_origin_account:
                         // Opening the account list from the empty selector clears any typed
                         // amount. Tapping the filled account card keeps it.
                         binding.labelAccountAmount.getText().clear();
-                        CardFragment.setVisibleIfNotEmpty(CardBaseFragment.amount, binding.tvAccountAmount);
+                        CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);
                         showOriginAccounts();
                         break;
                     case R.id.toolbarMidOption:
@@ -287,7 +287,7 @@ public class CashAdvanceFragment extends CardFragment {
         super.onCreate(savedInstanceState);
         // Each new instance starts with no origin account, so a choice left on the shared
         // CardFragment instance is not reused.
-        CardFragment.getInstance().originAccount = null;
+        CardFragment.getInstance().selectedAccount = null;
     }
 
     @Override
@@ -297,7 +297,7 @@ public class CashAdvanceFragment extends CardFragment {
             fragment = this;
             initModule();
             setupCards();
-            CardFragment.setVisibleIfNotEmpty(CardBaseFragment.amount, binding.tvAccountAmount);
+            CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -328,16 +328,16 @@ public class CashAdvanceFragment extends CardFragment {
     @Override
     public final void onPageSelected(int position) {
 
-        ArrayList<ServiceCardModel> list = CardBaseFragment.getServiceCards();
+        ArrayList<ServiceCardModel> list = CardBaseFragment.getServiceCardList();
         // The position indexes the list returned by getServiceCards. Selecting the card that is
         // already selected changes nothing.
         ServiceCardModel model = list.get(position);
 
         //suppress if the current card
-        if (CardBaseFragment.getSelectedCard().getRealCardNumber() != model.getRealCardNumber()) {
+        if (CardBaseFragment.getPendingCard().getRealCardNumber() != model.getRealCardNumber()) {
 
             //reset
-            CardFragment.getInstance().originAccount = null;
+            CardFragment.getInstance().selectedAccount = null;
             // Switching to another card drops the origin account and the amount. pendingCard
             // records the new card, and bindOriginAccount then shows the account selection because
             // originAccount was just cleared.
@@ -349,8 +349,8 @@ public class CashAdvanceFragment extends CardFragment {
 
             // The button needs an amount above zero, a selected card and an origin account. Right
             // after the reset above, originAccount is null, so this evaluates to false.
-            boolean enableCondition = (CardBaseFragment.getAmountValue() <= 0.0) ? false : (CardFragment.getInstance().selectedCard == null) ? false
-                    : CardFragment.getInstance().originAccount != null;
+            boolean enableCondition = (CardBaseFragment.getCurrentAmount() <= 0.0) ? false : (CardFragment.getInstance().selectedCard == null) ? false
+                    : CardFragment.getInstance().selectedAccount != null;
             setButtonEnabled(enableCondition);
 
             hideKeyboard();

@@ -54,17 +54,17 @@ class CreditCardsObserver implements SingleObserver {
             // a result.
             if (response.getData().getCustomerData() != null && response.getData().getServiceCardList() != null) {
                 CreditDebitCardModel response_data = response.getData();
-                CardBaseFragment.creditCardData = response_data;
-                CardBaseFragment.isCreditSelected = true;
+                CardBaseFragment.primaryCard = response_data;
+                CardBaseFragment.firstListActive = true;
                 fragment.setupCardSlider(response_data.getServiceCardList());
                 ArrayList<ServiceCardModel> cards = (ArrayList<ServiceCardModel>) response_data.getServiceCardList();
                 fragment.applyFilterSelection(fragment.creditButton, cards);
-                CardBaseFragment.creditCardData = response_data;
+                CardBaseFragment.primaryCard = response_data;
                 // initViews reads this when rebuilding, and DebitCardsObserver checks it to decide
                 // its CARD_ERROR fallback.
                 fragment.cardViewModel.creditDebitCard = response_data;
-            } else if (CardBaseFragment.debitCardData != null || !fragment.allowFallback) {
-                CardBaseFragment.isCreditSelected = true;
+            } else if (CardBaseFragment.secondaryCard != null || !fragment.allowFallback) {
+                CardBaseFragment.firstListActive = true;
                 fragment.showNoCardsState(true);
                 fragment.applyFilterSelection(fragment.creditButton, null);
             } else {
@@ -74,8 +74,8 @@ class CreditCardsObserver implements SingleObserver {
             }
         } else if (HelperRepository.validateSessionResponse(response)) {
             if (response.getCode().equalsIgnoreCase(AppCodeEnum.CARD_ERROR.getCode())) {
-                if (CardBaseFragment.debitCardData != null || !fragment.allowFallback) {
-                    CardBaseFragment.isCreditSelected = true;
+                if (CardBaseFragment.secondaryCard != null || !fragment.allowFallback) {
+                    CardBaseFragment.firstListActive = true;
                     fragment.showNoCardsState(true);
                     fragment.applyFilterSelection(fragment.creditButton, null);
                 } else {
@@ -85,8 +85,8 @@ class CreditCardsObserver implements SingleObserver {
                 if (response.getDescription() != null) {
                     CardConsultFragment.getInstance2().showMessageAlert(AlertTypeEnum.ERROR, response.getDescription(), new MainCardsDismissListener(this, 0));
                     // With debit cards cached, the flags switch away from the credit filter.
-                    if (CardBaseFragment.debitCardData != null)
-                        CardBaseFragment.isCreditSelected = false;
+                    if (CardBaseFragment.secondaryCard != null)
+                        CardBaseFragment.firstListActive = false;
                 } else {
                     CardConsultFragment.getInstance2().showMessageAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new MainCardsDismissListener(this, 1));
                 }

@@ -46,13 +46,13 @@ class DebitCardsObserver implements SingleObserver {
         if(response.isSuccessful()) {
             if( response.getData().getCustomerData() != null && response.getData().getServiceCardList() != null ) {
                 CreditDebitCardModel debitCards = response.getData();
-                CardBaseFragment.debitCardData = debitCards;
-                // Both flags are set, because the filter is debit only when isDebitSelected is
+                CardBaseFragment.secondaryCard = debitCards;
+                // Both flags are set, because the filter is debit only when secondListActive is
                 // true.
-                CardBaseFragment.isCreditSelected = false;
-                CardBaseFragment.isDebitSelected = true;
+                CardBaseFragment.firstListActive = false;
+                CardBaseFragment.secondListActive = true;
                 fragment.setupCardSlider(debitCards.getServiceCardList());
-                ArrayList<ServiceCardModel> cards = (ArrayList<ServiceCardModel>) CardBaseFragment.debitCardData.getServiceCardList();
+                ArrayList<ServiceCardModel> cards = (ArrayList<ServiceCardModel>) CardBaseFragment.secondaryCard.getServiceCardList();
                 fragment.applyFilterSelection(fragment.debitButton, cards);
             }
             else if( fragment.allowFallback ) {
@@ -62,14 +62,14 @@ class DebitCardsObserver implements SingleObserver {
                 if( BCRMovil.instance.user.isVirtualCardEnabled() )
                     fragment.loadVirtualCards();
                 else {
-                    CardBaseFragment.isCreditSelected = true;
+                    CardBaseFragment.firstListActive = true;
                     fragment.showNoCardsState(true);
                     fragment.applyFilterSelection(fragment.creditButton, null);
                 }
             }
             else {
                 // Once the fallback is used, an empty result stays on the debit filter.
-                CardBaseFragment.isCreditSelected = false;
+                CardBaseFragment.firstListActive = false;
                 fragment.showNoCardsState(true);
                 fragment.applyFilterSelection(fragment.debitButton, null);
             }
@@ -81,11 +81,11 @@ class DebitCardsObserver implements SingleObserver {
                         && (fragment.cardViewModel.creditDebitCard == null
                         || fragment.cardViewModel.creditDebitCard.getServiceCardList().isEmpty())) {
                     fragment.allowFallback = false;
-                    CardBaseFragment.isCreditSelected = true;
+                    CardBaseFragment.firstListActive = true;
                     fragment.showNoCardsState(true);
                     fragment.applyFilterSelection(fragment.creditButton, null);
                 } else {
-                    CardBaseFragment.isCreditSelected = false;
+                    CardBaseFragment.firstListActive = false;
                     fragment.showNoCardsState(true);
                     fragment.applyFilterSelection(fragment.debitButton, null);
                 }
@@ -93,7 +93,7 @@ class DebitCardsObserver implements SingleObserver {
                 if (response.getDescription() != null) {
                     CardConsultFragment.getInstance2().showMessageAlert(AlertTypeEnum.ERROR, response.getDescription(), new CardConsultDismissListener(this, 1));
                     // With debit cards cached, the flags switch away from the credit filter.
-                    if(CardBaseFragment.debitCardData != null) CardBaseFragment.isCreditSelected = false;
+                    if(CardBaseFragment.secondaryCard != null) CardBaseFragment.firstListActive = false;
                 } else
                     CardConsultFragment.getInstance2().showMessageAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new CardConsultDismissListener(this, 2));
             }

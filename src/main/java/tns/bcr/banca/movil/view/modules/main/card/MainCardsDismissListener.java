@@ -25,21 +25,21 @@ public final class MainCardsDismissListener implements AlertView, Serializable {
         BaseFragmentActivity activity = outer.activity;
         // The static flag is set before the new fragment is created, so it is already in place
         // when that fragment starts.
-        CardBaseFragment.isCreditSelected = true;
+        CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;
       }
 
       case 1: {
         BaseFragmentActivity activity = outer.activity;
-        CardBaseFragment.isCreditSelected = true;
+        CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;
       }
 
       default: {
         BaseFragmentActivity activity = outer.activity;
-        CardBaseFragment.isCreditSelected = true;
+        CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;
       }

@@ -145,7 +145,7 @@ public class MainCardsFragment extends CardFragment {
         // so a later pending CARD_CODE can trigger it again.
         OnTouchView.setTouched(false);
         //has selected cards
-        ArrayList cards = CardBaseFragment.getSelectedCards();
+        ArrayList cards = CardBaseFragment.getServiceCardList();
 
         // With at least one selected card this opens PinFragment. With none it shows the
         // not-credit-card error.
@@ -395,10 +395,10 @@ public class MainCardsFragment extends CardFragment {
                 // The null check guards only the first instanceof because of operator precedence.
                 // instanceof is false for null anyway, so a null source closes the fragment. Any
                 // transfer screen as source goes back to the shared TransferFragment.
-                if (CardFragment.getInstance().getSourceFragment() != null && CardFragment.getInstance().getSourceFragment() instanceof TransferFragment ||
-                        CardFragment.getInstance().getSourceFragment() instanceof InternalTransferFragment ||
-                        CardFragment.getInstance().getSourceFragment() instanceof DTRTransferFragment ||
-                        CardFragment.getInstance().getSourceFragment() instanceof TFTTransferFragment) {
+                if (CardFragment.getInstance().originFragment != null && CardFragment.getInstance().originFragment instanceof TransferFragment ||
+                        CardFragment.getInstance().originFragment instanceof InternalTransferFragment ||
+                        CardFragment.getInstance().originFragment instanceof DTRTransferFragment ||
+                        CardFragment.getInstance().originFragment instanceof TFTTransferFragment) {
 
                     TransferFragment.getInstance().currentFragment = BCRMovil.instance.currentFragment;
                     restoreFragment(TransferFragment.getInstance());
@@ -518,7 +518,7 @@ public class MainCardsFragment extends CardFragment {
 
         //has selected cards
         OnTouchView.setTouched(false);
-        ArrayList cards = CardBaseFragment.getSelectedCards();
+        ArrayList cards = CardBaseFragment.getServiceCardList();
 
         if (cards.size() > 0) {
             Bundle bundle = new Bundle();

@@ -62,10 +62,10 @@ public class PaymentCardFragment extends CardFragment {
 			try {
 				// With no card list, only the consult screen's error is shown. No slider, balances
 				// or click listeners are set up.
-				if (getCardList() != null) {
+				if (getServiceCardList() != null) {
 					setupSlider();
 					// restoreSelection may replay a click through onClick, which reads
-					// getCurrentCard(), so the slider and current card must be set up first.
+					// getPendingCard(), so the slider and current card must be set up first.
 					restoreSelection();
 					showCardBalances();
 					showAccountInfo();
@@ -121,7 +121,7 @@ public class PaymentCardFragment extends CardFragment {
 	 * same pairing for each concept. Nothing changes when no card is selected.
 	 */
 	public final void showCardBalances() {
-		ServiceCardModel currentCard = getCurrentCard();
+		ServiceCardModel currentCard = getPendingCard();
 		if (currentCard != null) {
 			binding.cashBalanceLabel.setText(FormatUtils.formatCurrencyDefault(currentCard.getCardBalance().getCurrencyType(), currentCard.getDetail().getCurrentBalance()));
 			binding.countedBalanceLabel.setText(FormatUtils.formatCurrencyDefault(currentCard.getCardBalance().getCurrencyType(), currentCard.getDetail().getCash()));
@@ -146,11 +146,11 @@ public class PaymentCardFragment extends CardFragment {
 						// Back goes to where the flow came from. From the detail screen, that
 						// screen is shown again. From the consult screen, the fragment manager's
 						// V() runs before the replacement. Otherwise navigateBack is used.
-						if (CardConsultFragment.getInstance2().backFragment instanceof CardConsultDetailFragment) {
-							replaceFragment(CardConsultFragment.getInstance2().backFragment);
-						} else if (CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+						if (CardConsultFragment.getInstance2().previousFragment instanceof CardConsultDetailFragment) {
+							replaceFragment(CardConsultFragment.getInstance2().previousFragment);
+						} else if (CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
 							BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-							replaceFragment(CardConsultFragment.getInstance2().backFragment);
+							replaceFragment(CardConsultFragment.getInstance2().previousFragment);
 						} else {
 							navigateBack();
 						}
@@ -175,15 +175,15 @@ public class PaymentCardFragment extends CardFragment {
 					case R.id.content_cash:
 						// selectPayment ignores amounts of zero or less, so a concept with no
 						// balance cannot be chosen.
-						selectPayment(getCurrentCard().getDetail().getCurrentBalance(), PaymentEnum.PS_VALUE, binding.conceptCashView.getId());
+						selectPayment(getPendingCard().getDetail().getCurrentBalance(), PaymentEnum.PS_VALUE, binding.conceptCashView.getId());
 						break;
 
 					case R.id.content_counted:
-						selectPayment(getCurrentCard().getDetail().getCash(), PaymentEnum.PC_VALUE, binding.conceptCountedView.getId());
+						selectPayment(getPendingCard().getDetail().getCash(), PaymentEnum.PC_VALUE, binding.conceptCountedView.getId());
 						break;
 
 					case R.id.content_minimum:
-						selectPayment(getCurrentCard().getDetail().getAmount(), PaymentEnum.PM_VALUE, binding.conceptMinimumView.getId());
+						selectPayment(getPendingCard().getDetail().getAmount(), PaymentEnum.PM_VALUE, binding.conceptMinimumView.getId());
 						break;
 
 					case R.id.content_other:
@@ -228,7 +228,7 @@ public class PaymentCardFragment extends CardFragment {
 				bindAmountWatcher(new CardAmountListener(this, 0), this);
 				// A restored "other" choice refills the field only when the stored amount is above
 				// 0. Otherwise only the watcher is bound.
-				String amount = CardConsultFragment.getInstance2().selectedAmount != null && CardConsultFragment.getInstance2().selectedAmount > 0 ? CardConsultFragment.getInstance2().amountText : null;
+				String amount = CardConsultFragment.getInstance2().currentAmount != null && CardConsultFragment.getInstance2().currentAmount > 0 ? CardConsultFragment.getInstance2().amountText : null;
 				if (amount != null) {
 					highlightConcept(binding.conceptOtherView.getId());
 					binding.otherAmountLabel.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class PaymentCardFragment extends CardFragment {
 	}
 
 	public final void setupSlider() {
-		sliderAdapter = new CardSliderAdapter(getCardList(), CardSliderAdapter.RestrictStyleMode.IGNORE);
+		sliderAdapter = new CardSliderAdapter(getServiceCardList(), CardSliderAdapter.RestrictStyleMode.IGNORE);
 
 		binding.cardSliderPager.setPageMargin(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_detail_slider_page_margin));
 		binding.cardSliderPager.setClipToPadding(false);
@@ -271,7 +271,7 @@ public class PaymentCardFragment extends CardFragment {
 		binding.cardSliderPager.setAdapter(sliderAdapter);
 		binding.cardSliderPager.addOnPageChangeListener(this);
 		// The pager opens on the position of the card that is already selected.
-		binding.cardSliderPager.setCurrentItem(sliderAdapter.getCardPosition(getCurrentCard()));
+		binding.cardSliderPager.setCurrentItem(sliderAdapter.getCardPosition(getPendingCard()));
 
 		sliderAdapter.i();
 	}
@@ -288,7 +288,7 @@ public class PaymentCardFragment extends CardFragment {
 		b.putSerializable("DATA", response.getData());
 		b.putSerializable("OPTION", module);
 		b.putSerializable("ORIGIN", getInstance().selectedAccount);
-		b.putSerializable("DESTINY", getCurrentCard());
+		b.putSerializable("DESTINY", getPendingCard());
 		b.putString("AMOUNT", String.valueOf(getPaymentAmount()));
 		fragment.setArguments(b);
 		CardConsultFragment.getInstance2().activeFragment = this;
@@ -297,11 +297,11 @@ public class PaymentCardFragment extends CardFragment {
 
 	@Override
 	public final void onPageSelected(int pos) {
-		ArrayList<ServiceCardModel> cardList = getCardList();
+		ArrayList<ServiceCardModel> cardList = getServiceCardList();
 
 		// Only a move to a different card resets the screen. The new card is kept as pendingCard,
 		// and the origin account, concept and amount are cleared.
-		if (getCurrentCard().getRealCardNumber() != cardList.get(pos).getRealCardNumber()) {
+		if (getPendingCard().getRealCardNumber() != cardList.get(pos).getRealCardNumber()) {
 			CardFragment.resetFragmentState();
 			getInstance().selectedAccount = null;
 			showAccountInfo();
@@ -321,7 +321,7 @@ public class PaymentCardFragment extends CardFragment {
 			binding.otherAmountEdit.removeTextChangedListener(amountWatcher);
 		}
 		// Without a current card, no new watcher is attached and the field is left with none.
-		if (getCurrentCard() != null) {
+		if (getPendingCard() != null) {
 			amountWatcher = InputHelper.configureCurrencyField(binding.otherAmountEdit, CurrencyEnum.COLON_SIGN.getCode(), listener);
 		}
 	}
@@ -342,7 +342,7 @@ public class PaymentCardFragment extends CardFragment {
 				clearAmount();
 				highlightConcept(selectedConcept);
 				CardConsultFragment.getInstance2().paymentCode = selectedPayment.getCode();
-				CardConsultFragment.getInstance2().selectedAmount = selectedAmount;
+				CardConsultFragment.getInstance2().currentAmount = selectedAmount;
 				// This is read after clearAmount, so it holds the field's text after clearing.
 				CardConsultFragment.getInstance2().amountText = binding.otherAmountEdit.getText().toString();
 				refreshValidateButton();
@@ -359,7 +359,7 @@ public class PaymentCardFragment extends CardFragment {
 			if (binding.otherAmountEdit.getText().toString().isEmpty()) {
 				// An empty field resets the stored amount to 0.0, so the amount of a concept
 				// chosen earlier does not carry over.
-				CardConsultFragment.getInstance2().selectedAmount = 0.0;
+				CardConsultFragment.getInstance2().currentAmount = 0.0;
 			}
 			refreshValidateButton();
 			highlightConcept(binding.conceptOtherView.getId());

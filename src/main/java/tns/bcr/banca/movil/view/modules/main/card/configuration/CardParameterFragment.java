@@ -91,7 +91,7 @@ public class CardParameterFragment extends CardFragment {
         // Consultar tarjetas disponibles
         List<ServiceCardModel> cards = new ArrayList<>();
         // Credit cards come first, then debit cards, in the list passed to the selection screen.
-        cards.addAll(CardBaseFragment.getCreditCards(false));
+        cards.addAll(CardBaseFragment.getFilteredCreditCards(false));
         cards.addAll(CardBaseFragment.getDebitCards(false));
         // With no cards of either kind the selection screen is not opened and an error alert is
         // shown.

@@ -244,7 +244,7 @@ public class LockCardFragment extends CardFragment {
             binding.labelRetirementOffice.setText(officeName);
             UserCardModel selectedCard = getInstance().selectedCard;
             String flowType = getInstance().flowType;
-            String officeId = CardBaseFragment.getSavedOfficeId();
+            String officeId = CardBaseFragment.getOfficeId();
             boolean hasCard = selectedCard != null;
             boolean hasFlow = flowType == null || flowType.isEmpty() ? false : hasCard;
             setActionEnabled(officeId == null || officeId.isEmpty() ? false : hasFlow);

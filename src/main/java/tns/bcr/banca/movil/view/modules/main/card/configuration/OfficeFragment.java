@@ -159,7 +159,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
         if (getInstance().offices != null) {
 
             ArrayList<ConceptModel> conceptModels = new ArrayList<>();
-            List offices = CardBaseFragment.getOfficeList();
+            List offices = CardBaseFragment.getOffices();
 
             if (offices != null && !offices.isEmpty()) {
                 try {
@@ -185,7 +185,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
             // allOffices is a separate copy, so filteredOffices can be cleared and refilled on
             // every keystroke without losing the full list.
             allOffices = new ArrayList<>();
-            filteredOffices = CardBaseFragment.getOfficeList();
+            filteredOffices = CardBaseFragment.getOffices();
 
             if (filteredOffices != null) {
                 allOffices.addAll(filteredOffices);

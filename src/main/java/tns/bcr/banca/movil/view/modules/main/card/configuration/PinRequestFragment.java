@@ -184,7 +184,7 @@ public class PinRequestFragment extends CardFragment {
                     int countDown = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getCountDown();
                     String date = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getDate();
                     String time = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getTime();
-                    CardBaseFragment.startPinCountdown(countDown, cardViewModel.token, date, time);
+                    CardBaseFragment.showPinTimer(countDown, cardViewModel.token, date, time);
                 } else {
                     // On failure the default error is shown and this screen is started again. A
                     // new fragment is created only if none was ever built.

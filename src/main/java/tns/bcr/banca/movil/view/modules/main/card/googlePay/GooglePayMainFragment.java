@@ -126,13 +126,13 @@ public class GooglePayMainFragment extends CardFragment
                         pendingAddress = null;
                         // Returns to the consult screen only when it came from one, asking it to
                         // check again; any other origin clears the stack and opens the card list.
-                        if (CardConsultFragment.getInstance2().backFragment != null
-                                && CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+                        if (CardConsultFragment.getInstance2().previousFragment != null
+                                && CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
                             CardConsultFragment.getInstance2().firstLoad = false;
-                            ((CardConsultFragment) CardConsultFragment.getInstance2().backFragment)
+                            ((CardConsultFragment) CardConsultFragment.getInstance2().previousFragment)
                                     .firstCheck = true;
                             CardConsultFragment.getInstance2().firstLoad = false;
-                            navigateTo(CardConsultFragment.getInstance2().backFragment);
+                            navigateTo(CardConsultFragment.getInstance2().previousFragment);
                         } else {
                             BaseFragment.clearBackStack();
                             navigateTo(new MainCardsFragment());

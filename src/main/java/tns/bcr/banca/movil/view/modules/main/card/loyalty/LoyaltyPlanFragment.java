@@ -142,7 +142,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     public final void setupSlider() {
         // Slider items come from CardFragment's plans response. If that response is null this
         // throws, and setupView's catch records it.
-        loyaltyPlans = CardFragment.getInstance().plansResponse.getData().getItems();
+        loyaltyPlans = CardFragment.getInstance().loyaltyResponse.getData().getItems();
         sliderAdapter = new LoyaltyPlanSliderAdapter();
         sliderAdapter.items = loyaltyPlans;
         sliderAdapter.context = getContext();
@@ -154,7 +154,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         binding.cardSlider.setAdapter(sliderAdapter);
         binding.cardSlider.addOnPageChangeListener(this);
         // Opens on the page of the plan already selected in CardFragment.
-        binding.cardSlider.setCurrentItem(sliderAdapter.getItemPosition(CardFragment.getInstance().selectedPlan));
+        binding.cardSlider.setCurrentItem(sliderAdapter.getItemPosition(CardFragment.getInstance().loyaltyPlan));
         sliderAdapter.refresh();
     }
 
@@ -276,7 +276,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     }
 
     /**
-     * Requires a non-null destination and selectedPlan. Debit, credit and exchange rate go out as
+     * Requires a non-null destination and loyaltyPlan. Debit, credit and exchange rate go out as
      * 0.0. onSuccess reads the real values from the response.
      */
     public final void submitValidateRequest() {
@@ -285,11 +285,11 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         String accountNumber = TransferFragment.getInstance().toAccount.getAccountFormated();
         String accountType = TransferFragment.getInstance().toAccount.getType();
         String accountCurrency = TransferFragment.getInstance().toAccount.getCurrency();
-        double accumulated = CardFragment.getInstance().selectedPlan.getAccumulated();
-        double accumulatedAmount = CardFragment.getInstance().selectedPlan.getAccumulatedAmount();
+        double accumulated = CardFragment.getInstance().loyaltyPlan.getAccumulated();
+        double accumulatedAmount = CardFragment.getInstance().loyaltyPlan.getAccumulatedAmount();
         double amount = getTransferAmount();
-        String planName = CardFragment.getInstance().selectedPlan.getName();
-        String planState = CardFragment.getInstance().selectedPlan.getPlanState();
+        String planName = CardFragment.getInstance().loyaltyPlan.getName();
+        String planState = CardFragment.getInstance().loyaltyPlan.getPlanState();
         validateRequest = new LoyaltyPlanValidateRequest();
         validateRequest.setAccountOwner(accountOwner);
         validateRequest.setAccountIBAN(accountIBAN);
@@ -354,7 +354,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 Bundle extras = new Bundle();
                 extras.putSerializable("DATA", validateResponse);
                 extras.putSerializable("DESTINY", TransferFragment.getInstance().toAccount);
-                extras.putSerializable("LOYALTY_PLAN", CardFragment.getInstance().selectedPlan);
+                extras.putSerializable("LOYALTY_PLAN", CardFragment.getInstance().loyaltyPlan);
                 extras.putDouble("DEBIT_AMOUNT", validateResponse.getData().getDebitAmount());
                 extras.putDouble("CREDIT_AMOUNT", validateResponse.getData().getCreditAmount());
                 extras.putDouble("EXCHANGE_RATE", validateResponse.getData().getExchangeRate());
@@ -371,7 +371,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 Bundle extras2 = new Bundle();
                 extras2.putSerializable("OPTION", moduleType);
                 Fragment selectionFragment = new AccountSelectionFragment(instance == null ? new LoyaltyPlanFragment() : instance);
-                extras2.putSerializable("ORIGIN", CardFragment.getInstance().originAccount);
+                extras2.putSerializable("ORIGIN", CardFragment.getInstance().selectedAccount);
                 extras2.putBoolean("IS_DESTINY", false);
                 // Products come first, then accounts. A null list is skipped and duplicates are
                 // kept.
@@ -385,8 +385,8 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 extras2.putSerializable("ACCOUNTS", destination);
                 extras2.putBoolean("LOYALTY", true);
                 // The IBAN extra is added only when an origin account exists.
-                if (CardFragment.getInstance().originAccount != null) {
-                    extras2.putString("IBAN", CardFragment.getInstance().originAccount.getIban());
+                if (CardFragment.getInstance().selectedAccount != null) {
+                    extras2.putString("IBAN", CardFragment.getInstance().selectedAccount.getIban());
                 }
                 if (TransferFragment.getInstance().toAccount != null) {
                     extras2.putSerializable("DESTINY", TransferFragment.getInstance().toAccount);
@@ -413,7 +413,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 OnTouchView.setTouched(true);
                 switch (v.getId()){
                     case R.id.button_validate:
-                        double accumulatedAmount = CardFragment.getInstance().selectedPlan.getAccumulatedAmount();
+                        double accumulatedAmount = CardFragment.getInstance().loyaltyPlan.getAccumulatedAmount();
                         // An amount equal to the accumulated amount is allowed, and a missing
                         // amount counts as 0. With 5000 accumulated, 5000 passes and 5000.01 shows
                         // the error.
@@ -501,9 +501,9 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     public final void onPageSelected(int position) {
         // Plans are compared by name, so a page whose plan has the current name changes nothing. A
         // new plan refreshes the destination, the button and the keyboard.
-        if(!CardFragment.getInstance().selectedPlan.getName().equals(((LoyaltyPlanModel) loyaltyPlans.get(position)).getName())){
+        if(!CardFragment.getInstance().loyaltyPlan.getName().equals(((LoyaltyPlanModel) loyaltyPlans.get(position)).getName())){
             LoyaltyPlanModel plan = (LoyaltyPlanModel) loyaltyPlans.get(position);
-            CardFragment.getInstance().selectedPlan = plan;
+            CardFragment.getInstance().loyaltyPlan = plan;
             updateDestinyView();
             updateValidateButton();
             hideKeyboard();

@@ -39,8 +39,8 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
         this.cardListBinding.movementsRecyclerView.setVisibility(0);
         // create the card view model on first use
         CardBaseFragment cardFragment = CardFragment.getInstance();
-        if (cardFragment.viewModel == null) {
-            cardFragment.viewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
+        if (cardFragment.cardViewModel == null) {
+            cardFragment.cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
         }
         // Thirteen fixed entries: code "00" is the next cut, and "01" to "12" go back one to
         // twelve months. On selection the code is stored, not the label.

@@ -29,15 +29,15 @@ public class AuthorizedChargeFragment extends CardMovementFragment {
         try {
             // The message is shown if the service flag reports failure or the list is null or
             // empty. Any exception, such as a null response or data, goes to showError.
-            if (!CardFragment.getInstance().response.getData().isSuccesfulAuthorizedCharges() || CardBaseFragment.getAuthorizedCharges() == null || CardBaseFragment.getAuthorizedCharges().isEmpty()) {
+            if (!CardFragment.getInstance().movementResponse.getData().isSuccesfulAuthorizedCharges() || CardBaseFragment.getMovementAuthorizedCharges() == null || CardBaseFragment.getMovementAuthorizedCharges().isEmpty()) {
                 this.cardListBinding.movementsRecyclerView.setVisibility(8);
                 this.cardListBinding.messageAlertTextView.setVisibility(0);
-                this.cardListBinding.messageAlertTextView.setText(CardFragment.getInstance().response.getData().getDescriptionAuthorizedCharges());
+                this.cardListBinding.messageAlertTextView.setText(CardFragment.getInstance().movementResponse.getData().getDescriptionAuthorizedCharges());
                 return;
             }
             this.cardListBinding.movementsRecyclerView.setVisibility(0);
             this.cardListBinding.messageAlertTextView.setVisibility(8);
-            this.movements = CardBaseFragment.getAuthorizedCharges();
+            this.movements = CardBaseFragment.getMovementAuthorizedCharges();
             setupMovementList();
         } catch (Exception e) {
             showError();
@@ -47,7 +47,7 @@ public class AuthorizedChargeFragment extends CardMovementFragment {
     public final void setupMovementList() {
         // The count is 0 when the response, data or items is null. Otherwise the authorized-charge
         // count is used, not the general item count.
-        this.movementAdapter = new CardMovementAdapter(CardFragment.getInstance().response == null ? 0 : CardFragment.getInstance().response.getData() == null ? 0 : CardFragment.getInstance().response.getData().getItems() == null ? 0 : CardFragment.getInstance().response.getData().getCountAuthorizedCharges(), this.movements);
+        this.movementAdapter = new CardMovementAdapter(CardFragment.getInstance().movementResponse == null ? 0 : CardFragment.getInstance().movementResponse.getData() == null ? 0 : CardFragment.getInstance().movementResponse.getData().getItems() == null ? 0 : CardFragment.getInstance().movementResponse.getData().getCountAuthorizedCharges(), this.movements);
         this.cardListBinding.movementsRecyclerView.setAdapter(this.movementAdapter);
         // The cache size matches the list size so every row view is kept. movements is non-null
         // here because initContent checked it.

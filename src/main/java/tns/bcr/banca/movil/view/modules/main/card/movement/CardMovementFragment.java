@@ -58,8 +58,8 @@ public class CardMovementFragment extends CardFragment {
         try {
             this.binding.refreshViewMovements.setRefreshing(false);
             // Must be stored before the pager adapter is rebuilt, because the tab fragments read
-            // CardFragment.getInstance().response in their initContent.
-            CardFragment.getInstance().response = movementResponse;
+            // CardFragment.getInstance().movementResponse in their initContent.
+            CardFragment.getInstance().movementResponse = movementResponse;
             SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(BCRMovil.instance.currentActivity);
             this.pagerAdapter = sectionsPagerAdapter;
             this.binding.viewPager.setAdapter(sectionsPagerAdapter);
@@ -100,7 +100,7 @@ public class CardMovementFragment extends CardFragment {
             // The slider and tabs are built only for a successful response, and pull-to-refresh
             // and the options overlay are then switched off. Any other response shows the error. A
             // null response throws and is only reported.
-            if (CardBaseFragment.response.isSuccessful()) {
+            if (CardBaseFragment.movementResponse.isSuccessful()) {
                 setupCardSlider();
                 setupTabs();
                 this.binding.refreshViewMovements.setEnabled(false);
@@ -118,7 +118,7 @@ public class CardMovementFragment extends CardFragment {
             // Kept false while the adapter and current item are set, so onPageSelected ignores the
             // page changes these calls cause. The finally block turns it back on even on failure.
             this.pageSelectionEnabled = false;
-            this.sliderAdapter = new CardSliderAdapter(CardBaseFragment.getPaymentCards(), CardSliderAdapter.RestrictStyleMode.APPLY);
+            this.sliderAdapter = new CardSliderAdapter(CardBaseFragment.getServiceCardList(), CardSliderAdapter.RestrictStyleMode.APPLY);
             this.binding.paymentCardSlider.setPageMargin(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_detail_slider_page_margin));
             this.binding.paymentCardSlider.setClipToPadding(false);
             this.binding.paymentCardSlider.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
@@ -127,7 +127,7 @@ public class CardMovementFragment extends CardFragment {
             // While the consult screen is still loading, the position comes from the current card.
             // Otherwise it comes from the card selected on CardFragment.
             if (CardConsultFragment.getInstance2().pageLoading) {
-                this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardBaseFragment.getCurrentCard()));
+                this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardBaseFragment.getPendingCard()));
             } else {
                 this.binding.paymentCardSlider.setCurrentItem(this.sliderAdapter.getItemPosition(CardFragment.getInstance().selectedCard));
             }

@@ -29,15 +29,15 @@ public class PeriodMovementFragment extends CardMovementFragment {
         try {
             // The message is shown if the service flag reports failure or the list is null or
             // empty. Any exception, such as a null response or data, goes to showError.
-            if (!CardFragment.getInstance().response.getData().isSuccesfulPeriodTransactions() || CardBaseFragment.getPeriodTransactions() == null || CardBaseFragment.getPeriodTransactions().isEmpty()) {
+            if (!CardFragment.getInstance().movementResponse.getData().isSuccesfulPeriodTransactions() || CardBaseFragment.getMovementItems() == null || CardBaseFragment.getMovementItems().isEmpty()) {
                 this.cardListBinding.movementsRecyclerView.setVisibility(8);
                 this.cardListBinding.messageAlertTextView.setVisibility(0);
-                this.cardListBinding.messageAlertTextView.setText(CardFragment.getInstance().response.getData().getDescriptionPeriodTransactions());
+                this.cardListBinding.messageAlertTextView.setText(CardFragment.getInstance().movementResponse.getData().getDescriptionPeriodTransactions());
                 return;
             }
             this.cardListBinding.movementsRecyclerView.setVisibility(0);
             this.cardListBinding.messageAlertTextView.setVisibility(8);
-            this.movements = CardBaseFragment.getPeriodTransactions();
+            this.movements = CardBaseFragment.getMovementItems();
             setupMovementList();
         } catch (Exception e) {
             showError();
@@ -47,7 +47,7 @@ public class PeriodMovementFragment extends CardMovementFragment {
     public final void setupMovementList() {
         // The count is 0 when the response, data or items is null. Otherwise getCount is used,
         // unlike the authorized-charge tab.
-        this.movementAdapter = new CardMovementAdapter(CardFragment.getInstance().response == null ? 0 : CardFragment.getInstance().response.getData() == null ? 0 : CardFragment.getInstance().response.getData().getItems() == null ? 0 : CardFragment.getInstance().response.getData().getCount(), this.movements);
+        this.movementAdapter = new CardMovementAdapter(CardFragment.getInstance().movementResponse == null ? 0 : CardFragment.getInstance().movementResponse.getData() == null ? 0 : CardFragment.getInstance().movementResponse.getData().getItems() == null ? 0 : CardFragment.getInstance().movementResponse.getData().getCount(), this.movements);
         this.cardListBinding.movementsRecyclerView.setAdapter(this.movementAdapter);
         // The cache size matches the list size so every row view is kept. movements is non-null
         // here because initContent checked it.

@@ -128,10 +128,10 @@ public class PinFragment extends CardFragment
                             // Card selection origin goes back. Transfer origins are returned to.
                             // Any other origin clears the back stack and opens the card list. Home
                             // origin or returnHome goes home and resets the flag.
-                            if ( ! getInstance( ).returnHome && !( getInstance( ).getOriginFragment( ) instanceof HomeFragment ) )
+                            if ( ! getInstance( ).returnHome && !( getInstance().originFragment instanceof HomeFragment ) )
                             {
 
-                                if ( getInstance( ).getOriginFragment( ) instanceof CardSelectionPINFragment )
+                                if ( getInstance().originFragment instanceof CardSelectionPINFragment )
                                 {
 
                                     getInstance( ).setCurrentFragment( this );
@@ -139,10 +139,10 @@ public class PinFragment extends CardFragment
                                     goBack( );
 
                                 }
-                                else if ( getInstance( ).getOriginFragment( ) instanceof TransferFragment || getInstance( ).getOriginFragment( ) instanceof InternalTransferFragment || getInstance( ).getOriginFragment( ) instanceof DTRTransferFragment|| getInstance( ).getOriginFragment( ) instanceof TFTTransferFragment )
+                                else if ( getInstance().originFragment instanceof TransferFragment || getInstance().originFragment instanceof InternalTransferFragment || getInstance().originFragment instanceof DTRTransferFragment|| getInstance().originFragment instanceof TFTTransferFragment )
                                 {
 
-                                    returnTo( getInstance( ).getOriginFragment( ) );
+                                    returnTo( getInstance().originFragment );
 
                                 }
                                 else

@@ -161,7 +161,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
 
     /**
      * Loading is shown before the request is built. The request uses the selected card,
-     * CardBaseFragment.amount and the logged-in user's credentials. A null selected card throws
+     * CardBaseFragment.currentAmount and the logged-in user's credentials. A null selected card throws
      * here, and the exception is recorded by onClick. The session token is fetched first, and only
      * then is the card call chained. The work runs on a new thread, and the result is delivered on
      * the main thread to DownloadVirtualFragment$2, which hides the loading.
@@ -174,7 +174,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
             viewModel = new ViewModelProvider(this).get(CardViewModel.class);
         }
         ServiceCardModel serviceCard = CardFragment.getInstance().selectedCard;
-        double amount = CardBaseFragment.amount;
+        double amount = CardBaseFragment.currentAmount;
 
         VirtualVerifyDownloadRequest request = new VirtualVerifyDownloadRequest();
         request.initialize();

@@ -152,10 +152,10 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The validate button depends on the static CardBaseFragment.amount, not on the
+                // The validate button depends on the static CardBaseFragment.currentAmount, not on the
                 // field's text. It stays disabled while no source is chosen or the amount is zero
                 // or negative.
-                setApplyButtonEnabled((UploadVirtualFragment.this.account != null || UploadVirtualFragment.this.creditCard != null) && CardBaseFragment.amount > 0);
+                setApplyButtonEnabled((UploadVirtualFragment.this.account != null || UploadVirtualFragment.this.creditCard != null) && CardBaseFragment.currentAmount > 0);
             }
         });
 
@@ -206,7 +206,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         // serviceCard, its franchise and its available balance are dereferenced directly. Nothing
         // in this method catches a failure before the request is built.
         ServiceCardModel card = CardFragment.getInstance().serviceCard;
-        double amount = CardBaseFragment.amount;
+        double amount = CardBaseFragment.currentAmount;
         VirtualVerifyApplyRequest request = new VirtualVerifyApplyRequest();
         request.initialize();
         VirtualDestiny destiny = new VirtualDestiny();
@@ -388,7 +388,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         }
 
         ServiceCardModel card = CardFragment.getInstance().serviceCard;
-        double amount = CardBaseFragment.amount;
+        double amount = CardBaseFragment.currentAmount;
         VirtualVerifyApplyRequest request = new VirtualVerifyApplyRequest();
         VirtualDestiny destiny = new VirtualDestiny();
         VirtualSource source = new VirtualSource();

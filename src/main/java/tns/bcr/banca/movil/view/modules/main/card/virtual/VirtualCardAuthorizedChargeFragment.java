@@ -49,10 +49,10 @@ public class VirtualCardAuthorizedChargeFragment extends CardMovementFragment {
             // The list appears only when charges exist, are non-empty and the detail response
             // marks them as successful. Otherwise the message takes its place. A missing detail
             // response throws and ends in the default error alert.
-            if (CardBaseFragment.getAuthorizedCharges() != null &&
-                    CardFragment.getInstance().cardDetailResponse.getDataResponse().isSuccesfulAuthorizedCharges()
-                    && !CardBaseFragment.getAuthorizedCharges().isEmpty()) {
-                charges = CardBaseFragment.getAuthorizedCharges();
+            if (CardBaseFragment.getDetailAuthorizedCharges() != null &&
+                    CardFragment.getInstance().virtualDetailResponse.getDataResponse().isSuccesfulAuthorizedCharges()
+                    && !CardBaseFragment.getDetailAuthorizedCharges().isEmpty()) {
+                charges = CardBaseFragment.getDetailAuthorizedCharges();
                 setupAdapter();
             } else {
                 binding.messageAlertText.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class VirtualCardAuthorizedChargeFragment extends CardMovementFragment {
         // data or its items are null. For example, a reported count of 12 with 5 loaded charges
         // gives total 12 and 5 rows.
         int totalCharges =
-                CardFragment.getInstance().cardDetailResponse != null && CardFragment.getInstance().cardDetailResponse.getDataResponse() != null && CardFragment.getInstance().cardDetailResponse.getDataResponse().getItems() != null?CardFragment.getInstance().cardDetailResponse.getDataResponse().getCountAuthorizedCharges():0;
+                CardFragment.getInstance().virtualDetailResponse != null && CardFragment.getInstance().virtualDetailResponse.getDataResponse() != null && CardFragment.getInstance().virtualDetailResponse.getDataResponse().getItems() != null?CardFragment.getInstance().virtualDetailResponse.getDataResponse().getCountAuthorizedCharges():0;
         adapter = new VirtualCardMovementAdapter(totalCharges, charges);
         binding.recyclerView.setAdapter(adapter);
         // The cache size equals the row count, so no row view is rebound while scrolling.

@@ -51,9 +51,9 @@ public final class VirtualCardCallbacks implements CurrencyTextWatcher.CurrencyL
         // Refresh expects a TermsConditionsVirtual. It reloads the selected list, checking credit
         // before debit, and falls back to virtual cards.
         TermsConditionsVirtual t = (TermsConditionsVirtual)fragment;
-        if (CardConsultFragment.getInstance2().creditSelected) {
+        if (CardConsultFragment.getInstance2().firstListActive) {
             CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.clientData);
-        } else if (CardConsultFragment.getInstance2().debitSelected) {
+        } else if (CardConsultFragment.getInstance2().secondListActive) {
             CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.clientData);
         } else {
             CardConsultFragment.getInstance2().loadVirtualCards();

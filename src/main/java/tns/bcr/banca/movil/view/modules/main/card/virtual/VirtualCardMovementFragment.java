@@ -50,10 +50,10 @@ public class VirtualCardMovementFragment extends CardMovementFragment {
             // The list appears only when transactions exist, are non-empty and the detail response
             // marks them as successful. Otherwise the message takes its place. A missing detail
             // response throws and ends in the default error alert.
-            if (CardBaseFragment.getPeriodTransactions() != null &&
-                    CardFragment.getInstance().cardDetailResponse.getDataResponse().isSuccesfulPeriodTransactions()
-                    && !CardBaseFragment.getPeriodTransactions().isEmpty()) {
-                movements = CardBaseFragment.getPeriodTransactions();
+            if (CardBaseFragment.getDetailItems() != null &&
+                    CardFragment.getInstance().virtualDetailResponse.getDataResponse().isSuccesfulPeriodTransactions()
+                    && !CardBaseFragment.getDetailItems().isEmpty()) {
+                movements = CardBaseFragment.getDetailItems();
                 setupAdapter();
             } else {
                 binding.messageAlertText.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class VirtualCardMovementFragment extends CardMovementFragment {
         // The adapter total is the response's reported count, or 0 when the response, its data or
         // its items are null. For example, a count of 40 with 10 loaded movements gives total 40
         // and 10 rows.
-        int total = CardFragment.getInstance().cardDetailResponse != null && CardFragment.getInstance().cardDetailResponse.getDataResponse() != null && CardFragment.getInstance().cardDetailResponse.getDataResponse().getItems() != null?CardFragment.getInstance().cardDetailResponse.getDataResponse().getCount():0;
+        int total = CardFragment.getInstance().virtualDetailResponse != null && CardFragment.getInstance().virtualDetailResponse.getDataResponse() != null && CardFragment.getInstance().virtualDetailResponse.getDataResponse().getItems() != null?CardFragment.getInstance().virtualDetailResponse.getDataResponse().getCount():0;
         adapter = new VirtualCardMovementAdapter(total, movements);
         binding.recyclerView.setAdapter(adapter);
         // The cache size equals the row count, so every created row view is kept.

@@ -46,7 +46,7 @@ class VirtualMovementsFragment$1 implements SingleObserver {
         // validateSessionResponse returns true. It shows the description if present, else the
         // default error.
         if (response.isSuccessful()) {
-            CardFragment.getInstance().cardDetailResponse = response;
+            CardFragment.getInstance().virtualDetailResponse = response;
             fragment.setupPager();
         } else if (HelperRepository.validateSessionResponse(response)) {
             String description = response.getDescription();

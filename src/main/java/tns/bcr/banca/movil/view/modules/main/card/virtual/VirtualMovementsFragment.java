@@ -87,7 +87,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         // The old card's detail is cleared and the pager rebuilt before the request, so nothing
         // from the previous card is shown meanwhile.
-        CardFragment.getInstance().cardDetailResponse = null;
+        CardFragment.getInstance().virtualDetailResponse = null;
         setupPager();
         showLoading();
 
@@ -207,7 +207,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             // out-of-range position throws and shows the error alert.
             if (sliderReady) {
                 CardFragment.releaseScreen();
-                CardFragment.getInstance().selectedCard = (ServiceCardModel) CardBaseFragment.getCardList().get(position);
+                CardFragment.getInstance().selectedCard = (ServiceCardModel) CardBaseFragment.getServiceCardList().get(position);
                 loadTransactionDetail();
             } else {
                 hideLoading();
@@ -229,7 +229,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
         try {
             // Set to true in finally, so swipes reload even after a failed setup.
             sliderReady = false;
-            ArrayList items = (ArrayList) CardBaseFragment.getCardList();
+            ArrayList items = (ArrayList) CardBaseFragment.getServiceCardList();
             sliderAdapter = new VirtualSliderAdapter(items);
             // The page margin, side padding and unclipped padding let neighbouring cards show at
             // the edges.

@@ -226,22 +226,22 @@ public class WalletChangePinFragment extends WalletFragment {
             confirmPin += confirmPinFields[i].getText().toString();
         }
         if (!currentPin.isEmpty()) {
-            if (viewModel == null) {
-                viewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+            if (walletViewModel == null) {
+                walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
             }
-            viewModel.sessionState.o(currentPin);
+            walletViewModel.sessionState.o(currentPin);
         }
         if (!newPin.isEmpty()) {
-            if (viewModel == null) {
-                viewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+            if (walletViewModel == null) {
+                walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
             }
-            viewModel.logoutState.o(newPin);
+            walletViewModel.logoutState.o(newPin);
         }
         if (!confirmPin.isEmpty()) {
-            if (viewModel == null) {
-                viewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+            if (walletViewModel == null) {
+                walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
             }
-            viewModel.pinResult.o(confirmPin);
+            walletViewModel.pinResult.o(confirmPin);
         }
     }
 
@@ -374,8 +374,8 @@ public class WalletChangePinFragment extends WalletFragment {
         Log.v(TAG, "Authentication method is successful");
         CardBaseFragment fragment = WalletChangePinFragment.getInstance();
         String tokenId = getSelectedTokenId();
-        if (fragment.viewModel == null) {
-            fragment.viewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
+        if (fragment.walletViewModel == null) {
+            fragment.walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
         VCSHelper.changePassword(tokenId)
         .subscribeOn(Schedulers.newThread())

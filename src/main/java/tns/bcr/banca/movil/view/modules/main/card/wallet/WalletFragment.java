@@ -171,8 +171,8 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
         BaseFragmentActivity.hideKeyboard();
         // Back never returns to WalletChangePinFragment. In that case, and when no back target
         // exists, the wallet screen itself is shown again.
-        if (backFragment != null && !(backFragment instanceof WalletChangePinFragment)) {
-            replaceFragment(backFragment);
+        if (previousFragment != null && !(previousFragment instanceof WalletChangePinFragment)) {
+            replaceFragment(previousFragment);
         } else {
             replaceFragment(WalletFragment.getInstance());
         }
@@ -267,11 +267,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                     clearSelection();
                                     // Returns to the consult screen only when it was the previous
                                     // one; otherwise the cards list is opened fresh.
-                                    if (CardConsultFragment.getInstance2().backFragment != null && CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+                                    if (CardConsultFragment.getInstance2().previousFragment != null && CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
                                         CardConsultFragment.getInstance2().firstLoad = false;
-                                        ((CardConsultFragment) CardConsultFragment.getInstance2().backFragment).firstCheck = true;
+                                        ((CardConsultFragment) CardConsultFragment.getInstance2().previousFragment).firstCheck = true;
                                         CardConsultFragment.getInstance2().firstLoad = false;
-                                        replaceFragment(CardConsultFragment.getInstance2().backFragment);
+                                        replaceFragment(CardConsultFragment.getInstance2().previousFragment);
                                     } else
                                         replaceFragment(new MainCardsFragment());
                                 }
@@ -285,11 +285,11 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                 else {
                                     WalletFragment.getInstance().removeWalletStatusPreference();
                                     clearSelection();
-                                    if (CardConsultFragment.getInstance2().backFragment != null && CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+                                    if (CardConsultFragment.getInstance2().previousFragment != null && CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
                                         CardConsultFragment.getInstance2().firstLoad = false;
-                                        ((CardConsultFragment) CardConsultFragment.getInstance2().backFragment).firstCheck = true;
+                                        ((CardConsultFragment) CardConsultFragment.getInstance2().previousFragment).firstCheck = true;
                                         CardConsultFragment.getInstance2().firstLoad = false;
-                                        replaceFragment(CardConsultFragment.getInstance2().backFragment);
+                                        replaceFragment(CardConsultFragment.getInstance2().previousFragment);
                                     } else
                                         replaceFragment(new MainCardsFragment());
                                 }
@@ -331,7 +331,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                                 case WALLET_PIN_DEFINITION_REQUIRED:
                                                     // Set so that the authentication flow comes back to
                                                     // the wallet screen.
-                                                    WalletFragment.getInstance().backFragment = WalletFragment.getInstance();
+                                                    WalletFragment.getInstance().previousFragment = WalletFragment.getInstance();
                                                     new AuthenticationChooserWallet(WalletFragment.getInstance());
                                                     break;
                                             }
@@ -581,7 +581,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                 case WALLET_PIN_DEFINITION_REQUIRED:
                     WalletPINFragment fragment = new WalletPINFragment();
                     // The PIN screen returns to this fragment.
-                    fragment.backFragment = this;
+                    fragment.previousFragment = this;
                     openFragment(fragment);
                     break;
             }
