@@ -7,8 +7,8 @@ import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
- * The type of target depends on mode. Mode 0 needs CardBaseFragment$15, 1 needs
- * CardBaseFragment$19, 2 needs CardBaseFragment$7, and others need CardAuthenticationChooser. A
+ * The type of target depends on mode. Mode 0 needs UnlockCardObserver, 1 needs
+ * VirtualActionObserver, 2 needs CardBaseFragment$7, and others need CardAuthenticationChooser. A
  * mismatch throws ClassCastException on dismiss.
  */
 public final class CardAlertDismissDispatcher implements AlertView, Serializable {
@@ -40,7 +40,7 @@ public final class CardAlertDismissDispatcher implements AlertView, Serializable
     }
 
     private void reopenCardConsult() {
-        BaseFragmentActivity fragment = ((CardBaseFragment$15) this.target).fragment;
+        BaseFragmentActivity fragment = ((UnlockCardObserver) this.target).fragment;
         // getClass() throws NullPointerException for a null fragment, so that case fails before
         // any dialog is closed.
         fragment.getClass();
@@ -50,7 +50,7 @@ public final class CardAlertDismissDispatcher implements AlertView, Serializable
     }
 
     private void closeValidationAlert() {
-        ((CardBaseFragment$19) this.target).cardFragment.getClass();
+        ((VirtualActionObserver) this.target).cardFragment.getClass();
         BaseFragmentActivity.dismissDialogs();
     }
 

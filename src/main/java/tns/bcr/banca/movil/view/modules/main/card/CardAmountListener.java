@@ -44,7 +44,7 @@ public final class CardAmountListener implements CurrencyTextWatcher.CurrencyLis
                 ServiceCardModel card = CardBaseFragment.getPendingCard();
                 double amount = CardBaseFragment.getPaymentAmount();
                 // a payment needs a positive amount, a destination card and an origin account
-                fragment.setValidateEnabled(!(amount <= 0.0) && card != null && account != null);
+                fragment.setButtonEnabled(!(amount <= 0.0) && card != null && account != null);
                 return;
             }
         }

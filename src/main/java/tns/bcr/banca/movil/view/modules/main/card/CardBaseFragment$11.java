@@ -40,7 +40,7 @@ class CardBaseFragment$11 implements SingleObserver<CashAdvanceResponse> {
 	public final void onSuccess(CashAdvanceResponse getDataAdvance) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), getDataAdvance);
 		if (getDataAdvance.isSuccessful()) {
-			this.fragment.showCashAdvance(getDataAdvance);
+			this.fragment.onCashAdvanceLoaded(getDataAdvance);
 		} else if (HelperRepository.validateSessionResponse(getDataAdvance)) {
 			if (getDataAdvance.getDescription() != null) {
 				this.fragment.showErrorMessage(getDataAdvance.getDescription());

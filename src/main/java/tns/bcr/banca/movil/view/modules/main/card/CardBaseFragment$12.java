@@ -43,13 +43,13 @@ class CardBaseFragment$12 implements SingleObserver<CashAdvanceResponse> {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), cashAdvanceResponse);
 		if (cashAdvanceResponse.isSuccessful()) {
 			// Kept in a static field on CardBaseFragment so the result outlives this observer.
-			CardBaseFragment.lastCashAdvanceResponse = cashAdvanceResponse;
+			CardBaseFragment.cashAdvanceResponse = cashAdvanceResponse;
 			try {
 				Bundle bundle = new Bundle();
 				TicketFragment ticketFragment = new TicketFragment();
 				// The ticket screen receives its data as a Serializable under the "DATA" argument
 				// key.
-				bundle.putSerializable("DATA", this.fragment.getTicketData());
+				bundle.putSerializable("DATA", this.fragment.buildCashAdvanceTicket());
 				ticketFragment.setArguments(bundle);
 				BaseFragmentActivity.openFragment(ticketFragment);
 			} catch (Exception e) {

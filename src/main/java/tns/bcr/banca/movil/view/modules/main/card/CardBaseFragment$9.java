@@ -43,7 +43,7 @@ class CardBaseFragment$9 implements SingleObserver {
             try {
                 Bundle bundle = new Bundle();
                 TicketFragment ticketFragment = new TicketFragment();
-                bundle.putSerializable("DATA", this.cardFragment.getTicketData());
+                bundle.putSerializable("DATA", this.cardFragment.buildPaymentTicket());
                 ticketFragment.setArguments(bundle);
                 BaseFragmentActivity.openFragment(ticketFragment);
             } catch (Exception e) {
@@ -65,7 +65,7 @@ class CardBaseFragment$9 implements SingleObserver {
 
     @Override
     public final void onSubscribe( Disposable disposable) {
-        Log.i(this.cardFragment.TAG, "onSubscribe at applyPayment services");
+        Log.i(this.cardFragment.tag, "onSubscribe at applyPayment services");
     }
 
     @Override

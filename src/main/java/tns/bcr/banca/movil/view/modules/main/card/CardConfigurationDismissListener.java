@@ -14,10 +14,10 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 public final class CardConfigurationDismissListener implements AlertView, Serializable {
 
     public final int mode;
-    public final CardBaseFragment$14 owner;
+    public final CardConfigurationObserver owner;
     public final CardConfigurationEnum configuration;
 
-    public CardConfigurationDismissListener(CardBaseFragment$14 owner, CardConfigurationEnum configuration, int mode) {
+    public CardConfigurationDismissListener(CardConfigurationObserver owner, CardConfigurationEnum configuration, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.configuration = configuration;

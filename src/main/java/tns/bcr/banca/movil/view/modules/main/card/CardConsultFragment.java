@@ -479,7 +479,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     @Override
-    public final void onMovementLoaded(MovementResponse response) {
+    public final void onMovementsLoaded(MovementResponse response) {
         // The touch lock is released first, so a failure below still leaves the screen tappable.
         OnTouchView.setTouched(false);
 
@@ -559,7 +559,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     @Override
-    public final void onCardOptionResult(CreditDebitCardEnum option) {
+    public final void onTransactionTypeClick(CreditDebitCardEnum option) {
         // Consumed once by showCardDetails, which copies cardType into the view model and sets
         // isBlocked.
         restrictChanged = true;
@@ -922,7 +922,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         CardOptionListAdapter adapter = new CardOptionListAdapter(this, data, card);
         optionListAdapter = adapter;
 
-        // A pending result from onCardOptionResult is applied once, then cleared.
+        // A pending result from onTransactionTypeClick is applied once, then cleared.
         if(restrictChanged) {
             cardViewModel.isBlocked = true;
             cardViewModel.cardType = cardType;

@@ -426,6 +426,16 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
     }
 
     @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void updateView() {
+
+    }
+
+    @Override
     public void setupToolbar() {
 
     }
@@ -832,7 +842,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
     }
 
     @Override
-    public void onCardDataEntered(String cardNumber, String cvv, String exp, String token) {
+    public void encryptPinData(String cardNumber, String cvv, String exp, String token) {
 
     }
 

@@ -18,11 +18,11 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class CardParameterDismissListener implements AlertView, Serializable {
 
-    public final CardBaseFragment$14 owner;
+    public final CardConfigurationObserver owner;
     public final CardConfigurationEnum configuration;
     public final SecurityFactorTransactionModel securityFactor;
 
-    public CardParameterDismissListener(CardBaseFragment$14 owner, CardConfigurationEnum configuration, SecurityFactorTransactionModel securityFactor) {
+    public CardParameterDismissListener(CardConfigurationObserver owner, CardConfigurationEnum configuration, SecurityFactorTransactionModel securityFactor) {
         this.owner = owner;
         this.configuration = configuration;
         this.securityFactor = securityFactor;

@@ -138,11 +138,11 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
     }
 
     @Override
-    public final void loadCards() {
-        // The shared instance is assigned before super.loadCards() runs. It is the fragment from
+    public final void loadData() {
+        // The shared instance is assigned before super.loadData() runs. It is the fragment from
         // onCreateView if one exists, otherwise a new one.
         instance = instance3 != null ? instance3 : new CardSelectionFragment();
-        super.loadCards();
+        super.loadData();
         // Hidden first. The branches below re-show it only for CONFIG_PARAMETERS or CONFIG_UNLOCK,
         // and filter clicks are wired only if it ends up visible.
         binding.linearSearchView.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
             binding = (FragmentCardListBinding) DataBindingUtil.b(inflater, R.layout.fragment_card_list, container, null);
             // Set before loadCards so that loadCards picks this fragment as the shared instance.
             instance3 = this;
-            loadCards();
+            loadData();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }

@@ -121,9 +121,9 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
     }
 
     @Override
-    public final void loadCards() {
+    public final void loadData() {
         // The shared instance is not set here; onCreateView assigns it before calling this method.
-        super.loadCards();
+        super.loadData();
         // Hidden first. Only the PIN configuration re-shows it, and filter clicks are wired only
         // when it ends up visible.
         binding.linearSearchView.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
             binding = (FragmentCardListBinding) DataBindingUtil.b(inflater, R.layout.fragment_card_list, container, null);
             // Set before loadCards, because loadCards does not assign it itself.
             instance = this;
-            loadCards();
+            loadData();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }

@@ -41,7 +41,7 @@ public class CashAdvanceFragment extends CardFragment {
     public CardSliderAdapter sliderAdapter;
 
     @Override
-    public final void setupAmountField(CurrencyTextWatcher.CurrencyListener amountListener, View.OnClickListener validateListener) {
+    public final void setupAmountInput(CurrencyTextWatcher.CurrencyListener amountListener, View.OnClickListener validateListener) {
         // Removing the previous watcher first keeps repeated calls from stacking watchers on the
         // same field. bindOriginAccount calls this again on every account bind, and stacked
         // watchers would fire the amount listener several times per edit.
@@ -155,7 +155,7 @@ public class CashAdvanceFragment extends CardFragment {
 
             // This rewires the amount field on every bind; setupAmountField removes the earlier
             // watcher before adding the new one.
-            setupAmountField(new CardAmountListener(this, 1), this);
+            setupAmountInput(new CardAmountListener(this, 1), this);
 
             // Only a stored amount above zero is restored. String.valueOf of a Double gives, for
             // example, "1500.0" for 1500.
@@ -189,11 +189,11 @@ public class CashAdvanceFragment extends CardFragment {
      * Stores the response and opens the verification screen.
      */
     @Override
-    public final void goToVerify(CashAdvanceResponse cashAdvanceResponse) {
+    public final void onCashAdvanceLoaded(CashAdvanceResponse cashAdvanceResponse) {
         // The response is also kept in a static field, so it outlives this fragment. The bundle
         // keys must match the ones VerifyFragment reads. The amount is passed as text, for example
         // 250.5 becomes "250.5".
-        CardBaseFragment.lastCashAdvanceResponse = cashAdvanceResponse;
+        CardBaseFragment.cashAdvanceResponse = cashAdvanceResponse;
         hideKeyboard();
 
         Fragment fragment = new VerifyFragment();

@@ -83,7 +83,7 @@ public class EnableCardAuthChooser implements HelperCallback<Object>, Authentica
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String getTitle2() {
         return this.identifier;
     }
 

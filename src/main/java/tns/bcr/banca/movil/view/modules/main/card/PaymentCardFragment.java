@@ -97,7 +97,7 @@ public class PaymentCardFragment extends CardFragment {
 	}
 
 	@Override
-	public final void setValidateEnabled(boolean enabled) {
+	public final void setButtonEnabled(boolean enabled) {
 		binding.validateButton.setEnabled(enabled);
 		binding.validateButton.setClickable(enabled);
 		// Enabled, clickable and background always change together, so a disabled button also
@@ -190,7 +190,7 @@ public class PaymentCardFragment extends CardFragment {
 						try {
 							// The watcher is rebound on every tap of "other". bindAmountWatcher
 							// detaches the previous one, so listeners do not pile up.
-							bindAmountWatcher(new CardAmountListener(this, 0), this);
+							setupAmountInput(new CardAmountListener(this, 0), this);
 							enableOtherAmount();
 						} catch (Exception exception) {
 							ExceptionManager.recordException2(exception);
@@ -225,7 +225,7 @@ public class PaymentCardFragment extends CardFragment {
 	public final void restoreSelection() {
 		if (CardConsultFragment.getInstance2().getPaymentCode() != null) {
 			if (CardConsultFragment.getInstance2().getPaymentCode().equals(PaymentEnum.PA_VALUE.getCode())) {
-				bindAmountWatcher(new CardAmountListener(this, 0), this);
+				setupAmountInput(new CardAmountListener(this, 0), this);
 				// A restored "other" choice refills the field only when the stored amount is above
 				// 0. Otherwise only the watcher is bound.
 				String amount = CardConsultFragment.getInstance2().currentAmount != null && CardConsultFragment.getInstance2().currentAmount > 0 ? CardConsultFragment.getInstance2().amountText : null;
@@ -277,8 +277,8 @@ public class PaymentCardFragment extends CardFragment {
 	}
 
 	@Override
-	public final void onPaymentResponse(PaymentResponse response) {
-		super.onPaymentResponse(response);
+	public final void onPaymentLoaded(PaymentResponse response) {
+		super.onPaymentLoaded(response);
 
 		OnTouchView.setTouched(false);
 
@@ -315,7 +315,7 @@ public class PaymentCardFragment extends CardFragment {
 	}
 
 	@Override
-	public final void bindAmountWatcher(CurrencyTextWatcher.CurrencyListener listener, View.OnClickListener focusListener) {
+	public final void setupAmountInput(CurrencyTextWatcher.CurrencyListener listener, View.OnClickListener focusListener) {
 		// Only one watcher may be attached to the field at a time, so each edit is reported once.
 		if (amountWatcher != null) {
 			binding.otherAmountEdit.removeTextChangedListener(amountWatcher);

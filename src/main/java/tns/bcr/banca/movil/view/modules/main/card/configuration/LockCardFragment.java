@@ -74,7 +74,7 @@ public class LockCardFragment extends CardFragment {
         binding.buttonConceptStole.setBackgroundResource(R.drawable.oval_concept_disabled);
         binding.buttonConceptLost.setBackgroundResource(R.drawable.oval_concept_disabled);
         binding.buttonConceptFraud.setBackgroundResource(R.drawable.oval_concept_disabled);
-        setActionEnabled(false);
+        setButtonEnabled(false);
         binding.labelRetirementOffice.setEnabled(false);
         binding.labelRetirementOffice.setText(getString(R.string.card_configuration_label_retirement_office));
         cardViewModel.isFlagged = false;
@@ -84,8 +84,8 @@ public class LockCardFragment extends CardFragment {
     }
 
     @Override
-    public final void onCardsLoaded(UserCardResponse response) {
-        super.onCardsLoaded(response);
+    public final void onUserCardLoaded(UserCardResponse response) {
+        super.onUserCardLoaded(response);
         OnTouchView.setTouched(false);
         // An empty filtered list shows an error alert and does not navigate.
         ArrayList<UserCardModel> userCards = CardBaseFragment.getFilteredCards(false);
@@ -247,9 +247,9 @@ public class LockCardFragment extends CardFragment {
             String officeId = CardBaseFragment.getOfficeId();
             boolean hasCard = selectedCard != null;
             boolean hasFlow = flowType == null || flowType.isEmpty() ? false : hasCard;
-            setActionEnabled(officeId == null || officeId.isEmpty() ? false : hasFlow);
-            setActionEnabled(true);
-        }else setActionEnabled(false);
+            setButtonEnabled(officeId == null || officeId.isEmpty() ? false : hasFlow);
+            setButtonEnabled(true);
+        }else setButtonEnabled(false);
 
 
         binding.btnApply.setOnClickListener(new LockCardClickListener(this,1));
@@ -341,17 +341,17 @@ public class LockCardFragment extends CardFragment {
                         selectConcept(binding.buttonConceptStole.getId());
                         // Digital cards are ready once a reason is chosen. Physical cards get
                         // Apply enabled in setupViews only when an office is present.
-                        if(isDigital) setActionEnabled(true);
+                        if(isDigital) setButtonEnabled(true);
                         break;
                     case R.id.content_lost:
                         getInstance().concept = "P";
                         selectConcept(binding.buttonConceptLost.getId());
-                        if(isDigital) setActionEnabled(true);
+                        if(isDigital) setButtonEnabled(true);
                         break;
                     case R.id.content_fraud:
                         getInstance().concept = "F";
                         selectConcept(binding.buttonConceptFraud.getId());
-                        if(isDigital) setActionEnabled(true);
+                        if(isDigital) setButtonEnabled(true);
                         break;
                     case R.id.label_retirement_office:
                         openOffices(cardViewModel.serviceCard);
@@ -399,7 +399,7 @@ public class LockCardFragment extends CardFragment {
     }
 
     @Override
-    public final void setActionEnabled(boolean enabled) {
+    public final void setButtonEnabled(boolean enabled) {
 
         binding.btnApply.setEnabled(enabled);
         binding.btnApply.setClickable(enabled);

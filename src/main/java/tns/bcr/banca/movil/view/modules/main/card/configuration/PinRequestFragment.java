@@ -106,7 +106,7 @@ public class PinRequestFragment extends CardFragment {
 
         binding.cardTypeLabel.setText(cardLabel);
 
-        setApplyButtonEnabled(true);
+        setButtonEnabled(true);
 
         final PinCommission commission = cardViewModel.pinCommission;
 
@@ -234,7 +234,7 @@ public class PinRequestFragment extends CardFragment {
      * whether it responds.
      */
     @Override
-    public final void setApplyButtonEnabled(boolean enabled) {
+    public final void setButtonEnabled(boolean enabled) {
         binding.applyButton.setEnabled(enabled);
         binding.applyButton.setClickable(enabled);
 

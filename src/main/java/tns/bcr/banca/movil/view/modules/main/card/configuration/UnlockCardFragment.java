@@ -46,8 +46,8 @@ public class UnlockCardFragment extends CardFragment {
      * With none, an error alert is shown instead.
      */
     @Override
-    public final void onUserCardsLoaded(UserCardResponse response) {
-        super.onUserCardsLoaded(response);
+    public final void onUserCardLoaded(UserCardResponse response) {
+        super.onUserCardLoaded(response);
 
         OnTouchView.setTouched(false);
 
@@ -120,7 +120,7 @@ public class UnlockCardFragment extends CardFragment {
 
         binding.cardTypeLabel.setText(cardLabel);
 
-        setApplyButtonEnabled(true);
+        setButtonEnabled(true);
 
         // Apply uses UnlockCardClickListener mode 1. The back and home toolbar options use mode 0,
         // and logout goes to this fragment's onClick.
@@ -202,7 +202,7 @@ public class UnlockCardFragment extends CardFragment {
     }
 
     @Override
-    public final void setApplyButtonEnabled(boolean enabled) {
+    public final void setButtonEnabled(boolean enabled) {
         binding.applyButton.setEnabled(enabled);
         binding.applyButton.setClickable(enabled);
         binding.applyButton.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));

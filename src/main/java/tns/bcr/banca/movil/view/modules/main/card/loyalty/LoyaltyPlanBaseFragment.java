@@ -19,7 +19,7 @@ public abstract class LoyaltyPlanBaseFragment extends CardFragment {
     public ArrayList products, accounts;
 
     @Override
-    public void setValidateEnabled(boolean state) {
+    public void setButtonEnabled(boolean state) {
 
     }
 

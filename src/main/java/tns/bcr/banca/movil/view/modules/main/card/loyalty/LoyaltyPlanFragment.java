@@ -110,7 +110,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     }
 
     @Override
-    public final void setupCurrencyInput(CurrencyTextWatcher.CurrencyListener listener, View.OnClickListener onClickListener) {
+    public final void setupAmountInput(CurrencyTextWatcher.CurrencyListener listener, View.OnClickListener onClickListener) {
         // The previous watcher is removed before a new one is attached. Otherwise two currency
         // watchers would both reformat each keystroke.
         if (TransferFragment.getInstance().amountWatcher != null)
@@ -222,9 +222,9 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
      */
     public final void updateValidateButton() {
         if(TransferFragment.getInstance().toAccount != null && CommonUtils.getTextLength(binding.etAccountAmount) > 0 && selectedBalance > 0){
-            setValidateEnabled(true);
+            setButtonEnabled(true);
         }else{
-            setValidateEnabled(false);
+            setButtonEnabled(false);
         }
     }
 
@@ -266,7 +266,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         }
         // Type 3 callbacks receive currency input events. This fragment handles validate button
         // clicks.
-        setupCurrencyInput(new ConfigurationCallbacks(3, this), this);
+        setupAmountInput(new ConfigurationCallbacks(3, this), this);
         BCRMovil.instance.currentFragment = this;
         binding.etAccountAmount.setOnFocusChangeListener(this);
         // Added after setupCurrencyInput, so the currency watcher and this watcher both stay on
@@ -307,7 +307,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         showLoading();
         // Disabled while the request runs. Both onError paths re-enable it. Success navigates away
         // instead.
-        setValidateEnabled(false);
+        setButtonEnabled(false);
         LoyaltyPlanRepository repository = viewModel.repository;
         // The observer runs only when this check on CALL_API passes. When it fails, nothing is
         // sent, and loading and the disabled button stay as set above.
@@ -323,7 +323,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     @Override
     public final void onError(ActionEnum actionEnum) {
         hideLoading();
-        setValidateEnabled(true);
+        setButtonEnabled(true);
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, getString(R.string.alert_textview_warning), getString(R.string.app_default_error_message), getContext(), new LoyaltyAlertDismissListener(this, 0));
     }
@@ -334,7 +334,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     @Override
     public final void onError(ActionEnum actionEnum, Object object) {
         hideLoading();
-        setValidateEnabled(true);
+        setButtonEnabled(true);
         BaseResponse response = (BaseResponse) object;
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), getContext(), new LoyaltyAlertDismissListener(this, 1));
@@ -400,7 +400,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     }
 
     @Override
-    public final void onCashAdvance(CashAdvanceResponse cashAdvanceResponse) {
+    public final void onCashAdvanceLoaded(CashAdvanceResponse cashAdvanceResponse) {
 
     }
 
@@ -511,7 +511,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     }
 
     @Override
-    public final void setValidateEnabled(boolean state) {
+    public final void setButtonEnabled(boolean state) {
         // Enabled, clickable and background change together so the button's look matches its
         // state.
         binding.buttonValidate.setEnabled(state);

@@ -123,7 +123,7 @@ public class PinSearchValidateFragment extends PinFragment
             // shown.
             String type = "";
 
-            setValidateEnabled( true );
+            setButtonEnabled( true );
 
             binding10.lyContent.setVisibility( View.VISIBLE );
             binding10.labelOriginCard.setVisibility( View.GONE );
@@ -190,7 +190,7 @@ public class PinSearchValidateFragment extends PinFragment
         else
         {
 
-            setValidateEnabled( false );
+            setButtonEnabled( false );
 
             binding10.cardItem.content.setVisibility( View.GONE );
             binding10.cardItem.content.setEnabled( false );
@@ -414,7 +414,7 @@ public class PinSearchValidateFragment extends PinFragment
      * @param enabled true = enabled. false = disabled.
      */
     @Override
-    public final void setValidateEnabled( boolean enabled )
+    public final void setButtonEnabled( boolean enabled )
     {
 
         binding10.applyButton.setEnabled( enabled );

@@ -55,7 +55,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
     }
 
     @Override
-    public final void setVerifyModel(VerifyPinModel verifyPinModel) {
+    public final void setVerifyPinModel(VerifyPinModel verifyPinModel) {
     }
 
     @Override

@@ -29,6 +29,6 @@ class DownloadVirtualFragment$1 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        this.fragment.setValidateEnabled(CardBaseFragment.currentAmount > 0);
+        this.fragment.setButtonEnabled(CardBaseFragment.currentAmount > 0);
     }
 }

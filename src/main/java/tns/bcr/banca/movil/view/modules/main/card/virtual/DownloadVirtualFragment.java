@@ -316,7 +316,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
     }
 
     @Override
-    public final void setValidateEnabled(boolean isEnabled) {
+    public final void setButtonEnabled(boolean isEnabled) {
         binding.buttonValidate.setEnabled(isEnabled);
         binding.buttonValidate.setClickable(isEnabled);
         binding.buttonValidate.setBackground(BCRMovil.instance.currentActivity.getDrawable(isEnabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));

@@ -155,7 +155,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                 // The validate button depends on the static CardBaseFragment.currentAmount, not on the
                 // field's text. It stays disabled while no source is chosen or the amount is zero
                 // or negative.
-                setApplyButtonEnabled((UploadVirtualFragment.this.account != null || UploadVirtualFragment.this.creditCard != null) && CardBaseFragment.currentAmount > 0);
+                setButtonEnabled((UploadVirtualFragment.this.account != null || UploadVirtualFragment.this.creditCard != null) && CardBaseFragment.currentAmount > 0);
             }
         });
 
@@ -578,7 +578,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
     }
 
     @Override
-    public void setApplyButtonEnabled(boolean isEnabled) {
+    public void setButtonEnabled(boolean isEnabled) {
         binding.buttonValidate.setEnabled(isEnabled);
         binding.buttonValidate.setClickable(isEnabled);
         binding.buttonValidate.setBackground(BCRMovil.instance.currentActivity.getDrawable(

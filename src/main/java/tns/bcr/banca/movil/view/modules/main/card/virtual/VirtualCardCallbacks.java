@@ -29,19 +29,19 @@ public final class VirtualCardCallbacks implements CurrencyTextWatcher.CurrencyL
                 DownloadVirtualFragment d = (DownloadVirtualFragment)fragment;
                 // An empty amount counts as zero, which keeps validation disabled. The amount is
                 // kept in a static field shared by the card screens.
-                CardBaseFragment.transactionAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
+                CardBaseFragment.currentAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
 
                 String basicCurrency = d.binding.currencyLabel.getText().toString();
                 d.currency = basicCurrency;
-                d.setValidateEnabled((CardBaseFragment.transactionAmount > 0));
+                d.setButtonEnabled((CardBaseFragment.currentAmount > 0));
                 break;
             default:
                 UploadVirtualFragment u = (UploadVirtualFragment)fragment;
-                CardBaseFragment.transactionAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
+                CardBaseFragment.currentAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
                 u.currency = u.binding.currencyLabel.getText().toString();
                 // Apply needs a positive amount and at least one source, either an account or a
                 // card.
-                u.setApplyButtonEnabled((u.selectedAccount != null || u.selectedCard != null) && CardBaseFragment.transactionAmount > 0);
+                u.setButtonEnabled((u.selectedAccount != null || u.selectedCard != null) && CardBaseFragment.currentAmount > 0);
                 break;
         }
     }

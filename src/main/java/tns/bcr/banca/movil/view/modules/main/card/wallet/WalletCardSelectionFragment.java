@@ -74,7 +74,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
             binding = DataBindingUtil.b(inflater, R.layout.fragment_card_list, container, null);
             // sInstance must be set before loadCards, which reads it to choose currentFragment.
             sInstance = this;
-            loadCards();
+            loadData();
             return binding.c;
         }
         catch (Exception ex)
@@ -199,7 +199,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
      * Método que carga las tarjetas del wallet.
      */
     @Override
-    public final void loadCards(){
+    public final void loadData(){
 
 
         // A new instance is used only when sInstance is null; onCreateView sets it before calling

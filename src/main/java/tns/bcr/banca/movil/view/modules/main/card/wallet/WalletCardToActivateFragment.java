@@ -44,7 +44,7 @@ public class WalletCardToActivateFragment extends WalletFragment
         try{
             binding = DataBindingUtil.b(inflater, R.layout.fragment_wallet_to_activate, container, null);
 
-            loadCards();
+            loadData();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
@@ -61,7 +61,7 @@ public class WalletCardToActivateFragment extends WalletFragment
     }
 
     @Override
-    public final void loadCards() {
+    public final void loadData() {
 
         try{
             setNavigationVisible(false);

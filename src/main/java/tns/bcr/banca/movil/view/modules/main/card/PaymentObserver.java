@@ -17,10 +17,10 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observer for the verifyPayment call. It reports the outcome to the card fragment given to the
  * constructor.
  */
-class CardBaseFragment$8 implements SingleObserver {
+class PaymentObserver implements SingleObserver {
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$8(PaymentCardFragment paymentCardFragment) {
+    public PaymentObserver(PaymentCardFragment paymentCardFragment) {
         this.cardFragment = paymentCardFragment;
     }
 
@@ -31,7 +31,7 @@ class CardBaseFragment$8 implements SingleObserver {
         // A failed response shows an error only when validateSessionResponse returns true.
         // Otherwise nothing is shown.
         if (response.isSuccessful()) {
-            this.cardFragment.onPaymentVerified(response);
+            this.cardFragment.onPaymentLoaded(response);
         } else if (HelperRepository.validateSessionResponse(response)) {
             // Falls back to the default message when the response carries no description.
             if (response.getDescription() != null) {
@@ -44,7 +44,7 @@ class CardBaseFragment$8 implements SingleObserver {
 
     @Override
     public final void onSubscribe( Disposable disposable) {
-        Log.i(this.cardFragment.TAG, "onSubscribe at verifyPayment services");
+        Log.i(this.cardFragment.tag, "onSubscribe at verifyPayment services");
     }
 
     @Override

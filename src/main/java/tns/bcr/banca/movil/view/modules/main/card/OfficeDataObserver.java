@@ -17,10 +17,10 @@ import tns.bcr.banca.movil.view.modules.main.card.configuration.LockCardFragment
 /**
  * Observer for the office list requested from LockCardFragment.
  */
-class CardBaseFragment$13 implements SingleObserver<OfficeResponse> {
+class OfficeDataObserver implements SingleObserver<OfficeResponse> {
 	public final CardBaseFragment fragment;
 
-	public CardBaseFragment$13(LockCardFragment lockCardFragment) {
+	public OfficeDataObserver(LockCardFragment lockCardFragment) {
 		this.fragment = lockCardFragment;
 	}
 
@@ -43,7 +43,7 @@ class CardBaseFragment$13 implements SingleObserver<OfficeResponse> {
 		// it is not rethrown out of onSuccess.
 		try {
 			if (officeResponse.isSuccessful()) {
-				this.fragment.showOffices(officeResponse);
+				this.fragment.onOfficesLoaded(officeResponse);
 			} else if (HelperRepository.validateSessionResponse(officeResponse)) {
 				if (officeResponse.getDescription() != null) {
 					this.fragment.showErrorMessage(officeResponse.getDescription());

@@ -8,37 +8,35 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import tns.bcr.banca.movil.data.repository.HelperRepository;
-import tns.bcr.banca.movil.data.response.CatalogResponse;
+import tns.bcr.banca.movil.data.response.WalletCardResponse;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
-import tns.bcr.banca.movil.view.modules.main.card.wallet.WalletFragment;
 
 /**
- * Observer for the catalog request. It is built from a WalletFragment and held as its
- * CardBaseFragment base type.
+ * Observer for loading the user's wallet cards.
  */
-class CardBaseFragment$6 implements SingleObserver {
+class PinCardsObserver implements SingleObserver {
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$6(WalletFragment walletFragment) {
-        this.cardFragment = walletFragment;
+    public PinCardsObserver(CardFragment cardFragment) {
+        this.cardFragment = cardFragment;
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        Log.i(this.cardFragment.tag, "onSubscribe at getCatalog services");
+        Log.i(this.cardFragment.tag, "onSubscribe at getUserCards services");
     }
 
     @Override
     public final void onSuccess(Object o) {
-        CatalogResponse catalogResponse = (CatalogResponse) o;
-        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), catalogResponse);
-        if (catalogResponse.isSuccessful()) {
-            this.cardFragment.onCatalogLoaded(catalogResponse);
-        } else if (HelperRepository.validateSessionResponse(catalogResponse)) {
-            if (catalogResponse.getDescription() != null) {
-                this.cardFragment.showErrorMessage(catalogResponse.getDescription());
+        WalletCardResponse walletCardResponse = (WalletCardResponse) o;
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), walletCardResponse);
+        if (walletCardResponse.isSuccessful()) {
+            this.cardFragment.onWalletCardLoaded(walletCardResponse);
+        } else if (HelperRepository.validateSessionResponse(walletCardResponse)) {
+            if (walletCardResponse.getDescription() != null) {
+                this.cardFragment.onWalletCardLoaded(walletCardResponse);
             } else {
                 this.cardFragment.showErrorMessage(this.cardFragment.getString(R.string.app_default_error_message));
             }

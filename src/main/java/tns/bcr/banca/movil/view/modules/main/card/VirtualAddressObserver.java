@@ -18,11 +18,11 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  * Observer for changing the virtual card's billing address from BillAddressVirtualFragment.
  * alertView is the listener for the success alert only.
  */
-class CardBaseFragment$17 implements SingleObserver<VirtualBaseResponse> {
+class VirtualAddressObserver implements SingleObserver<VirtualBaseResponse> {
 	public final CardBaseFragment fragment;
 	public final AlertView alertView;
 
-	public CardBaseFragment$17(BillAddressVirtualFragment fragment, AlertView alertView) {
+	public VirtualAddressObserver(BillAddressVirtualFragment fragment, AlertView alertView) {
 		this.fragment = fragment;
 		this.alertView = alertView;
 	}

@@ -15,10 +15,10 @@ import tns.bcr.banca.movil.view.modules.main.card.virtual.TermsConditionsVirtual
  * Observer for the virtual card request from TermsConditionsVirtual. Both outcomes only log, and
  * nothing is shown to the user from here.
  */
-class CardBaseFragment$18 implements SingleObserver<BaseResponse> {
+class VirtualTermsObserver implements SingleObserver<BaseResponse> {
 	public final CardBaseFragment fragment;
 
-	public CardBaseFragment$18(TermsConditionsVirtual fragment) {
+	public VirtualTermsObserver(TermsConditionsVirtual fragment) {
 		this.fragment = fragment;
 	}
 

@@ -16,10 +16,10 @@ import tns.bcr.banca.movil.util.FirebaseManager;
 /**
  * Observer for loading a card's movements.
  */
-class CardBaseFragment$5 implements SingleObserver {
+class CardMovementsObserver implements SingleObserver {
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$5(CardFragment cardFragment) {
+    public CardMovementsObserver(CardFragment cardFragment) {
         this.cardFragment = cardFragment;
     }
 
@@ -33,7 +33,7 @@ class CardBaseFragment$5 implements SingleObserver {
         MovementResponse movementResponse = (MovementResponse) o;
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), movementResponse);
         if (movementResponse.isSuccessful()) {
-            this.cardFragment.onCardMovementsLoaded(movementResponse);
+            this.cardFragment.onMovementsLoaded(movementResponse);
         } else if (HelperRepository.validateSessionResponse(movementResponse)) {
             if (movementResponse.getDescription() != null) {
                 this.cardFragment.showErrorMessage(movementResponse.getDescription());

@@ -16,10 +16,10 @@ import tns.bcr.banca.movil.util.FirebaseManager;
 /**
  * Observer for the user-card request. Each outcome is routed back to the CardFragment passed in.
  */
-class CardBaseFragment$1 implements SingleObserver<UserCardResponse> {
+class UserCardsObserver implements SingleObserver<UserCardResponse> {
 	public final CardBaseFragment fragment;
 
-	public CardBaseFragment$1(CardFragment cardFragment) {
+	public UserCardsObserver(CardFragment cardFragment) {
 		this.fragment = cardFragment;
 	}
 
@@ -41,7 +41,7 @@ class CardBaseFragment$1 implements SingleObserver<UserCardResponse> {
 		// A failed response shows a message only when validateSessionResponse returns true.
 		// Otherwise nothing is shown here.
 		if (response.isSuccessful()) {
-			this.fragment.showUserCards(response);
+			this.fragment.onUserCardLoaded(response);
 		} else if (HelperRepository.validateSessionResponse(response)) {
 			// The server's description is preferred, and the default error text is used when it is
 			// null.

@@ -18,10 +18,10 @@ import tns.bcr.banca.movil.view.modules.main.card.movement.AccountStatusFragment
  * Observer for the card transaction document request from AccountStatusFragment. Only the
  * response's data is handed to the fragment.
  */
-class CardBaseFragment$10 implements SingleObserver<CardTransactionDocumentResponse> {
+class AccountStatusObserver implements SingleObserver<CardTransactionDocumentResponse> {
 	public final CardBaseFragment fragment;
 
-	public CardBaseFragment$10(AccountStatusFragment accountStatusFragment) {
+	public AccountStatusObserver(AccountStatusFragment accountStatusFragment) {
 		this.fragment = accountStatusFragment;
 	}
 
@@ -44,7 +44,7 @@ class CardBaseFragment$10 implements SingleObserver<CardTransactionDocumentRespo
 		// hideLoading is called only on this path, after the document has been passed to
 		// showTransactionDocument.
 		if (getTransactionDocument.isSuccessful()) {
-			this.fragment.showTransactionDocument(getTransactionDocument.getData());
+			this.fragment.saveStatementFile(getTransactionDocument.getData());
 			this.fragment.hideLoading();
 		} else if (HelperRepository.validateSessionResponse(getTransactionDocument)) {
 			if (getTransactionDocument.getDescription() != null) {

@@ -18,12 +18,12 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  * Observer for a virtual-card request. What it does after a successful response depends on the
  * action it was created with.
  */
-class CardBaseFragment$19 implements SingleObserver {
+class VirtualActionObserver implements SingleObserver {
     public final VirtualCardActionEnum action;
     public final AlertView alertView;
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$19(CardBaseFragment cardFragment, VirtualCardActionEnum virtualCardActionEnum, AlertView alertView) {
+    public VirtualActionObserver(CardBaseFragment cardFragment, VirtualCardActionEnum virtualCardActionEnum, AlertView alertView) {
         this.cardFragment = cardFragment;
         this.action = virtualCardActionEnum;
         this.alertView = alertView;

@@ -30,11 +30,11 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observer for one step of the card PIN flow. pinAction selects how the data string is parsed and
  * which fragment callback follows.
  */
-class CardBaseFragment$4 implements SingleObserver {
+class PinActionObserver implements SingleObserver {
     public final CardPinEnum pinAction;
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$4(CardFragment cardFragment, CardPinEnum cardPinEnum) {
+    public PinActionObserver(CardFragment cardFragment, CardPinEnum cardPinEnum) {
         this.cardFragment = cardFragment;
         this.pinAction = cardPinEnum;
     }

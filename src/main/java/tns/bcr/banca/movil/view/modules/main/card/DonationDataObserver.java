@@ -25,10 +25,10 @@ import tns.bcr.banca.movil.util.PayMethodManager;
  * Observer for the wallet permission call. Wallet setup starts only on a successful response whose
  * code is "00".
  */
-class CardBaseFragment$3 implements SingleObserver {
+class DonationDataObserver implements SingleObserver {
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$3(CardFragment cardFragment) {
+    public DonationDataObserver(CardFragment cardFragment) {
         this.cardFragment = cardFragment;
     }
 

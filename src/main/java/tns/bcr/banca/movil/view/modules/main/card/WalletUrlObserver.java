@@ -8,35 +8,37 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import tns.bcr.banca.movil.data.repository.HelperRepository;
-import tns.bcr.banca.movil.data.response.WalletCardResponse;
+import tns.bcr.banca.movil.data.response.CatalogResponse;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
+import tns.bcr.banca.movil.view.modules.main.card.wallet.WalletFragment;
 
 /**
- * Observer for loading the user's wallet cards.
+ * Observer for the catalog request. It is built from a WalletFragment and held as its
+ * CardBaseFragment base type.
  */
-class CardBaseFragment$2 implements SingleObserver {
+class WalletUrlObserver implements SingleObserver {
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$2(CardFragment cardFragment) {
-        this.cardFragment = cardFragment;
+    public WalletUrlObserver(WalletFragment walletFragment) {
+        this.cardFragment = walletFragment;
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        Log.i(this.cardFragment.tag, "onSubscribe at getUserCards services");
+        Log.i(this.cardFragment.tag, "onSubscribe at getCatalog services");
     }
 
     @Override
     public final void onSuccess(Object o) {
-        WalletCardResponse walletCardResponse = (WalletCardResponse) o;
-        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), walletCardResponse);
-        if (walletCardResponse.isSuccessful()) {
-            this.cardFragment.onUserCardsLoaded(walletCardResponse);
-        } else if (HelperRepository.validateSessionResponse(walletCardResponse)) {
-            if (walletCardResponse.getDescription() != null) {
-                this.cardFragment.onUserCardsLoaded(walletCardResponse);
+        CatalogResponse catalogResponse = (CatalogResponse) o;
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), catalogResponse);
+        if (catalogResponse.isSuccessful()) {
+            ((WalletFragment) this.cardFragment).onCatalogLoaded(catalogResponse);
+        } else if (HelperRepository.validateSessionResponse(catalogResponse)) {
+            if (catalogResponse.getDescription() != null) {
+                this.cardFragment.showErrorMessage(catalogResponse.getDescription());
             } else {
                 this.cardFragment.showErrorMessage(this.cardFragment.getString(R.string.app_default_error_message));
             }

@@ -18,10 +18,10 @@ import tns.bcr.banca.movil.view.modules.main.card.configuration.UnlockCardFragme
 /**
  * Observer for unlocking a card from UnlockCardFragment.
  */
-class CardBaseFragment$15 implements SingleObserver<BaseResponse> {
+class UnlockCardObserver implements SingleObserver<BaseResponse> {
 	public final CardBaseFragment fragment;
 
-	public CardBaseFragment$15(UnlockCardFragment fragment) {
+	public UnlockCardObserver(UnlockCardFragment fragment) {
 		this.fragment = fragment;
 	}
 

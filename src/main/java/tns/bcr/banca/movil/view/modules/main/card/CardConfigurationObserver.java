@@ -23,12 +23,12 @@ import tns.bcr.banca.movil.view.modules.main.card.configuration.CardParameterFra
  * Observer for saving a card parameter from CardParameterFragment. Every outcome shows an alert
  * whose dismiss listener receives the configuration and a distinct code.
  */
-class CardBaseFragment$14 implements SingleObserver<BaseResponse> {
+class CardConfigurationObserver implements SingleObserver<BaseResponse> {
 	public final CardBaseFragment fragment;
 	public final CardConfigurationEnum configuration;
 	public final SecurityFactorTransactionModel transaction;
 
-	public CardBaseFragment$14(CardParameterFragment fragment, CardConfigurationEnum configuration, SecurityFactorTransactionModel transactionModel) {
+	public CardConfigurationObserver(CardParameterFragment fragment, CardConfigurationEnum configuration, SecurityFactorTransactionModel transactionModel) {
 		this.fragment = fragment;
 		this.configuration = configuration;
 		this.transaction = transactionModel;
