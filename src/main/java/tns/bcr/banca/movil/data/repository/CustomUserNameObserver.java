@@ -64,14 +64,14 @@ public final class CustomUserNameObserver implements Observer {
             request.setUser(surname);
             request.setPhone(phone);
             request.setAddress(address);
-            request.setPersonalIdentification(BCRMovil.instance.user.getPersonalIdentification());
+            request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(sdk.getDeviceName());
             request.setSystemVersion(UserRepository.getSystemVersion());
             // The reference is always sent empty.
             request.setReference("");
             request.setOsVersion(email);
             request.setAppVersion(city);
-            request.setSessionValue(sessionValue);
+            request.setClientIP(sessionValue);
             request.setDeviceId(BCRMovil.instance.deviceId);
             request.setRegion(region);
             request.setSecurityFactor(securityFactor);

@@ -106,11 +106,11 @@ public final class RepositoryObserver implements Observer {
                 try {
                     BaseRequest baseRequest = new BaseRequest();
                     baseRequest.setToken(token);
-                    baseRequest.setSessionSeed(seed);
+                    baseRequest.setClientIP(seed);
                     baseRequest.setUser(user);
                     baseRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     baseRequest.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getBCRServiceAPI().sendAccountRequest(baseRequest).enqueue(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getAccountsDetail(baseRequest).enqueue(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -129,14 +129,14 @@ public final class RepositoryObserver implements Observer {
                 verifyCDPRequest.setDeviceId(fingerprintVU.getDeviceID());
                 verifyCDPRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                 verifyCDPRequest.setAdditionalValues("");
-                verifyCDPRequest.setSessionSeed(seed);
+                verifyCDPRequest.setClientIP(seed);
                 verifyCDPRequest.setAppVersion(BCRMovil.instance.appVersion);
                 // In mode 1, param is the UserModel and extra is the CDPResumeModel.
                 UserModel userModel = (UserModel) this.param;
                 verifyCDPRequest.setToken(userModel.getToken());
                 verifyCDPRequest.setRequestType("01");
                 verifyCDPRequest.setUser(userModel.getUser());
-                verifyCDPRequest.setPersonalIdentification(userModel.getPersonalIdentification());
+                verifyCDPRequest.setSICCIdentificacion(userModel.getPersonalIdentification());
                 CDPResumeModel cDPResumeModel = (CDPResumeModel) this.extra;
                 verifyCDPRequest.setCertificateCurrency(cDPResumeModel.getCertificateCurrency());
                 verifyCDPRequest.setCdpClass(cDPResumeModel.getCdpClass());
@@ -164,8 +164,8 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 getCDPCouponsRequest.setAdditionalValues("");
                 getCDPCouponsRequest.setAppVersion(BCRMovil.instance.appVersion);
-                getCDPCouponsRequest.setSessionSeed(seed);
-                getCDPCouponsRequest.setPersonalIdentification(userModel.getPersonalIdentification());
+                getCDPCouponsRequest.setClientIP(seed);
+                getCDPCouponsRequest.setSICCIdentificacion(userModel.getPersonalIdentification());
                 getCDPCouponsRequest.setCdpId((String) this.param);
                 ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPCouponsCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
@@ -181,7 +181,7 @@ public final class RepositoryObserver implements Observer {
                 // and device fields afterwards, and sending it again reuses them.
                 CSc3ApplyPaymentRequest request = (CSc3ApplyPaymentRequest) this.param;
                 request.setToken(token);
-                request.setSessionSeed(seed);
+                request.setClientIP(seed);
                 request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
@@ -200,7 +200,7 @@ public final class RepositoryObserver implements Observer {
                 // Same as mode 3: the caller's ApplyPaymentRequest is filled in place.
                 ApplyPaymentRequest request = (ApplyPaymentRequest) this.param;
                 request.setToken(token);
-                request.setSessionSeed(seed);
+                request.setClientIP(seed);
                 request.setOperativeSystem(fingerprintVU.getOsVersion());
                 request.setOsVersion(BCRMovil.instance.appVersion);
                 request.setDeviceName(fingerprintVU.getDeviceName());
@@ -223,9 +223,9 @@ public final class RepositoryObserver implements Observer {
                     BaseRequest baseRequest = new BaseRequest();
                     baseRequest.setToken(token);
                     baseRequest.setUser(user);
-                    baseRequest.setSessionSeed(seed);
+                    baseRequest.setClientIP(seed);
                     baseRequest.setAdditionalValues(additionalValues);
-                    ManagerAPI.getBCRServiceAPI().sendEnvelopeValues(baseRequest).enqueue(new EnvelopeRepository$8(envelopeRepository, mutableLiveData));
+                    ManagerAPI.getBCRServiceAPI().getCategories(baseRequest).enqueue(new EnvelopeRepository$8(envelopeRepository, mutableLiveData));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -245,7 +245,7 @@ public final class RepositoryObserver implements Observer {
                     // Mode 6: param and extra are passed unchanged as the first two constructor
                     // arguments, with the seed as the third.
                     BaseRequest baseRequest = new BaseRequest(first, second, randomSeed);
-                    ManagerAPI.getBCRServiceAPI().sendEnvelopeRequest(baseRequest).enqueue(new EnvelopeRepository$1(envelopeRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getEnvelopesAccounts(baseRequest).enqueue(new EnvelopeRepository$1(envelopeRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -266,8 +266,8 @@ public final class RepositoryObserver implements Observer {
                 applyLoanPaymentRequest.setOperativeSystem(fingerprintVU.getOsVersion());
                 applyLoanPaymentRequest.setAdditionalValues("");
                 applyLoanPaymentRequest.setAppVersion(BCRMovil.instance.appVersion);
-                applyLoanPaymentRequest.setPersonalIdentification(userModel.getPersonalIdentification());
-                applyLoanPaymentRequest.setSessionSeed(seed);
+                applyLoanPaymentRequest.setSICCIdentificacion(userModel.getPersonalIdentification());
+                applyLoanPaymentRequest.setClientIP(seed);
                 applyLoanPaymentRequest.setDeviceName(fingerprintVU.getDeviceName());
                 applyLoanPaymentRequest.setLoanData(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());
                 ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new ApplyLoanPaymentCallback(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
