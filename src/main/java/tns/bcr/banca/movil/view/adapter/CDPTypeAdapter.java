@@ -151,7 +151,7 @@ public class CDPTypeAdapter extends RecyclerView.Adapter<CDPTypeAdapter.CDPTypeV
             CDPDetailTypeAdapter adapter = new CDPDetailTypeAdapter();
             adapter.data = data;
             holder.detailsList.setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
             if (position == selectedPosition) {
                 // This flips the holder's current state instead of setting it, so the result
                 // depends on the expanded flag the holder brings from its previous bind.

@@ -202,7 +202,7 @@ public class CardOptionListAdapter extends RecyclerView.Adapter<CardOptionListAd
             // The cache size follows the number of functionalities on the whole card, not the size
             // of this sub-list.
             recyclerView.setItemViewCacheSize(card.getFunctionalities().size());
-            subOptionAdapter.j();
+            subOptionAdapter.notifyDataSetChanged();
         }else if (transactionCode == CreditDebitCardEnum.ADD_TO_WALLET.getCode()){
 
             CardOptionViewHolder.bindOption(this.card, key, holder, listener, true);
@@ -221,7 +221,7 @@ public class CardOptionListAdapter extends RecyclerView.Adapter<CardOptionListAd
             final RecyclerView recyclerView = holder.subOptionsList;
             recyclerView.setAdapter(subOptionAdapter);
             recyclerView.setItemViewCacheSize(card.getFunctionalities().size());
-            subOptionAdapter.j();
+            subOptionAdapter.notifyDataSetChanged();
         } else{
             CardOptionViewHolder.bindOption(this.card, key, holder, listener, false);
         }

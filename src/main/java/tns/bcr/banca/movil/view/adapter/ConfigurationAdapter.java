@@ -127,7 +127,7 @@ public class ConfigurationAdapter extends PagerAdapter implements View.OnClickLi
                 currentItem.setSelected(false);
                 currentItem.setBackground(0);
                 pager.getChildAt(position).findViewById(R.id.container).setTag(currentItem);
-                i();
+                notifyDataSetChanged();
             }
         }
         // Marked after the others are cleared, so the clicked item ends up as the only selected

@@ -58,7 +58,7 @@ public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     adapter.items = subItems;
                     recyclerViewSubItems.setAdapter(adapter);
                     recyclerViewSubItems.setNestedScrollingEnabled(false);
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 } else {
                     bindSubItems(holder, item);
                 }
@@ -74,7 +74,7 @@ public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
         CDPSimpleDetailsAdapter adapterSubItems = new CDPSimpleDetailsAdapter(item.getItems());
         holder.itemsView.setAdapter(adapterSubItems);
         holder.itemsView.setNestedScrollingEnabled(false);
-        adapterSubItems.j();
+        adapterSubItems.notifyDataSetChanged();
         float scale = BCRMovil.instance.currentActivity.getResources().getDisplayMetrics().density;
         // Converts 12 dp to px, rounding to nearest. For example, at density 2.75 this gives 12 ×
         // 2.75 + 0.5 = 33.5, which becomes 33 px.

@@ -53,7 +53,7 @@ public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 // Nested scrolling is off so the inner list moves with the outer one instead of
                 // scrolling by itself.
                 recyclerViewItems.setNestedScrollingEnabled(false);
-                adapterSubItems.j();
+                adapterSubItems.notifyDataSetChanged();
             }
         } catch (Exception exception){
             // Failures are recorded rather than thrown, so one bad item does not stop the rest

@@ -110,7 +110,7 @@ public final class LoginWalletObserver implements Observer
                             // attached. Action 2 routes that observer to the default branch below,
                             // which handles WalletActionEnum values.
                             BCRMovil.instance
-                                    .getLoaderManager().getWalletViewModel().loadingState.o(WalletActionEnum.ACTIVATE);
+                                    .getLoaderManager().getWalletViewModel().loadingState.setValue(WalletActionEnum.ACTIVATE);
 
                             BCRMovil.instance
                                     .getLoaderManager().getWalletViewModel().loadingState.h(

@@ -1205,7 +1205,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
             binding.authorizedTransactionsText.setVisibility(View.GONE);
 
-            transactionAdapter.j();
+            transactionAdapter.notifyDataSetChanged();
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.authorizedTransactionsText.setVisibility(View.VISIBLE);
@@ -1228,7 +1228,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
         displayTransactions(authorizedTransactions);
 
-        if (transactionAdapter != null) transactionAdapter.j();
+        if (transactionAdapter != null) transactionAdapter.notifyDataSetChanged();
 
         // Replaces the empty-list text with the "none" message.
         if (authorizedTransactions == null || authorizedTransactions.size() == 0) {
@@ -1302,7 +1302,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
         displayTransactions(displayedTransactions);
 
-        if (transactionAdapter != null) transactionAdapter.j();
+        if (transactionAdapter != null) transactionAdapter.notifyDataSetChanged();
 
         if (periodTransactions == null || periodTransactions.size() <= 0) {
             binding.authorizedTransactionsText.setText(getString(R.string.account_trans_text_none));
@@ -1377,7 +1377,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                     cardAdapter.cardItems.add(acc);
                 }
 
-                cardAdapter.i();
+                cardAdapter.notifyDataSetChanged();
 
                 // An offscreen limit equal to the account count keeps every card page alive.
                 binding.accountCardsPager.setOffscreenPageLimit(items.size());

@@ -75,7 +75,7 @@ public final class CardBaseDismissListener implements AlertView, Serializable
                 // Mode 7 neither hides the background nor releases the guard. reloadCards is set
                 // before MainCardsFragment is created, so the new screen sees it.
                 BaseFragmentActivity activity = this.fragment;
-                CardBaseFragment.reloadCards = true;
+                CardBaseFragment.cardsRefreshPending = true;
                 activity.replaceFragment(new MainCardsFragment());
                 return;
             }

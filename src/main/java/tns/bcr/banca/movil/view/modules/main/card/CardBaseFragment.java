@@ -166,6 +166,12 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	/** Monto digitado */
 	public static Double currentAmount = 0.0;
 
+	/** Indicador de recarga pendiente de tarjetas */
+	public static boolean cardsRefreshPending;
+
+	/** Indicador de recarga pendiente de servicios */
+	public static boolean servicesRefreshPending;
+
 	/** Tarjeta usuario seleccionada */
 	public UserCardModel userCard;
 

@@ -42,7 +42,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
             case 4:
                 // Modes 4 and 8 do the same thing: reset the selected card, close dialogs and hide
                 // loading.
-                fragment.getSelectedCard().o(null);
+                fragment.getActiveCardLiveData().setValue(null);
                 BaseFragmentActivity.dismissDialogs();
                 fragment.hideLoading();
                 break;
@@ -61,7 +61,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 fragment.loadFragment(new MainCardsFragment());
                 break;
             case 8:
-                fragment.getSelectedCard().o(null);
+                fragment.getActiveCardLiveData().setValue(null);
                 BaseFragmentActivity.dismissDialogs();
                 fragment.hideLoading();
                 break;
@@ -82,19 +82,19 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 // takes priority over a pending service refresh, and with neither set the current
                 // cards are shown. When inactive, the consult screen is marked as a first load and
                 // loaded anew.
-                if (fragment.isActive()) {
-                    fragment.clearCards();
+                if (fragment.isViewReady()) {
+                    fragment.resetCardState();
                     if (CardBaseFragment.cardsRefreshPending) {
-                        fragment.reloadCards(BCRMovil.instance.user);
+                        fragment.loadCreditCards(BCRMovil.instance.user);
                     } else if (CardBaseFragment.servicesRefreshPending) {
-                        fragment.reloadServices(BCRMovil.instance.user);
+                        fragment.loadDebitCards(BCRMovil.instance.user);
                     } else {
                         fragment.showCards();
                     }
                     BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
                 } else {
                     CardConsultFragment.getInstance().firstLoad = true;
-                    fragment.clearCards();
+                    fragment.resetCardState();
                     BCRMovil.instance.mainFragment.loadFragment(CardConsultFragment.getInstance());
                 }
                 break;

@@ -178,21 +178,21 @@ public class CardConsultDetailFragment extends CardFragment {
                         if (this.cardModel.getDetail().getCurrentBalance() > 0){
                             // The payment code and pending card go into the shared instances
                             // before goToPayment runs.
-                            CardFragment.getInstance().paymentCode = PaymentEnum.PS_VALUE.getCode();
+                            CardFragment.getInstance().paymentReference = PaymentEnum.PS_VALUE.getCode();
                             CardConsultFragment.getInstance2().pendingCard = this.cardModel;
                             goToPayment(this.cardModel);
                         }
                        break;
                     case R.id.content_cash:
                         if (this.cardModel.getDetail().getCash() > 0){
-                            CardFragment.getInstance().paymentCode = PaymentEnum.PC_VALUE.getCode();
+                            CardFragment.getInstance().paymentReference = PaymentEnum.PC_VALUE.getCode();
                             CardConsultFragment.getInstance2().pendingCard = this.cardModel;
                             goToPayment(this.cardModel);
                         }
                         break;
                     case R.id.content_minimum:
                        if (this.cardModel.getDetail().getAmount() > 0){
-                           CardFragment.getInstance().paymentCode = PaymentEnum.PM_VALUE.getCode();
+                           CardFragment.getInstance().paymentReference = PaymentEnum.PM_VALUE.getCode();
                            CardConsultFragment.getInstance2().pendingCard = this.cardModel;
                            goToPayment(this.cardModel);
                        }

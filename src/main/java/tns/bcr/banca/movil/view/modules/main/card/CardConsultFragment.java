@@ -198,20 +198,20 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final void initViews() {
         MainActivity.getInstance().setSecureFlagEnabled(false);
-        binding.buttonPay.setOnClickListener(this);
-        binding.creditCardFilter.setOnClickListener(this);
-        binding.debitCardFilter.setOnClickListener(this);
-        binding.virtualCardFilter.setOnClickListener(this);
-        binding.btnTvRequest.setOnClickListener(this);
+        binding.button_pay.setOnClickListener(this);
+        binding.credit_card_filter.setOnClickListener(this);
+        binding.debit_card_filter.setOnClickListener(this);
+        binding.virtual_card_filter.setOnClickListener(this);
+        binding.btnRequestTV.setOnClickListener(this);
         binding.layoutInfoRestrict.setOnClickListener(this);
         binding.layoutRestrict.setOnClickListener(this);
         pendingCard = null;
         if (cardViewModel == null) cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
         if(virtualCardViewModel == null)
             virtualCardViewModel = new ViewModelProvider(BCRMovil.instance.currentFragment).get(VirtualCardViewModel.class);
-        creditButton = binding.creditCardFilter;
-        debitButton = binding.debitCardFilter;
-        virtualButton = binding.virtualCardFilter;
+        creditButton = binding.credit_card_filter;
+        debitButton = binding.debit_card_filter;
+        virtualButton = binding.virtual_card_filter;
 
         // instance2 is assigned only after initViews returns in onCreateView. So while this runs,
         // getInstance2() is the previous instance, or a fresh one whose firstLoad is true. A flow
@@ -230,7 +230,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 currentPosition = 0;
             UserModel user = BCRMovil.instance.user;
             if( user != null && user.isVirtualCardEnabled() )
-                binding.virtualCardFilter.setVisibility(View.VISIBLE);
+                binding.virtual_card_filter.setVisibility(View.VISIBLE);
             // virtualFilter is checked before the credit flag, because applyFilterType clears both
             // flags for the virtual filter.
             if( virtualFilter )
@@ -260,7 +260,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             // currentPosition.
             int selectedPos = currentPosition;
             if(isViewReady()) {
-                binding.cardPager.setCurrentItem(selectedPos);
+                binding.payment_card_slider.setCurrentItem(selectedPos);
                 // applyFilterSelection builds a new slider adapter; selectCardAt then fills the
                 // details panel for the saved index. Example: with three cards and a saved index
                 // of 2, the details show the third card.
@@ -277,7 +277,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
         }
 
-        binding.swipeRefresh.setOnRefreshListener(new CardRefreshListener(this, 0));
+        binding.refreshView.setOnRefreshListener(new CardRefreshListener(this, 0));
         if (sensitiveDataViewModel == null)
             sensitiveDataViewModel = (SensitiveDataViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, SensitiveDataViewModel.class);
 
@@ -596,7 +596,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         showLoading();
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardRequestObserver(this, user, 0));
+            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardConsultResponseObserver(this, user, 0));
         }
     }
 
@@ -605,7 +605,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         showLoading();
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardRequestObserver(this, user, 1));
+            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardConsultResponseObserver(this, user, 1));
         }
     }
 
@@ -673,13 +673,13 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             sliderAdapter.cards = list;
             sliderAdapter.listener = this;
             sliderAdapter.selectedPosition = 0;
-            binding.cardPager.setPageMargin( BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin) );
-            binding.cardPager.setClipToPadding(false);
-            binding.cardPager.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
-            binding.cardPager.setAdapter(sliderAdapter);
-            sliderAdapter.i();
+            binding.payment_card_slider.setPageMargin( BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin) );
+            binding.payment_card_slider.setClipToPadding(false);
+            binding.payment_card_slider.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
+            binding.payment_card_slider.setAdapter(sliderAdapter);
+            sliderAdapter.notifyDataSetChanged();
             binding.sliderLayout.setVisibility(View.VISIBLE);
-            binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.payment_card_slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     // pageScrolling makes onTransactionClick ignore option taps while a swipe is
@@ -688,8 +688,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     boolean enabled = (state == ViewPager.SCROLL_STATE_IDLE);
 
                     // Pull-to-refresh only while the pager is idle
-                    if (binding.swipeRefresh != null)
-                        binding.swipeRefresh.setEnabled(enabled);
+                    if (binding.refreshView != null)
+                        binding.refreshView.setEnabled(enabled);
                 }
 
                 @Override
@@ -722,19 +722,19 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if( binding.filterLayout.getVisibility() == View.VISIBLE )
             {
                 if (filterView.getId() == R.id.credit_card_filter) {
-                    binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.credit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.debit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.virtual_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     boolean nightMode = BCRMovil.instance.showLoader;
-                    binding.creditCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
-                    binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.creditCardFilter.setEnabled(false);
-                    binding.creditCardFilter.setClickable(false);
-                    binding.debitCardFilter.setEnabled(true);
-                    binding.debitCardFilter.setClickable(true);
-                    binding.virtualCardFilter.setEnabled(true);
-                    binding.virtualCardFilter.setClickable(true);
+                    binding.credit_card_filter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
+                    binding.debit_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.virtual_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.credit_card_filter.setEnabled(false);
+                    binding.credit_card_filter.setClickable(false);
+                    binding.debit_card_filter.setEnabled(true);
+                    binding.debit_card_filter.setClickable(true);
+                    binding.virtual_card_filter.setEnabled(true);
+                    binding.virtual_card_filter.setClickable(true);
 
                     // The instanceof check fails only for a null first element.
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel) {
@@ -744,19 +744,19 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     } else
                         showNoCardsState(true);
                 } else if (filterView.getId() == R.id.debit_card_filter) {
-                    binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.debit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.credit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.virtual_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     boolean nightMode = BCRMovil.instance.showLoader;
-                    binding.debitCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
-                    binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.debitCardFilter.setEnabled(false);
-                    binding.debitCardFilter.setClickable(false);
-                    binding.creditCardFilter.setEnabled(true);
-                    binding.creditCardFilter.setClickable(true);
-                    binding.virtualCardFilter.setEnabled(true);
-                    binding.virtualCardFilter.setClickable(true);
+                    binding.debit_card_filter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
+                    binding.credit_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.virtual_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.debit_card_filter.setEnabled(false);
+                    binding.debit_card_filter.setClickable(false);
+                    binding.credit_card_filter.setEnabled(true);
+                    binding.credit_card_filter.setClickable(true);
+                    binding.virtual_card_filter.setEnabled(true);
+                    binding.virtual_card_filter.setClickable(true);
 
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel ) {
                         showNoCardsState(false);
@@ -765,21 +765,21 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     } else
                         showNoCardsState(true);
                 } else if (filterView.getId() == R.id.virtual_card_filter) {
-                    binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.virtual_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.debit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.credit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     boolean nightMode = BCRMovil.instance.showLoader;
-                    binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
-                    binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.virtualCardFilter.setEnabled(false);
-                    binding.virtualCardFilter.setClickable(false);
-                    binding.creditCardFilter.setEnabled(true);
-                    binding.creditCardFilter.setClickable(true);
-                    binding.debitCardFilter.setEnabled(true);
-                    binding.debitCardFilter.setClickable(true);
+                    binding.virtual_card_filter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
+                    binding.credit_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.debit_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.virtual_card_filter.setEnabled(false);
+                    binding.virtual_card_filter.setClickable(false);
+                    binding.credit_card_filter.setEnabled(true);
+                    binding.credit_card_filter.setClickable(true);
+                    binding.debit_card_filter.setEnabled(true);
+                    binding.debit_card_filter.setClickable(true);
                     // The pay button is never shown for virtual cards.
-                    binding.buttonPay.setVisibility(View.GONE);
+                    binding.button_pay.setVisibility(View.GONE);
 
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel) {
                         showNoCardsState(false);
@@ -811,7 +811,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
             UserModel user = BCRMovil.instance.user;
             if( user != null && user.isVirtualCardEnabled() )
-                binding.virtualCardFilter.setVisibility(View.VISIBLE);
+                binding.virtual_card_filter.setVisibility(View.VISIBLE);
             if(firstListActive) {
                 int safePos = (CardBaseFragment.primaryCard != null && CardBaseFragment.primaryCard.getServiceCardList() != null && pos < CardBaseFragment.primaryCard.getServiceCardList().size()) ? pos : 0;
                 showCardDetails(CardBaseFragment.primaryCard.getServiceCardList().get(safePos));
@@ -844,18 +844,18 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         // Credit takes its balance from getCardBalance and virtual from getAvailableBalance; debit
         // shows no balance and hides the restrict divider.
         if(firstListActive) {
-            binding.balanceText.setText( FormatUtils.formatAmount(card.getCardBalance().getCurrencyType(), Double.toString(card.getCardBalance().getAvailableBalance().doubleValue())) );
-            binding.balanceLayout.setVisibility(View.VISIBLE);
+            binding.tvAvailableAmount.setText( FormatUtils.formatAmount(card.getCardBalance().getCurrencyType(), Double.toString(card.getCardBalance().getAvailableBalance().doubleValue())) );
+            binding.llAvailableBallance.setVisibility(View.VISIBLE);
             debitFlag = false;
         } else {
             if(secondListActive)
             {
-                binding.balanceLayout.setVisibility(View.GONE);
+                binding.llAvailableBallance.setVisibility(View.GONE);
                 debitFlag = true;
-                binding.restrictDivider.setVisibility(View.GONE);
+                binding.div_line.setVisibility(View.GONE);
             } else {
-                binding.balanceText.setText( FormatUtils.formatAmount(card.getAvailableBalance().getCurrencyType(), Double.toString( card.getAvailableBalance().getAvailableBalance().doubleValue())) );
-                binding.balanceLayout.setVisibility(View.VISIBLE);
+                binding.tvAvailableAmount.setText( FormatUtils.formatAmount(card.getAvailableBalance().getCurrencyType(), Double.toString( card.getAvailableBalance().getAvailableBalance().doubleValue())) );
+                binding.llAvailableBallance.setVisibility(View.VISIBLE);
                 debitFlag = false;
             }
         }
@@ -892,8 +892,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
         }
 
-        binding.buttonPay.setVisibility(showPayButton ? View.VISIBLE : View.GONE);
-        binding.restrictLayout.setVisibility(showRestrictButton ? View.VISIBLE : View.GONE);
+        binding.button_pay.setVisibility(showPayButton ? View.VISIBLE : View.GONE);
+        binding.llRestict.setVisibility(showRestrictButton ? View.VISIBLE : View.GONE);
 
         // The original list is scanned because the copy no longer holds RESTRICT or ENABLE. If
         // both are present, the last match sets the label and icon. restrictLabel is reused by the
@@ -907,9 +907,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 boolean isUpdD = (transactionCode == CreditDebitCardEnum.ENABLE.getCode());
 
                 if (isUpd || isUpdD) {
-                    binding.restrictText.setText(label);
+                    binding.tvTitleRestrict.setText(label);
                     restrictLabel = label;
-                    binding.restrictIcon.setImageResource(isUpd ? 2131231465 : 2131230900);
+                    binding.imgRestrict.setImageResource(isUpd ? 2131231465 : 2131230900);
                 }
             }
         }
@@ -917,7 +917,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         // For debit the divider stays hidden, as set above.
         if(!debitFlag)
-            binding.restrictDivider.setVisibility(showRestrictButton ? View.VISIBLE : View.GONE);
+            binding.div_line.setVisibility(showRestrictButton ? View.VISIBLE : View.GONE);
 
         CardOptionListAdapter adapter = new CardOptionListAdapter(this, data, card);
         optionListAdapter = adapter;
@@ -928,11 +928,11 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             cardViewModel.cardType = cardType;
             restrictChanged = false;
         }
-        binding.optionList.setAdapter(adapter);
+        binding.rvCardOptionsList.setAdapter(adapter);
         // The cache size equals the option count, so no row view is recycled.
-        binding.optionList.setItemViewCacheSize(hasFunctionalities ? card.getFunctionalities().size() : 0);
-        binding.optionList.setVisibility(View.VISIBLE);
-        optionListAdapter.j();
+        binding.rvCardOptionsList.setItemViewCacheSize(hasFunctionalities ? card.getFunctionalities().size() : 0);
+        binding.rvCardOptionsList.setVisibility(View.VISIBLE);
+        optionListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -943,44 +943,44 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         if (noCards) {
             if (firstListActive) {
-                binding.virtualNoCardsContainer.setVisibility(View.GONE);
+                binding.scrollViewInviteVirtual.setVisibility(View.GONE);
                 binding.virtualNoCardsLayout.setVisibility(View.GONE);
-                binding.restrictLayout.setVisibility(View.GONE);
-                binding.restrictDivider.setVisibility(View.GONE);
-                binding.noCardsLayout.setVisibility(View.VISIBLE);
-                binding.noCardsText.setText(R.string.card_consult_no_credit);
+                binding.llRestict.setVisibility(View.GONE);
+                binding.div_line.setVisibility(View.GONE);
+                binding.layoutCardEmpty.setVisibility(View.VISIBLE);
+                binding.tvNoCardMessage.setText(R.string.card_consult_no_credit);
             } else if (secondListActive) {
-                binding.virtualNoCardsContainer.setVisibility(View.GONE);
+                binding.scrollViewInviteVirtual.setVisibility(View.GONE);
                 binding.virtualNoCardsLayout.setVisibility(View.GONE);
-                binding.restrictLayout.setVisibility(View.GONE);
-                binding.restrictDivider.setVisibility(View.GONE);
-                binding.noCardsLayout.setVisibility(View.VISIBLE);
-                binding.noCardsText.setText(R.string.card_consult_no_debit);
+                binding.llRestict.setVisibility(View.GONE);
+                binding.div_line.setVisibility(View.GONE);
+                binding.layoutCardEmpty.setVisibility(View.VISIBLE);
+                binding.tvNoCardMessage.setText(R.string.card_consult_no_debit);
             } else {
                 // The previous copy is removed first, so the container only ever holds one.
                 ViewDataBinding previous = noCardsBinding;
                 if (previous != null)
-                    binding.virtualNoCardsContainer.removeView(previous.getRoot());
+                    binding.scrollViewInviteVirtual.removeView(previous.getRoot());
                 // Inflated against the container's parent for layout parameters but not attached,
                 // then added to the container explicitly.
                 FragmentVirtualNoCardsBinding inflated = noCardsBinding = (FragmentVirtualNoCardsBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-                        R.layout.fragment_virtual_no_cards, (ViewGroup) binding.virtualNoCardsContainer.getParent(), false);
-                binding.virtualNoCardsContainer.addView(inflated.getRoot());
-                binding.noCardsLayout.setVisibility(View.GONE);
-                binding.virtualNoCardsContainer.setVisibility(View.VISIBLE);
-                binding.btnTvRequest.setOnClickListener(this);
+                        R.layout.fragment_virtual_no_cards, (ViewGroup) binding.scrollViewInviteVirtual.getParent(), false);
+                binding.scrollViewInviteVirtual.addView(inflated.getRoot());
+                binding.layoutCardEmpty.setVisibility(View.GONE);
+                binding.scrollViewInviteVirtual.setVisibility(View.VISIBLE);
+                binding.btnRequestTV.setOnClickListener(this);
                 binding.virtualNoCardsLayout.setVisibility(View.VISIBLE);
             }
-            binding.cardPager.setVisibility(View.GONE);
+            binding.payment_card_slider.setVisibility(View.GONE);
             binding.sliderLayout.setVisibility(View.GONE);
-            binding.buttonPay.setVisibility(View.GONE);
-            binding.restrictLayout.setVisibility(View.GONE);
-            binding.restrictDivider.setVisibility(View.GONE);
+            binding.button_pay.setVisibility(View.GONE);
+            binding.llRestict.setVisibility(View.GONE);
+            binding.div_line.setVisibility(View.GONE);
         } else {
-            binding.noCardsLayout.setVisibility(View.GONE);
-            binding.virtualNoCardsContainer.setVisibility(View.GONE);
+            binding.layoutCardEmpty.setVisibility(View.GONE);
+            binding.scrollViewInviteVirtual.setVisibility(View.GONE);
             binding.virtualNoCardsLayout.setVisibility(View.GONE);
-            binding.cardPager.setVisibility(View.VISIBLE);
+            binding.payment_card_slider.setVisibility(View.VISIBLE);
             binding.sliderLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -1192,7 +1192,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
             // The active-card observer is registered only on devices with an NFC adapter.
             if(NfcAdapter.getDefaultAdapter(BCRMovil.instance.currentActivity) != null) {
-                MainCardsFragment.getInstance3().getActiveCardLiveData().h(this.getViewLifecycleOwner(), new ActiveCardObserver(this, 0));
+                MainCardsFragment.getInstance3().getActiveCardLiveData().observe(this.getViewLifecycleOwner(), new ActiveCardObserver(this, 0));
             }
 
             // Assigned only after initViews, which depends on getInstance2() still returning the

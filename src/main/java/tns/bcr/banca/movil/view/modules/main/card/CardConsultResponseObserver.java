@@ -43,7 +43,7 @@ public final class CardConsultResponseObserver implements Observer {
                 try {
                     // If the consult screen is no longer active, the address is dropped and
                     // nothing is requested.
-                    if (consultFragment.isActive()) {
+                    if (consultFragment.isViewReady()) {
                         if (consultFragment.cardViewModel == null) {
                             BaseActivity activity = BCRMovil.instance.currentActivity;
                             // ViewModelProvider(activity) scopes the view model to the current
@@ -58,7 +58,7 @@ public final class CardConsultResponseObserver implements Observer {
                                 user.getPersonalIdentification())
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new CardConsultFragment$1(consultFragment, user));
+                                .subscribe(new CreditCardsObserver(consultFragment, user));
                     }
                 } catch (Exception e) {
                     // Only exceptions thrown while building the request are caught here. Later
@@ -77,7 +77,7 @@ public final class CardConsultResponseObserver implements Observer {
                 String ip = (String) ipResult;
                 CardConsultFragment consultFragment = (CardConsultFragment) this.fragment;
                 try {
-                    if (consultFragment.isActive()) {
+                    if (consultFragment.isViewReady()) {
                         if (consultFragment.cardViewModel == null) {
                             BaseActivity activity = BCRMovil.instance.currentActivity;
                             consultFragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
@@ -89,7 +89,7 @@ public final class CardConsultResponseObserver implements Observer {
                                 user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new CardConsultFragment$2(consultFragment));
+                                .subscribe(new DebitCardsObserver(consultFragment));
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -535,19 +535,19 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             if (HelperRepository.hasNetwork()) {
                 // Needs the shared account, the selected card with its balance, and
                 // CardBaseFragment.rateResponse to be loaded, or this throws.
-                String accountFormated = CardFragment.getInstance().account.getAccountFormated();
+                String accountFormated = CardFragment.getInstance().selectedAccount.getAccountFormated();
                 String cardNumber = CardBaseFragment.getPendingCard().getCardNumber();
                 String transactionType = CardBaseFragment.type;
-                String currency = CardFragment.getInstance().account.getCurrency();
+                String currency = CardFragment.getInstance().selectedAccount.getCurrency();
                 String currencyType = CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType();
                 double buyingRate = CardBaseFragment.rateResponse.getData().getBuyingRate();
                 double sellingRate = CardBaseFragment.rateResponse.getData().getSellingRate();
                 String embossedName = CardBaseFragment.getPendingCard().getEmbossedName();
-                String iban = CardFragment.getInstance().account.getIban();
+                String iban = CardFragment.getInstance().selectedAccount.getIban();
                 // Available balance is sent as formatted text, not as a number.
                 String availableBalance = FormatUtils.formatNumberFallback(CardBaseFragment.getPendingCard().getCardBalance().getAvailableBalance(), true);
-                String name = CardFragment.getInstance().account.getName();
-                String abbreviationType = CardFragment.getInstance().account.getAbbreviationType();
+                String name = CardFragment.getInstance().selectedAccount.getName();
+                String abbreviationType = CardFragment.getInstance().selectedAccount.getAbbreviationType();
                 String personalIdentification = BCRMovil.instance.user.getPersonalIdentification();
 
                 PaymentRequest request = new PaymentRequest();
@@ -600,10 +600,10 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     cashAdvanceViewModel.requestCashAdvance(
                             CardBaseFragment.getPendingCard().getCardNumber(),
                             CardBaseFragment.getPendingCard().getEmbossedName(),
-                            CardFragment.getInstance().account.getAccountFormated(),
-                            CardFragment.getInstance().account.getAbbreviationType(),
-                            CardFragment.getInstance().account.getName(),
-                            CardFragment.getInstance().account.getIban(),
+                            CardFragment.getInstance().selectedAccount.getAccountFormated(),
+                            CardFragment.getInstance().selectedAccount.getAbbreviationType(),
+                            CardFragment.getInstance().selectedAccount.getName(),
+                            CardFragment.getInstance().selectedAccount.getIban(),
                             CardBaseFragment.getCurrentAmount(),
                             CardBaseFragment.getPendingCard().getDetail().getExpirationDate(),
                             CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType(),

@@ -110,7 +110,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
                     binding.adapterAccountSelection.accountList.setAdapter(userCardsAdapter);
                     // Caches as many item views as there are cards in this list.
                     binding.adapterAccountSelection.accountList.setItemViewCacheSize(list.size());
-                    userCardsAdapter.j();
+                    userCardsAdapter.notifyDataSetChanged();
                 } else {
                     if (this.configuration != null && (this.configuration.equals(CardConfigurationEnum.CONFIG_PARAMETERS) || this.configuration.equals(CardConfigurationEnum.CONFIG_UNLOCK))) {
                         binding.linearSearchView.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
             paymentAdapter = new PaymentCardAdapter((ArrayList) list);
             binding.adapterAccountSelection.accountList.setAdapter(paymentAdapter);
             binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getActiveCards(unlock).size());
-            paymentAdapter.j();
+            paymentAdapter.notifyDataSetChanged();
         } else if (list != null && !list.isEmpty() && list.get(0) instanceof UserCardModel) {
             if (this.configuration != null && (this.configuration.equals(CardConfigurationEnum.CONFIG_PARAMETERS) || this.configuration.equals(CardConfigurationEnum.CONFIG_UNLOCK))) {
                 binding.linearSearchView.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
                 binding.adapterAccountSelection.accountEmptyText.setVisibility(View.GONE);
                 binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
                 binding.adapterAccountSelection.accountList.setItemViewCacheSize(list.size());
-                userCardsAdapter.j();
+                userCardsAdapter.notifyDataSetChanged();
 
             } else {
                 binding.adapterAccountSelection.accountList.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                     }
                     binding.adapterAccountSelection.accountList.setAdapter(pinAdapter);
                     binding.adapterAccountSelection.accountList.setItemViewCacheSize(list.size());
-                    pinAdapter.j();
+                    pinAdapter.notifyDataSetChanged();
                 } else {
                     if (this.configuration != null && this.configuration.equals(CardPinEnum.PIN)) {
                         binding.linearSearchView.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
             paymentAdapter = new PaymentCardAdapter((ArrayList) list);
             binding.adapterAccountSelection.accountList.setAdapter(paymentAdapter);
             binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getActiveCards(unlock).size());
-            paymentAdapter.j();
+            paymentAdapter.notifyDataSetChanged();
         } else if (list != null && !list.isEmpty() && list.get(0) instanceof CardPinModel) {
             if (this.configuration != null && this.configuration.equals(CardPinEnum.PIN)) {
                 binding.linearSearchView.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                 binding.adapterAccountSelection.accountEmptyText.setVisibility(View.GONE);
                 binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
                 binding.adapterAccountSelection.accountList.setItemViewCacheSize(list.size());
-                pinAdapter.j();
+                pinAdapter.notifyDataSetChanged();
             } else {
                 binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
                 binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);

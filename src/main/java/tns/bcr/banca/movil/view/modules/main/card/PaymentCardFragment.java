@@ -223,8 +223,8 @@ public class PaymentCardFragment extends CardFragment {
 	}
 
 	public final void restoreSelection() {
-		if (CardConsultFragment.getInstance2().getPaymentCode() != null) {
-			if (CardConsultFragment.getInstance2().getPaymentCode().equals(PaymentEnum.PA_VALUE.getCode())) {
+		if (CardConsultFragment.getInstance2().getPaymentReference() != null) {
+			if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PA_VALUE.getCode())) {
 				setupAmountInput(new CardAmountListener(this, 0), this);
 				// A restored "other" choice refills the field only when the stored amount is above
 				// 0. Otherwise only the watcher is bound.
@@ -240,15 +240,15 @@ public class PaymentCardFragment extends CardFragment {
 					amountLocked = false;
 					updatePaymentState();
 				}
-			} else if (CardConsultFragment.getInstance2().getPaymentCode().equals(PaymentEnum.PC_VALUE.getCode())) {
+			} else if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PC_VALUE.getCode())) {
 				// The watcher is detached before the click is replayed, so clearing the field
 				// inside selectPayment does not report an amount change.
 				binding.otherAmountEdit.removeTextChangedListener(amountWatcher);
 				onClick(binding.countedContent);
-			} else if (CardConsultFragment.getInstance2().getPaymentCode().equals(PaymentEnum.PM_VALUE.getCode())) {
+			} else if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PM_VALUE.getCode())) {
 				binding.otherAmountEdit.removeTextChangedListener(amountWatcher);
 				onClick(binding.minimumContent);
-			} else if (CardConsultFragment.getInstance2().getPaymentCode().equals(PaymentEnum.PS_VALUE.getCode())) {
+			} else if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PS_VALUE.getCode())) {
 				binding.otherAmountEdit.removeTextChangedListener(amountWatcher);
 				onClick(binding.cashContent);
 			}
@@ -273,7 +273,7 @@ public class PaymentCardFragment extends CardFragment {
 		// The pager opens on the position of the card that is already selected.
 		binding.cardSliderPager.setCurrentItem(sliderAdapter.getCardPosition(getPendingCard()));
 
-		sliderAdapter.i();
+		sliderAdapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -341,7 +341,7 @@ public class PaymentCardFragment extends CardFragment {
 			try {
 				clearAmount();
 				highlightConcept(selectedConcept);
-				CardConsultFragment.getInstance2().paymentCode = selectedPayment.getCode();
+				CardConsultFragment.getInstance2().paymentReference = selectedPayment.getCode();
 				CardConsultFragment.getInstance2().currentAmount = selectedAmount;
 				// This is read after clearAmount, so it holds the field's text after clearing.
 				CardConsultFragment.getInstance2().amountText = binding.otherAmountEdit.getText().toString();
@@ -363,7 +363,7 @@ public class PaymentCardFragment extends CardFragment {
 			}
 			refreshValidateButton();
 			highlightConcept(binding.conceptOtherView.getId());
-			CardConsultFragment.getInstance2().paymentCode = PaymentEnum.PA_VALUE.getCode();
+			CardConsultFragment.getInstance2().paymentReference = PaymentEnum.PA_VALUE.getCode();
 			binding.otherAmountLabel.setVisibility(View.VISIBLE);
 			binding.otherAmountEdit.setHint("");
 			binding.otherAmountEdit.setFocusableInTouchMode(true);
@@ -423,7 +423,7 @@ public class PaymentCardFragment extends CardFragment {
 
 			// With no origin account and no payment chosen, every amount input and validation are
 			// disabled. With a stored code they are left as they are.
-			if (CardConsultFragment.getInstance2().getPaymentCode() == null) {
+			if (CardConsultFragment.getInstance2().getPaymentReference() == null) {
 				binding.otherAmountEdit.setEnabled(false);
 				binding.minimumContent.setEnabled(false);
 				binding.cashContent.setEnabled(false);

@@ -158,7 +158,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
             typeAdapter.selectedPosition = selectedIndex;
             this.adapter = typeAdapter;
             this.binding.investmentList.recycler.setAdapter(typeAdapter);
-            this.adapter.j();
+            this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }

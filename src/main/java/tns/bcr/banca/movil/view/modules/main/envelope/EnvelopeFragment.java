@@ -521,7 +521,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             binding.flEnvelopeList.fList.setItemViewCacheSize(envelopes.size());
             binding.flEnvelopeList.fList.setVisibility(View.VISIBLE);
 
-            envelopeAdapter.j();
+            envelopeAdapter.notifyDataSetChanged();
         } else {
             envelopes = new ArrayList<>();
             binding.flEnvelopeList.fError.setVisibility(View.VISIBLE);
@@ -589,7 +589,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 cardAdapter.views.add(null);
                 cardAdapter.accounts.add(model);
             }
-            cardAdapter.i();
+            cardAdapter.notifyDataSetChanged();
         } else {
             return;
         }

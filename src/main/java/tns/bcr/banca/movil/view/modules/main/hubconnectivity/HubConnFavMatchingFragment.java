@@ -155,7 +155,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
         // 1 is LinearLayoutManager.VERTICAL.
         binding.recyclerFavorites.setLayoutManager(new LinearLayoutManager(1));
         binding.recyclerFavorites.setAdapter((RecyclerView.Adapter)this.adapter);
-        this.adapter.j();
+        this.adapter.notifyDataSetChanged();
         // Applies the initial allowed value, which is false, so the button starts disabled.
         this.updateAcceptButton();
     }

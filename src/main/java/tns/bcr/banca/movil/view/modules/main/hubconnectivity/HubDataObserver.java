@@ -76,7 +76,7 @@ public final class HubDataObserver implements Observer {
 
                         searchFragment.searchAdapter.submitList(items);
                         searchFragment.binding.rvItemConnectivity.setAdapter(searchFragment.searchAdapter);
-                        searchFragment.searchAdapter.j();
+                        searchFragment.searchAdapter.notifyDataSetChanged();
                         if (categories.isEmpty()) {
                             if (CommonUtils.isEmptyText(searchFragment.binding.searchText)) {
                                 searchFragment.binding.tvNoConnectivities.setVisibility(View.VISIBLE);

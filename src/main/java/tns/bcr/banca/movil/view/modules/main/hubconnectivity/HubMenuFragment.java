@@ -419,7 +419,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                     added++;
                 }
 
-                favoriteAdapter.l(before, favoritesPageSize);
+                favoriteAdapter.notifyItemRangeInserted(before, favoritesPageSize);
 
             } else if (isVisibleOnScreen(binding.contentHubCategory.contentHubFavorites.rvHubPendingFavorites.getChildAt(binding.contentHubCategory.contentHubFavorites.rvHubPendingFavorites.getChildCount() - 1))
                     && remainingOldFavorites(this, subOldFavorites.size()) > 0
@@ -435,7 +435,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                     added++;
                 }
 
-                oldFavoriteAdapter.l(before, favoritesPageSize);
+                oldFavoriteAdapter.notifyItemRangeInserted(before, favoritesPageSize);
                 // Newly appended pending rows take the select-all state.
                 if (allSelected) {
                     setFavoritesSelected(allSelected);
@@ -453,7 +453,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                     added++;
                 }
 
-                searchAdapter.l(before, categoriesPageSize);
+                searchAdapter.notifyItemRangeInserted(before, categoriesPageSize);
             }
 
         });

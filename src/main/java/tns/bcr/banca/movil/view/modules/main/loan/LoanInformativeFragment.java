@@ -55,13 +55,13 @@ public class LoanInformativeFragment extends BaseFragment {
             ArrayList arrayList = new ArrayList();
             GeneralDetailItemAdapter generalDetailItemAdapter = new GeneralDetailItemAdapter(arrayList);
             this.binding.rvDetails.setAdapter(generalDetailItemAdapter);
-            generalDetailItemAdapter.j();
+            generalDetailItemAdapter.notifyDataSetChanged();
         } else {
             loanInfoModel = loanInfoModel3;
             List arrayList2 = (List) loanInfoModel2.getItems().stream().map(new KeyValueMapper(1)).collect(Collectors.toList());
             GeneralDetailItemAdapter generalDetailItemAdapter2 = new GeneralDetailItemAdapter(arrayList2);
             this.binding.rvDetails.setAdapter(generalDetailItemAdapter2);
-            generalDetailItemAdapter2.j();
+            generalDetailItemAdapter2.notifyDataSetChanged();
         }
         this.binding.btnAccept.setOnClickListener(this);
         // Any missing entry leaves its text empty instead of failing.

@@ -134,7 +134,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
 
         LoansRequestAdapter adapterRequests = new LoansRequestAdapter(this.loanDataModel.getLoans(), this);
         binding.loansSlider.setAdapter(adapterRequests);
-        adapterRequests.i();
+        adapterRequests.notifyDataSetChanged();
         // The first loan is selected at start, so the loan list must hold at least one entry;
         // get(0) throws on an empty list.
         loansModel = this.loanDataModel.getLoans().get(0);
@@ -167,7 +167,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
         List<FunctionalitiesModel> loanOptionsList = new ArrayList<>(loanOptions);
         FunctionalityOptionAdapter adaptermoreOptions = new FunctionalityOptionAdapter(this, loanOptionsList);
         binding.rvLoanOptionsList.setAdapter(adaptermoreOptions);
-        adaptermoreOptions.j();
+        adaptermoreOptions.notifyDataSetChanged();
 
         if (loanDataModel != null) {
             String informativeLegend = loanDataModel.getInformativeLegend();

@@ -86,7 +86,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                 // The cache size uses the combined count, so rows for either filter fit without
                 // rebinding.
                 binding.adapterAccountSelection.accountList.setItemViewCacheSize(cardList.size());
-                adapter.j();
+                adapter.notifyDataSetChanged();
             } else {
                 binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
                 binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                     adapter = new GooglePayUserCardsAdapter(cards, this, selectedCard);
                     binding.adapterAccountSelection.accountList.setAdapter(adapter);
                     binding.adapterAccountSelection.accountList.setItemViewCacheSize(cards.size());
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 } else {
                     if(option != null && option.equals(GooglePayEnum.ACTIVATE_CARD))
                         binding.linearSearchView.setVisibility(View.VISIBLE);

@@ -84,6 +84,6 @@ public class VirtualCardAuthorizedChargeFragment extends CardMovementFragment {
         binding.recyclerView.setAdapter(adapter);
         // The cache size equals the row count, so no row view is rebound while scrolling.
         binding.recyclerView.setItemViewCacheSize(charges.size());
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 }

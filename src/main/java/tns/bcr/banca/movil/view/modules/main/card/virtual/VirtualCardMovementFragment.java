@@ -84,6 +84,6 @@ public class VirtualCardMovementFragment extends CardMovementFragment {
         binding.recyclerView.setAdapter(adapter);
         // The cache size equals the row count, so every created row view is kept.
         binding.recyclerView.setItemViewCacheSize(movements.size());
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 }

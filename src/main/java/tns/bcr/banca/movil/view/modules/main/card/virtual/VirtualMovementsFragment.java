@@ -68,7 +68,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             binding.refreshView.setRefreshing(false);
             CardFragment.getInstance();
             CardBaseFragment.movementResponse = movementResponse;
-            pagerAdapter.j();
+            pagerAdapter.notifyDataSetChanged();
             binding.viewPagerSecond.setCurrentItem(0);
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
@@ -126,7 +126,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 new TabLayoutMediator(binding.tabLayout, binding.viewPagerSecond,
                         new androidx.camera.core.internal.a_2(22)).attach();
                 binding.viewPagerSecond.registerOnPageChangeCallback(new VirtualMovementsFragment$2(this));
-                pagerAdapter.j();
+                pagerAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
@@ -249,7 +249,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             // The slider opens on the card that is already selected.
             binding.viewPager.setCurrentItem(sliderAdapter.getPosition(
                     CardFragment.getInstance().selectedCard));
-            sliderAdapter.i();
+            sliderAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         } finally {

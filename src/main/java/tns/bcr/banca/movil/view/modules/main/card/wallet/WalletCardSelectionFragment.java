@@ -222,13 +222,13 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
             // type shows the empty message.
             if (arrayData.isEmpty() || !(arrayData.get(0) instanceof WalletCardModel)) {
                 binding.filterLayout.setVisibility(View.VISIBLE);
-                binding.adapterAccountSelection.recyclerView.setVisibility(View.GONE);
-                binding.adapterAccountSelection.emptyText.setVisibility(View.VISIBLE);
-                binding.adapterAccountSelection.emptyText.setText(R.string.card_null_item);
+                binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
+                binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);
+                binding.adapterAccountSelection.accountEmptyText.setText(R.string.card_null_item);
 
                 // With showLoader set the empty message is drawn in white; the same rule is
                 // repeated wherever it is shown.
-                if(BCRMovil.instance.showLoader) binding.adapterAccountSelection.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                if(BCRMovil.instance.showLoader) binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
             } else {
                 binding.filterLayout.setVisibility(View.VISIBLE);
                 // The first load shows credit cards only; debit cards appear through the filter
@@ -236,11 +236,11 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                 ArrayList<WalletCardModel> creditCards = getCreditCards();
 
                 if (creditCards.isEmpty() || creditCards.size() <= 0) {
-                    binding.adapterAccountSelection.recyclerView.setVisibility(View.GONE);
-                    binding.adapterAccountSelection.emptyText.setVisibility(View.VISIBLE);
-                    binding.adapterAccountSelection.emptyText.setText(R.string.card_null_item);
+                    binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
+                    binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);
+                    binding.adapterAccountSelection.accountEmptyText.setText(R.string.card_null_item);
 
-                    if(BCRMovil.instance.showLoader) binding.adapterAccountSelection.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    if(BCRMovil.instance.showLoader) binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
                 } else {
 
                     // When a card is already selected, its number is passed to the adapter with
@@ -250,11 +250,11 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                     else
                         cardAdapter = new WalletCardAdapter(creditCards, this);
 
-                    binding.adapterAccountSelection.recyclerView.setAdapter(cardAdapter);
-                    binding.adapterAccountSelection.emptyText.setVisibility(View.GONE);
-                    binding.adapterAccountSelection.recyclerView.setVisibility(View.VISIBLE);
-                    binding.adapterAccountSelection.recyclerView.setItemViewCacheSize(arrayData.size());
-                    cardAdapter.j();
+                    binding.adapterAccountSelection.accountList.setAdapter(cardAdapter);
+                    binding.adapterAccountSelection.accountEmptyText.setVisibility(View.GONE);
+                    binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
+                    binding.adapterAccountSelection.accountList.setItemViewCacheSize(arrayData.size());
+                    cardAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -298,15 +298,15 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                 // As in loadCards, only the first element is type-checked.
                 if (cards.isEmpty() || !(cards.get(0) instanceof WalletCardModel)) {
                     binding.filterLayout.setVisibility(View.VISIBLE);
-                    binding.adapterAccountSelection.recyclerView.setVisibility(View.GONE);
-                    binding.adapterAccountSelection.emptyText.setVisibility(View.VISIBLE);
-                    binding.adapterAccountSelection.emptyText.setText(R.string.card_null_item);
+                    binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
+                    binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);
+                    binding.adapterAccountSelection.accountEmptyText.setText(R.string.card_null_item);
 
-                    if (BCRMovil.instance.showLoader) binding.adapterAccountSelection.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    if (BCRMovil.instance.showLoader) binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
                 } else {
 
-                    binding.adapterAccountSelection.emptyText.setVisibility(View.GONE);
-                    binding.adapterAccountSelection.recyclerView.setVisibility(View.VISIBLE);
+                    binding.adapterAccountSelection.accountEmptyText.setVisibility(View.GONE);
+                    binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
 
                     // The selected card number is passed again, so the selection carries over when
                     // switching filters.
@@ -315,9 +315,9 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                     else
                         cardAdapter = new WalletCardAdapter(cards, this);
 
-                    binding.adapterAccountSelection.recyclerView.setAdapter(cardAdapter);
-                    binding.adapterAccountSelection.recyclerView.setItemViewCacheSize(cards.size());
-                    cardAdapter.j();
+                    binding.adapterAccountSelection.accountList.setAdapter(cardAdapter);
+                    binding.adapterAccountSelection.accountList.setItemViewCacheSize(cards.size());
+                    cardAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

@@ -132,11 +132,11 @@ public class WalletCardToActivateFragment extends WalletFragment
             binding.filterLayout.setVisibility(View.VISIBLE);
             // Only the debit text colour is set here; the credit button keeps its layout colours.
             binding.debitCardFilter.setTextColor(ContextCompat.getColor(requireContext(), BCRMovil.instance.showLoader ? R.color.white : R.color.bcrRed));
-            binding.adapterAccountSelection.recyclerView.setVisibility(View.GONE);
-            binding.adapterAccountSelection.emptyText.setVisibility(View.VISIBLE);
-            binding.adapterAccountSelection.emptyText.setText(R.string.card_null_item);
+            binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
+            binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);
+            binding.adapterAccountSelection.accountEmptyText.setText(R.string.card_null_item);
 
-            if(BCRMovil.instance.showLoader) binding.adapterAccountSelection.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+            if(BCRMovil.instance.showLoader) binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
             getMatchedCardsLiveData().h(this, new WalletObserver2(this, 3));
         }
@@ -177,22 +177,22 @@ public class WalletCardToActivateFragment extends WalletFragment
                 // Only the first element is type-checked; an empty list shows the empty message.
                 if (cards.isEmpty() || !(cards.get(0) instanceof WalletCardModel)) {
                     binding.filterLayout.setVisibility(View.VISIBLE);
-                    binding.adapterAccountSelection.recyclerView.setVisibility(View.GONE);
-                    binding.adapterAccountSelection.emptyText.setVisibility(View.VISIBLE);
-                    binding.adapterAccountSelection.emptyText.setText(R.string.card_null_item);
+                    binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
+                    binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);
+                    binding.adapterAccountSelection.accountEmptyText.setText(R.string.card_null_item);
 
-                    if (BCRMovil.instance.showLoader) binding.adapterAccountSelection.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    if (BCRMovil.instance.showLoader) binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
                 } else {
 
-                    binding.adapterAccountSelection.emptyText.setVisibility(View.GONE);
-                    binding.adapterAccountSelection.recyclerView.setVisibility(View.VISIBLE);
+                    binding.adapterAccountSelection.accountEmptyText.setVisibility(View.GONE);
+                    binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
 
                     // A new adapter is built on every filter change without any earlier selection.
                     cardAdapter = new CardWalletAdapter(cards, this);
 
-                    binding.adapterAccountSelection.recyclerView.setAdapter(cardAdapter);
-                    binding.adapterAccountSelection.recyclerView.setItemViewCacheSize(cards.size());
-                    cardAdapter.j();
+                    binding.adapterAccountSelection.accountList.setAdapter(cardAdapter);
+                    binding.adapterAccountSelection.accountList.setItemViewCacheSize(cards.size());
+                    cardAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

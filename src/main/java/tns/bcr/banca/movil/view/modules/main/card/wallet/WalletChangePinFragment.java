@@ -229,19 +229,19 @@ public class WalletChangePinFragment extends WalletFragment {
             if (walletViewModel == null) {
                 walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
             }
-            walletViewModel.sessionState.o(currentPin);
+            walletViewModel.sessionState.setValue(currentPin);
         }
         if (!newPin.isEmpty()) {
             if (walletViewModel == null) {
                 walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
             }
-            walletViewModel.logoutState.o(newPin);
+            walletViewModel.logoutState.setValue(newPin);
         }
         if (!confirmPin.isEmpty()) {
             if (walletViewModel == null) {
                 walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
             }
-            walletViewModel.pinResult.o(confirmPin);
+            walletViewModel.pinResult.setValue(confirmPin);
         }
     }
 

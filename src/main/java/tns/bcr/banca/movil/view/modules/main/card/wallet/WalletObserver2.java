@@ -177,7 +177,7 @@ public final class WalletObserver2 implements Observer {
                         // The cache size comes from arrayList, not from the adapter's list, so the
                         // two counts may differ.
                         walletCardToActivateFragment.binding.cardList.cardRecycler.setItemViewCacheSize(arrayList.size());
-                        walletCardToActivateFragment.cardAdapter.j();
+                        walletCardToActivateFragment.cardAdapter.notifyDataSetChanged();
                     } else {
                         walletCardToActivateFragment.binding.cardList.cardRecycler.setVisibility(8);
                         walletCardToActivateFragment.binding.cardList.emptyMessage.setVisibility(0);

@@ -87,7 +87,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
         modelList.addAll(viewModel.shippingOptionList);
         adapter = new OfficeAdapter(modelList, BCRMovil.instance.currentActivity, this, officeId);
         binding.recyclerViewConcepts.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
         setupToolbar();
     }
 
@@ -196,7 +196,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
                 // A new adapter is built on every text change rather than updating the old one.
                 adapter = new OfficeAdapter(modelList, BCRMovil.instance.currentActivity, OfficeMarchamoBCRFragment.this, officeId);
                 binding.recyclerViewConcepts.setAdapter(adapter);
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
             }
         });
