@@ -57,7 +57,7 @@ public class HubCategoryAdapter extends ListAdapter<HubCategoryModel, HubCategor
         // here, never cleared when a row is collapsed.
         boolean isExpanded = option.isExpanded();
         holder.subcategoryList.getContext();
-        holder.subcategoryList.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
+        holder.subcategoryList.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         if(isExpanded){
             expandedPosition = pos;
         }

@@ -42,7 +42,7 @@ public class HomeViewModel extends AndroidViewModel {
             if (autosavingViewModel == null) {
                 autosavingViewModel = new ViewModelProvider(BCRMovil.instance.currentFragment).get(AutosavingViewModel.class);
             }
-            AutosavingRepository repository = autosavingViewModel.repository;
+            AutosavingRepository repository = autosavingViewModel.autosavingRepository;
             // Logged before the gate, so it is recorded even when no request goes out.
             FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
             HelperRepository.getInstance();

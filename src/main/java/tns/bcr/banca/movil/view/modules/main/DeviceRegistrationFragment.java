@@ -203,8 +203,8 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
             // flag again. Nothing can be sent until a new code is typed.
             binding.etVuCode.setText("");
             FirebaseManager.logMessage(LogPrefixEnum.SDK_VU + ": Send OTP.");
-            showConfirmDialog(R.string.vu_code_expired_title, R.string.vu_code_expired_message, R.string.alert_button_accept,
-                    new ActionClickListener(2, this), R.string.alert_button_cancel,
+            showConfirmDialog(getString(R.string.vu_code_expired_title), getString(R.string.vu_code_expired_message), getString(R.string.alert_button_accept),
+                    new ActionClickListener(2, this), getString(R.string.alert_button_cancel),
                     new ActionClickListener(3, this));
         } else if (response.getIntegerCode() == VUCodeEnum.TOKEN_EMAIL_TOKEN_BLOCKED.getCode() ||
                 response.getIntegerCode() == VUCodeEnum.TOKEN_EMAIL_TOKEN_LOCKED.getCode()) {
@@ -212,11 +212,11 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
             GatewayViewModel.sendOtp(this, ActionEnum.DEFAULT);
             hideLoading();
             binding.etVuCode.setText("");
-            showAlert(AlertTypeEnum.ERROR, R.string.vu_code_failed_title, R.string.vu_code_send_message, this);
+            showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_code_failed_title), getString(R.string.vu_code_send_message), this);
         } else if (response.getIntegerCode() == VUCodeEnum.OTP_FAILED.getCode()) {
             binding.etVuCode.setText("");
             hideLoading();
-            showAlert(AlertTypeEnum.ERROR, R.string.vu_code_failed_title, R.string.vu_code_failed_message, this);
+            showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_code_failed_title), getString(R.string.vu_code_failed_message), this);
         } else {
             hideLoading();
             showGenericError(this);
@@ -257,8 +257,8 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
             switch (v.getId()) {
                 case R.id.toolbarLeftOption:
                 case R.id.btnCancel:
-                    showConfirmDialog(R.string.device_reg_frag_logout_title, R.string.device_reg_frag_logout_description,
-                            R.string.alert_button_accept, new ActionClickListener(0, this), R.string.button_cancel,
+                    showConfirmDialog(getString(R.string.device_reg_frag_logout_title), getString(R.string.device_reg_frag_logout_description),
+                            getString(R.string.alert_button_accept), new ActionClickListener(0, this), getString(R.string.button_cancel),
                             new ActionClickListener(1, this));
                     break;
                 case R.id.btnConfirm:
@@ -350,7 +350,7 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
                     try {
                         if (sendResponse.getIntegerCode() == VUCodeEnum.TOKEN_SUCCESS.getCode()) {
                             hideLoading();
-                            showMessage(AlertTypeEnum.WARNING, R.string.vu_code_resend_message, this);
+                            showMessage(AlertTypeEnum.WARNING, getString(R.string.vu_code_resend_message), this);
                         } else {
                             showGenericError(this);
                         }
@@ -363,7 +363,7 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
                     break;
                 case APPLY:
                     hideLoading();
-                    showAlert(AlertTypeEnum.SUCCESS, R.string.vu_code_success_title, R.string.vu_code_succes_message,
+                    showAlert(AlertTypeEnum.SUCCESS, getString(R.string.vu_code_success_title), getString(R.string.vu_code_succes_message),
                             new DismissDispatcher(2, this, response));
 
                     // Push notifications are registered only for the GOOGLE market place, compared

@@ -26,10 +26,10 @@ public final class EmailValidationClickListener implements View.OnClickListener 
                 fragment.timer.cancel();
                 fragment.progressBar.setProgress(0);
                 switch (fragment.validationType){
-                    case LOGIN:
+                    case RECOVER_USER:
                         fragment.onChildFragmentAttached(LoginRecoveryFragment.getInstance());
                         break;
-                    case PASSWORD:
+                    case RECOVER_PASSWORD:
                         fragment.onChildFragmentAttached(PswRecoverStepOneFragment.getInstance());
                         break;
                 }

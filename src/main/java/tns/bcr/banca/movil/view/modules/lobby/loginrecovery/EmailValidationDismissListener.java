@@ -27,10 +27,10 @@ public final class EmailValidationDismissListener implements AlertView, Serializ
             // these same steps.
             case 0:
                 switch (fragment.validationType){
-                    case LOGIN:
+                    case RECOVER_USER:
                         fragment.loginRecoverViewModel.isValidated = true;
                         break;
-                    case PASSWORD:
+                    case RECOVER_PASSWORD:
                         fragment.pswRecoverViewModel.recoveryComplete = true;
                         break;
                 }
@@ -48,11 +48,11 @@ public final class EmailValidationDismissListener implements AlertView, Serializ
                 fragment.timer.cancel();
                 fragment.progressBar.setProgress(0);
                 switch (fragment.validationType){
-                    case LOGIN:
+                    case RECOVER_USER:
                         fragment.loginRecoverViewModel.isEncrypted = true;
                         fragment.onChildFragmentAttached(LoginRecoveryFragment.getInstance());
                         break;
-                    case PASSWORD:
+                    case RECOVER_PASSWORD:
                         fragment.pswRecoverViewModel.recoveryValidated = true;
                         fragment.onChildFragmentAttached(PswRecoverStepOneFragment.getInstance());
                         break;
@@ -62,10 +62,10 @@ public final class EmailValidationDismissListener implements AlertView, Serializ
                 break;
             case 2:
                 switch (fragment.validationType){
-                    case LOGIN:
+                    case RECOVER_USER:
                         fragment.loginRecoverViewModel.isValidated = true;
                         break;
-                    case PASSWORD:
+                    case RECOVER_PASSWORD:
                         fragment.pswRecoverViewModel.recoveryComplete = true;
                         break;
                 }
@@ -79,11 +79,11 @@ public final class EmailValidationDismissListener implements AlertView, Serializ
             case 3:
                 fragment.progressBar.setProgress(0);
                 switch (fragment.validationType){
-                    case LOGIN:
+                    case RECOVER_USER:
                         fragment.loginRecoverViewModel.isEncrypted = true;
                         fragment.onChildFragmentAttached(LoginRecoveryFragment.getInstance());
                         break;
-                    case PASSWORD:
+                    case RECOVER_PASSWORD:
                         fragment.pswRecoverViewModel.recoveryValidated = true;
                         fragment.onChildFragmentAttached(PswRecoverStepOneFragment.getInstance());
                         break;

@@ -186,7 +186,7 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
                 adapter.accountList = accountList;
                 adapter.listener = this;
                 binding.recyclerView.setHasFixedSize(true);
-                binding.recyclerView.setLayoutManager( new LinearLayoutManager( LinearLayoutManager.VERTICAL ) );
+                binding.recyclerView.setLayoutManager( new LinearLayoutManager( getContext(), LinearLayoutManager.VERTICAL, false ) );
                 binding.recyclerView.setAdapter(adapter);
             }else{
 

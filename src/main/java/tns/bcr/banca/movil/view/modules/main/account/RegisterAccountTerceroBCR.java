@@ -163,7 +163,7 @@ public class RegisterAccountTerceroBCR extends BaseFragment implements HelperCal
                 adapter.accounts = accounts;
                 adapter.listener = this;
                 binding.recyclerView.setHasFixedSize(true);
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 binding.recyclerView.setAdapter(adapter);
             } else {
                 // When the empty-list text is not requested, the same-bank message is set only

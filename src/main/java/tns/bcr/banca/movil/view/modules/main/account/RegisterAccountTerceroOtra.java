@@ -168,7 +168,7 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
                 adapter.accounts = accounts;
                 adapter.listener = this;
                 binding.recyclerView.setHasFixedSize(true);
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 binding.recyclerView.setAdapter(adapter);
             } else {
                 // When the empty-list text is not requested, the other-bank message is set only

@@ -1,6 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.authenticationmethods;
 
-import static tns.bcr.banca.movil.BCRMovil.T;
+import tns.bcr.banca.movil.BCRMovil;
 
 import android.Manifest;
 import android.content.Intent;
@@ -108,10 +108,10 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
 
     @Override
     public final void confirmTransaction() {
-        FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), T.getString(R.string.crashlytics_log_use_karumi));
+        FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), BCRMovil.instance.getString(R.string.crashlytics_log_use_karumi));
         // Only a granted CAMERA permission leads to the selfie SDK. Any exception in a callback
         // falls back to the general error dialog.
-        Dexter.withContext(T.currentActivity).withPermission(Manifest.permission.CAMERA).withListener(new PermissionListener() {
+        Dexter.withContext(BCRMovil.instance.currentActivity).withPermission(Manifest.permission.CAMERA).withListener(new PermissionListener() {
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
                 try {
@@ -120,7 +120,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     launchSelfieSdk();
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
-                    T.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 2));
+                    BCRMovil.instance.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 2));
                 }
             }
 
@@ -131,13 +131,13 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     // hides the loader, so the user can trigger the request again.
                     if (response.isPermanentlyDenied()) {
                         FirebaseManager.logMessage(LogPrefixEnum.CAM_AUTH + ": Status: " + CrashReportEnum.PERMISSION_DENIED.getCode());
-                        T.currentActivity.showDialog(AlertTypeEnum.ERROR, T.getString(R.string.biometric_title), T.getString(R.string.camera_permission_denied), T.currentActivity, new FacialBiometryDismissListener(this, 0));
+                        BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.biometric_title), BCRMovil.instance.getString(R.string.camera_permission_denied), BCRMovil.instance.currentActivity, new FacialBiometryDismissListener(this, 0));
                     } else {
                         hideLoading();
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
-                    T.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 1));
+                    BCRMovil.instance.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 1));
                 }
             }
 
@@ -156,7 +156,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
      */
     public final boolean isRegisterOrDefaultFlow() {
         if (configViewModel == null) {
-            configViewModel = CommonUtils.getViewModel(T.currentActivity, ConfigurationViewModel.class);
+            configViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         }
         return configViewModel.getBiometryServiceCode().equals("REGISTER") || configViewModel.getBiometryServiceCode().equals("DEFAULT");
     }
@@ -165,7 +165,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
         FirebaseManager.logMessage(LogPrefixEnum.SDK_BIO.getCode() + ": SDK Start.");
 
         if (configViewModel == null) {
-            configViewModel = CommonUtils.getViewModel(T.currentActivity, ConfigurationViewModel.class);
+            configViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         }
 
         try {
@@ -173,9 +173,9 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             // only onDismiss clears it again.
             if (!OnTouchView.isTouched()) {
                 OnTouchView.setTouched(true);
-                FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), T.getString(R.string.crashlytics_log_use_vuonboardingsdk));
-                ComponentActivity activity = T.currentActivity;
-                Intent intent = new Intent(T.currentActivity, SelfieActivity.class);
+                FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), BCRMovil.instance.getString(R.string.crashlytics_log_use_vuonboardingsdk));
+                ComponentActivity activity = BCRMovil.instance.currentActivity;
+                Intent intent = new Intent(BCRMovil.instance.currentActivity, SelfieActivity.class);
                 configViewModel.putFaceValidationExtras(intent, isRegisterOrDefaultFlow());
                 // The request code must match the one checked in onActivityResult, or the result
                 // is ignored.
@@ -205,13 +205,13 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             if (requestCode == 987) {
                 // The register/validate choice is made again here from the current service code,
                 // not remembered from launch time.
-                if (resultCode == T.RESULT_OK) {
+                if (resultCode == android.app.Activity.RESULT_OK) {
                     if (isRegisterOrDefaultFlow()) {
                         registerFacialBiometry(securityTransaction);
                     } else {
                         validateUserFace();
                     }
-                } else if (resultCode == T.RESULT_CANCELED) {
+                } else if (resultCode == android.app.Activity.RESULT_CANCELED) {
                     // Clearing the static reference before onCancelled means nothing reaches this
                     // instance through it once the callback runs.
                     currentInstance = null;
@@ -230,15 +230,15 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             FaceRequest request;
             FraudAnalysisSDK fraudAnalysisSDK;
             VURepository repository = VURepository.getInstance();
-            FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), T.getString(R.string.crashlytics_log_use_vuFraudAnalysisSDK_v2));
-            fraudAnalysisSDK = new FingerprintVU(T.currentActivity);
+            FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), BCRMovil.instance.getString(R.string.crashlytics_log_use_vuFraudAnalysisSDK_v2));
+            fraudAnalysisSDK = new FingerprintVU(BCRMovil.instance.currentActivity);
             request = new FaceRequest();
-            request.setUser(T.user.getUser());
-            request.setToken(T.user.getToken());
+            request.setUser(BCRMovil.instance.user.getUser());
+            request.setToken(BCRMovil.instance.user.getToken());
             // The same list is sent as both the selfie list and the analysis list.
             request.setSelfieList(Storage.b().g);
             request.setAnalysisSelfieList(Storage.b().g);
-            request.setRucIdentification(T.user.getRucIdentification());
+            request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
             request.setOsVersion(fraudAnalysisSDK.getOsVersion());
             request.setOperativeSystem(fraudAnalysisSDK.getOsName());
             request.setSecurityFactorTransaction(securityFactorTransactionModel);
@@ -260,8 +260,8 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                             if (biometryStateResponse != null && biometryStateResponse.isSuccessful()) {
                                 // The user is updated before helperCallback runs, so the callback
                                 // sees the service enabled and the new key.
-                                T.user.setBiometryServiceEnable(true);
-                                T.user.setSecurityFactorKey(biometryStateResponse.getData().getSecurityFactorKey());
+                                BCRMovil.instance.user.setBiometryServiceEnable(true);
+                                BCRMovil.instance.user.setSecurityFactorKey(biometryStateResponse.getData().getSecurityFactorKey());
                                 helperCallback.onSuccess(ActionEnum.CREATE, null);
                             } else {
                                 handleResponseError(FacialBiometryFragment.this, biometryStateResponse);
@@ -272,7 +272,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         public void onError(Throwable e) {
                             hideLoading();
                             ExceptionManager.recordException2((Exception) e);
-                            showAlert(AlertTypeEnum.ERROR, T.getString(R.string.app_default_error_message), new ErrorActionListener(this, 0));
+                            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ErrorActionListener(this, 0));
                         }
                     });
         }
@@ -294,15 +294,15 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             }
 
             VURepository repository = VURepository.getInstance();
-            FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), T.getString(R.string.crashlytics_log_use_vuFraudAnalysisSDK_v2));
-            fraudAnalysisSDK = new FingerprintVU(T.currentActivity);
+            FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), BCRMovil.instance.getString(R.string.crashlytics_log_use_vuFraudAnalysisSDK_v2));
+            fraudAnalysisSDK = new FingerprintVU(BCRMovil.instance.currentActivity);
 
             request = new FaceRequest();
-            request.setUser(T.user.getUser());
-            request.setToken(T.user.getToken());
+            request.setUser(BCRMovil.instance.user.getUser());
+            request.setToken(BCRMovil.instance.user.getToken());
             request.setSelfieList(Storage.b().g);
             request.setAnalysisSelfieList(Storage.b().g);
-            request.setRucIdentification(T.user.getRucIdentification());
+            request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
             request.setOsVersion(fraudAnalysisSDK.getOsVersion());
             request.setOperativeSystem(fraudAnalysisSDK.getOsName());
             HelperRepository.getIpAddress().flatMap(new FaceRequestFunction(repository, request, 1)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -314,8 +314,8 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
 
                         @Override
                         public void onSuccess(FacialResponse facialResponse) {
-                            // While T.isTimedOut is set, the loader is left in place.
-                            if (!T.isTimedOut) {
+                            // While BCRMovil.instance.isTimedOut is set, the loader is left in place.
+                            if (!BCRMovil.instance.isTimedOut) {
                                 hideLoading();
                             }
                             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), facialResponse);
@@ -331,7 +331,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         public void onError(Throwable e) {
                             ExceptionManager.recordException2((Exception) e);
                             hideLoading();
-                            showAlert(AlertTypeEnum.ERROR, T.getString(R.string.app_default_error_message), new ErrorActionListener(this, 1));
+                            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ErrorActionListener(this, 1));
                         }
                     });
         }
@@ -360,12 +360,12 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                     VURepository repository = VURepository.getInstance();
                     LoginFailNotificationRequest loginFailRequest = new LoginFailNotificationRequest();
-                    loginFailRequest.setIdentification(T.user.getIdentification());
-                    loginFailRequest.setToken(T.user.getToken());
-                    loginFailRequest.setEmail(T.user.getEmail());
-                    loginFailRequest.setUserName(T.user.getName());
-                    loginFailRequest.setAppVersion(T.appVersion);
-                    loginFailRequest.setOperativeSystem(T.operatingSystem);
+                    loginFailRequest.setIdentification(BCRMovil.instance.user.getIdentification());
+                    loginFailRequest.setToken(BCRMovil.instance.user.getToken());
+                    loginFailRequest.setEmail(BCRMovil.instance.user.getEmail());
+                    loginFailRequest.setUserName(BCRMovil.instance.user.getName());
+                    loginFailRequest.setAppVersion(BCRMovil.instance.appVersion);
+                    loginFailRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
 
                     // The backend is notified of the failed-attempts limit. Success and error both
                     // end with the same session-expiration warning; only the listener argument
@@ -385,14 +385,14 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                             if (HelperRepository.isSessionValid(response)) {
                                 FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
                             }
-                            facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, T.getString(R.string.limit_failed_attempts) + " " + T.getString(R.string.expiration_session), new DialogButtonListener(this, 1));
+                            facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new DialogButtonListener(this, 1));
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             ExceptionManager.recordException2((Exception) e);
                             facialBiometryFragment.onDismiss();
-                            facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, T.getString(R.string.limit_failed_attempts) + " " + T.getString(R.string.expiration_session), new DialogButtonListener(this, 0));
+                            facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new DialogButtonListener(this, 0));
                         }
                     });
                 } else {
@@ -405,13 +405,13 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         if (response.getDescription() != null) {
                             facialBiometryFragment.showAlertWithDetail(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new FacialBiometryAlertListener(facialBiometryFragment, 1));
                         } else {
-                            facialBiometryFragment.showAlert(AlertTypeEnum.ERROR, T.getString(R.string.app_default_error_message), new FacialBiometryAlertListener(facialBiometryFragment, 2));
+                            facialBiometryFragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryAlertListener(facialBiometryFragment, 2));
                         }
                     }
                 }
             }
         } else {
-            facialBiometryFragment.showAlert(AlertTypeEnum.ERROR, T.getString(R.string.app_default_error_message), new FacialBiometryAlertListener(facialBiometryFragment, 3));
+            facialBiometryFragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryAlertListener(facialBiometryFragment, 3));
         }
     }
 

@@ -225,7 +225,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 						.get(AutosavingViewModel.class);
 			}
 
-			AutosavingRepository repository = autosavingViewModel.repository;
+			AutosavingRepository repository = autosavingViewModel.autosavingRepository;
 			FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 			HelperRepository.getInstance();
 			// The detail request is started through the observer only when HelperRepository

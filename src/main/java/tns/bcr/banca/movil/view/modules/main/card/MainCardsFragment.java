@@ -184,7 +184,7 @@ public class MainCardsFragment extends CardFragment {
 
         } else {
             this.showAlert(AlertTypeEnum.ERROR,
-                    R.string.card_pin_not_credit_card,
+                    getString(R.string.card_pin_not_credit_card),
                     new MainCardsDismissAction(this, 0));
         }
     }
@@ -535,7 +535,7 @@ public class MainCardsFragment extends CardFragment {
 
         } else {
             this.showAlert(AlertTypeEnum.ERROR,
-                    R.string.card_pin_not_credit_card,
+                    getString(R.string.card_pin_not_credit_card),
                     new MainCardsDismissAction(this, 1));
         }
     }

@@ -72,17 +72,17 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
 
     private Object[] countArgs;
 
-    private FragmentChangePasswordBinding binding;
+    FragmentChangePasswordBinding binding;
 
     private LoginViewModel loginViewModel;
 
-    private SecurityFactorTransactionModel securityFactorTransaction;
+    SecurityFactorTransactionModel securityFactorTransaction;
 
     private boolean isLogin = false;
 
     private List<TextInputEditText> fields;
 
-    private boolean hasFailed = false;
+    boolean hasFailed = false;
 
     /**
      * Stores ip under "is_expiration" and enabled under "description_expiration". count is kept as
@@ -203,19 +203,19 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
         try {
             // In enabled mode the toolbar is hidden, the description header is shown, and the
             // current field asks for the temporary password.
-            binding.descriptionBinding.getRoot().setVisibility(viewModel.getEnabled() ? View.VISIBLE : View.GONE);
-            if (viewModel.getEnabled()) {
+            binding.descriptionBinding.getRoot().setVisibility(viewModel.enabled ? View.VISIBLE : View.GONE);
+            if (viewModel.enabled) {
                 binding.descriptionBinding.titleDescription.setText(BCRMovil.instance.getString(R.string.change_password));
                 String descPassword = BCRMovil.instance.getString(R.string.current_temporal_password);
                 binding.currentPasswordTitle.setText(descPassword);
                 binding.actualPasswordInput.setHint(descPassword);
             }
-            toolbar.getRoot().setVisibility(viewModel.getEnabled() ? View.GONE : View.VISIBLE);
-            binding.descriptionTxt.setVisibility(viewModel.getEnabled() ? View.VISIBLE : View.GONE);
+            toolbar.getRoot().setVisibility(viewModel.enabled ? View.GONE : View.VISIBLE);
+            binding.descriptionTxt.setVisibility(viewModel.enabled ? View.VISIBLE : View.GONE);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentContainer.getLayoutParams();
             // The offset already depends on enabled, so both branches set the same margin.
-            int density = ConfigurationViewModel.getDensityOffset(viewModel.getEnabled());
-            if (viewModel.getEnabled()) {
+            int density = ConfigurationViewModel.getDensityOffset(viewModel.enabled);
+            if (viewModel.enabled) {
                 params.bottomMargin = density;
             } else {
                 params.bottomMargin = density;
@@ -233,7 +233,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         // Enabled mode shows only the left option, which opens the cancel confirmation. Otherwise
         // left, mid and right map to cancel, back and logout in onClick.
-        if (viewModel.getEnabled()) {
+        if (viewModel.enabled) {
             options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, 8, this));
             setToolbarOptions(options);
         } else {
@@ -268,7 +268,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
      * A mismatch while the confirm field is empty changes nothing, so no error appears before the
      * user types there.
      */
-    private void updateConfirmFieldError() {
+    void updateConfirmFieldError() {
         if (passwordsMatch()) {
             binding.errorLayout.setVisibility(View.GONE);
             binding.confirmPasswordInput.setBackgroundResource(R.drawable.shape_edittext_form);
@@ -372,8 +372,8 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
             case R.id.btn_cancel:
             case R.id.toolbarLeftOption:
                 MainActivity.getInstance().setFromConfigScreen(false);
-                showConfirmDialog(R.string.alert_textview_warning, R.string.back_change_password,
-                        R.string.alert_button_yes, new ConfigurationPasswordClickListener(this, 0), R.string.alert_button_no,
+                showConfirmDialog(getString(R.string.alert_textview_warning), getString(R.string.back_change_password),
+                        getString(R.string.alert_button_yes), new ConfigurationPasswordClickListener(this, 0), getString(R.string.alert_button_no),
                         new ConfigurationPasswordClickListener(this, 1));
                 break;
             case R.id.toolbarMidOption:
@@ -391,7 +391,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
         }
     }
 
-    private void updateSubmitButton() {
+    void updateSubmitButton() {
         String currentPassword = binding.actualPasswordInput.getText().toString();
         String newPassword = binding.newPasswordInput.getText().toString();
         String confirmPassword = binding.confirmPasswordInput.getText().toString();

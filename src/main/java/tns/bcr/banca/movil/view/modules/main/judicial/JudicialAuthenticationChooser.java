@@ -191,7 +191,7 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
                     // paymentModel. The result comes back through onSuccess or onError as APPLY.
                     // An exception here is only recorded and no alert is shown.
                     judicialViewModel.sendJudicialPayment(judicialPaymentModel.getCaseNumber(), judicialPaymentModel.getDepositorIdentification(),
-                            judicialPaymentModel.getDepositorName(), JudicialViewModel.itemSelected.getCode(),
+                            judicialPaymentModel.getDepositorName(), JudicialViewModel.itemList.getCode(),
                             JudicialViewModel.total, judicialPaymentModel.getDebitAmount(), judicialPaymentModel.getRecordType(),
                             judicialPaymentModel.getStartDate(), judicialPaymentModel.getEndDate(), judicialPaymentModel.getOriginName(),
                             judicialPaymentModel.getOriginCurrency(), judicialPaymentModel.getOriginAccount(), judicialPaymentModel.getOriginIBANAccount(),

@@ -148,10 +148,10 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
 
         String currencySign = judicialVerifyModel.getCurrencySign();
         //If currency is editable get selected currency
-        if (judicialVerifyModel.isAllowSetPaymentCurrency() && JudicialViewModel.selectedCurrency != null) {
+        if (judicialVerifyModel.isAllowSetPaymentCurrency() && JudicialViewModel.itemList != null) {
             // A colón currency code maps to the colón sign; any other code falls back to the
             // dollar sign.
-            currencySign = JudicialViewModel.selectedCurrency.getCode().equalsIgnoreCase(CurrencyEnum.COLON_CODE.getCode()) ?
+            currencySign = JudicialViewModel.itemList.getCode().equalsIgnoreCase(CurrencyEnum.COLON_CODE.getCode()) ?
                     CurrencyEnum.COLON_SIGN.getCode() : CurrencyEnum.DOLLAR_SIGN.getCode();
         }
 
@@ -411,9 +411,9 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                     if (judicialVerifyModel != null) {
                         showLoading();
                         String judicialCase = judicialVerifyModel.getCaseNumber();
-                        // selectedCurrency is assumed non-null here. onResume always assigns it,
+                        // itemList is assumed non-null here. onResume always assigns it,
                         // unless payment currency is editable and one was already chosen.
-                        String currencyCode = JudicialViewModel.selectedCurrency.getCode();
+                        String currencyCode = JudicialViewModel.itemList.getCode();
                         String depositor = judicialVerifyModel.getDepositorName();
                         // The same amount is passed twice to the request, and the source account
                         // balance is sent alongside it.
@@ -441,7 +441,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                         }
                         // The amount is kept in a static field on JudicialViewModel so it stays
                         // available beyond this screen.
-                        JudicialViewModel.judicialTotal = amount;
+                        JudicialViewModel.total = amount;
                         UserModel user = BCRMovil.instance.user;
                         JudicialRepository repository = JudicialRepository.getInstance();
                         HelperRepository.getInstance();
@@ -603,17 +603,17 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         // resume and overrides any earlier choice. When it is editable and nothing is chosen, it
         // defaults to colón for the colón code and to dollar otherwise.
         if (judicialVerifyModel.isAllowSetPaymentCurrency()) {
-            if (JudicialViewModel.selectedCurrency != null) {
+            if (JudicialViewModel.itemList != null) {
                 binding.contentJudicialPaymentVerify.linearlayoutCoin2.setVisibility(View.VISIBLE);
-                binding.contentJudicialPaymentVerify.textviewSelectedCurrency.setText(JudicialViewModel.selectedCurrency.getDescription());
+                binding.contentJudicialPaymentVerify.textviewSelectedCurrency.setText(JudicialViewModel.itemList.getDescription());
             } else {
                 if (judicialVerifyModel.getCurrency().equalsIgnoreCase(CurrencyEnum.COLON_CODE.getCode())) {
                     binding.contentJudicialPaymentVerify.textviewSelectedCurrency.setText(R.string.colon);
-                    JudicialViewModel.selectedCurrency = new GenericItemListModel(CurrencyEnum.COLON_CODE
+                    JudicialViewModel.itemList = new GenericItemListModel(CurrencyEnum.COLON_CODE
                             .getCode(), getString(R.string.colon));
                 } else {
                     binding.contentJudicialPaymentVerify.textviewSelectedCurrency.setText(R.string.dollar);
-                    JudicialViewModel.selectedCurrency = new GenericItemListModel(CurrencyEnum.DOLLAR_CODE
+                    JudicialViewModel.itemList = new GenericItemListModel(CurrencyEnum.DOLLAR_CODE
                             .getCode(), getString(R.string.dollar));
                 }
                 binding.contentJudicialPaymentVerify.linearlayoutCoin2.setVisibility(View.VISIBLE);
@@ -622,7 +622,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
             binding.contentJudicialPaymentVerify.linearlayoutCoin2.setVisibility(View.GONE);
             binding.contentJudicialPaymentVerify.linearlayoutCoin.setVisibility(View.VISIBLE);
             binding.contentJudicialPaymentVerify.textviewFixedCurrency.setText(judicialVerifyModel.getCurrencyDescription());
-            JudicialViewModel.selectedCurrency = new GenericItemListModel(judicialVerifyModel.getCurrency(),
+            JudicialViewModel.itemList = new GenericItemListModel(judicialVerifyModel.getCurrency(),
                     judicialVerifyModel.getCurrencyDescription());
         }
 
@@ -666,7 +666,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
             conceptReady = true;
             accountDataReady = true;
             setApplyButtonEnabled(accountDataReady && conceptReady && dataLoaded && dateRangeValid
-                    && JudicialViewModel.selectedCurrency != null);
+                    && JudicialViewModel.itemList != null);
             updateAmountLabel();
         }
         else if (selectedAccount != null) {

@@ -274,7 +274,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
 
                 AutomaticSavingsVerifyCreateRequest request = viewModel.buildVerifyCreateRequest();
                 ActionEnum action = ActionEnum.VERIFY;
-                AutosavingRepository repository = viewModel.repository;
+                AutosavingRepository repository = viewModel.autosavingRepository;
                 // The verify request goes out through the session only when this check on
                 // LogPrefixEnum.CALL_API passes. This fragment is passed along as the callback.
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {

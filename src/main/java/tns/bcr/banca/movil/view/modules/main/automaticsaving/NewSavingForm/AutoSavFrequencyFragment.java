@@ -142,7 +142,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                                 requestDate = null;
                             }
 
-                            AutosavingRepository repository = viewModel.repository;
+                            AutosavingRepository repository = viewModel.autosavingRepository;
                             FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                             HelperRepository.getInstance();
                             // The request is sent only while the session is valid. The observer is
@@ -227,7 +227,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                     if (isDataPhaseValid()) {
                         AutoSavCreateFragment.getInstance().viewModel
                                 .firstFlagState
-                                .o(!AutoSavCreateFragment.getInstance().viewModel
+                                .setValue(!AutoSavCreateFragment.getInstance().viewModel
                                         .firstFlagState
                                         .getValue());
 

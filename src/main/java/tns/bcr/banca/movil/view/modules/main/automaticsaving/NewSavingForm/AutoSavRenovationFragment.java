@@ -69,14 +69,14 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 if (this.isDataPhaseValid() && this.isFrequencyPhaseValid()) {
                     // The other three sections are passed false after this, whichever way the
                     // renovation flag goes.
-                    if (AutoSavCreateFragment.getInstance().viewModel.renovationExpanded.getValue()) {
-                        AutoSavCreateFragment.getInstance().viewModel.renovationExpanded.o(false);
+                    if (AutoSavCreateFragment.getInstance().viewModel.secondFlagState.getValue()) {
+                        AutoSavCreateFragment.getInstance().viewModel.secondFlagState.setValue(false);
                     } else {
-                        AutoSavCreateFragment.getInstance().viewModel.renovationExpanded.o(true);
+                        AutoSavCreateFragment.getInstance().viewModel.secondFlagState.setValue(true);
                     }
-                    AutoSavCreateFragment.getInstance().viewModel.notificationExpanded.o(false);
-                    AutoSavCreateFragment.getInstance().viewModel.frequencyExpanded.o(false);
-                    AutoSavCreateFragment.getInstance().viewModel.dataExpanded.o(false);
+                    AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.setValue(false);
+                    AutoSavCreateFragment.getInstance().viewModel.firstFlagState.setValue(false);
+                    AutoSavCreateFragment.getInstance().viewModel.loadingState.setValue(false);
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
     public void setupListeners() {
         // Tied to the view lifecycle, so the observer stops when the view is destroyed. Expanded
         // shows the divider with the arrow at 180; collapsed hides it with the arrow at 90.
-        AutoSavCreateFragment.getInstance().viewModel.renovationExpanded.observe(getViewLifecycleOwner(), value -> {
+        AutoSavCreateFragment.getInstance().viewModel.secondFlagState.observe(getViewLifecycleOwner(), value -> {
             if (value) {
                 binding.renovationDividerLayout.setVisibility(View.VISIBLE);
                 binding.renovationPhaseArrow.setRotation(180);

@@ -45,14 +45,14 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
                     if (this.isDataPhaseValid()
                             && this.isFrequencyPhaseValid()
                             && this.isRenovationPhaseValid()) {
-                        if (AutoSavCreateFragment.getInstance().viewModel.notificationExpanded.getValue()) {
-                            AutoSavCreateFragment.getInstance().viewModel.notificationExpanded.o(false);
+                        if (AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.getValue()) {
+                            AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.setValue(false);
                         } else {
-                            AutoSavCreateFragment.getInstance().viewModel.notificationExpanded.o(true);
+                            AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.setValue(true);
                         }
-                        AutoSavCreateFragment.getInstance().viewModel.renovationExpanded.o(false);
-                        AutoSavCreateFragment.getInstance().viewModel.frequencyExpanded.o(false);
-                        AutoSavCreateFragment.getInstance().viewModel.dataExpanded.o(false);
+                        AutoSavCreateFragment.getInstance().viewModel.secondFlagState.setValue(false);
+                        AutoSavCreateFragment.getInstance().viewModel.firstFlagState.setValue(false);
+                        AutoSavCreateFragment.getInstance().viewModel.loadingState.setValue(false);
                     }
                     break;
                 default:
@@ -62,7 +62,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
 
     @Override
     public void setupListeners() {
-        AutoSavCreateFragment.getInstance().viewModel.notificationExpanded.observe(getViewLifecycleOwner(), value -> {
+        AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.observe(getViewLifecycleOwner(), value -> {
             if (value) {
                 binding.notificationDividerLayout.setVisibility(View.VISIBLE);
                 binding.notificationPhaseArrow.setRotation(180);

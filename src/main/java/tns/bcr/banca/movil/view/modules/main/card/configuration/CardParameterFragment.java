@@ -114,7 +114,7 @@ public class CardParameterFragment extends CardFragment {
                 replaceFragment(fragment);
             }
         } else {
-            this.showAlert(AlertTypeEnum.ERROR, R.string.payment_card_not_credit_card,
+            this.showAlert(AlertTypeEnum.ERROR, getString(R.string.payment_card_not_credit_card),
                     new ScreenDismissAction(this, 6));
         }
     }

@@ -110,7 +110,7 @@ public class LockCardFragment extends CardFragment {
                 navigateTo(cardSelectionFragment);
             }
         } else
-            showAlert(AlertTypeEnum.ERROR,R.string.payment_card_not_credit_card,this);
+            showAlert(AlertTypeEnum.ERROR,getString(R.string.payment_card_not_credit_card),this);
 
     }
 

@@ -82,7 +82,7 @@ public class UnlockCardFragment extends CardFragment {
                 addFragment(popup);
             }
         } else {
-            showAlert(AlertTypeEnum.ERROR, R.string.payment_card_not_credit_card, this);
+            showAlert(AlertTypeEnum.ERROR, getString(R.string.payment_card_not_credit_card), this);
         }
     }
 

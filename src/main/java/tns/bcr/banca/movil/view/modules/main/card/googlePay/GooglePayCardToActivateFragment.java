@@ -258,7 +258,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             } else {
                 // With no cards at all, an error alert appears instead of navigation.
                 DialogDismissDispatcher listener = new DialogDismissDispatcher(this, 2);
-                showAlert(AlertTypeEnum.ERROR, R.string.payment_card_not_credit_card, listener);
+                showAlert(AlertTypeEnum.ERROR, getString(R.string.payment_card_not_credit_card), listener);
             }
 
         } catch (Exception e) {
