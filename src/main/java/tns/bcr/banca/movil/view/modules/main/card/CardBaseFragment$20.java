@@ -38,8 +38,8 @@ class CardBaseFragment$20 implements SingleObserver {
             CardConsultFragment.getInstance2();
             // Updates both the static shared data and this fragment's cardData, so both hold the
             // same object.
-            CardBaseFragment.creditDebitData = creditCardDataResponse.getData();
-            this.cardFragment.cardData.creditDebitCard = creditCardDataResponse.getData();
+            CardBaseFragment.primaryCard = creditCardDataResponse.getData();
+            this.cardFragment.cardViewModel.creditDebitCard = creditCardDataResponse.getData();
             ServiceCardModel serviceCardModel = null;
             List<ServiceCardModel> serviceCardList = creditCardDataResponse.getData().getServiceCardList();
             // The refreshed entry is matched by real card number. A null number on either side

@@ -40,7 +40,7 @@ class CardBaseFragment$7 implements SingleObserver {
         if (creditCardDataResponse.isSuccessful()) {
             this.cardFragment.creditCardResponse = creditCardDataResponse;
             // getData() must be non-null on success, since it is dereferenced below.
-            CardBaseFragment.creditDebitData = creditCardDataResponse.getData();
+            CardBaseFragment.primaryCard = creditCardDataResponse.getData();
             // A card is selected only when both customer data and the card list are present.
             // get(0) requires getServiceCards() to return at least one card.
             if (!(creditCardDataResponse.getData().getCustomerData() == null || creditCardDataResponse.getData().getServiceCardList() == null)) {

@@ -756,9 +756,9 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketHelper.title = BCRMovil.instance.getString(R.string.card_virtual_upload_ticket_title);
 		ticketHelper.primaryButtonText = BCRMovil.instance.getString(R.string.ticket_button_see_accounts);
 		ticketHelper.secondaryButtonText = BCRMovil.instance.getString(R.string.ticket_button_see_cards);
-		TicketViewModel viewModel = ticketHelper.viewModel;
-		viewModel.primaryListener = primaryListener;
-		viewModel.secondaryListener = secondaryListener;
+		TicketViewModel viewModel = ticketHelper.ticketViewModel;
+		viewModel.onPrimaryClickListener = primaryListener;
+		viewModel.onSecondaryClickListener = secondaryListener;
 
 		String documentRef = dataResponse.getDocument();
 		ModuleEnum module = ModuleEnum.VIRTUAL_CARDS;
@@ -876,11 +876,11 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketHelper.title = "Pago de tarjeta";
 		ticketHelper.primaryButtonText = "Ver cuentas";
 		ticketHelper.secondaryButtonText = "Nuevo pago";
-		TicketViewModel viewModel = ticketHelper.viewModel;
-		viewModel.primaryListener = primaryListener;
+		TicketViewModel viewModel = ticketHelper.ticketViewModel;
+		viewModel.onPrimaryClickListener = primaryListener;
 		// Left empty here because its listener needs the finished ticket. It is set at the end of
 		// the method.
-		viewModel.secondaryListener = null;
+		viewModel.onSecondaryClickListener = null;
 
 		String documentRef = data.getDocument();
 		ModuleEnum module = ModuleEnum.PAYMENT_CARD;
@@ -931,7 +931,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// Created only now because the listener is built with the complete ticket, items included.
 		CardTicketClickListener listener = new CardTicketClickListener(this, ticketHelper);
 
-		ticketHelper.viewModel.secondaryListener = listener;
+		ticketHelper.ticketViewModel.onSecondaryClickListener = listener;
 
 		return ticketHelper;
 	}
@@ -2429,9 +2429,9 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketHelper.title = "Avance de efectivo";
 		ticketHelper.primaryButtonText = "Ver cuentas";
 		ticketHelper.secondaryButtonText = "Nuevo avance";
-		TicketViewModel viewModel = ticketHelper.viewModel;
-		viewModel.primaryListener = primaryListener;
-		viewModel.secondaryListener = secondaryListener;
+		TicketViewModel viewModel = ticketHelper.ticketViewModel;
+		viewModel.onPrimaryClickListener = primaryListener;
+		viewModel.onSecondaryClickListener = secondaryListener;
 
 		String documentReference = data.getDocument();
 

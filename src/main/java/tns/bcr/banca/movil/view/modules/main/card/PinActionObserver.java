@@ -121,8 +121,8 @@ class PinActionObserver implements SingleObserver {
                     return;
                 case GET_ID_SESSION_PIN:
                     if (cardsDataResponse.getData() != null) {
-                        // Session data is kept in cardData for the GET_TOKEN_PIN step.
-                        this.cardFragment.cardData.pinSessionData = (GenerateCardDataTokenResponse.Data) new Gson().fromJson(cardsDataResponse.getData(), GenerateCardDataTokenResponse.Data.class);
+                        // Session data is kept in cardViewModel for the GET_TOKEN_PIN step.
+                        this.cardFragment.cardViewModel.generateCardData = (GenerateCardDataTokenResponse.Data) new Gson().fromJson(cardsDataResponse.getData(), GenerateCardDataTokenResponse.Data.class);
                         this.cardFragment.onPinSessionReceived();
                         return;
                     }
@@ -135,13 +135,13 @@ class PinActionObserver implements SingleObserver {
                     return;
                 case GET_TOKEN_PIN:
                     if (cardsDataResponse.getData() != null) {
-                        this.cardFragment.cardData.pinTokenData = (GetCardDataTokenResponse.Data) new Gson().fromJson(cardsDataResponse.getData(), GetCardDataTokenResponse.Data.class);
-                        // Requires both earlier steps to have run: pinSessionData from
+                        this.cardFragment.cardViewModel.getCardDataToken = (GetCardDataTokenResponse.Data) new Gson().fromJson(cardsDataResponse.getData(), GetCardDataTokenResponse.Data.class);
+                        // Requires both earlier steps to have run: generateCardData from
                         // GET_ID_SESSION_PIN and the apply code from GET_ENCRYPTED_DATA_PIN.
                         // Otherwise these reads hit null.
                         String str = CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getCode();
-                        this.cardFragment.applyPin(this.cardFragment.cardData.pinSessionData.getNGTSB(),
-                                this.cardFragment.cardData.pinTokenData.getNGTSB(),
+                        this.cardFragment.applyPin(this.cardFragment.cardViewModel.generateCardData.getNGTSB(),
+                                this.cardFragment.cardViewModel.getCardDataToken.getNGTSB(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getHash(true), str);
                         return;
                     }

@@ -624,13 +624,13 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         Iterator accountIterator;
         TemplateFieldData account;
         if (fieldData.getFieldTypeId() == 7) {
-            accountIterator = ((List)fieldData.getDataListValue().getDataList().getTemplateFieldDataList()).iterator();
+            accountIterator = ((List)fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()).iterator();
 
             while(accountIterator.hasNext()) {
                 account = (TemplateFieldData)accountIterator.next();
                 if (account.getFieldTypeId() == 8) {
                     ++accountMoreThanOnce;
-                    Iterator itemIterator = ((List)account.getDataListValue().getDataList().getTemplateFieldDataList()).iterator();
+                    Iterator itemIterator = ((List)account.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()).iterator();
 
                     while(itemIterator.hasNext()) {
                         TemplateFieldData item = (TemplateFieldData)itemIterator.next();

@@ -1086,9 +1086,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         ticket.title = "Transferencia traer fondos SINPE";
         ticket.primaryButtonText = "Ver cuentas";
         ticket.secondaryButtonText = "Nueva\ntransferencia";
-        TicketViewModel ticketViewModel = ticket.viewModel;
-        ticketViewModel.primaryListener = new VerifyFragmentClickListener(this, 1);
-        ticketViewModel.secondaryListener = new VerifyFragmentClickListener(this, 2);
+        TicketViewModel ticketViewModel = ticket.ticketViewModel;
+        ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 1);
+        ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 2);
         ticket.details = TransferViewModel.buildTicketDetails(
                 data.getTransferDocument(),
                 data.getReferenceNumber(),
@@ -1163,9 +1163,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
                 : BCRMovil.instance.currentActivity.getString(R.string.transference_ticket_title_tp);
         ticket.primaryButtonText = "Ver cuentas";
         ticket.secondaryButtonText = "Nueva\ntransferencia";
-        TicketViewModel ticketViewModel = ticket.viewModel;
-        ticketViewModel.primaryListener = new VerifyFragmentClickListener(this, 5);
-        ticketViewModel.secondaryListener = new VerifyFragmentClickListener(this, 6);
+        TicketViewModel ticketViewModel = ticket.ticketViewModel;
+        ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 5);
+        ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 6);
         ticket.details = TransferViewModel.buildTicketDetails(
                 data.getDocumentNumber(),
                 data.getReference(),
@@ -1207,9 +1207,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         ticket.title = BCRMovil.instance.currentActivity.getString(R.string.transference_menu_label_type_pin);
         ticket.primaryButtonText = "Ver cuentas";
         ticket.secondaryButtonText = "Nueva\ntransferencia";
-        TicketViewModel ticketViewModel = ticket.viewModel;
-        ticketViewModel.primaryListener = new VerifyFragmentClickListener(this, 7);
-        ticketViewModel.secondaryListener = new VerifyFragmentClickListener(this, 0);
+        TicketViewModel ticketViewModel = ticket.ticketViewModel;
+        ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 7);
+        ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 0);
         destiny.setName(data.getDestinyName());
         ticket.details = TransferViewModel.buildTicketDetails(
                 data.getTransferDocument(),

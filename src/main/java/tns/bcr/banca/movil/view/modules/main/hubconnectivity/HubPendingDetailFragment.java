@@ -428,7 +428,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                 // 1-based position of the bill inside the type 14 field. It is compared with
                 // positionOnList, so the first bill takes the keyValueList entry with position 1.
                 int counter = 1;
-                Iterator it2 = field.getDataListValue().getDataList().getTemplateFieldDataList().iterator();
+                Iterator it2 = field.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList().iterator();
                 while (it2.hasNext()) {
                     TemplateFieldData subField = (TemplateFieldData) it2.next();
                     int subTemplateDataCode = subField.getTemplateDataCode();
@@ -437,7 +437,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     int subDataTypeId = subField.getDataTypeId();
                     String subFieldName = subField.getFieldName();
                     ArrayList nextLevelSubfields = new ArrayList();
-                    Iterator it3 = subField.getDataListValue().getDataList().getTemplateFieldDataList().iterator();
+                    Iterator it3 = subField.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList().iterator();
                     while (it3.hasNext()) {
                         TemplateFieldData subsubField = (TemplateFieldData) it3.next();
                         if (subsubField.getFieldTypeId() != 15) {
@@ -1394,12 +1394,12 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     if (value.getDataListValue().getDataList() != null) {
                         detailsList.add(new KeyValue());
                         detailsList.add(new KeyValue(label));
-                        for (TemplateFieldData fieldData : (List<TemplateFieldData>) value.getDataListValue().getDataList().getTemplateFieldDataList()) {
+                        for (TemplateFieldData fieldData : (List<TemplateFieldData>) value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                             if (fieldData.getFieldTypeId() == 8) {
                                 int count = 0;
                                 String first = "";
                                 String second = "";
-                                for (TemplateFieldData item : (List<TemplateFieldData>) fieldData.getDataListValue().getDataList().getTemplateFieldDataList()) {
+                                for (TemplateFieldData item : (List<TemplateFieldData>) fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                                     // Only the first two type 9 items are used, as label and
                                     // value. Further items are ignored, and a missing one leaves
                                     // "".
@@ -1429,7 +1429,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             if(hubMenuViewModel.selectedFavorite != null) {
                 returnValue.ticketAmount = BCRMovil.instance.getString(R.string.ticket_left_btn_text);
                 HubPendingClickListener onClickLeftOption = new HubPendingClickListener(this, 3);
-                returnValue.ticketViewModel.leftClickListener = onClickLeftOption;
+                returnValue.ticketViewModel.onPrimaryClickListener = onClickLeftOption;
             }
             else {
                 returnValue.ticketAmount = BCRMovil.instance.getString(R.string.hub_conn_save_fav_label_title);
@@ -1447,12 +1447,12 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                         .map(new KeyValueMapper(0))
                         .findFirst();
                 HubPendingSaveClickListener clickListener = new HubPendingSaveClickListener(this, pendingItem, hubConnSaveFavFragment, 1);
-                returnValue.ticketViewModel.leftClickListener = clickListener;
+                returnValue.ticketViewModel.onPrimaryClickListener = clickListener;
             }
 
             returnValue.ticketAccount = BCRMovil.instance.getString(R.string.ticket_right_btn_text);
             HubPendingClickListener rightClickListener = new HubPendingClickListener(this, 4);
-            returnValue.ticketViewModel.rightClickListener = rightClickListener;
+            returnValue.ticketViewModel.onSecondaryClickListener = rightClickListener;
             BCRMovil.instance.currentActivity.goWithoutPopBackFromDownToUp(fragment);
         }
     }
@@ -1488,10 +1488,10 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                         int count1 = 1;
                         detailsList.add(new KeyValue());
                         detailsList.add(new KeyValue(label));
-                        for (TemplateFieldData fieldData : (List<TemplateFieldData>) value.getDataListValue().getDataList().getTemplateFieldDataList()) {
-                            int size = value.getDataListValue().getDataList().getTemplateFieldDataList().size();
+                        for (TemplateFieldData fieldData : (List<TemplateFieldData>) value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
+                            int size = value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList().size();
                             if (fieldData.getFieldTypeId() == 8) {
-                                for (TemplateFieldData item : (List<TemplateFieldData>) fieldData.getDataListValue().getDataList().getTemplateFieldDataList()) {
+                                for (TemplateFieldData item : (List<TemplateFieldData>) fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                                     if (item.getFieldTypeId() == 9) {
                                         detailsList.add(new KeyValue(item.getFieldName(), item.getMask() != null && item.getMask().getValueWithMask() != null ? item.getMask().getValueWithMask() : item.getDataListValue().getValue().replaceAll("\\s+$", ""), 0));
                                     }
@@ -1525,7 +1525,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             if(hubMenuViewModel.selectedFavorite != null) {
                 returnValue.ticketAmount = BCRMovil.instance.getString(R.string.ticket_left_btn_text);
                 HubPendingClickListener onClickLeftOption = new HubPendingClickListener(this, 1);
-                returnValue.ticketViewModel.leftClickListener = onClickLeftOption;
+                returnValue.ticketViewModel.onPrimaryClickListener = onClickLeftOption;
             }
             else {
                 returnValue.ticketAmount = BCRMovil.instance.getString(R.string.hub_conn_save_fav_label_title);
@@ -1540,11 +1540,11 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                         .map(new KeyValueMapper(0))
                         .findFirst();
                 HubPendingSaveClickListener clickListener = new HubPendingSaveClickListener(this, pendingItem, hubConnSaveFavFragment, 0);
-                returnValue.ticketViewModel.leftClickListener = clickListener;
+                returnValue.ticketViewModel.onPrimaryClickListener = clickListener;
             }
             returnValue.ticketAccount = BCRMovil.instance.getString(R.string.ticket_right_btn_text);
             HubPendingClickListener onClickRightOption = new HubPendingClickListener(this, 2);
-            returnValue.ticketViewModel.rightClickListener = onClickRightOption;
+            returnValue.ticketViewModel.onSecondaryClickListener = onClickRightOption;
             BCRMovil.instance.currentActivity.goWithoutPopBackFromDownToUp(fragment);
         }
     }

@@ -782,9 +782,9 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
                 : BCRMovil.instance.currentActivity.getString(R.string.transference_ticket_title_tp);
         ticket.firstActionText = "Ver cuentas";
         ticket.secondActionText = "Nueva\ntransferencia";
-        TicketViewModel ticketViewModel = ticket.viewModel;
-        ticketViewModel.firstActionListener = accountsListener;
-        ticketViewModel.secondActionListener = newTransferListener;
+        TicketViewModel ticketViewModel = ticket.ticketViewModel;
+        ticketViewModel.onPrimaryClickListener = accountsListener;
+        ticketViewModel.onSecondaryClickListener = newTransferListener;
         ticket.details = TransferViewModel.buildTicketDetails(
                 data.getDocument(), data.getReference(), originAccount, null, sinpeContact,
                 debitAmount, transferAmount, reason, null, commission, null, moduleEnum
@@ -834,9 +834,9 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
         ticket.title = BCRMovil.instance.currentActivity.getString(R.string.transference_menu_label_type_pin);
         ticket.firstActionText = "Ver cuentas";
         ticket.secondActionText = "Nueva\ntransferencia";
-        TicketViewModel ticketViewModel = ticket.viewModel;
-        ticketViewModel.firstActionListener = accountsListener;
-        ticketViewModel.secondActionListener = newTransferListener;
+        TicketViewModel ticketViewModel = ticket.ticketViewModel;
+        ticketViewModel.onPrimaryClickListener = accountsListener;
+        ticketViewModel.onSecondaryClickListener = newTransferListener;
         // reason and exchangeRate still hold the values loaded from transferInfo. The response
         // replaces only amounts and commission.
         ticket.details = TransferViewModel.buildTicketDetails(

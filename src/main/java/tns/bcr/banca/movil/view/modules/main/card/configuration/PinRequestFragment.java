@@ -179,11 +179,11 @@ public class PinRequestFragment extends CardFragment {
                 cardViewModel.token = (String) o;
 
                 // A null or empty result counts as failure. On success the countdown reads
-                // CardBaseFragment.userCards, which must already hold the PIN data.
+                // CardBaseFragment.cardsDataResponse, which must already hold the PIN data.
                 if (!StringUtils.isEmpty(cardViewModel.token)) {
-                    int countDown = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getCountDown();
-                    String date = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getDate();
-                    String time = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getTime();
+                    int countDown = CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getCountDown();
+                    String date = CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getDate();
+                    String time = CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getTime();
                     CardBaseFragment.showPinTimer(countDown, cardViewModel.token, date, time);
                 } else {
                     // On failure the default error is shown and this screen is started again. A

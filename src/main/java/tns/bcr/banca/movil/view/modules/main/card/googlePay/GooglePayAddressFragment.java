@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card.googlePay;
 
+import tns.bcr.banca.movil.data.repository.CommonUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -254,7 +255,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 binding8.gpAddressFields.address1Label.setVisibility(View.VISIBLE);
                 binding8.gpAddressFields.address1Field.setHint("");
             } else {
-                if (InputRepository.isEmptyText(binding8.gpAddressFields.address1Field)) {
+                if (CommonUtils.isEmptyText(binding8.gpAddressFields.address1Field)) {
                     binding8.gpAddressFields.address1Label.setVisibility(View.GONE);
                     binding8.gpAddressFields.address1Field.setHint("Direcci\u00f3n 1");
                 }
@@ -265,7 +266,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 binding8.gpAddressFields.address2Label.setVisibility(View.VISIBLE);
                 binding8.gpAddressFields.address2Field.setHint("");
             } else {
-                if (InputRepository.isEmptyText(binding8.gpAddressFields.address2Field)) {
+                if (CommonUtils.isEmptyText(binding8.gpAddressFields.address2Field)) {
                     binding8.gpAddressFields.address2Label.setVisibility(View.GONE);
                     binding8.gpAddressFields.address2Field.setHint("Direcci\u00f3n 2");
                 }
@@ -276,7 +277,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 binding8.gpAddressFields.provinceLabel.setVisibility(View.VISIBLE);
                 binding8.gpAddressFields.provinceField.setHint("");
             } else {
-                if (InputRepository.isEmptyText(binding8.gpAddressFields.provinceField)) {
+                if (CommonUtils.isEmptyText(binding8.gpAddressFields.provinceField)) {
                     binding8.gpAddressFields.provinceLabel.setVisibility(View.GONE);
                     binding8.gpAddressFields.provinceField.setHint("Provincia");
                 }
@@ -287,7 +288,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 binding8.gpAddressFields.cityLabel.setVisibility(View.VISIBLE);
                 binding8.gpAddressFields.cityField.setHint("");
             } else {
-                if (InputRepository.isEmptyText(binding8.gpAddressFields.cityField)) {
+                if (CommonUtils.isEmptyText(binding8.gpAddressFields.cityField)) {
                     binding8.gpAddressFields.cityLabel.setVisibility(View.GONE);
                     binding8.gpAddressFields.cityField.setHint("Ciudad");
                 }
@@ -298,7 +299,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 binding8.gpAddressFields.postalCodeLabel.setVisibility(View.VISIBLE);
                 binding8.gpAddressFields.postalCodeField.setHint("");
             } else {
-                if (InputRepository.isEmptyText(binding8.gpAddressFields.postalCodeField)) {
+                if (CommonUtils.isEmptyText(binding8.gpAddressFields.postalCodeField)) {
                     binding8.gpAddressFields.postalCodeLabel.setVisibility(View.GONE);
                     binding8.gpAddressFields.postalCodeField.setHint("C\u00f3digo Postal");
                 }
@@ -309,7 +310,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 binding8.gpAddressFields.phoneLabel.setVisibility(View.VISIBLE);
                 binding8.gpAddressFields.phoneField.setHint("");
             } else {
-                if (InputRepository.isEmptyText(binding8.gpAddressFields.phoneField)) {
+                if (CommonUtils.isEmptyText(binding8.gpAddressFields.phoneField)) {
                     binding8.gpAddressFields.phoneLabel.setVisibility(View.GONE);
                     binding8.gpAddressFields.phoneField.setHint("N\u00famero de tel\u00e9fono");
                 }
@@ -387,7 +388,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
         boolean isValidated = true;
         deliveryAddress.setCountryCode(binding8.gpAddressFields.countryCode.getText().toString());
 
-        if (InputRepository.isEmptyText(binding8.gpAddressFields.address1Field)) {
+        if (CommonUtils.isEmptyText(binding8.gpAddressFields.address1Field)) {
             isValidated = false;
             binding8.gpAddressFields.address1Field.setHint("Direcci\u00f3n 1");
             binding8.gpAddressFields.address1Label.setVisibility(View.GONE);
@@ -401,7 +402,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             deliveryAddress.setAddress1(binding8.gpAddressFields.address1Field.getText().toString());
         }
 
-        if (InputRepository.isEmptyText(binding8.gpAddressFields.address2Field)) {
+        if (CommonUtils.isEmptyText(binding8.gpAddressFields.address2Field)) {
             isValidated = false;
             binding8.gpAddressFields.address2Label.setHint("Direcci\u00f3n 2");
             binding8.gpAddressFields.address2Label.setVisibility(View.GONE);
@@ -413,7 +414,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             deliveryAddress.setAddress2(binding8.gpAddressFields.address2Field.getText().toString());
         }
 
-        if (InputRepository.isEmptyText(binding8.gpAddressFields.provinceField)) {
+        if (CommonUtils.isEmptyText(binding8.gpAddressFields.provinceField)) {
             isValidated = false;
             binding8.gpAddressFields.provinceLabel.setHint("Provincia");
             binding8.gpAddressFields.provinceLabel.setVisibility(View.GONE);
@@ -425,7 +426,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             deliveryAddress.setProvince(binding8.gpAddressFields.provinceField.getText().toString());
         }
 
-        if (InputRepository.isEmptyText(binding8.gpAddressFields.cityField)) {
+        if (CommonUtils.isEmptyText(binding8.gpAddressFields.cityField)) {
             isValidated = false;
             binding8.gpAddressFields.cityLabel.setHint("Ciudad");
             binding8.gpAddressFields.cityLabel.setVisibility(View.GONE);
@@ -437,7 +438,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             deliveryAddress.setCity(binding8.gpAddressFields.cityField.getText().toString());
         }
 
-        if (InputRepository.isEmptyText(binding8.gpAddressFields.postalCodeField)) {
+        if (CommonUtils.isEmptyText(binding8.gpAddressFields.postalCodeField)) {
             isValidated = false;
             binding8.gpAddressFields.postalCodeLabel.setHint("C\u00f3digo Postal");
             binding8.gpAddressFields.postalCodeLabel.setVisibility(View.GONE);
@@ -449,7 +450,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             deliveryAddress.setPostalCode(binding8.gpAddressFields.postalCodeField.getText().toString());
         }
 
-        if (InputRepository.isEmptyText(binding8.gpAddressFields.phoneField)) {
+        if (CommonUtils.isEmptyText(binding8.gpAddressFields.phoneField)) {
             isValidated = false;
             binding8.gpAddressFields.phoneLabel.setHint("N\u00famero de tel\u00e9fono");
             binding8.gpAddressFields.phoneLabel.setVisibility(View.GONE);

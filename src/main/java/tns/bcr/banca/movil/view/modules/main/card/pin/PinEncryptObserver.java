@@ -49,8 +49,8 @@ class PinEncryptObserver implements SingleObserver<String> {
         // Only a non-empty result is sent to applyPin; an empty one shows the default error.
         if (!StringUtils.isEmpty(s)) {
             String numTarj = this.owner.cardSession.encryptedData;
-            CardBaseFragment.applyPin(CardBaseFragment.cardsData.getTarjetasPin().getApplyPinModel().getCountDown(),
-                    numTarj,CardBaseFragment.cardsData.getTarjetasPin().getApplyPinModel().getDate(),CardBaseFragment.cardsData.getTarjetasPin().getApplyPinModel().getTime());
+            CardBaseFragment.showPinTimer(CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getCountDown(),
+                    numTarj,CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getDate(),CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getTime());
         } else {
             this.owner.showErrorMessage(BCRMovil.instance.getString(R.string.app_default_error_message));
         }
