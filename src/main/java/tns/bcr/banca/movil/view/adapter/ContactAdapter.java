@@ -53,8 +53,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if(!plainPhones && contacts != null){
             List<ContactEntity> filteredContacts = new ArrayList<>();
             for (ContactEntity contact : contacts){
-                if(contact.getPhone()!=null) {
-                    String phone = contact.getPhone().replaceAll("[^\\d]", "");
+                if(contact.getPhoneNumber()!=null) {
+                    String phone = contact.getPhoneNumber().replaceAll("[^\\d]", "");
                     if(phone.length()==8) {
                         char firstDigit = phone.charAt(0);
                         if (firstDigit == '5' || firstDigit == '6' || firstDigit == '7' || firstDigit == '8') {
@@ -81,8 +81,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ContactViewHolder holder = (ContactViewHolder) viewHolder;
         final ContactEntity contact = contacts.get(position);
-        if(contact.getPhotoUri() != null) {
-            String photoUri = contact.getPhotoUri();
+        if(contact.getPhoto() != null) {
+            String photoUri = contact.getPhoto();
             // The default icon is decoded first so that a failed or throwing photo load still
             // leaves a bitmap to round.
             Bitmap photo = BitmapFactory.decodeResource(BCRMovil.instance.currentActivity.getResources(), R.drawable.ic_user);
@@ -115,13 +115,13 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         else
             holder.photoView.setImageDrawable(BCRMovil.instance.currentActivity.getDrawable(R.drawable.ic_user));
         holder.nameLabel.setText(contact.getName());
-        if(contact.getPhone()!=null){
+        if(contact.getPhoneNumber()!=null){
             // plainPhones shows the raw digits only. Otherwise the number goes through Util's
             // formatting.
             if(this.plainPhones){
-                holder.phoneLabel.setText(contact.getPhone().replaceAll("[^\\d]", ""));
+                holder.phoneLabel.setText(contact.getPhoneNumber().replaceAll("[^\\d]", ""));
             } else {
-                holder.phoneLabel.setText(Util.formatPhoneNumber(contact.getPhone()));
+                holder.phoneLabel.setText(Util.formatPhoneNumber(contact.getPhoneNumber()));
             }
         }
 

@@ -28,11 +28,11 @@ public final class EnvelopeActionListener implements View.OnClickListener {
         // Codes 0 to 3 give DEFAULT, UPLOAD, DOWNLOAD and DELETE. Any other code, negatives
         // included, falls through to TRANSACTIONS.
         switch (this.actionType) {
-            case 0 -> listener.onItemAction(ActionEnum.DEFAULT, envelope);
-            case 1 -> listener.onItemAction(ActionEnum.UPLOAD, envelope);
-            case 2 -> listener.onItemAction(ActionEnum.DOWNLOAD, envelope);
-            case 3 -> listener.onItemAction(ActionEnum.DELETE, envelope);
-            default -> listener.onItemAction(ActionEnum.TRANSACTIONS, envelope);
+            case 0 -> listener.onAction(ActionEnum.DEFAULT, envelope);
+            case 1 -> listener.onAction(ActionEnum.UPLOAD, envelope);
+            case 2 -> listener.onAction(ActionEnum.DOWNLOAD, envelope);
+            case 3 -> listener.onAction(ActionEnum.DELETE, envelope);
+            default -> listener.onAction(ActionEnum.TRANSACTIONS, envelope);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class FavoriteActionListener implements View.OnClickListener {
         OnClickListener listener = this.listener;
         // Only code 0 selects. Every other value, negatives included, edits.
         switch (this.actionType) {
-            case 0 -> listener.onItemAction(ActionEnum.SELECT, favorite);
-            default -> listener.onItemAction(ActionEnum.EDIT, favorite);
+            case 0 -> listener.onAction(ActionEnum.SELECT, favorite);
+            default -> listener.onAction(ActionEnum.EDIT, favorite);
         }
     }
 }

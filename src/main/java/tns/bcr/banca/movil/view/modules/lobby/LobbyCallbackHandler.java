@@ -106,11 +106,11 @@ public final class LobbyCallbackHandler implements ActivityResultCallback, ItemB
                                 if(nonNull(sinpeMovilFragment.viewModel.contacts) && nonNull(sinpeMovilFragment.viewModel.contacts.getValue())){
                                     for (ContactEntity contactEntity : sinpeMovilFragment.viewModel.contacts.getValue()) {
 
-                                        String savedPhone = contactEntity.getPhone();
+                                        String savedPhone = contactEntity.getPhoneNumber();
                                         savedPhone = savedPhone.replaceAll("[^\\d]", "");
                                         // Both numbers are reduced to digits, so "8888-1234" and
                                         // "88881234" count as the same contact.
-                                        String finalPhone  = contact.getPhone().replaceAll("[^\\d]", "");
+                                        String finalPhone  = contact.getPhoneNumber().replaceAll("[^\\d]", "");
 
                                         if(!finalPhone.equals(savedPhone)) continue;
                                         else {
@@ -159,7 +159,7 @@ public final class LobbyCallbackHandler implements ActivityResultCallback, ItemB
                                 }
                             }
                             else{
-                                phone = contactEntity.getPhone();
+                                phone = contactEntity.getPhoneNumber();
                                 name = contactEntity.getName();
                             }
 

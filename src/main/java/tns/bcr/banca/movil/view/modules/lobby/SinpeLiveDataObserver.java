@@ -48,7 +48,7 @@ public final class SinpeLiveDataObserver implements Observer {
                     // themselves change.
                     for (ContactEntity contactEntity2 : list) {
 
-                        String phone = contactEntity2.getPhone();
+                        String phone = contactEntity2.getPhoneNumber();
                         if(Objects.nonNull(phone)){
                             phone = phone.replaceAll("[^\\d]", "");
                             contactEntity2.setPhone(phone);

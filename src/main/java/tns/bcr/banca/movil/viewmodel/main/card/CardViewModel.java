@@ -97,7 +97,7 @@ public class CardViewModel extends ViewModel {
         cardOptionRequest.setCardNumber(cardNumber);
         cardOptionRequest.setTarget("B");
         cardOptionRequest.setReasonCode(reasonCode);
-        cardOptionRequest.setOffice(hisOffice);
+        cardOptionRequest.setIdOffice(hisOffice);
         cardOptionRequest.setSecurityFactor("X");
         cardOptionRequest.setDispatchCode(dispatchCode);
         cardOptionRequest.setDescription("");
@@ -126,7 +126,7 @@ public class CardViewModel extends ViewModel {
         cardOptionRequest.setCardNumber(cardNumber);
         cardOptionRequest.setTarget(target);
         cardOptionRequest.setReasonCode(reasonCode);
-        cardOptionRequest.setOffice(hisOffice);
+        cardOptionRequest.setIdOffice(hisOffice);
         cardOptionRequest.setSecurityFactor(securityFactor);
         cardOptionRequest.setDispatchCode(dispatchCode);
         cardOptionRequest.setDescription(description);

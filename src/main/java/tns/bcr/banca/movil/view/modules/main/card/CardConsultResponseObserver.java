@@ -52,7 +52,7 @@ public final class CardConsultResponseObserver implements Observer {
                         }
                         // The work runs on a new thread and results return on the main thread,
                         // where the consult views are updated.
-                        consultFragment.cardViewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                        consultFragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                                 user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                                 user.getPersonalIdentification())
@@ -110,7 +110,7 @@ public final class CardConsultResponseObserver implements Observer {
                         BaseActivity activity = BCRMovil.instance.currentActivity;
                         fragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                     }
-                    fragment.cardViewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                    fragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                             BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                             user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                             user.getPersonalIdentification())

@@ -39,7 +39,7 @@ public final class CardRequestObserver implements Observer {
                 BaseActivity activity = BCRMovil.instance.currentActivity;
                 fragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
             }
-            fragment.cardViewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+            fragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                     BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                     user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                     user.getPersonalIdentification())

@@ -515,27 +515,27 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
                         case 1536:
                             if (code.equals("00")) {
                                 // A favorite returned by the server replaces the one applied.
-                                if (response.getData() != null && response.getData().getFavorite() != null) {
-                                    this.hubMenuViewModel.favoriteToApply = response.getData().getFavorite();
+                                if (response.getData() != null && response.getData().getFavoriteData() != null) {
+                                    this.hubMenuViewModel.favoriteToApply = response.getData().getFavoriteData();
                                 }
 
                                 // Reaching here needs getData() to be non-null. Otherwise the
                                 // exception is caught and a generic error is shown.
-                                if (this.favorites != null && this.earringFavorites != null && response.getData().getFavorite() != null) {
+                                if (this.favorites != null && this.earringFavorites != null && response.getData().getFavoriteData() != null) {
                                     String favoriteIdToApply = this.hubMenuViewModel.favoriteToApply.getFavoriteId();
                                     // A favorite found in the earring list is moved into the
                                     // favorites list.
                                     if (this.earringFavorites.stream().anyMatch(new FilterPredicate(favoriteIdToApply, 1))) {
                                         List favorites = this.favorites;
                                         List earringsFavorites = this.earringFavorites;
-                                        HubFavoriteModel newFavorite = response.getData().getFavorite();
+                                        HubFavoriteModel newFavorite = response.getData().getFavoriteData();
                                         earringsFavorites.remove(newFavorite);
                                         favorites.add(newFavorite);
                                     }
 
                                     List favorites = this.favorites;
                                     List earringsFavorites = this.earringFavorites;
-                                    String codeFavorite = response.getData().getFavorite().getFavoriteId();
+                                    String codeFavorite = response.getData().getFavoriteData().getFavoriteId();
                                     // The favorite is updated in the favorites list first, and in
                                     // the earring list only when it isn't found there.
                                     if (!HelperHub.updateFavorite(favorites, codeFavorite, response)) {

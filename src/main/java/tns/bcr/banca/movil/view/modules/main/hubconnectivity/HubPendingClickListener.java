@@ -34,7 +34,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             fragment.hubMenuViewModel.resetSelection();
             fragment.clearSelectedAccount();
             HubPendingDetailFragment.clearPendingValues();
-            fragment.resetTemplateData();
+            fragment.resetTemplateFieldData();
             HubPendingDetailFragment.getInstance().inValidationMode = flag;
             ConnectivityConcentratorFragment.getInstance().resetData();
             // SCENARIO_3 repeats the reset, also clears hub menu state, and replaces keyValueList
@@ -44,7 +44,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
                   HubPendingDetailFragment.getInstance().inValidationMode = flag;
                   HubPendingDetailFragment.clearPendingValues();
                   fragment.clearSelectedAccount();
-                  fragment.resetTemplateData();
+                  fragment.resetTemplateFieldData();
                   fragment.resetHubMenuState();
                   HubPendingDetailFragment.keyValueList = new ArrayList<>();
                   break;
@@ -69,7 +69,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             fragment.hubMenuViewModel.resetSelection();
             fragment.clearSelectedAccount();
             HubPendingDetailFragment.clearPendingValues();
-            fragment.resetTemplateData();
+            fragment.resetTemplateFieldData();
             ConnectivityConcentratorFragment.getInstance().resetData();
             ConnectivityConcentratorFragment.getInstance();
             // A new HubMenuFragment is shown rather than returning to an existing one.
@@ -88,7 +88,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             fragment.hubMenuViewModel.resetSelection();
             fragment.clearSelectedAccount();
             HubPendingDetailFragment.clearPendingValues();
-            fragment.resetTemplateData();
+            fragment.resetTemplateFieldData();
             ConnectivityConcentratorFragment.getInstance().resetData();
             ConnectivityConcentratorFragment.getInstance();
             HubMenuFragment hubMenuFragment1 = new HubMenuFragment();

@@ -149,15 +149,15 @@ public class WalletPINFragment extends CardFragment {
     public void finishPinFlow(boolean shouldGoBack){
 
         if(((WalletStatus)BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue()) != WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
-            WalletFragment.getWalletInstance().removeWalletStatusPreference();
+            WalletFragment.getInstance().removeWalletStatusPreference();
 
             if(shouldGoBack) {
                 clearSelection();
             }
             replaceFragment(new MainCardsFragment());
         } else {
-            WalletFragment.getWalletInstance().setWalletCard(getSelectedCardLiveData().getValue());
-            WalletFragment.getWalletInstance().refreshWallet();
+            WalletFragment.getInstance().setWalletCard(getSelectedCardLiveData().getValue());
+            WalletFragment.getInstance().refreshWallet();
         }
 
     }
@@ -172,7 +172,7 @@ public class WalletPINFragment extends CardFragment {
             OnTouchView.setTouched(true);
 
             if(((WalletStatus)BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue()) != WalletStatus.WALLET_PIN_DEFINITION_REQUIRED) {
-                WalletFragment.getWalletInstance().removeWalletStatusPreference();
+                WalletFragment.getInstance().removeWalletStatusPreference();
                 clearSelection();
                 if (CardConsultFragment.getInstance2().previousFragment == null || !(CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment)) {
                     replaceFragment(new MainCardsFragment());
