@@ -6,15 +6,15 @@ import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
- * Every action behaves the same way. The fragment is reached through dismissListener.fragment.
+ * Every action behaves the same way. The fragment is held directly.
  */
 public final class FacialBiometryDismissListener implements AlertView, Serializable {
     public final int action;
-    public final FacialBiometryFragment$1 dismissListener;
+    public final FacialBiometryFragment fragment;
 
-    public FacialBiometryDismissListener(FacialBiometryFragment$1 facialBiometryFragment$1, int i) {
+    public FacialBiometryDismissListener(FacialBiometryFragment fragment, int i) {
         this.action = i;
-        this.dismissListener = facialBiometryFragment$1;
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,19 +24,19 @@ public final class FacialBiometryDismissListener implements AlertView, Serializa
                 // The dialog background is hidden first, then the fragment dismisses and hides its
                 // loading indicator.
                 BCRMovil.instance.currentActivity.hideDialogBackground();
-                FacialBiometryFragment facialBiometryFragment = this.dismissListener.fragment;
+                FacialBiometryFragment facialBiometryFragment = this.fragment;
                 facialBiometryFragment.onDismiss();
                 facialBiometryFragment.hideLoading();
                 return;
             case 1:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
-                FacialBiometryFragment facialBiometryFragment2 = this.dismissListener.fragment;
+                FacialBiometryFragment facialBiometryFragment2 = this.fragment;
                 facialBiometryFragment2.onDismiss();
                 facialBiometryFragment2.hideLoading();
                 return;
             default:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
-                FacialBiometryFragment facialBiometryFragment3 = this.dismissListener.fragment;
+                FacialBiometryFragment facialBiometryFragment3 = this.fragment;
                 facialBiometryFragment3.onDismiss();
                 facialBiometryFragment3.hideLoading();
                 return;

@@ -120,7 +120,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     launchSelfieSdk();
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
-                    BCRMovil.instance.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 2));
+                    BCRMovil.instance.currentActivity.showGeneralError(new FacialBiometryDismissListener(FacialBiometryFragment.this, 2));
                 }
             }
 
@@ -131,13 +131,13 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     // hides the loader, so the user can trigger the request again.
                     if (response.isPermanentlyDenied()) {
                         FirebaseManager.logMessage(LogPrefixEnum.CAM_AUTH + ": Status: " + CrashReportEnum.PERMISSION_DENIED.getCode());
-                        BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.biometric_title), BCRMovil.instance.getString(R.string.camera_permission_denied), BCRMovil.instance.currentActivity, new FacialBiometryDismissListener(this, 0));
+                        BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.biometric_title), BCRMovil.instance.getString(R.string.camera_permission_denied), BCRMovil.instance.currentActivity, new FacialBiometryDismissListener(FacialBiometryFragment.this, 0));
                     } else {
                         hideLoading();
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
-                    BCRMovil.instance.currentActivity.showGeneralError(new FacialBiometryDismissListener(this, 1));
+                    BCRMovil.instance.currentActivity.showGeneralError(new FacialBiometryDismissListener(FacialBiometryFragment.this, 1));
                 }
             }
 

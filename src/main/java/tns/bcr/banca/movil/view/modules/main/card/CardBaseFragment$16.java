@@ -63,7 +63,7 @@ class CardBaseFragment$16 implements SingleObserver<LoyaltyPlanResponse> {
 						this.fragment.showAlertWithTitle(AlertTypeEnum.ERROR, loyaltyPlanResponse.getTitle(), loyaltyPlanResponse.getDescription(), new CardAlertDismissHandler(this, 1));
 						return;
 					}
-					CardFragment.getInstance().setMainCardsFragment(MainCardsFragment.getInstance());
+					CardFragment.getInstance().setParentFragment(MainCardsFragment.getInstance3());
 					// The first plan is preselected before LoyaltyPlanFragment opens.
 					CardFragment.getInstance().loyaltyPlan = (LoyaltyPlanModel) CardBaseFragment.getStoredItems().get(0);
 					this.fragment.navigateTo(new LoyaltyPlanFragment());

@@ -43,7 +43,7 @@ public final class CardParameterDismissListener implements AlertView, Serializab
         // closing dialogs and clearing the touch flag.
         if (configuration == CardConfigurationEnum.CONFIG_PARAMETERS) {
             CardParameterFragment fragment = CardParameterFragment.getInstance();
-            for (ParameterModel parameterModel : fragment.viewModel.serviceCard.getConfiguration().getParameters()) {
+            for (ParameterModel parameterModel : fragment.cardViewModel.serviceCard.getConfiguration().getParameters()) {
                 // Coverage is a single choice. National and international are each allowed only
                 // when selectedCoverage matches that constant, ignoring case. With the national
                 // constant selected, national becomes allowed and international does not.

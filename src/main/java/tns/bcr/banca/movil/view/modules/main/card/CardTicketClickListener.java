@@ -33,7 +33,7 @@ public final class CardTicketClickListener implements View.OnClickListener {
         // When the repository is unavailable, no request starts and nothing here hides the
         // progress.
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().getIpAddress()
+            HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity, new CardConsultResponseObserver(fragment, user, 2));
         }
     }

@@ -34,7 +34,7 @@ class ExpirationDateObserver implements SingleObserver {
             // The list is built only once per view model and is kept when the fragment is
             // recreated.
             if (fragment.viewModel.validationList == null) {
-                List<PswPeriod> newList = new ArrayList<>();
+                ArrayList<PswPeriod> newList = new ArrayList<>();
                 for (Integer days : expirationData.getData().getExpirationTimeList()) {
                     // Each day count becomes a period whose description is its text, e.g. 90
                     // becomes PswPeriod("90").
