@@ -452,7 +452,7 @@ public class MainCardsFragment extends CardFragment {
 
         binding = (FragmentMainCardsBinding) DataBindingUtil.b(inflater,
                 R.layout.fragment_main_cards, container, null);
-        currentFragment = this;
+        BCRMovil.instance.currentFragment = this;
 
         this.buildOptions();
 
@@ -461,7 +461,7 @@ public class MainCardsFragment extends CardFragment {
 
                 // currentFragment was just set to this, so the name check holds. The touch guard
                 // stops a second automatic PIN open until a PIN load releases it.
-                if (currentFragment != null && currentFragment.getClass().getSimpleName().equals("MainCardsFragment") && !OnTouchView.isTouched()) {
+                if (BCRMovil.instance.currentFragment != null && BCRMovil.instance.currentFragment.getClass().getSimpleName().equals("MainCardsFragment") && !OnTouchView.isTouched()) {
                     OnTouchView.setTouched(true);
 
                     this.openCardPin(CardPinEnum.CONSULTAR, "");

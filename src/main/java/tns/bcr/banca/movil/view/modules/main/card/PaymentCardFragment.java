@@ -53,7 +53,7 @@ public class PaymentCardFragment extends CardFragment {
 		try {
 			binding = (FragmentPaymentCardBinding) DataBindingUtil.b(inflater, R.layout.fragment_payment_card, container, null);
 
-			activeFragment = this;
+			BCRMovil.instance.currentFragment = this;
 
 			// setupState runs before restoreSelection because it sets amountLocked to true.
 			// Swapping them would re-lock an other amount that restoreSelection had just unlocked.
@@ -291,7 +291,7 @@ public class PaymentCardFragment extends CardFragment {
 		b.putSerializable("DESTINY", getPendingCard());
 		b.putString("AMOUNT", String.valueOf(getPaymentAmount()));
 		fragment.setArguments(b);
-		CardConsultFragment.getInstance2().activeFragment = this;
+		BCRMovil.instance.currentFragment = this;
 		addFragment(fragment);
 	}
 

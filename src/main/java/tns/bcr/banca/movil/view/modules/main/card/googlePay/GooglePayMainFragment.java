@@ -82,12 +82,12 @@ public class GooglePayMainFragment extends CardFragment
             binding =
                     (FragmentCardGooglePayWalletMainBinding) DataBindingUtil.b(
                             inflater, R.layout.fragment_card_google_pay_wallet_main, container, null);
-            currentFragment = this;
+            BCRMovil.instance.currentFragment = this;
             instance7 = this;
             initialize();
             // getSimpleName must match exactly, so an instance of a subclass gets no slider.
-            if (currentFragment != null
-                    && currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
+            if (BCRMovil.instance.currentFragment != null
+                    && BCRMovil.instance.currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
                 setupSlider();
             }
         } catch (Exception e) {
@@ -460,8 +460,8 @@ public class GooglePayMainFragment extends CardFragment
     public void setupToolbar() {
         // Same exact-name test: only this class sets the toolbar title, but the three toolbar
         // options are always added.
-        if (currentFragment != null
-                && currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
+        if (BCRMovil.instance.currentFragment != null
+                && BCRMovil.instance.currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
             binding.toolbar.titleView.setText(
                     BCRMovil.instance.getString(R.string.google_pay_title));
         }

@@ -200,9 +200,9 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
                 if (fromCards) {
                     dismissDialog();
                     clearIntentExtras();
-                } else if (CardConsultFragment.getInstance2().currentFragment instanceof CardConsultFragment) {
+                } else if (BCRMovil.instance.currentFragment instanceof CardConsultFragment) {
                     CardConsultFragment.getInstance2().firstLoad = false;
-                    navigateTo(CardConsultFragment.getInstance2().currentFragment);
+                    navigateTo(BCRMovil.instance.currentFragment);
                 } else {
                     navigateTo(new MainCardsFragment());
                 }

@@ -350,11 +350,11 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
 
                 // Reuses the existing plan screen if one is held, otherwise returns to a fresh
                 // one.
-                if (LoyaltyPlanFragment.instance8 == null) {
+                if (LoyaltyPlanFragment.instance == null) {
                     fragment = new LoyaltyPlanFragment();
                 }
 
-                this.returnToFragment(fragment != null ? fragment : LoyaltyPlanFragment.instance8);
+                this.returnToFragment(fragment != null ? fragment : LoyaltyPlanFragment.instance);
             }
             break;
             case R.id.btn_apply: {
@@ -364,13 +364,13 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
                     this.setApplyEnabled(false);
 
                     LoyaltyPlanFragment fragment = null;
-                    if (LoyaltyPlanFragment.instance8 == null) {
+                    if (LoyaltyPlanFragment.instance == null) {
                         fragment = new LoyaltyPlanFragment();
                     }
 
                     // The request is taken from the plan screen. The amounts confirmed here
                     // overwrite whatever it held.
-                    LoyaltyPlanValidateRequest request = (fragment != null ? fragment : LoyaltyPlanFragment.instance8).validateRequest;
+                    LoyaltyPlanValidateRequest request = (fragment != null ? fragment : LoyaltyPlanFragment.instance).validateRequest;
 
                     request.setDebitAmount(this.debitAmount);
                     request.setCreditAmount(this.creditAmount);

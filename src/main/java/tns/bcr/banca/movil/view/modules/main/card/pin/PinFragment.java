@@ -58,10 +58,10 @@ public class PinFragment extends CardFragment
 
         // The title is set only when activeFragment is exactly PinFragment. Subclasses have other
         // simple names and do not match.
-        if ( activeFragment != null )
+        if ( BCRMovil.instance.currentFragment != null )
         {
 
-            if ( activeFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
+            if ( BCRMovil.instance.currentFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
             {
 
                 binding.toolbar.titleView.setText( getString( R.string.card_main_pin_title ) );
@@ -213,7 +213,7 @@ public class PinFragment extends CardFragment
 
                 // Only when the main screen is created does this become the active and published
                 // instance.
-                activeFragment = this;
+                BCRMovil.instance.currentFragment = this;
                 PinFragment.currentInstance = this;
 
                 refreshState( );
@@ -256,10 +256,10 @@ public class PinFragment extends CardFragment
 
         super.onResume( );
 
-        if ( activeFragment != null )
+        if ( BCRMovil.instance.currentFragment != null )
         {
 
-            if ( activeFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
+            if ( BCRMovil.instance.currentFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
             {
 
                 // Resuming as a plain PinFragment reloads the PIN content.

@@ -203,7 +203,7 @@ public class PinVerifyFragment extends CardFragment {
     public final void configureScreen() {
         // Compares simple class names, so the header is only set when this fragment is the active
         // one. The toolbar below is always set.
-        if (activeFragment != null && activeFragment.getClass().getSimpleName().equals(PinVerifyFragment.class.getSimpleName())) {
+        if (BCRMovil.instance.currentFragment != null && BCRMovil.instance.currentFragment.getClass().getSimpleName().equals(PinVerifyFragment.class.getSimpleName())) {
             if (isVirtualKey) {
                 this.binding.headerLayout.setVisibility(View.GONE);
             } else {
@@ -303,7 +303,7 @@ public class PinVerifyFragment extends CardFragment {
 
             this.binding = DataBindingUtil.b(inflater, R.layout.fragment_card_pin_verify, container, null);
             if (BCRMovil.instance.checkMainCreated()) {
-                this.activeFragment = this;
+                BCRMovil.instance.currentFragment = this;
                 onStartRefresh();
 
                 if( currentInstance == null){
@@ -327,7 +327,7 @@ public class PinVerifyFragment extends CardFragment {
         super.onResume();
         // Restarts verification only when this fragment is active. The pinStep guard makes
         // repeated resumes no-ops.
-        if (activeFragment != null && activeFragment.getClass().getSimpleName().equals(PinVerifyFragment.class.getSimpleName())) {
+        if (BCRMovil.instance.currentFragment != null && BCRMovil.instance.currentFragment.getClass().getSimpleName().equals(PinVerifyFragment.class.getSimpleName())) {
             startPinVerification();
         }
         setRefreshEnabled(false);

@@ -95,7 +95,7 @@ public class WalletCardToActivateFragment extends WalletFragment
 
                         showProgress();
 
-                        getInstance8().disableSubmitButton();
+                        WalletFragment.getInstance().disableSubmitButton();
                         applyFilter(view, getWalletCreditCards(cards));
                     }
                     break;
@@ -106,7 +106,7 @@ public class WalletCardToActivateFragment extends WalletFragment
 
                         showProgress();
 
-                        getInstance8().disableSubmitButton();
+                        WalletFragment.getInstance().disableSubmitButton();
                         applyFilter(view, getWalletDebitCards(cards));
                     }
                     break;
@@ -127,7 +127,7 @@ public class WalletCardToActivateFragment extends WalletFragment
 
         try
         {
-            getInstance8().disableSubmitButton();
+            WalletFragment.getInstance().disableSubmitButton();
 
             binding.filterLayout.setVisibility(View.VISIBLE);
             // Only the debit text colour is set here; the credit button keeps its layout colours.
@@ -152,7 +152,7 @@ public class WalletCardToActivateFragment extends WalletFragment
      */
     @Override
     public final void onCardSelected(WalletCardModel card) {
-        getInstance8().setWalletCard(card);
+        WalletFragment.getInstance().setWalletCard(card);
     }
 
     /**
