@@ -494,7 +494,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 	public static ServiceCardModel getPendingCard() {
 		// Taken from the consult flow's shared instance; null when no card is pending.
-		return CardConsultFragment.getInstance().pendingCard;
+		return CardConsultFragment.pendingCard;
 	}
 
 	/**
@@ -2090,7 +2090,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Consult flow: all the state goes to the shared CardConsultFragment instead of
 		// CardFragment.
-		CardConsultFragment.getInstance().pendingCard = card;
+		CardConsultFragment.pendingCard = card;
 		CardConsultFragment.getInstance().parentFragment = this;
 		CardConsultFragment.getInstance().originFragment = CardConsultFragment.getInstance().previousFragment;
 		CardConsultFragment.getInstance().previousFragment = this;
@@ -2172,7 +2172,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// Resetear variables
 		CardFragment.getInstance().resetFragmentState();
 
-		CardConsultFragment.getInstance().pendingCard = pendingCard;
+		CardConsultFragment.pendingCard = pendingCard;
 
 		CardConsultFragment.getInstance().parentFragment = this;
 
@@ -2221,7 +2221,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	public final void openCashAdvanceFromCard(ServiceCardModel card) {
 		CashAdvanceFragment fragment = new CashAdvanceFragment();
 
-		CardConsultFragment.getInstance().pendingCard = card;
+		CardConsultFragment.pendingCard = card;
 		CardConsultFragment.getInstance().parentFragment = this;
 
 		if (this instanceof CashAdvanceFragment && CardConsultFragment.getInstance().originFragment != null) {
