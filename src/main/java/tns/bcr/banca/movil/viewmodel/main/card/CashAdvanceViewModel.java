@@ -26,7 +26,7 @@ public class CashAdvanceViewModel extends ViewModel {
 
     /**
      * The request type is fixed at "2". The amount goes out as the string from
-     * FormatUtils.formatAmount(amount, true), while tax stays a double. Token and user come from
+     * FormatUtils.formatSignedAmount(amount, true), while tax stays a double. Token and user come from
      * BCRMovil.instance.user, which must be set. Nothing is sent until the Single is subscribed
      * and the public IP lookup succeeds.
      */
@@ -48,7 +48,7 @@ public class CashAdvanceViewModel extends ViewModel {
         request.setBeneficiaryAccountType(beneficiaryAccountType);
         request.setBeneficiaryName(beneficiaryName);
         request.setBeneficiaryIban(beneficiaryBBVPAccountIBAN);
-        request.setAmount(FormatUtils.formatAmount(amount, true));
+        request.setAmount(FormatUtils.formatSignedAmount(amount, true));
         request.setDescription("");
         request.setApprovedStatus(approvedStatus);
         request.setAccountCurrency(accountCurrency);

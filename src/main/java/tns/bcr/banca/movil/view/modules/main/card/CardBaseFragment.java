@@ -1309,7 +1309,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			String currency = CardFragment.getInstance().selectedAccount.getCurrency();
 			String currencyType = getPendingCard().getCardBalance().getCurrencyType();
 			String iban = CardFragment.getInstance().selectedAccount.getIban();
-			String balance = FormatUtils.formatBalance(CardFragment.getInstance().selectedAccount.getBalance(), true);
+			String balance = FormatUtils.formatDouble(CardFragment.getInstance().selectedAccount.getBalance(), true);
 			String name = CardFragment.getInstance().selectedAccount.getName();
 			String abbreviationType = CardFragment.getInstance().selectedAccount.getAbbreviationType();
 			String reference = getPaymentReference();

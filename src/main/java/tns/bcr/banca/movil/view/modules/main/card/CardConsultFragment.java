@@ -844,7 +844,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         // Credit takes its balance from getCardBalance and virtual from getAvailableBalance; debit
         // shows no balance and hides the restrict divider.
         if(firstListActive) {
-            binding.tvAvailableAmount.setText( FormatUtils.formatAmount(card.getCardBalance().getCurrencyType(), Double.toString(card.getCardBalance().getAvailableBalance().doubleValue())) );
+            binding.tvAvailableAmount.setText( FormatUtils.formatSignedAmount(card.getCardBalance().getCurrencyType(), Double.toString(card.getCardBalance().getAvailableBalance().doubleValue())) );
             binding.llAvailableBallance.setVisibility(View.VISIBLE);
             debitFlag = false;
         } else {
@@ -854,7 +854,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 debitFlag = true;
                 binding.div_line.setVisibility(View.GONE);
             } else {
-                binding.tvAvailableAmount.setText( FormatUtils.formatAmount(card.getAvailableBalance().getCurrencyType(), Double.toString( card.getAvailableBalance().getAvailableBalance().doubleValue())) );
+                binding.tvAvailableAmount.setText( FormatUtils.formatSignedAmount(card.getAvailableBalance().getCurrencyType(), Double.toString( card.getAvailableBalance().getAvailableBalance().doubleValue())) );
                 binding.llAvailableBallance.setVisibility(View.VISIBLE);
                 debitFlag = false;
             }

@@ -119,7 +119,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
             binding.destinyAccountLayout.nameText.setText(destinyAccountName);
             TextView accountDestiny = binding.destinyAccountLayout.typeText;
-            CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeLabel(TransferFragment.getInstance().toAccount.getType()), " ", ibanSplited[0], accountDestiny);
+            CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeCode(TransferFragment.getInstance().toAccount.getType()), " ", ibanSplited[0], accountDestiny);
             binding.destinyAccountLayout.ibanMiddleText.setText(ibanSplited[1]);
             binding.destinyAccountLayout.ibanEndText.setText(ibanSplited[2]);
             binding.destinyAccountLayout.content.setOnClickListener(this);
@@ -139,7 +139,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
             binding.destinyAccountLayout.nameText.setText(destinyAccountName);
             TextView accountDestiny = binding.destinyAccountLayout.typeText;
-            CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeLabel(TransferFragment.getInstance().toAccount.getType()), " ", ibanSplited[0], accountDestiny);
+            CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeCode(TransferFragment.getInstance().toAccount.getType()), " ", ibanSplited[0], accountDestiny);
             binding.destinyAccountLayout.ibanMiddleText.setText(ibanSplited[1]);
             binding.destinyAccountLayout.ibanEndText.setText(ibanSplited[2]);
             binding.destinyAccountLayout.content.setOnClickListener(this);
@@ -231,13 +231,13 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
             String[] ibanSplited = originAccount.getIbanSplited();
             if (ibanSplited != null) {
                 TextView originDetail = binding.originAccountLayout.typeText;
-                CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeLabel(originAccount.getType()), " ", ibanSplited[0], originDetail);
+                CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeCode(originAccount.getType()), " ", ibanSplited[0], originDetail);
                 binding.originAccountLayout.ibanMiddleText.setText(ibanSplited[1]);
                 binding.originAccountLayout.ibanEndText.setText(ibanSplited[2]);
             }
             // The balance goes through Double.toString before formatting, for example -150.5
             // becomes "-150.5". Negative balances are painted red.
-            binding.originAccountLayout.balanceText.setText(FormatUtils.formatAmount(
+            binding.originAccountLayout.balanceText.setText(FormatUtils.formatSignedAmount(
                     originAccount.getCurrencySign(),
                     Double.toString(originAccount.getBalance())
             ));

@@ -311,10 +311,10 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
         String name;
         if (this.account instanceof AccountModel) {
             name = this.account.getName();
-            items.add(new KeyValue("Cuenta destino", FormatUtils.formatAccount(this.account.getAbbreviationType(), this.account.getIban())));
+            items.add(new KeyValue("Cuenta destino", FormatUtils.prefixAccountCode(this.account.getAbbreviationType(), this.account.getIban())));
         } else if (this.account instanceof ProductModel) {
             name = this.account.getName();
-            items.add(new KeyValue("Cuenta destino", FormatUtils.formatAccount(this.account.getType(), this.account.getIban())));
+            items.add(new KeyValue("Cuenta destino", FormatUtils.prefixAccountCode(this.account.getType(), this.account.getIban())));
         } else {
             name = "";
         }
