@@ -166,6 +166,12 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	/** Monto digitado */
 	public static Double currentAmount = 0.0;
 
+	/** Indicador de recarga pendiente de tarjetas */
+	public static boolean cardsRefreshPending;
+
+	/** Indicador de recarga pendiente de servicios */
+	public static boolean servicesRefreshPending;
+
 	/** Tarjeta usuario seleccionada */
 	public UserCardModel userCard;
 
@@ -488,7 +494,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 	public static ServiceCardModel getPendingCard() {
 		// Taken from the consult flow's shared instance; null when no card is pending.
-		return CardConsultFragment.getInstance().pendingCard;
+		return CardConsultFragment.pendingCard;
 	}
 
 	/**
@@ -750,9 +756,9 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketHelper.title = BCRMovil.instance.getString(R.string.card_virtual_upload_ticket_title);
 		ticketHelper.primaryButtonText = BCRMovil.instance.getString(R.string.ticket_button_see_accounts);
 		ticketHelper.secondaryButtonText = BCRMovil.instance.getString(R.string.ticket_button_see_cards);
-		TicketViewModel viewModel = ticketHelper.viewModel;
-		viewModel.primaryListener = primaryListener;
-		viewModel.secondaryListener = secondaryListener;
+		TicketViewModel viewModel = ticketHelper.ticketViewModel;
+		viewModel.onPrimaryClickListener = primaryListener;
+		viewModel.onSecondaryClickListener = secondaryListener;
 
 		String documentRef = dataResponse.getDocument();
 		ModuleEnum module = ModuleEnum.VIRTUAL_CARDS;
@@ -823,7 +829,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		HelperRepository.getInstance();
 		// Without network the method ends here, with the loading indicator already shown.
 		if (HelperRepository.isNetworkAvailable()) {
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			CardMovementRequest request = new CardMovementRequest(cardNumber, currency);
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
@@ -870,11 +876,11 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketHelper.title = "Pago de tarjeta";
 		ticketHelper.primaryButtonText = "Ver cuentas";
 		ticketHelper.secondaryButtonText = "Nuevo pago";
-		TicketViewModel viewModel = ticketHelper.viewModel;
-		viewModel.primaryListener = primaryListener;
+		TicketViewModel viewModel = ticketHelper.ticketViewModel;
+		viewModel.onPrimaryClickListener = primaryListener;
 		// Left empty here because its listener needs the finished ticket. It is set at the end of
 		// the method.
-		viewModel.secondaryListener = null;
+		viewModel.onSecondaryClickListener = null;
 
 		String documentRef = data.getDocument();
 		ModuleEnum module = ModuleEnum.PAYMENT_CARD;
@@ -925,7 +931,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// Created only now because the listener is built with the complete ticket, items included.
 		CardTicketClickListener listener = new CardTicketClickListener(this, ticketHelper);
 
-		ticketHelper.viewModel.secondaryListener = listener;
+		ticketHelper.ticketViewModel.onSecondaryClickListener = listener;
 
 		return ticketHelper;
 	}
@@ -938,7 +944,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			DonationDataRequest request = new DonationDataRequest();
 			request.loadSessionData();
 			request.setParameters("{\"configurationKey\":\"GOOGLEPAY\", \"transactionKey\":\"GOOGLEPAY\"}");
@@ -1303,7 +1309,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			String currency = CardFragment.getInstance().selectedAccount.getCurrency();
 			String currencyType = getPendingCard().getCardBalance().getCurrencyType();
 			String iban = CardFragment.getInstance().selectedAccount.getIban();
-			String balance = FormatUtils.formatBalance(CardFragment.getInstance().selectedAccount.getBalance(), true);
+			String balance = FormatUtils.formatDouble(CardFragment.getInstance().selectedAccount.getBalance(), true);
 			String name = CardFragment.getInstance().selectedAccount.getName();
 			String abbreviationType = CardFragment.getInstance().selectedAccount.getAbbreviationType();
 			String reference = getPaymentReference();
@@ -1311,7 +1317,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			String personalIdentification = BCRMovil.instance.currentUser.getPersonalIdentification();
 			PaymentRequest request = new PaymentRequest(accountFormated, cardNumber, amount, reference, currency,
 					currencyType, embossedName, iban, balance, name, abbreviationType, personalIdentification);
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
 			// Only a PaymentCardFragment may call this; the observer takes this cast to that type.
@@ -1403,7 +1409,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			// NumberFormatException otherwise, and nothing here catches it.
 			request.setOption(Integer.parseInt(code));
 			request.setValue(value);
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			request.loadSessionData();
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
@@ -1558,7 +1564,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			BaseRequest request = new BaseRequest();
 			CardRepository.fillBaseData(request);
 			HelperRepository.getInstance();
@@ -1605,7 +1611,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		}
 
 		// Asignar tarjeta pin al controlador
-		cardViewModel.selectedPin = cardPin;
+		cardViewModel.cardPin = cardPin;
 
 		CardFragment.getInstance().setParentFragment(cardFragment);
 
@@ -1828,8 +1834,8 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardRepository repository = CardRepository.getInstance();
 			// This replaces the repository on the shared card view model with
 			// CardRepository.getInstance(). Every later request that reads
-			// cardViewModel.repository uses it too.
-			cardViewModel.repository = repository;
+			// cardViewModel.cardRepository uses it too.
+			cardViewModel.cardRepository = repository;
 
 			// Datos del dispositivo
 			FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
@@ -1875,7 +1881,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		showLoading();
 		HelperRepository.getInstance();
 		if (HelperRepository.isNetworkAvailable()) {
-			CardRepository repository = cardViewModel.repository;
+			CardRepository repository = cardViewModel.cardRepository;
 			BaseRequest request = new BaseRequest();
 			CardRepository.fillBaseData(request);
 			// App version and device IP are set after fillBaseData, so these are the values sent
@@ -2084,7 +2090,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Consult flow: all the state goes to the shared CardConsultFragment instead of
 		// CardFragment.
-		CardConsultFragment.getInstance().pendingCard = card;
+		CardConsultFragment.pendingCard = card;
 		CardConsultFragment.getInstance().parentFragment = this;
 		CardConsultFragment.getInstance().originFragment = CardConsultFragment.getInstance().previousFragment;
 		CardConsultFragment.getInstance().previousFragment = this;
@@ -2122,7 +2128,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardRepository repository = CardRepository.getInstance();
 			// Same repository replacement as in requestVirtualAddress, with the same effect on
 			// later requests.
-			cardViewModel.repository = repository;
+			cardViewModel.cardRepository = repository;
 
 			// Datos del dispositivo
 			FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
@@ -2166,7 +2172,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// Resetear variables
 		CardFragment.getInstance().resetFragmentState();
 
-		CardConsultFragment.getInstance().pendingCard = pendingCard;
+		CardConsultFragment.pendingCard = pendingCard;
 
 		CardConsultFragment.getInstance().parentFragment = this;
 
@@ -2215,7 +2221,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	public final void openCashAdvanceFromCard(ServiceCardModel card) {
 		CashAdvanceFragment fragment = new CashAdvanceFragment();
 
-		CardConsultFragment.getInstance().pendingCard = card;
+		CardConsultFragment.pendingCard = card;
 		CardConsultFragment.getInstance().parentFragment = this;
 
 		if (this instanceof CashAdvanceFragment && CardConsultFragment.getInstance().originFragment != null) {
@@ -2330,7 +2336,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				request.setProduct(product);
 				request.setGroup(group);
 				request.setPersonalIdentification(personalIdentification);
-				CardRepository repository = cardViewModel.repository;
+				CardRepository repository = cardViewModel.cardRepository;
 				CardRepository.fillBaseData(request);
 				HelperRepository.getInstance();
 				HelperRepository.getIpAddress().flatMap(new CardRequestMapper(12, repository, request))
@@ -2423,9 +2429,9 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketHelper.title = "Avance de efectivo";
 		ticketHelper.primaryButtonText = "Ver cuentas";
 		ticketHelper.secondaryButtonText = "Nuevo avance";
-		TicketViewModel viewModel = ticketHelper.viewModel;
-		viewModel.primaryListener = primaryListener;
-		viewModel.secondaryListener = secondaryListener;
+		TicketViewModel viewModel = ticketHelper.ticketViewModel;
+		viewModel.onPrimaryClickListener = primaryListener;
+		viewModel.onSecondaryClickListener = secondaryListener;
 
 		String documentReference = data.getDocument();
 

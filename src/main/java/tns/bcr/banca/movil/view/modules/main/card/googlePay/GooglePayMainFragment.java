@@ -82,12 +82,12 @@ public class GooglePayMainFragment extends CardFragment
             binding =
                     (FragmentCardGooglePayWalletMainBinding) DataBindingUtil.b(
                             inflater, R.layout.fragment_card_google_pay_wallet_main, container, null);
-            currentFragment = this;
+            BCRMovil.instance.currentFragment = this;
             instance7 = this;
             initialize();
             // getSimpleName must match exactly, so an instance of a subclass gets no slider.
-            if (currentFragment != null
-                    && currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
+            if (BCRMovil.instance.currentFragment != null
+                    && BCRMovil.instance.currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
                 setupSlider();
             }
         } catch (Exception e) {
@@ -126,13 +126,13 @@ public class GooglePayMainFragment extends CardFragment
                         pendingAddress = null;
                         // Returns to the consult screen only when it came from one, asking it to
                         // check again; any other origin clears the stack and opens the card list.
-                        if (CardConsultFragment.getInstance2().backFragment != null
-                                && CardConsultFragment.getInstance2().backFragment instanceof CardConsultFragment) {
+                        if (CardConsultFragment.getInstance2().previousFragment != null
+                                && CardConsultFragment.getInstance2().previousFragment instanceof CardConsultFragment) {
                             CardConsultFragment.getInstance2().firstLoad = false;
-                            ((CardConsultFragment) CardConsultFragment.getInstance2().backFragment)
+                            ((CardConsultFragment) CardConsultFragment.getInstance2().previousFragment)
                                     .firstCheck = true;
                             CardConsultFragment.getInstance2().firstLoad = false;
-                            navigateTo(CardConsultFragment.getInstance2().backFragment);
+                            navigateTo(CardConsultFragment.getInstance2().previousFragment);
                         } else {
                             BaseFragment.clearBackStack();
                             navigateTo(new MainCardsFragment());
@@ -460,8 +460,8 @@ public class GooglePayMainFragment extends CardFragment
     public void setupToolbar() {
         // Same exact-name test: only this class sets the toolbar title, but the three toolbar
         // options are always added.
-        if (currentFragment != null
-                && currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
+        if (BCRMovil.instance.currentFragment != null
+                && BCRMovil.instance.currentFragment.getClass().getSimpleName().equals("GooglePayMainFragment")) {
             binding.toolbar.titleView.setText(
                     BCRMovil.instance.getString(R.string.google_pay_title));
         }

@@ -110,7 +110,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     }
 
     @Override
-    public final void setupCurrencyInput(CurrencyTextWatcher.CurrencyListener listener, View.OnClickListener onClickListener) {
+    public final void setupAmountInput(CurrencyTextWatcher.CurrencyListener listener, View.OnClickListener onClickListener) {
         // The previous watcher is removed before a new one is attached. Otherwise two currency
         // watchers would both reformat each keystroke.
         if (TransferFragment.getInstance().amountWatcher != null)
@@ -142,7 +142,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     public final void setupSlider() {
         // Slider items come from CardFragment's plans response. If that response is null this
         // throws, and setupView's catch records it.
-        loyaltyPlans = CardFragment.getInstance().plansResponse.getData().getItems();
+        loyaltyPlans = CardFragment.getInstance().loyaltyResponse.getData().getItems();
         sliderAdapter = new LoyaltyPlanSliderAdapter();
         sliderAdapter.items = loyaltyPlans;
         sliderAdapter.context = getContext();
@@ -154,7 +154,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         binding.cardSlider.setAdapter(sliderAdapter);
         binding.cardSlider.addOnPageChangeListener(this);
         // Opens on the page of the plan already selected in CardFragment.
-        binding.cardSlider.setCurrentItem(sliderAdapter.getItemPosition(CardFragment.getInstance().selectedPlan));
+        binding.cardSlider.setCurrentItem(sliderAdapter.getItemPosition(CardFragment.getInstance().loyaltyPlan));
         sliderAdapter.refresh();
     }
 
@@ -222,9 +222,9 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
      */
     public final void updateValidateButton() {
         if(TransferFragment.getInstance().toAccount != null && CommonUtils.getTextLength(binding.etAccountAmount) > 0 && selectedBalance > 0){
-            setValidateEnabled(true);
+            setButtonEnabled(true);
         }else{
-            setValidateEnabled(false);
+            setButtonEnabled(false);
         }
     }
 
@@ -266,7 +266,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         }
         // Type 3 callbacks receive currency input events. This fragment handles validate button
         // clicks.
-        setupCurrencyInput(new ConfigurationCallbacks(3, this), this);
+        setupAmountInput(new ConfigurationCallbacks(3, this), this);
         BCRMovil.instance.currentFragment = this;
         binding.etAccountAmount.setOnFocusChangeListener(this);
         // Added after setupCurrencyInput, so the currency watcher and this watcher both stay on
@@ -276,7 +276,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     }
 
     /**
-     * Requires a non-null destination and selectedPlan. Debit, credit and exchange rate go out as
+     * Requires a non-null destination and loyaltyPlan. Debit, credit and exchange rate go out as
      * 0.0. onSuccess reads the real values from the response.
      */
     public final void submitValidateRequest() {
@@ -285,11 +285,11 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         String accountNumber = TransferFragment.getInstance().toAccount.getAccountFormated();
         String accountType = TransferFragment.getInstance().toAccount.getType();
         String accountCurrency = TransferFragment.getInstance().toAccount.getCurrency();
-        double accumulated = CardFragment.getInstance().selectedPlan.getAccumulated();
-        double accumulatedAmount = CardFragment.getInstance().selectedPlan.getAccumulatedAmount();
+        double accumulated = CardFragment.getInstance().loyaltyPlan.getAccumulated();
+        double accumulatedAmount = CardFragment.getInstance().loyaltyPlan.getAccumulatedAmount();
         double amount = getTransferAmount();
-        String planName = CardFragment.getInstance().selectedPlan.getName();
-        String planState = CardFragment.getInstance().selectedPlan.getPlanState();
+        String planName = CardFragment.getInstance().loyaltyPlan.getName();
+        String planState = CardFragment.getInstance().loyaltyPlan.getPlanState();
         validateRequest = new LoyaltyPlanValidateRequest();
         validateRequest.setAccountOwner(accountOwner);
         validateRequest.setAccountIBAN(accountIBAN);
@@ -307,7 +307,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         showLoading();
         // Disabled while the request runs. Both onError paths re-enable it. Success navigates away
         // instead.
-        setValidateEnabled(false);
+        setButtonEnabled(false);
         LoyaltyPlanRepository repository = viewModel.repository;
         // The observer runs only when this check on CALL_API passes. When it fails, nothing is
         // sent, and loading and the disabled button stay as set above.
@@ -323,7 +323,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     @Override
     public final void onError(ActionEnum actionEnum) {
         hideLoading();
-        setValidateEnabled(true);
+        setButtonEnabled(true);
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, getString(R.string.alert_textview_warning), getString(R.string.app_default_error_message), getContext(), new LoyaltyAlertDismissListener(this, 0));
     }
@@ -334,7 +334,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     @Override
     public final void onError(ActionEnum actionEnum, Object object) {
         hideLoading();
-        setValidateEnabled(true);
+        setButtonEnabled(true);
         BaseResponse response = (BaseResponse) object;
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), getContext(), new LoyaltyAlertDismissListener(this, 1));
@@ -354,7 +354,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 Bundle extras = new Bundle();
                 extras.putSerializable("DATA", validateResponse);
                 extras.putSerializable("DESTINY", TransferFragment.getInstance().toAccount);
-                extras.putSerializable("LOYALTY_PLAN", CardFragment.getInstance().selectedPlan);
+                extras.putSerializable("LOYALTY_PLAN", CardFragment.getInstance().loyaltyPlan);
                 extras.putDouble("DEBIT_AMOUNT", validateResponse.getData().getDebitAmount());
                 extras.putDouble("CREDIT_AMOUNT", validateResponse.getData().getCreditAmount());
                 extras.putDouble("EXCHANGE_RATE", validateResponse.getData().getExchangeRate());
@@ -371,7 +371,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 Bundle extras2 = new Bundle();
                 extras2.putSerializable("OPTION", moduleType);
                 Fragment selectionFragment = new AccountSelectionFragment(instance == null ? new LoyaltyPlanFragment() : instance);
-                extras2.putSerializable("ORIGIN", CardFragment.getInstance().originAccount);
+                extras2.putSerializable("ORIGIN", CardFragment.getInstance().selectedAccount);
                 extras2.putBoolean("IS_DESTINY", false);
                 // Products come first, then accounts. A null list is skipped and duplicates are
                 // kept.
@@ -385,8 +385,8 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 extras2.putSerializable("ACCOUNTS", destination);
                 extras2.putBoolean("LOYALTY", true);
                 // The IBAN extra is added only when an origin account exists.
-                if (CardFragment.getInstance().originAccount != null) {
-                    extras2.putString("IBAN", CardFragment.getInstance().originAccount.getIban());
+                if (CardFragment.getInstance().selectedAccount != null) {
+                    extras2.putString("IBAN", CardFragment.getInstance().selectedAccount.getIban());
                 }
                 if (TransferFragment.getInstance().toAccount != null) {
                     extras2.putSerializable("DESTINY", TransferFragment.getInstance().toAccount);
@@ -400,7 +400,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     }
 
     @Override
-    public final void onCashAdvance(CashAdvanceResponse cashAdvanceResponse) {
+    public final void onCashAdvanceLoaded(CashAdvanceResponse cashAdvanceResponse) {
 
     }
 
@@ -413,7 +413,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                 OnTouchView.setTouched(true);
                 switch (v.getId()){
                     case R.id.button_validate:
-                        double accumulatedAmount = CardFragment.getInstance().selectedPlan.getAccumulatedAmount();
+                        double accumulatedAmount = CardFragment.getInstance().loyaltyPlan.getAccumulatedAmount();
                         // An amount equal to the accumulated amount is allowed, and a missing
                         // amount counts as 0. With 5000 accumulated, 5000 passes and 5000.01 shows
                         // the error.
@@ -501,9 +501,9 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     public final void onPageSelected(int position) {
         // Plans are compared by name, so a page whose plan has the current name changes nothing. A
         // new plan refreshes the destination, the button and the keyboard.
-        if(!CardFragment.getInstance().selectedPlan.getName().equals(((LoyaltyPlanModel) loyaltyPlans.get(position)).getName())){
+        if(!CardFragment.getInstance().loyaltyPlan.getName().equals(((LoyaltyPlanModel) loyaltyPlans.get(position)).getName())){
             LoyaltyPlanModel plan = (LoyaltyPlanModel) loyaltyPlans.get(position);
-            CardFragment.getInstance().selectedPlan = plan;
+            CardFragment.getInstance().loyaltyPlan = plan;
             updateDestinyView();
             updateValidateButton();
             hideKeyboard();
@@ -511,7 +511,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     }
 
     @Override
-    public final void setValidateEnabled(boolean state) {
+    public final void setButtonEnabled(boolean state) {
         // Enabled, clickable and background change together so the button's look matches its
         // state.
         binding.buttonValidate.setEnabled(state);

@@ -58,10 +58,10 @@ public class PinFragment extends CardFragment
 
         // The title is set only when activeFragment is exactly PinFragment. Subclasses have other
         // simple names and do not match.
-        if ( activeFragment != null )
+        if ( BCRMovil.instance.currentFragment != null )
         {
 
-            if ( activeFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
+            if ( BCRMovil.instance.currentFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
             {
 
                 binding.toolbar.titleView.setText( getString( R.string.card_main_pin_title ) );
@@ -128,10 +128,10 @@ public class PinFragment extends CardFragment
                             // Card selection origin goes back. Transfer origins are returned to.
                             // Any other origin clears the back stack and opens the card list. Home
                             // origin or returnHome goes home and resets the flag.
-                            if ( ! getInstance( ).returnHome && !( getInstance( ).getOriginFragment( ) instanceof HomeFragment ) )
+                            if ( ! getInstance( ).returnHome && !( getInstance().originFragment instanceof HomeFragment ) )
                             {
 
-                                if ( getInstance( ).getOriginFragment( ) instanceof CardSelectionPINFragment )
+                                if ( getInstance().originFragment instanceof CardSelectionPINFragment )
                                 {
 
                                     getInstance( ).setCurrentFragment( this );
@@ -139,10 +139,10 @@ public class PinFragment extends CardFragment
                                     goBack( );
 
                                 }
-                                else if ( getInstance( ).getOriginFragment( ) instanceof TransferFragment || getInstance( ).getOriginFragment( ) instanceof InternalTransferFragment || getInstance( ).getOriginFragment( ) instanceof DTRTransferFragment|| getInstance( ).getOriginFragment( ) instanceof TFTTransferFragment )
+                                else if ( getInstance().originFragment instanceof TransferFragment || getInstance().originFragment instanceof InternalTransferFragment || getInstance().originFragment instanceof DTRTransferFragment|| getInstance().originFragment instanceof TFTTransferFragment )
                                 {
 
-                                    returnTo( getInstance( ).getOriginFragment( ) );
+                                    returnTo( getInstance().originFragment );
 
                                 }
                                 else
@@ -213,7 +213,7 @@ public class PinFragment extends CardFragment
 
                 // Only when the main screen is created does this become the active and published
                 // instance.
-                activeFragment = this;
+                BCRMovil.instance.currentFragment = this;
                 PinFragment.currentInstance = this;
 
                 refreshState( );
@@ -256,10 +256,10 @@ public class PinFragment extends CardFragment
 
         super.onResume( );
 
-        if ( activeFragment != null )
+        if ( BCRMovil.instance.currentFragment != null )
         {
 
-            if ( activeFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
+            if ( BCRMovil.instance.currentFragment.getClass( ).getSimpleName( ).equals( "PinFragment" ) )
             {
 
                 // Resuming as a plain PinFragment reloads the PIN content.
