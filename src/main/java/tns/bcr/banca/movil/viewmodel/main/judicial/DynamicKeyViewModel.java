@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.viewmodel.main.judicial;
 
 import android.app.Application;
+import android.support.v4.media.a_2;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -99,7 +100,7 @@ public class DynamicKeyViewModel extends AndroidViewModel {
         details.add(new KeyValue("Documento", judicialPaymentModel.getDepositNumber()));
         // Origin type and IBAN are joined with one space, e.g. "Ahorros" and "CR01" give "Ahorros
         // CR01".
-        details.add(new KeyValue("Cuenta origen", judicialPaymentModel.getOriginType() + " " + judicialPaymentModel.getOriginIBANAccount()));
+        details.add(new KeyValue("Cuenta origen", a_2.i(judicialPaymentModel.getOriginType(), " ", judicialPaymentModel.getOriginIBANAccount())));
 
         // With an empty key, the origin name shows without a label of its own, right after the
         // account row.
