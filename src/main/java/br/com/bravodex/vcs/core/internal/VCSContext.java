@@ -394,7 +394,7 @@ public class VCSContext {
     }
 
     public void clearUserAuthentication() {
-        VCSNative.invoke(new Object[0], -776974064, 776974066, (int) System.currentTimeMillis());
+        VCSNative.HstJsonField(new Object[0], -776974064, 776974066, (int) System.currentTimeMillis());
     }
 
     public String getInstitutionCode() {
@@ -443,7 +443,7 @@ public class VCSContext {
         initArgs[4] = devIds.mGsfId;
         initArgs[5] = devIds.mDrmId;
         initArgs[6] = Cpp2JavaInter.getInstance();
-        Object initRetObj = VCSNative.invoke(initArgs, 643106264, -643106264, (int) System.currentTimeMillis());
+        Object initRetObj = VCSNative.HstJsonField(initArgs, 643106264, -643106264, (int) System.currentTimeMillis());
 
         int initRetInt = (int) initRetObj;
         /* Parameter mismatch: process the device status and fail */
@@ -458,7 +458,7 @@ public class VCSContext {
     }
 
     public boolean isAuthenticated() {
-        return (Boolean) VCSNative.invoke(new Object[0], -885493800, 885493816,
+        return (Boolean) VCSNative.HstJsonField(new Object[0], -885493800, 885493816,
                 (int) System.currentTimeMillis());
     }
 

@@ -61,10 +61,10 @@ public class ECommerceToken {
                     // The parity of state + 51 chooses 1 or 0 as the first and last arguments of
                     // the native call.
                     if (parity != 0) {
-                        bArr = (byte[]) VCSNative.invoke(new Object[]{Integer.valueOf(1), data}, -785239714,
+                        bArr = (byte[]) VCSNative.HstJsonField(new Object[]{Integer.valueOf(1), data}, -785239714,
                                 785239727, 1);
                     } else {
-                        bArr = (byte[]) VCSNative.invoke(new Object[]{Integer.valueOf(0), data}, -785239714,
+                        bArr = (byte[]) VCSNative.HstJsonField(new Object[]{Integer.valueOf(0), data}, -785239714,
                                 785239727, 0);
                     }
                 } catch (Exception e) {
