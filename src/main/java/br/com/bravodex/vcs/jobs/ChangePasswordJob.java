@@ -216,7 +216,7 @@ public class ChangePasswordJob extends BaseJob {
 							// that supplies the recovery key string.
 							TransportKey.load();
 							TransportKey.verify();
-							String format = (String) VCSNative.dispatch(new Object[0], -542026545, 542026550,
+							String format = (String) VCSNative.HstJsonField(new Object[0], -542026545, 542026550,
 									(int) System.currentTimeMillis());
 							if (format == null) {
 								throw new VCSException(-1, "Unable to get recovery transport key");
@@ -262,7 +262,7 @@ public class ChangePasswordJob extends BaseJob {
 						try {
 							// A false reply also falls through to the invalid result. A null here
 							// fails on unboxing and is reported as an exception.
-							if ((Boolean) VCSNative.dispatch(new Object[]{result}, -538190829, 538190847,
+							if ((Boolean) VCSNative.HstJsonField(new Object[]{result}, -538190829, 538190847,
 									(int) System.currentTimeMillis())) {
 								return new VCSJobEventResult(0, 0, "Success - call changePassword");
 							}

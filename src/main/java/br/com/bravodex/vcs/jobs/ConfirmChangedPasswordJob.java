@@ -341,7 +341,7 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 							resultCallback.execute(new String[]{null, label});
 							break sent;
 						}
-						val = ((Integer) VCSNative.dispatch(new Object[]{token, true}, 1297616096,
+						val = ((Integer) VCSNative.HstJsonField(new Object[]{token, true}, 1297616096,
 								-1297616093, (int) System.currentTimeMillis())).intValue();
 						if (val == 0) {
 							ResultCallback resultCallback = new ResultCallback(quickPayment, this.errors, this.events);

@@ -129,11 +129,11 @@ public class FingerprintJob extends BaseJob {
                 int i6 = (i4 ^ i5) + ((i5 & i4) << 1);
                 stateIndex = i6 % 128;
                 if (i6 % 2 == 0) {
-                    ((Integer) VCSNative.dispatch(new Object[0], -871742017, 871742021,
+                    ((Integer) VCSNative.HstJsonField(new Object[0], -871742017, 871742021,
                             (int) System.currentTimeMillis())).intValue();
                     throw null;
                 }
-                if ((((Integer) VCSNative.dispatch(new Object[0], -871742017, 871742021, (int) System.currentTimeMillis())).intValue()) == 0) {
+                if ((((Integer) VCSNative.HstJsonField(new Object[0], -871742017, 871742021, (int) System.currentTimeMillis())).intValue()) == 0) {
                     throw new VCSException(-9, -1, "User MUST be authenticated by password or previous fingerprint before fringerprint can be (re)initialized");
                 } else if (!(Boolean) FingerprintController.dispatch(new Object[]{controller}, 1901052666, -1901052664, System.identityHashCode(controller))) {
                     int i7 = stateIndex;

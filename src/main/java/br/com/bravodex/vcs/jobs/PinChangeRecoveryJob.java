@@ -482,7 +482,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 							try {
 								SessionTokens.initialize();
 								SessionTokens.refresh();
-								String recoveryTransportKey = (String) VCSNative.dispatch(new Object[0], -542026545, 542026550,
+								String recoveryTransportKey = (String) VCSNative.HstJsonField(new Object[0], -542026545, 542026550,
 										(int) System.currentTimeMillis());
 								if (recoveryTransportKey == null) {
 									throw new VCSException(-1, "Unable to get recovery transport key");
@@ -536,14 +536,14 @@ public class PinChangeRecoveryJob extends BaseJob {
 							int parity = state % 2;
 							try {
 								if (parity == 0) {
-									if ((Boolean) VCSNative.dispatch(new Object[]{response}, -538190829, 538190847,
+									if ((Boolean) VCSNative.HstJsonField(new Object[]{response}, -538190829, 538190847,
 											(int) System.currentTimeMillis())) {
 										result = new VCSJobEventResult(0, 0, "Success - call changePassword");
 										break done;
 									}
 									break invalid;
 								}
-								((Boolean) VCSNative.dispatch(new Object[]{response}, -538190829, 538190847,
+								((Boolean) VCSNative.HstJsonField(new Object[]{response}, -538190829, 538190847,
 										(int) System.currentTimeMillis())).booleanValue();
 							} catch (Exception e) {
 								error = e;

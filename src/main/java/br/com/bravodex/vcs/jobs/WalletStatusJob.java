@@ -88,7 +88,7 @@ public class WalletStatusJob extends BaseJob {
                     return 0;
                 }
                 status = WalletStatus.WALLET_PIN_DEFINITION_REQUIRED;
-                if ((Boolean) VCSNative.dispatch(new Object[0], -2048365382, 2048365391,
+                if ((Boolean) VCSNative.HstJsonField(new Object[0], -2048365382, 2048365391,
                         (int) System.currentTimeMillis())) {
                     status = WalletStatus.WALLET_REGISTRATION_REQUIRED;
                 }

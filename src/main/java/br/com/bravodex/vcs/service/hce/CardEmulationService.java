@@ -1491,7 +1491,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         // When authenticated, type 1 is passcode, type 2 fingerprint and anything else no CVM, all
         // verified by the app and marked verified.
         if (VCSContext.getInstance().isAuthenticated()) {
-            int cvmType = ((Integer) VCSNative.dispatch(new Object[0], -871742017, 871742021, (int) System.currentTimeMillis())).intValue();
+            int cvmType = ((Integer) VCSNative.HstJsonField(new Object[0], -871742017, 871742021, (int) System.currentTimeMillis())).intValue();
             VerifyingType verifyingType = cvmType == 1 ? VerifyingType.PASSCODE :
                     cvmType == 2 ? VerifyingType.FINGER_BIOMETRIC : VerifyingType.NO_CD_CVM;
             VerifyingEntity verifyingEntity = VerifyingEntity.MOBILE_APP;

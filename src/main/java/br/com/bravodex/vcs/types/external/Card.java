@@ -330,7 +330,7 @@ public class Card {
 
         try {
             if (truncatedPAN != null && truncatedPAN.length > 0) {
-                byte[] decryptedField = (byte[]) VCSNative.dispatch(new Object[]{0, truncatedPAN}, -785239714, 785239727, 0);
+                byte[] decryptedField = (byte[]) VCSNative.HstJsonField(new Object[]{0, truncatedPAN}, -785239714, 785239727, 0);
                 // mTruncatedPAN is set only for a non-empty input. It stays null for null or empty
                 // input or on an exception, and becomes "" when dispatch returns null. The
                 // returned bytes are read as UTF-8.
@@ -342,7 +342,7 @@ public class Card {
 
         try {
             if (expiry != null && expiry.length > 0) {
-                byte[] decryptedField = (byte[]) VCSNative.dispatch(new Object[]{0, expiry}, -785239714, 785239727, 0);
+                byte[] decryptedField = (byte[]) VCSNative.HstJsonField(new Object[]{0, expiry}, -785239714, 785239727, 0);
                 // mExpiry stays null when expiry is null or empty, and becomes "" when dispatch
                 // returns null. An exception thrown before this assignment also leaves it null.
                 this.mExpiry = (decryptedField != null) ? new String(decryptedField, StandardCharsets.UTF_8) : "";
