@@ -16,6 +16,8 @@ public abstract class ViewDataBinding implements Observable {
 
     protected final Object mBindingComponent;
     private final View mRoot;
+    /** The layout's root view. */
+    public final View c;
     /** The binding whose layout includes this one. */
     public ViewDataBinding i;
     public ViewDataBinding mContainingBinding;
@@ -33,6 +35,7 @@ public abstract class ViewDataBinding implements Observable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
         mRoot = root;
+        c = root;
     }
 
     public View getRoot() {
