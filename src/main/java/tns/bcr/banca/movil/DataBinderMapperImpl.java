@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(bcr.movil.R.layout.fragment_id_info, 171);
     layoutIdLookup.put(bcr.movil.R.layout.fragment_identificaction_info, 172);
     layoutIdLookup.put(bcr.movil.R.layout.fragment_image_gallery, 173);
-    layoutIdLookup.put(bcr.movil.R.layout.fragment_info, 174);
+    layoutIdLookup.put(bcr.movil.R.layout.fragment_informative, 174);
     layoutIdLookup.put(bcr.movil.R.layout.fragment_informative_facial, 175);
     layoutIdLookup.put(bcr.movil.R.layout.fragment_invitation_customize_user, 176);
     layoutIdLookup.put(bcr.movil.R.layout.fragment_invitation_google_pay, 177);
@@ -941,7 +941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The root's selector tag is cleared only after mapBindings, which reads view tags
             // while it walks the tree, has finished.
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // Records this binding on the root view so the binding can be found again from that
             // view.
             binding.setRootTag(view);
@@ -1016,10 +1016,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 18: {
           if ("layout-night/cardview_account_origin_currency_exchange_0".equals(tag)) {
-            Object viewsWithIds = CardviewAccountOriginCurrencyExchangeBindingNightImpl.sViewsWithIds;
+            Object viewsWithIds = CardviewAccountOriginCurrencyExchangeBindingNightImpl.viewIds;
             // 13 slots, so valid indexes are bound[0] to bound[12].
             Object[] bound = ViewDataBinding.mapBindings(component, view, 13, null,
-                CardviewAccountOriginCurrencyExchangeBindingNightImpl.sViewsWithIds);
+                CardviewAccountOriginCurrencyExchangeBindingNightImpl.viewIds);
             LinearLayout layout2 = (LinearLayout) bound[2];
             ImageView image10 = (ImageView) bound[10];
             LinearLayout layout0 = (LinearLayout) bound[0];
@@ -1038,16 +1038,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the same type still compiles but binds data to the wrong views.
             CardviewAccountOriginCurrencyExchangeBindingNightImpl binding = new CardviewAccountOriginCurrencyExchangeBindingNightImpl(component,
                 view, layout2, image10, layout0, text12, text7, text6, text5, text9, text3);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
           if ("layout/cardview_account_origin_currency_exchange_0".equals(tag)) {
-            Object viewsWithIds = CardviewAccountOriginCurrencyExchangeBindingImpl.sViewsWithIds;
+            Object viewsWithIds = CardviewAccountOriginCurrencyExchangeBindingImpl.viewIds;
             Object[] bound = ViewDataBinding.mapBindings(component, view, 13, null,
-                CardviewAccountOriginCurrencyExchangeBindingImpl.sViewsWithIds);
+                CardviewAccountOriginCurrencyExchangeBindingImpl.viewIds);
             LinearLayout layout2 = (LinearLayout) bound[2];
             ImageView image10 = (ImageView) bound[10];
             LinearLayout layout0 = (LinearLayout) bound[0];
@@ -1065,8 +1065,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // changes.
             CardviewAccountOriginCurrencyExchangeBindingImpl binding = new CardviewAccountOriginCurrencyExchangeBindingImpl(component,
                 view, layout2, image10, layout0, text12, text7, text6, text5, text9, text3);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1075,11 +1075,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 19: {
           if ("layout-night/cardview_account_origin_new_saving_0".equals(tag)) {
-            Object viewsWithIds = CardviewAccountOriginNewSavingBindingImpl.sViewsWithIds;
+            Object viewsWithIds = CardviewAccountOriginNewSavingBindingImpl.viewIds;
             // 11 slots, bound[0] to bound[10]. Only the night tag is accepted for this id, and it
             // builds CardviewAccountOriginNewSavingBindingImpl.
             Object[] bound = ViewDataBinding.mapBindings(component, view, 11, null,
-                CardviewAccountOriginNewSavingBindingImpl.sViewsWithIds);
+                CardviewAccountOriginNewSavingBindingImpl.viewIds);
             LinearLayout layout2 = (LinearLayout) bound[2];
             ImageView image8 = (ImageView) bound[8];
             LinearLayout layout0 = (LinearLayout) bound[0];
@@ -1093,8 +1093,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text1 = (TextView) bound[1];
             CardviewAccountOriginNewSavingBindingImpl binding = new CardviewAccountOriginNewSavingBindingImpl(component,
                 view, layout0);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1127,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text14 = (TextView) bound[14];
             CardviewBillBindingNightImpl binding = new CardviewBillBindingNightImpl(component, view, card0);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1155,7 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text14 = (TextView) bound[14];
             CardviewBillBindingImpl binding = new CardviewBillBindingImpl(component, view, card0);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1184,7 +1184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CardviewConnectivityBindingImpl binding = new CardviewConnectivityBindingImpl(component, view, card0,
                 image1, text9, text4, text8, text7);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CardviewConnectivityFavoriteBindingImpl binding = new CardviewConnectivityFavoriteBindingImpl(component,
                 view, card0);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1227,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CardviewConnectivityFavoriteBindingNightImpl binding = new CardviewConnectivityFavoriteBindingNightImpl(component,
                 view, card0);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1284,9 +1284,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 30: {
           if ("layout/cardview_hub_favorite_0".equals(tag)) {
-            Object viewsWithIds = CardviewHubFavoriteBindingImpl.sViewsWithIds;
+            Object viewsWithIds = CardviewHubFavoriteBindingImpl.viewIds;
             Object[] bound = ViewDataBinding.mapBindings(component, view, 7, null,
-                CardviewHubFavoriteBindingImpl.sViewsWithIds);
+                CardviewHubFavoriteBindingImpl.viewIds);
             CardView card0 = (CardView) bound[0];
             ImageView image1 = (ImageView) bound[1];
             ImageView image2 = (ImageView) bound[2];
@@ -1295,16 +1295,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text5 = (TextView) bound[5];
             TextView text6 = (TextView) bound[6];
             CardviewHubFavoriteBindingImpl binding = new CardviewHubFavoriteBindingImpl(component, view, card0);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
           if ("layout-night/cardview_hub_favorite_0".equals(tag)) {
-            Object viewsWithIds = CardviewHubFavoriteBindingNightImpl.sViewsWithIds;
+            Object viewsWithIds = CardviewHubFavoriteBindingNightImpl.viewIds;
             Object[] bound = ViewDataBinding.mapBindings(component, view, 7, null,
-                CardviewHubFavoriteBindingNightImpl.sViewsWithIds);
+                CardviewHubFavoriteBindingNightImpl.viewIds);
             CardView card0 = (CardView) bound[0];
             ImageView image1 = (ImageView) bound[1];
             ImageView image2 = (ImageView) bound[2];
@@ -1314,8 +1314,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text6 = (TextView) bound[6];
             CardviewHubFavoriteBindingNightImpl binding = new CardviewHubFavoriteBindingNightImpl(component, view,
                 card0);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1333,11 +1333,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 32: {
           if ("layout/cardview_loans_0".equals(tag)) {
-            Object viewsWithIds = CardviewLoansBindingImpl.sViewsWithIds;
+            Object viewsWithIds = CardviewLoansBindingImpl.viewIds;
             // 7 slots. The constructor takes the card root and the text views at indexes 4, 5 and
             // 6, in that order.
             Object[] bound = ViewDataBinding.mapBindings(component, view, 7, null,
-                CardviewLoansBindingImpl.sViewsWithIds);
+                CardviewLoansBindingImpl.viewIds);
             LinearLayout layout2 = (LinearLayout) bound[2];
             ImageView image1 = (ImageView) bound[1];
             CardView card0 = (CardView) bound[0];
@@ -1347,8 +1347,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView image3 = (ImageView) bound[3];
             CardviewLoansBindingImpl binding = new CardviewLoansBindingImpl(component, view, card0, text4, text5,
                 text6);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1357,10 +1357,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 33: {
           if ("layout/cdp_account_item_0".equals(tag)) {
-            Object viewsWithIds = CdpAccountItemBindingImpl.sViewsWithIds;
+            Object viewsWithIds = CdpAccountItemBindingImpl.viewIds;
             // 8 slots, bound[0] to bound[7], and the root at bound[0] is a LinearLayout.
             Object[] bound = ViewDataBinding.mapBindings(component, view, 8, null,
-                CdpAccountItemBindingImpl.sViewsWithIds);
+                CdpAccountItemBindingImpl.viewIds);
             LinearLayout layout3 = (LinearLayout) bound[3];
             LinearLayout layout0 = (LinearLayout) bound[0];
             TextView text7 = (TextView) bound[7];
@@ -1370,16 +1370,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text4 = (TextView) bound[4];
             TextView text2 = (TextView) bound[2];
             CdpAccountItemBindingImpl binding = new CdpAccountItemBindingImpl(component, view, layout0);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
           if ("layout-night/cdp_account_item_0".equals(tag)) {
-            Object viewsWithIds = CdpAccountItemBindingNightImpl.sViewsWithIds;
+            Object viewsWithIds = CdpAccountItemBindingNightImpl.viewIds;
             Object[] bound = ViewDataBinding.mapBindings(component, view, 8, null,
-                CdpAccountItemBindingNightImpl.sViewsWithIds);
+                CdpAccountItemBindingNightImpl.viewIds);
             LinearLayout layout3 = (LinearLayout) bound[3];
             LinearLayout layout0 = (LinearLayout) bound[0];
             TextView text7 = (TextView) bound[7];
@@ -1389,8 +1389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text4 = (TextView) bound[4];
             TextView text2 = (TextView) bound[2];
             CdpAccountItemBindingNightImpl binding = new CdpAccountItemBindingNightImpl(component, view, layout0);
-            binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // All 64 flag bits are set before the remaining setup, as in the other in-place
                 // cases.
-                currentCustomTransferenceBindingImpl.dirtyFlags = -1L;
+                currentCustomTransferenceBindingImpl.mDirtyFlags = -1L;
                 // The tag cleared here is on the view the constructor stored in sinpeBlockInputs.
                 // The field is named differently from any local above, so the view it holds is
                 // fixed by the constructor.
@@ -2355,7 +2355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The constructor receives the root LinearLayout. The tag cleared next is the one
                 // on the container field it sets.
                 DiContainerInfoBindingImpl diContainerInfoBinding = new DiContainerInfoBindingImpl(dataBindingComponent, view, container);
-                diContainerInfoBinding.dirtyFlags = -1L;
+                diContainerInfoBinding.mDirtyFlags = -1L;
                 diContainerInfoBinding.container.setTag(null);
                 diContainerInfoBinding.u(view);
                 diContainerInfoBinding.p();
@@ -2385,7 +2385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Same order as the other in-place cases: construct, set all flags, clear the
                     // container tag, then u and p.
                     DiTextViewBindingImpl diTextViewBinding = new DiTextViewBindingImpl(dataBindingComponent, view, container);
-                    diTextViewBinding.dirtyFlags = -1L;
+                    diTextViewBinding.mDirtyFlags = -1L;
                     diTextViewBinding.container.setTag(null);
                     diTextViewBinding.u(view);
                     diTextViewBinding.p();
@@ -2416,7 +2416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // The root view at index 0 is the one handed to the constructor.
                 DiTextViewIconBindingImpl diTextViewIconBinding = new DiTextViewIconBindingImpl(dataBindingComponent, view, containerIcon);
-                diTextViewIconBinding.dirtyFlags = -1L;
+                diTextViewIconBinding.mDirtyFlags = -1L;
                 diTextViewIconBinding.container.setTag(null);                
                 diTextViewIconBinding.u(view);
                 diTextViewIconBinding.p();
@@ -2464,7 +2464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // The main container from index 0 is the only view argument.
                 DynamicAccountViewBindingImpl dynamicAccountViewBinding = new DynamicAccountViewBindingImpl(dataBindingComponent, view, mainContainerDynViewebr);
-                dynamicAccountViewBinding.dirtyFlags = -1L;
+                dynamicAccountViewBinding.mDirtyFlags = -1L;
                 dynamicAccountViewBinding.container.setTag(null);
                 dynamicAccountViewBinding.u(view);
                 dynamicAccountViewBinding.p();
@@ -2481,7 +2481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Three slots, indices 0 to 2.
                 Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, 
-                        null, DynamicComboBoxListItemBindingImpl.viewIdMap);
+                        null, DynamicComboBoxListItemBindingImpl.sViewsWithIds);
                 
                 
                 // Index 2 is cast only to View, so any view type at that index passes. Index 1
@@ -2492,7 +2492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // The index 0 LinearLayout is the only view argument.
                 DynamicComboBoxListItemBindingImpl dynamicComboBoxItemViewBinding = new DynamicComboBoxListItemBindingImpl(dataBindingComponent, view, mainContainerBebr);
-                dynamicComboBoxItemViewBinding.dirtyFlags = -1L;
+                dynamicComboBoxItemViewBinding.mDirtyFlags = -1L;
                 dynamicComboBoxItemViewBinding.container.setTag(null);                
                 dynamicComboBoxItemViewBinding.u(view);
                 dynamicComboBoxItemViewBinding.p();
@@ -2510,7 +2510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Unlike the other cases here, this call passes included layouts but no view id
                 // table (null). Slots are still three, indices 0 to 2.
                 Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3,
-                        DynamicKeyPasswordBindingImpl.includedLayouts, null);
+                        DynamicKeyPasswordBindingImpl.sIncludes, null);
 
                 // Index 2 holds an included layout's binding object, not a View, so the cast
                 // targets the binding type FragmentExpirationPasswordBinding.
@@ -2522,7 +2522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // root at index 0 is not a constructor argument.
                 DynamicKeyPasswordBindingImpl dynamicKeyPasswordBinding = new DynamicKeyPasswordBindingImpl(dataBindingComponent, view, fragmentExpPasswEKD,
                         dynKeyValueContK);
-                dynamicKeyPasswordBinding.dirtyFlags = -1L;
+                dynamicKeyPasswordBinding.mDirtyFlags = -1L;
                 // The field is read back from the new binding and may be null. The guard skips the
                 // assignment to i in that case instead of throwing NullPointerException.
                 ViewDataBinding iFragmentExpiratePassword = dynamicKeyPasswordBinding.fragmentExpirationPassword;
@@ -2549,7 +2549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // be made to both tables and both branches together.
                 if ("layout-night/element_marchamo_ensurance_0".equals(tag)) {
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, 
-                            null, ElementMarchamoEnsuranceBindingNightImpl.viewIdMap);
+                            null, ElementMarchamoEnsuranceBindingNightImpl.sViewsWithIds);
 
                     ConstraintLayout mainContainerMarchEE =(ConstraintLayout) bindings[0];
                     FrameLayout cardImageContEnsurE = (FrameLayout) bindings[2];
@@ -2561,7 +2561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ElementMarchamoEnsuranceBindingNightImpl elementMarchamoEnsuranceBindingNight = new ElementMarchamoEnsuranceBindingNightImpl(dataBindingComponent, view, mainContainerMarchEE);
                     // This binding exposes its root through a field named root, and that is the
                     // tag cleared next.
-                    elementMarchamoEnsuranceBindingNight.dirtyFlags = -1L;
+                    elementMarchamoEnsuranceBindingNight.mDirtyFlags = -1L;
                     elementMarchamoEnsuranceBindingNight.root.setTag(null);
                     elementMarchamoEnsuranceBindingNight.u(view);
                     elementMarchamoEnsuranceBindingNight.p();
@@ -2579,7 +2579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // Six slots, indices 0 to 5, read through the plain variant's own table.
                 Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, 
-                        null, ElementMarchamoEnsuranceBindingImpl.viewIdMap);
+                        null, ElementMarchamoEnsuranceBindingImpl.sViewsWithIds);
 
 
                 ConstraintLayout mainContainerMarchE =(ConstraintLayout) bindings[0];
@@ -2591,7 +2591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // Only the index 0 ConstraintLayout is passed; the other casts act as type checks.
                 ElementMarchamoEnsuranceBindingImpl elementMarchamoEnsuranceBinding = new ElementMarchamoEnsuranceBindingImpl(dataBindingComponent, view, mainContainerMarchE);
-                elementMarchamoEnsuranceBinding.dirtyFlags = -1L;
+                elementMarchamoEnsuranceBinding.mDirtyFlags = -1L;
                 elementMarchamoEnsuranceBinding.root.setTag(null);
                 elementMarchamoEnsuranceBinding.u(view);
                 elementMarchamoEnsuranceBinding.p();
@@ -2642,7 +2642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-night/fragment_account_transactions_0".equals(tag)) {
                     // 24 slots, indices 0 to 23. Both included layouts and a view id table are
                     // passed, because index 1 holds an included header binding.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 24, FragmentAccountTransactionsBindingNightImpl.includedLayouts, FragmentAccountTransactionsBindingNightImpl.viewIdMap);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 24, FragmentAccountTransactionsBindingNightImpl.sIncludes, FragmentAccountTransactionsBindingNightImpl.sViewsWithIds);
 
                     // Casts are listed by meaning, not by index. Each one fixes the type at its
                     // index, for example Button at 9 and 8 and ImageButton at 15, 23, 19, 17 and
@@ -2689,11 +2689,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             fragmentAcctranstvStatmentNotFound,fragmentAcctransvpMovements);
 
                     // All flag bits are set before the included binding is linked.
-                    fragmentAccountTransactionsBindingNight.dirtyFlags = -1L;
-                    fragmentAccountTransactionsBindingNight.rootLayout.setTag(null);
+                    fragmentAccountTransactionsBindingNight.mDirtyFlags = -1L;
+                    fragmentAccountTransactionsBindingNight.getRoot().setTag(null);
                     // The header field may be null; the guard skips the assignment to i in that
                     // case.
-                    ViewDataBinding iHeaderToolbar = fragmentAccountTransactionsBindingNight.headerToolbar;
+                    ViewDataBinding iHeaderToolbar = fragmentAccountTransactionsBindingNight.toolbarLayout;
                     if (iHeaderToolbar != null) {
                         iHeaderToolbar.i = fragmentAccountTransactionsBindingNight;
                     }
@@ -2717,7 +2717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // tables. The index-to-type layout is the same in both, so changing one branch
                 // means changing the other to match.
                 Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 24,
-                        FragmentAccountTransactionsBindingImpl.includedLayouts, FragmentAccountTransactionsBindingImpl.viewIdMap);
+                        FragmentAccountTransactionsBindingImpl.sIncludes, FragmentAccountTransactionsBindingImpl.sViewsWithIds);
 
                 Button fragmentAcctransbtnFilter = (Button) bindings[9];
                 Button fragmentAcctransbtnRequestStatements = (Button) bindings[8];
@@ -2755,10 +2755,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         fragmentAcctranstvDateToAux,fragmentAcctransIbFins,
                         fragmentAcctranstvStatmentNotFound,fragmentAcctransvpMovements);
                 // Same sequence as the night branch: flags, root tag, header link, then u and p.
-                fragmentAccountTransactionsBinding.dirtyFlags = -1L;
-                fragmentAccountTransactionsBinding.rootLayout.setTag(null);
+                fragmentAccountTransactionsBinding.mDirtyFlags = -1L;
+                fragmentAccountTransactionsBinding.getRoot().setTag(null);
                 // Guarded for a null header, as in the night branch.
-                ViewDataBinding iHeaderToolbar = fragmentAccountTransactionsBinding.headerToolbar;
+                ViewDataBinding iHeaderToolbar = fragmentAccountTransactionsBinding.toolbarLayout;
                 if (iHeaderToolbar != null) {
                     iHeaderToolbar.i = fragmentAccountTransactionsBinding;
                 }
@@ -2798,7 +2798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Nine slots, indices 0 to 8, with no included layouts.
                 Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, 
-                        null,  FragmentAuthenticationDynamicKeyBindingImpl.viewIdMap);
+                        null,  FragmentAuthenticationDynamicKeyBindingImpl.sViewsWithIds);
 
                 // Indices 1 and 2 are read but not passed on, and index 0 is used only for its
                 // tag. The constructor receives six views in the order given below.
@@ -2818,7 +2818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         fragmentAuthnumberInputKeyK, fragmentAuthnumberInputKey2K);
                 // The tag on index 0 is cleared on the next line by casting inline; this binding
                 // has no field for its root.
-                fragmentAuthenticationDynamicKeyBinding.dirtyFlags = -1L;
+                fragmentAuthenticationDynamicKeyBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 fragmentAuthenticationDynamicKeyBinding.u(view);
                 fragmentAuthenticationDynamicKeyBinding.p();
@@ -2836,7 +2836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Nine slots, indices 0 to 8. The view id table here is the binding class's
                 // sViewsWithIds field, which takes the same position as viewIdMap in other cases.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, FragmentAuthenticationMethodsBindingImpl.includedLayouts, FragmentAuthenticationMethodsBindingImpl.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, FragmentAuthenticationMethodsBindingImpl.sIncludes, FragmentAuthenticationMethodsBindingImpl.sViewsWithIds);
 
                 Button fragmentAuthbtnBiometricsMetA = (Button) bindings[5];
                 Button fragmentAuthbtnDActivationMetA = (Button) bindings[6];
@@ -2855,7 +2855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         fragmentAuthbtnDActivationMetA, fragmentAuthbtnSmsMetA, fragmentAuthlinearLayoutCardMetA,
                         fragmentAuthlinearLayoutKeyMetA, fragmentAuthlinearLayoutSmsMetA, fragmentAuthconstraintLayoutMetA, fragmentAuthscrollViewMetA,
                         fragmentAuthheaderToolbarMetA);
-                fragmentAuthenticationMethodsBinding.dirtyFlags = -1L;
+                fragmentAuthenticationMethodsBinding.mDirtyFlags = -1L;
                 // The tag is cleared through the binding's constraintLayout field, which the
                 // constructor set from the index 0 argument.
                 fragmentAuthenticationMethodsBinding.constraintLayout.setTag(null);
@@ -2881,7 +2881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Seven slots, indices 0 to 6. This layout has one Button fewer than the non-lobby
                 // screen above, so its indices differ and cannot be copied across.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, FragmentAuthenticationMethodsLobbyBindingImpl.includedLayouts, FragmentAuthenticationMethodsLobbyBindingImpl.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, FragmentAuthenticationMethodsLobbyBindingImpl.sIncludes, FragmentAuthenticationMethodsLobbyBindingImpl.sViewsWithIds);
 
                 Button fragmentAuthbtnBiometricsMetA = (Button) bindings[5];
                 Button fragmentAuthbtnDActivationMetA = (Button) bindings[6];
@@ -2896,7 +2896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FragmentAuthenticationMethodsLobbyBindingImpl fragmentAuthenticationMethodsLobbyBinding = new FragmentAuthenticationMethodsLobbyBindingImpl(dataBindingComponent, view, fragmentAuthbtnBiometricsMetA,
                         fragmentAuthbtnDActivationMetA, fragmentAuthlinearLayoutCardMetA, fragmentAuthlinearLayoutKeyMetA,
                         fragmentAuthconstraintLayoutMetA, fragmentAuthscrollViewMetA,fragmentAuthheaderToolbarLobbyScreens);
-                fragmentAuthenticationMethodsLobbyBinding.dirtyFlags = -1L;
+                fragmentAuthenticationMethodsLobbyBinding.mDirtyFlags = -1L;
                 fragmentAuthenticationMethodsLobbyBinding.constraintLayout.setTag(null);
                 // This binding's header field is headerToolbarLobbyScreens, not headerToolbar. The
                 // same null guard applies.
@@ -2915,7 +2915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_auto_sav_create_0".equals(tag)) {
                     // Twelve slots, indices 0 to 11, with an included header at index 1.
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, 
-                    FragmentAutoSavCreateBindingImpl.includedLayouts, FragmentAutoSavCreateBindingImpl.sViewsWithIds);
+                    FragmentAutoSavCreateBindingImpl.sIncludes, FragmentAutoSavCreateBindingImpl.sViewsWithIds);
 
                     // Four FragmentContainerView casts at indices 3 to 6 and the other locals are
                     // not constructor arguments. Their casts still run and throw if the view type
@@ -2938,7 +2938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             fragmentAutImgAcqAppCalendarAutoSave, fragmentAutImgAcqDraftAutoSave, 
                             fragmentAutoTvTextAcqDraftAutoSave,fragmentAutHeaderBindingAcq);
 
-                    fragmentAutoSavCreateBinding.dirtyFlags = -1L;
+                    fragmentAutoSavCreateBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBinding iFragmentAutHeaderBindingAcq = fragmentAutoSavCreateBinding.headerToolbar;
                     // The header field may be null; the guard skips the link in that case.
@@ -2963,7 +2963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // The night class has its own included-layout and id tables with the same twelve
                 // slots, so indices match the plain branch.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, FragmentAutoSavCreateBindingNightImpl.includedLayouts, FragmentAutoSavCreateBindingNightImpl.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, FragmentAutoSavCreateBindingNightImpl.sIncludes, FragmentAutoSavCreateBindingNightImpl.sViewsWithIds);
 
                 Button fragmentAutBtnCreateaAutoSave = (Button) bindings[11];
                 ImageView fragmentAutImgAcqAppCalendarAutoSave = (ImageView) bindings[8];
@@ -2982,7 +2982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         fragmentAutImgAcqAppCalendarAutoSave, fragmentAutImgAcqDraftAutoSave, 
                         fragmentAutoTvTextAcqDraftAutoSave,fragmentAutHeaderBinding);
 
-                fragmentAutoSavCreateBindingNight.dirtyFlags = -1L;
+                fragmentAutoSavCreateBindingNight.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ViewDataBinding iFragmentAutAuthHeaderBinding = fragmentAutoSavCreateBindingNight.headerToolbar;
                 // Guarded header link, as in the plain branch.
@@ -3000,7 +3000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Night first. This branch builds in place and returns inside the if.
                 if ("layout-night/fragment_automatic_saving_0".equals(tag)) {
                     // Twelve slots, indices 0 to 11, with the header binding at index 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, FragmentAutomaticSavingBindingNightImpl.includedLayouts, FragmentAutomaticSavingBindingNightImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, FragmentAutomaticSavingBindingNightImpl.sIncludes, FragmentAutomaticSavingBindingNightImpl.sViewsWithIds);
 
                     LinearLayout fragmaut = (LinearLayout) bindings[3];
                     LinearLayout fragmentAutLLfabIbFilterscrollAutomaticSgin = (LinearLayout) bindings[5];
@@ -3022,7 +3022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentAutomaticSavingBindingNightImpl fragmentAutomaticSavingBindingNight = new FragmentAutomaticSavingBindingNightImpl(dataBindingComponent, view, fragmentAutoCardviewAutomaticSign,
                             fragmentAutoSavTitleInCard,fragmentAutHeaderAutomaticSign);
 
-                    fragmentAutomaticSavingBindingNight.dirtyFlags = -1L;
+                    fragmentAutomaticSavingBindingNight.mDirtyFlags = -1L;
                     // The tag is cleared through the field layoutContenedor, which the constructor
                     // set.
                     fragmentAutomaticSavingBindingNight.layoutContenedor.setTag(null);
@@ -3046,7 +3046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // Same twelve-slot layout as the night branch, read with the plain class's own
                 // tables.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, FragmentAutomaticSavingBindingImpl.includedLayouts, FragmentAutomaticSavingBindingImpl.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, FragmentAutomaticSavingBindingImpl.sIncludes, FragmentAutomaticSavingBindingImpl.sViewsWithIds);
 
                 LinearLayout fragmaut = (LinearLayout) bindings[3];
                 LinearLayout fragmentAutLLfabIbFilterscrollAutomaticSgin = (LinearLayout) bindings[5];
@@ -3065,7 +3065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         fragmentAutoSavTitleInCard,fragmentAutHeaderAutomaticSign);
 
                 // Same sequence as the night branch: flags, tag, header link, then u and p.
-                fragmentAutomaticSavingBinding.dirtyFlags = -1L;
+                fragmentAutomaticSavingBinding.mDirtyFlags = -1L;
                 fragmentAutomaticSavingBinding.layoutContenedor.setTag(null);
                 ViewDataBinding iFragmentAutHeaderAutomaticSign = fragmentAutomaticSavingBinding.headerToolbar;
                 if (iFragmentAutHeaderAutomaticSign != null) {
@@ -3082,7 +3082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Plain first. This branch builds in place and returns inside the if.
                 if ("layout/fragment_automatic_saving_detail_0".equals(tag)) {
                     // 23 slots, indices 0 to 22, with the header binding at index 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 23, FragmentAutomaticSavingDetailBindingImpl.includedLayouts, FragmentAutomaticSavingDetailBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 23, FragmentAutomaticSavingDetailBindingImpl.sIncludes, FragmentAutomaticSavingDetailBindingImpl.sViewsWithIds);
 
                     // Several of these casts (indices 2 to 6, 10 and 3) feed no constructor
                     // argument but still check view types at those indices.
@@ -3124,7 +3124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                     // The root has no field on this binding, so it is cast inline from index 0 to
                     // clear its tag.
-                    fragmentAutomaticSavingDetailBinding.dirtyFlags = -1L;
+                    fragmentAutomaticSavingDetailBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBinding iFragmentAutHeaderDetail = fragmentAutomaticSavingDetailBinding.headerToolbar;
                     // A null header skips the link.
@@ -3147,7 +3147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
 
                 // Same 23-slot layout as the plain branch, read with the night class's own tables.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 23, FragmentAutomaticSavingDetailBindingNightImpl.includedLayouts, FragmentAutomaticSavingDetailBindingNightImpl.sViewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 23, FragmentAutomaticSavingDetailBindingNightImpl.sIncludes, FragmentAutomaticSavingDetailBindingNightImpl.sViewsWithIds);
 
                 LinearLayout fragmentAutWrapperInfoAutomaticSign = (LinearLayout) bindings[5];
                 Button fragmentAutoBtnContributeDetail = (Button) bindings[22];
@@ -3183,7 +3183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ,fragmentAutoSavTvTitleTextDescription, fragmentAutoSavTvValueTextDescription
                         ,fragmentAutoSavTvValueTitleTextDescription, fragmentAutHeaderDetail);
 
-                fragmentAutomaticSavingDetailBindingNight.dirtyFlags = -1L;
+                fragmentAutomaticSavingDetailBindingNight.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ViewDataBinding iFragmentAutBindingNightDetail = fragmentAutomaticSavingDetailBindingNight.headerToolbar;
                 // A null header skips the link.
@@ -3202,7 +3202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_automatic_saving_generic_list_0".equals(tag)) {
                     // Four slots, indices 0 to 3. The root ConstraintLayout at 0 is only used for
                     // its tag.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, FragmentAutomaticSavingGenericListBindingImpl.includedLayouts, FragmentAutomaticSavingGenericListBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, FragmentAutomaticSavingGenericListBindingImpl.sIncludes, FragmentAutomaticSavingGenericListBindingImpl.sViewsWithIds);
 
                     RecyclerView fragmentAutoRecyclerTravelAutoSavList = (RecyclerView) bindings[3];
                     ConstraintLayout fragmentAutoSavMainConstraintAutSavList = (ConstraintLayout) bindings[2];
@@ -3212,7 +3212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // index 1. The ConstraintLayout at index 2 is cast but not passed.
                     FragmentAutomaticSavingGenericListBindingImpl fragmentAutomaticSavingGenericListBinding = new FragmentAutomaticSavingGenericListBindingImpl(dataBindingComponent, view,
                             fragmentAutoRecyclerTravelAutoSavList,fragmentAutoSidebarToobarAutoSavList);
-                    fragmentAutomaticSavingGenericListBinding.dirtyFlags = -1L;
+                    fragmentAutomaticSavingGenericListBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBinding iFragmentAutoSidebarToobarAutoSavList = fragmentAutomaticSavingGenericListBinding.headerToolbar;
                     // A null header skips the link.
@@ -3235,7 +3235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // The night class's view id table is its viewIds field. It takes the same position
                 // and slot count as the plain branch's sViewsWithIds.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, FragmentAutomaticSavingGenericListBindingNightImpl.includedLayouts, FragmentAutomaticSavingGenericListBindingNightImpl.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, FragmentAutomaticSavingGenericListBindingNightImpl.sIncludes, FragmentAutomaticSavingGenericListBindingNightImpl.sViewsWithIds);
 
                 RecyclerView fragmentAutoRecyclerTravelAutoSavList = (RecyclerView) bindings[3];
                 ConstraintLayout fragmentAutoSavMainConstraintAutSavList = (ConstraintLayout) bindings[2];
@@ -3243,7 +3243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 FragmentAutomaticSavingGenericListBindingNightImpl fragmentAutomaticSavingGenericListBindingNight = new FragmentAutomaticSavingGenericListBindingNightImpl(dataBindingComponent, view,
                         fragmentAutoRecyclerTravelAutoSavList,fragmentAutoSidebarToobarAutoSavList);
-                fragmentAutomaticSavingGenericListBindingNight.dirtyFlags = -1L;
+                fragmentAutomaticSavingGenericListBindingNight.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ViewDataBinding iFragmentAutSidebarToobarAutoSavList = fragmentAutomaticSavingGenericListBindingNight.headerToolbar;
                 // A null header skips the link.
@@ -3374,18 +3374,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // All 64 bits set, so the first binding pass treats every expression as changed.
               // This has to happen before invalidateAll below, so no field starts out marked
               // clean.
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               // The root and content layouts have their tags cleared only after mapBindings has
               // already read the view tree.
               binding.rootLayout.setTag(null);
-              binding.contentLayout.setTag(null);
-              ViewDataBinding creditCard = binding.creditCard;
+              binding.getRoot().setTag(null);
+              ViewDataBinding creditCard = binding.customCreditCardBinding;
               if (creditCard != null) {
                 // The included binding is pointed back at this one. The null check covers a layout
                 // variant where the include is not present.
                 creditCard.mContainingBinding = binding;
               }
-              ViewDataBinding headerToolbar = binding.headerToolbar;
+              ViewDataBinding headerToolbar = binding.headerToolbarBinding;
               if (headerToolbar != null) {
                 headerToolbar.mContainingBinding = binding;
               }
@@ -3569,11 +3569,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 128:{
         if ("layout/fragment_configuration_0".equals(tag)) {
-              Object includes = FragmentConfigurationBindingImpl.sIncludes;
+              Object includes = FragmentConfigurationBindingImpl.includedLayouts;
               // The count of 14 covers slots 0 to 13, with the Button at 13 the highest. Slot 1 is
               // cast to HeaderToolbarBinding, so sIncludes must list that include.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentConfigurationBindingImpl.sIncludes,
-                  FragmentConfigurationBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentConfigurationBindingImpl.includedLayouts,
+                  FragmentConfigurationBindingImpl.viewsWithIds);
               Button button7 = (Button) bindings[7];
               Button button6 = (Button) bindings[6];
               Button button13 = (Button) bindings[13];
@@ -3596,7 +3596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // dirtyFlags is set to all ones before anything else touches the binding, so the
               // first rebind covers every expression.
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.getRoot().setTag(null);
               // The null check covers the header toolbar include being absent from this variant.
               ViewDataBinding headerToolbar = binding.headerToolbar;
               if (headerToolbar != null) {
@@ -3607,12 +3607,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
         if ("layout-night/fragment_configuration_0".equals(tag)) {
-              Object includes = FragmentConfigurationBindingNightImpl.sIncludes;
+              Object includes = FragmentConfigurationBindingNightImpl.includedLayouts;
               // Same slot layout as the day branch, from 0 to 13. The night class supplies its own
               // sIncludes and sViewsWithIds, so a change to one variant's layout does not carry
               // over.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentConfigurationBindingNightImpl.sIncludes,
-                  FragmentConfigurationBindingNightImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentConfigurationBindingNightImpl.includedLayouts,
+                  FragmentConfigurationBindingNightImpl.viewsWithIds);
               Button button7 = (Button) bindings[7];
               Button button6 = (Button) bindings[6];
               Button button13 = (Button) bindings[13];
@@ -3631,7 +3631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, button7, button6, button13, button9, linearLayout8, linearLayout11, linearLayout5, linearLayout3,
                   constraintLayout0, scrollView4, scrollView10, headerToolbar1, textView2);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.getRoot().setTag(null);
               ViewDataBinding headerToolbar = binding.headerToolbar;
               if (headerToolbar != null) {
                 headerToolbar.mContainingBinding = binding;
@@ -3644,11 +3644,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 129:{
         if ("layout/fragment_configuration_lobby_0".equals(tag)) {
-              Object includes = FragmentConfigurationLobbyBindingImpl.sIncludes;
+              Object includes = FragmentConfigurationLobbyBindingImpl.includedLayouts;
               // The count of 14 covers slots 0 to 13. The constructor takes only 11 of the views
               // read here, and their order must match its parameter order.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentConfigurationLobbyBindingImpl.sIncludes,
-                  FragmentConfigurationLobbyBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentConfigurationLobbyBindingImpl.includedLayouts,
+                  FragmentConfigurationLobbyBindingImpl.viewsWithIds);
               Button button7 = (Button) bindings[7];
               Button button6 = (Button) bindings[6];
               Button button13 = (Button) bindings[13];
@@ -3667,7 +3667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, button7, button6, button9, linearLayout8, linearLayout5, constraintLayout0, scrollView4,
                   headerToolbar1, textView2);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.getRoot().setTag(null);
               ViewDataBinding headerToolbar = binding.headerToolbar;
               if (headerToolbar != null) {
                 headerToolbar.mContainingBinding = binding;
@@ -3727,7 +3727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, scrollView2, textView1);
               // Every bound expression is marked dirty before the root tag is cleared and the
               // first rebind is requested.
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -3796,7 +3796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (headerToolbar != null) {
                 headerToolbar.mContainingBinding = binding;
               }
-              binding.rootLayout.setTag(null);
+              binding.getRoot().setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -3853,7 +3853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (headerToolbar != null) {
                 headerToolbar.mContainingBinding = binding;
               }
-              binding.rootLayout.setTag(null);
+              binding.getRoot().setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -3932,7 +3932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, button7, button8, editText4, textView5);
               // Every flag is marked dirty before setRootTag, so the first rebind covers every
               // bound field.
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -3945,11 +3945,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145:{
         if ("layout/fragment_donation_payment_0".equals(tag)) {
-              Object includes = FragmentDonationPaymentBindingImpl.sIncludes;
+              Object includes = FragmentDonationPaymentBindingImpl.includedLayouts;
               // The count of 7 covers slots 0 to 6. Slots 2 and 3 are cast to included bindings,
               // so both must be listed in sIncludes.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, FragmentDonationPaymentBindingImpl.sIncludes,
-                  FragmentDonationPaymentBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, FragmentDonationPaymentBindingImpl.includedLayouts,
+                  FragmentDonationPaymentBindingImpl.viewIdMap);
               Button button6 = (Button) bindings[6];
               Button button5 = (Button) bindings[5];
               LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -3959,11 +3959,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FragmentDonationPaymentBindingImpl binding = new FragmentDonationPaymentBindingImpl(component, view,
                   button6, button5, linearLayout1, accountOrigin3, frameLayout4, headerToolbar2);
               binding.dirtyFlags = -1L;
-              binding.contentLayout.setTag(null);
+              binding.getRoot().setTag(null);
               // The account origin include is linked to this binding before the header toolbar.
               // The two links do not depend on each other, but both must precede setRootTag and
               // invalidateAll.
-              ViewDataBinding accountOrigin = binding.accountOrigin;
+              ViewDataBinding accountOrigin = binding.cardviewAccountOrigin;
               if (accountOrigin != null) {
                 accountOrigin.mContainingBinding = binding;
               }
@@ -3980,11 +3980,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146:{
         if ("layout/fragment_donation_validation_0".equals(tag)) {
-              Object includes = FragmentDonationValidationBindingImpl.sIncludes;
+              Object includes = FragmentDonationValidationBindingImpl.includedLayouts;
               // The count of 14 covers slots 0 to 13. Slots 2 and 3 hold the header toolbar and
               // account origin includes.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentDonationValidationBindingImpl.sIncludes,
-                  FragmentDonationValidationBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentDonationValidationBindingImpl.includedLayouts,
+                  FragmentDonationValidationBindingImpl.viewIdMap);
               LinearLayout linearLayout1 = (LinearLayout) bindings[1];
               CardviewAccountOriginBinding accountOrigin3 = (CardviewAccountOriginBinding) bindings[3];
               TextView textView6 = (TextView) bindings[6];
@@ -4002,9 +4002,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, linearLayout1, accountOrigin3, button13, editText10, editText12, flexboxLayout8, textView5,
                   textView9, headerToolbar2);
               binding.dirtyFlags = -1L;
-              binding.contentLayout.setTag(null);
+              binding.getRoot().setTag(null);
               // The null check covers a variant in which the account origin include is absent.
-              ViewDataBinding accountOrigin = binding.accountOrigin;
+              ViewDataBinding accountOrigin = binding.cardviewAccountOrigin;
               if (accountOrigin != null) {
                 accountOrigin.mContainingBinding = binding;
               }
@@ -4035,7 +4035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView2 = (TextView) bindings[2];
               FragmentDynamicCardLobbyBindingImpl binding = new FragmentDynamicCardLobbyBindingImpl(component, view,
                   textView3, textView5, textView7, editText4, editText6, editText8);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -4047,11 +4047,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_dynamic_combo_box_0".equals(tag)) {
               // Slot 1 is cast to HeaderToolbarBinding, so sIncludes must list the header toolbar
               // include.
-              Object includes = FragmentDynamicComboBoxBindingImpl.sIncludes;
+              Object includes = FragmentDynamicComboBoxBindingImpl.includedLayouts;
               // The count of 4 covers slots 0 to 3. Slot 1 is the header toolbar include, and slot
               // 0 is the root that is also passed to the constructor.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, FragmentDynamicComboBoxBindingImpl.sIncludes,
-                  FragmentDynamicComboBoxBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, FragmentDynamicComboBoxBindingImpl.includedLayouts,
+                  FragmentDynamicComboBoxBindingImpl.viewIdMap);
               ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
               ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
               RecyclerView recyclerView3 = (RecyclerView) bindings[3];
@@ -4072,11 +4072,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149:{
         if ("layout-night/fragment_dynamic_key_0".equals(tag)) {
-              Object includes = FragmentDynamicKeyBindingImpl.sIncludes;
+              Object includes = FragmentDynamicKeyBindingImpl.includedLayouts;
               // The count of 11 covers slots 0 to 10, with the Button at 10 the highest. Of the
               // views read here, the constructor receives only the header toolbar.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, FragmentDynamicKeyBindingImpl.sIncludes,
-                  FragmentDynamicKeyBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, FragmentDynamicKeyBindingImpl.includedLayouts,
+                  FragmentDynamicKeyBindingImpl.viewIdMap);
               Button button9 = (Button) bindings[9];
               Button button10 = (Button) bindings[10];
               TextView textView3 = (TextView) bindings[3];
@@ -4104,11 +4104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150:{
         if ("layout/fragment_edit_account_0".equals(tag)) {
-              Object includes = FragmentEditAccountBindingImpl.sIncludes;
+              Object includes = FragmentEditAccountBindingImpl.includedLayouts;
               // The count of 25 covers slots 0 to 24, with the Button at 24 the highest. Slot 1 is
               // the header toolbar include.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, FragmentEditAccountBindingImpl.sIncludes,
-                  FragmentEditAccountBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, FragmentEditAccountBindingImpl.includedLayouts,
+                  FragmentEditAccountBindingImpl.viewIdMap);
               Button button24 = (Button) bindings[24];
               CardView cardView4 = (CardView) bindings[4];
               EditText editText22 = (EditText) bindings[22];
@@ -4141,7 +4141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   textView21, textView7, textView3);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              ViewDataBinding headerToolbar = binding.headerToolbar;
+              ViewDataBinding headerToolbar = binding.headertoolbarbinding;
               if (headerToolbar != null) {
                 headerToolbar.mContainingBinding = binding;
               }
@@ -4150,11 +4150,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
         if ("layout-night/fragment_edit_account_0".equals(tag)) {
-              Object includes = FragmentEditAccountBindingNightImpl.sIncludes;
+              Object includes = FragmentEditAccountBindingNightImpl.includedLayouts;
               // The night branch reads the same 25 slots with the same types as the day branch. It
               // relies on the night class's own sIncludes and sViewsWithIds matching that layout.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, FragmentEditAccountBindingNightImpl.sIncludes,
-                  FragmentEditAccountBindingNightImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, FragmentEditAccountBindingNightImpl.includedLayouts,
+                  FragmentEditAccountBindingNightImpl.viewIdMap);
               Button button24 = (Button) bindings[24];
               CardView cardView4 = (CardView) bindings[4];
               EditText editText22 = (EditText) bindings[22];
@@ -4185,9 +4185,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   button24, editText22, linearLayout6, linearLayout15, textView13, textView14, textView11, textView12,
                   textView9, textView10, textView18, textView20, headerToolbar1, textView16, textView5, textView8,
                   textView21, textView7, textView3);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              ViewDataBinding headerToolbar = binding.headerToolbar;
+              ViewDataBinding headerToolbar = binding.headertoolbarbinding;
               if (headerToolbar != null) {
                 headerToolbar.mContainingBinding = binding;
               }
@@ -4238,11 +4238,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_envelope_detail_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_envelope_detail is invalid. Received: ", tag));
         }
-        Object viewsWithIds = FragmentEnvelopeDetailBindingImpl.viewsWithIds;
+        Object viewsWithIds = FragmentEnvelopeDetailBindingImpl.viewIdMap;
         // Three slots and no includes; views without a binding tag are placed by the id table.
         // Slot 0 is the root ConstraintLayout, and slots 1 and 2 are the TextView and the
         // DiscreteScrollView. The count must stay one above the highest index read.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, FragmentEnvelopeDetailBindingImpl.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, FragmentEnvelopeDetailBindingImpl.viewIdMap);
         // Each cast assumes the type that sits at that slot. A mismatch fails right here with
         // ClassCastException.
         DiscreteScrollView view1 = (DiscreteScrollView) views[2];
@@ -4252,9 +4252,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1, layout, view2);
         // -1L sets all 64 bits, so every flag bit starts set and no bound expression is treated as
         // already current.
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // Clears the container's tag now that its slot has been filled.
-        impl.container.setTag(null);
+        impl.getRoot().setTag(null);
         // This stores the binding on the root view. It runs only after the fields, flags and child
         // tags above are set, so the binding it stores is fully built.
         impl.setRootTag(view);
@@ -4267,12 +4267,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_envelope_manage_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_envelope_manage is invalid. Received: ", tag));
         }
-        Object includes = FragmentEnvelopeManageBindingImpl.includes;
+        Object includes = FragmentEnvelopeManageBindingImpl.includedLayouts;
         // Thirteen slots with includes. Slot 1 holds the included header toolbar binding rather
         // than a plain view, which is why it is cast to HeaderToolbarBinding. The highest index
         // read is 12.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 13, FragmentEnvelopeManageBindingImpl.includes,
-            FragmentEnvelopeManageBindingImpl.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 13, FragmentEnvelopeManageBindingImpl.includedLayouts,
+            FragmentEnvelopeManageBindingImpl.viewIdMap);
         Button button = (Button) views[12];
         CardView view1 = (CardView) views[2];
         EditText text = (EditText) views[11];
@@ -4290,11 +4290,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             button, text, view2, layout, binding, view3, view4, view5, view6, view7, view8, view9);
         // Same start-up order as the other mapped layouts: flags, tag clearing, include link, root
         // registration, then p().
-        impl.dirtyFlags = -1L;
-        impl.container.setTag(null);
+        impl.mDirtyFlags = -1L;
+        impl.getRoot().setTag(null);
         // Links the included header toolbar back to this binding. The null check covers an empty
         // include slot.
-        ViewDataBinding headerToolbar = impl.headerToolbar;
+        ViewDataBinding headerToolbar = impl.toolbar;
         if (headerToolbar != null) {
           headerToolbar.i = impl;
         }
@@ -4306,12 +4306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The night and day tags each build their own class from a 25-slot mapping. Testing night
         // first only sets the order of checks, since the two strings never both match.
         if ("layout-night/fragment_envelope_transactions_0".equals(tag)) {
-          Object includes = FragmentEnvelopeTransactionsBindingNightImpl.includes;
+          Object includes = FragmentEnvelopeTransactionsBindingNightImpl.includedLayouts;
           // This maps 25 slots, indices 0 to 24. Slot 1 is the included header toolbar and slot 0
           // the root ConstraintLayout.
           Object[] views = ViewDataBinding.mapBindings(component, view, 25,
-              FragmentEnvelopeTransactionsBindingNightImpl.includes,
-              FragmentEnvelopeTransactionsBindingNightImpl.viewsWithIds);
+              FragmentEnvelopeTransactionsBindingNightImpl.includedLayouts,
+              FragmentEnvelopeTransactionsBindingNightImpl.viewIdMap);
           Button button = (Button) views[13];
           Button button1 = (Button) views[11];
           Button button2 = (Button) views[12];
@@ -4341,9 +4341,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, button, button1, button2, button3, button4, view2, button5, button6, layout,
               view3, layout2, layout3, binding, view4, view5, view6, view7, view8, view9, view10,
               view11, view12, view13);
-          impl.dirtyFlags = -1L;
-          impl.container.setTag(null);
-          ViewDataBinding headerToolbar = impl.headerToolbar;
+          impl.mDirtyFlags = -1L;
+          impl.getRoot().setTag(null);
+          ViewDataBinding headerToolbar = impl.toolbar;
           if (headerToolbar != null) {
             headerToolbar.i = impl;
           }
@@ -4355,9 +4355,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_envelope_transactions_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_envelope_transactions is invalid. Received: ", tag));
         }
-        Object includes = FragmentEnvelopeTransactionsBindingImpl.includes;
-        Object[] views = ViewDataBinding.mapBindings(component, view, 25, FragmentEnvelopeTransactionsBindingImpl.includes,
-            FragmentEnvelopeTransactionsBindingImpl.viewsWithIds);
+        Object includes = FragmentEnvelopeTransactionsBindingImpl.includedLayouts;
+        Object[] views = ViewDataBinding.mapBindings(component, view, 25, FragmentEnvelopeTransactionsBindingImpl.includedLayouts,
+            FragmentEnvelopeTransactionsBindingImpl.viewIdMap);
         Button button = (Button) views[13];
         Button button1 = (Button) views[11];
         Button button2 = (Button) views[12];
@@ -4387,9 +4387,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, button, button1, button2, button3, button4, view2, button5, button6, layout, view3,
             layout2, layout3, binding, view4, view5, view6, view7, view8, view9, view10, view11, view12,
             view13);
-        impl.dirtyFlags = -1L;
-        impl.container.setTag(null);
-        ViewDataBinding headerToolbar = impl.headerToolbar;
+        impl.mDirtyFlags = -1L;
+        impl.getRoot().setTag(null);
+        ViewDataBinding headerToolbar = impl.toolbar;
         if (headerToolbar != null) {
           headerToolbar.i = impl;
         }
@@ -4472,7 +4472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // itself. That is why index 0 is read straight from the returned array.
         RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
         FragmentHomePagerPageBindingImpl impl = new FragmentHomePagerPageBindingImpl(component, view, view1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // The RecyclerView is both the root and the bound view, so the root's tag is cleared
         // through the field.
         impl.recyclerView.setTag(null);
@@ -4605,9 +4605,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The day variant maps 11 slots and the night variant 13, so the same role sits at
           // different indices. The EditText is slot 8 here and slot 10 in the night branch, and
           // the two buttons are slots 9 and 10 here but 11 and 12 there.
-          Object includes = FragmentJudicialFavoriteEditBindingImpl.includes;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 11, FragmentJudicialFavoriteEditBindingImpl.includes,
-              FragmentJudicialFavoriteEditBindingImpl.viewsWithIds);
+          Object includes = FragmentJudicialFavoriteEditBindingImpl.sIncludes;
+          Object[] views = ViewDataBinding.mapBindings(component, view, 11, FragmentJudicialFavoriteEditBindingImpl.sIncludes,
+              FragmentJudicialFavoriteEditBindingImpl.sViewsWithIds);
           Button button = (Button) views[9];
           Button button1 = (Button) views[10];
           CardView view1 = (CardView) views[2];
@@ -4621,8 +4621,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view6 = (TextView) views[7];
           FragmentJudicialFavoriteEditBindingImpl impl = new FragmentJudicialFavoriteEditBindingImpl(component,
               view, button, button1, text, view2, view3, layout, binding, view6);
-          impl.dirtyFlags = -1L;
-          impl.container.setTag(null);
+          impl.mDirtyFlags = -1L;
+          impl.getRoot().setTag(null);
           ViewDataBinding headerToolbar = impl.headerToolbar;
           if (headerToolbar != null) {
             headerToolbar.i = impl;
@@ -4635,11 +4635,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout-night/fragment_judicial_favorite_edit_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_judicial_favorite_edit is invalid. Received: ", tag));
         }
-        Object includes = FragmentJudicialFavoriteEditBindingNightImpl.includes;
+        Object includes = FragmentJudicialFavoriteEditBindingNightImpl.sIncludes;
         // This maps 13 slots, indices 0 to 12. Index numbers from the day branch above do not
         // carry over and would cast the wrong views.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 13, FragmentJudicialFavoriteEditBindingNightImpl.includes,
-            FragmentJudicialFavoriteEditBindingNightImpl.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 13, FragmentJudicialFavoriteEditBindingNightImpl.sIncludes,
+            FragmentJudicialFavoriteEditBindingNightImpl.sViewsWithIds);
         Button button = (Button) views[11];
         Button button1 = (Button) views[12];
         CardView view1 = (CardView) views[2];
@@ -4655,8 +4655,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view8 = (TextView) views[9];
         FragmentJudicialFavoriteEditBindingNightImpl impl = new FragmentJudicialFavoriteEditBindingNightImpl(component,
             view, button, button1, text, view2, view3, layout, binding, view8);
-        impl.dirtyFlags = -1L;
-        impl.container.setTag(null);
+        impl.mDirtyFlags = -1L;
+        impl.getRoot().setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
         if (headerToolbar != null) {
           headerToolbar.i = impl;
@@ -4678,16 +4678,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_judicial_favorites_info_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_judicial_favorites_info is invalid. Received: ", tag));
         }
-        Object viewsWithIds = FragmentJudicialFavoritesInfoBindingImpl.viewsWithIds;
+        Object viewsWithIds = FragmentJudicialFavoritesInfoBindingImpl.sViewsWithIds;
         // Three slots come from the id table only. Slot 0 is the root LinearLayout, which has no
         // field, so its tag is cleared through the array.
         Object[] views = ViewDataBinding.mapBindings(component, view, 3, null,
-            FragmentJudicialFavoritesInfoBindingImpl.viewsWithIds);
+            FragmentJudicialFavoritesInfoBindingImpl.sViewsWithIds);
         LinearLayout layout = (LinearLayout) views[1];
         Button button = (Button) views[2];
         FragmentJudicialFavoritesInfoBindingImpl impl = new FragmentJudicialFavoritesInfoBindingImpl(component,
             view, button);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         impl.setRootTag(view);
         impl.p();
@@ -4766,11 +4766,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_main_accounts_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_main_accounts is invalid. Received: ", tag));
         }
-        Object includes = FragmentMainAccountsBindingImpl.includes;
+        Object includes = FragmentMainAccountsBindingImpl.includedLayouts;
         // Six slots. Slot 1 is the header toolbar include, and slot 2 is the GridLayout handed to
         // the constructor.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 6, FragmentMainAccountsBindingImpl.includes,
-            FragmentMainAccountsBindingImpl.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 6, FragmentMainAccountsBindingImpl.includedLayouts,
+            FragmentMainAccountsBindingImpl.viewIdMap);
         ConstraintLayout layout = (ConstraintLayout) views[0];
         LinearLayout layout1 = (LinearLayout) views[3];
         LinearLayout layout2 = (LinearLayout) views[4];
@@ -4780,7 +4780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentMainAccountsBindingImpl impl = new FragmentMainAccountsBindingImpl(component, view, layout,
             layout3, binding);
         impl.dirtyFlags = -1L;
-        impl.container.setTag(null);
+        impl.getRoot().setTag(null);
         // Without this link the included toolbar would not point back at the enclosing binding.
         // The null check skips an empty slot.
         ViewDataBinding headerToolbar = impl.headerToolbar;
@@ -4795,9 +4795,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_main_cards_0".equals(tag)) {
           // The night and day branches below use identical slot indices for this layout. Only the
           // class built differs.
-          Object includes = FragmentMainCardsBindingNightImpl.includes;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 6, FragmentMainCardsBindingNightImpl.includes,
-              FragmentMainCardsBindingNightImpl.viewsWithIds);
+          Object includes = FragmentMainCardsBindingNightImpl.includedLayouts;
+          Object[] views = ViewDataBinding.mapBindings(component, view, 6, FragmentMainCardsBindingNightImpl.includedLayouts,
+              FragmentMainCardsBindingNightImpl.viewIdMap);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           LinearLayout layout1 = (LinearLayout) views[3];
           LinearLayout layout2 = (LinearLayout) views[4];
@@ -4807,7 +4807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentMainCardsBindingNightImpl impl = new FragmentMainCardsBindingNightImpl(component, view,
               layout, layout3, binding);
           impl.dirtyFlags = -1L;
-          impl.container.setTag(null);
+          impl.getRoot().setTag(null);
           ViewDataBinding headerToolbar = impl.headerToolbar;
           if (headerToolbar != null) {
             headerToolbar.i = impl;
@@ -4819,9 +4819,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_main_cards_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_main_cards is invalid. Received: ", tag));
         }
-        Object includes = FragmentMainCardsBindingImpl.includes;
-        Object[] views = ViewDataBinding.mapBindings(component, view, 6, FragmentMainCardsBindingImpl.includes,
-            FragmentMainCardsBindingImpl.viewsWithIds);
+        Object includes = FragmentMainCardsBindingImpl.includedLayouts;
+        Object[] views = ViewDataBinding.mapBindings(component, view, 6, FragmentMainCardsBindingImpl.includedLayouts,
+            FragmentMainCardsBindingImpl.viewIdMap);
         ConstraintLayout layout = (ConstraintLayout) views[0];
         LinearLayout layout1 = (LinearLayout) views[3];
         LinearLayout layout2 = (LinearLayout) views[4];
@@ -4831,7 +4831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentMainCardsBindingImpl impl = new FragmentMainCardsBindingImpl(component, view, layout,
             layout3, binding);
         impl.dirtyFlags = -1L;
-        impl.container.setTag(null);
+        impl.getRoot().setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
         if (headerToolbar != null) {
           headerToolbar.i = impl;
@@ -4866,11 +4866,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 197: {
         if ("layout-night/fragment_marchamo_shipping_0".equals(tag)) {
-          Object includes = FragmentMarchamoShippingBindingNightImpl.includes;
+          Object includes = FragmentMarchamoShippingBindingNightImpl.sIncludes;
           // 26 slots, indices 0 to 25, with the Button in the last slot. The root ConstraintLayout
           // at slot 0 has no field, so its tag is cleared through the array.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 26, FragmentMarchamoShippingBindingNightImpl.includes,
-              FragmentMarchamoShippingBindingNightImpl.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(component, view, 26, FragmentMarchamoShippingBindingNightImpl.sIncludes,
+              FragmentMarchamoShippingBindingNightImpl.sViewsWithIds);
           Button button = (Button) views[25];
           View view1 = (View) views[6];
           View view2 = (View) views[9];
@@ -4915,10 +4915,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_marchamo_shipping_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_marchamo_shipping is invalid. Received: ", tag));
         }
-        Object includes = FragmentMarchamoShippingBindingImpl.includes;
+        Object includes = FragmentMarchamoShippingBindingImpl.sIncludes;
         // The day branch reads the same 26 indices as the night branch above.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 26, FragmentMarchamoShippingBindingImpl.includes,
-            FragmentMarchamoShippingBindingImpl.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 26, FragmentMarchamoShippingBindingImpl.sIncludes,
+            FragmentMarchamoShippingBindingImpl.sViewsWithIds);
         Button button = (Button) views[25];
         View view1 = (View) views[6];
         View view2 = (View) views[9];
@@ -4961,11 +4961,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_menu_wallet_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_menu_wallet is invalid. Received: ", tag));
         }
-        Object viewsWithIds = FragmentMenuWalletBindingImpl.viewsWithIds;
+        Object viewsWithIds = FragmentMenuWalletBindingImpl.sViewsWithIds;
         // Five slots with no includes. The pager, the dots indicator and the button come from
         // slots 1, 2 and 4. Slot 0 is the root LinearLayout, whose tag is cleared through the
         // array.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, FragmentMenuWalletBindingImpl.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, FragmentMenuWalletBindingImpl.sViewsWithIds);
         Button button = (Button) views[4];
         SpringDotsIndicator indicator = (SpringDotsIndicator) views[2];
         LinearLayout layout = (LinearLayout) views[3];
@@ -4980,11 +4980,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 199: {
         if ("layout/fragment_modal_0".equals(tag)) {
-          Object includes = FragmentModalBindingImpl.includes;
+          Object includes = FragmentModalBindingImpl.includedLayouts;
           // Eight slots. The day and night variants of this layout use the same indices, unlike
           // the judicial favorite edit variants.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 8, FragmentModalBindingImpl.includes,
-              FragmentModalBindingImpl.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(component, view, 8, FragmentModalBindingImpl.includedLayouts,
+              FragmentModalBindingImpl.viewIds);
           Button button = (Button) views[7];
           Button button1 = (Button) views[6];
           LinearLayout layout = (LinearLayout) views[5];
@@ -4994,7 +4994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderToolbarBinding binding = (HeaderToolbarBinding) views[1];
           FragmentModalBindingImpl impl = new FragmentModalBindingImpl(component, view, button, button1,
               binding);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           ViewDataBinding headerToolbar = impl.headerToolbar;
           if (headerToolbar != null) {
@@ -5008,9 +5008,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout-night/fragment_modal_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_modal is invalid. Received: ", tag));
         }
-        Object includes = FragmentModalBindingNightImpl.includes;
-        Object[] views = ViewDataBinding.mapBindings(component, view, 8, FragmentModalBindingNightImpl.includes,
-            FragmentModalBindingNightImpl.viewsWithIds);
+        Object includes = FragmentModalBindingNightImpl.includedLayouts;
+        Object[] views = ViewDataBinding.mapBindings(component, view, 8, FragmentModalBindingNightImpl.includedLayouts,
+            FragmentModalBindingNightImpl.viewIds);
         Button button = (Button) views[7];
         Button button1 = (Button) views[6];
         LinearLayout layout = (LinearLayout) views[5];
@@ -5020,7 +5020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         HeaderToolbarBinding binding = (HeaderToolbarBinding) views[1];
         FragmentModalBindingNightImpl impl = new FragmentModalBindingNightImpl(component, view, button,
             button1, binding);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
         if (headerToolbar != null) {
@@ -5032,14 +5032,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 200: {
         if ("layout-night/fragment_new_saving_form_data_phase_0".equals(tag)) {
-          Object includes = FragmentNewSavingFormDataPhaseBindingNightImpl.includes;
+          Object includes = FragmentNewSavingFormDataPhaseBindingNightImpl.includedLayouts;
           // The night variant maps 22 slots and the day variant 24. From slot 16 on, the night
           // indices run two lower: the trailing View is slot 21 here and slot 23 in the day
           // branch, and the LinearLayout is slot 16 here and 18 there. Copying indices between the
           // branches would cast the wrong views.
           Object[] views = ViewDataBinding.mapBindings(component, view, 22,
-              FragmentNewSavingFormDataPhaseBindingNightImpl.includes,
-              FragmentNewSavingFormDataPhaseBindingNightImpl.viewsWithIds);
+              FragmentNewSavingFormDataPhaseBindingNightImpl.includedLayouts,
+              FragmentNewSavingFormDataPhaseBindingNightImpl.viewIds);
           EditText text = (EditText) views[15];
           TextView view1 = (TextView) views[14];
           CardViewAccountDestinySavingFormBinding binding = (CardViewAccountDestinySavingFormBinding) views[3];
@@ -5064,7 +5064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentNewSavingFormDataPhaseBindingNightImpl impl = new FragmentNewSavingFormDataPhaseBindingNightImpl(component,
               view, text, view1, binding, binding1, layout, view3, view4, view5, layout1, view6,
               view7, layout2, view8, text1, view9, view10, view11, view12, view13);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           // There are two included bindings here: the destination card at slot 3 and the origin
           // card at slot 2. Each is linked back separately, so a null in one slot does not stop
           // the other from being linked.
@@ -5078,7 +5078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Both the form layout and the root need their tags cleared. The root has no field, so
           // it is reached through slot 0 of the array.
-          impl.formLayout.setTag(null);
+          impl.getRoot().setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           impl.setRootTag(view);
           impl.p();
@@ -5087,11 +5087,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_new_saving_form_data_phase_0".equals(tag)) {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_new_saving_form_data_phase is invalid. Received: ", tag));
         }
-        Object includes = FragmentNewSavingFormDataPhaseBindingImpl.includes;
+        Object includes = FragmentNewSavingFormDataPhaseBindingImpl.includedLayouts;
         // 24 slots, indices 0 to 23. The includes still sit at slots 2 and 3, as in the night
         // branch.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 24, FragmentNewSavingFormDataPhaseBindingImpl.includes,
-            FragmentNewSavingFormDataPhaseBindingImpl.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 24, FragmentNewSavingFormDataPhaseBindingImpl.includedLayouts,
+            FragmentNewSavingFormDataPhaseBindingImpl.viewIds);
         EditText text = (EditText) views[15];
         TextView view1 = (TextView) views[14];
         CardViewAccountDestinySavingFormBinding binding = (CardViewAccountDestinySavingFormBinding) views[3];
@@ -5118,7 +5118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentNewSavingFormDataPhaseBindingImpl impl = new FragmentNewSavingFormDataPhaseBindingImpl(component,
             view, text, view1, binding, binding1, layout, view5, view6, view7, layout1, view8, view9,
             layout2, view10, text1, view11, view12, view13, view14, view15);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         // Same two-include link as the night branch; each card is null-checked on its own.
         ViewDataBinding destinyCard = impl.destinyAccountCard;
         if (destinyCard != null) {
@@ -5130,7 +5130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The form layout and the root are cleared before root registration, as in the night
         // branch.
-        impl.formLayout.setTag(null);
+        impl.getRoot().setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         impl.setRootTag(view);
         impl.p();
@@ -5216,7 +5216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // The root's tag still holds the "layout/..._0" marker used to choose this branch.
             // Clearing it keeps the marker from being read later as ordinary view tag data.
-            impl.rootLayout.setTag(null);
+            impl.getRoot().setTag(null);
             // This stores the binding on the root view, so a later DataBindingUtil.getBinding
             // lookup on the same view finds this instance.
             impl.setRootTag(view);
@@ -5238,7 +5238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view2 = (TextView) bindings[3];
             FragmentNightModeBindingNightImpl impl = new FragmentNightModeBindingNightImpl(component, view, pager, layout, modeSwitch, view1, view2);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.getRoot().setTag(null);
             impl.setRootTag(view);
             impl.invalidateAll();
             return impl;
@@ -5395,11 +5395,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cast but kept nowhere, so a type mismatch in those slots still throws here.
             FragmentRegisterAccountsBindingImpl impl = new FragmentRegisterAccountsBindingImpl(component, view, button, layout, text, text1, binding, view1, view4);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.getRoot().setTag(null);
             // Linking the included header to its parent means a rebind request from the header
             // goes through this binding. The null check covers a layout configuration where the
             // include is absent.
-            ViewDataBinding header = impl.headerToolbar;
+            ViewDataBinding header = impl.headerToolbarConfirm;
             if (header != null) {
               header.mContainingBinding = impl;
             }
@@ -5431,8 +5431,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view4 = (TextView) bindings[11];
             FragmentRegisterAccountsBindingNightImpl impl = new FragmentRegisterAccountsBindingNightImpl(component, view, button, layout, text, text1, binding, view1, view4);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            ViewDataBinding header = impl.headerToolbar;
+            impl.getRoot().setTag(null);
+            ViewDataBinding header = impl.headerToolbarConfirm;
             if (header != null) {
               header.mContainingBinding = impl;
             }
@@ -5502,7 +5502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout layout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
             FragmentSimpleViewBindingImpl impl = new FragmentSimpleViewBindingImpl(component, view, layout);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.getRoot().setTag(null);
             impl.setRootTag(view);
             impl.invalidateAll();
             return impl;
@@ -5603,13 +5603,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // Both included children, the verify content and the header, must point at this
             // binding. Otherwise their rebind requests are not routed through the parent.
-            ViewDataBinding content = impl.loyaltyPlanVerifyContent;
+            ViewDataBinding content = impl.content;
             if (content != null) {
               content.mContainingBinding = impl;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((ConstraintLayout) bindings[1]).setTag(null);
-            ViewDataBinding header = impl.headerToolbar;
+            ViewDataBinding header = impl.header;
             if (header != null) {
               header.mContainingBinding = impl;
             }
@@ -5675,13 +5675,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The content include is linked before the view tags are cleared and the header is
             // linked after. Both links happen before setRootTag, which is the order that matters
             // for the first rebind.
-            ViewDataBinding content = impl.automaticSavingVerifyContent;
+            ViewDataBinding content = impl.content;
             if (content != null) {
               content.mContainingBinding = impl;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((ConstraintLayout) bindings[1]).setTag(null);
-            ViewDataBinding header = impl.headerToolbar;
+            ViewDataBinding header = impl.header;
             if (header != null) {
               header.mContainingBinding = impl;
             }
@@ -5696,13 +5696,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HeaderToolbarBinding binding1 = (HeaderToolbarBinding) bindings[2];
             FragmentValidationAutomaticSavingBindingNightImpl impl = new FragmentValidationAutomaticSavingBindingNightImpl(component, view, binding, binding1);
             impl.mDirtyFlags = -1L;
-            ViewDataBinding content = impl.automaticSavingVerifyContent;
+            ViewDataBinding content = impl.content;
             if (content != null) {
               content.mContainingBinding = impl;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((ConstraintLayout) bindings[1]).setTag(null);
-            ViewDataBinding header = impl.headerToolbar;
+            ViewDataBinding header = impl.header;
             if (header != null) {
               header.mContainingBinding = impl;
             }
@@ -5746,7 +5746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // The card include gets the same parent link as the header. Without it, changes inside
             // the card would not drive a rebind of this layout.
-            ViewDataBinding card = impl.cardItem;
+            ViewDataBinding card = impl.cardviewItemCard;
             if (card != null) {
               card.mContainingBinding = impl;
             }
@@ -5756,7 +5756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The content layout and the root both carry binding tags that mapBindings has already
             // consumed, so both are cleared.
-            impl.contentLayout.setTag(null);
+            impl.getRoot().setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             impl.setRootTag(view);
             impl.invalidateAll();
@@ -5774,7 +5774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view1 = (TextView) bindings[5];
             FragmentVirtualDownloadBindingNightImpl impl = new FragmentVirtualDownloadBindingNightImpl(component, view, button, binding, binding1, layout1, text, view1);
             impl.mDirtyFlags = -1L;
-            ViewDataBinding card = impl.cardItem;
+            ViewDataBinding card = impl.cardviewItemCard;
             if (card != null) {
               card.mContainingBinding = impl;
             }
@@ -5782,7 +5782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (header != null) {
               header.mContainingBinding = impl;
             }
-            impl.contentLayout.setTag(null);
+            impl.getRoot().setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             impl.setRootTag(view);
             impl.invalidateAll();
@@ -5874,11 +5874,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // The button, the root and the three text views each carried a binding tag in the XML.
             // Clearing them after mapping leaves those views with no leftover marker.
-            impl.requestButton.setTag(null);
+            impl.getRoot().setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.firstTextView.setTag(null);
-            impl.secondTextView.setTag(null);
-            impl.thirdTextView.setTag(null);
+            impl.getRoot().setTag(null);
+            impl.getRoot().setTag(null);
+            impl.getRoot().setTag(null);
             // The header is linked after the tags are cleared but still before setRootTag, so the
             // first rebind goes through the parent.
             ViewDataBinding header = impl.headerToolbar;
@@ -5902,11 +5902,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HeaderToolbarBinding binding = (HeaderToolbarBinding) bindings[5];
             FragmentVirtualKeyRequestBindingImpl impl = new FragmentVirtualKeyRequestBindingImpl(component, view, button, view3, view4, view5, binding);
             impl.mDirtyFlags = -1L;
-            impl.requestButton.setTag(null);
+            impl.getRoot().setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.firstTextView.setTag(null);
-            impl.secondTextView.setTag(null);
-            impl.thirdTextView.setTag(null);
+            impl.getRoot().setTag(null);
+            impl.getRoot().setTag(null);
+            impl.getRoot().setTag(null);
             ViewDataBinding header = impl.headerToolbar;
             if (header != null) {
               header.mContainingBinding = impl;
@@ -5999,11 +5999,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 250: {
           if ("layout/fragment_virtual_transactions_0".equals(tag)) {
-            Object includes = FragmentVirtualTransactionsBindingImpl.sIncludes;
+            Object includes = FragmentVirtualTransactionsBindingImpl.includedLayouts;
             // Eight slots with the header include at 1, holding both a ViewPager at 4 and a
             // ViewPager2 at 7. The constructor receives every slot except the root and the
             // ConstraintLayout at 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentVirtualTransactionsBindingImpl.sIncludes, FragmentVirtualTransactionsBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentVirtualTransactionsBindingImpl.includedLayouts, FragmentVirtualTransactionsBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[3];
             HeaderToolbarBinding binding = (HeaderToolbarBinding) bindings[1];
             LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -6012,7 +6012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout layout3 = (TabLayout) bindings[5];
             ViewPager2 pager1 = (ViewPager2) bindings[7];
             FragmentVirtualTransactionsBindingImpl impl = new FragmentVirtualTransactionsBindingImpl(component, view, binding, layout1, pager, layout2, layout3, pager1);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             // The header is linked before the root tag is cleared. Both steps must finish before
             // setRootTag and invalidateAll.
             ViewDataBinding header = impl.headerToolbar;
@@ -6025,8 +6025,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return impl;
           }
           if ("layout-night/fragment_virtual_transactions_0".equals(tag)) {
-            Object includes = FragmentVirtualTransactionsBindingNightImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentVirtualTransactionsBindingNightImpl.sIncludes, FragmentVirtualTransactionsBindingNightImpl.sViewsWithIds);
+            Object includes = FragmentVirtualTransactionsBindingNightImpl.includedLayouts;
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentVirtualTransactionsBindingNightImpl.includedLayouts, FragmentVirtualTransactionsBindingNightImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[3];
             HeaderToolbarBinding binding = (HeaderToolbarBinding) bindings[1];
             LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -6035,7 +6035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout layout3 = (TabLayout) bindings[5];
             ViewPager2 pager1 = (ViewPager2) bindings[7];
             FragmentVirtualTransactionsBindingNightImpl impl = new FragmentVirtualTransactionsBindingNightImpl(component, view, binding, layout1, pager, layout2, layout3, pager1);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ViewDataBinding header = impl.headerToolbar;
             if (header != null) {
               header.mContainingBinding = impl;
@@ -6226,12 +6226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for header_toolbar is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HeaderToolbarBindingImpl.viewsWithIds;
+            Object viewsWithIds = HeaderToolbarBindingImpl.sViewsWithIds;
             // The count of 3 must equal the size of this layout's bound-view table. Index 0 is the
             // root and indexes 1 and 2 are read below, so a smaller count would make those reads
             // fail.
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                HeaderToolbarBindingImpl.viewsWithIds);
+                HeaderToolbarBindingImpl.sViewsWithIds);
             // Each cast must match the view type at that index in the layout, or a
             // ClassCastException is raised while the binding is built.
             TextView textViewAt2 = (TextView) boundViews[2];
@@ -6241,7 +6241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding = impl;
             // Setting all 64 bits marks every tracked expression as changed, so the first pass
             // writes every bound value, not just changed ones.
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             // Stores this binding on the root view, so later lookups on the same view return it
             // instead of building another.
@@ -6256,15 +6256,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for header_toolbar_lobby_screens is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HeaderToolbarLobbyScreensBindingImpl.viewsWithIds;
+            Object viewsWithIds = HeaderToolbarLobbyScreensBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                HeaderToolbarLobbyScreensBindingImpl.viewsWithIds);
+                HeaderToolbarLobbyScreensBindingImpl.sViewsWithIds);
             TextView textViewAt2 = (TextView) boundViews[2];
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarLobbyScreensBindingImpl impl = new HeaderToolbarLobbyScreensBindingImpl(bindingComponent,
                 view, textViewAt2);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.setRootTag(view);
             impl.invalidateAll();
@@ -6275,15 +6275,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for header_toolbar_long is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HeaderToolbarLongBindingImpl.viewsWithIds;
+            Object viewsWithIds = HeaderToolbarLongBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                HeaderToolbarLongBindingImpl.viewsWithIds);
+                HeaderToolbarLongBindingImpl.sViewsWithIds);
             TextView textViewAt2 = (TextView) boundViews[2];
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarLongBindingImpl impl = new HeaderToolbarLongBindingImpl(bindingComponent, view,
                 textViewAt2);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.setRootTag(view);
             impl.invalidateAll();
@@ -6294,15 +6294,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for header_toolbar_pay is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HeaderToolbarPayBindingImpl.viewsWithIds;
+            Object viewsWithIds = HeaderToolbarPayBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                HeaderToolbarPayBindingImpl.viewsWithIds);
+                HeaderToolbarPayBindingImpl.sViewsWithIds);
             TextView textViewAt2 = (TextView) boundViews[2];
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarPayBindingImpl impl = new HeaderToolbarPayBindingImpl(bindingComponent, view,
                 textViewAt2);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.setRootTag(view);
             impl.invalidateAll();
@@ -6313,12 +6313,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_combo_box_list_fragment is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object includes = HubComboBoxListFragmentBindingImpl.includes;
+            Object includes = HubComboBoxListFragmentBindingImpl.sIncludes;
             // With an includes table, mapBindings also builds bindings for included layouts, so
             // index 2 holds a HeaderToolbarBinding rather than a View. The count of 5 covers the
             // root, the include and three views.
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 5,
-                HubComboBoxListFragmentBindingImpl.includes, HubComboBoxListFragmentBindingImpl.viewsWithIds);
+                HubComboBoxListFragmentBindingImpl.sIncludes, HubComboBoxListFragmentBindingImpl.sViewsWithIds);
             CoordinatorLayout coordinatorLayoutAt1 = (CoordinatorLayout) boundViews[1];
             LinearLayout linearLayoutAt3 = (LinearLayout) boundViews[3];
             RecyclerView recyclerViewAt4 = (RecyclerView) boundViews[4];
@@ -6326,7 +6326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HubComboBoxListFragmentBindingImpl impl = new HubComboBoxListFragmentBindingImpl(bindingComponent,
                 view, coordinatorLayoutAt1, recyclerViewAt4, headerAt2);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             // Every mapped view that carries a binding tag has it cleared, not just the root.
             impl.coordinatorLayout.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6346,16 +6346,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubComboBoxListItemTemplateBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubComboBoxListItemTemplateBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                HubComboBoxListItemTemplateBindingImpl.viewsWithIds);
+                HubComboBoxListItemTemplateBindingImpl.sViewsWithIds);
             View viewAt2 = (View) boundViews[2];
             LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
             RadioButton radioButtonAt1 = (RadioButton) boundViews[1];
             HubComboBoxListItemTemplateBindingImpl impl = new HubComboBoxListItemTemplateBindingImpl(
                 bindingComponent, view, linearLayoutAt0);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
             // Stores the binding on the root under the dataBinding key directly, which has the
             // same lookup effect as setRootTag in the other cases.
@@ -6368,9 +6368,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_combo_box_template is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubComboBoxTemplateBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubComboBoxTemplateBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                HubComboBoxTemplateBindingImpl.viewsWithIds);
+                HubComboBoxTemplateBindingImpl.sViewsWithIds);
             LinearLayout linearLayoutAt2 = (LinearLayout) boundViews[2];
             TextView textViewAt3 = (TextView) boundViews[3];
             TextView textViewAt1 = (TextView) boundViews[1];
@@ -6378,7 +6378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HubComboBoxTemplateBindingImpl impl = new HubComboBoxTemplateBindingImpl(bindingComponent, view,
                 linearLayoutAt0);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
             view.setTag(bcr.movil.R.id.dataBinding, binding);
             impl.invalidateAll();
@@ -6389,16 +6389,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_label_row_template is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubLabelRowTemplateBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubLabelRowTemplateBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                HubLabelRowTemplateBindingImpl.viewsWithIds);
+                HubLabelRowTemplateBindingImpl.sViewsWithIds);
             TextView textViewAt1 = (TextView) boundViews[1];
             TextView textViewAt2 = (TextView) boundViews[2];
             LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
             HubLabelRowTemplateBindingImpl impl = new HubLabelRowTemplateBindingImpl(bindingComponent, view,
                 linearLayoutAt0);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
             view.setTag(bcr.movil.R.id.dataBinding, binding);
             impl.invalidateAll();
@@ -6409,9 +6409,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_selectable_custom is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubSelectableCustomBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubSelectableCustomBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                HubSelectableCustomBindingImpl.viewsWithIds);
+                HubSelectableCustomBindingImpl.sViewsWithIds);
             LinearLayout linearLayoutAt2 = (LinearLayout) boundViews[2];
             TextView textViewAt3 = (TextView) boundViews[3];
             TextView textViewAt1 = (TextView) boundViews[1];
@@ -6419,7 +6419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HubSelectableCustomBindingImpl impl = new HubSelectableCustomBindingImpl(bindingComponent, view,
                 linearLayoutAt0);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
             view.setTag(bcr.movil.R.id.dataBinding, binding);
             impl.invalidateAll();
@@ -6430,9 +6430,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_selectable_custom_scene3 is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubSelectableCustomScene3BindingImpl.viewsWithIds;
+            Object viewsWithIds = HubSelectableCustomScene3BindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-                HubSelectableCustomScene3BindingImpl.viewsWithIds);
+                HubSelectableCustomScene3BindingImpl.sViewsWithIds);
             ConstraintLayout constraintLayoutAt0 = (ConstraintLayout) boundViews[0];
             LinearLayout linearLayoutAt4 = (LinearLayout) boundViews[4];
             LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
@@ -6444,7 +6444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HubSelectableCustomScene3BindingImpl impl = new HubSelectableCustomScene3BindingImpl(bindingComponent,
                 view, constraintLayoutAt0);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
             view.setTag(bcr.movil.R.id.dataBinding, binding);
             impl.invalidateAll();
@@ -6455,15 +6455,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_separator_template is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubSeparatorTemplateBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubSeparatorTemplateBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                HubSeparatorTemplateBindingImpl.viewsWithIds);
+                HubSeparatorTemplateBindingImpl.sViewsWithIds);
             LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
             View viewAt1 = (View) boundViews[1];
             HubSeparatorTemplateBindingImpl impl = new HubSeparatorTemplateBindingImpl(bindingComponent, view,
                 linearLayoutAt0);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
             view.setTag(bcr.movil.R.id.dataBinding, binding);
             impl.invalidateAll();
@@ -6474,16 +6474,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_table_list_activity is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubTableListActivityBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubTableListActivityBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                HubTableListActivityBindingImpl.viewsWithIds);
+                HubTableListActivityBindingImpl.sViewsWithIds);
             TextView textViewAt1 = (TextView) boundViews[1];
             LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
             RecyclerView recyclerViewAt2 = (RecyclerView) boundViews[2];
             HubTableListActivityBindingImpl impl = new HubTableListActivityBindingImpl(bindingComponent, view,
                 linearLayoutAt0);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
             view.setTag(bcr.movil.R.id.dataBinding, binding);
             impl.invalidateAll();
@@ -6494,9 +6494,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_table_list_item_template is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubTableListItemTemplateBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubTableListItemTemplateBindingImpl.sparseIndexes;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                HubTableListItemTemplateBindingImpl.viewsWithIds);
+                HubTableListItemTemplateBindingImpl.sparseIndexes);
             LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
             HubTableListItemTemplateBindingImpl impl = new HubTableListItemTemplateBindingImpl(bindingComponent,
                 view, 0);
@@ -6512,9 +6512,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_table_template is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubTableTemplateBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubTableTemplateBindingImpl.viewIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-                HubTableTemplateBindingImpl.viewsWithIds);
+                HubTableTemplateBindingImpl.viewIds);
             LinearLayout linearLayoutAt2 = (LinearLayout) boundViews[2];
             ImageView imageViewAt5 = (ImageView) boundViews[5];
             TextView textViewAt4 = (TextView) boundViews[4];
@@ -6536,9 +6536,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for hub_text_view_template is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = HubTextViewTemplateBindingImpl.viewsWithIds;
+            Object viewsWithIds = HubTextViewTemplateBindingImpl.viewIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-                HubTextViewTemplateBindingImpl.viewsWithIds);
+                HubTextViewTemplateBindingImpl.viewIds);
             TextView textViewAt3 = (TextView) boundViews[3];
             TextView textViewAt1 = (TextView) boundViews[1];
             LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
@@ -6557,9 +6557,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The day variant is built inside this branch and breaks out. Only the night tag may
             // reach the code below; anything else throws.
             if ("layout/item_button_gallery_0".equals(tag)) {
-              Object viewsWithIds = ItemButtonGalleryBindingImpl.viewsWithIds;
+              Object viewsWithIds = ItemButtonGalleryBindingImpl.sparseIndexes;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                  ItemButtonGalleryBindingImpl.viewsWithIds);
+                  ItemButtonGalleryBindingImpl.sparseIndexes);
               LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
               ItemButtonGalleryBindingImpl impl = new ItemButtonGalleryBindingImpl(bindingComponent, view, 0);
               binding = impl;
@@ -6573,9 +6573,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for item_button_gallery is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ItemButtonGalleryBindingNightImpl.viewsWithIds;
+            Object viewsWithIds = ItemButtonGalleryBindingNightImpl.sparseIndexes;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                ItemButtonGalleryBindingNightImpl.viewsWithIds);
+                ItemButtonGalleryBindingNightImpl.sparseIndexes);
             LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
             ItemButtonGalleryBindingNightImpl impl = new ItemButtonGalleryBindingNightImpl(bindingComponent,
                 view, 0);
@@ -6603,9 +6603,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // All four mapped views carry binding tags, the root among them, so each one is
               // cleared.
               configurationBinding.imageView.setTag(null);
-              configurationBinding.innerLayout.setTag(null);
-              configurationBinding.rootLayout.setTag(null);
-              configurationBinding.textView.setTag(null);
+              configurationBinding.getRoot().setTag(null);
+              configurationBinding.getRoot().setTag(null);
+              configurationBinding.getRoot().setTag(null);
               view.setTag(bcr.movil.R.id.dataBinding, configurationBinding);
               impl.invalidateAll();
             } else {
@@ -6623,9 +6623,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               configurationBinding = impl;
               impl.dirtyFlags = -1L;
               configurationBinding.imageView.setTag(null);
-              configurationBinding.innerLayout.setTag(null);
-              configurationBinding.rootLayout.setTag(null);
-              configurationBinding.textView.setTag(null);
+              configurationBinding.getRoot().setTag(null);
+              configurationBinding.getRoot().setTag(null);
+              configurationBinding.getRoot().setTag(null);
               view.setTag(bcr.movil.R.id.dataBinding, configurationBinding);
               impl.invalidateAll();
             }
@@ -6638,9 +6638,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for item_option is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ItemOptionBindingImpl.viewsWithIds;
+            Object viewsWithIds = ItemOptionBindingImpl.viewIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
-                ItemOptionBindingImpl.viewsWithIds);
+                ItemOptionBindingImpl.viewIds);
             LinearLayout linearLayoutAt2 = (LinearLayout) boundViews[2];
             LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
             ImageView imageViewAt6 = (ImageView) boundViews[6];
@@ -6670,7 +6670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 recyclerViewAt0);
             binding = impl;
             impl.dirtyFlags = -1L;
-            impl.recyclerView.setTag(null);
+            impl.getRoot().setTag(null);
             view.setTag(bcr.movil.R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -6686,7 +6686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 recyclerViewAt0);
             binding = impl;
             impl.dirtyFlags = -1L;
-            impl.recyclerView.setTag(null);
+            impl.getRoot().setTag(null);
             view.setTag(bcr.movil.R.id.dataBinding, binding);
             impl.invalidateAll();
             break;
@@ -6696,9 +6696,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for loyalty_plan_item is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LoyaltyPlanItemBindingImpl.viewsWithIds;
+            Object viewsWithIds = LoyaltyPlanItemBindingImpl.viewIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-                LoyaltyPlanItemBindingImpl.viewsWithIds);
+                LoyaltyPlanItemBindingImpl.viewIds);
             LinearLayout linearLayoutAt3 = (LinearLayout) boundViews[3];
             ImageView imageViewAt4 = (ImageView) boundViews[4];
             ImageView imageViewAt1 = (ImageView) boundViews[1];
@@ -6718,9 +6718,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout-night/pin_request_fragment_0".equals(tag)) {
               // Four of the eleven indexes come from the includes table: 4 is the header, 5 the
               // card item, and 6 and 7 the two labels. The other seven are plain views.
-              Object includes = PinRequestFragmentBindingNightImpl.includes;
+              Object includes = PinRequestFragmentBindingNightImpl.includedLayouts;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 11,
-                  PinRequestFragmentBindingNightImpl.includes, PinRequestFragmentBindingNightImpl.viewsWithIds);
+                  PinRequestFragmentBindingNightImpl.includedLayouts, PinRequestFragmentBindingNightImpl.viewIds);
               Button buttonAt10 = (Button) boundViews[10];
               CardviewItemCardBinding cardItemAt5 = (CardviewItemCardBinding) boundViews[5];
               TextView textViewAt8 = (TextView) boundViews[8];
@@ -6742,7 +6742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Indexes 0, 2 and 3 have no field on the binding, so their tags are cleared through
               // the array.
-              impl.contentLayout.setTag(null);
+              impl.getRoot().setTag(null);
               ((LinearLayout) boundViews[0]).setTag(null);
               ((LinearLayout) boundViews[2]).setTag(null);
               ((LinearLayout) boundViews[3]).setTag(null);
@@ -6754,7 +6754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (secondLabel != null) {
                 secondLabel.mContainingBinding = binding;
               }
-              ViewDataBinding headerToolbar = impl.headerToolbar;
+              ViewDataBinding headerToolbar = impl.toolbar;
               if (headerToolbar != null) {
                 headerToolbar.mContainingBinding = binding;
               }
@@ -6768,9 +6768,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The day branch repeats the night one step for step. A change to the includes, counts
             // or containers must be made in both.
-            Object includes = PinRequestFragmentBindingImpl.includes;
+            Object includes = PinRequestFragmentBindingImpl.includedLayouts;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 11,
-                PinRequestFragmentBindingImpl.includes, PinRequestFragmentBindingImpl.viewsWithIds);
+                PinRequestFragmentBindingImpl.includedLayouts, PinRequestFragmentBindingImpl.viewIds);
             Button buttonAt10 = (Button) boundViews[10];
             CardviewItemCardBinding cardItemAt5 = (CardviewItemCardBinding) boundViews[5];
             TextView textViewAt8 = (TextView) boundViews[8];
@@ -6787,7 +6787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (cardItem != null) {
               cardItem.mContainingBinding = binding;
             }
-            impl.contentLayout.setTag(null);
+            impl.getRoot().setTag(null);
             ((LinearLayout) boundViews[0]).setTag(null);
             ((LinearLayout) boundViews[2]).setTag(null);
             ((LinearLayout) boundViews[3]).setTag(null);
@@ -6799,7 +6799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (secondLabel != null) {
               secondLabel.mContainingBinding = binding;
             }
-            ViewDataBinding headerToolbar = impl.headerToolbar;
+            ViewDataBinding headerToolbar = impl.toolbar;
             if (headerToolbar != null) {
               headerToolbar.mContainingBinding = binding;
             }
@@ -6812,9 +6812,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The default tag is checked first here. Either branch stores the binding on the root
             // directly rather than through setRootTag.
             if ("layout/view_account_resume_data_0".equals(tag)) {
-              Object viewsWithIds = ViewAccountResumeDataBindingImpl.viewsWithIds;
+              Object viewsWithIds = ViewAccountResumeDataBindingImpl.viewIds;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
-                  ViewAccountResumeDataBindingImpl.viewsWithIds);
+                  ViewAccountResumeDataBindingImpl.viewIds);
               CardView cardViewAt2 = (CardView) boundViews[2];
               LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
               TextView textViewAt10 = (TextView) boundViews[10];
@@ -6830,7 +6830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, cardViewAt2, linearLayoutAt0, textViewAt10, textViewAt8, textViewAt7, textViewAt6,
                   textViewAt1, textViewAt4, textViewAt9, textViewAt3);
               impl.dirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.getRoot().setTag(null);
               resumeBinding = impl;
               view.setTag(bcr.movil.R.id.dataBinding, resumeBinding);
               impl.invalidateAll();
@@ -6839,9 +6839,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = a_2.w("The tag for view_account_resume_data is invalid. Received: ", tag);
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewAccountResumeDataBindingNightImpl.viewsWithIds;
+              Object viewsWithIds = ViewAccountResumeDataBindingNightImpl.sViewsWithIds;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
-                  ViewAccountResumeDataBindingNightImpl.viewsWithIds);
+                  ViewAccountResumeDataBindingNightImpl.sViewsWithIds);
               CardView cardViewAt2 = (CardView) boundViews[2];
               LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
               TextView textViewAt10 = (TextView) boundViews[10];
@@ -6857,7 +6857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   bindingComponent, view, cardViewAt2, linearLayoutAt0, textViewAt10, textViewAt8, textViewAt7,
                   textViewAt6, textViewAt1, textViewAt4, textViewAt9, textViewAt3);
               impl.dirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.getRoot().setTag(null);
               resumeBinding = impl;
               view.setTag(bcr.movil.R.id.dataBinding, resumeBinding);
               impl.invalidateAll();
@@ -6869,9 +6869,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 286: {
             ViewCreditCardResumeDataBinding cardResumeBinding;
             if ("layout/view_credit_card_resume_data_0".equals(tag)) {
-              Object includes = ViewCreditCardResumeDataBindingImpl.includes;
+              Object includes = ViewCreditCardResumeDataBindingImpl.sIncludes;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-                  ViewCreditCardResumeDataBindingImpl.includes, ViewCreditCardResumeDataBindingImpl.viewsWithIds);
+                  ViewCreditCardResumeDataBindingImpl.sIncludes, ViewCreditCardResumeDataBindingImpl.sViewsWithIds);
               CardviewItemCardBinding cardItemAt1 = (CardviewItemCardBinding) boundViews[1];
               LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
               TextView textViewAt2 = (TextView) boundViews[2];
@@ -6881,11 +6881,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.dirtyFlags = -1L;
               // The included card item is linked to the credit-card binding, so its rebind
               // requests reach that binding.
-              ViewDataBinding cardItem = cardResumeBinding.cardItem;
+              ViewDataBinding cardItem = cardResumeBinding.cardItemBinding;
               if (cardItem != null) {
                 cardItem.mContainingBinding = cardResumeBinding;
               }
-              cardResumeBinding.rootLayout.setTag(null);
+              cardResumeBinding.getRoot().setTag(null);
               view.setTag(bcr.movil.R.id.dataBinding, cardResumeBinding);
               impl.invalidateAll();
             } else {
@@ -6894,10 +6894,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     tag);
                 throw new IllegalArgumentException(message);
               }
-              Object includes = ViewCreditCardResumeDataBindingNightImpl.includes;
+              Object includes = ViewCreditCardResumeDataBindingNightImpl.sIncludes;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-                  ViewCreditCardResumeDataBindingNightImpl.includes,
-                  ViewCreditCardResumeDataBindingNightImpl.viewsWithIds);
+                  ViewCreditCardResumeDataBindingNightImpl.sIncludes,
+                  ViewCreditCardResumeDataBindingNightImpl.sViewsWithIds);
               CardviewItemCardBinding cardItemAt1 = (CardviewItemCardBinding) boundViews[1];
               LinearLayout linearLayoutAt0 = (LinearLayout) boundViews[0];
               TextView textViewAt2 = (TextView) boundViews[2];
@@ -6905,11 +6905,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   bindingComponent, view, cardItemAt1, linearLayoutAt0, textViewAt2);
               cardResumeBinding = impl;
               impl.dirtyFlags = -1L;
-              ViewDataBinding cardItem = cardResumeBinding.cardItem;
+              ViewDataBinding cardItem = cardResumeBinding.cardItemBinding;
               if (cardItem != null) {
                 cardItem.mContainingBinding = cardResumeBinding;
               }
-              cardResumeBinding.rootLayout.setTag(null);
+              cardResumeBinding.getRoot().setTag(null);
               view.setTag(bcr.movil.R.id.dataBinding, cardResumeBinding);
               impl.invalidateAll();
             }
@@ -6919,9 +6919,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 287: {
             if ("layout-night/view_list_connectivity_agreement_0".equals(tag)) {
-              Object viewsWithIds = ViewListConnectivityAgreementBindingNightImpl.viewsWithIds;
+              Object viewsWithIds = ViewListConnectivityAgreementBindingNightImpl.sViewsWithIds;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                  ViewListConnectivityAgreementBindingNightImpl.viewsWithIds);
+                  ViewListConnectivityAgreementBindingNightImpl.sViewsWithIds);
               View viewAt3 = (View) boundViews[3];
               LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
               TextView textViewAt2 = (TextView) boundViews[2];
@@ -6939,9 +6939,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ViewListConnectivityAgreementBindingImpl.viewsWithIds;
+            Object viewsWithIds = ViewListConnectivityAgreementBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                ViewListConnectivityAgreementBindingImpl.viewsWithIds);
+                ViewListConnectivityAgreementBindingImpl.sViewsWithIds);
             View viewAt3 = (View) boundViews[3];
             LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
             TextView textViewAt2 = (TextView) boundViews[2];
@@ -6956,9 +6956,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 288: {
             if ("layout/view_list_search_connectivity_0".equals(tag)) {
-              Object viewsWithIds = ViewListSearchConnectivityBindingImpl.viewsWithIds;
+              Object viewsWithIds = ViewListSearchConnectivityBindingImpl.sViewsWithIds;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                  ViewListSearchConnectivityBindingImpl.viewsWithIds);
+                  ViewListSearchConnectivityBindingImpl.sViewsWithIds);
               ImageView imageViewAt3 = (ImageView) boundViews[3];
               LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
               TextView textViewAt2 = (TextView) boundViews[2];
@@ -6976,9 +6976,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ViewListSearchConnectivityBindingNightImpl.viewsWithIds;
+            Object viewsWithIds = ViewListSearchConnectivityBindingNightImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                ViewListSearchConnectivityBindingNightImpl.viewsWithIds);
+                ViewListSearchConnectivityBindingNightImpl.sViewsWithIds);
             ImageView imageViewAt3 = (ImageView) boundViews[3];
             LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
             TextView textViewAt2 = (TextView) boundViews[2];
@@ -6996,9 +6996,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for view_list_subcategories is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ViewListSubcategoriesBindingImpl.viewsWithIds;
+            Object viewsWithIds = ViewListSubcategoriesBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                ViewListSubcategoriesBindingImpl.viewsWithIds);
+                ViewListSubcategoriesBindingImpl.sViewsWithIds);
             LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
             TextView textViewAt2 = (TextView) boundViews[2];
             ViewListSubcategoriesBindingImpl impl = new ViewListSubcategoriesBindingImpl(bindingComponent,
@@ -7012,9 +7012,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 290: {
             if ("layout-night/view_title_connectivity_agreement_0".equals(tag)) {
-              Object viewsWithIds = ViewTitleConnectivityAgreementBindingNightImpl.viewsWithIds;
+              Object viewsWithIds = ViewTitleConnectivityAgreementBindingNightImpl.sViewsWithIds;
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                  ViewTitleConnectivityAgreementBindingNightImpl.viewsWithIds);
+                  ViewTitleConnectivityAgreementBindingNightImpl.sViewsWithIds);
               LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
               RecyclerView recyclerViewAt3 = (RecyclerView) boundViews[3];
               TextView textViewAt2 = (TextView) boundViews[2];
@@ -7032,9 +7032,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ViewTitleConnectivityAgreementBindingImpl.viewsWithIds;
+            Object viewsWithIds = ViewTitleConnectivityAgreementBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                ViewTitleConnectivityAgreementBindingImpl.viewsWithIds);
+                ViewTitleConnectivityAgreementBindingImpl.sViewsWithIds);
             LinearLayout linearLayoutAt1 = (LinearLayout) boundViews[1];
             RecyclerView recyclerViewAt3 = (RecyclerView) boundViews[3];
             TextView textViewAt2 = (TextView) boundViews[2];
@@ -7052,11 +7052,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for wallet_cardview_content is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = WalletCardviewContentBindingImpl.viewsWithIds;
+            Object viewsWithIds = WalletCardviewContentBindingImpl.sViewsWithIds;
             // Twelve indexes: 0 is the ConstraintLayout root, whose tag is cleared below, and 1 to
             // 11 are the views read next.
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
-                WalletCardviewContentBindingImpl.viewsWithIds);
+                WalletCardviewContentBindingImpl.sViewsWithIds);
             Button buttonAt8 = (Button) boundViews[8];
             TextView textViewAt11 = (TextView) boundViews[11];
             LinearLayout linearLayoutAt2 = (LinearLayout) boundViews[2];
@@ -7085,9 +7085,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for wallet_cardview_item_card is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = WalletCardviewItemCardBindingImpl.viewsWithIds;
+            Object viewsWithIds = WalletCardviewItemCardBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
-                WalletCardviewItemCardBindingImpl.viewsWithIds);
+                WalletCardviewItemCardBindingImpl.sViewsWithIds);
             ImageView imageViewAt2 = (ImageView) boundViews[2];
             LinearLayout linearLayoutAt4 = (LinearLayout) boundViews[4];
             ImageView imageViewAt5 = (ImageView) boundViews[5];
@@ -7111,9 +7111,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = a_2.w("The tag for wallet_installed_card is invalid. Received: ", tag);
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = WalletInstalledCardBindingImpl.viewsWithIds;
+            Object viewsWithIds = WalletInstalledCardBindingImpl.sViewsWithIds;
             Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                WalletInstalledCardBindingImpl.viewsWithIds);
+                WalletInstalledCardBindingImpl.sViewsWithIds);
             RelativeLayout relativeLayoutAt1 = (RelativeLayout) boundViews[1];
             TextView textViewAt3 = (TextView) boundViews[3];
             LinearLayout linearLayoutAt2 = (LinearLayout) boundViews[2];
