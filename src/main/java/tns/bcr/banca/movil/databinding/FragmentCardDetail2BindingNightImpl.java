@@ -100,8 +100,8 @@ public class FragmentCardDetail2BindingNightImpl extends FragmentCardDetail2Bind
         TextView titleCut = (TextView) bindings[10];
         TextView titlePositiveAmount = (TextView) bindings[19];
         TextView tvAvailableTitle = (TextView) bindings[6];
-        this.mainContainer.setTag(null);
-        this.cardContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        this.cashContentLayout.setTag(null);
         setContainedBinding(this.customCreditCardBinding);
         setContainedBinding(this.headerToolbarBinding);
         setRootTag(root);

@@ -97,7 +97,7 @@ public class FragmentConnectivityPaymentBindingImpl extends FragmentConnectivity
             this.cardviewHubFavorite.mContainingBinding = this;
         }
         // Clears the tag that mapBindings used to find this view, so the tag is free again.
-        this.connectivitySelectedFavoriteLayout.setTag(null);
+        this.linearLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerToolbar != null) {
             this.headerToolbar.mContainingBinding = this;

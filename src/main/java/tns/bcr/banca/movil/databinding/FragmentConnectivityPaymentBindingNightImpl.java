@@ -92,7 +92,7 @@ public class FragmentConnectivityPaymentBindingNightImpl extends FragmentConnect
             this.cardviewHubFavorite.mContainingBinding = this;
         }
         // Clears the lookup tag left by mapBindings.
-        this.connectivitySelectedFavoriteLayout.setTag(null);
+        this.linearLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerToolbar != null) {
             this.headerToolbar.mContainingBinding = this;

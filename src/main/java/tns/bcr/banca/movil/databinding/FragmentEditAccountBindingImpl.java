@@ -36,7 +36,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
 		synchronized(this) {
 			dirtyFlags = 0L;        
 		}
-		headerToolbar.g();
+		headertoolbarbinding.g();
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
 		}
 		// Queried outside the lock, so this binding's monitor is not held while the header is
 		// asked.
-		if(headerToolbar.n())        
+		if(headertoolbarbinding.n())        
             // Nếu HeaderToolbarBinding còn thay đổi chưa được thực hiện
 			return true;
 		return false;
@@ -63,7 +63,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
 			dirtyFlags = 2L;        
 		}
 		// The header is marked first, and this binding's own request follows.
-		headerToolbar.p();
+		headertoolbarbinding.p();
 		s();
 	}
 

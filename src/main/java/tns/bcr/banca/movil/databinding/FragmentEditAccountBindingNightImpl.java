@@ -78,7 +78,7 @@ public class FragmentEditAccountBindingNightImpl extends FragmentEditAccountBind
         }
 
         // The included header counts as well
-        if (toolbar.hasPendingBindings()) {
+        if (headertoolbarbinding.hasPendingBindings()) {
             return true;
         }
 
@@ -94,7 +94,7 @@ public class FragmentEditAccountBindingNightImpl extends FragmentEditAccountBind
         }
         // The toolbar is marked before requestRebind(), so the single pass scheduled afterwards
         // covers both.
-        toolbar.invalidateAll();
+        headertoolbarbinding.invalidateAll();
 
         requestRebind();
     }
@@ -107,6 +107,6 @@ public class FragmentEditAccountBindingNightImpl extends FragmentEditAccountBind
             mDirtyFlags = 0;
         }
 
-        toolbar.g();
+        headertoolbarbinding.g();
     }
 }

@@ -64,7 +64,7 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // mark this binding as the container of the included header
-        ViewDataBinding header = this.header;
+        ViewDataBinding header = this.headerToolbar;
         if (header != null) {
             header.i = this;
         }
@@ -80,7 +80,7 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
                 // 0x2 is 1 shifted left by the field count of 1 given to the base constructor.
                 mDirtyFlags = 0x2L;
         }
-        header.p();
+        headerToolbar.p();
         s();
     }
 
@@ -93,7 +93,7 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
         }
         // Own flags are checked first, under the lock. The header is asked after the lock is
         // released, so a change pending only in the header still yields true.
-        if (header.n()) {
+        if (headerToolbar.n()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        header.g();
+        headerToolbar.g();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -54,7 +54,12 @@ public class FragmentLoanInformativeBindingImpl extends FragmentLoanInformativeB
      * @param root vista raíz
      */
     public FragmentLoanInformativeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentLoanInformativeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[9], (RecyclerView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4],
+                (HeaderToolbarPayBinding) bindings[1]);
         Button btnAccept = (Button) bindings[9];
         LinearLayout llbuttonAccept = (LinearLayout) bindings[8];
         ImageView logoVirtualKey = (ImageView) bindings[3];
@@ -62,8 +67,6 @@ public class FragmentLoanInformativeBindingImpl extends FragmentLoanInformativeB
         TextView subtext1 = (TextView) bindings[6];
         TextView subtext2 = (TextView) bindings[7];
         NestedScrollView svCardOptionsList = (NestedScrollView) bindings[2];
-        super(bindingComponent, root, btnAccept, rvDetails, subtext1, subtext2, (TextView) bindings[4],
-                (HeaderToolbarPayBinding) bindings[1]);
         final ConstraintLayout _childView1 = ((ConstraintLayout) bindings[0] );
         // Clears the tag mapBindings used to find the root view.
         _childView1.setTag(null);
