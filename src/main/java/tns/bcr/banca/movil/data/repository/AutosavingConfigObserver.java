@@ -18,8 +18,8 @@ public final class AutosavingConfigObserver implements Observer {
     public final int mode;
 
     /**
-     * Mode 0 activates autosaving, 1 loads the AUTO_SAVING catalog, and any other value
-     * deactivates it.
+     * Mode 0 loads the saving catalog (interest types), 1 loads the AUTO_SAVING catalog, and any
+     * other value loads the saving plan types.
      */
     public AutosavingConfigObserver(final AutosavingRepository repository,
                         final HelperCallback callback,
@@ -40,16 +40,16 @@ public final class AutosavingConfigObserver implements Observer {
                 String sessionKey = (String) object;
                 try {
                     BaseRequest request = new BaseRequest();
-                    request.setDefaults();
+                    request.loadSessionToken();
                     // Reads the token from the current app user. If there is none, the
                     // NullPointerException is caught below and reported through onError.
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.applicationName);
-                    ManagerAPI.getBCRServiceAPI().activateAutosaving(request)
-                            .enqueue(new AutosavingRepository$7(repository, callback, action));
+                    request.setApplicationName(BCRMovil.instance.applicationName);
+                    ManagerAPI.getBCRServiceAPI().getSavingCatalog(request)
+                            .enqueue(new AutosavingCatalogCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -60,15 +60,15 @@ public final class AutosavingConfigObserver implements Observer {
                 String sessionKey = (String) object;
                 try {
                     CatalogRequest request = new CatalogRequest();
-                    // Filter and language are sent empty, so the catalog is selected only by name
-                    // and the fixed key.
-                    request.setFilter("");
-                    request.setCatalogName("AUTO_SAVING");
-                    request.setCatalogKey("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
-                    request.setLanguage("");
+                    // Token and user are sent empty, so the catalog is selected only by name and
+                    // the fixed key.
+                    request.setToken("");
+                    request.setCatalog("AUTO_SAVING");
+                    request.setModule("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
+                    request.setUser("");
                     request.setClientIP(sessionKey);
-                    ManagerAPI.getBCRServiceAPI().getCatalog(request)
-                            .enqueue(new AutosavingRepository$9(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request)
+                            .enqueue(new AutosavingCatalogResponseCallback(repository, callback, action));
                 } catch (Exception e) {
                     callback.onError(action);
                 }
@@ -78,16 +78,16 @@ public final class AutosavingConfigObserver implements Observer {
                 String sessionKey = (String) object;
                 try {
                     BaseRequest request = new BaseRequest();
-                    request.setDefaults();
+                    request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setChannel(BCRMovil.instance.applicationName);
-                    // Same request shape as activation; only the endpoint and the response handler
+                    request.setApplicationName(BCRMovil.instance.applicationName);
+                    // Same request shape as the saving catalog; only the endpoint and the response handler
                     // differ.
-                    ManagerAPI.getBCRServiceAPI().deactivateAutosaving(request)
-                            .enqueue(new AutosavingRepository$5(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getSavingsProducts(request)
+                            .enqueue(new AutosavingPlanTypeCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

@@ -23,7 +23,7 @@ public final class CDPTokenObserver implements Observer {
     public final int mode;
 
     /**
-     * Mode 0 requests the face token; any other value requests the CDP token. Token and identity
+     * Mode 0 requests the CDP catalog; any other value requests the user's certificates. Token and identity
      * come from the given user, not from the app's current user.
      */
     public CDPTokenObserver(final CDPRepository repository,
@@ -48,7 +48,7 @@ public final class CDPTokenObserver implements Observer {
                 FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 GeneralTokenBaseRequest request = new GeneralTokenBaseRequest();
                 request.setDeviceId(sdk.getDeviceID());
-                request.setChannel(BCRMovil.instance.applicationName);
+                request.setApplicationName(BCRMovil.instance.applicationName);
                 // Both modes send the OTP code empty.
                 request.setOtpCode("");
                 request.setClientIP(sessionKey);
@@ -57,14 +57,13 @@ public final class CDPTokenObserver implements Observer {
                 request.setOperationType("01");
                 request.setUser(user.getUser());
                 request.setSICCIdentificacion(user.getPersonalIdentification());
-                ManagerAPI.getBCRServiceAPI().getFaceToken(request)
-                        .enqueue(new CDPRepository$3(repository, callback, action));
+                ManagerAPI.getBCRServiceAPI().getCDPCatalog(request)
+                        .enqueue(new CDPCatalogCallback(repository, callback, action));
                 break;
             }
             default: {
-                // This branch takes its channel from the event_log_name string and its IP from
-                // deviceIpAddress. The first branch and the other observers use the channel and
-                // ipAddress fields.
+                // This branch takes its channel from the event_log_name string. The first branch
+                // and the other observers use the application name.
                 FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
                 GeneralTokenBaseRequest request = new GeneralTokenBaseRequest();
                 request.setToken(user.getToken());
@@ -76,12 +75,12 @@ public final class CDPTokenObserver implements Observer {
                 request.setOsVersion(sdk.getOsVersion());
                 request.setOtpCode("");
                 request.setAdditionalData(null);
-                request.setChannel(BCRMovil.instance.getString(R.string.event_log_name));
+                request.setApplicationName(BCRMovil.instance.getString(R.string.event_log_name));
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setClientIP(sessionKey);
-                request.setClientIP(BCRMovil.instance.deviceIpAddress);
-                ManagerAPI.getBCRServiceAPI().getCdpToken(request)
-                        .enqueue(new CDPRepository$1(repository, callback, action));
+                request.setClientIP(BCRMovil.instance.ipAddress);
+                ManagerAPI.getBCRServiceAPI().getUserCertificates(request)
+                        .enqueue(new CDPUserCertificatesCallback(repository, callback, action));
                 break;
             }
         }

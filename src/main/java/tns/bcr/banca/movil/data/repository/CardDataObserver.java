@@ -51,19 +51,19 @@ public final class CardDataObserver implements Observer {
             case 0: {
                 try {
                     GenerateCardDataTokenRequest request = new GenerateCardDataTokenRequest();
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
                     request.setClientIP(clientIP);
                     // Channel, device ID, app version and token are read from BCRMovil.instance
                     // when the value arrives, not when the observer is built.
-                    request.setDeviceId(BCRMovil.instance.getDeviceData().getDeviceID());
+                    request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setAction(SensitiveDataActionEnum.GENERATE_CARD_DATA_TOKEN.getAction());
                     request.setCardId(cardId);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
-                    ManagerAPI.getBCRServiceAPI().generateCardDataToken(request).enqueue(new CardSensitiveDataRepository$1(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getGeneratedCardAccount(request).enqueue(new GenerateCardDataTokenCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -73,17 +73,17 @@ public final class CardDataObserver implements Observer {
             case 1: {
                 try {
                     GetCardDataTokenRequest request = new GetCardDataTokenRequest();
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA_TOKEN.getAction());
                     request.setCardId(cardId);
-                    request.setDeviceId(BCRMovil.instance.getDeviceData().getDeviceID());
+                    request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setCode(defaultCode);
                     request.setUser(user.getUser());
-                    ManagerAPI.getBCRServiceAPI().getCardDataToken(request).enqueue(new CardSensitiveDataRepository$3(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getGeneratedCardToken(request).enqueue(new GetCardDataTokenCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -93,9 +93,9 @@ public final class CardDataObserver implements Observer {
             default: {
                 try {
                     GetCardDataRequest request = new GetCardDataRequest();
-                    request.setChannel(BCRMovil.instance.applicationName);
+                    request.setApplicationName(BCRMovil.instance.applicationName);
                     request.setAdditionalValues(prefix);
-                    request.setDeviceId(BCRMovil.instance.getDeviceData().getDeviceID());
+                    request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA.getAction());
                     request.setCardId(cardId);

@@ -45,8 +45,8 @@ public class HubConnectivityRepository {
             deviceIp = Helper.validateIpv4(deviceIp);
         }
         // The caller's request object is modified in place and keeps the chosen IP afterwards.
-        hubConnectivityRequest.setDeviceIp(deviceIp);
-        return repository.mBCRServiceAPI.getConnectivityMenu(hubConnectivityRequest);
+        hubConnectivityRequest.setClientIP(deviceIp);
+        return repository.mBCRServiceAPI.getHubConnectivityMenu(hubConnectivityRequest);
     }
 
 }

@@ -112,7 +112,7 @@ public class CDPTypeAdapter extends RecyclerView.Adapter<CDPTypeAdapter.CDPTypeV
     @NonNull
     @Override
     public CDPTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        @SuppressLint("ResourceType") View itemView = CommonUtils.inflateView(parent, bcr.movil.R.layout.cdp_type_item, parent, false);
+        @SuppressLint("ResourceType") View itemView = CommonUtils.inflateView((RecyclerView) parent, bcr.movil.R.layout.cdp_type_item, (RecyclerView) parent, false);
 
         return new CDPTypeViewHolder(itemView);
     }
@@ -151,7 +151,7 @@ public class CDPTypeAdapter extends RecyclerView.Adapter<CDPTypeAdapter.CDPTypeV
             CDPDetailTypeAdapter adapter = new CDPDetailTypeAdapter();
             adapter.data = data;
             holder.detailsList.setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
             if (position == selectedPosition) {
                 // This flips the holder's current state instead of setting it, so the result
                 // depends on the expanded flag the holder brings from its previous bind.

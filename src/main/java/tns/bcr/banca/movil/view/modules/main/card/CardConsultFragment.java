@@ -113,7 +113,7 @@ import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
  * Card consultation screen. It shows the credit, debit or virtual cards in a pager, with an option
  * list and action buttons for the current card. The card lists and the active filter live in
  * static fields of CardBaseFragment, so every instance shares them. The filter is credit when
- * isCreditSelected is set, debit when isDebitSelected is set, and virtual when both are false.
+ * firstListActive is set, debit when secondListActive is set, and virtual when both are false.
  */
 public class CardConsultFragment extends CardFragment implements CreDebSliderAdapter.CardSliderListener, AdapterView.OnItemClickListener, OnClickListener<ServiceCardModel>, OnTransactionClickListener<ServiceCardModel> {
     /**
@@ -198,20 +198,20 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final void initViews() {
         MainActivity.getInstance().setSecureFlagEnabled(false);
-        binding.buttonPay.setOnClickListener(this);
-        binding.creditCardFilter.setOnClickListener(this);
-        binding.debitCardFilter.setOnClickListener(this);
-        binding.virtualCardFilter.setOnClickListener(this);
-        binding.btnTvRequest.setOnClickListener(this);
+        binding.button_pay.setOnClickListener(this);
+        binding.credit_card_filter.setOnClickListener(this);
+        binding.debit_card_filter.setOnClickListener(this);
+        binding.virtual_card_filter.setOnClickListener(this);
+        binding.btnRequestTV.setOnClickListener(this);
         binding.layoutInfoRestrict.setOnClickListener(this);
         binding.layoutRestrict.setOnClickListener(this);
         pendingCard = null;
         if (cardViewModel == null) cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
         if(virtualCardViewModel == null)
             virtualCardViewModel = new ViewModelProvider(BCRMovil.instance.currentFragment).get(VirtualCardViewModel.class);
-        creditButton = binding.creditCardFilter;
-        debitButton = binding.debitCardFilter;
-        virtualButton = binding.virtualCardFilter;
+        creditButton = binding.credit_card_filter;
+        debitButton = binding.debit_card_filter;
+        virtualButton = binding.virtual_card_filter;
 
         // instance2 is assigned only after initViews returns in onCreateView. So while this runs,
         // getInstance2() is the previous instance, or a fresh one whose firstLoad is true. A flow
@@ -219,9 +219,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         // instead of a new fetch.
         if(getInstance2().firstLoad) {
             ((CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class)).isBlocked = false;
-            if(CardBaseFragment.creditCardData != null)
+            if(CardBaseFragment.primaryCard != null)
             {
-                setupCardSlider(CardBaseFragment.getSelectedCards());
+                setupCardSlider(CardBaseFragment.getServiceCardList());
                 selectCardAt(0);
             }
             // Keeps the saved position when the screen was rebuilt after opening movements;
@@ -230,28 +230,28 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 currentPosition = 0;
             UserModel user = BCRMovil.instance.user;
             if( user != null && user.isVirtualCardEnabled() )
-                binding.virtualCardFilter.setVisibility(View.VISIBLE);
+                binding.virtual_card_filter.setVisibility(View.VISIBLE);
             // virtualFilter is checked before the credit flag, because applyFilterType clears both
             // flags for the virtual filter.
             if( virtualFilter )
                 loadVirtualCards();
             else
-                if( isCreditSelected )
+                if( firstListActive )
                     loadCreditCards(BCRMovil.instance.user);
                 else
                     loadDebitCards(BCRMovil.instance.user);
         } else {
             // Credit data is restored from the activity-scoped view model, which
             // CreditCardsObserver fills. The static copy was cleared in onCreate.
-            CardBaseFragment.creditCardData = cardViewModel.creditDebitCard;
-            setupCardSlider(CardBaseFragment.getSelectedCards());
+            CardBaseFragment.primaryCard = cardViewModel.creditDebitCard;
+            setupCardSlider(CardBaseFragment.getServiceCardList());
             selectCardAt(0);
-            if(isCreditSelected)
-                applyFilterSelection(creditButton, CardBaseFragment.getSelectedCards());
-            else if ( isDebitSelected)
-                applyFilterSelection(debitButton, CardBaseFragment.getSelectedCards());
+            if(firstListActive)
+                applyFilterSelection(creditButton, CardBaseFragment.getServiceCardList());
+            else if ( secondListActive)
+                applyFilterSelection(debitButton, CardBaseFragment.getServiceCardList());
             else
-                applyFilterSelection(virtualButton, CardBaseFragment.getSelectedCards());
+                applyFilterSelection(virtualButton, CardBaseFragment.getServiceCardList());
 
             // Sets firstLoad back to true so the next creation fetches again unless a flow clears
             // it first.
@@ -260,16 +260,16 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             // currentPosition.
             int selectedPos = currentPosition;
             if(isViewReady()) {
-                binding.cardPager.setCurrentItem(selectedPos);
+                binding.payment_card_slider.setCurrentItem(selectedPos);
                 // applyFilterSelection builds a new slider adapter; selectCardAt then fills the
                 // details panel for the saved index. Example: with three cards and a saved index
                 // of 2, the details show the third card.
-                if (isCreditSelected)
-                    applyFilterSelection(creditButton, CardBaseFragment.creditCardData == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.creditCardData.getServiceCardList());
-                else if (isDebitSelected)
-                    applyFilterSelection(debitButton, CardBaseFragment.debitCardData == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.debitCardData.getServiceCardList());
+                if (firstListActive)
+                    applyFilterSelection(creditButton, CardBaseFragment.primaryCard == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.primaryCard.getServiceCardList());
+                else if (secondListActive)
+                    applyFilterSelection(debitButton, CardBaseFragment.secondaryCard == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.secondaryCard.getServiceCardList());
                 else
-                    applyFilterSelection(virtualButton, CardBaseFragment.virtualCardData == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.virtualCardData.getServiceCardList());
+                    applyFilterSelection(virtualButton, CardBaseFragment.tertiaryCard == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.tertiaryCard.getServiceCardList());
                 selectCardAt(selectedPos);
                 // Reset so that the next rebuild without a pending restore starts at the first
                 // card.
@@ -277,7 +277,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
         }
 
-        binding.swipeRefresh.setOnRefreshListener(new CardRefreshListener(this, 0));
+        binding.refreshView.setOnRefreshListener(new CardRefreshListener(this, 0));
         if (sensitiveDataViewModel == null)
             sensitiveDataViewModel = (SensitiveDataViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, SensitiveDataViewModel.class);
 
@@ -379,7 +379,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     // Credit and debit cards open the detail screen through the view model. A
                     // virtual card is handed over directly, with the customerData cached by the
                     // virtual-card response.
-                    if (isCreditSelected || isDebitSelected) {
+                    if (firstListActive || secondListActive) {
                         CardConsultDetailFragment cardConsultDetailFragment = new CardConsultDetailFragment();
                         cardConsultDetailFragment.consultFragment = this;
                         cardViewModel.serviceCard = card;
@@ -397,12 +397,12 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     getInstance2().firstLoad = false;
                     // The customer name comes from the cached list of the active filter, so that
                     // list must have been loaded.
-                    if (isCreditSelected)
-                        startSensitiveDataAuth(card, CardBaseFragment.creditCardData.getCustomerData().getCustomerName());
-                    else if (isDebitSelected)
-                        startSensitiveDataAuth(card, CardBaseFragment.debitCardData.getCustomerData().getCustomerName());
+                    if (firstListActive)
+                        startSensitiveDataAuth(card, CardBaseFragment.primaryCard.getCustomerData().getCustomerName());
+                    else if (secondListActive)
+                        startSensitiveDataAuth(card, CardBaseFragment.secondaryCard.getCustomerData().getCustomerName());
                     else
-                        startSensitiveDataAuth(card, CardBaseFragment.virtualCardData.getCustomerData().getCustomerName());
+                        startSensitiveDataAuth(card, CardBaseFragment.tertiaryCard.getCustomerData().getCustomerName());
                     break;
                 case PIN_REQUEST:
                     cardViewModel.serviceCard = card;
@@ -412,7 +412,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     // movementsPending keeps currentPosition when initViews runs again on return.
                     pageLoading = true;
                     movementsPending = true;
-                    if(isCreditSelected || isDebitSelected) {
+                    if(firstListActive || secondListActive) {
                         // onMovementLoaded reads selectedCard once the response arrives.
                         selectedCard = card;
                         requestMovements(card.getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
@@ -479,7 +479,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     @Override
-    public final void onMovementLoaded(MovementResponse response) {
+    public final void onMovementsLoaded(MovementResponse response) {
         // The touch lock is released first, so a failure below still leaves the screen tappable.
         OnTouchView.setTouched(false);
 
@@ -559,7 +559,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     @Override
-    public final void onCardOptionResult(CreditDebitCardEnum option) {
+    public final void onTransactionTypeClick(CreditDebitCardEnum option) {
         // Consumed once by showCardDetails, which copies cardType into the view model and sets
         // isBlocked.
         restrictChanged = true;
@@ -576,14 +576,14 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         boolean isVirtual = type == CardFilterType.VIRTUAL;
         virtualFilter = isVirtual;
         if (isVirtual) {
-            CardBaseFragment.isCreditSelected = false;
-            CardBaseFragment.isDebitSelected = false;
+            CardBaseFragment.firstListActive = false;
+            CardBaseFragment.secondListActive = false;
         } else if (type == CardFilterType.DEBIT) {
-            CardBaseFragment.isCreditSelected = false;
-            CardBaseFragment.isDebitSelected = true;
+            CardBaseFragment.firstListActive = false;
+            CardBaseFragment.secondListActive = true;
         } else {
-            CardBaseFragment.isCreditSelected = true;
-            CardBaseFragment.isDebitSelected = false;
+            CardBaseFragment.firstListActive = true;
+            CardBaseFragment.secondListActive = false;
         }
     }
 
@@ -596,7 +596,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         showLoading();
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardRequestObserver(this, user, 0));
+            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardConsultResponseObserver(this, user, 0));
         }
     }
 
@@ -605,7 +605,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         showLoading();
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardRequestObserver(this, user, 1));
+            HelperRepository.getInstance().fetchIpAddress().observe(getViewLifecycleOwner(), new CardConsultResponseObserver(this, user, 1));
         }
     }
 
@@ -673,13 +673,13 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             sliderAdapter.cards = list;
             sliderAdapter.listener = this;
             sliderAdapter.selectedPosition = 0;
-            binding.cardPager.setPageMargin( BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin) );
-            binding.cardPager.setClipToPadding(false);
-            binding.cardPager.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
-            binding.cardPager.setAdapter(sliderAdapter);
-            sliderAdapter.i();
+            binding.payment_card_slider.setPageMargin( BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin) );
+            binding.payment_card_slider.setClipToPadding(false);
+            binding.payment_card_slider.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
+            binding.payment_card_slider.setAdapter(sliderAdapter);
+            sliderAdapter.notifyDataSetChanged();
             binding.sliderLayout.setVisibility(View.VISIBLE);
-            binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.payment_card_slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     // pageScrolling makes onTransactionClick ignore option taps while a swipe is
@@ -688,8 +688,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     boolean enabled = (state == ViewPager.SCROLL_STATE_IDLE);
 
                     // Pull-to-refresh only while the pager is idle
-                    if (binding.swipeRefresh != null)
-                        binding.swipeRefresh.setEnabled(enabled);
+                    if (binding.refreshView != null)
+                        binding.refreshView.setEnabled(enabled);
                 }
 
                 @Override
@@ -722,69 +722,69 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if( binding.filterLayout.getVisibility() == View.VISIBLE )
             {
                 if (filterView.getId() == R.id.credit_card_filter) {
-                    binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.credit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.debit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.virtual_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     boolean nightMode = BCRMovil.instance.showLoader;
-                    binding.creditCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
-                    binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.creditCardFilter.setEnabled(false);
-                    binding.creditCardFilter.setClickable(false);
-                    binding.debitCardFilter.setEnabled(true);
-                    binding.debitCardFilter.setClickable(true);
-                    binding.virtualCardFilter.setEnabled(true);
-                    binding.virtualCardFilter.setClickable(true);
+                    binding.credit_card_filter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
+                    binding.debit_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.virtual_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.credit_card_filter.setEnabled(false);
+                    binding.credit_card_filter.setClickable(false);
+                    binding.debit_card_filter.setEnabled(true);
+                    binding.debit_card_filter.setClickable(true);
+                    binding.virtual_card_filter.setEnabled(true);
+                    binding.virtual_card_filter.setClickable(true);
 
                     // The instanceof check fails only for a null first element.
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel) {
                         showNoCardsState(false);
-                        setupCardSlider(CardBaseFragment.creditCardData.getServiceCardList());
-                        showCardDetails(CardBaseFragment.creditCardData.getServiceCardList().get(0));
+                        setupCardSlider(CardBaseFragment.primaryCard.getServiceCardList());
+                        showCardDetails(CardBaseFragment.primaryCard.getServiceCardList().get(0));
                     } else
                         showNoCardsState(true);
                 } else if (filterView.getId() == R.id.debit_card_filter) {
-                    binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.debit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.credit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.virtual_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     boolean nightMode = BCRMovil.instance.showLoader;
-                    binding.debitCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
-                    binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.debitCardFilter.setEnabled(false);
-                    binding.debitCardFilter.setClickable(false);
-                    binding.creditCardFilter.setEnabled(true);
-                    binding.creditCardFilter.setClickable(true);
-                    binding.virtualCardFilter.setEnabled(true);
-                    binding.virtualCardFilter.setClickable(true);
+                    binding.debit_card_filter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
+                    binding.credit_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.virtual_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.debit_card_filter.setEnabled(false);
+                    binding.debit_card_filter.setClickable(false);
+                    binding.credit_card_filter.setEnabled(true);
+                    binding.credit_card_filter.setClickable(true);
+                    binding.virtual_card_filter.setEnabled(true);
+                    binding.virtual_card_filter.setClickable(true);
 
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel ) {
                         showNoCardsState(false);
-                        setupCardSlider(CardBaseFragment.debitCardData.getServiceCardList());
-                        showCardDetails(CardBaseFragment.debitCardData.getServiceCardList().get(0));
+                        setupCardSlider(CardBaseFragment.secondaryCard.getServiceCardList());
+                        showCardDetails(CardBaseFragment.secondaryCard.getServiceCardList().get(0));
                     } else
                         showNoCardsState(true);
                 } else if (filterView.getId() == R.id.virtual_card_filter) {
-                    binding.virtualCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.debitCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-                    binding.creditCardFilter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.virtual_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.debit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+                    binding.credit_card_filter.setTextColor(ContextCompat.getColor(ctx, R.color.white));
                     boolean nightMode = BCRMovil.instance.showLoader;
-                    binding.virtualCardFilter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
-                    binding.creditCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.debitCardFilter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
-                    binding.virtualCardFilter.setEnabled(false);
-                    binding.virtualCardFilter.setClickable(false);
-                    binding.creditCardFilter.setEnabled(true);
-                    binding.creditCardFilter.setClickable(true);
-                    binding.debitCardFilter.setEnabled(true);
-                    binding.debitCardFilter.setClickable(true);
+                    binding.virtual_card_filter.setBackgroundResource(R.drawable.shape_red_btn_enabled_night);
+                    binding.credit_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.debit_card_filter.setBackgroundResource(R.drawable.shape_white_btn_enabled_consult);
+                    binding.virtual_card_filter.setEnabled(false);
+                    binding.virtual_card_filter.setClickable(false);
+                    binding.credit_card_filter.setEnabled(true);
+                    binding.credit_card_filter.setClickable(true);
+                    binding.debit_card_filter.setEnabled(true);
+                    binding.debit_card_filter.setClickable(true);
                     // The pay button is never shown for virtual cards.
-                    binding.buttonPay.setVisibility(View.GONE);
+                    binding.button_pay.setVisibility(View.GONE);
 
                     if(serviceCards != null && !serviceCards.isEmpty() && serviceCards.get(0) instanceof ServiceCardModel) {
                         showNoCardsState(false);
-                        setupCardSlider(CardBaseFragment.virtualCardData.getServiceCardList());
-                        showCardDetails(CardBaseFragment.virtualCardData.getServiceCardList().get(0));
+                        setupCardSlider(CardBaseFragment.tertiaryCard.getServiceCardList());
+                        showCardDetails(CardBaseFragment.tertiaryCard.getServiceCardList().get(0));
                     } else
                         showNoCardsState(true);
                 }
@@ -811,16 +811,16 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
             UserModel user = BCRMovil.instance.user;
             if( user != null && user.isVirtualCardEnabled() )
-                binding.virtualCardFilter.setVisibility(View.VISIBLE);
-            if(isCreditSelected) {
-                int safePos = (CardBaseFragment.creditCardData != null && CardBaseFragment.creditCardData.getServiceCardList() != null && pos < CardBaseFragment.creditCardData.getServiceCardList().size()) ? pos : 0;
-                showCardDetails(CardBaseFragment.creditCardData.getServiceCardList().get(safePos));
-            } else if(isDebitSelected) {
-                int safePos = (CardBaseFragment.debitCardData != null && CardBaseFragment.debitCardData.getServiceCardList() != null && pos < CardBaseFragment.debitCardData.getServiceCardList().size()) ? pos : 0;
-                showCardDetails(CardBaseFragment.debitCardData.getServiceCardList().get(safePos));
+                binding.virtual_card_filter.setVisibility(View.VISIBLE);
+            if(firstListActive) {
+                int safePos = (CardBaseFragment.primaryCard != null && CardBaseFragment.primaryCard.getServiceCardList() != null && pos < CardBaseFragment.primaryCard.getServiceCardList().size()) ? pos : 0;
+                showCardDetails(CardBaseFragment.primaryCard.getServiceCardList().get(safePos));
+            } else if(secondListActive) {
+                int safePos = (CardBaseFragment.secondaryCard != null && CardBaseFragment.secondaryCard.getServiceCardList() != null && pos < CardBaseFragment.secondaryCard.getServiceCardList().size()) ? pos : 0;
+                showCardDetails(CardBaseFragment.secondaryCard.getServiceCardList().get(safePos));
             } else {
-                int safePos = (CardBaseFragment.virtualCardData != null && CardBaseFragment.virtualCardData.getServiceCardList() != null && pos < CardBaseFragment.virtualCardData.getServiceCardList().size()) ? pos : 0;
-                showCardDetails(CardBaseFragment.virtualCardData.getServiceCardList().get(safePos));
+                int safePos = (CardBaseFragment.tertiaryCard != null && CardBaseFragment.tertiaryCard.getServiceCardList() != null && pos < CardBaseFragment.tertiaryCard.getServiceCardList().size()) ? pos : 0;
+                showCardDetails(CardBaseFragment.tertiaryCard.getServiceCardList().get(safePos));
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
@@ -843,19 +843,19 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         // Credit takes its balance from getCardBalance and virtual from getAvailableBalance; debit
         // shows no balance and hides the restrict divider.
-        if(isCreditSelected) {
-            binding.balanceText.setText( FormatUtils.formatAmount(card.getCardBalance().getCurrencyType(), Double.toString(card.getCardBalance().getAvailableBalance().doubleValue())) );
-            binding.balanceLayout.setVisibility(View.VISIBLE);
+        if(firstListActive) {
+            binding.tvAvailableAmount.setText( FormatUtils.formatSignedAmount(card.getCardBalance().getCurrencyType(), Double.toString(card.getCardBalance().getAvailableBalance().doubleValue())) );
+            binding.llAvailableBallance.setVisibility(View.VISIBLE);
             debitFlag = false;
         } else {
-            if(isDebitSelected)
+            if(secondListActive)
             {
-                binding.balanceLayout.setVisibility(View.GONE);
+                binding.llAvailableBallance.setVisibility(View.GONE);
                 debitFlag = true;
-                binding.restrictDivider.setVisibility(View.GONE);
+                binding.div_line.setVisibility(View.GONE);
             } else {
-                binding.balanceText.setText( FormatUtils.formatAmount(card.getAvailableBalance().getCurrencyType(), Double.toString( card.getAvailableBalance().getAvailableBalance().doubleValue())) );
-                binding.balanceLayout.setVisibility(View.VISIBLE);
+                binding.tvAvailableAmount.setText( FormatUtils.formatSignedAmount(card.getAvailableBalance().getCurrencyType(), Double.toString( card.getAvailableBalance().getAvailableBalance().doubleValue())) );
+                binding.llAvailableBallance.setVisibility(View.VISIBLE);
                 debitFlag = false;
             }
         }
@@ -880,7 +880,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if (shouldRemove) {
                 // Pay appears as a button only for credit cards; on debit and virtual cards the
                 // code is still dropped from the list.
-                if (isPay && isCreditSelected) {
+                if (isPay && firstListActive) {
                     showPayButton = true;
                 }
 
@@ -892,8 +892,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
         }
 
-        binding.buttonPay.setVisibility(showPayButton ? View.VISIBLE : View.GONE);
-        binding.restrictLayout.setVisibility(showRestrictButton ? View.VISIBLE : View.GONE);
+        binding.button_pay.setVisibility(showPayButton ? View.VISIBLE : View.GONE);
+        binding.llRestict.setVisibility(showRestrictButton ? View.VISIBLE : View.GONE);
 
         // The original list is scanned because the copy no longer holds RESTRICT or ENABLE. If
         // both are present, the last match sets the label and icon. restrictLabel is reused by the
@@ -907,9 +907,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 boolean isUpdD = (transactionCode == CreditDebitCardEnum.ENABLE.getCode());
 
                 if (isUpd || isUpdD) {
-                    binding.restrictText.setText(label);
+                    binding.tvTitleRestrict.setText(label);
                     restrictLabel = label;
-                    binding.restrictIcon.setImageResource(isUpd ? 2131231465 : 2131230900);
+                    binding.imgRestrict.setImageResource(isUpd ? 2131231465 : 2131230900);
                 }
             }
         }
@@ -917,22 +917,22 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         // For debit the divider stays hidden, as set above.
         if(!debitFlag)
-            binding.restrictDivider.setVisibility(showRestrictButton ? View.VISIBLE : View.GONE);
+            binding.div_line.setVisibility(showRestrictButton ? View.VISIBLE : View.GONE);
 
         CardOptionListAdapter adapter = new CardOptionListAdapter(this, data, card);
         optionListAdapter = adapter;
 
-        // A pending result from onCardOptionResult is applied once, then cleared.
+        // A pending result from onTransactionTypeClick is applied once, then cleared.
         if(restrictChanged) {
             cardViewModel.isBlocked = true;
             cardViewModel.cardType = cardType;
             restrictChanged = false;
         }
-        binding.optionList.setAdapter(adapter);
+        binding.rvCardOptionsList.setAdapter(adapter);
         // The cache size equals the option count, so no row view is recycled.
-        binding.optionList.setItemViewCacheSize(hasFunctionalities ? card.getFunctionalities().size() : 0);
-        binding.optionList.setVisibility(View.VISIBLE);
-        optionListAdapter.j();
+        binding.rvCardOptionsList.setItemViewCacheSize(hasFunctionalities ? card.getFunctionalities().size() : 0);
+        binding.rvCardOptionsList.setVisibility(View.VISIBLE);
+        optionListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -942,45 +942,45 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         if (!isViewReady()) return;
 
         if (noCards) {
-            if (isCreditSelected) {
-                binding.virtualNoCardsContainer.setVisibility(View.GONE);
+            if (firstListActive) {
+                binding.scrollViewInviteVirtual.setVisibility(View.GONE);
                 binding.virtualNoCardsLayout.setVisibility(View.GONE);
-                binding.restrictLayout.setVisibility(View.GONE);
-                binding.restrictDivider.setVisibility(View.GONE);
-                binding.noCardsLayout.setVisibility(View.VISIBLE);
-                binding.noCardsText.setText(R.string.card_consult_no_credit);
-            } else if (isDebitSelected) {
-                binding.virtualNoCardsContainer.setVisibility(View.GONE);
+                binding.llRestict.setVisibility(View.GONE);
+                binding.div_line.setVisibility(View.GONE);
+                binding.layoutCardEmpty.setVisibility(View.VISIBLE);
+                binding.tvNoCardMessage.setText(R.string.card_consult_no_credit);
+            } else if (secondListActive) {
+                binding.scrollViewInviteVirtual.setVisibility(View.GONE);
                 binding.virtualNoCardsLayout.setVisibility(View.GONE);
-                binding.restrictLayout.setVisibility(View.GONE);
-                binding.restrictDivider.setVisibility(View.GONE);
-                binding.noCardsLayout.setVisibility(View.VISIBLE);
-                binding.noCardsText.setText(R.string.card_consult_no_debit);
+                binding.llRestict.setVisibility(View.GONE);
+                binding.div_line.setVisibility(View.GONE);
+                binding.layoutCardEmpty.setVisibility(View.VISIBLE);
+                binding.tvNoCardMessage.setText(R.string.card_consult_no_debit);
             } else {
                 // The previous copy is removed first, so the container only ever holds one.
                 ViewDataBinding previous = noCardsBinding;
                 if (previous != null)
-                    binding.virtualNoCardsContainer.removeView(previous.getRoot());
+                    binding.scrollViewInviteVirtual.removeView(previous.getRoot());
                 // Inflated against the container's parent for layout parameters but not attached,
                 // then added to the container explicitly.
                 FragmentVirtualNoCardsBinding inflated = noCardsBinding = (FragmentVirtualNoCardsBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-                        R.layout.fragment_virtual_no_cards, (ViewGroup) binding.virtualNoCardsContainer.getParent(), false);
-                binding.virtualNoCardsContainer.addView(inflated.getRoot());
-                binding.noCardsLayout.setVisibility(View.GONE);
-                binding.virtualNoCardsContainer.setVisibility(View.VISIBLE);
-                binding.btnTvRequest.setOnClickListener(this);
+                        R.layout.fragment_virtual_no_cards, (ViewGroup) binding.scrollViewInviteVirtual.getParent(), false);
+                binding.scrollViewInviteVirtual.addView(inflated.getRoot());
+                binding.layoutCardEmpty.setVisibility(View.GONE);
+                binding.scrollViewInviteVirtual.setVisibility(View.VISIBLE);
+                binding.btnRequestTV.setOnClickListener(this);
                 binding.virtualNoCardsLayout.setVisibility(View.VISIBLE);
             }
-            binding.cardPager.setVisibility(View.GONE);
+            binding.payment_card_slider.setVisibility(View.GONE);
             binding.sliderLayout.setVisibility(View.GONE);
-            binding.buttonPay.setVisibility(View.GONE);
-            binding.restrictLayout.setVisibility(View.GONE);
-            binding.restrictDivider.setVisibility(View.GONE);
+            binding.button_pay.setVisibility(View.GONE);
+            binding.llRestict.setVisibility(View.GONE);
+            binding.div_line.setVisibility(View.GONE);
         } else {
-            binding.noCardsLayout.setVisibility(View.GONE);
-            binding.virtualNoCardsContainer.setVisibility(View.GONE);
+            binding.layoutCardEmpty.setVisibility(View.GONE);
+            binding.scrollViewInviteVirtual.setVisibility(View.GONE);
             binding.virtualNoCardsLayout.setVisibility(View.GONE);
-            binding.cardPager.setVisibility(View.VISIBLE);
+            binding.payment_card_slider.setVisibility(View.VISIBLE);
             binding.sliderLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -1028,9 +1028,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 // firstLoad and filterType are set before authentication, so the rebuild after it
                 // restores the same filter from cache.
                 getInstance2().firstLoad = false;
-                if( isCreditSelected )
+                if( firstListActive )
                     filterType = CardFilterType.CREDIT;
-                else if( isDebitSelected )
+                else if( secondListActive )
                     filterType = CardFilterType.DEBIT;
                 else
                     filterType = CardFilterType.VIRTUAL;
@@ -1063,16 +1063,16 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     /**
-     * Drops every cached list and returns to the credit filter. isDebitSelected is not changed
+     * Drops every cached list and returns to the credit filter. secondListActive is not changed
      * here. Also runs in onDestroy, so a new screen always fetches again.
      */
     public final void resetCardState() {
-        CardBaseFragment.debitCardData = null;
-        CardBaseFragment.creditCardData = null;
+        CardBaseFragment.secondaryCard = null;
+        CardBaseFragment.primaryCard = null;
         currentPosition = 0;
-        CardBaseFragment.isCreditSelected = true;
+        CardBaseFragment.firstListActive = true;
         firstLoad = true;
-        CardBaseFragment.virtualCardData = null;
+        CardBaseFragment.tertiaryCard = null;
         virtualLoading = false;
     }
 
@@ -1104,7 +1104,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         // Leaving through the left option clears the cache and the return target
                         // of the previous instance.
                         resetCardState();
-                        isCreditSelected = true;
+                        firstListActive = true;
                         getInstance2().returnFragment = null;
                         this.navigateBack(new MainCardsFragment());
                         break;
@@ -1121,32 +1121,32 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         break;
                     case R.id.credit_card_filter:
                         currentPosition = 0;
-                        isCreditSelected = true;
-                        isDebitSelected = false;
+                        firstListActive = true;
+                        secondListActive = false;
                         showPayButton = false;
                         showRestrictButton = false;
                         debitFlag = false;
-                        if(CardBaseFragment.creditCardData != null) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.creditCardData.getServiceCardList());
+                        if(CardBaseFragment.primaryCard != null) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.primaryCard.getServiceCardList());
                         else loadCreditCards(BCRMovil.instance.user);
                         break;
                     case R.id.debit_card_filter:
                         currentPosition = 0;
-                        isCreditSelected = false;
-                        isDebitSelected = true;
+                        firstListActive = false;
+                        secondListActive = true;
                         showPayButton = false;
                         showRestrictButton = false;
                         debitFlag = false;
-                        if( CardBaseFragment.debitCardData != null ) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.debitCardData.getServiceCardList());
+                        if( CardBaseFragment.secondaryCard != null ) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.secondaryCard.getServiceCardList());
                         else loadDebitCards(BCRMovil.instance.user);
                         break;
                     case R.id.virtual_card_filter:
                         currentPosition = 0;
-                        isCreditSelected = false;
-                        isDebitSelected = false;
+                        firstListActive = false;
+                        secondListActive = false;
                         showPayButton = false;
                         showRestrictButton = false;
                         debitFlag = false;
-                        if(CardBaseFragment.virtualCardData != null) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.virtualCardData.getServiceCardList());
+                        if(CardBaseFragment.tertiaryCard != null) applyFilterSelection(view, (ArrayList<ServiceCardModel>) CardBaseFragment.tertiaryCard.getServiceCardList());
                         else loadVirtualCards();
                         break;
                     case R.id.layoutInfoRestrict:
@@ -1177,9 +1177,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CardBaseFragment.creditCardData = null;
-        CardBaseFragment.debitCardData = null;
-        CardBaseFragment.virtualCardData = null;
+        CardBaseFragment.primaryCard = null;
+        CardBaseFragment.secondaryCard = null;
+        CardBaseFragment.tertiaryCard = null;
     }
 
     @Override
@@ -1192,7 +1192,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
             // The active-card observer is registered only on devices with an NFC adapter.
             if(NfcAdapter.getDefaultAdapter(BCRMovil.instance.currentActivity) != null) {
-                MainCardsFragment.getInstance3().getActiveCardLiveData().h(this.getViewLifecycleOwner(), new ActiveCardObserver(this, 0));
+                MainCardsFragment.getInstance3().getActiveCardLiveData().observe(this.getViewLifecycleOwner(), new ActiveCardObserver(this, 0));
             }
 
             // Assigned only after initViews, which depends on getInstance2() still returning the
@@ -1291,31 +1291,31 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     if( resp4.isSuccessful() ) {
                         if(resp4.getData() != null && resp4.getData().getCustomerData() != null && resp4.getData().getServiceCardList() != null) {
                             CardFragment.getInstance().creditCardResponse = resp4;
-                            CardBaseFragment.virtualCardData = resp4.getData();
-                            CardBaseFragment.isCreditSelected = false;
-                            setupCardSlider(CardBaseFragment.virtualCardData.getServiceCardList());
-                            ArrayList<ServiceCardModel> cards = (ArrayList<ServiceCardModel>) CardBaseFragment.virtualCardData.getServiceCardList();
+                            CardBaseFragment.tertiaryCard = resp4.getData();
+                            CardBaseFragment.firstListActive = false;
+                            setupCardSlider(CardBaseFragment.tertiaryCard.getServiceCardList());
+                            ArrayList<ServiceCardModel> cards = (ArrayList<ServiceCardModel>) CardBaseFragment.tertiaryCard.getServiceCardList();
                             applyFilterSelection(virtualButton, cards);
                             customerData = resp4.getData().getCustomerData();
                         } else {
                             if( allowVirtualFallback ) {
                                 allowVirtualFallback = false;
-                                if(CardBaseFragment.creditCardData == null && CardBaseFragment.debitCardData == null ) {
-                                    CardBaseFragment.isCreditSelected = true;
+                                if(CardBaseFragment.primaryCard == null && CardBaseFragment.secondaryCard == null ) {
+                                    CardBaseFragment.firstListActive = true;
                                     showNoCardsState(true);
                                     applyFilterSelection(creditButton, null);
                                 }
                                 else
                                 {
-                                    isCreditSelected = false;
-                                    isDebitSelected = false;
+                                    firstListActive = false;
+                                    secondListActive = false;
                                     showNoCardsState(true);
                                     applyFilterSelection(virtualButton, null);
                                 }
                             } else
                             {
-                                isCreditSelected = false;
-                                isDebitSelected = false;
+                                firstListActive = false;
+                                secondListActive = false;
                                 showNoCardsState(true);
                                 applyFilterSelection(virtualButton, null);
                             }
@@ -1329,20 +1329,20 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                                     && cardViewModel.creditDebitCard != null
                                     && cardViewModel.creditDebitCard.getServiceCardList().isEmpty()) {
                                 allowVirtualFallback = false;
-                                isCreditSelected = true;
+                                firstListActive = true;
                                 showNoCardsState(true);
                                 applyFilterSelection(creditButton, null);
                             } else {
-                                isCreditSelected = false;
+                                firstListActive = false;
                                 showNoCardsState(true);
                                 applyFilterSelection(virtualButton, null);
                             }
                         } else {
                             if (resp4.getDescription() != null) {
                                 getInstance2().showMessageAlert(AlertTypeEnum.ERROR, resp4.getDescription(), new CardConsultAlertDismissListener(this, 10));
-                                if( CardBaseFragment.virtualCardData != null ) {
-                                    isCreditSelected = false;
-                                    isDebitSelected = false;
+                                if( CardBaseFragment.tertiaryCard != null ) {
+                                    firstListActive = false;
+                                    secondListActive = false;
                                 }
                             } else
                                 getInstance2().showMessageAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 11));
@@ -1469,8 +1469,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 hideLoading();
                 // VIRTUAL_CARD_ERROR is treated as an empty virtual list, not as an alert.
                 if(baseRes.getCode().equalsIgnoreCase(AppCodeEnum.VIRTUAL_CARD_ERROR.getCode())){
-                    isCreditSelected = false;
-                    isDebitSelected = false;
+                    firstListActive = false;
+                    secondListActive = false;
                     showNoCardsState(true);
                     applyFilterSelection(virtualButton, null);
                 }else

@@ -43,22 +43,22 @@ public final class CardConsultResponseObserver implements Observer {
                 try {
                     // If the consult screen is no longer active, the address is dropped and
                     // nothing is requested.
-                    if (consultFragment.isActive()) {
-                        if (consultFragment.viewModel == null) {
+                    if (consultFragment.isViewReady()) {
+                        if (consultFragment.cardViewModel == null) {
                             BaseActivity activity = BCRMovil.instance.currentActivity;
                             // ViewModelProvider(activity) scopes the view model to the current
                             // activity, so screens in that activity share one instance.
-                            consultFragment.viewModel = new ViewModelProvider(activity).get(CardViewModel.class);
+                            consultFragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                         }
                         // The work runs on a new thread and results return on the main thread,
                         // where the consult views are updated.
-                        consultFragment.viewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                        consultFragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                                 user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                                 user.getPersonalIdentification())
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new CardConsultFragment$1(consultFragment, user));
+                                .subscribe(new CreditCardsObserver(consultFragment, user));
                     }
                 } catch (Exception e) {
                     // Only exceptions thrown while building the request are caught here. Later
@@ -77,19 +77,19 @@ public final class CardConsultResponseObserver implements Observer {
                 String ip = (String) ipResult;
                 CardConsultFragment consultFragment = (CardConsultFragment) this.fragment;
                 try {
-                    if (consultFragment.isActive()) {
-                        if (consultFragment.viewModel == null) {
+                    if (consultFragment.isViewReady()) {
+                        if (consultFragment.cardViewModel == null) {
                             BaseActivity activity = BCRMovil.instance.currentActivity;
-                            consultFragment.viewModel = new ViewModelProvider(activity).get(CardViewModel.class);
+                            consultFragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                         }
                         // Unlike the card request, the service-card request sends no personal
                         // identification.
-                        consultFragment.viewModel.requestServiceCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                        consultFragment.cardViewModel.requestServiceCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                                 user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new CardConsultFragment$2(consultFragment));
+                                .subscribe(new DebitCardsObserver(consultFragment));
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -106,11 +106,11 @@ public final class CardConsultResponseObserver implements Observer {
                 try {
                     // This branch has no isActive check, so the request is sent even when the
                     // fragment is not shown.
-                    if (fragment.viewModel == null) {
+                    if (fragment.cardViewModel == null) {
                         BaseActivity activity = BCRMovil.instance.currentActivity;
-                        fragment.viewModel = new ViewModelProvider(activity).get(CardViewModel.class);
+                        fragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                     }
-                    fragment.viewModel.requestCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                    fragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                             BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                             user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                             user.getPersonalIdentification())

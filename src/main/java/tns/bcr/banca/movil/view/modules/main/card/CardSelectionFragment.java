@@ -32,7 +32,7 @@ import tns.bcr.banca.movil.view.adapter.UserCardsAdapter;
 
 /**
  * Card picker screen. What it lists depends on the type of the first element of
- * CardBaseFragment.getCardList(unlock). CardModel entries get a PaymentCardAdapter. UserCardModel
+ * CardBaseFragment.getActiveCards(unlock). CardModel entries get a PaymentCardAdapter. UserCardModel
  * entries get a UserCardsAdapter and, in some configurations, a credit/debit filter bar. Anything
  * else shows the empty message.
  */
@@ -110,7 +110,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
                     binding.adapterAccountSelection.accountList.setAdapter(userCardsAdapter);
                     // Caches as many item views as there are cards in this list.
                     binding.adapterAccountSelection.accountList.setItemViewCacheSize(list.size());
-                    userCardsAdapter.j();
+                    userCardsAdapter.notifyDataSetChanged();
                 } else {
                     if (this.configuration != null && (this.configuration.equals(CardConfigurationEnum.CONFIG_PARAMETERS) || this.configuration.equals(CardConfigurationEnum.CONFIG_UNLOCK))) {
                         binding.linearSearchView.setVisibility(View.VISIBLE);
@@ -138,30 +138,30 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
     }
 
     @Override
-    public final void loadCards() {
-        // The shared instance is assigned before super.loadCards() runs. It is the fragment from
+    public final void loadData() {
+        // The shared instance is assigned before super.loadData() runs. It is the fragment from
         // onCreateView if one exists, otherwise a new one.
         instance = instance3 != null ? instance3 : new CardSelectionFragment();
-        super.loadCards();
+        super.loadData();
         // Hidden first. The branches below re-show it only for CONFIG_PARAMETERS or CONFIG_UNLOCK,
         // and filter clicks are wired only if it ends up visible.
         binding.linearSearchView.setVisibility(View.GONE);
 
-        List list = CardBaseFragment.getCardList(unlock);
+        List list = CardBaseFragment.getActiveCards(unlock);
 
         // Payment cards never get the filter bar.
         if (list != null && !list.isEmpty() && list.get(0) instanceof CardModel) {
             paymentAdapter = new PaymentCardAdapter((ArrayList) list);
             binding.adapterAccountSelection.accountList.setAdapter(paymentAdapter);
-            binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getCardList(unlock).size());
-            paymentAdapter.j();
+            binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getActiveCards(unlock).size());
+            paymentAdapter.notifyDataSetChanged();
         } else if (list != null && !list.isEmpty() && list.get(0) instanceof UserCardModel) {
             if (this.configuration != null && (this.configuration.equals(CardConfigurationEnum.CONFIG_PARAMETERS) || this.configuration.equals(CardConfigurationEnum.CONFIG_UNLOCK))) {
                 binding.linearSearchView.setVisibility(View.VISIBLE);
             }
             // The user-card list starts filtered to credit cards under the same unlock flag. The
             // cache size below still uses the size of the full list.
-            ArrayList list1 = CardBaseFragment.getCreditCards(unlock);
+            ArrayList list1 = CardBaseFragment.getFilteredCreditCards(unlock);
 
             if (!list1.isEmpty() && list1.size() > 0) {
                 userCardsAdapter = new UserCardsAdapter(list1, new CardSelectionListener(this));
@@ -170,7 +170,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
                 binding.adapterAccountSelection.accountEmptyText.setVisibility(View.GONE);
                 binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
                 binding.adapterAccountSelection.accountList.setItemViewCacheSize(list.size());
-                userCardsAdapter.j();
+                userCardsAdapter.notifyDataSetChanged();
 
             } else {
                 binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
                     }
                     case R.id.credit_card_filter: {
                         // The filters use the same unlock flag as loadCards.
-                        updateCardFilter(view, CardBaseFragment.getCreditCards(unlock));
+                        updateCardFilter(view, CardBaseFragment.getFilteredCreditCards(unlock));
                         break;
                     }
                     case R.id.debit_card_filter: {
@@ -288,7 +288,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
             binding = (FragmentCardListBinding) DataBindingUtil.b(inflater, R.layout.fragment_card_list, container, null);
             // Set before loadCards so that loadCards picks this fragment as the shared instance.
             instance3 = this;
-            loadCards();
+            loadData();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }

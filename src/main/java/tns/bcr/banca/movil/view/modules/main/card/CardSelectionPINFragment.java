@@ -95,7 +95,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                     }
                     binding.adapterAccountSelection.accountList.setAdapter(pinAdapter);
                     binding.adapterAccountSelection.accountList.setItemViewCacheSize(list.size());
-                    pinAdapter.j();
+                    pinAdapter.notifyDataSetChanged();
                 } else {
                     if (this.configuration != null && this.configuration.equals(CardPinEnum.PIN)) {
                         binding.linearSearchView.setVisibility(View.VISIBLE);
@@ -121,20 +121,20 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
     }
 
     @Override
-    public final void loadCards() {
+    public final void loadData() {
         // The shared instance is not set here; onCreateView assigns it before calling this method.
-        super.loadCards();
+        super.loadData();
         // Hidden first. Only the PIN configuration re-shows it, and filter clicks are wired only
         // when it ends up visible.
         binding.linearSearchView.setVisibility(View.GONE);
 
-        List list = CardBaseFragment.getCardList(unlock);
+        List list = CardBaseFragment.getActiveCards(unlock);
 
         if (list != null && !list.isEmpty() && list.get(0) instanceof CardModel) {
             paymentAdapter = new PaymentCardAdapter((ArrayList) list);
             binding.adapterAccountSelection.accountList.setAdapter(paymentAdapter);
-            binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getCardList(unlock).size());
-            paymentAdapter.j();
+            binding.adapterAccountSelection.accountList.setItemViewCacheSize(CardBaseFragment.getActiveCards(unlock).size());
+            paymentAdapter.notifyDataSetChanged();
         } else if (list != null && !list.isEmpty() && list.get(0) instanceof CardPinModel) {
             if (this.configuration != null && this.configuration.equals(CardPinEnum.PIN)) {
                 binding.linearSearchView.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
 
             // The initial list is the credit PIN cards, fetched without the unlock flag that
             // getCardList used. The cache size below uses the full list size.
-            ArrayList list1 = CardBaseFragment.getCreditPinCards();
+            ArrayList list1 = CardBaseFragment.getPinCreditCards();
 
             if (!list1.isEmpty() && list1.size() > 0) {
                 pinAdapter = new PINCardsAdapter(new CardSelectionPinListener(this), list1);
@@ -151,7 +151,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                 binding.adapterAccountSelection.accountEmptyText.setVisibility(View.GONE);
                 binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
                 binding.adapterAccountSelection.accountList.setItemViewCacheSize(list.size());
-                pinAdapter.j();
+                pinAdapter.notifyDataSetChanged();
             } else {
                 binding.adapterAccountSelection.accountList.setVisibility(View.GONE);
                 binding.adapterAccountSelection.accountEmptyText.setVisibility(View.VISIBLE);
@@ -245,11 +245,11 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                     }
                     case R.id.credit_card_filter: {
                         // The PIN filters take no unlock flag.
-                        updateCardFilter(view, CardBaseFragment.getCreditPinCards());
+                        updateCardFilter(view, CardBaseFragment.getPinCreditCards());
                         break;
                     }
                     case R.id.debit_card_filter: {
-                        updateCardFilter(view, CardBaseFragment.getDebitPinCards());
+                        updateCardFilter(view, CardBaseFragment.getPinDebitCards());
                         break;
                     }
                 }
@@ -268,7 +268,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
             binding = (FragmentCardListBinding) DataBindingUtil.b(inflater, R.layout.fragment_card_list, container, null);
             // Set before loadCards, because loadCards does not assign it itself.
             instance = this;
-            loadCards();
+            loadData();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }

@@ -106,7 +106,7 @@ public class PinRequestFragment extends CardFragment {
 
         binding.cardTypeLabel.setText(cardLabel);
 
-        setApplyButtonEnabled(true);
+        setButtonEnabled(true);
 
         final PinCommission commission = cardViewModel.pinCommission;
 
@@ -179,12 +179,12 @@ public class PinRequestFragment extends CardFragment {
                 cardViewModel.token = (String) o;
 
                 // A null or empty result counts as failure. On success the countdown reads
-                // CardBaseFragment.userCards, which must already hold the PIN data.
+                // CardBaseFragment.cardsDataResponse, which must already hold the PIN data.
                 if (!StringUtils.isEmpty(cardViewModel.token)) {
-                    int countDown = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getCountDown();
-                    String date = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getDate();
-                    String time = CardBaseFragment.userCards.getTarjetasPin().getApplyPinModel().getTime();
-                    CardBaseFragment.startPinCountdown(countDown, cardViewModel.token, date, time);
+                    int countDown = CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getCountDown();
+                    String date = CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getDate();
+                    String time = CardBaseFragment.cardsDataResponse.getTarjetasPin().getApplyPinModel().getTime();
+                    CardBaseFragment.showPinTimer(countDown, cardViewModel.token, date, time);
                 } else {
                     // On failure the default error is shown and this screen is started again. A
                     // new fragment is created only if none was ever built.
@@ -234,7 +234,7 @@ public class PinRequestFragment extends CardFragment {
      * whether it responds.
      */
     @Override
-    public final void setApplyButtonEnabled(boolean enabled) {
+    public final void setButtonEnabled(boolean enabled) {
         binding.applyButton.setEnabled(enabled);
         binding.applyButton.setClickable(enabled);
 

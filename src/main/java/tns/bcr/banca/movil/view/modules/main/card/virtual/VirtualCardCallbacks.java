@@ -29,19 +29,19 @@ public final class VirtualCardCallbacks implements CurrencyTextWatcher.CurrencyL
                 DownloadVirtualFragment d = (DownloadVirtualFragment)fragment;
                 // An empty amount counts as zero, which keeps validation disabled. The amount is
                 // kept in a static field shared by the card screens.
-                CardBaseFragment.transactionAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
+                CardBaseFragment.currentAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
 
                 String basicCurrency = d.binding.currencyLabel.getText().toString();
                 d.currency = basicCurrency;
-                d.setValidateEnabled((CardBaseFragment.transactionAmount > 0));
+                d.setButtonEnabled((CardBaseFragment.currentAmount > 0));
                 break;
             default:
                 UploadVirtualFragment u = (UploadVirtualFragment)fragment;
-                CardBaseFragment.transactionAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
+                CardBaseFragment.currentAmount = !amount.isEmpty() ? Double.parseDouble(amount) : 0;
                 u.currency = u.binding.currencyLabel.getText().toString();
                 // Apply needs a positive amount and at least one source, either an account or a
                 // card.
-                u.setApplyButtonEnabled((u.selectedAccount != null || u.selectedCard != null) && CardBaseFragment.transactionAmount > 0);
+                u.setButtonEnabled((u.selectedAccount != null || u.selectedCard != null) && CardBaseFragment.currentAmount > 0);
                 break;
         }
     }
@@ -51,9 +51,9 @@ public final class VirtualCardCallbacks implements CurrencyTextWatcher.CurrencyL
         // Refresh expects a TermsConditionsVirtual. It reloads the selected list, checking credit
         // before debit, and falls back to virtual cards.
         TermsConditionsVirtual t = (TermsConditionsVirtual)fragment;
-        if (CardConsultFragment.getInstance2().creditSelected) {
+        if (CardConsultFragment.getInstance2().firstListActive) {
             CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.clientData);
-        } else if (CardConsultFragment.getInstance2().debitSelected) {
+        } else if (CardConsultFragment.getInstance2().secondListActive) {
             CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.clientData);
         } else {
             CardConsultFragment.getInstance2().loadVirtualCards();
