@@ -1478,7 +1478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ContentAddFavoriteJudicialPaymentBindingNightImpl binding = new ContentAddFavoriteJudicialPaymentBindingNightImpl(component,
                 view, button5, button6, constraint0, edit2, edit4, text1, text3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1497,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ContentAddFavoriteJudicialPaymentBindingImpl binding = new ContentAddFavoriteJudicialPaymentBindingImpl(component,
                 view, button5, button6, constraint0, edit2, edit4, text1, text3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -1722,7 +1722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ContentHomeToolbarBindingImpl binding = new ContentHomeToolbarBindingImpl(component, view, constraint0,
                 shapeable2, materialText4, image5, image6);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
