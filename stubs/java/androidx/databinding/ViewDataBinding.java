@@ -177,8 +177,15 @@ public abstract class ViewDataBinding implements Observable {
             return null;
         }
         synchronized (ROOT_BINDINGS) {
-            return ROOT_BINDINGS.get(root);
+            ViewDataBinding binding = ROOT_BINDINGS.get(root);
+            if (binding != null) {
+                return binding;
+            }
         }
+        // Some mapper cases keep the binding in the root's tag under the app's id "dataBinding".
+        int key = root.getResources().getIdentifier("dataBinding", "id", root.getContext().getPackageName());
+        Object tagged = key != 0 ? root.getTag(key) : null;
+        return tagged instanceof ViewDataBinding ? (ViewDataBinding) tagged : null;
     }
 
     // ---- mapping a layout's views into the bindings array
