@@ -16,6 +16,8 @@ public abstract class ViewDataBinding implements Observable {
 
     protected final Object mBindingComponent;
     private final View mRoot;
+    /** The layout's root view. */
+    public final View c;
     /** The binding whose layout includes this one. */
     public ViewDataBinding i;
     public ViewDataBinding mContainingBinding;
@@ -33,6 +35,7 @@ public abstract class ViewDataBinding implements Observable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
         mRoot = root;
+        c = root;
     }
 
     public View getRoot() {
@@ -174,8 +177,15 @@ public abstract class ViewDataBinding implements Observable {
             return null;
         }
         synchronized (ROOT_BINDINGS) {
-            return ROOT_BINDINGS.get(root);
+            ViewDataBinding binding = ROOT_BINDINGS.get(root);
+            if (binding != null) {
+                return binding;
+            }
         }
+        // Some mapper cases keep the binding in the root's tag under the app's id "dataBinding".
+        int key = root.getResources().getIdentifier("dataBinding", "id", root.getContext().getPackageName());
+        Object tagged = key != 0 ? root.getTag(key) : null;
+        return tagged instanceof ViewDataBinding ? (ViewDataBinding) tagged : null;
     }
 
     // ---- mapping a layout's views into the bindings array
