@@ -369,23 +369,23 @@ public class TransferManager
 			String currentToken = currentUser.getToken();
 			SINPEMovilTransferRequest request = new SINPEMovilTransferRequest();
 			request.setMovementType("C");
-			request.setOriginAccountType(accountType);
-			request.setOriginPhoneNumber(sinpeMovilFormated);
+			request.setOriginType(accountType);
+			request.setOriginSource(sinpeMovilFormated);
 			// The origin SINPE number is sent both as origin and as phone number, and the destiny
 			// name is sent empty.
-			request.setPhoneNumber(sinpeMovilFormated);
-			request.setDestinyPhoneNumber(destinyPhone);
-			request.setDestinyName("");
-			request.setOriginIban(originIban);
-			request.setOriginAccountOwner(originName);
+			request.setAccountSource(sinpeMovilFormated);
+			request.setPhoneDestiny(destinyPhone);
+			request.setClientDestiny("");
+			request.setOriginIbanAccount(originIban);
+			request.setOriginName(originName);
 			request.setOriginBalance(formattedBalance);
 			request.setOriginCurrency(originCurrency);
-			request.setAmountCurrency(amountCurrency);
+			request.setCurrency(amountCurrency);
 			request.setAmount(formattedAmount);
 			request.setReason(reason);
 			request.setToken(currentToken);
 			request.setUser(currentUserName);
-			request.setTPTransfer(isTPTransfer);
+			request.setIsTPTransfer(isTPTransfer);
 			HelperRepository.getInstance();
 			if (HelperRepository.hasNetwork())
 				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new SinpeMovilTransferObserver(repository, request, callback, ActionEnum.VERIFY, 1));
@@ -426,24 +426,24 @@ public class TransferManager
 			request.setUser(currentUser.getUser());
 			request.setClientIP(BCRMovil.instance.ipAddress);
 			request.setHostName(BCRMovil.instance.hostName);
-			request.setOriginIban(originIban);
-			request.setOriginIdentification(currentUser.getRucIdentification());
-			request.setOriginAccountOwner(originName);
+			request.setOriginIbanAccount(originIban);
+			request.setOriginIdentificationRUC(currentUser.getRucIdentification());
+			request.setOriginName(originName);
 			request.setOriginBalance(originBalance);
 			request.setOriginCurrency(originCurrency);
-			request.setDestinyIban(destinyIban);
-			request.setDestinyIdentification("");
-			request.setDestinyAccountOwner("");
-			request.setDestinyCurrency("");
-			request.setDestinyBankName(bankName);
-			request.setAmountToDebit(amountToDebit);
+			request.setDestinyIbanAccount(destinyIban);
+			request.clearDestinyIdentification("");
+			request.clearDestinyName("");
+			request.clearTransferCurrency("");
+			request.setDestinyBank(bankName);
+			request.setTransferAmount(amountToDebit);
 			request.setDestinyReference("");
 			// Setters after setDefaultValues overwrite whatever it assigns to commission, reason,
 			// exchange rate, exchange currency or email.
 			request.setDefaultValues();
-			request.setCommission(0.0);
+			request.clearCommision();
 			request.setReason(reason);
-			request.setExchangeRate(0.0);
+			request.clearExchangeRate(0.0);
 			request.setExchangeCurrency("");
 			request.setEmail(email);
 			TransferRepository repository = TransferRepository.getInstance();

@@ -82,8 +82,8 @@ public final class AccountUpdateObserver implements Observer<String> {
             case 0:
                 try {
                     RegisterApplyRequest request = new RegisterApplyRequest();
-                    request.setAccountNumber(accountNumber);
-                    request.setAccountName(accountName);
+                    request.setProductValue(accountNumber);
+                    request.setShortName(accountName);
                     request.setExtra(extra);
                     request.setExtraCode(extraCode);
                     request.setClientIP(time);

@@ -159,9 +159,9 @@ public final class TransactionResultObserver implements Observer {
                     request.setClientIP(BCRMovil.instance.ipAddress);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setIdentificationType(data.getIdType().getCode());
-                    request.setIbanOrCardData(data.getIbanOrCardData());
-                    request.setVerificationCode(documentCode);
-                    request.setIdentification(data.getIdData());
+                    request.setProduct(data.getIbanOrCardData());
+                    request.setKey(documentCode);
+                    request.setRucIdentification(data.getIdData());
                     ManagerAPI.getBCRServiceAPI().recoveryUser(request)
                             .enqueue(new RecoverUserApplyCallback(userRepository, callback, action));
                 } catch (Exception e) {

@@ -27,6 +27,14 @@ public class BitacoraRequest extends VirtualBaseRequest {
     private String responseCode;
     private String responseDescription;
     private String transaction;
+    private String channel;
+    private String transactionCode;
+    private String status;
+    private String errorDetail;
+    private String eventDescription;
+    private String eventDetail;
+    private String pushToken;
+    private String terminal;
 
 
     public BitacoraRequest() {
@@ -92,6 +100,38 @@ public class BitacoraRequest extends VirtualBaseRequest {
 
     public void setTransaction(String transaction) {
         this.transaction = transaction;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setTransactionCode(String transactionCode) {
+        this.transactionCode = transactionCode;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setErrorDetail(String errorDetail) {
+        this.errorDetail = errorDetail;
+    }
+
+    public void setEventDescription(String eventDescription) {
+        this.eventDescription = eventDescription;
+    }
+
+    public void setEventDetail(String eventDetail) {
+        this.eventDetail = eventDetail;
+    }
+
+    public void setPushToken(String pushToken) {
+        this.pushToken = pushToken;
+    }
+
+    public void setTerminal(String terminal) {
+        this.terminal = terminal;
     }
 
 }

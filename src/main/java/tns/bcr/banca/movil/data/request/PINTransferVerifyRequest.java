@@ -24,6 +24,8 @@ public class PINTransferVerifyRequest extends BaseRequest {
     private String destinyBank;
     private String destinyIbanAccount;
     private String operationID;
+    private String destinyReference;
+    private String exchangeCurrency;
 
     public PINTransferVerifyRequest() {
     }
@@ -103,5 +105,24 @@ public class PINTransferVerifyRequest extends BaseRequest {
 
     public final void setDestinyIbanAccount(String destinyIbanAccount) {
         this.destinyIbanAccount = destinyIbanAccount;
+    }
+
+    public final void setDestinyReference(String destinyReference) {
+        this.destinyReference = destinyReference;
+    }
+
+    public final void setExchangeCurrency(String exchangeCurrency) {
+        this.exchangeCurrency = exchangeCurrency;
+    }
+
+    /**
+     * Resets commission, reason, exchange rate, exchange currency and email before the caller sets them.
+     */
+    public final void setDefaultValues() {
+        this.commision = 0.0D;
+        this.reason = "";
+        this.exchangeRate = 0.0D;
+        this.exchangeCurrency = "";
+        this.email = "";
     }
 }

@@ -7,6 +7,7 @@ public class RecoverUserApplyRequest extends BaseRequest {
     private String Mechanism;
     private String Product;
     private String key;
+    private String userName;
 
     public RecoverUserApplyRequest() {
     }
@@ -30,6 +31,10 @@ public class RecoverUserApplyRequest extends BaseRequest {
 
     public final void setRucIdentification(String rucIdentification) {
         this.rucIdentification = rucIdentification;
+    }
+
+    public final void setUserName(String userName) {
+        this.userName = userName;
     }
 
 }

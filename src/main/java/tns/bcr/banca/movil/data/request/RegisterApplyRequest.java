@@ -7,6 +7,9 @@ public class RegisterApplyRequest extends BaseRequest {
 
     private String productValue;
     private String shortName;
+    private String extra;
+    private String extraCode;
+    private String deviceModel;
 
     public final void setProductValue(String productValue) {
         this.productValue = productValue;
@@ -14,5 +17,17 @@ public class RegisterApplyRequest extends BaseRequest {
 
     public final void setShortName(String shortName) {
         this.shortName = shortName;
+    }
+
+    public final void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public final void setExtraCode(String extraCode) {
+        this.extraCode = extraCode;
+    }
+
+    public final void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
     }
 }

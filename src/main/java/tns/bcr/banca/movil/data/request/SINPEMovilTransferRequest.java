@@ -10,6 +10,8 @@ public class SINPEMovilTransferRequest extends BaseRequest {
 
     private String accountSource;
 
+    private String movementType;
+
     /**
      * The amount and the balance are strings, so whatever formatting the caller applies is sent
      * unchanged.
@@ -103,5 +105,9 @@ public class SINPEMovilTransferRequest extends BaseRequest {
 
     public final void setIsTPTransfer(boolean IsTPTransfer) {
         this.IsTPTransfer = IsTPTransfer;
+    }
+
+    public final void setMovementType(String movementType) {
+        this.movementType = movementType;
     }
 }
