@@ -71,8 +71,8 @@ public final class BiometryLoginObserver implements Observer<String> {
             // The observed value goes in as the second constructor argument. The session and
             // transaction ids both come from the earlier device check request.
             NativeBiometryLoginRequest request = new NativeBiometryLoginRequest(userId, rsa, idNumber, deviceName);
-            request.setDeviceFingerPrint(deviceFingerPrint);
-            request.setSdkVersion(Build.VERSION.SDK_INT);
+            request.setDeviceFingerprintDataModel(deviceFingerPrint);
+            request.setApiLevel(Build.VERSION.SDK_INT);
             request.setRooted(false);
             request.setSessionId(checkDeviceRequest.getSessionId());
             request.setDeviceOsVersion(UserRepository.getDeviceOsVersion());
@@ -90,7 +90,7 @@ public final class BiometryLoginObserver implements Observer<String> {
             // Reads as manufacturer, model, OS label, release and store label, separated by single
             // spaces. The Huawei store label is used only when marketPlace equals "HUAWEI"
             // exactly; any other value gets the Google one.
-            request.setDeviceDescription(Build.MANUFACTURER + " " + Build.MODEL + " " + BCRMovil.instance.getString(R.string.operativeSystem)
+            request.setDeviceInfo(Build.MANUFACTURER + " " + Build.MODEL + " " + BCRMovil.instance.getString(R.string.operativeSystem)
                        + " " + Build.VERSION.RELEASE + " " + (BCRMovil.instance.marketPlace.equals("HUAWEI") ? BCRMovil.instance.getString(R.string.huawei_store)
                        : BCRMovil.instance.getString(R.string.google_store)));
             // This method does not send the request itself. It is handed, with action and

@@ -78,7 +78,7 @@ public final class UserRequestObserver2 implements Observer {
                 userRepository.getClass();
                 try {
                     BaseRequest baseRequest = new BaseRequest(user, password, randomSession);
-                    baseRequest.setMarket(deviceId);
+                    baseRequest.setMarketPlace(deviceId);
                     baseRequest.setAppVersion(channel);
                     baseRequest.setOperativeSystem(appVersion);
                     ManagerAPI.getBCRServiceAPI().sendUserRequest(baseRequest).enqueue(new UserRepository$13(userRepository, helperCallback, actionEnum));

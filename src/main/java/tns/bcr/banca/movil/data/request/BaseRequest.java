@@ -184,4 +184,28 @@ public class BaseRequest extends CheckVersionRequest {
     public final void setUniqueSign(final String uniqueSign) {
         this.uniqueSign = uniqueSign;
     }
+
+    /**
+     * Session number of the app (BCRMovil.sessionId), the service type and the dynamic key that
+     * some operations send.
+     */
+    private int sessionId;
+    private String serviceType;
+    private String dynamicKey;
+
+    public final int getSessionId() {
+        return this.sessionId;
+    }
+
+    public final void setSessionId(final int sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public final void setServiceType(final String serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public final void setDynamicKey(final String dynamicKey) {
+        this.dynamicKey = dynamicKey;
+    }
 }

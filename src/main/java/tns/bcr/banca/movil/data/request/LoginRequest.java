@@ -81,4 +81,8 @@ public class LoginRequest {
     public final void setSignedNonce(final String signedNonce) {
         this.signedNonce = signedNonce;
     }
+
+    public final void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
 }

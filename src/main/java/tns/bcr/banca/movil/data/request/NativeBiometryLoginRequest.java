@@ -158,4 +158,50 @@ public class NativeBiometryLoginRequest extends LoginRequest {
     public final void disableValidateUser() {
         this.validateUser = false;
     }
+
+    private boolean rooted;
+    private int sessionId;
+    private String deviceOsVersion;
+    private String loginChannel;
+    private String appVersion;
+    private String osName;
+    private String deviceModel;
+    private ArrayList securityFlags;
+    private ArrayList sessionFlags;
+
+    public final void setRooted(boolean rooted) {
+        this.rooted = rooted;
+    }
+
+    public final void setSessionId(int sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public final void setDeviceOsVersion(String deviceOsVersion) {
+        this.deviceOsVersion = deviceOsVersion;
+    }
+
+    public final void setLoginChannel(String loginChannel) {
+        this.loginChannel = loginChannel;
+    }
+
+    public final void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public final void setOsName(String osName) {
+        this.osName = osName;
+    }
+
+    public final void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+
+    public final void setSecurityFlags(ArrayList securityFlags) {
+        this.securityFlags = securityFlags;
+    }
+
+    public final void setSessionFlags(ArrayList sessionFlags) {
+        this.sessionFlags = sessionFlags;
+    }
 }
