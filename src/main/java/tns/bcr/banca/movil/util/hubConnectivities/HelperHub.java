@@ -76,12 +76,12 @@ public class HelperHub {
         for (HubFavoriteModel model : favoriteList) {
 
             if ((model.getFavoriteId() != null && model.getFavoriteId().equals(favoriteId))) {
-                model.setFavoriteId(editedItemReturned.getData().getFavorite().getFavoriteId());
-                model.setCodeConnectivity(editedItemReturned.getData().getFavorite().getCodeConnectivity());
-                model.setCodeAgreement(editedItemReturned.getData().getFavorite().getCodeAgreement());
-                model.setDescriptionConnectivity(editedItemReturned.getData().getFavorite().getDescriptionConnectivity());
-                model.setDescriptionFavorite(editedItemReturned.getData().getFavorite().getDescriptionFavorite());
-                model.setServiceNumber(editedItemReturned.getData().getFavorite().getServiceNumber());
+                model.setFavoriteId(editedItemReturned.getData().getFavoriteData().getFavoriteId());
+                model.setCodeConnectivity(editedItemReturned.getData().getFavoriteData().getCodeConnectivity());
+                model.setCodeAgreement(editedItemReturned.getData().getFavoriteData().getCodeAgreement());
+                model.setDescriptionConnectivity(editedItemReturned.getData().getFavoriteData().getDescriptionConnectivity());
+                model.setDescriptionFavorite(editedItemReturned.getData().getFavoriteData().getDescriptionFavorite());
+                model.setServiceNumber(editedItemReturned.getData().getFavoriteData().getServiceNumber());
                 return true;
             }
 

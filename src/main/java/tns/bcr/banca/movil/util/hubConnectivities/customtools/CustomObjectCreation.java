@@ -153,33 +153,33 @@ public class CustomObjectCreation {
         for (TemplateFieldData templateFieldData : templateFieldDataList) {
             if (templateFieldData.getFieldTypeId() == 7 ||  templateFieldData.getFieldTypeId() == 14) {
                 // A container without a nested list renders nothing.
-                if (templateFieldData.getDataListValue().getFieldDataList() == null) {
+                if (templateFieldData.getDataListValue().getTemplateFieldDataList() == null) {
 
                 } else {
                     switch (HubPendingDetailFragment.getInstance().scenario) {
                         case SCENARIO_1:
                             //Retrieve Nested Field
-                            TemplateFieldData extraFields = templateFieldData.getDataListValue().getFieldDataList().getTemplateFieldDataList().get(0);
+                            TemplateFieldData extraFields = templateFieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList().get(0);
                             if (extraFields.getFieldTypeId() == 8) {
-                                TemplateFieldDataList _fields = extraFields.getDataListValue().getFieldDataList();
-                                TemplateFieldData selectedField = templateFieldData.getDataListValue().getFieldDataList().getTemplateFieldDataList().get(0);
+                                TemplateFieldDataList _fields = extraFields.getDataListValue().getTemplateFieldDataList();
+                                TemplateFieldData selectedField = templateFieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList().get(0);
                                 //Prepare Extra Fields
                                 HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>();
                                 // extraFields becomes [selectedField, then its nested fields], in
                                 // that order.
                                 HubPendingDetailFragment.getInstance().extraFields.add(selectedField);
-                                for (TemplateFieldData _field : selectedField.getDataListValue().getFieldDataList().getTemplateFieldDataList())
+                                for (TemplateFieldData _field : selectedField.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList())
                                     HubPendingDetailFragment.getInstance().extraFields.add(_field);
                                 binding.textNinth.setText(BCRMovil.instance.getString(R.string.hub_pending_detail_pending_label));
                                 addTextboxFields(contextPr, _fields, elementLayout, keyValues, enableValue);
                             }
                             break;
                         case SCENARIO_2:
-                            List<TemplateFieldData> fieldPrx = templateFieldData.getDataListValue().getFieldDataList().getTemplateFieldDataList();
+                            List<TemplateFieldData> fieldPrx = templateFieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList();
                             //Determine Template with "Selectable" Fields
                             int i = 0, selectedIndexP = 0, selectedCount = 0;
                             for (TemplateFieldData prxa : fieldPrx) {
-                                List<TemplateFieldData> filteredP = prxa.getDataListValue().getFieldDataList().getTemplateFieldDataList();
+                                List<TemplateFieldData> filteredP = prxa.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList();
                                 for (TemplateFieldData prxFilter : filteredP) {
                                     if (prxFilter.getSelectable() == 1) {
                                         selectedCount++;
@@ -201,7 +201,7 @@ public class CustomObjectCreation {
                                 binding.textNinth.setText(labelText);
 
                                 //Extract Information Values [ Only One ]
-                                TemplateFieldDataList filtered = fieldPrx.get(selectedIndex).getDataListValue().getFieldDataList();
+                                TemplateFieldDataList filtered = fieldPrx.get(selectedIndex).getDataListValue().getTemplateFieldDataList();
                                 HubPendingDetailFragment.getInstance().templateFieldData = filtered;
                                 //Prepare Extra Fields "Pending Selector"
                                 HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>();
@@ -224,9 +224,9 @@ public class CustomObjectCreation {
                                 String labelText = BCRMovil.instance.getString(R.string.hub_pending_detail_pending_label_plural);
                                 binding.textNinth.setText(labelText);
                                 TemplateFieldData selectorDat;
-                                List<TemplateFieldData> templateFields = templateFieldData.getDataListValue().getFieldDataList().getTemplateFieldDataList();
+                                List<TemplateFieldData> templateFields = templateFieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList();
                                 for (TemplateFieldData fPrex : templateFields) {
-                                    List<TemplateFieldData> fieldsPrex = fPrex.getDataListValue().getFieldDataList().getTemplateFieldDataList();
+                                    List<TemplateFieldData> fieldsPrex = fPrex.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList();
                                     // Falls back to the first nested field when none is
                                     // selectable, so each template needs a non-empty nested list.
                                     // The row label reads "name: value".
@@ -240,7 +240,7 @@ public class CustomObjectCreation {
                                         }
                                     }
                                     //Inflate Element
-                                    CustomSelectableObject.inflateSelectableObject(contextPr, elementLayout, selectorDat.getFieldName() + ": " + selectorDat.getDataListValue().getValue(), fPrex.getFieldName(), fPrex.getTemplateDataCode() , binding, fPrex.getDataListValue().getFieldDataList(), fPrex);
+                                    CustomSelectableObject.inflateSelectableObject(contextPr, elementLayout, selectorDat.getFieldName() + ": " + selectorDat.getDataListValue().getValue(), fPrex.getFieldName(), fPrex.getTemplateDataCode() , binding, fPrex.getDataListValue().getTemplateFieldDataList(), fPrex);
                                 }
                             }
                             break;
@@ -310,19 +310,19 @@ public class CustomObjectCreation {
         updateScenarioVisibility(HubPendingDetailFragment.getInstance().scenario, binding);
         for (TemplateFieldData templateFieldData : templateFieldDataList) {
             if (templateFieldData.getFieldTypeId() == 7 ||  templateFieldData.getFieldTypeId() == 14) {
-                if (templateFieldData.getDataListValue().getFieldDataList() == null) {
+                if (templateFieldData.getDataListValue().getTemplateFieldDataList() == null) {
 
                 } else {
                     switch (HubPendingDetailFragment.getInstance().scenario) {
                         case SCENARIO_3:
                             binding.textNinth.setText(BCRMovil.instance.getString(R.string.hub_pending_detail_pending_label_plural));
                             binding.headerToolbar.toolbarTitle.setText(BCRMovil.instance.getString(R.string.hub_escenario3_consultar_title));
-                            List<TemplateFieldData> fx = templateFieldData.getDataListValue().getFieldDataList().getTemplateFieldDataList();
+                            List<TemplateFieldData> fx = templateFieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList();
                             // Row indexes start at 1. The same index is used for findCancelObject
                             // and as index_modelId in the row's textbox keys.
                             int indexCounter = 1;
                             for (TemplateFieldData f : fx) {
-                                List<TemplateFieldData> fPrx = f.getDataListValue().getFieldDataList().getTemplateFieldDataList();
+                                List<TemplateFieldData> fPrx = f.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList();
                                 Handler mainHandler = new Handler(Looper.getMainLooper());
                                 KeyValueModel itemChk = null;
                                 // The row key is the integer sum of the template code and the

@@ -55,4 +55,34 @@ public class DataListValue {
   public final String getValue() {
     return value;
   }
+
+  /**
+   * billNumber.
+   */
+  @SerializedName("BillNumber")
+  private String billNumber;
+
+  public final String getBillNumber() {
+    return billNumber;
+  }
+
+  /**
+   * name.
+   */
+  @SerializedName("Name")
+  private String name;
+
+  public final String getName() {
+    return name;
+  }
+
+  /**
+   * description.
+   */
+  @SerializedName("Description")
+  private String description;
+
+  public final String getDescription() {
+    return description;
+  }
 }

@@ -55,7 +55,7 @@ public class TemplateFieldDataList {
    *
    * @return List.
    */
-  public final List getTemplateFieldDataList() {
+  public final List<TemplateFieldData> getTemplateFieldDataList() {
     // Raw List whose elements are TemplateFieldData. It is null until Gson or the setter fills it.
     return templateFieldDataList;
   }
