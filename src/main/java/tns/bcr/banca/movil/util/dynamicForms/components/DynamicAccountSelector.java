@@ -66,6 +66,10 @@ public class DynamicAccountSelector implements View.OnClickListener, HelperCallb
     public ImageView arrowIcon;
     public View indicatorView;
     public CardView accountCard;
+    /**
+     * The inflated dynamic_account_view that holds the views above.
+     */
+    public View rootView;
 
     public DynamicAccountSelector(Context context, String accountKey, String placeholder, Map cache,
                                   ActionClickListener externalClickListener,

@@ -75,34 +75,34 @@ public class DynamicFormObjectCreator {
                 // Inflated without a parent, so the view is detached until DynamicFormManager adds
                 // it.
                 dynamicAccountSelector.rootView = LayoutInflater.from(context).inflate(R.layout.dynamic_account_view, null, false);
-                dynamicAccountSelector.llAccountCollapsed = dynamicAccountSelector.rootView.findViewById(R.id.llAccountCollapsed);
-                dynamicAccountSelector.llAccountExpanded = dynamicAccountSelector.rootView.findViewById(R.id.llAccountExpanded);
-                dynamicAccountSelector.cardAccountData = dynamicAccountSelector.rootView.findViewById(R.id.cardview_account_data);
-                dynamicAccountSelector.tvLabelAccountOrigin = dynamicAccountSelector.rootView.findViewById(R.id.tvLabelAccountOrigin);
-                dynamicAccountSelector.tvAccountTitle = dynamicAccountSelector.rootView.findViewById(R.id.tv_account_title);
-                dynamicAccountSelector.tvAccountShortName = dynamicAccountSelector.rootView.findViewById(R.id.tvAccountShortName);
-                dynamicAccountSelector.tvAccountOwner = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_owner);
-                dynamicAccountSelector.tvAccountNumberStart = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_number_start);
-                dynamicAccountSelector.tvAccountNumberHighlight = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_number_highlight);
-                dynamicAccountSelector.tvAccountNumberEnd = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_number_end);
-                dynamicAccountSelector.tvAccountBalance = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_balance);
-                dynamicAccountSelector.imgSelection = dynamicAccountSelector.rootView.findViewById(R.id.imgSelection);
+                dynamicAccountSelector.emptyLayout = dynamicAccountSelector.rootView.findViewById(R.id.llAccountCollapsed);
+                dynamicAccountSelector.accountLayout = dynamicAccountSelector.rootView.findViewById(R.id.llAccountExpanded);
+                dynamicAccountSelector.accountCard = dynamicAccountSelector.rootView.findViewById(R.id.cardview_account_data);
+                dynamicAccountSelector.placeholderText = dynamicAccountSelector.rootView.findViewById(R.id.tvLabelAccountOrigin);
+                dynamicAccountSelector.titleText = dynamicAccountSelector.rootView.findViewById(R.id.tv_account_title);
+                dynamicAccountSelector.shortNameText = dynamicAccountSelector.rootView.findViewById(R.id.tvAccountShortName);
+                dynamicAccountSelector.accountNameText = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_owner);
+                dynamicAccountSelector.ibanTypeText = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_number_start);
+                dynamicAccountSelector.ibanFirstPartText = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_number_highlight);
+                dynamicAccountSelector.ibanLastPartText = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_number_end);
+                dynamicAccountSelector.balanceText = dynamicAccountSelector.rootView.findViewById(R.id.textview_account_balance);
+                dynamicAccountSelector.arrowIcon = dynamicAccountSelector.rootView.findViewById(R.id.imgSelection);
                 // Runs only after every view reference is assigned. selectedAccount is read only
                 // after this call.
-                dynamicAccountSelector.bindAccount();
+                dynamicAccountSelector.updateView();
 
                 // showLoader selects the dark palette for every field type in this method.
                 boolean darkMode = BCRMovil.instance.showLoader;
                 int titleColor = darkMode ? R.color.white : R.color.colorPrimaryBlue_opacity;
                 int numberColor = darkMode ? R.color.white : R.color.blueDark;
                 int ownerColor = darkMode ? R.color.white : R.color.base_black;
-                dynamicAccountSelector.tvLabelAccountOrigin.setTextColor(context.getColor(titleColor));
-                dynamicAccountSelector.tvAccountTitle.setTextColor(context.getColor(titleColor));
-                dynamicAccountSelector.tvAccountOwner.setTextColor(context.getColor(ownerColor));
-                dynamicAccountSelector.tvAccountShortName.setTextColor(context.getColor(numberColor));
-                dynamicAccountSelector.tvAccountNumberStart.setTextColor(context.getColor(numberColor));
-                dynamicAccountSelector.tvAccountNumberHighlight.setTextColor(context.getColor(numberColor));
-                dynamicAccountSelector.tvAccountNumberEnd.setTextColor(context.getColor(numberColor));
+                dynamicAccountSelector.placeholderText.setTextColor(context.getColor(titleColor));
+                dynamicAccountSelector.titleText.setTextColor(context.getColor(titleColor));
+                dynamicAccountSelector.accountNameText.setTextColor(context.getColor(ownerColor));
+                dynamicAccountSelector.shortNameText.setTextColor(context.getColor(numberColor));
+                dynamicAccountSelector.ibanTypeText.setTextColor(context.getColor(numberColor));
+                dynamicAccountSelector.ibanFirstPartText.setTextColor(context.getColor(numberColor));
+                dynamicAccountSelector.ibanLastPartText.setTextColor(context.getColor(numberColor));
 
                 AccountModel selectedAccount = dynamicAccountSelector.selectedAccount;
                 // With no selected account, the balance keeps the colour from the layout.
@@ -120,21 +120,21 @@ public class DynamicFormObjectCreator {
                             balanceColor = R.color.white;
                         }
                     }
-                    dynamicAccountSelector.tvAccountBalance.setTextColor(context.getColor(balanceColor));
+                    dynamicAccountSelector.balanceText.setTextColor(context.getColor(balanceColor));
                 }
                 // The card background is replaced only in dark mode. Light mode keeps the layout's
                 // background.
                 if (BCRMovil.instance.showLoader) {
-                    dynamicAccountSelector.cardAccountData.setBackgroundResource(R.drawable.shape_card_add_favorites);
+                    dynamicAccountSelector.accountCard.setBackgroundResource(R.drawable.shape_card_add_favorites);
                 }
                 int tintColor = ContextCompat.getColor(context, darkMode ? R.color.white : R.color.blueDark);
-                dynamicAccountSelector.tvLabelAccountOrigin.setCompoundDrawableTintList(ColorStateList.valueOf(tintColor));
-                dynamicAccountSelector.imgSelection.setImageTintList(ColorStateList.valueOf(tintColor));
+                dynamicAccountSelector.placeholderText.setCompoundDrawableTintList(ColorStateList.valueOf(tintColor));
+                dynamicAccountSelector.arrowIcon.setImageTintList(ColorStateList.valueOf(tintColor));
                 // All three areas share the selector as their click listener, so a tap on any of
                 // them is handled the same way.
-                dynamicAccountSelector.llAccountCollapsed.setOnClickListener(dynamicAccountSelector);
-                dynamicAccountSelector.llAccountExpanded.setOnClickListener(dynamicAccountSelector);
-                dynamicAccountSelector.cardAccountData.setOnClickListener(dynamicAccountSelector);
+                dynamicAccountSelector.emptyLayout.setOnClickListener(dynamicAccountSelector);
+                dynamicAccountSelector.accountLayout.setOnClickListener(dynamicAccountSelector);
+                dynamicAccountSelector.accountCard.setOnClickListener(dynamicAccountSelector);
                 createdView = dynamicAccountSelector.rootView;
                 break;
             case COMBOBOX:
