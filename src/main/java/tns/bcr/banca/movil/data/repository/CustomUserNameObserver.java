@@ -74,7 +74,7 @@ public final class CustomUserNameObserver implements Observer {
             request.setClientIP(sessionValue);
             request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
             request.setRegion(region);
-            request.setSecurityFactor(securityFactor);
+            request.setSecurityFactorTransaction(securityFactor);
             Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().getCustomUsername(request);
             call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
             call.enqueue(new CustomUserNameCallback(repository, callback, action));

@@ -81,11 +81,11 @@ public final class UpdateUserNameObserver implements Observer {
             UpdateUserNameRequest request = new UpdateUserNameRequest();
             request.setToken(token);
             request.setUser(user);
-            request.setNewUserName(newUserName);
+            request.setNewCustomUsername(newUserName);
             request.setOldUserName(oldUserName);
             // BCRMovil.instance.user must be set, or the NullPointerException is caught and
             // reported as ERROR.
-            request.setIdentification(BCRMovil.instance.user.getPersonalIdentification());
+            request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
             request.setDeviceName(fraudAnalysisSDK.getDeviceName());
             request.setOsVersion(UserRepository.getDeviceOsVersion());
             request.setSessionValue("");
@@ -93,11 +93,11 @@ public final class UpdateUserNameObserver implements Observer {
             request.setAppVersion(secondField);
             request.setClientIP(dynamicKey);
             request.setMarketPlace(BCRMovil.instance.marketPlace);
-            request.setFingerprint(thirdField);
+            request.setFingerPrint(thirdField);
             request.setBiometricKey(fourthField);
             request.setSecurityFactorTransaction(model);
             request.setTransactionKey(fifthField);
-            request.setNativeBiometryActive(enabled);
+            request.setIsNativeBiometryActive(enabled);
             Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().updateCustomUsername(request);
             call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
             call.enqueue(new CustomUserNameErrorCallback(repository, callback, action));

@@ -35,4 +35,35 @@ public class CustomUserNameRequest extends BaseRequest {
         this.securityFactorTransaction = securityFactorTransaction;
     }
 
+
+    private String phone;
+    private String address;
+    private String systemVersion;
+    private String reference;
+    private String deviceId;
+    private String region;
+
+    public final void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public final void setAddress(String address) {
+        this.address = address;
+    }
+
+    public final void setSystemVersion(String systemVersion) {
+        this.systemVersion = systemVersion;
+    }
+
+    public final void setReference(String reference) {
+        this.reference = reference;
+    }
+
+    public final void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public final void setRegion(String region) {
+        this.region = region;
+    }
 }

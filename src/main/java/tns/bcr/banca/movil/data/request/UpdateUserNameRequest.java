@@ -59,4 +59,25 @@ public class UpdateUserNameRequest extends BaseRequest {
         this.NewCustomUsername = NewCustomUsername;
     }
 
+
+    private String oldUserName;
+    private String sessionValue;
+    private String biometricKey;
+    private String transactionKey;
+
+    public final void setOldUserName(String oldUserName) {
+        this.oldUserName = oldUserName;
+    }
+
+    public final void setSessionValue(String sessionValue) {
+        this.sessionValue = sessionValue;
+    }
+
+    public final void setBiometricKey(String biometricKey) {
+        this.biometricKey = biometricKey;
+    }
+
+    public final void setTransactionKey(String transactionKey) {
+        this.transactionKey = transactionKey;
+    }
 }
