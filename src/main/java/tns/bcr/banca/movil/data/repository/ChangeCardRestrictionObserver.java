@@ -56,7 +56,7 @@ public final class ChangeCardRestrictionObserver implements Observer {
             request.setToken(BCRMovil.instance.user.getToken());
             request.setUser(user.getUser());
             request.setRucIdentification(user.getRucIdentification());
-            request.setPersonalIdentification(user.getPersonalIdentification());
+            request.setSiccIdentification(user.getPersonalIdentification());
             request.setDeviceName(fingerprint.getDeviceName());
             request.setOsVersion(fingerprint.getOsVersion());
             request.setAppVersion(BCRMovil.instance.appVersion);
@@ -65,7 +65,7 @@ public final class ChangeCardRestrictionObserver implements Observer {
             request.setClientIP(clientIP);
             request.setSessionId(BCRMovil.instance.sessionId);
             request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-            request.setCardId(cardId);
+            request.setCardCode(cardId);
             request.setCardAlias(cardAlias);
             request.setEnabled(enabled);
             request.setRestriction(restriction);

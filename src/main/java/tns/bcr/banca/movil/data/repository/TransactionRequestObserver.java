@@ -121,7 +121,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setToken(BCRMovil.instance.currentUser.getToken());
                     request.setUser(userModel.getUser());
                     request.setRucIdentification(userModel.getRucIdentification());
-                    request.setPersonalIdentification(userModel.getPersonalIdentification());
+                    request.setSiccIdentification(userModel.getPersonalIdentification());
                     request.setDeviceName(fingerprintVU.getDeviceName());
                     request.setOsVersion(fingerprintVU.getOsVersion());
                     request.setAppVersion(BCRMovil.instance.appVersion);
@@ -134,7 +134,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
                     request.setSigned(signed);
                     request.setReference(reference);
-                    request.setSecurityFactor(securityFactor);
+                    request.setSecurityFactorTransaction(securityFactor);
                     ManagerAPI.getBCRServiceAPI().accountChangeAccountRestriction(request)
                             .enqueue(new AccountRepository$23(accountRepository, callback, action));
                 } catch (Exception exception) {
