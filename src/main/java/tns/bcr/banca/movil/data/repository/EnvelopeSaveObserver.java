@@ -59,7 +59,7 @@ public final class EnvelopeSaveObserver implements Observer {
         repository.getClass();
         EnvelopeSaveRequest request = new EnvelopeSaveRequest();
         request.setClientId(this.clientId);
-        request.setEnvelopeId(this.envelopeId);
+        request.envelopeCode = this.envelopeId;
         // Any exception while filling or sending the request is recorded and reported once as
         // onError(action). The server outcome arrives later through EnvelopeRepository$2.
         try {
@@ -68,8 +68,8 @@ public final class EnvelopeSaveObserver implements Observer {
             // through setters.
             request.account = account;
             request.setEnvelopeName(envelopeName);
-            request.setEnvelopeDescription(envelopeDescription);
-            request.setTargetAmount(targetAmount);
+            request.setDescription(envelopeDescription);
+            request.setAmount(targetAmount);
             request.originBalance = originBalance;
             ManagerAPI.getBCRServiceAPI().saveEnvelope(request).enqueue(new EnvelopeRepository$2(repository, callback, action));
         } catch (Exception ex) {

@@ -23,4 +23,15 @@ public class EnvelopeSaveRequest extends EnvelopeBaseRequest implements Serializ
     public final void setEnvelopeType(String envelopeType) {
         this.envelopeType = envelopeType;
     }
+
+    private String clientId;
+    private String envelopeName;
+
+    public final void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public final void setEnvelopeName(String envelopeName) {
+        this.envelopeName = envelopeName;
+    }
 }
