@@ -64,7 +64,7 @@ public final class DeleteAccountObserver implements Observer {
                 String sessionValue = (String) value;
                 try {
                     DeleteAccountRequest request = new DeleteAccountRequest();
-                    request.setAccountNumber(accountNumber);
+                    request.setProductValue(accountNumber);
                     // In this branch accountType is sent as the token, reference as the user,
                     // alias as the OS version and productCode as the app version.
                     request.setToken(accountType);

@@ -166,7 +166,7 @@ public final class RepositoryObserver implements Observer {
                 getCDPCouponsRequest.setAppVersion(BCRMovil.instance.appVersion);
                 getCDPCouponsRequest.setClientIP(seed);
                 getCDPCouponsRequest.setSICCIdentificacion(userModel.getPersonalIdentification());
-                getCDPCouponsRequest.setCdpId((String) this.param);
+                getCDPCouponsRequest.setCertificateNumber((String) this.param);
                 ManagerAPI.getBCRServiceAPI().getCDPCoupons(getCDPCouponsRequest).enqueue(new CDPCouponsCallback(cDPRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
