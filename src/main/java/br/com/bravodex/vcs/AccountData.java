@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * The account an {@link AccountCallback} holds.
+ */
+public interface AccountData {
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * What an {@link IconCheck} is matched against.
+ */
+public interface IconCheckTarget {
+}
