@@ -1,9 +1,9 @@
 package br.com.bravodex.vcs;
 
 /**
- * Exception carrying an ErrorCode and optionally a second string, both passed to VcsException.
+ * Exception carrying an ErrorCode and optionally a second string, both passed to CardProcessingException.
  */
-public final class Card extends VcsException {
+public final class Card extends CardProcessingException {
 
 	public Card(final ErrorCode keystoreId) {
 		super(keystoreId);

@@ -7,10 +7,10 @@ public enum ErrorCodes {
 	;
 
 	/**
-	 * Maps each TransactionError to a new AvailableCard built from a two-byte char, the first byte
+	 * Maps each ErrorCode to a new AvailableCard built from a two-byte char, the first byte
 	 * times 256 plus the second. A null value makes the switch throw NullPointerException.
 	 */
-	public static AvailableCard toAvailableCard(TransactionError value) {
+	public static AvailableCard toAvailableCard(ErrorCode value) {
 		switch (value) {
 		case PROCESSING_ERROR: {
 			// PROCESSING_ERROR, ERROR_PROFILE_DOES_NOT_SUPPORT_CONTACTLESS_TRANSACTIONS and

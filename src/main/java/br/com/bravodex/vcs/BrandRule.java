@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * The brand rule that {@link BrandTaC} holds.
+ */
+public class BrandRule {
+}

@@ -1,0 +1,8 @@
+package br.com.bravodex.vcs;
+
+/**
+ * The type of a {@link ContentItem}.
+ */
+public enum ContentType {
+	TEXT
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * The country a {@link CardData} gives.
+ */
+public interface Country {
+}

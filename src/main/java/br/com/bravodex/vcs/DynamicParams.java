@@ -1,0 +1,12 @@
+package br.com.bravodex.vcs;
+
+import br.com.bravodex.json.annotations.HstJsonObject;
+
+import java.io.Serializable;
+
+/**
+ * The dynamic parameters of an {@link AuthenticatedUser} and of {@link RequestParams}.
+ */
+@HstJsonObject
+public class DynamicParams implements Serializable {
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * Thrown by {@link CardProcessingException#validate}.
+ */
+public class ValidationException extends Exception {
+}
