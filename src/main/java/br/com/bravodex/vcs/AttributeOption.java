@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * One option of a {@link ConstraintAttributes}.
+ */
+public interface AttributeOption {
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * The native options of a {@link ConstraintAttributes}.
+ */
+public interface NativeOptions {
+}

@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * The payload of a {@link ConstraintAttributes}.
+ */
+public interface Payload {
+}
