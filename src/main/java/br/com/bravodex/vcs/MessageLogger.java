@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Serializable, so implementations must be serializable themselves. exception may be null.
  */
 public interface MessageLogger extends Serializable {
-    void logError(@NotNull String tag, @NotNull String message, @Nullable Exception exception);
+    void error(@NotNull String tag, @NotNull String message, @Nullable Exception exception);
 
-    void logInfo(@NotNull String tag, @NotNull String message);
+    void info(@NotNull String tag, @NotNull String message);
 }
