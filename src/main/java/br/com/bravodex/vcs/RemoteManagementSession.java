@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
  */
 public class RemoteManagementSession {
 
-	private CryptoInfo info;
+	private getPersonalInfo info;
 	private int version;
 	private String url;
 	private String expiryDate;
@@ -43,7 +43,7 @@ public class RemoteManagementSession {
 	 * @param info the crypto information
 	 * @param URL       the Remote Management service URL
 	 */
-	public RemoteManagementSession(CryptoInfo info, String URL) {
+	public RemoteManagementSession(getPersonalInfo info, String URL) {
 		this.authMethod = androidx.datastore.preferences.core.a_2.h(RemoteManagementSession.class,
 				"REMOTE MANAGEMENT | ");
 		this.info = info;
@@ -60,9 +60,9 @@ public class RemoteManagementSession {
 	/**
 	 * Get the crypto information associated with this session
 	 * 
-	 * @return The {@link CryptoInfo}
+	 * @return The {@link getPersonalInfo}
 	 */
-	public final CryptoInfo info() {
+	public final getPersonalInfo info() {
 		return info;
 	}
 
