@@ -183,7 +183,7 @@ public final class AppInfo implements Serializable {
         AppInfo info = (AppInfo) args[0];
         int step = state + 0x75;
         mix = step % 128;
-        String text = StringFormatter.format(info);
+        String text = ObjectDescriber.describe(info);
         if (step % 2 == 0) {
             int trap = 51 / 0;
         }
