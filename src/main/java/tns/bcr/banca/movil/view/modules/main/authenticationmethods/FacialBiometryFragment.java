@@ -272,7 +272,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         public void onError(Throwable e) {
                             hideLoading();
                             ExceptionManager.recordException2((Exception) e);
-                            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ErrorActionListener(this, 0));
+                            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryObserverAlert(FacialBiometryFragment.this, 0));
                         }
                     });
         }
@@ -331,7 +331,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         public void onError(Throwable e) {
                             ExceptionManager.recordException2((Exception) e);
                             hideLoading();
-                            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ErrorActionListener(this, 1));
+                            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryObserverAlert(FacialBiometryFragment.this, 1));
                         }
                     });
         }
@@ -385,14 +385,14 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                             if (HelperRepository.isSessionValid(response)) {
                                 FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
                             }
-                            facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new DialogButtonListener(this, 1));
+                            facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new FacialBiometryLoginAlertListener(facialBiometryFragment, 1));
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             ExceptionManager.recordException2((Exception) e);
                             facialBiometryFragment.onDismiss();
-                            facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new DialogButtonListener(this, 0));
+                            facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new FacialBiometryLoginAlertListener(facialBiometryFragment, 0));
                         }
                     });
                 } else {

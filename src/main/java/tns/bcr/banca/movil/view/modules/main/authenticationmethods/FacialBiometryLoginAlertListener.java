@@ -12,11 +12,11 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class FacialBiometryLoginAlertListener implements AlertView, Serializable {
     public final int action;
-    public final FacialBiometryFragment$4 dismissListener;
+    public final FacialBiometryFragment fragment;
 
-    public FacialBiometryLoginAlertListener(FacialBiometryFragment$4 facialBiometryFragment$4, int i) {
+    public FacialBiometryLoginAlertListener(FacialBiometryFragment facialBiometryFragment, int i) {
         this.action = i;
-        this.dismissListener = facialBiometryFragment$4;
+        this.fragment = facialBiometryFragment;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FacialBiometryLoginAlertListener implements AlertView, Serial
                 // session state untouched.
                 if (BCRMovil.instance.isSecure) {
                     LoginFragment loginFragment = new LoginFragment();
-                    BaseFragmentActivity baseFragmentActivity = this.dismissListener.fragment;
+                    BaseFragmentActivity baseFragmentActivity = this.fragment;
                     BCRMovil.instance.currentActivity.goWithoutPopBackFromDownToUp(loginFragment);
                     BCRMovil.instance.user = null;
                     BCRMovil.instance.isSecure = false;
@@ -40,7 +40,7 @@ public final class FacialBiometryLoginAlertListener implements AlertView, Serial
             default:
                 if (BCRMovil.instance.isSecure) {
                     LoginFragment loginFragment2 = new LoginFragment();
-                    BaseFragmentActivity baseFragmentActivity2 = this.dismissListener.fragment;
+                    BaseFragmentActivity baseFragmentActivity2 = this.fragment;
                     BCRMovil.instance.currentActivity.goWithoutPopBackFromDownToUp(loginFragment2);
                     BCRMovil.instance.user = null;
                     BCRMovil.instance.isSecure = false;

@@ -7,26 +7,26 @@ import java.io.Serializable;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
- * For action 0 the observer must be a FacialBiometryFragment$2, and for any other action a
- * FacialBiometryFragment$3, or the cast throws.
+ * Alert dismiss for the two failed face requests of FacialBiometryFragment (action 0: register,
+ * any other action: validate); both dismiss the fragment.
  */
 public final class FacialBiometryObserverAlert implements AlertView, Serializable {
     public final int action;
-    public final SingleObserver observer;
+    public final FacialBiometryFragment fragment;
 
-    public FacialBiometryObserverAlert(SingleObserver singleObserver, int i) {
+    public FacialBiometryObserverAlert(FacialBiometryFragment facialBiometryFragment, int i) {
         this.action = i;
-        this.observer = singleObserver;
+        this.fragment = facialBiometryFragment;
     }
 
     @Override
     public final void onDismiss() {
         switch (this.action) {
             case 0:
-                ((FacialBiometryFragment$2) this.observer).fragment.onDismiss();
+                this.fragment.onDismiss();
                 return;
             default:
-                ((FacialBiometryFragment$3) this.observer).fragment.onDismiss();
+                this.fragment.onDismiss();
                 return;
         }
     }

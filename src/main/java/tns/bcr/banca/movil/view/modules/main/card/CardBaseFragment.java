@@ -748,7 +748,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		VirtualVerifyApplyResponse.DataResponse dataResponse = cardBaseFragment.virtualApplyResponse.getDataResponse();
 		CardOptionClickListener primaryListener = new CardOptionClickListener(this, 0);
-		CardNavigationListener secondaryListener = new CardNavigationListener(cardBaseFragment, 0);
+		CardNavigationClickListener secondaryListener = new CardNavigationClickListener(cardBaseFragment, 0);
 
 		// Generar ticket
 		TicketHelper ticketHelper = new TicketHelper();

@@ -200,7 +200,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
      * Failure that carries a response body. Code "99" shows an ERROR alert and any other code
      * shows a WARNING, except APPLY_SCENARIO3, which always shows an ERROR. Without a favorite,
      * the authentication method fragment is notified before the alert. Each branch passes a
-     * different number to HubPendingAlertListener.
+     * different number to HubPendingDismissListener.
      */
     @Override
     public final void onError(ActionEnum actionEnum, Object baseResponse) {
@@ -210,23 +210,23 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         try {
             BaseResponse response = (BaseResponse) baseResponse;
 
-            HubPendingAlertListener hubPendingDetailErrorAlert;
+            HubPendingDismissListener hubPendingDetailErrorAlert;
 
             if(hubMenuViewModel.selectedFavorite != null) {
                 validating = false;
                 switch (actionEnum) {
                     case APPLY_SCENARIO3:
-                        hubPendingDetailErrorAlert = new HubPendingAlertListener(this, 3);
+                        hubPendingDetailErrorAlert = new HubPendingDismissListener(this, 3);
                         showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), hubPendingDetailErrorAlert);
                         break;
                     default:
                         switch (response.getCode()) {
                             case "99":
-                                hubPendingDetailErrorAlert = new HubPendingAlertListener(this, 0);
+                                hubPendingDetailErrorAlert = new HubPendingDismissListener(this, 0);
                                 showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), hubPendingDetailErrorAlert);
                                 break;
                             default:
-                                hubPendingDetailErrorAlert = new HubPendingAlertListener(this, 2);
+                                hubPendingDetailErrorAlert = new HubPendingDismissListener(this, 2);
                                 showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), hubPendingDetailErrorAlert);
                                 break;
                         }
@@ -239,7 +239,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     case APPLY_SCENARIO3: {
                         AuthenticationMethodBaseFragment authFragment = ConcentratorAuthenticationChooser.instance.authMethodFragment;
                         if(authFragment != null) authFragment.onAuthenticationReady();
-                        hubPendingDetailErrorAlert = new HubPendingAlertListener(this, 6);
+                        hubPendingDetailErrorAlert = new HubPendingDismissListener(this, 6);
                         showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), hubPendingDetailErrorAlert);
                         break;
                     }
@@ -248,13 +248,13 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                             case "99":
                                 AuthenticationMethodBaseFragment authFragment = ConcentratorAuthenticationChooser.instance.authMethodFragment;
                                 if(authFragment != null) authFragment.onAuthenticationReady();
-                                hubPendingDetailErrorAlert = new HubPendingAlertListener(this, 4);
+                                hubPendingDetailErrorAlert = new HubPendingDismissListener(this, 4);
                                 showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), hubPendingDetailErrorAlert);
                                 break;
                             default:
                                 authFragment = ConcentratorAuthenticationChooser.instance.authMethodFragment;
                                 if(authFragment != null) authFragment.onAuthenticationReady();
-                                hubPendingDetailErrorAlert = new HubPendingAlertListener(this, 5);
+                                hubPendingDetailErrorAlert = new HubPendingDismissListener(this, 5);
                                 showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), hubPendingDetailErrorAlert);
                                 break;
                         }
@@ -1259,7 +1259,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     // description is shown instead of the list.
                     if (accountViewModel.hasAnyAccount(response)) {
                         hideLoading();
-                        HubPendingAlertListener alertListener = new HubPendingAlertListener(this, 1);
+                        HubPendingDismissListener alertListener = new HubPendingDismissListener(this, 1);
                         showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), alertListener);
                     } else {
                         OnTouchView.setTouched(true);

@@ -16,13 +16,13 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class MenuWalletAlertListener implements AlertView, Serializable {
     public final int mode;
-    public final MenuWalletFragment$2 callback;
+    public final RemoveCardObserver callback;
 
     @Override
     public final void onDismiss() {
         switch(this.mode) {
             case 0: {
-                MenuWalletFragment$2 callback = this.callback;
+                RemoveCardObserver callback = this.callback;
                 MenuWalletFragment fragment = callback.fragment;
                 fragment.getClass();
                 BaseFragmentActivity.dismissDialogs();
@@ -33,18 +33,18 @@ public final class MenuWalletAlertListener implements AlertView, Serializable {
                 fragment.viewModel.checkWalletInitialized()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MenuWalletFragment$2$1(callback));
+                        .subscribe(new RemoveCardRefreshObserver(callback));
                 return;
             }
             default: {
-                MenuWalletFragment$2 callback = this.callback;
+                RemoveCardObserver callback = this.callback;
                 callback.fragment.hideLoading();
                 BaseFragmentActivity.dismissDialogs();
             }
         }
     }
 
-    public MenuWalletAlertListener(MenuWalletFragment$2 callback, int mode) {
+    public MenuWalletAlertListener(RemoveCardObserver callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

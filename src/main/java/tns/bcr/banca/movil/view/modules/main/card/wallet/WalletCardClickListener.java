@@ -48,9 +48,9 @@ public final class WalletCardClickListener implements View.OnClickListener {
         WalletViewModel walletViewModel = BCRMovil.instance.currentActivity.getWalletViewModel();
         Long cardId = card.getCardId();
         walletViewModel.getClass();
-        // The removal runs on a new thread. MenuWalletFragment$2 handles the result on the main
+        // The removal runs on a new thread. RemoveCardObserver handles the result on the main
         // thread.
-        VCSHelper.removeCard(cardId, number).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuWalletFragment$2(fragment));
+        VCSHelper.removeCard(cardId, number).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveCardObserver(fragment));
     }
 
     public WalletCardClickListener(MenuWalletFragment fragment, Card card) {

@@ -42,9 +42,9 @@ public final class WalletFragmentClickListener implements View.OnClickListener {
                 if (cardBaseFragment.walletViewModel == null) {
                     cardBaseFragment.walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
                 }
-                // removeCard runs on a new thread, and WalletFragment$2 receives the result on the
+                // removeCard runs on a new thread, and WalletRemoveCardObserver receives the result on the
                 // main thread.
-                VCSHelper.removeCard(cardId, number).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletFragment$2(fragment));
+                VCSHelper.removeCard(cardId, number).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletRemoveCardObserver(fragment));
                 return;
             case 1:
                 WalletFragment fragment2 = this.fragment;

@@ -8,7 +8,7 @@ import tns.bcr.banca.movil.model.enums.WalletMenuEnum;
  */
 public final class WalletMenuRunnable implements Runnable {
     /**
-     * Kind decides how target is cast in run: a WalletFragment$2 for kind 0, a
+     * Kind decides how target is cast in run: a WalletRemoveCardObserver for kind 0, a
      * WalletChangePinFragment otherwise.
      */
     public final int kind;
@@ -23,7 +23,7 @@ public final class WalletMenuRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((WalletFragment$2) this.target).fragment.hideLoading();
+                ((WalletRemoveCardObserver) this.target).fragment.hideLoading();
                 WalletFragment.getInstance().setWalletMenu(WalletMenuEnum.ACTIVE_CARDS);
                 return;
             default:

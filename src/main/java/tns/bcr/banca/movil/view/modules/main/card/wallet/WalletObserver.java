@@ -136,7 +136,7 @@ public final class WalletObserver implements Observer {
                                                 + ": Call resetUserPassword method.");
                                         // The reset runs here, on the calling thread. The
                                         // Completable below only carries its outcome, either
-                                        // completion or the caught exception, to WalletFragment$3.
+                                        // completion or the caught exception, to WalletResetPasswordObserver.
                                         VCS.resetUserPassword();
                                         completable = Completable.complete();
                                     } catch (VCSException e) {
@@ -150,11 +150,11 @@ public final class WalletObserver implements Observer {
                                                 + e.getMessage());
                                         completable = Completable.error(e);
                                     }
-                                    // Observing on the main thread lets WalletFragment$3 update
+                                    // Observing on the main thread lets WalletResetPasswordObserver update
                                     // views.
                                     completable.subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(new WalletFragment$3(fragment));
+                                            .subscribe(new WalletResetPasswordObserver(fragment));
                                 }
                                 break;
                             default:
@@ -366,7 +366,7 @@ public final class WalletObserver implements Observer {
                                         if (walletFragment.walletViewModel.walletStatus.getValue() != null && walletFragment.walletViewModel.walletStatus.getValue() == WalletStatus.WALLET_READY) {
                                             WalletViewModel activeViewModel = walletFragment.walletViewModel;
                                             // An error with an empty message tells
-                                            // WalletFragment$4 that the cards could not be listed
+                                            // WalletAvailableCardsObserver that the cards could not be listed
                                             // because the wallet is not initialized.
                                             completable = activeViewModel.walletEvent.getValue() != null
                                                     && ((WalletEventModel) activeViewModel.walletEvent.getValue()).isInitialize() ? VCSHelper.listInstalledCardsAsync(activeViewModel.cardInfo)
@@ -375,10 +375,10 @@ public final class WalletObserver implements Observer {
                                             completable = Completable.error(new Throwable(""));
                                         }
                                         // The list request runs on a new thread, and its outcome
-                                        // reaches WalletFragment$4 on the main thread.
+                                        // reaches WalletAvailableCardsObserver on the main thread.
                                         completable.subscribeOn(Schedulers.newThread())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(new WalletFragment$4(fragment));
+                                                .subscribe(new WalletAvailableCardsObserver(fragment));
                                     }
                                     break;
                                 }

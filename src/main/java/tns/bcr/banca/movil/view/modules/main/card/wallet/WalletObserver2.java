@@ -24,7 +24,7 @@ import tns.bcr.banca.movil.view.adapter.CardWalletAdapter;
 import tns.bcr.banca.movil.view.util.FormatUtils;
 
 /**
- * One observer serves four screens, and kind decides which. kind 0 expects a WalletFragment4
+ * One observer serves four screens, and kind decides which. kind 0 expects a WalletAvailableCardsObserver
  * target and a WalletCardModel, 1 a WalletMovementFragment2 and a TransHistory array, 2 a
  * WalletCardFragment and a WalletCardModel, and any other value a WalletCardToActivateFragment and
  * a List. A mismatched pair throws ClassCastException on the first change.
@@ -43,7 +43,7 @@ public final class WalletObserver2 implements Observer {
         switch (this.kind) {
             case 0:
                 WalletCardModel walletCardModel = (WalletCardModel) obj;
-                WalletFragment walletFragment = ((WalletFragment4) this.target).fragment;
+                WalletFragment walletFragment = ((WalletAvailableCardsObserver) this.target).fragment;
                 // Reacts only while the selected menu holds ACTIVE_CARDS. On any other menu the
                 // change is dropped and the submit button keeps its current state.
                 if (WalletFragment.getInstance().getSelectedMenu().e().equals(WalletMenuEnum.ACTIVE_CARDS)) {

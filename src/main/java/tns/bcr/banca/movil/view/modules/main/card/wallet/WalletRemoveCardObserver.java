@@ -37,7 +37,7 @@ class WalletRemoveCardObserver implements CompletableObserver {
         repository.logCardDeletion("");
         Handler handler = new Handler(BCRMovil.instance.getMainLooper());
         // The follow-up runs on the main looper after 200 ms.
-        handler.postDelayed(new WalletRunnable(this, 0), 200);
+        handler.postDelayed(new WalletMenuRunnable(this, 0), 200);
     }
 
     @Override
