@@ -11,9 +11,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class CardConsultDismissListener implements AlertView, Serializable {
   public final int type;
-  public final CardConsultFragment$2 outer;
+  public final DebitCardsObserver outer;
 
-  public CardConsultDismissListener(CardConsultFragment$2 outer,  int type) {
+  public CardConsultDismissListener(DebitCardsObserver outer,  int type) {
     this.type = type;
     this.outer = outer;
   }
@@ -22,7 +22,7 @@ public final class CardConsultDismissListener implements AlertView, Serializable
   public final void onDismiss() {
     switch(type) {
       case 0: {
-        BaseFragmentActivity activity = outer.activity;
+        BaseFragmentActivity activity = outer.fragment;
         // Set ahead of replaceFragment so the new screen starts with credit selected.
         CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
@@ -30,14 +30,14 @@ public final class CardConsultDismissListener implements AlertView, Serializable
       }
 
       case 1: {
-        BaseFragmentActivity activity = outer.activity;
+        BaseFragmentActivity activity = outer.fragment;
         CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;
       }
 
       default: {
-        BaseFragmentActivity activity = outer.activity;
+        BaseFragmentActivity activity = outer.fragment;
         CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;

@@ -25,7 +25,7 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * it tries debit once, as long as debit is not cached and allowFallback is still set.
  */
 class CreditCardsObserver implements SingleObserver {
-    private final CardConsultFragment fragment;
+    final CardConsultFragment fragment;
     private final UserModel user;
 
     public CreditCardsObserver(CardConsultFragment baseFragment, UserModel user) {

@@ -25,7 +25,7 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * move on to virtual cards or to the empty credit filter.
  */
 class DebitCardsObserver implements SingleObserver {
-    private final CardConsultFragment fragment;
+    final CardConsultFragment fragment;
 
     DebitCardsObserver(CardConsultFragment fragment) {
         this.fragment = fragment;

@@ -11,9 +11,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class MainCardsDismissListener implements AlertView, Serializable {
   public final int type;
-  public final CardConsultFragment$1 outer;
+  public final CreditCardsObserver outer;
 
-  public MainCardsDismissListener(CardConsultFragment$1 outer,  int type) {
+  public MainCardsDismissListener(CreditCardsObserver outer,  int type) {
     this.type = type;
     this.outer = outer;
   }
@@ -22,7 +22,7 @@ public final class MainCardsDismissListener implements AlertView, Serializable {
   public final void onDismiss() {
     switch(type) {
       case 0: {
-        BaseFragmentActivity activity = outer.activity;
+        BaseFragmentActivity activity = outer.fragment;
         // The static flag is set before the new fragment is created, so it is already in place
         // when that fragment starts.
         CardBaseFragment.firstListActive = true;
@@ -31,14 +31,14 @@ public final class MainCardsDismissListener implements AlertView, Serializable {
       }
 
       case 1: {
-        BaseFragmentActivity activity = outer.activity;
+        BaseFragmentActivity activity = outer.fragment;
         CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;
       }
 
       default: {
-        BaseFragmentActivity activity = outer.activity;
+        BaseFragmentActivity activity = outer.fragment;
         CardBaseFragment.firstListActive = true;
         activity.replaceFragment(new MainCardsFragment());
         break;

@@ -11,9 +11,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class BiometryChooserNestedDismiss implements AlertView, Serializable {
     public final int mode;
-    public final ConfigurationBiometryAuthenticationChooser$1 chooser;
+    public final ConfigurationBiometryAuthenticationChooser chooser;
 
-    public BiometryChooserNestedDismiss(ConfigurationBiometryAuthenticationChooser$1 chooser, int mode) {
+    public BiometryChooserNestedDismiss(ConfigurationBiometryAuthenticationChooser chooser, int mode) {
         this.mode = mode;
         this.chooser = chooser;
     }
@@ -23,12 +23,12 @@ public final class BiometryChooserNestedDismiss implements AlertView, Serializab
         switch(mode) {
             default:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
-                this.chooser.chooser.biometryFragment.onDismiss();
+                this.chooser.biometryFragment.onDismiss();
             break;
             case 0:
             case 1:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
-                this.chooser.chooser.biometryFragment.onDismiss();
+                this.chooser.biometryFragment.onDismiss();
                 break;
 
         }

@@ -10,9 +10,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class BiometryFragmentNestedDismiss implements AlertView, Serializable {
     public final int mode;
-    public final ConfigurationBiometryFragment$1 outer;
+    public final ConfigurationBiometryFragment outer;
 
-    public BiometryFragmentNestedDismiss(ConfigurationBiometryFragment$1 outer, int mode) {
+    public BiometryFragmentNestedDismiss(ConfigurationBiometryFragment outer, int mode) {
         this.mode = mode;
         this.outer = outer;
     }
@@ -21,13 +21,13 @@ public final class BiometryFragmentNestedDismiss implements AlertView, Serializa
     public void onDismiss() {
         switch(mode) {
             default:
-                this.outer.fragment.onDismiss();
+                this.outer.onDismiss();
                 break;
             case 0:
-                if (this.outer.fragment.viewModel.getBiometryServiceCode().equals("DISABLE")) {
-                    this.outer.fragment.onDismiss();
+                if (this.outer.viewModel.getBiometryServiceCode().equals("DISABLE")) {
+                    this.outer.onDismiss();
                 } else {
-                    this.outer.fragment.returnToMain();
+                    this.outer.returnToMain();
                 }
                 break;
         }

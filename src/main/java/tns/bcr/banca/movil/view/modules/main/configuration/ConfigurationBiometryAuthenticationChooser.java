@@ -97,7 +97,7 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 						}catch(Exception e){
 							ExceptionManager.recordException2(e);
 							// Inside the listener, "this" refers to the listener, not the chooser.
-							BCRMovil.instance.currentActivity.showGeneralError(new BiometryChooserNestedDismiss(this, 0));
+							BCRMovil.instance.currentActivity.showGeneralError(new BiometryChooserNestedDismiss(ConfigurationBiometryAuthenticationChooser.this, 0));
 						}
 					}
 
@@ -113,7 +113,7 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 									biometryFragment.permanentlyDenied = true;
 								} else {
 									BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.biometric_title), BCRMovil.instance.getString(R.string.camera_permission_denied),
-											BCRMovil.instance.currentActivity, new BiometryChooserNestedDismiss(this, 1));
+											BCRMovil.instance.currentActivity, new BiometryChooserNestedDismiss(ConfigurationBiometryAuthenticationChooser.this, 1));
 								}
 							} else {
 								if (biometryFragment != null) {
@@ -122,7 +122,7 @@ public class ConfigurationBiometryAuthenticationChooser implements HelperCallbac
 							}
 						}catch (Exception e){
 							ExceptionManager.recordException2(e);
-							BCRMovil.instance.currentActivity.showGeneralError(new BiometryChooserNestedDismiss(this, 2));
+							BCRMovil.instance.currentActivity.showGeneralError(new BiometryChooserNestedDismiss(ConfigurationBiometryAuthenticationChooser.this, 2));
 				        }
 					}
 

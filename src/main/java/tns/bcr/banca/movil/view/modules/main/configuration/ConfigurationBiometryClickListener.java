@@ -5,16 +5,16 @@ import android.view.View;
 import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
 
 /**
- * Click handler whose owner wraps the main configuration fragment. Type 0 opens the biometry
+ * Click handler whose owner is the main configuration fragment. Type 0 opens the biometry
  * screen, and any other value only dismisses.
  */
 public final class ConfigurationBiometryClickListener implements View.OnClickListener {
 
-    public final ConfigurationMainFragment$1 owner;
+    public final ConfigurationMainFragment owner;
     // Selects which of the bundled click actions this listener runs.
     public final int type;
 
-    public ConfigurationBiometryClickListener(ConfigurationMainFragment$1 owner, int type) {
+    public ConfigurationBiometryClickListener(ConfigurationMainFragment owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -24,11 +24,11 @@ public final class ConfigurationBiometryClickListener implements View.OnClickLis
         switch (type) {
             case 0:
                 // The view model already holds DISABLE when the biometry fragment is created.
-                owner.outerFragment.viewModel.biometryService = ConfigurationViewModel.BiometryServiceEnum.DISABLE;
-                owner.outerFragment.openFragment(new ConfigurationBiometryFragment());
+                owner.viewModel.biometryService = ConfigurationViewModel.BiometryServiceEnum.DISABLE;
+                owner.openFragment(new ConfigurationBiometryFragment());
                 break;
             default:
-                owner.outerFragment.onDismiss();
+                owner.onDismiss();
                 break;
         }
     }

@@ -148,7 +148,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 								BCRMovil.instance.user.setBiometryDisabled(response.getData().isBiometryIndicator());
 								BCRMovil.instance.user.setSecurityFactorKey(response.getData().getSecurityFactorKey());
 								if(BCRMovil.instance.user.isBiometryDisabled()) {
-									showAlert(AlertTypeEnum.SUCCESS, response.getTitle(), response.getDescription(), new BiometryFragmentNestedDismiss(this, 0));
+									showAlert(AlertTypeEnum.SUCCESS, response.getTitle(), response.getDescription(), new BiometryFragmentNestedDismiss(ConfigurationBiometryFragment.this, 0));
 								} else {
 									showResponseError(ConfigurationBiometryFragment.this, response);
 								}
@@ -162,7 +162,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 						@Override
 						public final void onError(Throwable e) {
 							ExceptionManager.recordException2((Exception) e);
-							showMessageAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new BiometryFragmentNestedDismiss(this, 1));
+							showMessageAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new BiometryFragmentNestedDismiss(ConfigurationBiometryFragment.this, 1));
 							binding.buttonRequest.setEnabled(true);
 							binding.buttonRequest.setClickable(true);
 						}

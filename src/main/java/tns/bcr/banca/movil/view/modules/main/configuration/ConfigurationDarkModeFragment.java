@@ -339,15 +339,15 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                         if (response.isSuccessful()) {
                                             saveThemeSelection(isAutomaticTheme);
                                             showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully),
-                                                    new DynamicCollectionState(this, 0));
+                                                    new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 0));
                                         } else {
                                             showAlertWithTitle(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
-                                                    new DynamicCollectionState(this,1));
+                                                    new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 1));
                                         }
                                     }
                                 } catch (Exception e) {
                                     ExceptionManager.recordException2(e);
-                                    showExceptionAlert(new DynamicCollectionState(this, 2));
+                                    showExceptionAlert(new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 2));
                                 }
                             }
 

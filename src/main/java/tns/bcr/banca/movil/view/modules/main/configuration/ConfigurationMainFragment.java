@@ -411,8 +411,8 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                                         // receive the observer.
                                         showConfirmationAlert(isBiometryActiveResponse.getTitle(),
                                                 isBiometryActiveResponse.getDescription(),
-                                                BCRMovil.instance.getString(R.string.aceptar), new ConfigurationBiometryClickListener(this, 0),
-                                                BCRMovil.instance.getString(R.string.button_cancel), new ConfigurationBiometryClickListener(this, 1));
+                                                BCRMovil.instance.getString(R.string.aceptar), new ConfigurationBiometryClickListener(ConfigurationMainFragment.this, 0),
+                                                BCRMovil.instance.getString(R.string.button_cancel), new ConfigurationBiometryClickListener(ConfigurationMainFragment.this, 1));
                                     }
                                 } else {
                                     addFragment(new ConfigurationBiometryFragment());

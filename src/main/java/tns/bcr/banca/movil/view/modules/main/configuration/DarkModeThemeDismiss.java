@@ -18,9 +18,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class DarkModeThemeDismiss  implements AlertView, Serializable {
     public final int mode;
-    public final ConfigurationDarkModeFragment$2 outer;
+    public final ConfigurationDarkModeFragment outer;
 
-    public DarkModeThemeDismiss(ConfigurationDarkModeFragment$2 outer, int mode) {
+    public DarkModeThemeDismiss(ConfigurationDarkModeFragment outer, int mode) {
         this.mode = mode;
         this.outer = outer;
     }
@@ -30,7 +30,7 @@ public final class DarkModeThemeDismiss  implements AlertView, Serializable {
         boolean theme = false;
         switch (mode) {
             default:
-                this.outer.fragment.closeDialog();
+                this.outer.closeDialog();
                 BaseFragmentActivity.hideDialogs();
                 break;
             case 0:

@@ -33,7 +33,7 @@ public final class SINPEMovilTPCallback implements PAFOrchestrator.FingerprintRe
             fragment.pafPayload = str;
             fragment.executeTransfer();
         } else {
-            JWTUtil.requestJwtSignature(dataText, new SINPEMovilTPTransferFragment$2(fragment));
+            JWTUtil.requestJwtSignature(dataText, new SINPEMovilTPEncryptionCallback(fragment));
         }
     }
 

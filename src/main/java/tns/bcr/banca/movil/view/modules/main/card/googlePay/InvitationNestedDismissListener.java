@@ -6,16 +6,16 @@ import tns.bcr.banca.movil.util.BaseFragmentActivity;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
- * Dismiss handler for alerts raised from an InvitationGPFragment$1 listener. It reaches the
+ * Dismiss handler for alerts raised from an InvitationNestedListener listener. It reaches the
  * fragment through parent.fragment.
  */
 public final class InvitationNestedDismissListener implements AlertView, Serializable {
 
     public final int type;
 
-    public final InvitationGPFragment$1 parent;
+    public final InvitationNestedListener parent;
 
-    public InvitationNestedDismissListener(InvitationGPFragment$1 parentListener, int alertType) {
+    public InvitationNestedDismissListener(InvitationNestedListener parentListener, int alertType) {
         this.type = alertType;
         this.parent = parentListener;
     }

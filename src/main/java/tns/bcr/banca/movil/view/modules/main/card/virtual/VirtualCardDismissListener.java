@@ -8,9 +8,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 public final class VirtualCardDismissListener implements AlertView, Serializable {
     public final int action;
-    public final ConfigurationVirtualFragment$1 owner;
+    public final ConfigurationVirtualFragment owner;
 
-    public VirtualCardDismissListener(ConfigurationVirtualFragment$1 owner, int action) {
+    public VirtualCardDismissListener(ConfigurationVirtualFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class VirtualCardDismissListener implements AlertView, Serializable
         // other value only hides the dialog.
         switch (action) {
             case 0: {
-                BaseFragmentActivity activity = owner.activity;
+                BaseFragmentActivity activity = owner;
                 BaseFragmentActivity.hideDialog();
                 activity.replaceFragment(new MainCardsFragment());
                 return;

@@ -17,7 +17,7 @@ import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
  * after 100 ms. On failure it shows the error's own message in an alert.
  */
 class PinValidationObserver extends DisposableCompletableObserver {
-    private final WalletChangePinFragment fragment;
+    final WalletChangePinFragment fragment;
     PinValidationObserver(WalletChangePinFragment fragment) {
         this.fragment = fragment;
     }

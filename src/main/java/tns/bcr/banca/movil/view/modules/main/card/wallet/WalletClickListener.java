@@ -42,8 +42,8 @@ public final class WalletClickListener implements View.OnClickListener {
                         fragment.showTitledAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.pins_are_not_the_same_title), fragment.getString(R.string.pins_are_not_the_same_desc), new WalletChangePinDismissListener(fragment, 1));
                     } else if (!fragment.getSelectedAccountId().equals(fragment.getSelectedTokenId())) {
                         // This is the only path that skips the repository reset below. Its success
-                        // or failure is reported to WalletChangePinFragment$2.
-                        fragment.createWalletCompletable(fragment.getSelectedAccountId(), false, true).subscribe(new WalletChangePinFragment$2(fragment));
+                        // or failure is reported to PinValidationObserver.
+                        fragment.createWalletCompletable(fragment.getSelectedAccountId(), false, true).subscribe(new PinValidationObserver(fragment));
                     } else {
                         string = fragment.getString(R.string.new_pin_cannot_be_equal_to_current_pin);
                         Log.v(str, string);

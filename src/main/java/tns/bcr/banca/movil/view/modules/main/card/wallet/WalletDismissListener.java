@@ -17,7 +17,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
 
     /**
      * observer must be the callback type that matches mode, or onDismiss throws
-     * ClassCastException. The types are WalletChangePinFragment$2, WalletDoPayment$1,
+     * ClassCastException. The types are PinValidationObserver, WalletDoPayment$1,
      * WalletDoPayment$2, WalletPINFragment$2 and WalletRequestPinFragment$1.
      */
     public WalletDismissListener(CompletableObserver observer, Throwable error, int mode) {
@@ -30,7 +30,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
     public final void onDismiss() {
         switch (this.mode) {
             case 0:
-                WalletChangePinFragment fragment = ((WalletChangePinFragment$2) this.observer).fragment;
+                WalletChangePinFragment fragment = ((PinValidationObserver) this.observer).fragment;
                 BaseFragmentActivity.hideGlobalLoading();
                 fragment.hideLoading();
                 fragment.resetPinFields();
