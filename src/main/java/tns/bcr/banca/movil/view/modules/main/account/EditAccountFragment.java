@@ -287,7 +287,7 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
                 showAlert(AlertTypeEnum.SUCCESS,
                         response.getTitle(),
                         response.getDescription(),
-                        new EditAccountAlertCallback(this, 3));
+                        new EditAccountDismissListener(this, 3));
             }
           } catch (Exception error) {
               ExceptionManager.recordException(error);
@@ -314,9 +314,9 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
             // error. A null response code throws here and ends in the general error.
             if (actionEnum == ActionEnum.CHECK) {
                 alertType = response.getCode().equalsIgnoreCase(AppCodeEnum.REGISTER_ACCOUNT_NOT_PROCEED.getCode()) ? AlertTypeEnum.WARNING : AlertTypeEnum.ERROR;
-                showAlert(alertType, response.getTitle(), response.getDescription(), new EditAccountAlertCallback(this, 0));
+                showAlert(alertType, response.getTitle(), response.getDescription(), new EditAccountDismissListener(this, 0));
             } else {
-                showAlert(alertType, response.getTitle(), response.getDescription(), new EditAccountAlertCallback(this, 1));
+                showAlert(alertType, response.getTitle(), response.getDescription(), new EditAccountDismissListener(this, 1));
             }
         } catch (Exception error) {
             ExceptionManager.recordException(error);
@@ -335,7 +335,7 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
             OnTouchView.setTouched(false);
             hideLoading();
             if (actionEnum == ActionEnum.CHECK) {
-                showGeneralError(new EditAccountAlertCallback(this, 2));
+                showGeneralError(new EditAccountDismissListener(this, 2));
             } else {
                 showGeneralError(this);
             }

@@ -122,9 +122,9 @@ public class CardConsultDetailFragment extends CardFragment {
             this.binding.contentMinimum.setVisibility(View.GONE);
         } else {
             // Taps on these rows end up in onClick, which dispatches on the view id.
-            this.binding.contentAvailableCash.setOnClickListener(new ClickListenerWrapper(this, 0));
-            this.binding.contentCash.setOnClickListener(new ClickListenerWrapper(this, 0));
-            this.binding.contentMinimum.setOnClickListener(new ClickListenerWrapper(this, 0));
+            this.binding.contentAvailableCash.setOnClickListener(new CardFragmentClickDispatcher(this, 0));
+            this.binding.contentCash.setOnClickListener(new CardFragmentClickDispatcher(this, 0));
+            this.binding.contentMinimum.setOnClickListener(new CardFragmentClickDispatcher(this, 0));
         }
 
         // Verifica si la tarjeta está bloqueada
@@ -156,7 +156,7 @@ public class CardConsultDetailFragment extends CardFragment {
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList();
         // The left option uses a wrapper while mid and right pass this fragment. All three are
         // handled by view id in onClick.
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, new ClickListenerWrapper(this, 0)));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, new CardFragmentClickDispatcher(this, 0)));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
         setToolbarOptions(toolbarOptions);

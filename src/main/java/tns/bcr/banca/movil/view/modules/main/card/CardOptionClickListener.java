@@ -80,9 +80,9 @@ public final class CardOptionClickListener implements View.OnClickListener
                         fragment.closeDialog();
                         fragment.openCardDetail(model);
                     } else {
-                        // The user is read before the request and handed to CardRequestCallback
+                        // The user is read before the request and handed to CardRequestObserver
                         // together with the fragment and the card.
-                        HelperRepository.getInstance().createRequest().h(BCRMovil.instance.currentActivity, new CardRequestCallback(fragment, user, model));
+                        HelperRepository.getInstance().createRequest().h(BCRMovil.instance.currentActivity, new CardRequestObserver(fragment, user, model));
                     }
                 } catch (Exception e) {
                     fragment.closeDialog();

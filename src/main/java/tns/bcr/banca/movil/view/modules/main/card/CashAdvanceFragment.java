@@ -180,9 +180,9 @@ public class CashAdvanceFragment extends CardFragment {
         showTwoButtonDialog(BCRMovil.instance.getString(R.string.payment_card_advance_title_dialog),
                 BCRMovil.instance.getString(R.string.payment_card_advance_message_dialog),
                 BCRMovil.instance.getString(R.string.alert_button_yes),
-                new DialogButtonListener(this, 0),
+                new CashAdvanceClickListener(this, 0),
                 BCRMovil.instance.getString(R.string.alert_button_no),
-                new DialogButtonListener(this, 1));
+                new CashAdvanceClickListener(this, 1));
     }
 
     /**

@@ -335,7 +335,7 @@ public class MainCardsFragment extends CardFragment {
 
             sliderBinding.setOption(optionModel);
             sliderBinding.cardView.setTag(optionModel.getMainCardsOption());
-            sliderBinding.cardView.setOnClickListener(new ClickListenerWrapper(this, 1));
+            sliderBinding.cardView.setOnClickListener(new CardFragmentClickDispatcher(this, 1));
 
             // Apply centered icon
             if (optionModel.getDescription().isEmpty()) {

@@ -165,7 +165,7 @@ public class FileFragment extends BaseFragment implements Serializable {
                 FirebaseManager.logMessage(sb.append(LogPrefixEnum.CALL_DEVICE_FUNC).append(": ").append(getString(R.string.crashlytics_log_detail_use_external_storage)).toString());
                 FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), getString(R.string.crashlytics_log_use_karumi));
                 // Both SDK branches run the same steps. They differ only in the type given to
-                // FileErrorAlertListener: 0 or 1 on API 29 and above, 2 or 3 below, with the lower
+                // FileFragmentAlert: 0 or 1 on API 29 and above, 2 or 3 below, with the lower
                 // value used for IOException.
                 if (Build.VERSION.SDK_INT >= 29) {
                     try {
@@ -175,11 +175,11 @@ public class FileFragment extends BaseFragment implements Serializable {
                         return;
                     } catch (IOException e) {
                         ExceptionManager.recordException(e);
-                        showError(new FileErrorAlertListener(this, 0));
+                        showError(new FileFragmentAlert(this, 0));
                         return;
                     } catch (Exception e2) {
                         ExceptionManager.recordException(e2);
-                        showError(new FileErrorAlertListener(this, 1));
+                        showError(new FileFragmentAlert(this, 1));
                         return;
                     }
                 } else {
@@ -190,11 +190,11 @@ public class FileFragment extends BaseFragment implements Serializable {
                         return;
                     } catch (IOException e3) {
                         ExceptionManager.recordException(e3);
-                        showError(new FileErrorAlertListener(this, 2));
+                        showError(new FileFragmentAlert(this, 2));
                         return;
                     } catch (Exception e4) {
                         ExceptionManager.recordException(e4);
-                        showError(new FileErrorAlertListener(this, 3));
+                        showError(new FileFragmentAlert(this, 3));
                         return;
                     }
                 }

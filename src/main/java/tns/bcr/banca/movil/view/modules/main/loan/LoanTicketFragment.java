@@ -171,9 +171,9 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                     // task runs is not caught here.
                     try {
                         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                            handler.postDelayed(new LoanTicketSaveTask(this, 0), 1000);
+                            handler.postDelayed(new TicketDownloadRunnable(this, 0), 1000);
                         } else {
-                            handler.postDelayed(new LoanTicketSaveTask(this, 1), 1000);
+                            handler.postDelayed(new TicketDownloadRunnable(this, 1), 1000);
                         }
                     } catch (Exception ex) {
                         hideLoading();
@@ -183,7 +183,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                 } else {
                     Handler handler = new Handler(Looper.getMainLooper());
                     try {
-                        handler.postDelayed(new LoanTicketSaveTask(this, 2), 1000);
+                        handler.postDelayed(new TicketDownloadRunnable(this, 2), 1000);
                     } catch (Exception ex) {
                         hideLoading();
                         ExceptionManager.recordException2(ex);

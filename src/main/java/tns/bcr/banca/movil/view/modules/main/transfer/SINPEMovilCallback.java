@@ -98,7 +98,7 @@ public final class SINPEMovilCallback implements EncryptionCallback, PAFOrchestr
             fragment.pafPayload = str;
             fragment.submitTransfer();
         } else {
-            JWTUtil.requestJwtSignature(dataText, new SINPEMovilTransferFragment$1(fragment));
+            JWTUtil.requestJwtSignature(dataText, new SINPEMovilCallback(fragment));
         }
     }
 

@@ -236,7 +236,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                     if (AccountViewModel.hasAnyAccount(response)) {
                         hideLoading();
                         showAlertWithTitle(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(),
-                                new SINPEMovilAlertListener(this, 0));
+                                new SINPEMovilTPAlertListener(this, 1));
                     } else {
                         hideLoading();
                         OnTouchView.setTouched(true);
@@ -310,7 +310,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
         } else {
             hideLoading();
             // The alert appears when the user or their account list is null.
-            showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new SINPEMovilAlertListener(this, 1));
+            showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new SINPEMovilTPAlertListener(this, 0));
         }
         super.setupFieldVisibility();
 

@@ -102,13 +102,13 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
     public SINPEPAFModel payload;
 
     /**
-     * Contact picker results go to SINPEMovilListener. The launcher is registered at field init
+     * Contact picker results go to SINPEMovilCallback. The launcher is registered at field init
      * because fragments may only register result launchers before they are created.
      */
     public final ActivityResultLauncher<Intent> contactPickerLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
-                    new SINPEMovilListener(this)
+                    new SINPEMovilCallback(this)
             );
 
     /**
@@ -274,7 +274,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     bundle.putSerializable("OPTION", module);
 
                     AccountSelectionFragment accountSelectionFragment = new AccountSelectionFragment();
-                    accountSelectionFragment.setRefreshListener(new SINPEMovilListener(this));
+                    accountSelectionFragment.setRefreshListener(new SINPEMovilCallback(this));
                     bundle.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
                     bundle.putSerializable("ACCOUNTS", accounts);
                     bundle.putBoolean("IS_DESTINY", false);
@@ -378,7 +378,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             if (viewModel.isValidPhoneNumber(TransferFragment.getInstance().contact.getPhoneNumber())) {
                 // A valid number re-attaches the amount and reason listeners and enables both
                 // fields.
-                setFocusListeners(new SINPEMovilListener(this), this);
+                setFocusListeners(new SINPEMovilCallback(this), this);
                 binding.transferenceLabelAccountReason.setEnabled(true);
                 binding.transferenceLabelAccountAmount.setEnabled(true);
             } else {
@@ -698,7 +698,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
 
                                     dismissAll();
                                     onDismiss();
-                                    showErrorMessage(new PermissionAlertListener(this, 1));
+                                    showErrorMessage(new SINPEMovilAlertListener(this, 1));
                                     ExceptionManager.recordException(ex);
                                 }
 
@@ -867,7 +867,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
 
         // The validate button is rewired on each resume according to the current PAF flag.
         if (TransferManager.isSinpePafEnabled()) {
-            PAFOrchestrator.getInstance().attachToButton(new PafResultCallback(2, this), binding.transferenceButtonValidate, "SINPE_VERIFY", new SINPEMovilListener(this));
+            PAFOrchestrator.getInstance().attachToButton(new PafResultCallback(2, this), binding.transferenceButtonValidate, "SINPE_VERIFY", new SINPEMovilCallback(this));
         } else {
             binding.transferenceButtonValidate.setOnClickListener(this);
         }

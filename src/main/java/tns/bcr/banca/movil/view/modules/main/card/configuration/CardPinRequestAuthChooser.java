@@ -60,10 +60,10 @@ public class CardPinRequestAuthChooser implements AuthenticationCallback, Helper
             // title. Otherwise it is shown inside that fragment with the response title.
             if (authFragment == null) {
                 BCRMovil.instance.currentActivity.showDialog(
-                        AlertTypeEnum.ERROR, response.getDescription(), new PinErrorDialogAction(this, action, 0));
+                        AlertTypeEnum.ERROR, response.getDescription(), new PinRequestDismissHandler(this, action, 0));
             } else {
                 authFragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
-                        new PinErrorDialogAction(this, action, 1));
+                        new PinRequestDismissHandler(this, action, 1));
             }
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);

@@ -304,14 +304,14 @@ public class GooglePayMainFragment extends CardFragment
                 showAlert(AlertTypeEnum.SUCCESS,
                         BCRMovil.instance.getString(
                                 R.string.google_pay_message_add), msg,
-                        new OnTouchDismissDialogListener(
+                        new MainDismissDispatcher(
                                 GooglePayMainFragment.this, 1));
             } else {
                 showAlert(AlertTypeEnum.ERROR,
                         BCRMovil.instance.getString(R.string.alert_textview_warning),
                         BCRMovil.instance.getString(
                                 R.string.google_pay_message_error_general),
-                        new OnTouchDismissDialogListener(
+                        new MainDismissDispatcher(
                                 GooglePayMainFragment.this, 2));
             }
 
@@ -404,10 +404,10 @@ public class GooglePayMainFragment extends CardFragment
                         BCRMovil.instance.activity.showErrorConfirmDialog(prompt,
                                 subtitle,
                                 actionLabel,
-                                new NfcConfirmDialogListener(
+                                new MainClickListener(
                                         GooglePayMainFragment.this, 0),
                                 cancelLabel,
-                                new NfcConfirmDialogListener(
+                                new MainClickListener(
                                         GooglePayMainFragment.this, 1));
                     }
                 } else {
@@ -417,7 +417,7 @@ public class GooglePayMainFragment extends CardFragment
                                     R.string.google_pay_message_title_disp),
                             BCRMovil.instance.getString(
                                     R.string.google_pay_message_disp),
-                            new OnTouchDismissDialogListener(
+                            new MainDismissDispatcher(
                                     GooglePayMainFragment.this, 3));
                 }
             } else {
@@ -427,7 +427,7 @@ public class GooglePayMainFragment extends CardFragment
                 showAlert(AlertTypeEnum.ERROR,
                         BCRMovil.instance.getString(R.string.google_pay_message_title_disp),
                         BCRMovil.instance.getString(R.string.google_pay_message_disp),
-                        new OnTouchDismissDialogListener(
+                        new MainDismissDispatcher(
                                 GooglePayMainFragment.this, 4));
             }
         } catch (Exception e) {
@@ -435,7 +435,7 @@ public class GooglePayMainFragment extends CardFragment
             hideLoading();
             showAlertMessage(AlertTypeEnum.ERROR,
                     BCRMovil.instance.getString(R.string.google_pay_message_error_general),
-                    new OnTouchDismissDialogListener(
+                    new MainDismissDispatcher(
                             GooglePayMainFragment.this, 5));
         }
     }
@@ -603,7 +603,7 @@ public class GooglePayMainFragment extends CardFragment
             OnTouchView.setTouched(false);
             hideLoading();
             if (ActionEnum.FILTER_CARDS.equals(action)) {
-                showErrorAlert(new OnTouchDismissDialogListener(
+                showErrorAlert(new MainDismissDispatcher(
                         GooglePayMainFragment.this, 0));
             }
         } catch (Exception e) {

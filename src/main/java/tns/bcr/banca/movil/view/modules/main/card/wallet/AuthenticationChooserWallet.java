@@ -41,9 +41,9 @@ public class AuthenticationChooserWallet implements HelperCallback<Object>, Auth
             // the description. Otherwise it appears on that screen with title and description.
             // Kinds 2 and 3 mark the two routes.
             if (authMethodFragment == null) {
-                BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription(), new AuthenticationErrorAction(this, ae, 2));
+                BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription(), new WalletAlertDismissListener(this, ae, 2));
             } else {
-                authMethodFragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new AuthenticationErrorAction(this, ae, 3));
+                authMethodFragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new WalletAlertDismissListener(this, ae, 3));
             }
         } catch (Exception e) {
             // If the response is not a BaseResponse, or showing the alert fails, the general error
@@ -58,9 +58,9 @@ public class AuthenticationChooserWallet implements HelperCallback<Object>, Auth
         try {
             // Uses the same routing as above when there is no response, with kinds 0 and 1.
             if (authMethodFragment == null) {
-                BCRMovil.instance.currentActivity.showGeneralError(new AuthenticationErrorAction(this, ae, 0));
+                BCRMovil.instance.currentActivity.showGeneralError(new WalletAlertDismissListener(this, ae, 0));
             } else {
-                authMethodFragment.showGeneralErrorAlert(new AuthenticationErrorAction(this, ae, 1));
+                authMethodFragment.showGeneralErrorAlert(new WalletAlertDismissListener(this, ae, 1));
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

@@ -68,17 +68,17 @@ public class CustomizeUserAuthenticationChooser implements HelperCallback<Object
         // this chooser.
         if (CustomizeUserUtils.isCustomUsernameInfo() || CustomizeUserUtils.isCustomUsernameOk()) {
             options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.ic_home_blue, R.color.white, authFragment));
-            options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_help_icon, R.color.white, new CustomizeUserChooserToolbarListener(this, 0)));
+            options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_help_icon, R.color.white, new AuthChooserClickListener(this, 0)));
         } else {
             if (!MainActivity.getInstance().getCustomPenAuthChooser()) {
                 options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.ic_home_blue, R.color.white, authFragment));
-                options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_help_icon, R.color.white, new CustomizeUserChooserToolbarListener(this, 0)));
+                options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_help_icon, R.color.white, new AuthChooserClickListener(this, 0)));
 
             }
         }
 
 
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_information_filled_no_bg, R.color.white, new CustomizeUserChooserToolbarListener(this, 1)));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_information_filled_no_bg, R.color.white, new AuthChooserClickListener(this, 1)));
         return options;
     }
 
