@@ -98,12 +98,12 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                     String message = response.getDescription();
                                     hideLoading();
                                     OnTouchView.setTouched(false);
-                                    showAlert(AlertTypeEnum.ERROR, message, new FragmentInputFilter(ConfigurationDarkModeFragment.this, 0));
+                                    showAlert(AlertTypeEnum.ERROR, message, new DarkModeDismiss(ConfigurationDarkModeFragment.this, 0));
                                 } else {
                                     String message = getString(R.string.app_default_error_message);
                                     hideLoading();
                                     OnTouchView.setTouched(false);
-                                    showAlert(AlertTypeEnum.ERROR, message, new FragmentInputFilter(ConfigurationDarkModeFragment.this, 0));
+                                    showAlert(AlertTypeEnum.ERROR, message, new DarkModeDismiss(ConfigurationDarkModeFragment.this, 0));
                                 }
                             }
                         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
                     @Override
                     public void onError(Throwable e) {
-                        showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new FragmentInputFilter(ConfigurationDarkModeFragment.this, 1));
+                        showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new DarkModeDismiss(ConfigurationDarkModeFragment.this, 1));
                     }
                 });
     }
@@ -353,7 +353,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
                             @Override
                             public void onError(Throwable e) {
-                                showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new FragmentInputFilter(ConfigurationDarkModeFragment.this, 1));
+                                showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new DarkModeDismiss(ConfigurationDarkModeFragment.this, 1));
                             }
                         });
                 break;

@@ -178,7 +178,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 }});
             text.setOnFocusChangeListener(new ConfigurationHintFocusListener(text));
 
-            shareViewModel.stateHolder.observe(this, new ConfigurationPasswordObserver(this, 1));
+            shareViewModel.stateHolder.observe(this, new ConfigurationObserver(this, 1));
         }
         footerContainer.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
         baseBinding.btnAccept.setOnClickListener(this);
         baseBinding.btnCancel.setOnClickListener(this);
         wallpaperBinding.randomDisplay.setOnCheckedChangeListener(this);
-        viewModel.repository.getConfigurationData().h(this, new ConfigurationFragmentObserver(this, 0));
+        viewModel.repository.getConfigurationData().h(this, new ConfigurationObserver(this, 0));
     }
 
     @Override
