@@ -39,6 +39,7 @@ import org.json.JSONObject;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.repository.CardRepositoryFunction;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.EnvelopeRepository;
 import tns.bcr.banca.movil.data.repository.ExchangeRateRepository;
@@ -235,7 +236,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     HelperRepository.getInstance();
                     // The profile request runs on a new thread and its result is applied on the
                     // main thread. On error nothing is shown and the placeholder avatar stays.
-                    HelperRepository.getIpAddress().flatMap(new ProfileRequestFunction(profileActionCode))
+                    HelperRepository.getIpAddress().flatMap(new CardRepositoryFunction(profileActionCode))
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<Object>() {

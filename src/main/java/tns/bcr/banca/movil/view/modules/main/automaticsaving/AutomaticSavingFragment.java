@@ -112,12 +112,12 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
                     request.setOperatingSystem(BCRMovil.instance.operatingSystem);
 
 
-                    // The public IP is fetched first, and DonationRequestFunction builds the
+                    // The public IP is fetched first, and RepositoryCallFunction builds the
                     // request call from it. Work runs on a new thread, and results return on the
                     // main thread so the observer can touch views.
                     HelperRepository.getInstance()
                             .getPublicIpSingle()
-                            .flatMap(new DonationRequestFunction(fragment, request, 0))
+                            .flatMap(new RepositoryCallFunction(fragment, request, 0))
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<Object>() {
