@@ -6,9 +6,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 public final class HomeDismissWrapper implements AlertView, Serializable {
     public final int actionKind;
-    public final HomeDismissCallback alertListener;
+    public final HomeFragment alertListener;
 
-    public HomeDismissWrapper(HomeDismissCallback previousListener, int action) {
+    public HomeDismissWrapper(HomeFragment previousListener, int action) {
         this.actionKind = action;
         this.alertListener = previousListener;
     }
@@ -17,10 +17,10 @@ public final class HomeDismissWrapper implements AlertView, Serializable {
     public final void onDismiss() {
         switch (this.actionKind) {
             case 1:
-                this.alertListener.fragment.onDismiss();
+                this.alertListener.onDismiss();
                 return;
             default:
-                this.alertListener.fragment.onDismiss();
+                this.alertListener.onDismiss();
                 return;
         }
     }

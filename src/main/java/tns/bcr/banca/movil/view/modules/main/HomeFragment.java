@@ -529,14 +529,14 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                                 dismissLoading();
                                 showAlert(
                                         AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
-                                        new HomeDismissWrapper(this, 1));
+                                        new HomeDismissWrapper(HomeFragment.this, 1));
                             }
 
                         } catch (Exception ex) {
                             ExceptionManager.recordException2(ex);
                             dismissLoading();
                             // Shows a generic error
-                            showGenericError(new HomeDismissWrapper(this, 2));
+                            showGenericError(new HomeDismissWrapper(HomeFragment.this, 2));
                         }
                     }
 
@@ -544,7 +544,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     public void onError(Throwable ex) {
                         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                         dismissLoading();
-                        showGenericError(new HomeDismissWrapper(this, 0));
+                        showGenericError(new HomeDismissWrapper(HomeFragment.this, 0));
                         ExceptionManager.recordException2((Exception) ex);
                     }
                 });

@@ -150,11 +150,11 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
         super.onResume();
         BaseFragment.setNavigationVisible(this, false);
         OnTouchView.setTouched(false);
-        binding.getRoot().post(new TransferFormRunnable(this, 0));
+        binding.getRoot().post(new FocusActionRunnable(this, 0));
         try {
             if (TransferManager.isTefPafEnabled()) {
                 PAFOrchestrator.getInstance().attach(
-                        new TransferFormRunnable(this, 1),
+                        new FocusActionRunnable(this, 1),
                         binding.btnApply,
                         "EXCHANGE_RATE_VERIFY",
                         new TransferPafCallback(1, this)
