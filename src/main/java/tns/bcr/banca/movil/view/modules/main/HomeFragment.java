@@ -39,6 +39,7 @@ import org.json.JSONObject;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.repository.CardRepositoryFunction;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.EnvelopeRepository;
 import tns.bcr.banca.movil.data.repository.ExchangeRateRepository;
@@ -235,7 +236,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     HelperRepository.getInstance();
                     // The profile request runs on a new thread and its result is applied on the
                     // main thread. On error nothing is shown and the placeholder avatar stays.
-                    HelperRepository.getIpAddress().flatMap(new ProfileRequestFunction(profileActionCode))
+                    HelperRepository.getIpAddress().flatMap(new CardRepositoryFunction(profileActionCode))
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<Object>() {
@@ -528,14 +529,14 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                                 dismissLoading();
                                 showAlert(
                                         AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
-                                        new HomeDismissWrapper(this, 1));
+                                        new HomeDismissWrapper(HomeFragment.this, 1));
                             }
 
                         } catch (Exception ex) {
                             ExceptionManager.recordException2(ex);
                             dismissLoading();
                             // Shows a generic error
-                            showGenericError(new HomeDismissWrapper(this, 2));
+                            showGenericError(new HomeDismissWrapper(HomeFragment.this, 2));
                         }
                     }
 
@@ -543,7 +544,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     public void onError(Throwable ex) {
                         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                         dismissLoading();
-                        showGenericError(new HomeDismissWrapper(this, 0));
+                        showGenericError(new HomeDismissWrapper(HomeFragment.this, 0));
                         ExceptionManager.recordException2((Exception) ex);
                     }
                 });

@@ -98,12 +98,12 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                     String message = response.getDescription();
                                     hideLoading();
                                     OnTouchView.setTouched(false);
-                                    showAlert(AlertTypeEnum.ERROR, message, new FragmentInputFilter(ConfigurationDarkModeFragment.this, 0));
+                                    showAlert(AlertTypeEnum.ERROR, message, new DarkModeDismiss(ConfigurationDarkModeFragment.this, 0));
                                 } else {
                                     String message = getString(R.string.app_default_error_message);
                                     hideLoading();
                                     OnTouchView.setTouched(false);
-                                    showAlert(AlertTypeEnum.ERROR, message, new FragmentInputFilter(ConfigurationDarkModeFragment.this, 0));
+                                    showAlert(AlertTypeEnum.ERROR, message, new DarkModeDismiss(ConfigurationDarkModeFragment.this, 0));
                                 }
                             }
                         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
                     @Override
                     public void onError(Throwable e) {
-                        showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new FragmentInputFilter(ConfigurationDarkModeFragment.this, 1));
+                        showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new DarkModeDismiss(ConfigurationDarkModeFragment.this, 1));
                     }
                 });
     }
@@ -339,21 +339,21 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                         if (response.isSuccessful()) {
                                             saveThemeSelection(isAutomaticTheme);
                                             showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully),
-                                                    new DynamicCollectionState(this, 0));
+                                                    new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 0));
                                         } else {
                                             showAlertWithTitle(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
-                                                    new DynamicCollectionState(this,1));
+                                                    new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 1));
                                         }
                                     }
                                 } catch (Exception e) {
                                     ExceptionManager.recordException2(e);
-                                    showExceptionAlert(new DynamicCollectionState(this, 2));
+                                    showExceptionAlert(new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 2));
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new FragmentInputFilter(ConfigurationDarkModeFragment.this, 1));
+                                showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new DarkModeDismiss(ConfigurationDarkModeFragment.this, 1));
                             }
                         });
                 break;
