@@ -8,6 +8,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** The two texts joined, a then b: the key of an HMAC made of a server key and a user name. */
+    public static String B(String a, String b) {
+        return new StringBuilder().append(a).append(b).toString();
+    }
+
     /** (a - b + c) mod d: with a = (x | k) << 1, b = x ^ k and c = -1 it steps x to (x + k - 1) mod d. */
     public static int D(int a, int b, int c, int d) {
         return (a - b + c) % d;
