@@ -1,0 +1,5 @@
+package com.pelvinex.cbp;
+
+public enum ErrorCode {
+    INVALID_INPUT
+}

@@ -1,0 +1,14 @@
+package com.pelvinex.cbp.external.common;
+
+public class HceData {
+    private DynParams dynParams;
+    private StaticParams staticParams;
+
+    public void setDynParams(DynParams dynParams) {
+        this.dynParams = dynParams;
+    }
+
+    public void setStaticParams(StaticParams staticParams) {
+        this.staticParams = staticParams;
+    }
+}

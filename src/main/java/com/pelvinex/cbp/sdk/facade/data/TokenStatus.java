@@ -1,0 +1,5 @@
+package com.pelvinex.cbp.sdk.facade.data;
+
+public enum TokenStatus {
+    ACTIVE, SUSPENDED, RESUME, DELETED
+}

@@ -1,0 +1,5 @@
+package com.pelvinex.cbp.sdk.facade.error;
+
+public enum ReasonCode {
+    SESSION_ERROR
+}
