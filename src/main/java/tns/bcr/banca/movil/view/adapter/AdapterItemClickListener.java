@@ -144,28 +144,28 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 listener.onFavoriteAction((HubFavoriteModel)item, ActionEnum.DELETE);
                 break;
             case 20:
-                ((HubConnectivityAdapter)target).listener.onConnectivitySelected((HubConnectivityModel)item);
+                ((HubConnectivityAdapter)target).listener.onConnectivityClicked((HubConnectivityModel)item);
                 break;
             case 21:
-                ((HubConnectivitySearchAdapter)target).listener.onConnectivitySelected((HubConnectivityModel)item);
+                ((HubConnectivitySearchAdapter)target).listener.onSearchResultClicked((HubConnectivityModel)item);
                 break;
             case 22:
-                ((HubSubcategoryAdapter)target).listener.onSubcategorySelected((HubSubCategoriesModel)item);
+                ((HubSubcategoryAdapter)target).listener.onSubcategoryClick((HubSubCategoriesModel)item);
                 break;
             case 23:
-                ((PINCardsAdapter)target).itemListener.onPinSelected((CardPinModel)item);
+                ((PINCardsAdapter)target).listener.onCardSelected((CardPinModel)item);
                 break;
             case 24:
                 TransferSliderAdapter adapter4 = (TransferSliderAdapter) target;
-                adapter4.listener.onMenuOptionSelected(((OptionModel) item).getMenuOption());
+                adapter4.listener.onModuleSelected(((OptionModel) item).getMenuOption());
                 // All pages are redrawn after the callback returns.
                 adapter4.notifyDataSetChanged();
                 break;
             case 25:
-                ((UserCardsAdapter)target).listener.onUserCardSelected(((UserCardModel)item));
+                ((UserCardsAdapter)target).listener.onUserCardClick(((UserCardModel)item));
                 break;
             case 26:
-                ((WalletCardAdapter)target).listener.onWalletCardSelected(((WalletCardModel)item));
+                ((WalletCardAdapter)target).listener.onCardSelected(((WalletCardModel)item));
                 break;
             default:
                 // Any type outside 0 to 26 lands here; WalletCardMenuAdapter uses 27.

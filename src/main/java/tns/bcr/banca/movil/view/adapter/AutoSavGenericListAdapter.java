@@ -78,8 +78,8 @@ public class AutoSavGenericListAdapter extends RecyclerView.Adapter<AutoSavGener
 
     @Override
     public AutomaticSavingGenericListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent,
-                R.layout.item_layout_generic_list_new_saving, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent,
+                R.layout.item_layout_generic_list_new_saving, (RecyclerView) parent, false);
         return new AutomaticSavingGenericListViewHolder(view);
     }
 

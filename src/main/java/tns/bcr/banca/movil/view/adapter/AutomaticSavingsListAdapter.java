@@ -87,7 +87,7 @@ public class AutomaticSavingsListAdapter extends RecyclerView.Adapter<AutomaticS
 
     @Override
     public AutomaticSavingsListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.automatic_saving_item, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.automatic_saving_item, (RecyclerView) parent, false);
         return new AutomaticSavingsListViewHolder(view);
     }
 

@@ -48,7 +48,7 @@ public class CDPsClientAdapter extends RecyclerView.Adapter<CDPsClientAdapter.Cl
     @NonNull
     @Override
     public ClientCDPsListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = CommonUtils.inflateView(parent, R.layout.client_cdp_item, parent, false);
+        View itemView = CommonUtils.inflateView((RecyclerView) parent, R.layout.client_cdp_item, (RecyclerView) parent, false);
         return new ClientCDPsListViewHolder(itemView);
     }
 

@@ -88,10 +88,10 @@ public class CardMovementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         if (viewType == ITEM_VIEW_TYPE_ITEM) {
-            View itemView = CommonUtils.inflateView(parent, R.layout.cardview_movement_item, parent, false);
+            View itemView = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_movement_item, (RecyclerView) parent, false);
             holder = new CardMovementViewHolder(itemView);
         } else {
-            View itemView = CommonUtils.inflateView(parent, R.layout.cardview_simple_item, parent, false);
+            View itemView = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_simple_item, (RecyclerView) parent, false);
             holder = new FooterMessageViewHolder(itemView);
         }
         return holder;

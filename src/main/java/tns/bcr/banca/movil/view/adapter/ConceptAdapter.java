@@ -65,7 +65,7 @@ public class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ConceptViewHolder(CommonUtils.inflateView(parent, R.layout.cardview_item_concept, parent, false));
+        return new ConceptViewHolder(CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_concept, (RecyclerView) parent, false));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ConceptAdapterLobby extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ConceptViewHolder(CommonUtils.inflateView(parent, R.layout.cardview_item_concept_lobby_screens, parent, false));
+        return new ConceptViewHolder(CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_concept_lobby_screens, (RecyclerView) parent, false));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ConnectivitySearchTypeAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the concept item layout, so its view ids match those looked up in ItemViewHolder.
-        return new ItemViewHolder(CommonUtils.inflateView(parent, R.layout.cardview_item_concept, parent, false));
+        return new ItemViewHolder(CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_concept, (RecyclerView) parent, false));
     }
 
     @Override

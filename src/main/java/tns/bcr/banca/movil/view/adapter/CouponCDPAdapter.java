@@ -32,7 +32,7 @@ public class CouponCDPAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View sView = CommonUtils.inflateView(parent, R.layout.item_coupon_cdp, parent, false);
+        final View sView = CommonUtils.inflateView((RecyclerView) parent, R.layout.item_coupon_cdp, (RecyclerView) parent, false);
         final ViewHolder holder = new ViewHolder(sView);
         holder.titleView = sView.findViewById(R.id.tvCouponTitle);
         holder.contentLayout = sView.findViewById(R.id.llCouponContent);

@@ -72,7 +72,7 @@ public class EnvelopeAdapter extends RecyclerView.Adapter<EnvelopeAdapter.ItemVi
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View card = CommonUtils.inflateView(parent, R.layout.adapter_envelope, parent, false);
+        View card = CommonUtils.inflateView((RecyclerView) parent, R.layout.adapter_envelope, (RecyclerView) parent, false);
         return new EnvelopeAdapter.ItemViewHolder(card);
     }
 

@@ -108,7 +108,7 @@ public class EnvelopeDetailAdapter extends RecyclerView.Adapter<EnvelopeDetailAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View card = CommonUtils.inflateView(parent, R.layout.adapter_envelope_detail, parent, false);
+        View card = CommonUtils.inflateView((RecyclerView) parent, R.layout.adapter_envelope_detail, (RecyclerView) parent, false);
         // Both the card and the list itself are made transparent. The parent is recolored each
         // time a holder is created.
         card.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));

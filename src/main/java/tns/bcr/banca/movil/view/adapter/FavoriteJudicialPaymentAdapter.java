@@ -48,7 +48,7 @@ public class FavoriteJudicialPaymentAdapter extends RecyclerView.Adapter<Favorit
 
     @Override
     public FavoriteJudicialPaymentAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View card = CommonUtils.inflateView(parent, R.layout.adapter_favorite_judicial_payment, parent, false);
+        View card = CommonUtils.inflateView((RecyclerView) parent, R.layout.adapter_favorite_judicial_payment, (RecyclerView) parent, false);
         return new FavoriteJudicialPaymentAdapter.ItemViewHolder(card);
     }
 

@@ -39,7 +39,7 @@ public class GeneralDetailItemAdapter extends RecyclerView.Adapter<GeneralDetail
 
     @Override
     public GeneralItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View card = CommonUtils.inflateView(parent, R.layout.general_item_view, parent, false);
+        View card = CommonUtils.inflateView((RecyclerView) parent, R.layout.general_item_view, (RecyclerView) parent, false);
         return new GeneralDetailItemAdapter.GeneralItemViewHolder(card);
     }
 

@@ -91,7 +91,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     viewHolder.checkUncheckIcon.setVisibility(View.VISIBLE);
                 }
 
-                adapter2.listener.onFavoriteToggled(favoriteModel);
+                adapter2.listener.onFavoriteChosen(favoriteModel);
 
                 // The menu is refreshed only after the listener has been told of the toggle.
                 adapter2.menuFragment.refreshMenu();

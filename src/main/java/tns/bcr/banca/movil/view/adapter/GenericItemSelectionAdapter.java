@@ -69,7 +69,7 @@ public class GenericItemSelectionAdapter extends RecyclerView.Adapter<GenericIte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View card = CommonUtils.inflateView(parent, R.layout.generic_item_selection, parent, false);
+        View card = CommonUtils.inflateView((RecyclerView) parent, R.layout.generic_item_selection, (RecyclerView) parent, false);
         return new ViewHolder(card);
     }
 

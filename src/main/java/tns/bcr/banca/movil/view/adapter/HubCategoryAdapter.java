@@ -35,7 +35,7 @@ public class HubCategoryAdapter extends ListAdapter<HubCategoryModel, HubCategor
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGrup, int pos) {
-        View rowItem = CommonUtils.inflateView(viewGrup, R.layout.view_hub_connectivity_category, viewGrup, false);
+        View rowItem = CommonUtils.inflateView((RecyclerView) viewGrup, R.layout.view_hub_connectivity_category, (RecyclerView) viewGrup, false);
         ViewHolder vh = new ViewHolder(rowItem);
         ImageView iconImage =  rowItem.findViewById(R.id.imvItemIcon);
         vh.titleText = rowItem.findViewById(R.id.txvService);

@@ -72,7 +72,7 @@ public class HubConnFavMatchingAdapter extends ListAdapter<HubFavoriteModel, Hub
     @NonNull
     @Override
     public HubConnFavMatchingAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.view_list_fav_matching, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.view_list_fav_matching, (RecyclerView) parent, false);
 
         HubConnFavMatchingAdapter.ViewHolder holder = new HubConnFavMatchingAdapter.ViewHolder(view);
 

@@ -42,7 +42,7 @@ public class HubConnectivityFavoriteAdapter extends RecyclerView.Adapter<HubConn
     @NonNull
     @Override
     public HubConnectivityFavoriteAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.view_list_favorites, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.view_list_favorites, (RecyclerView) parent, false);
 
         HubConnectivityFavoriteAdapter.ViewHolder holder = new HubConnectivityFavoriteAdapter.ViewHolder(view);
         CardView cardView = view.findViewById(R.id.cardview);

@@ -74,7 +74,7 @@ public class HubOldFavoriteAdapter extends ListAdapter<HubFavoriteModel, HubOldF
     @NonNull
     @Override
     public HubOldFavoriteAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.view_list_favorites_pending, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.view_list_favorites_pending, (RecyclerView) parent, false);
 
         return new HubOldFavoriteAdapter.ViewHolder(view);
     }

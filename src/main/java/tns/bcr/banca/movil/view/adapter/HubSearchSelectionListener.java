@@ -23,7 +23,7 @@ public final class HubSearchSelectionListener implements HubConnectivitySearchAd
         HubSearchConnectivityAdapter adapter = this.adapter;
         // Order matters: the subcategory selection reaches its listener before the chosen
         // connectivity is forwarded.
-        adapter.listener.onSubCategorySelected(this.subCategory);
+        adapter.listener.onSubcategoryClick(this.subCategory);
         adapter.connectivityListener.onSearchResultClicked(connectivity);
     }
 }

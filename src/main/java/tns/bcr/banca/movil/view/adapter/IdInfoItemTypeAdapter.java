@@ -40,7 +40,7 @@ public class IdInfoItemTypeAdapter extends RecyclerView.Adapter<IdInfoItemTypeAd
     }
 
     public ConceptViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ConceptViewHolder(CommonUtils.inflateView(viewGroup,R.layout.id_item_concept,viewGroup,false));
+        return new ConceptViewHolder(CommonUtils.inflateView((RecyclerView) viewGroup,R.layout.id_item_concept,(RecyclerView) viewGroup,false));
     }
 
     public void onBindViewHolder(ConceptViewHolder conceptViewHolder, int i) {

@@ -41,7 +41,7 @@ public class IdentificationItemTypeAdapter extends RecyclerView.Adapter<Identifi
     }
 
     public ConceptViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ConceptViewHolder(CommonUtils.inflateView(viewGroup, R.layout.identification_item_concept,viewGroup,false));
+        return new ConceptViewHolder(CommonUtils.inflateView((RecyclerView) viewGroup, R.layout.identification_item_concept,(RecyclerView) viewGroup,false));
     }
 
     public void onBindViewHolder(ConceptViewHolder conceptViewHolder, int i) {

@@ -45,8 +45,8 @@ public class OfficeAdapter extends RecyclerView.Adapter<OfficeAdapter.OfficeView
     @NonNull
     @Override
     public final OfficeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View cardView = CommonUtils.inflateView(parent, R.layout.cardview_item_concept,
-                parent, false);
+        View cardView = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_concept,
+                (RecyclerView) parent, false);
 
         return new OfficeViewHolder(cardView);
     }

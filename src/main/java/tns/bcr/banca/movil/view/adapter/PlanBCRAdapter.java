@@ -44,8 +44,8 @@ public class PlanBCRAdapter extends RecyclerView.Adapter<PlanBCRAdapter.ViewHold
     @NonNull
     @Override
     public final PlanBCRAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View cardView = CommonUtils.inflateView(parent, R.layout.plan_bcr_item,
-                parent, false);
+        View cardView = CommonUtils.inflateView((RecyclerView) parent, R.layout.plan_bcr_item,
+                (RecyclerView) parent, false);
 
         return new PlanBCRAdapter.ViewHolder(cardView);
     }

@@ -44,8 +44,8 @@ public class PlateTypeAdapter extends RecyclerView.Adapter<PlateTypeAdapter.View
     @NonNull
     @Override
     public final PlateTypeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View cardView = CommonUtils.inflateView(parent, R.layout.plate_type_item,
-                parent, false);
+        View cardView = CommonUtils.inflateView((RecyclerView) parent, R.layout.plate_type_item,
+                (RecyclerView) parent, false);
 
         return new PlateTypeAdapter.ViewHolder(cardView);
     }

@@ -47,7 +47,7 @@ public class PswPeriodAdapter extends RecyclerView.Adapter<PswPeriodAdapter.PswP
 
     @Override
     public PswPeriodAdapter.PswPeriodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CommonUtils.inflateView(parent, R.layout.cardview_item_concept_lobby_screens, parent, false);
+        View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_item_concept_lobby_screens, (RecyclerView) parent, false);
         return new PswPeriodViewHolder(view);
     }
 

@@ -66,7 +66,7 @@ public class SimpleDataAdapter extends RecyclerView.Adapter<SimpleDataAdapter.Vi
   @Override
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-    View view = CommonUtils.inflateView(parent, R.layout.amount_detail_item, parent, false);
+    View view = CommonUtils.inflateView((RecyclerView) parent, R.layout.amount_detail_item, (RecyclerView) parent, false);
     return new ViewHolder(view);
   }
 }

@@ -119,10 +119,10 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
         // selection card, in its virtual variant when virtualMode is set.
         switch (viewType) {
             case 1:
-                view = CommonUtils.inflateView(parent, R.layout.cardview_my_accounts, parent, false );
+                view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_my_accounts, (RecyclerView) parent, false );
                 break;
             case 2:
-                view = CommonUtils.inflateView(parent, R.layout.cardview_my_accounts_disable, parent, false );
+                view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_my_accounts_disable, (RecyclerView) parent, false );
                 break;
             case 0:
             default:

@@ -228,12 +228,12 @@ public class VirtualCardMovementAdapter
         // The view type decides the layout: 0 inflates a movement row and anything else inflates
         // the footer.
         if (viewType == 0) {
-            view = CommonUtils.inflateView(parent, R.layout.cardview_virtual_movement_item,
-                    parent, false);
+            view = CommonUtils.inflateView((RecyclerView) parent, R.layout.cardview_virtual_movement_item,
+                    (RecyclerView) parent, false);
             viewHolder = new CardMovementViewHolder(view);
         } else {
-            view = CommonUtils.inflateView(parent , R.layout.cardview_simple_item,
-                    parent, false);
+            view = CommonUtils.inflateView((RecyclerView) parent , R.layout.cardview_simple_item,
+                    (RecyclerView) parent, false);
             viewHolder = new FooterMessageViewHolder(view);
         }
 

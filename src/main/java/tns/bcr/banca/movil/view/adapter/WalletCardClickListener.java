@@ -26,16 +26,16 @@ public final class WalletCardClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0 -> {
                 Long cardId = this.card.getCardId();
-                this.adapter.listener.onRemoveCard(cardId);
+                this.adapter.listener.onCardRemoved(cardId);
             }
             case 1 -> {
                 Long cardId = this.card.getCardId();
-                this.adapter.listener.onRemoveCard(cardId);
+                this.adapter.listener.onCardRemoved(cardId);
             }
             default -> {
                 Long cardId = this.card.getCardId();
                 boolean visible = this.adapter.binding.expandedView.getVisibility() == View.VISIBLE;
-                this.adapter.listener.onToggleExpand(cardId, visible);
+                this.adapter.listener.onCardStateChanged(cardId, visible);
             }
         }
     }

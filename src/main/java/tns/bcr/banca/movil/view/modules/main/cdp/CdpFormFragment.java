@@ -426,6 +426,12 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
     }
 
     @Override
+    public void onSelectionCancelled() {
+        currentSection = Section.ACCOUNTS;
+        getParentFragmentManager().executePendingTransactions();
+    }
+
+    @Override
     public void onAccountSelected(AccountBaseModel model) {
         if (model instanceof AccountModel) {
             switch (accountSection) {

@@ -56,6 +56,19 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 
 	public abstract void setupViews();
 
+	/**
+	 * Runs on every resume; screens that keep state across resumes override it.
+	 */
+	public void initState() {
+	}
+
+	/**
+	 * Goes back to the configuration menu.
+	 */
+	public void returnToMain() {
+		navigateTo(ConfigurationMainFragment.newInstance());
+	}
+
 	@Override
 	public void initToolbar() {
 		ArrayList<ToolbarOptionModel> options = new ArrayList<>();
@@ -81,7 +94,7 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		toggleMenu(false);
+		setMenuVisible(false);
 		// This runs on every resume, so initState must tolerate repeated calls.
 		initState();
 	}

@@ -209,6 +209,11 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
     }
 
     @Override
+    public void onSelectionCancelled() {
+        reloadFragment(this);
+    }
+
+    @Override
     public void onAccountSelected(AccountBaseModel account) {
         this.viewModel.selectedAccount = account;
         reloadFragment(this);

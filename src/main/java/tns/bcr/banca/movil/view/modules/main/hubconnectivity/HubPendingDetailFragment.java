@@ -861,6 +861,11 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         }
     }
 
+    @Override
+    public final void onSelectionCancelled() {
+        goBack();
+    }
+
     /**
      * Stores the account on the shared instance, passes it to selectedConnectivityLiveData and
      * returns to this screen.
