@@ -149,7 +149,7 @@ public class CDPTypeAdapter extends RecyclerView.Adapter<CDPTypeAdapter.CDPTypeV
 
             ArrayList<SummaryValuesModel> data = (ArrayList<SummaryValuesModel>) item.getInformativeMessage().getMessagesKeyValue();
             CDPDetailTypeAdapter adapter = new CDPDetailTypeAdapter();
-            adapter.data = data;
+            adapter.summaryValues = data;
             holder.detailsList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             if (position == selectedPosition) {

@@ -33,8 +33,8 @@ public final class HubCategoryToggleListener implements View.OnClickListener {
         int position = this.position;
         // Collapse the previously expanded category
         if (expandedPosition >= 0 && expandedPosition != position) {
-            ((HubCategoryModel) adapter.getItem(expandedPosition)).setExpanded(false);
-            adapter.refreshItem(adapter.expandedPosition);
+            adapter.getCurrentList().get(expandedPosition).setExpanded(false);
+            adapter.notifyItemChanged(adapter.expandedPosition);
         }
         // Re-read after the refresh, so the test below uses the adapter's current value and not
         // the copy taken above.
@@ -57,7 +57,7 @@ public final class HubCategoryToggleListener implements View.OnClickListener {
             holder.arrowImage.setImageResource(R.drawable.ic_arrow_up_blue);
             event.onCategorySelected(category);
             // The row is refreshed only after its model and views are set.
-            adapter.refreshItem(position);
+            adapter.notifyItemChanged(position);
         }
     }
 }

@@ -41,7 +41,7 @@ public class ItemButtonAdapter extends RecyclerView.Adapter<ItemButtonAdapter.Vi
 
         @Override
         public void onClick(View v) {
-            recyclerView.m0(getAdapterPosition());
+            recyclerView.smoothScrollToPosition(getAdapterPosition());
             listener.onItemClick(itemView);
         }
     }

@@ -84,10 +84,8 @@ public class PagerSliderAdapter extends FragmentStateAdapter {
             // request is made each time the view is created.
             RequestManager manager = Glide.with(requireContext());
             String imageUrl = slider.getImageUrl();
-            RequestBuilder builder = new RequestBuilder<>(manager.a, manager, Drawable.class, manager.b);
-            builder.F = imageUrl;
-            builder.H = true;
-            ((RequestBuilder) builder.i()).into(imageView);
+            RequestBuilder<Drawable> builder = manager.asDrawable().load(imageUrl);
+            builder.into(imageView);
 
             // Taps go to a ViewClickListener built from this fragment and the value 5. This
             // fragment's own onClick does nothing.

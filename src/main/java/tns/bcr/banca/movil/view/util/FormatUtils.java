@@ -10,6 +10,7 @@ import android.text.style.StyleSpan;
 import bcr.movil.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -329,6 +330,24 @@ public class FormatUtils {
         return amountStr;
     }
 
+
+    /**
+     * Plain form for requests: truncated to two decimals (or to units without cents), '.' as the
+     * decimal point and no grouping. 1234.567 gives "1234.56".
+     */
+    public static String formatAmount(double amount, boolean includeCents) {
+        return BigDecimal.valueOf(amount).setScale(includeCents ? 2 : 0, RoundingMode.DOWN).toPlainString();
+    }
+
+    /**
+     * The currency sign and the amount as formatAmountString gives it, all bold. amount uses '.' as
+     * its decimal point, so "1500.0" with "$" gives "$1.500,00".
+     */
+    public static CharSequence formatBoldAmount(String currencySign, String amount) {
+        SpannableString span = new SpannableString((currencySign != null ? currencySign : "") + formatAmountString(amount, true));
+        span.setSpan(new StyleSpan(Typeface.BOLD), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
 
     /**
      * The replace turns a ',' decimal separator from the default locale into '.'. "0.##" drops

@@ -906,7 +906,7 @@ public class SINPEMovilFragment extends BaseFragment implements
                 // the same fixed-width, year-first form.
                 String today = FormatUtils.formatDate(new Date());
                 String endDateKey = BCRMovil.instance.getString(R.string.preferences_donation_endDate);
-                String dateDonationCallEnds = FormatUtils.formatDateString(donationViewModel.preferences.getString(endDateKey, "2026/01/01"));
+                String dateDonationCallEnds = FormatUtils.convertDate(donationViewModel.preferences.getString(endDateKey, "2026/01/01"));
                 // Only once today is past the stored end date (or the default when unset) is the
                 // form rebuilt.
                 if (today.compareTo(dateDonationCallEnds) > 0) {

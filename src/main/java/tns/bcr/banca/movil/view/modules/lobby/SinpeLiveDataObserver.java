@@ -62,7 +62,7 @@ public final class SinpeLiveDataObserver implements Observer {
                 this.fragment.contactAdapter = contactAdapter;
                 recyclerView.setAdapter(contactAdapter);
                 recyclerView.setItemViewCacheSize(list.size());
-                this.fragment.contactAdapter.refresh();
+                this.fragment.contactAdapter.notifyDataSetChanged();
                 return;
             default:
                 AmountRecharge amountRecharge = (AmountRecharge) obj;

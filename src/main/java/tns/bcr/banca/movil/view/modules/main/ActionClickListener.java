@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseFragmentActivity.dismissDialogs();
                 Bundle bundle = new Bundle();
                 bundle.putString("MESSAGE", ((DeviceRegistrationFragment) fragment).getString(R.string.close_session_message));
-                ((DeviceRegistrationFragment) fragment).closeSession();
+                ((DeviceRegistrationFragment) fragment).logout();
                 return;
             }
             case 1: {

@@ -2,7 +2,6 @@ package tns.bcr.banca.movil.view.modules.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.color.utilities.n;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -58,7 +57,7 @@ public final class HomeAccountClickListener implements OnClickListener, Serializ
                 if (str != null && list2 != null) {
                     // Items with a null value are dropped, and the rest are joined with a blank
                     // line between them.
-                    String text = (String) list2.stream().filter(new ItemFilter(0)).map(new n(26)).collect(Collectors.joining("\n\n"));
+                    String text = (String) list2.stream().filter(new ItemFilter(0)).map(item -> ((ModalRestrictedAccountModel) item).getValue()).collect(Collectors.joining("\n\n"));
                     // Text that is only whitespace shows no alert.
                     if (!text.trim().isEmpty()) {
                         homeFragment.showAlert(AlertTypeEnum.WARNING, str, text, new HomeDismissAction(homeFragment, 0));

@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 if (null != MainActivity.getInstance())
                     MainActivity.getInstance().forceShowShortCutIcon();
             } else {
-                goToLogin();
+                logout();
             }
 
         }
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             // mid-scroll.
             ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     scrollView.scrollTo(0, 0);
                 }
             };
@@ -1200,10 +1200,10 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             binding.noAccountsImage.setVisibility(View.GONE);
 
             for (Object obj : accountModels) {
-                // views and cardItems are filled in step, one null placeholder per card, so both
+                // cardViews and models are filled in step, one null placeholder per card, so both
                 // lists keep the same size.
-                cardAdapter.views.add(null);
-                cardAdapter.cardItems.add((AccountModel) obj);
+                cardAdapter.cardViews.add(null);
+                cardAdapter.models.add((AccountModel) obj);
                 cardAdapter.notifyDataSetChanged();
                 // Keeps every card alive offscreen; for example, 4 accounts give a limit of 4.
                 binding.accountCardsPager.setOffscreenPageLimit(accountModels.size());
@@ -1793,17 +1793,17 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     // later calls take the other branch.
                     if (!MainActivity.isHasShownHomeBellLottie()) {
                         binding.lottieView.setRepeatCount(0);
-                        binding.lottieView.g();
-                        binding.lottieView.h.c.addListener(new AnimatorListenerAdapter() {
+                        binding.lottieView.playAnimation();
+                        binding.lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                binding.lottieView.f();
+                                binding.lottieView.cancelAnimation();
                             }
                         });
 
                         MainActivity.setHasShownHomeBellLottie(true);
                     } else {
-                        binding.lottieView.f();
+                        binding.lottieView.cancelAnimation();
                     }
                     break;
 

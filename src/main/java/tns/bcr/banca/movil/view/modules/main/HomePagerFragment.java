@@ -48,8 +48,8 @@ public class HomePagerFragment extends Fragment {
 
         HomeAdapter homeAdapter = new HomeAdapter(arrayList, listener);
         binding.rvOptions.setAdapter(homeAdapter);
-        getContext();
-        binding.rvOptions.setLayoutManager(new GridLayoutManager());
+        // Twelve options per page, three to a row.
+        binding.rvOptions.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         return binding.c;
     }

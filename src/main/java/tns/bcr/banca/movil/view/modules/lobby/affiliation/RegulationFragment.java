@@ -17,6 +17,7 @@ import tns.bcr.banca.movil.model.enums.ToolbarOptionEnum;
 import tns.bcr.banca.movil.util.BaseFragment;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.PDFViewerHelper;
+import tns.bcr.banca.movil.view.modules.LobbyActivity;
 
 /**
  * Shows the affiliation contract PDF held by AffiliationFragment's view model.
@@ -44,6 +45,14 @@ public class RegulationFragment extends BaseFragment {
         setupNavigation();
     }
 
+
+    /**
+     * The screen shows its own header, so the lobby's toolbar is hidden; back stays allowed.
+     */
+    public final void setupNavigation() {
+        LobbyActivity.getInstance().hideToolbar(true);
+        LobbyActivity.getInstance().setBlockBack(false);
+    }
 
     @Override
     public final void setupToolbar() {

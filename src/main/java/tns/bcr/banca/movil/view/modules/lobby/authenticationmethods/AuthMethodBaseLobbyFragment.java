@@ -77,8 +77,8 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
     @Override
     public void onResume() {
         super.onResume();
-        // updateStatus(false) runs every time the screen resumes, not only on first display.
-        this.updateStatus(false);
+        // setBusy(false) runs every time the screen resumes, not only on first display.
+        this.setBusy(false);
     }
 
     @Override

@@ -12,10 +12,10 @@ class CheckedDeletionTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // Same deletion check as DeletionTextWatcher, with mode 1 for RecoveryDeletionTask. The
+        // Same deletion check as DeletionTextWatcher, with mode 1 for TextChangeRunnable. The
         // 200 ms delay lets the edit land first.
         if (count > after) {
-            new Handler().postDelayed(new RecoveryDeletionTask(this, s, 1), 200L);
+            new Handler().postDelayed(new TextChangeRunnable(this, s, 1), 200L);
         }
     }
 

@@ -12,10 +12,10 @@ class DeletionTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // A deletion shows as count greater than after. RecoveryDeletionTask then runs 200 ms
+        // A deletion shows as count greater than after. TextChangeRunnable then runs 200 ms
         // later, after the text has changed.
         if (count > after) {
-            new Handler().postDelayed(new RecoveryDeletionTask(this, s, 0), 200L);
+            new Handler().postDelayed(new TextChangeRunnable(this, s, 0), 200L);
         }
     }
 

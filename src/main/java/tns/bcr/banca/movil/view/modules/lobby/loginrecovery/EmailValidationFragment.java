@@ -246,7 +246,10 @@ public class EmailValidationFragment extends BaseFragment implements HelperCallb
         }
     }
 
-    public final TextWatcher inputWatcher = new TextWatcher() {
+    public final TextWatcher inputWatcher = new CodeTextWatcher();
+
+    public final class CodeTextWatcher implements TextWatcher {
+        public final EmailValidationFragment outer = EmailValidationFragment.this;
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             if(validationType != null){
@@ -288,7 +291,7 @@ public class EmailValidationFragment extends BaseFragment implements HelperCallb
 
         @Override
         public void afterTextChanged(Editable s) { }
-    };
+    }
 
     // [In] view: Current view.
     // [In] hasFocus: Focus status of current text view.

@@ -146,6 +146,16 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
         setToolbarOptions(toolbarOptionModels);
     }
 
+    /**
+     * Empties the form: no id type, no id and no IBAN.
+     */
+    public final void resetView() {
+        clearIdInput();
+        binding.etIban.setText(null);
+        viewModel.recoveryData.setIbanOrCardData("");
+        updateIdTypeUi();
+    }
+
     public final void clearIdInput() {
         this.selectedIdType = null;
         binding.etIdentification.setText(null);
@@ -223,13 +233,13 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                 case R.id.iv_id_type_info:
                     if (touchAvailable) {
                         OnTouchView.setTouched(true);
-                        // IdInfoFragment is reused across opens, so callingFragment is set again
+                        // IdInfoFragment is reused across opens, so backFragment is set again
                         // every time.
                         if (IdInfoFragment.instance == null) {
                             IdInfoFragment.instance = new IdInfoFragment();
                         }
                         IdInfoFragment idInfoFragment = IdInfoFragment.instance;
-                        idInfoFragment.callingFragment = this;
+                        idInfoFragment.backFragment = this;
                         addFragment(idInfoFragment);
                     }
                     break;
@@ -592,7 +602,10 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
      * Shared by both fields: added to etIban in initViews and to etIdentification in onResume. It
      * acts on whichever EditText has focus, not on the one that fired.
      */
-    public final TextWatcher textWatcher = new TextWatcher() {
+    public final TextWatcher textWatcher = new RecoveryTextWatcher();
+
+    public final class RecoveryTextWatcher implements TextWatcher {
+        public final LoginRecoveryFragment outer = LoginRecoveryFragment.this;
         // setText inside onTextChanged re-enters this watcher. The flag makes those nested calls
         // return at once.
         public boolean updating = false;
@@ -611,7 +624,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     if (LoginRecoveryFragment.this.getActivity() == null) {
                         LoginRecoveryFragment.this.showAlert(AlertTypeEnum.ERROR, LoginRecoveryFragment.this.getString(R.string.recover_login_data_not_controled_error_msg), new LoginRecoveryAlertDismissListener(LoginRecoveryFragment.this, 1));
                     } else {
-                        new Handler().postDelayed(new RecoveryWatcherTask(this, s, 2), 200L);
+                        new Handler().postDelayed(new TextChangeRunnable(this, s, 2), 200L);
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -638,7 +651,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                         // cursor to the end.
                         editText.setText(LoginRecoveryFragment.formatWithMask(editText.getText().toString().replaceAll("-", ""), LoginRecoveryFragment.this.idMask));
                         editText.setSelection(editText.getText().toString().length());
-                        new Handler().postDelayed(new RecoveryWatcherTask(this, editText, 1), 200L);
+                        new Handler().postDelayed(new TextChangeRunnable(this, editText, 1), 200L);
                         if (!s.toString().isEmpty()) {
                             // recoveryData keeps digits only. recoveryCode keeps the masked text,
                             // whose length updateSubmitButton checks.
@@ -666,7 +679,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                 ExceptionManager.recordException2(e);
             }
         }
-    };
+    }
 
     public final CharacterInputFilter maskFilter = new CharacterInputFilter(1);
 

@@ -31,7 +31,7 @@ public final class TextChangeRunnable implements Runnable {
                 // or complete flag is set, this one change only clears the flag and does not
                 // update the button. That is how programmatic clearing after an alert is absorbed.
                 switch (listener.outer.validationType){
-                    case LOGIN:
+                    case RECOVER_USER:
                         listener.outer.loginRecoverViewModel.token = ((CharSequence)value).toString();
                         if (!listener.outer.loginRecoverViewModel.isValidated) {
                             listener.outer.updateValidateButton();
@@ -39,7 +39,7 @@ public final class TextChangeRunnable implements Runnable {
                             listener.outer.loginRecoverViewModel.isValidated = false;
                         }
                         break;
-                    case PASSWORD:
+                    case RECOVER_PASSWORD:
                         listener.outer.pswRecoverViewModel.userIdentification = ((CharSequence)value).toString();
                         if (!listener.outer.pswRecoverViewModel.recoveryComplete) {
                             listener.outer.updateValidateButton();

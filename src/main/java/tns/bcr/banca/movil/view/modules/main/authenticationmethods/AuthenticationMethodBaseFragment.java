@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.databinding.FragmentAuthenticationMethodsBinding;
 import tns.bcr.banca.movil.model.SecurityFactorTransactionModel;
+import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 import tns.bcr.banca.movil.util.BaseFragment;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.OnTouchView;
@@ -29,6 +30,7 @@ import tns.bcr.banca.movil.view.modules.main.configuration.customizeUser.Customi
 import tns.bcr.banca.movil.viewmodel.main.account.openaccount.OpenAccountViewModel;
 import tns.bcr.banca.movil.viewmodel.main.donation.DonationViewModel;
 import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
  * Base for the authentication method screens. Subclasses supply the method items, the default
@@ -49,7 +51,6 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
 
     public abstract void onAuthenticationReady();
 
-    @Override
     public abstract void onCancelled();
 
     public abstract void setupViews();
@@ -123,7 +124,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateToolbar(false);
+        updateToolbar(this, false);
     }
 
     @Override
@@ -169,7 +170,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
                 MainActivity.getInstance().setSecureFlagEnabled(false);
                 this.configViewModel.biometryService = null;
                 resetViewModels();
-                clearFlowState();
+                clearFlow();
                 CardFragment.getInstance().blockScreenViewUpdateBalance = false;
                 BaseFragment.resetFlowFlags();
                 CardBaseFragment.needsRefresh = true;
@@ -184,7 +185,6 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void initTitle() {
         String str = this.title;
         // A null or empty title falls back to the subclass default.
@@ -193,7 +193,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
         } else {
             this.binding.headerToolbar.titleView.setText(this.title);
         }
-        setToolbarItems(getMethodItems());
+        setToolbarOptions(getMethodItems());
     }
 
     public void setSecurityTransaction(SecurityFactorTransactionModel securityTransaction) {
@@ -201,6 +201,49 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
     }
 
     public abstract String getDefaultTitle();
+
+    /**
+     * Runs once the views and their listeners are set up; each method screen starts its own work
+     * here (asking for the dynamic key cells, watching the virtual key field).
+     */
+    public void afterViewsCreated() {
+    }
+
+    public void onToolbarRightOption() {
+        showHelpDialog();
+    }
+
+    /**
+     * Explains the authentication step under the screen's title.
+     */
+    public void showHelpDialog() {
+        showAlert(AlertTypeEnum.WARNING, getDefaultTitle(), getString(R.string.auth_method_help), this);
+    }
+
+    /**
+     * While busy, taps are locked and the loader shows; false releases both.
+     */
+    public void setBusy(boolean busy) {
+        OnTouchView.setTouched(busy);
+        if (busy) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
+    /**
+     * A recovery request went out with the typed value: the method screen is made ready for
+     * another entry.
+     */
+    public void onPasswordRequestSent() {
+        setBusy(false);
+        onAuthenticationReady();
+    }
+
+    public void showTitledDialog(AlertTypeEnum mode, String title, String message, AlertView listener) {
+        showTitledAlert(mode, title, message, listener);
+    }
 
     public void resetViewModels() {
         DonationViewModel donationViewModel = this.donationViewModel;

@@ -104,7 +104,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
     }
 
     @Override
-    public final void setupView() {
+    public final void afterViewsCreated() {
         // The view is only built while the main or lobby screen exists; otherwise viewModel stays
         // null and no watchers or filters are attached.
         if (BCRMovil.instance.checkMainCreated() || BCRMovil.instance.checkLobbyCreated()) {

@@ -76,7 +76,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
     }
 
     @Override
-    public final void onAuthenticationStart() {
+    public final void afterViewsCreated() {
 
     }
 

@@ -58,7 +58,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
     }
 
     @Override
-    public final void setupViewModel() {
+    public final void afterViewsCreated() {
         // This needs virtualKeyBinding, which setupViews only creates in the primary or secondary
         // flow.
         viewModel = new ViewModelProvider(this).get(VirtualKeyViewModel.class);
@@ -115,7 +115,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
 
     @Override
     public final String getDefaultTitle() {
-        return callback != null ? callback.getScreenTitle() : "";
+        return callback != null ? callback.getTitle2() : "";
     }
 
     @Override

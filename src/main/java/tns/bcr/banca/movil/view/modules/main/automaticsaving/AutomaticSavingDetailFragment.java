@@ -289,7 +289,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
         super.onResume();
         setupToolbar();
 
-        updateScreen(false);
+        registerScreen(this, false);
     }
 
 

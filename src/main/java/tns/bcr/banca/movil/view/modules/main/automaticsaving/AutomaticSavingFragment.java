@@ -200,6 +200,6 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
         super.onResume();
         setupToolbar();
 
-        updateScreen(false);
+        registerScreen(this, false);
     }
 }

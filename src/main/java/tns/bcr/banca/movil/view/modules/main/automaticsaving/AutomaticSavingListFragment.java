@@ -115,7 +115,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 			savingsList = (serializable != null) ? (ArrayList) serializable : null;
 
 			// The same list object is handed to the creation form's shared instance.
-			AutoSavCreateFragment.getInstance().savingsList = savingsList;
+			AutoSavCreateFragment.getInstance().items = savingsList;
 
 			// Defaults to 1 when the caller sent no page count. With currentPage at 1, the "more"
 			// button then never appears.
@@ -174,7 +174,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 	public void setupAdapter() {
 		try {
 			adapter = new AutomaticSavingsListAdapter();
-			adapter.savingsList = savingsList;
+			adapter.savings = savingsList;
 			adapter.listener = this::onSavingSelected;
 			binding.adapterSavingList.recyclerView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();

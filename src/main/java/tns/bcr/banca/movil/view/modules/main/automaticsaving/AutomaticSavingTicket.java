@@ -75,7 +75,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 			homeViewModel = (HomeViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HomeViewModel.class);
 		}
 
-		AutosavingViewModel autoVM = AutoSavCreateFragment.getInstance().autosavingViewModel;
+		AutosavingViewModel autoVM = AutoSavCreateFragment.getInstance().viewModel;
 		// A failure on any field stops the remaining assignments, and those views keep their
 		// layout defaults.
 		try {
@@ -113,7 +113,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 			// Only codes 0 through 5 map to an entry of AutomaticSavingHelper.frequencyPeriods.
 			AutomaticSavingFrequencyPeriodEnum asfpe = frecuencyCode >= 0 && frecuencyCode <= 5
 					? AutomaticSavingHelper.frequencyPeriods[frecuencyCode] : null;
-			binding.frequency.setText(asfpe.description.text);
+			binding.frequency.setText(asfpe.description.label);
 			binding.weeklyDetail.setText(detailData.getWeeklyDetail());
 
 		} catch (Exception e) {
@@ -173,7 +173,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 					showLogoutDialog();
 					break;
 				default:
-					onDefaultClick();
+					OnTouchView.setTouched(false);
 					break;
 			}
 		}

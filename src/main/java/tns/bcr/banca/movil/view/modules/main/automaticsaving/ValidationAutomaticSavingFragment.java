@@ -221,7 +221,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
         else{
             item2 = null;
         }
-        binding.content.tvFrequency.setText(item2.description.text);
+        binding.content.tvFrequency.setText(item2.description.label);
         binding.content.tvWeeklyDetail.setText(detail.getWeeklyDetail());
         // The loader is hidden only after every field has been set.
         hideLoading();

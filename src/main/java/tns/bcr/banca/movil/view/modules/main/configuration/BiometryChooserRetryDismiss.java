@@ -34,7 +34,7 @@ public final class BiometryChooserRetryDismiss implements AlertView, Serializabl
                 break;
             default:
                 owner.authenticationFragment.onDismiss();
-                owner.authenticationFragment.onAuthenticationDone();
+                owner.authenticationFragment.getCallback().onAuthenticationDone();
                 break;
 
         }

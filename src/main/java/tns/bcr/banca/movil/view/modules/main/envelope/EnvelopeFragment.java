@@ -586,8 +586,8 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             }
 
             for (AccountModel model : (ArrayList<AccountModel>) items) {
-                cardAdapter.views.add(null);
-                cardAdapter.accounts.add(model);
+                cardAdapter.cardViews.add(null);
+                cardAdapter.models.add(model);
             }
             cardAdapter.notifyDataSetChanged();
         } else {

@@ -1,6 +1,5 @@
 package tns.bcr.banca.movil.view.modules.main.envelope;
 
-import com.google.android.material.color.utilities.n;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -53,7 +52,7 @@ public final class EnvelopeInfoClickListener implements OnClickListener, Seriali
                 // between them, and no alert is shown if the result is blank.
                 if (title != null && items != null) {
                     String text = (String) items.stream().filter(new ItemFilter(6))
-                            .map(new n(26)).collect(Collectors.joining("\n\n"));
+                            .map(item -> ((ModalRestrictedAccountModel) item).getValue()).collect(Collectors.joining("\n\n"));
                     if (!text.trim().isEmpty()) {
                         fragment.showAlert(AlertTypeEnum.WARNING, title, text, new EnvelopeFragmentAlertListener(1, fragment));
                     }

@@ -53,7 +53,7 @@ public final class AlertDismissAction implements AlertView, Serializable {
         ListAdapter adapter = modify.adapter;
         // Edited on a copy and then resubmitted, because ListAdapter diffs the submitted list
         // against its current one. Only the first entry with the matching id is removed.
-        List<HubFavoriteModel> updated = new ArrayList<>(adapter.d.f);
+        List<HubFavoriteModel> updated = new ArrayList<>(adapter.getCurrentList());
         Iterator iterator = updated.iterator();
 
         while(iterator.hasNext()) {
@@ -67,7 +67,7 @@ public final class AlertDismissAction implements AlertView, Serializable {
         adapter.submitList(updated);
         // With one entry left, the flow returns to ConnectivityConcentratorFragment and reloads
         // favorites under a loading indicator.
-        if (modify.adapter.d.f.size() == 1) {
+        if (modify.adapter.getCurrentList().size() == 1) {
             modify.viewModel.favoriteToApply = null;
             modify.showLoading();
             ConnectivityConcentratorFragment.getInstance().refreshFavorites();

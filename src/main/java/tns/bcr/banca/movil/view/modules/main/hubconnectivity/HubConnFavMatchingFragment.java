@@ -102,62 +102,69 @@ public class HubConnFavMatchingFragment extends BaseFragment
         viewModel = (HubMenuViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HubMenuViewModel.class);
         binding.btnNotNow.setOnClickListener(this);
         binding.btnAccept.setOnClickListener(this);
-        HubConnFavMatchingAdapter.AdapterEvent event = new HubConnFavMatchingAdapter.AdapterEvent() {
-            @Override
-            public void onFavoriteSelected(HubFavoriteModel model) {
-                // These three fields are what accept copies into favoriteToApply. They stay null
-                // if nothing was selected first.
-                favoriteId = model.getFavoriteId();
-                descriptionFavorite = model.getDescriptionFavorite();
-                serviceNumber = model.getServiceNumber();
-            }
-
-            @Override
-            public void onFavoriteAction(HubFavoriteModel model, ActionEnum action) {
-                if(selectedModels.contains(model)) {
-                    selectedModels.remove(model);
-                } else {
-                    selectedModels.add(model);
-                }
-                String message = BCRMovil.instance.getString(R.string.connectivity_delete_hub_favorite);
-                HubConnFavMatchingFragment.this.hideKeyboard();
-                // The delete runs only on confirm; cancel just hides the keyboard.
-                BCRMovil.instance.currentActivity.showConfirmDialog(null, message, null, v -> {
-                    HubConnFavMatchingFragment.this.hideKeyboard();
-                    HubConnFavMatchingFragment.this.viewModel.deleteFavorite(action, model, HubConnFavMatchingFragment.this);
-                }, null, v -> {
-                    HubConnFavMatchingFragment.this.hideKeyboard();
-                });
-            }
-
-            @Override
-            public void onSelectionChanged(boolean empty) {
-                // The value passed in by the adapter is stored as is and applied to the accept
-                // button at once.
-                allowed = empty;
-                updateAcceptButton();
-            }
-        };
+        HubConnFavMatchingAdapter.AdapterEvent event = new FavoriteEventListener();
         this.adapter = new HubConnFavMatchingAdapter(HubConnFavMatchingAdapter.favoriteDiffCallback);
         // Position -1, outside any row index, is set before the items are submitted.
         this.adapter.selectedPosition = -1;
-        this.adapter.eventListener = event;
+        this.adapter.listener = event;
         // Only favorites kept by ItemFilter(7) reach the list.
-        this.adapter.B((List)viewModel.earringFavorites.stream().filter(new ItemFilter(7)).collect(Collectors.toList()));
+        this.adapter.submitList((List)viewModel.earringFavorites.stream().filter(new ItemFilter(7)).collect(Collectors.toList()));
         RecyclerView recyclerView = binding.recyclerFavorites;
         // Falls back to 0 when the source is null, so the cache size is always a valid int.
         int cacheSize = 0;
-        if (this.adapter.d.f != null) {
-            cacheSize = this.adapter.d.f.size();
+        if (this.adapter.getCurrentList() != null) {
+            cacheSize = this.adapter.getCurrentList().size();
         }
 
         recyclerView.setItemViewCacheSize(cacheSize);
-        // 1 is LinearLayoutManager.VERTICAL.
-        binding.recyclerFavorites.setLayoutManager(new LinearLayoutManager(1));
+        // A vertical list.
+        binding.recyclerFavorites.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.recyclerFavorites.setAdapter((RecyclerView.Adapter)this.adapter);
         this.adapter.notifyDataSetChanged();
         // Applies the initial allowed value, which is false, so the button starts disabled.
         this.updateAcceptButton();
+    }
+
+    /**
+     * Row events of the matching list; FavoriteClickListener reaches the screen through fragment.
+     */
+    public final class FavoriteEventListener implements HubConnFavMatchingAdapter.AdapterEvent {
+        public final HubConnFavMatchingFragment fragment = HubConnFavMatchingFragment.this;
+
+        @Override
+        public void onFavoriteSelected(HubFavoriteModel model) {
+            // These three fields are what accept copies into favoriteToApply. They stay null
+            // if nothing was selected first.
+            favoriteId = model.getFavoriteId();
+            descriptionFavorite = model.getDescriptionFavorite();
+            serviceNumber = model.getServiceNumber();
+        }
+
+        @Override
+        public void onFavoriteAction(HubFavoriteModel model, ActionEnum action) {
+            if(selectedModels.contains(model)) {
+                selectedModels.remove(model);
+            } else {
+                selectedModels.add(model);
+            }
+            String message = BCRMovil.instance.getString(R.string.connectivity_delete_hub_favorite);
+            HubConnFavMatchingFragment.this.hideKeyboard();
+            // The delete runs only on confirm; cancel just hides the keyboard.
+            BCRMovil.instance.currentActivity.showConfirmDialog(null, message, null, v -> {
+                HubConnFavMatchingFragment.this.hideKeyboard();
+                HubConnFavMatchingFragment.this.viewModel.deleteFavorite(action, model, HubConnFavMatchingFragment.this);
+            }, null, v -> {
+                HubConnFavMatchingFragment.this.hideKeyboard();
+            });
+        }
+
+        @Override
+        public void onSelectionChanged(boolean empty) {
+            // The value passed in by the adapter is stored as is and applied to the accept
+            // button at once.
+            allowed = empty;
+            updateAcceptButton();
+        }
     }
 
     @Override
@@ -258,7 +265,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
             case DELETE: {
                 hideLoading();
                 showAlert(AlertTypeEnum.WARNING, ((BaseResponse) message).getDescription(),
-                        dialog -> {
+                        () -> {
                             backToFragment(this);
                         });
             }

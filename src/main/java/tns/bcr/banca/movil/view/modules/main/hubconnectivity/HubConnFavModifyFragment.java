@@ -230,7 +230,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                     switch (response.getCode()) {
                         case "00": {
                             showTitledAlert(AlertTypeEnum.SUCCESS, response.getTitle(), response.getDescription(),
-                                    dialog -> {
+                                    () -> {
                                         try {
                                             HubMenuFragment.instance.reload();
                                             backToFragment(HubMenuFragment.instance);
@@ -250,7 +250,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                         case "98": {
                             hideLoading();
                             showAlert(AlertTypeEnum.WARNING, response.getDescription(),
-                                    dialog -> {
+                                    () -> {
                                         try {
                                             backToFragment(HubLoginFragment.getInstance());
                                         } catch (Exception ex) {
@@ -260,7 +260,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                         } break;
                         default: {
                             showTitledAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(),
-                                    dialog -> {
+                                    () -> {
                                         try {
                                             FragmentManager mng = getActivity().getSupportFragmentManager();
                                             mng.popBackStack(HubConnFavoritesFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);

@@ -146,7 +146,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
                 connectivityCallback = new HubConnectivityListener(this);
             }
             HubConnectivityAdapter adapter = new HubConnectivityAdapter(HubConnectivityAdapter.connectivityDiffCallback);
-            adapter.itemListener = connectivityCallback;
+            adapter.listener = connectivityCallback;
             connectivityAdapter = adapter;
             connectivityAdapter.submitList(connectivities);
             binding.recyclerConnectivities.setAdapter(connectivityAdapter);
@@ -163,7 +163,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
                 agreementCallback = new HubConnectivityListener(this);
             }
             HubAgreementAdapter adapter = new HubAgreementAdapter(HubAgreementAdapter.diffCallback);
-            adapter.itemListener = agreementCallback;
+            adapter.listener = agreementCallback;
             agreementAdapter = adapter;
             agreementAdapter.submitList(agreements);
             binding.textConnectivityName.setText(menuViewModel.selectedConnectivity.getName());

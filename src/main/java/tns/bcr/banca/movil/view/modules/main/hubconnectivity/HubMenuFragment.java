@@ -232,13 +232,13 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                 categoryItemListener = new HubMenuEventHandler(this);
             }
 
-            // selectedPosition -1 starts with no category marked, and each rebuild gets a fresh
+            // expandedPosition -1 starts with no category marked, and each rebuild gets a fresh
             // view pool.
             HubCategoryAdapter adapter = new HubCategoryAdapter(null);
-            adapter.viewPool = new RecyclerView.RecycledViewPool();
-            adapter.selectedPosition = -1;
-            adapter.categoryListener = categoryListener;
-            adapter.subCategoryListener = categoryItemListener;
+            adapter.sharedPool = new RecyclerView.RecycledViewPool();
+            adapter.expandedPosition = -1;
+            adapter.listener = categoryListener;
+            adapter.subcategoryListener = categoryItemListener;
             categoryAdapter = adapter;
             categoryAdapter.submitList(list);
 
@@ -306,13 +306,13 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
             // bounded by the source size, so a short first page reads nothing further.
             favoritesOffset = favoritesPageSize;
             HubConnectivityFavoriteAdapter adapter = new HubConnectivityFavoriteAdapter();
-            adapter.items = subFavorites;
+            adapter.favorites = subFavorites;
             adapter.listener = favoriteListener;
             favoriteAdapter = adapter;
             binding.contentHubCategory.contentHubFavorites.rvHubFavorites.setAdapter(favoriteAdapter);
             // The view cache is sized to the first page, so that many offscreen rows are kept
             // without rebinding.
-            binding.contentHubCategory.contentHubFavorites.rvHubFavorites.setItemViewCacheSize(favoriteAdapter.items != null ? favoriteAdapter.items.size() : 0);
+            binding.contentHubCategory.contentHubFavorites.rvHubFavorites.setItemViewCacheSize(favoriteAdapter.favorites != null ? favoriteAdapter.favorites.size() : 0);
             binding.contentHubCategory.contentHubFavorites.rvHubFavorites.setLayoutManager(llmFavorites);
             setFavoritesVisible(true);
             favoriteAdapter.notifyDataSetChanged();
@@ -327,15 +327,15 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                 subOldFavorites.add((HubFavoriteModel) (viewModel.searching ? viewModel.filteredEarringFavorites : viewModel.earringFavorites).get(i));
             }
             oldFavoritesOffset = favoritesPageSize;
-            HubOldFavoriteAdapter adapter = new HubOldFavoriteAdapter(HubOldFavoriteAdapter.DIFF_CALLBACK);
+            HubOldFavoriteAdapter adapter = new HubOldFavoriteAdapter(HubOldFavoriteAdapter.oldFavoriteDiffCallback);
             adapter.listener = oldFavoriteListener;
-            adapter.items = subOldFavorites;
-            // The adapter holds this same list object as selectedItems. It is therefore cleared
+            adapter.favorites = subOldFavorites;
+            // The adapter holds this same list object as pendingFavorites. It is therefore cleared
             // and refilled in place below rather than replaced.
-            adapter.selectedItems = selectedFavorites;
-            adapter.callback = this;
-            if (adapter.viewModel == null) {
-                adapter.viewModel = (HubMenuViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HubMenuViewModel.class);
+            adapter.pendingFavorites = selectedFavorites;
+            adapter.menuFragment = this;
+            if (adapter.menuViewModel == null) {
+                adapter.menuViewModel = (HubMenuViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HubMenuViewModel.class);
             }
             oldFavoriteAdapter = adapter;
             binding.contentHubCategory.contentHubFavorites.rvHubPendingFavorites.setAdapter(oldFavoriteAdapter);

@@ -25,24 +25,24 @@ public final class ChooserDismissListener implements AlertView, Serializable {
             case 0:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
-                fragment.dismiss();
+                fragment.onDismiss();
                 break;
 
             case 1:
                 // The caller's onDismiss runs before the chooser itself closes.
-                fragment.callerFragment.onDismiss();
-                fragment.dismiss();
+                fragment.methodFragment.onDismiss();
+                fragment.onDismiss();
                 break;
 
             case 2:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
-                fragment.dismiss();
+                fragment.onDismiss();
                 break;
 
             default:
-                fragment.callerFragment.onDismiss();
-                fragment.callerFragment.dismiss();
+                fragment.methodFragment.onDismiss();
+                fragment.methodFragment.closeScreen();
                 break;
         }
     }

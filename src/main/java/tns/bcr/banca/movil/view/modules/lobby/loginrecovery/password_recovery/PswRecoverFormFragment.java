@@ -386,12 +386,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
                     openPeriodSelection();
                     break;
                 case R.id.btnCancel:
-                    showQuestionAlert(new RecoverFormClickListener(this, 1),
-                        new RecoverFormClickListener(this, 2),
-                        getString(R.string.alert_textview_warning),
-                        getString(R.string.recover_psw_alert_message),
-                        getString(R.string.recover_password_yes_btn),
-                        getString(R.string.recover_password_no_btn));
+                    showConfirmDialog(getString(R.string.alert_textview_warning), getString(R.string.recover_psw_alert_message), getString(R.string.recover_password_yes_btn), new RecoverFormClickListener(this, 1), getString(R.string.recover_password_no_btn), new RecoverFormClickListener(this, 2));
                     break;
                 case R.id.btnConfirm:
                     // authChooserFragment must exist before sendPasswordRequest, which reads its

@@ -43,6 +43,7 @@ import tns.bcr.banca.movil.util.ScreenDismissAction;
 import tns.bcr.banca.movil.view.modules.main.automaticsaving.AutomaticSavingFragment;
 import tns.bcr.banca.movil.view.modules.main.automaticsaving.AutomaticSavingListFragment;
 import tns.bcr.banca.movil.view.modules.main.automaticsaving.ValidationAutomaticSavingFragment;
+import tns.bcr.banca.movil.model.AutomaticSavingFormBaseModel;
 import tns.bcr.banca.movil.viewmodel.main.autosaving.AutosavingViewModel;
 
 /**
@@ -119,6 +120,16 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
      * Needs the shared instance's viewModel, which setupViews assigns. A fragment returned fresh
      * by getInstance() has none, so calling this first throws.
      */
+    /**
+     * Drops what the form collected: the terms checkbox and the view model's form model.
+     */
+    public final void resetForm() {
+        checkboxChecked = Boolean.FALSE;
+        if (viewModel != null) {
+            viewModel.formModel = new AutomaticSavingFormBaseModel();
+        }
+    }
+
     public static void resetLoadingStates()
     {
         getInstance().viewModel.loadingState.setValue(Boolean.FALSE);
@@ -222,7 +233,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
             // Clears the form and reloads the catalog. The viewModel is obtained the same way
             // setupViews does in case it is still unset.
             case R.id.toolbarLeftOption:
-                clearFormData();
+                resetForm();
                 showLoading();
                 if (viewModel == null) {
                     viewModel = new ViewModelProvider((BCRMovil.instance.currentFragment)).get(AutosavingViewModel.class);
@@ -231,13 +242,13 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
                 break;
             case R.id.toolbarMidOption:
                 resetLoadingStates();
-                clearFormData();
+                resetForm();
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 BCRMovil.instance.currentActivity.goHome();
                 break;
             case R.id.toolbarRightOption:
                 resetLoadingStates();
-                clearFormData();
+                resetForm();
                 BCRMovil.instance.currentActivity.showLogoutDialog();
                 break;
             case R.id.checkbox_accept_auto_sav:
@@ -416,7 +427,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
                         if (savingsResponse.getCode().equals("-1") || savingsResponse.getCode().equals("98"))
                         {
                             hideLoading();
-                            showAlertWithAction(AlertTypeEnum.WARNING,  savingsResponse.getDescription(), new ScreenDismissAction(this, 4));
+                            showAlert(AlertTypeEnum.WARNING,  savingsResponse.getDescription(), new ScreenDismissAction(this, 4));
                             break;
                         }
                         else

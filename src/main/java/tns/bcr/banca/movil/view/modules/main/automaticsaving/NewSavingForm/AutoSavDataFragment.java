@@ -619,7 +619,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             case R.id.dataPhaseItemClic:
                 // Tapping the header toggles loadingState and resets all three flag states to
                 // false.
-                if( AutoSavCreateFragment.getInstance().viewModel.loadingState.getValue()){
+                if( (Boolean) AutoSavCreateFragment.getInstance().viewModel.loadingState.getValue()){
                     AutoSavCreateFragment.getInstance().viewModel.loadingState.setValue(Boolean.FALSE);
                 }else
                     AutoSavCreateFragment.getInstance().viewModel.loadingState.setValue(Boolean.TRUE);

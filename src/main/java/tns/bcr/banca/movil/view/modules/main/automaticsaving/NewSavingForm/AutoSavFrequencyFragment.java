@@ -227,7 +227,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                     if (isDataPhaseValid()) {
                         AutoSavCreateFragment.getInstance().viewModel
                                 .firstFlagState
-                                .setValue(!AutoSavCreateFragment.getInstance().viewModel
+                                .setValue(!(Boolean) AutoSavCreateFragment.getInstance().viewModel
                                         .firstFlagState
                                         .getValue());
 

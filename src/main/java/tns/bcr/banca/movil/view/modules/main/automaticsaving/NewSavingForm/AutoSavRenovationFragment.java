@@ -69,7 +69,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 if (this.isDataPhaseValid() && this.isFrequencyPhaseValid()) {
                     // The other three sections are passed false after this, whichever way the
                     // renovation flag goes.
-                    if (AutoSavCreateFragment.getInstance().viewModel.secondFlagState.getValue()) {
+                    if ((Boolean) AutoSavCreateFragment.getInstance().viewModel.secondFlagState.getValue()) {
                         AutoSavCreateFragment.getInstance().viewModel.secondFlagState.setValue(false);
                     } else {
                         AutoSavCreateFragment.getInstance().viewModel.secondFlagState.setValue(true);
@@ -111,7 +111,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 // yet.
                 AutoSavGenericListAdapter adapter = new AutoSavGenericListAdapter(null,null,null,null,list,this, AutoSavCreateFragment.getInstance().renovationPhase.getRenovationType() != null ? AutoSavCreateFragment.getInstance().renovationPhase.getRenovationType(): "", BCRMovil.instance.currentActivity);
                 AutoSavGenericListFragment modal = new AutoSavGenericListFragment(adapter, "Seleccione un tipo de renovación");
-                this.showModal(modal);
+                this.addFragment(modal);
             }
         }
     }
@@ -146,7 +146,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
             }
             Log.d("responde:", AutoSavCreateFragment.getInstance().renovationPhase.getRenovationType() + "");
         }
-        closeModal();
+        goBack();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
         // Tied to the view lifecycle, so the observer stops when the view is destroyed. Expanded
         // shows the divider with the arrow at 180; collapsed hides it with the arrow at 90.
         AutoSavCreateFragment.getInstance().viewModel.secondFlagState.observe(getViewLifecycleOwner(), value -> {
-            if (value) {
+            if ((Boolean) value) {
                 binding.renovationDividerLayout.setVisibility(View.VISIBLE);
                 binding.renovationPhaseArrow.setRotation(180);
             } else {

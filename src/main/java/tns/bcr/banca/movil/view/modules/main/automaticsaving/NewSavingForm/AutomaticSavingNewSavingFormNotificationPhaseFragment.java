@@ -45,7 +45,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
                     if (this.isDataPhaseValid()
                             && this.isFrequencyPhaseValid()
                             && this.isRenovationPhaseValid()) {
-                        if (AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.getValue()) {
+                        if ((Boolean) AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.getValue()) {
                             AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.setValue(false);
                         } else {
                             AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.setValue(true);
@@ -63,7 +63,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
     @Override
     public void setupListeners() {
         AutoSavCreateFragment.getInstance().viewModel.thirdFlagState.observe(getViewLifecycleOwner(), value -> {
-            if (value) {
+            if ((Boolean) value) {
                 binding.notificationDividerLayout.setVisibility(View.VISIBLE);
                 binding.notificationPhaseArrow.setRotation(180);
             } else {

@@ -153,7 +153,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
                 // A pending invitation asks for confirmation first. Otherwise the username update
                 // starts at once.
                 if (CustomizeUserUtils.isCustomUsernamePending()) {
-                    showConfirmDialog(new CustomUserInviteClickListener(this, 0), new CustomUserInviteClickListener(this, 1), BCRMovil.instance.getString(R.string.alert_textview_warning), BCRMovil.instance.getString(R.string.customize_user_dialog_message), BCRMovil.instance.getString(R.string.alert_button_yes), BCRMovil.instance.getString(R.string.alert_button_no));
+                    showConfirmDialog(BCRMovil.instance.getString(R.string.alert_textview_warning), BCRMovil.instance.getString(R.string.customize_user_dialog_message), BCRMovil.instance.getString(R.string.alert_button_yes), new CustomUserInviteClickListener(this, 0), BCRMovil.instance.getString(R.string.alert_button_no), new CustomUserInviteClickListener(this, 1));
                 } else {
                     updateUserName();
                 }

@@ -121,7 +121,7 @@ public class CustomizeUserAuthenticationChooser implements HelperCallback<Object
                     if (authFragment == null)
                         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription(), new CustomizeUserChooserDismissListener(this, 0));
                     else
-                        authFragment.showTitledAlertDialog(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new DismissDispatcher(6, this, object));
+                        authFragment.showTitledAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new DismissDispatcher(6, this, object));
                     break;
             }
         } catch (Exception ex) {

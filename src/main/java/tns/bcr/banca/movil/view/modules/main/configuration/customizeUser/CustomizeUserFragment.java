@@ -399,7 +399,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
                     // In forced mode, closing first asks for confirmation instead of leaving
                     // directly.
                     if (!CustomizeUserUtils.isCustomUsernameInfo() && !CustomizeUserUtils.isCustomUsernameOk() && MainActivity.getInstance().getCustomPenAuthChooser()) {
-                        showConfirmDialog(new CustomizeUserClickListener(this, 0), new CustomizeUserClickListener(this, 1), BCRMovil.instance.getString(R.string.alert_textview_warning), BCRMovil.instance.getString(R.string.customize_user_dialog_message), BCRMovil.instance.getString(R.string.alert_button_yes), BCRMovil.instance.getString(R.string.alert_button_no));
+                        showConfirmDialog(BCRMovil.instance.getString(R.string.alert_textview_warning), BCRMovil.instance.getString(R.string.customize_user_dialog_message), BCRMovil.instance.getString(R.string.alert_button_yes), new CustomizeUserClickListener(this, 0), BCRMovil.instance.getString(R.string.alert_button_no), new CustomizeUserClickListener(this, 1));
                     }else{
                         closeScreen();
                     }
