@@ -14,6 +14,7 @@ import bcr.movil.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
@@ -41,6 +42,15 @@ public class EnvelopeDetailAdapter extends RecyclerView.Adapter<EnvelopeDetailAd
     /**
      * Structure
      */
+    /**
+     * Shows a newly fetched list of the same account's envelopes.
+     */
+    public final void updateList(List items) {
+        envelopes.clear();
+        envelopes.addAll(items);
+        notifyDataSetChanged();
+    }
+
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
         public final TextView descriptionView;

@@ -5,8 +5,8 @@ import java.io.Serializable;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 
 /**
- * onAction receives the clicked item as T.
+ * T is unused, and onAction receives its data as a plain Object.
  */
 public interface OnClickListener<T> extends Serializable {
-    void onAction(ActionEnum action , T data);
+    void onAction(ActionEnum action , Object data);
 }

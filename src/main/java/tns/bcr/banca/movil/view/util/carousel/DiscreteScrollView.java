@@ -95,6 +95,10 @@ public class DiscreteScrollView extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
+    public void setOrientation(DSVOrientation orientation) {
+        layoutManager.setOrientation(orientation.recyclerViewOrientation);
+    }
+
     public void setItemTransitionTimeMillis(int millis) {
         itemTransitionTimeMillis = millis;
     }

@@ -152,7 +152,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
         try {
             int selectedIndex = this.selectedIndex;
             CDPTypeAdapter typeAdapter = new CDPTypeAdapter();
-            typeAdapter.expanded = false;
+            typeAdapter.lastItem = false;
             typeAdapter.items = currencyList;
             typeAdapter.listener = this;
             typeAdapter.selectedPosition = selectedIndex;
@@ -215,7 +215,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        showLoading(false);
+        hideLoading();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -235,7 +235,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
         // Every listed field must be non-null and non-blank, and the payment periodicity only
         // non-empty. Any failure shows an alert and stops navigation.
         if (investmentCdDepositType == null || investmentCdDepositType.getCurrencyType() == null || investmentCdDepositType.getCurrencyType().trim().isEmpty() || investmentCdDepositType.getCdpType() == null || investmentCdDepositType.getCdpType().getDescription() == null || investmentCdDepositType.getCdpType().getDescription().trim().isEmpty() || investmentCdDepositType.getDaysTerm() == null || investmentCdDepositType.getDaysTerm().getMessageValidation() == null || investmentCdDepositType.getDaysTerm().getMessageValidation().trim().isEmpty() || investmentCdDepositType.getCertificteAmount() == null || investmentCdDepositType.getCertificteAmount().getMessageValidation() == null || investmentCdDepositType.getCertificteAmount().getMessageValidation().trim().isEmpty() || investmentCdDepositType.getPaymentPeriodicityInterest() == null || investmentCdDepositType.getPaymentPeriodicityInterest().isEmpty()) {
-            showAlert(new AlertDismissListener(2, this));
+            showErrorAlert(new AlertDismissListener(2, this));
             return;
         }
         CdpFormFragment cdpFormFragment = new CdpFormFragment();

@@ -235,7 +235,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
     public void setupDetailsList()
     {
         final CDPTicketAdapter ticketAdapter = new CDPTicketAdapter();
-        ticketAdapter.items = details;
+        ticketAdapter.details = details;
 
         // Nested scrolling is off so the list scrolls with its enclosing layout instead of on its
         // own.
@@ -312,7 +312,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
                         goHome();
                         break;
                     case R.id.btnSeeAccounts:
-                        this.navigateToRoot(new AccountListFragment());
+                        openRootFragment(new AccountListFragment());
                         break;
                     case R.id.btnSeeCDPs:
                         // The indicator stays visible until onSuccess or one of the onError

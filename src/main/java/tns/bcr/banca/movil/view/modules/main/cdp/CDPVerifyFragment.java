@@ -196,7 +196,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
         detailsAdapter.notifyDataSetChanged();
 
         final CDPAccountDetailAdapter cdpAccountDetailAdapter = new CDPAccountDetailAdapter();
-        cdpAccountDetailAdapter.items = selectedAccounts;
+        cdpAccountDetailAdapter.accounts = selectedAccounts;
 
         binding.rvAccountsSelected.setAdapter(cdpAccountDetailAdapter);
         binding.rvAccountsSelected.setNestedScrollingEnabled(false);

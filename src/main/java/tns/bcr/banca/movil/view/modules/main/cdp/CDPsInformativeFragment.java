@@ -157,8 +157,8 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
 
         // The first banner matching each filter is used. A missing banner yields an empty detail
         // list, and a missing title yields empty text.
-        UserCDPsModel.Banner banner = banners.stream().filter( new ItemFilter(3)).findFirst().orElse(null);
-        UserCDPsModel.Banner title = banners.stream().filter( new ItemFilter(4)).findFirst().orElse(null);
+        UserCDPsModel.Banner banner = (UserCDPsModel.Banner) banners.stream().filter( new ItemFilter(3)).findFirst().orElse(null);
+        UserCDPsModel.Banner title = (UserCDPsModel.Banner) banners.stream().filter( new ItemFilter(4)).findFirst().orElse(null);
 
         List<GeneralItem> generalItemList = (banner != null && banner.getItems() != null) ? banner.getItems()
                 .stream().map(item -> new GeneralItem(item.getLabel(), item.getValue(), item.getTooltip()))

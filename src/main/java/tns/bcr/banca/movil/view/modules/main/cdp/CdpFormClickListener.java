@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import tns.bcr.banca.movil.model.ConceptModel;
 
@@ -44,7 +45,7 @@ public final class CdpFormClickListener implements View.OnClickListener {
                 // Preselect the code of the periodicity whose description is the current one
                 String currentSelection = null;
                 if (currentOption != null && !currentOption.isEmpty()) {
-                    for (ConceptModel periodicity : fragment.paymentPeriodicityList) {
+                    for (ConceptModel periodicity : (List<ConceptModel>) fragment.paymentPeriodicityList) {
                         if (currentOption.equals(periodicity.getDescription())) {
                             currentSelection = periodicity.getCode();
                             break;

@@ -252,7 +252,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
 
         currentInstance = this;
 
-        initFragment(this,false);
+        registerScreen(this, false);
         setupToolbar();
 
         accountViewModel = (AccountViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AccountViewModel.class);
@@ -664,7 +664,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
     @Override
     public void onResume() {
         super.onResume();
-        setToolbarVisible(false);
+        registerScreen(this, false);
 
         if (firstResume) {
             // On first resume, keep the default collapsed state (DETAIL expanded)

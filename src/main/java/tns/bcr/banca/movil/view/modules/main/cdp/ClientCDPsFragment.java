@@ -209,7 +209,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
             // Until the first search, the adapter holds the user's list itself; filterData then
             // swaps in filteredCdps.
             adapter.items = cdps;
-            adapter.cdpListener = listener;
+            adapter.listener = listener;
             binding.cdpListBinding.rvCdps.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }catch (Exception e){

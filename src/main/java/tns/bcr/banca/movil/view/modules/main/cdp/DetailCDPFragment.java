@@ -60,7 +60,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
     @Override
     public void initViews() {
         Log.d("TEST selectedCDP", ((cdpModel != null ? cdpModel.getInformativeLegend() : null) + ""));
-        setScreenMode(this, false);
+        registerScreen(this, false);
         // The opener may already have set the view model; it is fetched from the current activity
         // only when absent.
         if (viewModel == null) {
@@ -174,9 +174,9 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Only the fields that are not marked as hidden are listed for each coupon
-        List<List<AdditionalInfoCouponModel>> couponFields = new ArrayList<>();
+        ArrayList<List<AdditionalInfoCouponModel>> couponFields = new ArrayList<>();
         if (viewModel.coupons != null) {
-            for (CouponModel couponModel : viewModel.coupons) {
+            for (CouponModel couponModel : (List<CouponModel>) viewModel.coupons) {
                 List<AdditionalInfoCouponModel> fields = new ArrayList<>();
                 // Each coupon must have a non-null additional information list. A coupon with
                 // every field hidden still adds an empty entry, so the rows stay aligned with

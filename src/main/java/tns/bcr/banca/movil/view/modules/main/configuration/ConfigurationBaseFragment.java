@@ -27,6 +27,11 @@ import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
  */
 public abstract class ConfigurationBaseFragment extends BaseFragment {
 	public FragmentConfigurationBinding binding;
+	/**
+	 * The same binding, under the name used by the screens that keep their own content binding in
+	 * a field called binding.
+	 */
+	public FragmentConfigurationBinding baseBinding;
 
 	public ConfigurationViewModel viewModel;
 	public ConfigurationShareViewModel shareViewModel;
@@ -36,6 +41,7 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 	                         Bundle savedInstanceState) {
 
 		binding = DataBindingUtil.b(inflater, R.layout.fragment_configuration, container, null);
+		baseBinding = binding;
 
 
 		// The view models are fetched only while null, so instances assigned before the view is

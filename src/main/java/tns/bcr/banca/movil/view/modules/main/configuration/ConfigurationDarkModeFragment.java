@@ -306,7 +306,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                 break;
 
             case R.id.toolbarMidOption: {
-                handleMidOption();
+                goHome();
 
                 break;
             }
@@ -347,7 +347,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                     }
                                 } catch (Exception e) {
                                     ExceptionManager.recordException2(e);
-                                    showExceptionAlert(new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 2));
+                                    showErrorAlert(new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 2));
                                 }
                             }
 
@@ -421,6 +421,6 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
     @Override
     public final void onResume() {
         super.onResume();
-        refreshToolbar(false);
+        refreshToolbar();
     }
 }

@@ -342,7 +342,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
             case R.id.toolbarLeftOption:
             case R.id.btnCancel:
                 if (expirate) {
-                    showConfirmAlert(R.string.alert_textview_warning, R.string.back_change_password, R.string.alert_button_yes, new ActionClickListener(9), R.string.alert_button_no, new ConfigurationActionClickListener(this, 0));
+                    BCRMovil.instance.currentActivity.showConfirmDialog(R.string.alert_textview_warning, R.string.back_change_password, R.string.alert_button_yes, new ActionClickListener(9), R.string.alert_button_no, new ConfigurationActionClickListener(this, 0));
                 } else {
                     hideLoading();
                     navigateBack();
@@ -353,7 +353,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
                 showInfo();
                 break;
             case R.id.toolbarRightOption:
-                closeModule();
+                showLogoutDialog();
                 break;
             case R.id.btnConfirm:
                 // Only the first tap submits. The guard is reset in onDismiss, onResume and

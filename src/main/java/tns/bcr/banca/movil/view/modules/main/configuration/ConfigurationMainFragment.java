@@ -280,7 +280,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     public void populateMenuOptions() {
         // The virtual key option uses the unstyled row layout, matched by code regardless of case.
         // Every other option uses the standard row.
-        for (OptionModel option : ConfigurationViewModel.buildConfigurationOptions()) {
+        for (OptionModel option : (List<OptionModel>) ConfigurationViewModel.buildConfigurationOptions()) {
             // As in setupOptions, both branches build the rows the same way.
             if(BCRMovil.instance.showLoader) {
                 if(option.getConfigurationOptions().getCode().equalsIgnoreCase(ConfigurationOptionsEnum.CONFIG_VIRTUAL_KEY.getCode())){
@@ -353,13 +353,13 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
         } else if (option == ConfigurationOptionsEnum.CONFIG_PASSWORD) {
             MainActivity.getInstance().setFromConfigScreen(true);
             ConfigurationPasswordAuthenticationChooser chooser = new ConfigurationPasswordAuthenticationChooser();
-            chooser.fragment = this;
-            chooser.authenticationArgument = false;
+            chooser.parentFragment = this;
+            chooser.fromLogin = false;
             // Releases the lock that onClick set before dispatch, so it is not held while the
             // chooser is shown.
             OnTouchView.setTouched(false);
-            chooser.authenticationView = AuthenticationUtils.showAuthenticationChooser(chooser.fragment, chooser, chooser,
-                    new Object[]{chooser.authenticationArgument});
+            chooser.authFragment = AuthenticationUtils.createAuthMethodFragment(chooser.parentFragment, chooser, chooser,
+                    new Object[]{chooser.fromLogin});
         }else if (option.equals(ConfigurationOptionsEnum.CONFIG_VIRTUAL_KEY)) {
 
             // Logged before the call so each request pairs with the response logged in the
@@ -409,7 +409,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                                         // Inside this anonymous observer, "this" is the
                                         // SingleObserver, not the fragment, so the listeners
                                         // receive the observer.
-                                        showConfirmationAlert(isBiometryActiveResponse.getTitle(),
+                                        showConfirmDialog(isBiometryActiveResponse.getTitle(),
                                                 isBiometryActiveResponse.getDescription(),
                                                 BCRMovil.instance.getString(R.string.aceptar), new ConfigurationBiometryClickListener(ConfigurationMainFragment.this, 0),
                                                 BCRMovil.instance.getString(R.string.button_cancel), new ConfigurationBiometryClickListener(ConfigurationMainFragment.this, 1));
@@ -519,7 +519,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
         // returning from another screen.
         setupToolbar();
 
-        changeHomeVisibility(false);
+        setMenuVisible(false);
         // Resuming always unlocks input, in case a flow left it locked.
         OnTouchView.setTouched(false);
 

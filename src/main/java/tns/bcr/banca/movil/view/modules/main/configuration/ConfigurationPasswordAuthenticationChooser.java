@@ -131,12 +131,12 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
                 // Without an authentication screen, the current activity navigates without keeping
                 // this step to return to.
                 if (authFragment == null) {
-                    ConfigurationPasswordFragment fragment = ConfigurationPasswordFragment.newInstanceWithMode(fromLogin, BCRMovil.instance.getString(R.string.you_must_change_password), 0);
+                    ConfigurationPasswordFragment fragment = ConfigurationPasswordFragment.newInstance(fromLogin, BCRMovil.instance.getString(R.string.you_must_change_password), 0);
                     fragment.securityFactorTransaction = transaction;
 
                     BCRMovil.instance.currentActivity.goToWithoutPopBack(fragment);
                 } else {
-                    ConfigurationPasswordFragment fragment = ConfigurationPasswordFragment.newInstanceWithMode(fromLogin, BCRMovil.instance.getString(R.string.you_must_change_password), 0);
+                    ConfigurationPasswordFragment fragment = ConfigurationPasswordFragment.newInstance(fromLogin, BCRMovil.instance.getString(R.string.you_must_change_password), 0);
                     fragment.securityFactorTransaction = transaction;
 
                     authFragment.navigateTo(fragment);

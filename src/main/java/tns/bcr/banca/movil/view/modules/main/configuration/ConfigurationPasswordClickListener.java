@@ -29,7 +29,7 @@ public final class ConfigurationPasswordClickListener implements View.OnClickLis
                 BCRMovil.instance
                         .currentActivity
                         .getSupportFragmentManager()
-                        .V();
+                        .executePendingTransactions();
 
                 // Coming from login, leaving means logging out. Otherwise the secure flag is
                 // turned off before the screen exits.
@@ -37,7 +37,7 @@ public final class ConfigurationPasswordClickListener implements View.OnClickLis
                     BCRMovil.instance.currentActivity.logout();
                 } else {
                     MainActivity.getInstance().setSecureFlagEnabled(false);
-                    fragment.exitScreen();
+                    fragment.returnToMain();
                 }
                 break;
             default:

@@ -121,10 +121,10 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
                 break;
             case R.id.toolbarMidOption:
-                showMenu();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
-                requestLogout();
+                showLogoutDialog();
                 break;
         }
     }

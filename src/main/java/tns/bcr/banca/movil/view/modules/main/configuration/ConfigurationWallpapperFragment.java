@@ -130,7 +130,7 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
                         .subscribe(new ConfigurationWallpapperFragment$1(this));
                 break;
             case R.id.toolbarMidOption:
-                showMenu();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
                 // The touch flag stops a second logout dialog from opening; onDismiss and

@@ -56,7 +56,7 @@ public final class KeyFragmentDismiss implements AlertView, Serializable {
                 owner.onDismiss();
                 if (owner.shareViewModel != null)
                     owner.shareViewModel.shareData = new MutableLiveData<>();
-                owner.showMenu();
+                owner.goHome();
                 break;
             case 7:
                 owner.onDismiss();

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.donation;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.View;
 
 import bcr.movil.R;
@@ -47,7 +49,7 @@ public class DonateBaseFragment extends BaseFragment {
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
-        setupToolbar(arrayList);
+        setToolbarOptions(arrayList);
     }
 
     /**
@@ -59,6 +61,13 @@ public class DonateBaseFragment extends BaseFragment {
         donationViewModel.selectedAccount = null;
         donationViewModel.donationAmount = 0.0d;
         donationViewModel.selectedAccountNumber = "";
+    }
+
+    /**
+     * Builds the screen's view again in place: the fragment is detached and attached at once.
+     */
+    public final void reloadFragment(Fragment fragment) {
+        getParentFragmentManager().beginTransaction().detach(fragment).attach(fragment).commitAllowingStateLoss();
     }
 
     public final void executeDonation(String accountIban, String accountName, String accountType, String currency, String balance, String reason, double amount, ActionEnum actionEnum, HelperCallback helperCallback) {

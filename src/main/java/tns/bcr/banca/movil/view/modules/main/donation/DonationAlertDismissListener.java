@@ -51,12 +51,12 @@ public final class DonationAlertDismissListener implements AlertView, Serializab
                 }
                 return;
             }
-            // Forwards to the chooser's own dismiss listener, then completes authentication for
+            // Forwards to the chooser's authentication screen, then completes authentication for
             // any non-null action.
             case 1:
             default: {
                 DonationAuthenticationChooser chooser = this.chooser;
-                chooser.dismissListener.onDismiss();
+                chooser.authFragment.onDismiss();
                 if (this.action != null) chooser.onAuthenticationDone();
                 return;
             }

@@ -314,7 +314,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
                         String currency = this.viewModel.selectedAccount.getCurrency();
                         String balanceText = FormatUtils.formatNumberFallback(this.viewModel.selectedAccount.getBalance(), true);
                         DonationViewModel viewModel = this.viewModel;
-                        this.verifyDonation(iban, name, abbreviationType, currency, balanceText, viewModel.selectedAccountNumber, viewModel.donationAmount, ActionEnum.VERIFY, this);
+                        this.executeDonation(iban, name, abbreviationType, currency, balanceText, viewModel.selectedAccountNumber, viewModel.donationAmount, ActionEnum.VERIFY, this);
                     } catch (Exception ex) {
                         this.hideLoading();
                         ExceptionManager.recordException2(ex);
@@ -328,7 +328,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
                 BCRMovil.instance.currentActivity.goHome();
                 // Going home also clears the amount. The onFocusChange call with false restores
                 // the hint when the field is empty.
-                resetDonation();
+                resetDonationState();
                 clearSelectedAccount();
                 onFocusChange(binding.donationEdittextAnotherAmount, false);
                 break;

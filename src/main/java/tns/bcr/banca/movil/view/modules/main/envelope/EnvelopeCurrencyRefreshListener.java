@@ -32,13 +32,13 @@ public final class EnvelopeCurrencyRefreshListener implements CurrencyTextWatche
                 double amount = !str.isEmpty() ? Double.parseDouble(str) : -1.0;
                 EnvelopeFragment envelopeFragment = textWatcher.fragment;
                 envelopeFragment.amount = amount;
-                envelopeFragment.validateForm();
+                envelopeFragment.updateSaveButton();
                 return;
             }
             case 1: {
                 EnvelopeFragment envelopeFragment = (EnvelopeFragment) this.target;
                 envelopeFragment.amount = !str.isEmpty() ? Double.parseDouble(str) : -1.0;
-                envelopeFragment.validateForm();
+                envelopeFragment.updateSaveButton();
                 return;
             }
             default: {
@@ -66,6 +66,6 @@ public final class EnvelopeCurrencyRefreshListener implements CurrencyTextWatche
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        transactionsFragment.loadTransactions();
+        transactionsFragment.requestTransactions();
     }
 }

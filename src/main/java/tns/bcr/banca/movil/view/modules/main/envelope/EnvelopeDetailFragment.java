@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import tns.bcr.banca.movil.BCRMovil;
+import tns.bcr.banca.movil.data.response.EnvelopeGetResponse;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.response.BaseResponse;
 import tns.bcr.banca.movil.data.response.EnvelopeBaseResponse;
@@ -68,19 +69,20 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
             pendingLoad = false;
             showLoading();
 
-            EnvelopeViewModel.fetchEnvelopes(account.getAccountFormated(), false)
-                    .h(this, response -> {
+            EnvelopeViewModel.fetchEnvelopesWithRefresh(account.getAccountFormated(), false)
+                    .observe(this, value -> {
+                        EnvelopeGetResponse response = (EnvelopeGetResponse) value;
                         if (response != null && response.getData() != null) {
-                            adapter.updateList(response.getData().getList(), response.getData().getAccount());
+                            adapter.updateList(response.getData().getItems());
                             hideLoading();
 
                             // Envelopes are matched by code, not by reference, so a selected
                             // envelope from an earlier list still finds its card. The first match
                             // wins, and no match leaves the position as is.
-                            for (int i = 0; i < response.getData().getList().size(); i++) {
-                                EnvelopeModel envelopeItem = response.getData().getList().get(i);
+                            for (int i = 0; i < response.getData().getItems().size(); i++) {
+                                EnvelopeModel envelopeItem = response.getData().getItems().get(i);
                                 if (selectedEnvelope != null && envelopeItem.getCode().equals(selectedEnvelope.getCode())) {
-                                    binding.discreteScrollView.j0(i);
+                                    binding.discreteScrollView.scrollToPosition(i);
                                     break;
                                 }
                             }
@@ -227,7 +229,8 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
     }
 
     @Override
-    public final void onAction(ActionEnum action, EnvelopeModel envelope) {
+    public final void onAction(ActionEnum action, Object data) {
+        EnvelopeModel envelope = (EnvelopeModel) data;
         // UPLOAD and DOWNLOAD share EnvelopeManageFragment, which reads ACTION to choose the
         // operation. These argument keys must match the ones its initData reads.
         switch (action) {
@@ -271,7 +274,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
                     // envelope and the action back.
                     FragmentActionClickListener successAction = new FragmentActionClickListener(this, envelope, action, 3);
                     ActionClickListener cancelAction = new ActionClickListener(16);
-                    showConfirmAlert(getString(R.string.envelope_delete_confirm_title), getString(R.string.envelope_delete_confirm_message), getString(R.string.alert_button_yes), successAction, getString(R.string.alert_button_no), cancelAction);
+                    showConfirmDialog(getString(R.string.envelope_delete_confirm_title), getString(R.string.envelope_delete_confirm_message), getString(R.string.alert_button_yes), successAction, getString(R.string.alert_button_no), cancelAction);
                 }
             break;
         }
@@ -315,7 +318,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
         for (int i = 0; i < envelopes.size(); i++) {
             EnvelopeModel envelopeItem = (EnvelopeModel) envelopes.get(i);
             if (selectedEnvelope != null && envelopeItem.getCode().equals(selectedEnvelope.getCode())) {
-                binding.discreteScrollView.j0(i);
+                binding.discreteScrollView.scrollToPosition(i);
                 break;
             }
         }
@@ -324,7 +327,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
     @Override
     public final void onResume() {
         super.onResume();
-        prepareFragment(this, true);
+        registerScreen(this, true);
         setupToolbar();
         OnTouchView.setTouched(false);
         // Runs a reload that was asked for while another screen was on top.

@@ -130,7 +130,8 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
      * example [A, B, C] with B tapped gives [B, A, C]. The fragment's own list is left unchanged.
      */
     @Override
-    public final void onAction(ActionEnum action, EnvelopeModel item) {
+    public final void onAction(ActionEnum action, Object data) {
+        EnvelopeModel item = (EnvelopeModel) data;
         try {
             ArrayList<EnvelopeModel> fL = new ArrayList<>();
             fL.addAll(this.envelopes);
@@ -311,7 +312,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
 
     public final void resetSelection() {
         NestedScrollView sc = binding.contentAddEnvelope.svForm;
-        sc.o(0 - sc.getScrollX(), binding.contentAddEnvelope.categoryOptions.getTop() - sc.getScrollY(), false);
+        sc.smoothScrollTo(0 - sc.getScrollX(), binding.contentAddEnvelope.categoryOptions.getTop() - sc.getScrollY());
         selectedOption = null;
         if (selectedLayout != null)
             selectedLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent));
@@ -433,8 +434,8 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
             this.resetSelection();
         } else {
             NestedScrollView sc = binding.contentAddEnvelope.svForm;
-            sc.o(0 - sc.getScrollX(), binding.contentAddEnvelope.categoryOptions.getBottom()
-                    - sc.getScrollY(), false);
+            sc.smoothScrollTo(0 - sc.getScrollX(), binding.contentAddEnvelope.categoryOptions.getBottom()
+                    - sc.getScrollY());
             selectedOption = categories.get(i);
             // The previous row's highlight is cleared before the new row is highlighted, so at
             // most one row looks selected.
@@ -549,6 +550,14 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
      * Save needs amount > 0, a name that is not blank and is 3–20 characters long, and a selected
      * category. For example, "ab" or three spaces keep it disabled, while "abc" enables it.
      */
+    /**
+     * A list load failed: taps are released and the loader hidden before the error is shown.
+     */
+    public final void onLoadFailed() {
+        OnTouchView.setTouched(false);
+        hideLoading();
+    }
+
     public final void updateSaveButton() {
         boolean valid = false;
         if (amount > 0) {
@@ -621,8 +630,8 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 }
 
                 NestedScrollView sc = binding.contentAddEnvelope.svForm;
-                sc.o(0 - sc.getScrollX(), binding.contentAddEnvelope.categoryOptions.getTop()
-                        - sc.getScrollY(), false);
+                sc.smoothScrollTo(0 - sc.getScrollX(), binding.contentAddEnvelope.categoryOptions.getTop()
+                        - sc.getScrollY());
 
                 binding.btnEnvelopeNew.setEnabled(false);
                 binding.btnEnvelopeList.setEnabled(true);

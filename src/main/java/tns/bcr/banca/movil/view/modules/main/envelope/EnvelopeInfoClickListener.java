@@ -27,12 +27,12 @@ public final class EnvelopeInfoClickListener implements OnClickListener, Seriali
     public final void onAction(ActionEnum actionEnum, Object obj) {
         EnvelopeFragment fragment = this.fragment;
         if (actionEnum == ActionEnum.INFO_ICON_CLICK) {
-            List restrictedMessages = fragment.restrictedAccountMessages;
+            List restrictedMessages = fragment.messages;
             if (restrictedMessages != null && !restrictedMessages.isEmpty()) {
                 String title = null;
                 Collection items = null;
                 // Pick the modal title and its item list out of the key/value entries
-                for (ModalRestrictedAccountModel message : (List<ModalRestrictedAccountModel>) fragment.restrictedAccountMessages) {
+                for (ModalRestrictedAccountModel message : (List<ModalRestrictedAccountModel>) fragment.messages) {
                     if (message != null && message.getKey() != null) {
                         // A later non-blank title replaces an earlier one. A blank value leaves
                         // the earlier title in place.
@@ -54,7 +54,7 @@ public final class EnvelopeInfoClickListener implements OnClickListener, Seriali
                     String text = (String) items.stream().filter(new ItemFilter(6))
                             .map(item -> ((ModalRestrictedAccountModel) item).getValue()).collect(Collectors.joining("\n\n"));
                     if (!text.trim().isEmpty()) {
-                        fragment.showAlert(AlertTypeEnum.WARNING, title, text, new EnvelopeFragmentAlertListener(1, fragment));
+                        fragment.showAlert(AlertTypeEnum.WARNING, title, text, new FragmentAlertAction(1, fragment));
                     }
                 }
             }

@@ -273,7 +273,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
     @Override
     public final void onResume() {
         super.onResume();
-        prepareScreen(false);
+        registerScreen(this, false);
         setupToolbar();
         OnTouchView.setTouched(false);
     }

@@ -310,12 +310,12 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(BCRMovil.instance.currentActivity, RecyclerView.VERTICAL, false));
             if (transactions.size() == 50) {
                 // a full page gets a trailing null placeholder row
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.transactions;
                 if (items != null) {
                     try {
                         // Appending only when the last item is not already null and nothing is
                         // loading keeps the placeholder from being added twice.
-                        if (items.size() > 0 && items.get(items.size() - 1) != null && !adapter.isLoading) {
+                        if (items.size() > 0 && items.get(items.size() - 1) != null && !adapter.nullModelShown) {
                             items.add(null);
                         }
                     } catch (Exception ex) {

@@ -33,7 +33,7 @@ public final class TransactionsAlertListener implements AlertView, Serializable 
             default: {
                 EnvelopeTransactionsFragment transactionsFragment = this.fragment;
                 transactionsFragment.onDismiss();
-                transactionsFragment.finishLoading();
+                transactionsFragment.hideLoading();
                 EnvelopeTransactionsFragment.instance = null;
                 transactionsFragment.goBack();
                 return;

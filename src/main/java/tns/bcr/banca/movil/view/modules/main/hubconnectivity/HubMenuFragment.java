@@ -902,7 +902,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                 clearSelectionState();
                 break;
             case R.id.toolbarRightOption:
-                onRightOptionClick();
+                showLogoutDialog();
                 break;
             case R.id.deleteAllItemsOn:
                 setAllSelected(false);

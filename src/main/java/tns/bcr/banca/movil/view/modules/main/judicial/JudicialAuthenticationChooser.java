@@ -121,6 +121,18 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
         }
     }
 
+    /**
+     * After a failed GET the dynamic key cells are asked for again; any other method screen is
+     * dismissed.
+     */
+    public final void retryRequest() {
+        if (authenticationFragment instanceof DynamicKeyFragment) {
+            ((DynamicKeyFragment) authenticationFragment).requestDynamicKey();
+        } else {
+            onDismiss();
+        }
+    }
+
     @Override
     public final void onError(ActionEnum actionEnum) {
         try {

@@ -25,12 +25,12 @@ public final class JudicialChooserCloseListener implements AlertView, Serializab
                 return;
             case 1:
                 JudicialAuthenticationChooser chooser1 = this.chooser;
-                chooser1.verifyFragment.setActionsEnabled(true);
+                chooser1.verifyFragment.setFieldsEnabled(true);
                 chooser1.authenticationFragment.onDismiss();
                 return;
             default:
                 JudicialAuthenticationChooser chooser2 = this.chooser;
-                chooser2.verifyFragment.setActionsEnabled(true);
+                chooser2.verifyFragment.setFieldsEnabled(true);
                 chooser2.authenticationFragment.onDismiss();
                 return;
         }

@@ -158,7 +158,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
                 break;
             case R.id.toolbarMidOption:
                 BCRMovil.instance.currentActivity.goHome();
-                this.closeFragment(this, true);
+                closeFragment(this);
                 break;
             case R.id.toolbarRightOption:
                 BCRMovil.instance.currentActivity.showLogoutDialog();
@@ -167,7 +167,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
     }
 
     @Override
-    public final void onAction(ActionEnum action, FavoriteModel model) {
+    public final void onAction(ActionEnum action, Object model) {
 
     }
 

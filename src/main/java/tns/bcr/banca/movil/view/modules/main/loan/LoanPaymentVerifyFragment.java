@@ -338,11 +338,11 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
                     // Dynamic form state is cleared before leaving through the mid or right
                     // toolbar option.
                     dynamicViewModel.clear();
-                    onMidOptionSelected();
+                    goHome();
                     break;
                 case R.id.toolbarRightOption:
                     dynamicViewModel.clear();
-                    onRightOptionSelected();
+                    showLogoutDialog();
                     break;
             }
         }

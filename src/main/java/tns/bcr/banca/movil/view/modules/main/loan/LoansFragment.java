@@ -236,15 +236,15 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                     // Each toolbar action clears the dynamic view model before leaving, so no
                     // dynamic data from this screen carries over.
                     this.dynamicViewModel.clear();
-                    this.openPrimaryOption();
+                    this.goBack();
                     break;
                 case R.id.toolbarMidOption:
                     this.dynamicViewModel.clear();
-                    this.openSecondaryOption();
+                    this.goHome();
                     break;
                 case R.id.toolbarRightOption:
                     this.dynamicViewModel.clear();
-                    this.openTertiaryOption();
+                    this.showLogoutDialog();
                     break;
                 case R.id.button_pay:
                     // Re-fetched here because onSuccess writes the payment data into this view

@@ -44,7 +44,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
         try {
             if (actionEnum == ActionEnum.GET_USER) {
                 CustomUserNameResponse response = (CustomUserNameResponse) baseResponse;
-                showAlertDialog(AlertTypeEnum.ERROR, response.getDescription(), new CustomUserInviteDismissListener(this, 0));
+                showAlert(AlertTypeEnum.ERROR, response.getDescription(), new CustomUserInviteDismissListener(this, 0));
             }
         } catch (Exception exception) {
             ExceptionManager.recordException2(exception);
@@ -64,7 +64,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
             switch (actionEnum) {
                 case GET_USER:
                 case DEFAULT:
-                    showAlertDialog(AlertTypeEnum.ERROR, getString(R.string.app_default_error_message), new CustomUserInviteDismissListener(this, 1));
+                    showAlert(AlertTypeEnum.ERROR, getString(R.string.app_default_error_message), new CustomUserInviteDismissListener(this, 1));
                     break;
             }
         } catch (Exception exception) {
@@ -159,6 +159,16 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
                 }
                 break;
         }
+    }
+
+    /**
+     * Starts the username change with no invitation pending, as the accept button does in that
+     * case.
+     */
+    public final void updateUserName() {
+        new CustomizeUserAuthenticationChooser(this);
+        MainActivity.getInstance().setCustomPenAuthChooser(false);
+        MainActivity.getInstance().setFromCumtomUserInviteModalINF(true);
     }
 
     @Override

@@ -35,10 +35,8 @@ public final class CustomizeUserClickListener implements View.OnClickListener {
                 BaseFragmentActivity.hideLoading();
                 break;
             default:
-                // Loading is hidden before continueFlow, so any loading shown by that call stays
-                // visible.
                 BaseFragmentActivity.hideLoading();
-                this.fragment.continueFlow();
+                this.fragment.closeScreen();
                 break;
         }
     }

@@ -466,7 +466,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
             hideLoader();
             if (check == ActionEnum.UPDATE_USER) {
                 CustomUserNameResponse usernameResponse = (CustomUserNameResponse) o;
-                showDetailedAlert(AlertTypeEnum.ERROR, usernameResponse.getTitle(), usernameResponse.getDescription(), new DismissDispatcher(7, this, usernameResponse));
+                showTitledAlert(AlertTypeEnum.ERROR, usernameResponse.getTitle(), usernameResponse.getDescription(), new DismissDispatcher(7, this, usernameResponse));
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);

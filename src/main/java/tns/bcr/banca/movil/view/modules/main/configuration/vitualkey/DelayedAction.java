@@ -22,9 +22,9 @@ public final class DelayedAction implements Runnable {
         switch (mode) {
 
             case 0:
-                // ConfigurationMainFragment.getInstance() must be non-null when this runs.
+                // ConfigurationMainFragment.instance must be non-null when this runs.
                 // Validation uses the invitation fragment's viewModel.
-                ConfigurationMainFragment.getInstance().new Validate(fragment.viewModel).execute();
+                ConfigurationMainFragment.instance.new Validate(fragment.viewModel).execute();
 
                 break;
             default:

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bcr.movil.R;
 
-import br.com.bravodex.vcs.jobs.e;
+import br.com.bravodex.vcs.jobs.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class VirtualKeyRequestFragment extends ConfigurationBaseFragment {
         // listener are set on it, and onCreateView returns its root.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key_request, (ViewGroup) binding.getRoot(), false);
         binding.setOptionModel(selectedOption);
-        binding.btnDescription.setOnClickListener(new e(this, 26));
+        binding.btnDescription.setOnClickListener(new ViewClickListener(this, 26));
         setupToolbar();
     }
 
