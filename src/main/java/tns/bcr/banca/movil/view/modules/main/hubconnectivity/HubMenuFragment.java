@@ -1192,7 +1192,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                                 // previous account selection is cleared before the new template
                                 // and scenario are attached.
                                 HubPendingDetailFragment tableData = HubPendingDetailFragment.getInstance();
-                                tableData.callback = this;
+                                tableData.parentFragment = this;
                                 tableData.clearSelectedAccount();
                                 tableData.templateResponse = response;
                                 HubPendingDetailFragment.getInstance().scenario = scenario;

@@ -45,7 +45,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
                   HubPendingDetailFragment.clearPendingValues();
                   fragment.clearSelectedAccount();
                   fragment.resetTemplateFieldData();
-                  fragment.resetHubMenuState();
+                  fragment.resetCancelObjects();
                   HubPendingDetailFragment.keyValueList = new ArrayList<>();
                   break;
                default:
@@ -98,7 +98,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             // The result of findCancelObject is used without a null check, so selectedPosition
             // must match an entry. Mode 5 marks it not cancelled; default marks it cancelled.
             fragment.hubMenuViewModel.findCancelObject(fragment.hubMenuViewModel.selectedPosition).setCancelled(false);
-            fragment.refreshTemplateFields();
+            fragment.reloadScenario3Fields();
             HubPendingDetailFragment.getInstance().hasUnsavedChanges = false;
             if (fragment.hubMenuViewModel.hasPendingUpdate) {
                // The update button is only ever shown here, never hidden.
@@ -112,7 +112,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             break;
          default:
             fragment.hubMenuViewModel.findCancelObject(fragment.hubMenuViewModel.selectedPosition).setCancelled(true);
-            fragment.refreshTemplateFields();
+            fragment.reloadScenario3Fields();
             HubPendingDetailFragment.getInstance().hasUnsavedChanges = false;
             // Only the default path releases the touch lock.
             OnTouchView.setTouched(false);

@@ -26,31 +26,31 @@ public final class HubPendingDismissListener implements AlertView, Serializable 
       switch (this.mode) {
          case 0:
             fragment.onDismiss();
-            fragment.setProcessing(false);
+            fragment.validating = false;
             OnTouchView.setTouched(false);
             HubPendingDetailFragment.getInstance();
             break;
          case 1:
-            // Mode 1 only hides loading and progress. The touch lock and processing flag are left
+            // Mode 1 only hides loading and progress. The touch lock and validating flag are left
             // as they are.
             fragment.hideLoading();
             BaseFragmentActivity.dismissProgress();
             break;
          case 2:
             fragment.onDismiss();
-            fragment.setProcessing(false);
+            fragment.validating = false;
             OnTouchView.setTouched(false);
             HubPendingDetailFragment.getInstance();
             break;
          case 3:
-            // Mode 3 keeps the current processing flag.
+            // Mode 3 keeps the current validating flag.
             fragment.onDismiss();
             OnTouchView.setTouched(false);
             HubPendingDetailFragment.getInstance();
             break;
          case 4:
             fragment.onDismiss();
-            fragment.setProcessing(false);
+            fragment.validating = false;
             OnTouchView.setTouched(false);
             // Modes 4, 5 and default finish authentication through the shared chooser instance,
             // which must exist by this point.
@@ -58,7 +58,7 @@ public final class HubPendingDismissListener implements AlertView, Serializable 
             break;
          case 5:
             fragment.onDismiss();
-            fragment.setProcessing(false);
+            fragment.validating = false;
             OnTouchView.setTouched(false);
             ConcentratorAuthenticationChooser.instance.onAuthenticationDone();
             break;

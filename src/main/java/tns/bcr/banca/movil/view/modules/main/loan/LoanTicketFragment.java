@@ -95,7 +95,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
             }
         }
 
-        ItemDetailWithLineAdapter adapter = new ItemDetailWithLineAdapter<>(
+        ItemDetailWithLineAdapter adapter = new ItemDetailWithLineAdapter(
                 requireContext(),
                 dataList,
                 new LoanDetailsBinder()
@@ -111,7 +111,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
 
         binding.tvTicketTitle.setText(getString(R.string.ticket_title_loan));
         ticketHelper = new TicketHelper();
-        ticketHelper.details = loanData.getPaymentDetails().stream().map(new KeyValueMapper(4)).collect(Collectors.toCollection(ArrayList::new));
+        ticketHelper.details = (ArrayList) loanData.getPaymentDetails().stream().map(new KeyValueMapper(4)).collect(Collectors.toCollection(ArrayList::new));
         Calendar calendar = Calendar.getInstance();
         // The ticket number is the current local time as year, then month, day, hour, minute and
         // second, each two digits. Calendar.MONTH counts from zero, so March (2) is written as

@@ -152,8 +152,8 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
 
         // Only the first functionality with id 16 drives the pay button, while every entry with id
         // 17 goes to the options list.
-        Optional<FunctionalitiesModel> loanPaymentOption = functionalities.stream().filter(new ItemFilter(ID_PAY)).findFirst();
-        List<FunctionalitiesModel> loanOptions = functionalities.stream().filter(new ItemFilter(ID_LOAN_REQUEST)).collect(Collectors.toList());
+        Optional<FunctionalitiesModel> loanPaymentOption = (Optional<FunctionalitiesModel>) functionalities.stream().filter(new ItemFilter(ID_PAY)).findFirst();
+        List<FunctionalitiesModel> loanOptions = (List<FunctionalitiesModel>) functionalities.stream().filter(new ItemFilter(ID_LOAN_REQUEST)).collect(Collectors.toList());
 
         if (loanPaymentOption.isPresent()) {
             String label = loanPaymentOption.get().getLabel();
@@ -164,7 +164,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
             binding.btnPay.setVisibility(View.GONE);
         }
 
-        List<FunctionalitiesModel> loanOptionsList = new ArrayList<>(loanOptions);
+        ArrayList<FunctionalitiesModel> loanOptionsList = new ArrayList<>(loanOptions);
         FunctionalityOptionAdapter adaptermoreOptions = new FunctionalityOptionAdapter(this, loanOptionsList);
         binding.rvLoanOptionsList.setAdapter(adaptermoreOptions);
         adaptermoreOptions.notifyDataSetChanged();

@@ -27,6 +27,7 @@ import bcr.movil.R;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 import org.askerov.dynamicgrid.DynamicPrefavoritesGridView;
@@ -468,11 +469,11 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
         ArrayList<ShortCutsModel> subData = new ArrayList<>();
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
-                for (ShortCutsModel place : ((MenuOptionAdapter) binding.firstGridMenu.getAdapter()).getItems().subList(0, 10)) {
+                for (ShortCutsModel place : (List<ShortCutsModel>) ((MenuOptionAdapter) binding.firstGridMenu.getAdapter()).getItems().subList(0, 10)) {
                     subData.add(place);
                 }
                 if (((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().size() > 10) {
-                    for (ShortCutsModel place : ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().subList(10, ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().size())) {
+                    for (ShortCutsModel place : (List<ShortCutsModel>) ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().subList(10, ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().size())) {
                         subData.add(place);
                     }
                 }
@@ -480,7 +481,7 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
                 binding.firstGridMenu.setVisibility(View.GONE);
                 break;
             case ViewPager.SCROLL_STATE_DRAGGING:
-                for (ShortCutsModel place : ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().subList(0, 10)) {
+                for (ShortCutsModel place : (List<ShortCutsModel>) ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().subList(0, 10)) {
                     subData.add(place);
                 }
                 ((MenuOptionAdapter) binding.firstGridMenu.getAdapter()).set(subData);
