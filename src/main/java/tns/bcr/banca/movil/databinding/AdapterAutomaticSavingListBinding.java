@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AdapterAutomaticSavingListBinding extends ViewDataBinding {
 
     public final RecyclerView savingList;
+    public RecyclerView recyclerView;
 
     /**
      * The list is stored in savingList; the Impl passes slot 1.

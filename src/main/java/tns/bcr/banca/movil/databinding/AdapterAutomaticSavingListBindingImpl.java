@@ -15,6 +15,7 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.account_list_saving, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public long dirtyFlags = -1L;
@@ -25,7 +26,7 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 2, null, sViewsWithIds)
+                r(bindingComponent, root, 3, null, sViewsWithIds)
         );
     }
 
@@ -34,6 +35,7 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
         // The root in slot 0 has no field; it is cast to LinearLayout only to clear its tag, so a
         // different root type throws ClassCastException.
         super(bindingComponent, root, (RecyclerView) bindings[1]);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         u(root);
         p();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AdapterClientCdpsListBinding extends ViewDataBinding {
 
     public final RecyclerView clientCdpsList;
+    public RecyclerView rvCdps;
 
     /**
      * Receives slot 1 (clientCDPsList) from the Impl; the root has no field here.

@@ -16,6 +16,7 @@ public class AdapterClientCdpsListBindingImpl extends AdapterClientCdpsListBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.clientCDPsList, 1);
+        sViewsWithIds.put(R.id.rvCdps, 2);
     }
 
     public long dirtyFlags = -1L;
@@ -25,7 +26,7 @@ public class AdapterClientCdpsListBindingImpl extends AdapterClientCdpsListBindi
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 2, null, sViewsWithIds)
+                r(bindingComponent, root, 3, null, sViewsWithIds)
         );
     }
 
@@ -37,6 +38,7 @@ public class AdapterClientCdpsListBindingImpl extends AdapterClientCdpsListBindi
         // The root in slot 0 has no field; it is cast to LinearLayout only to clear its tag, so a
         // different root type throws ClassCastException.
         super(bindingComponent, root, (RecyclerView) bindings[1]);
+        this.rvCdps = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         u(root);
         p();

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
 
 /**
  * Base of the CardviewAccountDestiny bindings: the views that its layout maps, set through the constructor in argument order.
@@ -23,6 +24,22 @@ public abstract class CardviewAccountDestinyBinding extends ViewDataBinding {
     public final TextView tvIbanAccount;
     public final TextView tvOwnerName;
     public final TextView tvShortName;
+    public View clickArea;
+    public LinearLayout container;
+    public TextView balanceText;
+    public TextView shortNameText;
+    public TextView nameText;
+    public TextView ibanFirst;
+    public TextView ibanSecond;
+    public TextView ibanThird;
+    public Button button;
+    public LinearLayout dataLayout;
+    public TextView nameLabel;
+    public TextView shortNameLabel;
+    public TextView ibanFirstLabel;
+    public TextView ibanSecondLabel;
+    public TextView ibanThirdLabel;
+    public TextView balanceLabel;
 
     public CardviewAccountDestinyBinding(Object _bindingComponent, View _root, LinearLayout contentDestiny, LinearLayout rootLayout, LinearLayout layoutIbanSplitted, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName) {
         super(_bindingComponent, _root, 0);

@@ -37,13 +37,29 @@ public class CardviewAccountDestinyBindingImpl extends CardviewAccountDestinyBin
         viewIds.put( R.id .imgSelection ,  11);
         viewIds.put( R.id .tvAccountEntity ,  12);
         viewIds.put( R.id .tvAccountBalance ,  13)  ;
+        viewIds.put(R.id.clickArea, 14);
+        viewIds.put(R.id.container, 15);
+        viewIds.put(R.id.balanceText, 16);
+        viewIds.put(R.id.shortNameText, 17);
+        viewIds.put(R.id.nameText, 18);
+        viewIds.put(R.id.ibanFirst, 19);
+        viewIds.put(R.id.ibanSecond, 20);
+        viewIds.put(R.id.ibanThird, 21);
+        viewIds.put(R.id.button, 22);
+        viewIds.put(R.id.dataLayout, 23);
+        viewIds.put(R.id.nameLabel, 24);
+        viewIds.put(R.id.shortNameLabel, 25);
+        viewIds.put(R.id.ibanFirstLabel, 26);
+        viewIds.put(R.id.ibanSecondLabel, 27);
+        viewIds.put(R.id.ibanThirdLabel, 28);
+        viewIds.put(R.id.balanceLabel, 29);
     }
 
     // Constructor
     public CardviewAccountDestinyBindingImpl ( DataBindingComponent bindingComponent , View root ) {
         // 14 slots are the root at 0 plus ids 1..13. A smaller count cannot hold index 13.
         this ( bindingComponent ,  root ,
-                ViewDataBinding .mapBindings( bindingComponent ,  root ,  14 ,  null ,  viewIds ) ) ;
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  30 ,  null ,  viewIds ) ) ;
     }
 
     // Asigna las vistas mapeadas
@@ -62,6 +78,22 @@ public class CardviewAccountDestinyBindingImpl extends CardviewAccountDestinyBin
         ( TextView )  bindings [ 9] ,
         ( TextView )  bindings [ 10] ,
         ( TextView )  bindings [ 3]) ;
+        this.clickArea = (android.view.View) bindings[14];
+        this.container = (android.widget.LinearLayout) bindings[15];
+        this.balanceText = (android.widget.TextView) bindings[16];
+        this.shortNameText = (android.widget.TextView) bindings[17];
+        this.nameText = (android.widget.TextView) bindings[18];
+        this.ibanFirst = (android.widget.TextView) bindings[19];
+        this.ibanSecond = (android.widget.TextView) bindings[20];
+        this.ibanThird = (android.widget.TextView) bindings[21];
+        this.button = (android.widget.Button) bindings[22];
+        this.dataLayout = (android.widget.LinearLayout) bindings[23];
+        this.nameLabel = (android.widget.TextView) bindings[24];
+        this.shortNameLabel = (android.widget.TextView) bindings[25];
+        this.ibanFirstLabel = (android.widget.TextView) bindings[26];
+        this.ibanSecondLabel = (android.widget.TextView) bindings[27];
+        this.ibanThirdLabel = (android.widget.TextView) bindings[28];
+        this.balanceLabel = (android.widget.TextView) bindings[29];
         // Clears the plain tag that mapBindings used on the root, before the binding is attached
         // to it.
         this.rootLayout. setTag(  null ) ;

@@ -37,13 +37,29 @@ public class CardviewAccountDestinyBindingNightImpl extends    CardviewAccountDe
         viewIds.put( R.id .imgSelection ,  10);
         viewIds.put( R.id .tvAccountEntity ,  11);
         viewIds.put( R.id .tvAccountBalance ,  12)  ;
+        viewIds.put(R.id.clickArea, 13);
+        viewIds.put(R.id.container, 14);
+        viewIds.put(R.id.balanceText, 15);
+        viewIds.put(R.id.shortNameText, 16);
+        viewIds.put(R.id.nameText, 17);
+        viewIds.put(R.id.ibanFirst, 18);
+        viewIds.put(R.id.ibanSecond, 19);
+        viewIds.put(R.id.ibanThird, 20);
+        viewIds.put(R.id.button, 21);
+        viewIds.put(R.id.dataLayout, 22);
+        viewIds.put(R.id.nameLabel, 23);
+        viewIds.put(R.id.shortNameLabel, 24);
+        viewIds.put(R.id.ibanFirstLabel, 25);
+        viewIds.put(R.id.ibanSecondLabel, 26);
+        viewIds.put(R.id.ibanThirdLabel, 27);
+        viewIds.put(R.id.balanceLabel, 28);
     }
 
     // Constructor
     public CardviewAccountDestinyBindingNightImpl (  DataBindingComponent bindingComponent ,  View root ) {
         // 13 slots are the root at 0 plus ids 1..12.
         this ( bindingComponent ,  root ,
-                ViewDataBinding .mapBindings( bindingComponent ,  root ,  13 ,  null ,  viewIds ) ) ;
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  29 ,  null ,  viewIds ) ) ;
     }
 
     // Asigna las vistas mapeadas
@@ -62,6 +78,22 @@ public class CardviewAccountDestinyBindingNightImpl extends    CardviewAccountDe
         ( TextView )  bindings [ 8] ,
         ( TextView )  bindings [ 9] ,
         ( TextView )  bindings [ 3]) ;
+        this.clickArea = (android.view.View) bindings[13];
+        this.container = (android.widget.LinearLayout) bindings[14];
+        this.balanceText = (android.widget.TextView) bindings[15];
+        this.shortNameText = (android.widget.TextView) bindings[16];
+        this.nameText = (android.widget.TextView) bindings[17];
+        this.ibanFirst = (android.widget.TextView) bindings[18];
+        this.ibanSecond = (android.widget.TextView) bindings[19];
+        this.ibanThird = (android.widget.TextView) bindings[20];
+        this.button = (android.widget.Button) bindings[21];
+        this.dataLayout = (android.widget.LinearLayout) bindings[22];
+        this.nameLabel = (android.widget.TextView) bindings[23];
+        this.shortNameLabel = (android.widget.TextView) bindings[24];
+        this.ibanFirstLabel = (android.widget.TextView) bindings[25];
+        this.ibanSecondLabel = (android.widget.TextView) bindings[26];
+        this.ibanThirdLabel = (android.widget.TextView) bindings[27];
+        this.balanceLabel = (android.widget.TextView) bindings[28];
         this.rootLayout . setTag(  null ) ;
         setRootTag( root ) ;
         // Marks the binding pending and requests a rebind right after construction.

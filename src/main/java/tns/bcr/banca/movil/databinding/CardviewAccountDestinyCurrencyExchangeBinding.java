@@ -24,6 +24,25 @@ public abstract class CardviewAccountDestinyCurrencyExchangeBinding extends View
     public final TextView tvIbanAccount;
     public final TextView tvOwnerName;
     public final TextView tvShortName;
+    public LinearLayout accountContainer;
+    public TextView containerLabel;
+    public TextView accountNinckname2;
+    public TextView accountName;
+    public TextView accountLabel;
+    public TextView accountLabel2;
+    public TextView accountLabel3;
+    public ImageView checkIcon;
+    public LinearLayout cardContainer;
+    public TextView shortNameText;
+    public TextView ownerText;
+    public TextView subtitleText;
+    public TextView ibanFirstText;
+    public TextView ibanSecondText;
+    public TextView ibanThirdText;
+    public TextView balanceText;
+    public TextView balanceLabel;
+    public LinearLayout cardLayout;
+    public ImageView arrowIcon;
 
     public CardviewAccountDestinyCurrencyExchangeBinding(Object _bindingComponent, View _root, LinearLayout contentDestiny, ImageView imgSelection, LinearLayout rootLayout, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName) {
         super(_bindingComponent, _root, 0);

@@ -37,13 +37,32 @@ public class CardviewAccountDestinyCurrencyExchangeBindingImpl extends  Cardview
         viewIds.put( R.id .imgSelection ,  11);
         viewIds.put( R.id .tvAccountEntity ,  12);
         viewIds.put( R.id .tvAccountBalance ,  13)  ;
+        viewIds.put(R.id.accountContainer, 14);
+        viewIds.put(R.id.containerLabel, 15);
+        viewIds.put(R.id.accountNinckname2, 16);
+        viewIds.put(R.id.accountName, 17);
+        viewIds.put(R.id.accountLabel, 18);
+        viewIds.put(R.id.accountLabel2, 19);
+        viewIds.put(R.id.accountLabel3, 20);
+        viewIds.put(R.id.checkIcon, 21);
+        viewIds.put(R.id.cardContainer, 22);
+        viewIds.put(R.id.shortNameText, 23);
+        viewIds.put(R.id.ownerText, 24);
+        viewIds.put(R.id.subtitleText, 25);
+        viewIds.put(R.id.ibanFirstText, 26);
+        viewIds.put(R.id.ibanSecondText, 27);
+        viewIds.put(R.id.ibanThirdText, 28);
+        viewIds.put(R.id.balanceText, 29);
+        viewIds.put(R.id.balanceLabel, 30);
+        viewIds.put(R.id.cardLayout, 31);
+        viewIds.put(R.id.arrowIcon, 32);
     }
 
     // Constructor
     public CardviewAccountDestinyCurrencyExchangeBindingImpl ( DataBindingComponent bindingComponent , View root ) {
         // 14 slots are the root at 0 plus ids 1..13.
         this ( bindingComponent ,  root ,
-                ViewDataBinding .mapBindings( bindingComponent ,  root ,  14 ,  null ,  viewIds ) ) ;
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  33 ,  null ,  viewIds ) ) ;
     }
 
     // Asigna las vistas mapeadas
@@ -62,6 +81,25 @@ public class CardviewAccountDestinyCurrencyExchangeBindingImpl extends  Cardview
         ( TextView )  bindings [ 9 ] ,
         ( TextView )  bindings [ 10] ,
         ( TextView )  bindings [ 3 ]) ;
+        this.accountContainer = (android.widget.LinearLayout) bindings[14];
+        this.containerLabel = (android.widget.TextView) bindings[15];
+        this.accountNinckname2 = (android.widget.TextView) bindings[16];
+        this.accountName = (android.widget.TextView) bindings[17];
+        this.accountLabel = (android.widget.TextView) bindings[18];
+        this.accountLabel2 = (android.widget.TextView) bindings[19];
+        this.accountLabel3 = (android.widget.TextView) bindings[20];
+        this.checkIcon = (android.widget.ImageView) bindings[21];
+        this.cardContainer = (android.widget.LinearLayout) bindings[22];
+        this.shortNameText = (android.widget.TextView) bindings[23];
+        this.ownerText = (android.widget.TextView) bindings[24];
+        this.subtitleText = (android.widget.TextView) bindings[25];
+        this.ibanFirstText = (android.widget.TextView) bindings[26];
+        this.ibanSecondText = (android.widget.TextView) bindings[27];
+        this.ibanThirdText = (android.widget.TextView) bindings[28];
+        this.balanceText = (android.widget.TextView) bindings[29];
+        this.balanceLabel = (android.widget.TextView) bindings[30];
+        this.cardLayout = (android.widget.LinearLayout) bindings[31];
+        this.arrowIcon = (android.widget.ImageView) bindings[32];
         // Clears the plain tag mapBindings used on the root before setRootTag attaches the
         // binding.
         this.rootLayout .setTag(  null ) ;

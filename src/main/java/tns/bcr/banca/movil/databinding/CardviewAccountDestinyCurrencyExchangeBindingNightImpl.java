@@ -36,13 +36,32 @@ public class CardviewAccountDestinyCurrencyExchangeBindingNightImpl extends    C
         viewIds.put( R.id .imgSelection ,  10);
         viewIds.put( R.id .tvAccountEntity ,  11);
         viewIds.put( R.id .tvAccountBalance ,  12)  ;
+        viewIds.put(R.id.accountContainer, 13);
+        viewIds.put(R.id.containerLabel, 14);
+        viewIds.put(R.id.accountNinckname2, 15);
+        viewIds.put(R.id.accountName, 16);
+        viewIds.put(R.id.accountLabel, 17);
+        viewIds.put(R.id.accountLabel2, 18);
+        viewIds.put(R.id.accountLabel3, 19);
+        viewIds.put(R.id.checkIcon, 20);
+        viewIds.put(R.id.cardContainer, 21);
+        viewIds.put(R.id.shortNameText, 22);
+        viewIds.put(R.id.ownerText, 23);
+        viewIds.put(R.id.subtitleText, 24);
+        viewIds.put(R.id.ibanFirstText, 25);
+        viewIds.put(R.id.ibanSecondText, 26);
+        viewIds.put(R.id.ibanThirdText, 27);
+        viewIds.put(R.id.balanceText, 28);
+        viewIds.put(R.id.balanceLabel, 29);
+        viewIds.put(R.id.cardLayout, 30);
+        viewIds.put(R.id.arrowIcon, 31);
     }
 
     // Constructor
     public CardviewAccountDestinyCurrencyExchangeBindingNightImpl ( DataBindingComponent bindingComponent ,  View root ) {
         // 13 slots are the root at 0 plus ids 1..12.
         this ( bindingComponent ,  root ,
-                ViewDataBinding .mapBindings( bindingComponent ,  root ,  13 ,  null ,  viewIds ) ) ;
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  32 ,  null ,  viewIds ) ) ;
     }
 
     // Asigna las vistas mapeadas
@@ -61,6 +80,25 @@ public class CardviewAccountDestinyCurrencyExchangeBindingNightImpl extends    C
         ( TextView )  bindings [ 8 ] ,
         ( TextView )  bindings [ 9] ,
         ( TextView )  bindings [ 3 ]) ;
+        this.accountContainer = (android.widget.LinearLayout) bindings[13];
+        this.containerLabel = (android.widget.TextView) bindings[14];
+        this.accountNinckname2 = (android.widget.TextView) bindings[15];
+        this.accountName = (android.widget.TextView) bindings[16];
+        this.accountLabel = (android.widget.TextView) bindings[17];
+        this.accountLabel2 = (android.widget.TextView) bindings[18];
+        this.accountLabel3 = (android.widget.TextView) bindings[19];
+        this.checkIcon = (android.widget.ImageView) bindings[20];
+        this.cardContainer = (android.widget.LinearLayout) bindings[21];
+        this.shortNameText = (android.widget.TextView) bindings[22];
+        this.ownerText = (android.widget.TextView) bindings[23];
+        this.subtitleText = (android.widget.TextView) bindings[24];
+        this.ibanFirstText = (android.widget.TextView) bindings[25];
+        this.ibanSecondText = (android.widget.TextView) bindings[26];
+        this.ibanThirdText = (android.widget.TextView) bindings[27];
+        this.balanceText = (android.widget.TextView) bindings[28];
+        this.balanceLabel = (android.widget.TextView) bindings[29];
+        this.cardLayout = (android.widget.LinearLayout) bindings[30];
+        this.arrowIcon = (android.widget.ImageView) bindings[31];
         this.rootLayout .setTag(  null ) ;
         setRootTag( root ) ;
         invalidateAll() ;

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.cardview.widget.CardView;
+import android.widget.Button;
 
 /**
  * Base of the CardviewAccountOrigin bindings: the views that its layout maps, set through the constructor in argument order.
@@ -26,6 +28,51 @@ public abstract class CardviewAccountOriginBinding extends ViewDataBinding {
     public final TextView tvOwnerName;
     public final TextView tvShortName;
     public final TextView tvTitleText;
+    public ImageView imageArrow;
+    public TextView textTitle;
+    public TextView textAlias;
+    public TextView textName;
+    public TextView textIbanFirst;
+    public TextView textIbanSecond;
+    public TextView textIbanThird;
+    public TextView textBalance;
+    public ImageView iconIndicator;
+    public LinearLayout layoutAccountHeader;
+    public TextView labelHeaderTitle;
+    public TextView labelShortName;
+    public TextView labelAccountName;
+    public TextView labelIbanStart;
+    public TextView labelIbanMiddle;
+    public TextView labelIbanEnd;
+    public TextView labelBalance;
+    public ImageView accountArrow;
+    public LinearLayout accountDetailLayout;
+    public TextView shortNameLabel;
+    public TextView nameLabel;
+    public TextView ibanFirstLabel;
+    public TextView ibanSecondLabel;
+    public TextView ibanThirdLabel;
+    public TextView balanceLabel;
+    public LinearLayout secondaryView;
+    public LinearLayout accountContainer;
+    public TextView accountName;
+    public TextView accountShortName;
+    public TextView ibanFirstPart;
+    public TextView ibanSecondPart;
+    public TextView ibanThirdPart;
+    public TextView accountBalance;
+    public CardView accountCard;
+    public Button button;
+    public LinearLayout dataLayout;
+    public TextView emptyLabel;
+    public TextView descriptionLabel;
+    public TextView bankLabel;
+    public TextView ibanLabel;
+    public LinearLayout container;
+    public TextView ibanPrefixLabel;
+    public TextView ibanMiddleLabel;
+    public TextView ibanSuffixLabel;
+    public LinearLayout originContent;
 
     public CardviewAccountOriginBinding(View _root, ImageView imgSelection, LinearLayout contentOrigin, LinearLayout rootLayout, LinearLayout layoutIbanSplitted, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName, TextView tvTitleText, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);

@@ -21,6 +21,23 @@ public abstract class CardviewAccountOriginCurrencyExchangeBinding extends ViewD
     public final TextView textView4;
     public final TextView textView5;
     public final TextView textView6;
+    public LinearLayout accountContainer;
+    public TextView accountName;
+    public TextView accountNinckname;
+    public TextView accountLabel;
+    public TextView accountLabel2;
+    public TextView accountLabel3;
+    public TextView accountAmount;
+    public LinearLayout contentOrigin;
+    public LinearLayout cardContainer;
+    public TextView ownerText;
+    public TextView shortNameText;
+    public TextView ibanFirstText;
+    public TextView ibanSecondText;
+    public TextView ibanThirdText;
+    public TextView balanceText;
+    public LinearLayout cardLayout;
+    public ImageView arrowIcon;
 
     public CardviewAccountOriginCurrencyExchangeBinding(Object _bindingComponent, View _root, LinearLayout contentLayout, ImageView selectionImage, LinearLayout rootLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(_bindingComponent, _root, 0);

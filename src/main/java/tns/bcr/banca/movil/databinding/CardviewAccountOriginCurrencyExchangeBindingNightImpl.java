@@ -46,6 +46,23 @@ public class CardviewAccountOriginCurrencyExchangeBindingNightImpl extends Cardv
         // image, root layout, text views.
         super ( bindingComponent ,  root ,  contentLayout ,  selectionImage ,  rootLayout ,  textView1 ,  textView2 ,
           textView3 ,  textView4 ,  textView5 ,  textView6)  ;
+        this.accountContainer = (android.widget.LinearLayout) root.findViewById(R.id.accountContainer);
+        this.accountName = (android.widget.TextView) root.findViewById(R.id.accountName);
+        this.accountNinckname = (android.widget.TextView) root.findViewById(R.id.accountNinckname);
+        this.accountLabel = (android.widget.TextView) root.findViewById(R.id.accountLabel);
+        this.accountLabel2 = (android.widget.TextView) root.findViewById(R.id.accountLabel2);
+        this.accountLabel3 = (android.widget.TextView) root.findViewById(R.id.accountLabel3);
+        this.accountAmount = (android.widget.TextView) root.findViewById(R.id.accountAmount);
+        this.contentOrigin = contentLayout;
+        this.cardContainer = (android.widget.LinearLayout) root.findViewById(R.id.cardContainer);
+        this.ownerText = (android.widget.TextView) root.findViewById(R.id.ownerText);
+        this.shortNameText = (android.widget.TextView) root.findViewById(R.id.shortNameText);
+        this.ibanFirstText = (android.widget.TextView) root.findViewById(R.id.ibanFirstText);
+        this.ibanSecondText = (android.widget.TextView) root.findViewById(R.id.ibanSecondText);
+        this.ibanThirdText = (android.widget.TextView) root.findViewById(R.id.ibanThirdText);
+        this.balanceText = (android.widget.TextView) root.findViewById(R.id.balanceText);
+        this.cardLayout = (android.widget.LinearLayout) root.findViewById(R.id.cardLayout);
+        this.arrowIcon = (android.widget.ImageView) root.findViewById(R.id.arrowIcon);
     }
 
 

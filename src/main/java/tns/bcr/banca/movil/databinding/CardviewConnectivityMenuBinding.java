@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardviewConnectivityMenuBinding extends ViewDataBinding {
     public final TextView textDescription;
+    public TextView tvTitle;
 
     /**
      * Passes 0 as the local field count and keeps the given TextView as textDescription.

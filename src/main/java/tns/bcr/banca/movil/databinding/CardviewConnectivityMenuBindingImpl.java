@@ -21,17 +21,19 @@ public class CardviewConnectivityMenuBindingImpl extends CardviewConnectivityMen
         sparseIntArray.put(R.id.cardView, 1);
         sparseIntArray.put(R.id.imvConnectivityIcon, 2);
         sparseIntArray.put(R.id.txvConnectivityDescription, 3);
+        sparseIntArray.put(R.id.tvTitle, 4);
     }
 
     public CardviewConnectivityMenuBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count 4 covers slots 0 through 3: the root at 0 plus the three ids mapped above.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private CardviewConnectivityMenuBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 3, txvConnectivityDescription, becomes textDescription. Slot 0 must hold a
         // LinearLayout root, or the cast below throws ClassCastException.
         super(dataBindingComponent, view, (TextView) objArr[3]);
+        this.tvTitle = (android.widget.TextView) objArr[4];
         // All bits are set until p() replaces them with 1 at the end of this constructor.
         this.mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);

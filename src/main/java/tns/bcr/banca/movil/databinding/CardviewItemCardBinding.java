@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
 
 /**
  * Base of the CardviewItemCard bindings: the views that its layout maps, set through the constructor in argument order.
@@ -24,6 +25,58 @@ public abstract class CardviewItemCardBinding extends ViewDataBinding {
     public final TextView textviewCardOwner;
     public final TextView textviewCardRelation;
     public final TextView textviewDigitalCard;
+    public LinearLayout cardLayout;
+    public TextView textCardNumber;
+    public TextView textBalance;
+    public TextView textIban;
+    public TextView textRelationship;
+    public TextView textCardName;
+    public ImageView imageFranchise;
+    public ImageView imageArrow;
+    public LinearLayout layoutCard;
+    public Button cardButton;
+    public TextView cardNumber;
+    public TextView cardOwner;
+    public TextView cardIban;
+    public TextView cardBalance;
+    public TextView cardRelation;
+    public ImageView franchiseIcon;
+    public LinearLayout cardView;
+    public TextView cardNumberText;
+    public TextView embossedNameText;
+    public TextView ibanText;
+    public TextView balanceText;
+    public TextView relationText;
+    public ImageView franchiseLogo;
+    public LinearLayout cardFooter;
+    public TextView cardHolder;
+    public ImageView cardFranchiseImage;
+    public ImageView imgCardIndicator;
+    public LinearLayout cardItemContainer;
+    public TextView labelCardNumber;
+    public TextView labelCreditCard;
+    public TextView labelRelationship;
+    public TextView labelIban;
+    public TextView labelCardName;
+    public ImageView imgFranchise;
+    public ImageView ivSelectedIndicator;
+    public LinearLayout cardContainer;
+    public TextView tvCardNumber;
+    public TextView tvCardType;
+    public TextView tvIban;
+    public TextView tvRelationship;
+    public TextView tvOwnerName;
+    public ImageView ivFranchise;
+    public ImageView indicator;
+    public TextView accountType;
+    public TextView iban;
+    public TextView relationship;
+    public TextView ownerName;
+    public ImageView selectIndicator;
+    public LinearLayout itemContainer;
+    public TextView balanceAmount;
+    public TextView ibanNumber;
+    public TextView ibanLabel;
 
     public CardviewItemCardBinding(Object _bindingComponent, View _root, LinearLayout content, ImageView imageviewCardMark, ImageView imvArrow, LinearLayout linearLayout8, TextView textviewCardBalance, TextView textviewCardIban, TextView textviewCardNumber, TextView textviewCardOwner, TextView textviewCardRelation, TextView textviewDigitalCard) {
         super(_bindingComponent, _root, 0);

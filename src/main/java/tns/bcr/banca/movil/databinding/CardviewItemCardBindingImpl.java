@@ -22,13 +22,65 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
 
     public CardviewItemCardBindingImpl(DataBindingComponent component, View view) {
         // 12 equals the highest index in viewIds (11) plus one.
-        this(component, view, ViewDataBinding.r(component, view, 12, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.r(component, view, 64, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewItemCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The fourth argument is slot 3, linearLayout8. Slot 2, card_selected, is not handed to
         // the base type.
         super(component, view, (LinearLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8]);
+        this.cardLayout = (android.widget.LinearLayout) bindings[12];
+        this.textCardNumber = (android.widget.TextView) bindings[13];
+        this.textBalance = (android.widget.TextView) bindings[14];
+        this.textIban = (android.widget.TextView) bindings[15];
+        this.textRelationship = (android.widget.TextView) bindings[16];
+        this.textCardName = (android.widget.TextView) bindings[17];
+        this.imageFranchise = (android.widget.ImageView) bindings[18];
+        this.imageArrow = (android.widget.ImageView) bindings[19];
+        this.layoutCard = (android.widget.LinearLayout) bindings[20];
+        this.cardButton = (android.widget.Button) bindings[21];
+        this.cardNumber = (android.widget.TextView) bindings[22];
+        this.cardOwner = (android.widget.TextView) bindings[23];
+        this.cardIban = (android.widget.TextView) bindings[24];
+        this.cardBalance = (android.widget.TextView) bindings[25];
+        this.cardRelation = (android.widget.TextView) bindings[26];
+        this.franchiseIcon = (android.widget.ImageView) bindings[27];
+        this.cardView = (android.widget.LinearLayout) bindings[28];
+        this.cardNumberText = (android.widget.TextView) bindings[29];
+        this.embossedNameText = (android.widget.TextView) bindings[30];
+        this.ibanText = (android.widget.TextView) bindings[31];
+        this.balanceText = (android.widget.TextView) bindings[32];
+        this.relationText = (android.widget.TextView) bindings[33];
+        this.franchiseLogo = (android.widget.ImageView) bindings[34];
+        this.cardFooter = (android.widget.LinearLayout) bindings[35];
+        this.cardHolder = (android.widget.TextView) bindings[36];
+        this.cardFranchiseImage = (android.widget.ImageView) bindings[37];
+        this.imgCardIndicator = (android.widget.ImageView) bindings[38];
+        this.cardItemContainer = (android.widget.LinearLayout) bindings[39];
+        this.labelCardNumber = (android.widget.TextView) bindings[40];
+        this.labelCreditCard = (android.widget.TextView) bindings[41];
+        this.labelRelationship = (android.widget.TextView) bindings[42];
+        this.labelIban = (android.widget.TextView) bindings[43];
+        this.labelCardName = (android.widget.TextView) bindings[44];
+        this.imgFranchise = (android.widget.ImageView) bindings[45];
+        this.ivSelectedIndicator = (android.widget.ImageView) bindings[46];
+        this.cardContainer = (android.widget.LinearLayout) bindings[47];
+        this.tvCardNumber = (android.widget.TextView) bindings[48];
+        this.tvCardType = (android.widget.TextView) bindings[49];
+        this.tvIban = (android.widget.TextView) bindings[50];
+        this.tvRelationship = (android.widget.TextView) bindings[51];
+        this.tvOwnerName = (android.widget.TextView) bindings[52];
+        this.ivFranchise = (android.widget.ImageView) bindings[53];
+        this.indicator = (android.widget.ImageView) bindings[54];
+        this.accountType = (android.widget.TextView) bindings[55];
+        this.iban = (android.widget.TextView) bindings[56];
+        this.relationship = (android.widget.TextView) bindings[57];
+        this.ownerName = (android.widget.TextView) bindings[58];
+        this.selectIndicator = (android.widget.ImageView) bindings[59];
+        this.itemContainer = (android.widget.LinearLayout) bindings[60];
+        this.balanceAmount = (android.widget.TextView) bindings[61];
+        this.ibanNumber = (android.widget.TextView) bindings[62];
+        this.ibanLabel = (android.widget.TextView) bindings[63];
         this.dirtyFlags = -1;
 
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -80,5 +132,57 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.textview_card_owner, 9);
         viewIds.put(R.id.textview_card_iban, 10);
         viewIds.put(R.id.textview_card_balance, 11);
+        viewIds.put(R.id.cardLayout, 12);
+        viewIds.put(R.id.textCardNumber, 13);
+        viewIds.put(R.id.textBalance, 14);
+        viewIds.put(R.id.textIban, 15);
+        viewIds.put(R.id.textRelationship, 16);
+        viewIds.put(R.id.textCardName, 17);
+        viewIds.put(R.id.imageFranchise, 18);
+        viewIds.put(R.id.imageArrow, 19);
+        viewIds.put(R.id.layoutCard, 20);
+        viewIds.put(R.id.cardButton, 21);
+        viewIds.put(R.id.cardNumber, 22);
+        viewIds.put(R.id.cardOwner, 23);
+        viewIds.put(R.id.cardIban, 24);
+        viewIds.put(R.id.cardBalance, 25);
+        viewIds.put(R.id.cardRelation, 26);
+        viewIds.put(R.id.franchiseIcon, 27);
+        viewIds.put(R.id.cardView, 28);
+        viewIds.put(R.id.cardNumberText, 29);
+        viewIds.put(R.id.embossedNameText, 30);
+        viewIds.put(R.id.ibanText, 31);
+        viewIds.put(R.id.balanceText, 32);
+        viewIds.put(R.id.relationText, 33);
+        viewIds.put(R.id.franchiseLogo, 34);
+        viewIds.put(R.id.cardFooter, 35);
+        viewIds.put(R.id.cardHolder, 36);
+        viewIds.put(R.id.cardFranchiseImage, 37);
+        viewIds.put(R.id.imgCardIndicator, 38);
+        viewIds.put(R.id.cardItemContainer, 39);
+        viewIds.put(R.id.labelCardNumber, 40);
+        viewIds.put(R.id.labelCreditCard, 41);
+        viewIds.put(R.id.labelRelationship, 42);
+        viewIds.put(R.id.labelIban, 43);
+        viewIds.put(R.id.labelCardName, 44);
+        viewIds.put(R.id.imgFranchise, 45);
+        viewIds.put(R.id.ivSelectedIndicator, 46);
+        viewIds.put(R.id.cardContainer, 47);
+        viewIds.put(R.id.tvCardNumber, 48);
+        viewIds.put(R.id.tvCardType, 49);
+        viewIds.put(R.id.tvIban, 50);
+        viewIds.put(R.id.tvRelationship, 51);
+        viewIds.put(R.id.tvOwnerName, 52);
+        viewIds.put(R.id.ivFranchise, 53);
+        viewIds.put(R.id.indicator, 54);
+        viewIds.put(R.id.accountType, 55);
+        viewIds.put(R.id.iban, 56);
+        viewIds.put(R.id.relationship, 57);
+        viewIds.put(R.id.ownerName, 58);
+        viewIds.put(R.id.selectIndicator, 59);
+        viewIds.put(R.id.itemContainer, 60);
+        viewIds.put(R.id.balanceAmount, 61);
+        viewIds.put(R.id.ibanNumber, 62);
+        viewIds.put(R.id.ibanLabel, 63);
     }
 }

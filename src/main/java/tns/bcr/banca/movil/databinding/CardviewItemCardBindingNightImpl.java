@@ -23,13 +23,65 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
 
     public CardviewItemCardBindingNightImpl(DataBindingComponent component, View view) {
         // Eleven slots: the root plus ten ids, one fewer than the day layout.
-        this(component, view, ViewDataBinding.r(component, view, 11, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.r(component, view, 63, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewItemCardBindingNightImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Passes null where the day binding passes linearLayout8. That field is null whenever this
         // variant is in use.
         super(component, view, (LinearLayout) bindings[3], (ImageView) bindings[4], (ImageView) bindings[1], (LinearLayout) null, (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[7]);
+        this.cardLayout = (android.widget.LinearLayout) bindings[11];
+        this.textCardNumber = (android.widget.TextView) bindings[12];
+        this.textBalance = (android.widget.TextView) bindings[13];
+        this.textIban = (android.widget.TextView) bindings[14];
+        this.textRelationship = (android.widget.TextView) bindings[15];
+        this.textCardName = (android.widget.TextView) bindings[16];
+        this.imageFranchise = (android.widget.ImageView) bindings[17];
+        this.imageArrow = (android.widget.ImageView) bindings[18];
+        this.layoutCard = (android.widget.LinearLayout) bindings[19];
+        this.cardButton = (android.widget.Button) bindings[20];
+        this.cardNumber = (android.widget.TextView) bindings[21];
+        this.cardOwner = (android.widget.TextView) bindings[22];
+        this.cardIban = (android.widget.TextView) bindings[23];
+        this.cardBalance = (android.widget.TextView) bindings[24];
+        this.cardRelation = (android.widget.TextView) bindings[25];
+        this.franchiseIcon = (android.widget.ImageView) bindings[26];
+        this.cardView = (android.widget.LinearLayout) bindings[27];
+        this.cardNumberText = (android.widget.TextView) bindings[28];
+        this.embossedNameText = (android.widget.TextView) bindings[29];
+        this.ibanText = (android.widget.TextView) bindings[30];
+        this.balanceText = (android.widget.TextView) bindings[31];
+        this.relationText = (android.widget.TextView) bindings[32];
+        this.franchiseLogo = (android.widget.ImageView) bindings[33];
+        this.cardFooter = (android.widget.LinearLayout) bindings[34];
+        this.cardHolder = (android.widget.TextView) bindings[35];
+        this.cardFranchiseImage = (android.widget.ImageView) bindings[36];
+        this.imgCardIndicator = (android.widget.ImageView) bindings[37];
+        this.cardItemContainer = (android.widget.LinearLayout) bindings[38];
+        this.labelCardNumber = (android.widget.TextView) bindings[39];
+        this.labelCreditCard = (android.widget.TextView) bindings[40];
+        this.labelRelationship = (android.widget.TextView) bindings[41];
+        this.labelIban = (android.widget.TextView) bindings[42];
+        this.labelCardName = (android.widget.TextView) bindings[43];
+        this.imgFranchise = (android.widget.ImageView) bindings[44];
+        this.ivSelectedIndicator = (android.widget.ImageView) bindings[45];
+        this.cardContainer = (android.widget.LinearLayout) bindings[46];
+        this.tvCardNumber = (android.widget.TextView) bindings[47];
+        this.tvCardType = (android.widget.TextView) bindings[48];
+        this.tvIban = (android.widget.TextView) bindings[49];
+        this.tvRelationship = (android.widget.TextView) bindings[50];
+        this.tvOwnerName = (android.widget.TextView) bindings[51];
+        this.ivFranchise = (android.widget.ImageView) bindings[52];
+        this.indicator = (android.widget.ImageView) bindings[53];
+        this.accountType = (android.widget.TextView) bindings[54];
+        this.iban = (android.widget.TextView) bindings[55];
+        this.relationship = (android.widget.TextView) bindings[56];
+        this.ownerName = (android.widget.TextView) bindings[57];
+        this.selectIndicator = (android.widget.ImageView) bindings[58];
+        this.itemContainer = (android.widget.LinearLayout) bindings[59];
+        this.balanceAmount = (android.widget.TextView) bindings[60];
+        this.ibanNumber = (android.widget.TextView) bindings[61];
+        this.ibanLabel = (android.widget.TextView) bindings[62];
         this.dirtyFlags = -1;
 
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -80,5 +132,57 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.textview_card_owner, 8);
         viewIds.put(R.id.textview_card_iban, 9);
         viewIds.put(R.id.textview_card_balance, 10);
+        viewIds.put(R.id.cardLayout, 11);
+        viewIds.put(R.id.textCardNumber, 12);
+        viewIds.put(R.id.textBalance, 13);
+        viewIds.put(R.id.textIban, 14);
+        viewIds.put(R.id.textRelationship, 15);
+        viewIds.put(R.id.textCardName, 16);
+        viewIds.put(R.id.imageFranchise, 17);
+        viewIds.put(R.id.imageArrow, 18);
+        viewIds.put(R.id.layoutCard, 19);
+        viewIds.put(R.id.cardButton, 20);
+        viewIds.put(R.id.cardNumber, 21);
+        viewIds.put(R.id.cardOwner, 22);
+        viewIds.put(R.id.cardIban, 23);
+        viewIds.put(R.id.cardBalance, 24);
+        viewIds.put(R.id.cardRelation, 25);
+        viewIds.put(R.id.franchiseIcon, 26);
+        viewIds.put(R.id.cardView, 27);
+        viewIds.put(R.id.cardNumberText, 28);
+        viewIds.put(R.id.embossedNameText, 29);
+        viewIds.put(R.id.ibanText, 30);
+        viewIds.put(R.id.balanceText, 31);
+        viewIds.put(R.id.relationText, 32);
+        viewIds.put(R.id.franchiseLogo, 33);
+        viewIds.put(R.id.cardFooter, 34);
+        viewIds.put(R.id.cardHolder, 35);
+        viewIds.put(R.id.cardFranchiseImage, 36);
+        viewIds.put(R.id.imgCardIndicator, 37);
+        viewIds.put(R.id.cardItemContainer, 38);
+        viewIds.put(R.id.labelCardNumber, 39);
+        viewIds.put(R.id.labelCreditCard, 40);
+        viewIds.put(R.id.labelRelationship, 41);
+        viewIds.put(R.id.labelIban, 42);
+        viewIds.put(R.id.labelCardName, 43);
+        viewIds.put(R.id.imgFranchise, 44);
+        viewIds.put(R.id.ivSelectedIndicator, 45);
+        viewIds.put(R.id.cardContainer, 46);
+        viewIds.put(R.id.tvCardNumber, 47);
+        viewIds.put(R.id.tvCardType, 48);
+        viewIds.put(R.id.tvIban, 49);
+        viewIds.put(R.id.tvRelationship, 50);
+        viewIds.put(R.id.tvOwnerName, 51);
+        viewIds.put(R.id.ivFranchise, 52);
+        viewIds.put(R.id.indicator, 53);
+        viewIds.put(R.id.accountType, 54);
+        viewIds.put(R.id.iban, 55);
+        viewIds.put(R.id.relationship, 56);
+        viewIds.put(R.id.ownerName, 57);
+        viewIds.put(R.id.selectIndicator, 58);
+        viewIds.put(R.id.itemContainer, 59);
+        viewIds.put(R.id.balanceAmount, 60);
+        viewIds.put(R.id.ibanNumber, 61);
+        viewIds.put(R.id.ibanLabel, 62);
     }
 }

@@ -4,6 +4,9 @@ import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Base of the ContentJudicialPaymentVerify bindings: the views that its layout maps, set through the constructor in argument order.
@@ -39,6 +42,26 @@ public abstract class ContentJudicialPaymentVerifyBinding extends ViewDataBindin
     public final android.widget.TextView tvConcept;
     public final android.widget.TextView tvEndDate;
     public final android.widget.TextView tvStartDate;
+    public EditText edittextAmount;
+    public LinearLayout linearlayoutDates;
+    public TextView textviewCaseNumber;
+    public TextView textviewCurrencyDescription;
+    public TextView textviewDepositorId;
+    public TextView textviewDepositorName;
+    public TextView textviewDepositType;
+    public TextView textviewBeneficiaries;
+    public TextView textviewAmountLabel;
+    public TextView textviewAccountName;
+    public TextView textviewIbanPart1;
+    public TextView textviewIbanPart2;
+    public TextView textviewIbanPart3;
+    public TextView textviewAccountAlias;
+    public TextView textviewSelectedCurrency;
+    public LinearLayout linearlayoutCoin;
+    public TextView textviewFixedCurrency;
+    public TextView textviewConcept;
+    public LinearLayout layoutConceptSelected;
+    public EditText amountCetlv;
 
     public ContentJudicialPaymentVerifyBinding(Object _bindingComponent, View _root, android.widget.Button buttonApply, android.widget.Button buttonClear, androidx.cardview.widget.CardView cardviewAccountData, android.widget.EditText etAmount, android.widget.LinearLayout linearlayoutAccount, android.widget.LinearLayout linearlayoutAccountData, androidx.cardview.widget.CardView linearlayoutCoin1, android.widget.LinearLayout linearlayoutCoin2, android.widget.LinearLayout linearlayoutConceptField, android.widget.LinearLayout linearlayoutDateField, android.widget.TextView textviewAccountBalance, android.widget.TextView textviewAccountNumberEnd, android.widget.TextView textviewAccountNumberHighlight, android.widget.TextView textviewAccountNumberStart, android.widget.TextView textviewAccountOwner, android.widget.TextView textviewCasenumber, android.widget.TextView textviewConceptTitle, android.widget.TextView textviewCurrency, android.widget.TextView textviewExpedient, android.widget.TextView textviewId, android.widget.TextView textviewName, android.widget.TextView textviewReceptor, android.widget.TextView tvAccountShortName, android.widget.TextView tvAmount, android.widget.TextView tvCoin1, android.widget.TextView tvCoin2, android.widget.TextView tvConcept, android.widget.TextView tvEndDate, android.widget.TextView tvStartDate) {
         super(_bindingComponent, _root, 0);

@@ -54,12 +54,31 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
         viewIndexById.put(R.id.linearLayout11, 32);
         viewIndexById.put(R.id.button_clear, 33);
         viewIndexById.put(R.id.button_apply, 34);
+        viewIndexById.put(R.id.edittextAmount, 35);
+        viewIndexById.put(R.id.linearlayoutDates, 36);
+        viewIndexById.put(R.id.textviewCurrencyDescription, 38);
+        viewIndexById.put(R.id.textviewDepositorId, 39);
+        viewIndexById.put(R.id.textviewDepositorName, 40);
+        viewIndexById.put(R.id.textviewDepositType, 41);
+        viewIndexById.put(R.id.textviewBeneficiaries, 42);
+        viewIndexById.put(R.id.textviewAmountLabel, 43);
+        viewIndexById.put(R.id.textviewAccountName, 44);
+        viewIndexById.put(R.id.textviewIbanPart1, 45);
+        viewIndexById.put(R.id.textviewIbanPart2, 46);
+        viewIndexById.put(R.id.textviewIbanPart3, 47);
+        viewIndexById.put(R.id.textviewAccountAlias, 48);
+        viewIndexById.put(R.id.textviewSelectedCurrency, 49);
+        viewIndexById.put(R.id.linearlayoutCoin, 50);
+        viewIndexById.put(R.id.textviewFixedCurrency, 51);
+        viewIndexById.put(R.id.textviewConcept, 52);
+        viewIndexById.put(R.id.layoutConceptSelected, 53);
+        viewIndexById.put(R.id.amountCetlv, 54);
     }
 
     public ContentJudicialPaymentVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         // The array length 35 must stay one above the highest slot, 34. Null means there are no
         // included layouts.
-        this(bindingComponent, root, r(bindingComponent, root, 35, null, viewIndexById));
+        this(bindingComponent, root, r(bindingComponent, root, 55, null, viewIndexById));
     }
     /**
      * Each slot is cast to the view type the parent constructor expects. If a cast does not match
@@ -97,6 +116,26 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[30]
             );
+        this.edittextAmount = (android.widget.EditText) bindings[35];
+        this.linearlayoutDates = (android.widget.LinearLayout) bindings[36];
+        this.textviewCaseNumber = (android.widget.TextView) bindings[2];
+        this.textviewCurrencyDescription = (android.widget.TextView) bindings[38];
+        this.textviewDepositorId = (android.widget.TextView) bindings[39];
+        this.textviewDepositorName = (android.widget.TextView) bindings[40];
+        this.textviewDepositType = (android.widget.TextView) bindings[41];
+        this.textviewBeneficiaries = (android.widget.TextView) bindings[42];
+        this.textviewAmountLabel = (android.widget.TextView) bindings[43];
+        this.textviewAccountName = (android.widget.TextView) bindings[44];
+        this.textviewIbanPart1 = (android.widget.TextView) bindings[45];
+        this.textviewIbanPart2 = (android.widget.TextView) bindings[46];
+        this.textviewIbanPart3 = (android.widget.TextView) bindings[47];
+        this.textviewAccountAlias = (android.widget.TextView) bindings[48];
+        this.textviewSelectedCurrency = (android.widget.TextView) bindings[49];
+        this.linearlayoutCoin = (android.widget.LinearLayout) bindings[50];
+        this.textviewFixedCurrency = (android.widget.TextView) bindings[51];
+        this.textviewConcept = (android.widget.TextView) bindings[52];
+        this.layoutConceptSelected = (android.widget.LinearLayout) bindings[53];
+        this.amountCetlv = (android.widget.EditText) bindings[54];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         u(root);
         // Called last so the binding starts out dirty. The field initializer has already run after

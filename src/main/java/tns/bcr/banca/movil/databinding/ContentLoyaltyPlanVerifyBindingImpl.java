@@ -20,7 +20,7 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
     static {
         // 25 matches the slot array length passed in the constructor.
         includedLayouts =
-        new IncludedLayouts(25);
+        new IncludedLayouts(36);
                 // Slots 1 and 2 here must agree with the private constructor, where slot 1 is
                 // treated as a LinearLayout and slot 2 is cast to LoyaltyPlanItemBinding.
                 includedLayouts.a(
@@ -53,11 +53,22 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
                     viewIndexById.put(R.id.tv_credit, 22);
                     viewIndexById.put(R.id.btn_to_correct, 23);
                     viewIndexById.put(R.id.btn_apply, 24);
+                    viewIndexById.put(R.id.accountLayout, 25);
+                    viewIndexById.put(R.id.accountName, 26);
+                    viewIndexById.put(R.id.accountBalance, 27);
+                    viewIndexById.put(R.id.accountIban, 28);
+                    viewIndexById.put(R.id.accountDescription, 29);
+                    viewIndexById.put(R.id.accountAlias, 30);
+                    viewIndexById.put(R.id.loyaltyPlanLayout, 31);
+                    viewIndexById.put(R.id.creditAmount, 32);
+                    viewIndexById.put(R.id.debitAmount, 33);
+                    viewIndexById.put(R.id.exchangeRateLayout, 34);
+                    viewIndexById.put(R.id.exchangeRate, 35);
     }
 
     public ContentLoyaltyPlanVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 25 is one above the highest slot, 24.
-        this(bindingComponent, root, r(bindingComponent, root, 25, includedLayouts, viewIndexById));
+        this(bindingComponent, root, r(bindingComponent, root, 36, includedLayouts, viewIndexById));
     }
     private ContentLoyaltyPlanVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -76,6 +87,17 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[20]
             );
+        this.accountLayout = (android.widget.LinearLayout) bindings[25];
+        this.accountName = (android.widget.TextView) bindings[26];
+        this.accountBalance = (android.widget.TextView) bindings[27];
+        this.accountIban = (android.widget.TextView) bindings[28];
+        this.accountDescription = (android.widget.TextView) bindings[29];
+        this.accountAlias = (android.widget.TextView) bindings[30];
+        this.loyaltyPlanLayout = (android.widget.LinearLayout) bindings[31];
+        this.creditAmount = (android.widget.EditText) bindings[32];
+        this.debitAmount = (android.widget.TextView) bindings[33];
+        this.exchangeRateLayout = (android.widget.LinearLayout) bindings[34];
+        this.exchangeRate = (android.widget.TextView) bindings[35];
         // link the included layout back to this binding
         ViewDataBinding includedBinding = this.loyaltyPlanItem;
         // f(), n() and p() below use loyaltyPlanItem without a null check, so they assume it is

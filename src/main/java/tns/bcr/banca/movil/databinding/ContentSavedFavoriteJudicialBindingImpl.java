@@ -22,6 +22,7 @@ public class ContentSavedFavoriteJudicialBindingImpl extends ContentSavedFavorit
      */
     public ContentSavedFavoriteJudicialBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, rootLayout, recyclerView);
+        this.recyclerFavorites = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recyclerFavorites);
     }
     // dirty flag
     public  long dirtyFlags;

@@ -3,6 +3,9 @@ package tns.bcr.banca.movil.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 /**
  * Holds the search button, two input fields, an icon and two labels. Every field is final and set
@@ -15,6 +18,12 @@ public abstract class ContentSearchJudicialDepositBinding extends ViewDataBindin
     public final android.widget.ImageView iconImage;
     public final android.widget.TextView firstLabel;
     public final android.widget.TextView secondLabel;
+    public Button validateButton;
+    public EditText accountNumberInput;
+    public ImageView accountNumberIndicator;
+    public Button favoritesButton;
+    public EditText caseNumberInput;
+    public ImageView caseNumberIndicator;
     public ContentSearchJudicialDepositBinding(Object _bindingComponent, View _root, android.widget.Button searchButton,
                                            android.widget.EditText firstEditText, android.widget.EditText secondEditText,
                                            android.widget.ImageView iconImage, android.widget.TextView firstLabel,

@@ -23,12 +23,18 @@ public class ContentSearchJudicialDepositBindingImpl extends ContentSearchJudici
         sViewsWithIds.put(R.id.tvIdentification, 4);
         sViewsWithIds.put(R.id.etIdentification, 5);
         sViewsWithIds.put(R.id.button_validate, 6);
+        sViewsWithIds.put(R.id.validateButton, 7);
+        sViewsWithIds.put(R.id.accountNumberInput, 8);
+        sViewsWithIds.put(R.id.accountNumberIndicator, 9);
+        sViewsWithIds.put(R.id.favoritesButton, 10);
+        sViewsWithIds.put(R.id.caseNumberInput, 11);
+        sViewsWithIds.put(R.id.caseNumberIndicator, 12);
     }
 
     public ContentSearchJudicialDepositBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 7 is the highest slot plus one. Adding a view needs a new slot and a larger
         // count here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private ContentSearchJudicialDepositBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; the button in slot 6
@@ -41,6 +47,12 @@ public class ContentSearchJudicialDepositBindingImpl extends ContentSearchJudici
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
+        this.validateButton = (android.widget.Button) bindings[7];
+        this.accountNumberInput = (android.widget.EditText) bindings[8];
+        this.accountNumberIndicator = (android.widget.ImageView) bindings[9];
+        this.favoritesButton = (android.widget.Button) bindings[10];
+        this.caseNumberInput = (android.widget.EditText) bindings[11];
+        this.caseNumberIndicator = (android.widget.ImageView) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

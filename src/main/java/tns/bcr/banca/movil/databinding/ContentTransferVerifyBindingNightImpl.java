@@ -19,7 +19,7 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
     static {
         // The 42 slots hold the root (0), the include container (1), the card binding (2) and
         // views 3 to 41.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(42);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(106);
         // The include sits in the container at slot 1, with its binding placed in slot 2 from
         // layout cardview_item_card.
         sIncludes.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{2}, new int[]{R.layout.cardview_item_card});
@@ -63,11 +63,75 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
         sViewsWithIds.put(R.id.tv_reason, 39);
         sViewsWithIds.put(R.id.btn_to_correct, 40);
         sViewsWithIds.put(R.id.btn_apply, 41);
+        sViewsWithIds.put(R.id.tvTransferType, 42);
+        sViewsWithIds.put(R.id.layoutHeader, 43);
+        sViewsWithIds.put(R.id.headerSpace, 44);
+        sViewsWithIds.put(R.id.cardContainer, 45);
+        sViewsWithIds.put(R.id.tvOriginTitle, 46);
+        sViewsWithIds.put(R.id.tvDestinyTitle, 47);
+        sViewsWithIds.put(R.id.tvDebitAmountLabel, 48);
+        sViewsWithIds.put(R.id.tvDebitAmount, 49);
+        sViewsWithIds.put(R.id.layoutDestinyAccount, 50);
+        sViewsWithIds.put(R.id.layoutDestinyPhone, 51);
+        sViewsWithIds.put(R.id.tvDestinyOwner, 52);
+        sViewsWithIds.put(R.id.tvDestinyBalance, 53);
+        sViewsWithIds.put(R.id.tvDestinyIban, 54);
+        sViewsWithIds.put(R.id.tvDestinyAccount, 55);
+        sViewsWithIds.put(R.id.tvDestinyShortName, 56);
+        sViewsWithIds.put(R.id.tvDestinyBank, 57);
+        sViewsWithIds.put(R.id.tvDestinyPhoneLabel, 58);
+        sViewsWithIds.put(R.id.tvDestinyClientName, 59);
+        sViewsWithIds.put(R.id.tvDestinyPhone, 60);
+        sViewsWithIds.put(R.id.layoutOriginAccount, 61);
+        sViewsWithIds.put(R.id.tvOriginOwner, 62);
+        sViewsWithIds.put(R.id.tvOriginBalance, 63);
+        sViewsWithIds.put(R.id.tvOriginShortName, 64);
+        sViewsWithIds.put(R.id.tvOriginIbanStart, 65);
+        sViewsWithIds.put(R.id.tvOriginIbanMiddle, 66);
+        sViewsWithIds.put(R.id.tvOriginIbanEnd, 67);
+        sViewsWithIds.put(R.id.tvTransferAmount, 68);
+        sViewsWithIds.put(R.id.transferTypeTitle, 69);
+        sViewsWithIds.put(R.id.transferTypeDivider, 70);
+        sViewsWithIds.put(R.id.originAccountPrefix, 71);
+        sViewsWithIds.put(R.id.originAccountMiddle, 72);
+        sViewsWithIds.put(R.id.originAccountSuffix, 73);
+        sViewsWithIds.put(R.id.originBank, 74);
+        sViewsWithIds.put(R.id.originLayout, 75);
+        sViewsWithIds.put(R.id.originName, 76);
+        sViewsWithIds.put(R.id.originBalance, 77);
+        sViewsWithIds.put(R.id.originShortName, 78);
+        sViewsWithIds.put(R.id.destinyLayout, 79);
+        sViewsWithIds.put(R.id.contactLayout, 80);
+        sViewsWithIds.put(R.id.destinyName, 81);
+        sViewsWithIds.put(R.id.destinyBalance, 82);
+        sViewsWithIds.put(R.id.destinyAccount, 83);
+        sViewsWithIds.put(R.id.destinyIban, 84);
+        sViewsWithIds.put(R.id.destinyDescription, 85);
+        sViewsWithIds.put(R.id.destinyBank, 86);
+        sViewsWithIds.put(R.id.contactName, 87);
+        sViewsWithIds.put(R.id.contactPhone, 88);
+        sViewsWithIds.put(R.id.debitAmountValue, 89);
+        sViewsWithIds.put(R.id.debitAmountLabel, 90);
+        sViewsWithIds.put(R.id.transferAmountLabel, 91);
+        sViewsWithIds.put(R.id.transferAmountValue, 92);
+        sViewsWithIds.put(R.id.reasonValue, 93);
+        sViewsWithIds.put(R.id.commissionValue, 94);
+        sViewsWithIds.put(R.id.commissionLayout, 95);
+        sViewsWithIds.put(R.id.exchangeRateValue, 96);
+        sViewsWithIds.put(R.id.exchangeRateLayout, 97);
+        sViewsWithIds.put(R.id.paymentTypeLayout, 98);
+        sViewsWithIds.put(R.id.detailContainer, 99);
+        sViewsWithIds.put(R.id.accountSectionTitle, 100);
+        sViewsWithIds.put(R.id.destinyLabel, 101);
+        sViewsWithIds.put(R.id.destinySectionTitle, 102);
+        sViewsWithIds.put(R.id.additionalInfoLayout, 103);
+        sViewsWithIds.put(R.id.paymentTypeValue, 104);
+        sViewsWithIds.put(R.id.destinySection, 105);
     }
 
     public ContentTransferVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         // The count passed here must agree with the IncludedLayouts size above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 106, sIncludes, sViewsWithIds));
     }
 
     private ContentTransferVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,6 +177,70 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
                 , (android.widget.TextView) bindings[37]
                 , (android.widget.TextView) bindings[29]
         );
+        this.tvTransferType = (android.widget.TextView) bindings[42];
+        this.layoutHeader = (android.widget.LinearLayout) bindings[43];
+        this.headerSpace = (android.widget.LinearLayout) bindings[44];
+        this.cardContainer = (android.widget.LinearLayout) bindings[45];
+        this.tvOriginTitle = (android.widget.TextView) bindings[46];
+        this.tvDestinyTitle = (android.widget.TextView) bindings[47];
+        this.tvDebitAmountLabel = (android.widget.TextView) bindings[48];
+        this.tvDebitAmount = (android.widget.TextView) bindings[49];
+        this.layoutDestinyAccount = (android.widget.LinearLayout) bindings[50];
+        this.layoutDestinyPhone = (android.widget.LinearLayout) bindings[51];
+        this.tvDestinyOwner = (android.widget.TextView) bindings[52];
+        this.tvDestinyBalance = (android.widget.TextView) bindings[53];
+        this.tvDestinyIban = (android.widget.TextView) bindings[54];
+        this.tvDestinyAccount = (android.widget.TextView) bindings[55];
+        this.tvDestinyShortName = (android.widget.TextView) bindings[56];
+        this.tvDestinyBank = (android.widget.TextView) bindings[57];
+        this.tvDestinyPhoneLabel = (android.widget.TextView) bindings[58];
+        this.tvDestinyClientName = (android.widget.TextView) bindings[59];
+        this.tvDestinyPhone = (android.widget.TextView) bindings[60];
+        this.layoutOriginAccount = (android.widget.LinearLayout) bindings[61];
+        this.tvOriginOwner = (android.widget.TextView) bindings[62];
+        this.tvOriginBalance = (android.widget.TextView) bindings[63];
+        this.tvOriginShortName = (android.widget.TextView) bindings[64];
+        this.tvOriginIbanStart = (android.widget.TextView) bindings[65];
+        this.tvOriginIbanMiddle = (android.widget.TextView) bindings[66];
+        this.tvOriginIbanEnd = (android.widget.TextView) bindings[67];
+        this.tvTransferAmount = (android.widget.TextView) bindings[68];
+        this.transferTypeTitle = (android.widget.TextView) bindings[69];
+        this.transferTypeDivider = (android.view.View) bindings[70];
+        this.originAccountPrefix = (android.widget.TextView) bindings[71];
+        this.originAccountMiddle = (android.widget.TextView) bindings[72];
+        this.originAccountSuffix = (android.widget.TextView) bindings[73];
+        this.originBank = (android.widget.TextView) bindings[74];
+        this.originLayout = (android.widget.LinearLayout) bindings[75];
+        this.originName = (android.widget.TextView) bindings[76];
+        this.originBalance = (android.widget.TextView) bindings[77];
+        this.originShortName = (android.widget.TextView) bindings[78];
+        this.destinyLayout = (android.widget.LinearLayout) bindings[79];
+        this.contactLayout = (android.widget.LinearLayout) bindings[80];
+        this.destinyName = (android.widget.TextView) bindings[81];
+        this.destinyBalance = (android.widget.TextView) bindings[82];
+        this.destinyAccount = (android.widget.TextView) bindings[83];
+        this.destinyIban = (android.widget.TextView) bindings[84];
+        this.destinyDescription = (android.widget.TextView) bindings[85];
+        this.destinyBank = (android.widget.TextView) bindings[86];
+        this.contactName = (android.widget.TextView) bindings[87];
+        this.contactPhone = (android.widget.TextView) bindings[88];
+        this.debitAmountValue = (android.widget.TextView) bindings[89];
+        this.debitAmountLabel = (android.widget.TextView) bindings[90];
+        this.transferAmountLabel = (android.widget.TextView) bindings[91];
+        this.transferAmountValue = (android.widget.TextView) bindings[92];
+        this.reasonValue = (android.widget.TextView) bindings[93];
+        this.commissionValue = (android.widget.TextView) bindings[94];
+        this.commissionLayout = (android.widget.LinearLayout) bindings[95];
+        this.exchangeRateValue = (android.widget.TextView) bindings[96];
+        this.exchangeRateLayout = (android.widget.LinearLayout) bindings[97];
+        this.paymentTypeLayout = (android.widget.LinearLayout) bindings[98];
+        this.detailContainer = (android.widget.LinearLayout) bindings[99];
+        this.accountSectionTitle = (android.widget.TextView) bindings[100];
+        this.destinyLabel = (android.widget.TextView) bindings[101];
+        this.destinySectionTitle = (android.widget.TextView) bindings[102];
+        this.additionalInfoLayout = (android.widget.LinearLayout) bindings[103];
+        this.paymentTypeValue = (android.widget.TextView) bindings[104];
+        this.destinySection = (android.widget.LinearLayout) bindings[105];
         // the included card binding is driven by this binding
         ViewDataBinding card = this.cardviewItemCard;
         // Only this assignment is guarded; the methods below call cardviewItemCard unguarded and

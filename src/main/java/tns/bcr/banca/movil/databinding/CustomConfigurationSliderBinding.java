@@ -23,6 +23,8 @@ public abstract class CustomConfigurationSliderBinding extends ViewDataBinding {
    * icon and description fields here stay null.
    */
   public OptionModel option;
+  public LinearLayout optionContainer;
+  public ImageView optionIndicator;
 
   public CustomConfigurationSliderBinding(Object _bindingComponent, View _root,
       View cardView, ImageView iconImageView, LinearLayout rootLayout,

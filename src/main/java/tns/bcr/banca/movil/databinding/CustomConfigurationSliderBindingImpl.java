@@ -14,6 +14,8 @@ public class CustomConfigurationSliderBindingImpl extends CustomConfigurationSli
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 3);
+        sViewsWithIds.put(R.id.optionContainer, 4);
+        sViewsWithIds.put(R.id.optionIndicator, 5);
     }
 
     /**
@@ -22,7 +24,7 @@ public class CustomConfigurationSliderBindingImpl extends CustomConfigurationSli
     public long mDirtyFlags = -1L;
 
     public CustomConfigurationSliderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private CustomConfigurationSliderBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -33,6 +35,8 @@ public class CustomConfigurationSliderBindingImpl extends CustomConfigurationSli
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.TextView) bindings[2]
         );
+        this.optionContainer = (android.widget.LinearLayout) bindings[4];
+        this.optionIndicator = (android.widget.ImageView) bindings[5];
         this.iconImageView.setTag(null);
         this.rootLayout.setTag(null);
         this.descriptionTextView.setTag(null);

@@ -16,6 +16,8 @@ public class CustomConfigurationSliderBindingNightImpl extends CustomConfigurati
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 3);
+        sViewsWithIds.put(R.id.optionContainer, 4);
+        sViewsWithIds.put(R.id.optionIndicator, 5);
     }
 
     public long mDirtyFlags = -1L;
@@ -24,7 +26,7 @@ public class CustomConfigurationSliderBindingNightImpl extends CustomConfigurati
     public final TextView descriptionTextView2;
 
     public CustomConfigurationSliderBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private CustomConfigurationSliderBindingNightImpl(DataBindingComponent bindingComponent, View root,
@@ -37,6 +39,8 @@ public class CustomConfigurationSliderBindingNightImpl extends CustomConfigurati
                 , (android.widget.LinearLayout) bindings[0]
                 , null
         );
+        this.optionContainer = (android.widget.LinearLayout) bindings[4];
+        this.optionIndicator = (android.widget.ImageView) bindings[5];
         // Same indexes as the day layout: 1 is the icon, 2 the description, 0 the root layout
         // passed to super.
         this.iconImageView2 = (android.widget.ImageView) bindings[1];

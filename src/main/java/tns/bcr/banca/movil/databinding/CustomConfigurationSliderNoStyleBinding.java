@@ -23,6 +23,7 @@ public abstract class CustomConfigurationSliderNoStyleBinding extends ViewDataBi
    * 0x2. The Night subclass leaves the inherited icon and description fields null.
    */
   public OptionModel option;
+  public LinearLayout optionContainer;
 
   public CustomConfigurationSliderNoStyleBinding(Object _bindingComponent, View _root,
       View cardView, ImageView iconImageView, LinearLayout rootLayout,

@@ -16,6 +16,7 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
         // Only cardView needs an id entry; index 0 is the root layout and 1, 2 the icon and
         // description, giving 4 slots.
         sViewsWithIds.put(R.id.cardView, 3);
+        sViewsWithIds.put(R.id.optionContainer, 4);
     }
 
     /**
@@ -24,7 +25,7 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
     public long mDirtyFlags = -1L;
 
     public CustomConfigurationSliderNoStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CustomConfigurationSliderNoStyleBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -35,6 +36,7 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.TextView) bindings[2]
         );
+        this.optionContainer = (android.widget.LinearLayout) bindings[4];
         this.iconImageView.setTag(null);
         this.rootLayout.setTag(null);
         this.descriptionTextView.setTag(null);

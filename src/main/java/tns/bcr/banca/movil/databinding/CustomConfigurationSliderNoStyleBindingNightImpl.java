@@ -16,6 +16,7 @@ public class CustomConfigurationSliderNoStyleBindingNightImpl extends CustomConf
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 3);
+        sViewsWithIds.put(R.id.optionContainer, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -24,7 +25,7 @@ public class CustomConfigurationSliderNoStyleBindingNightImpl extends CustomConf
     public final TextView descriptionTextView3;
 
     public CustomConfigurationSliderNoStyleBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CustomConfigurationSliderNoStyleBindingNightImpl(DataBindingComponent bindingComponent, View root,
@@ -37,6 +38,7 @@ public class CustomConfigurationSliderNoStyleBindingNightImpl extends CustomConf
                 , (android.widget.LinearLayout) bindings[0]
                 , null
         );
+        this.optionContainer = (android.widget.LinearLayout) bindings[4];
         // Index 1 is the icon and 2 the description, as in the day layout.
         this.iconImageView3 = (android.widget.ImageView) bindings[1];
         this.iconImageView3.setTag(null);

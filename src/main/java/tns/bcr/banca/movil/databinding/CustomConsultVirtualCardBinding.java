@@ -31,6 +31,16 @@ public abstract class CustomConsultVirtualCardBinding extends ViewDataBinding {
   public final TextView paymentCardOwner;
 
   public final TextView typeCard;
+  public TextView cardNumberView;
+  public TextView ownerView;
+  public TextView relationView;
+  public ImageView entityLogoView;
+  public LinearLayout digitalInfoLayout;
+  public LinearLayout cardLayout;
+  public TextView cvvLabelView;
+  public TextView cvvCodeView;
+  public TextView dueDateLabelView;
+  public TextView dueDateView;
 
   /**
    * No bound variables; every parameter is a view, and the ten must be passed in this order.

@@ -34,6 +34,16 @@ public class CustomConsultVirtualCardBindingImpl extends CustomConsultVirtualCar
         sViewsWithIds.put(R.id.linearLayout4, 14);
         sViewsWithIds.put(R.id.payment_card_owner, 15);
         sViewsWithIds.put(R.id.payment_card_entity_logo, 16);
+        sViewsWithIds.put(R.id.cardNumberView, 17);
+        sViewsWithIds.put(R.id.ownerView, 18);
+        sViewsWithIds.put(R.id.relationView, 19);
+        sViewsWithIds.put(R.id.entityLogoView, 20);
+        sViewsWithIds.put(R.id.digitalInfoLayout, 21);
+        sViewsWithIds.put(R.id.cardLayout, 22);
+        sViewsWithIds.put(R.id.cvvLabelView, 23);
+        sViewsWithIds.put(R.id.cvvCodeView, 24);
+        sViewsWithIds.put(R.id.dueDateLabelView, 25);
+        sViewsWithIds.put(R.id.dueDateView, 26);
     }
 
     /**
@@ -42,7 +52,7 @@ public class CustomConsultVirtualCardBindingImpl extends CustomConsultVirtualCar
     public long mDirtyFlags = -1L;
 
     public CustomConsultVirtualCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     private CustomConsultVirtualCardBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -61,6 +71,16 @@ public class CustomConsultVirtualCardBindingImpl extends CustomConsultVirtualCar
                 , (android.widget.TextView) bindings[15]
                 , (android.widget.TextView) bindings[4]
         );
+        this.cardNumberView = (android.widget.TextView) bindings[17];
+        this.ownerView = (android.widget.TextView) bindings[18];
+        this.relationView = (android.widget.TextView) bindings[19];
+        this.entityLogoView = (android.widget.ImageView) bindings[20];
+        this.digitalInfoLayout = (android.widget.LinearLayout) bindings[21];
+        this.cardLayout = (android.widget.LinearLayout) bindings[22];
+        this.cvvLabelView = (android.widget.TextView) bindings[23];
+        this.cvvCodeView = (android.widget.TextView) bindings[24];
+        this.dueDateLabelView = (android.widget.TextView) bindings[25];
+        this.dueDateView = (android.widget.TextView) bindings[26];
         // The remaining mapped views are only cast, not kept in fields
         ImageView imageViewLogo2 = (ImageView) bindings[3];
         LinearLayout linearLayout42 = (LinearLayout) bindings[14];

@@ -26,6 +26,26 @@ public abstract class CustomCreditCardBinding extends ViewDataBinding {
     public final TextView paymentCardOwner;
     public final TextView relationCard;
     public final TextView typeCard;
+    public TextView ibanNumberText;
+    public TextView embossedNameText;
+    public TextView cardNumberText;
+    public TextView cardTypeText;
+    public TextView cardRelationText;
+    public LinearLayout sensitiveDataLayout;
+    public ImageView cvvImage;
+    public TextView sensitiveDataMessage;
+    public View cardBackground;
+    public TextView cardTitleText;
+    public TextView cardLabelText;
+    public TextView sensitiveDataTitle;
+    public ImageView digitalIndicator;
+    public TextView ibanText;
+    public TextView expirationDateText;
+    public TextView cvvText;
+    public ImageView franchiseLogo;
+    public TextView cvvLabel;
+    public View divider;
+    public TextView expirationLabel;
 
     public CustomCreditCardBinding(View _root, ImageView paymentCardEntityLogo, LinearLayout digitalCardInfo, LinearLayout layoutCard, LinearLayout test, TextView cvvCard, TextView cvvCardLabel, TextView dueDateCard, TextView dueDateCardLabel, TextView paymentCardIban, TextView paymentCardNumber, TextView paymentCardOwner, TextView relationCard, TextView typeCard, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);

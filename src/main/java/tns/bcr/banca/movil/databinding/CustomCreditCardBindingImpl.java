@@ -41,11 +41,31 @@ public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
         sViewsWithIds.put(R.id.payment_card_owner, 15);
         sViewsWithIds.put(R.id.payment_card_iban, 16);
         sViewsWithIds.put(R.id.payment_card_entity_logo, 17);
+        sViewsWithIds.put(R.id.ibanNumberText, 18);
+        sViewsWithIds.put(R.id.embossedNameText, 19);
+        sViewsWithIds.put(R.id.cardNumberText, 20);
+        sViewsWithIds.put(R.id.cardTypeText, 21);
+        sViewsWithIds.put(R.id.cardRelationText, 22);
+        sViewsWithIds.put(R.id.sensitiveDataLayout, 23);
+        sViewsWithIds.put(R.id.cvvImage, 24);
+        sViewsWithIds.put(R.id.sensitiveDataMessage, 25);
+        sViewsWithIds.put(R.id.cardBackground, 26);
+        sViewsWithIds.put(R.id.cardTitleText, 27);
+        sViewsWithIds.put(R.id.cardLabelText, 28);
+        sViewsWithIds.put(R.id.sensitiveDataTitle, 29);
+        sViewsWithIds.put(R.id.digitalIndicator, 30);
+        sViewsWithIds.put(R.id.ibanText, 31);
+        sViewsWithIds.put(R.id.expirationDateText, 32);
+        sViewsWithIds.put(R.id.cvvText, 33);
+        sViewsWithIds.put(R.id.franchiseLogo, 34);
+        sViewsWithIds.put(R.id.cvvLabel, 35);
+        sViewsWithIds.put(R.id.divider, 36);
+        sViewsWithIds.put(R.id.expirationLabel, 37);
     }
 
     public CustomCreditCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 18 covers the root at index 0 plus the highest index here, 17.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
     }
     private CustomCreditCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass parameter order, so the indexes jump. For example,
@@ -66,6 +86,26 @@ public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
             , (TextView) bindings[4]
             , bindingComponent
             );
+        this.ibanNumberText = (android.widget.TextView) bindings[18];
+        this.embossedNameText = (android.widget.TextView) bindings[19];
+        this.cardNumberText = (android.widget.TextView) bindings[20];
+        this.cardTypeText = (android.widget.TextView) bindings[21];
+        this.cardRelationText = (android.widget.TextView) bindings[22];
+        this.sensitiveDataLayout = (android.widget.LinearLayout) bindings[23];
+        this.cvvImage = (android.widget.ImageView) bindings[24];
+        this.sensitiveDataMessage = (android.widget.TextView) bindings[25];
+        this.cardBackground = (android.view.View) bindings[26];
+        this.cardTitleText = (android.widget.TextView) bindings[27];
+        this.cardLabelText = (android.widget.TextView) bindings[28];
+        this.sensitiveDataTitle = (android.widget.TextView) bindings[29];
+        this.digitalIndicator = (android.widget.ImageView) bindings[30];
+        this.ibanText = (android.widget.TextView) bindings[31];
+        this.expirationDateText = (android.widget.TextView) bindings[32];
+        this.cvvText = (android.widget.TextView) bindings[33];
+        this.franchiseLogo = (android.widget.ImageView) bindings[34];
+        this.cvvLabel = (android.widget.TextView) bindings[35];
+        this.divider = (android.view.View) bindings[36];
+        this.expirationLabel = (android.widget.TextView) bindings[37];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         p();

@@ -14,6 +14,8 @@ public abstract class CustomLabelBinding extends ViewDataBinding {
     public final LinearLayout labelLayout;
     public final TextView leftText;
     public final TextView rightText;
+    public TextView valueText;
+    public TextView titleText;
 
     public CustomLabelBinding(View _root
  , LinearLayout labelLayout, TextView leftText, TextView rightText, Object _bindingComponent) {

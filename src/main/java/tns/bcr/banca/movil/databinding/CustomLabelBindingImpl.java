@@ -20,11 +20,13 @@ public class CustomLabelBindingImpl extends CustomLabelBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_left_text, 1);
         sViewsWithIds.put(R.id.tv_right_text, 2);
+        sViewsWithIds.put(R.id.valueText, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
     }
 
     public CustomLabelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 3 covers the root plus both texts.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private CustomLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The binding component goes last to match the superclass parameter order.
@@ -34,6 +36,8 @@ public class CustomLabelBindingImpl extends CustomLabelBinding  {
             , (TextView) bindings[2]
             , bindingComponent
             );
+        this.valueText = (android.widget.TextView) bindings[3];
+        this.titleText = (android.widget.TextView) bindings[4];
         this.labelLayout.setTag(null);
         setRootTag(root);
         // Leaves exactly bit 0x1 set before first use.

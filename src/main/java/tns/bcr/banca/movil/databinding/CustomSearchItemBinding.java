@@ -19,6 +19,7 @@ public abstract class CustomSearchItemBinding extends ViewDataBinding {
     public final LinearLayout transferenceDestinyFilterView;
     public final Button transferenceSearchFilterOwnerAccount;
     public final Button transferenceSearchFilterThirdAccount;
+    public EditText searchField;
 
     public CustomSearchItemBinding(Object _bindingComponent, View _root
  , ImageView closeSearch, EditText searchAccount, LinearLayout searchLayout, LinearLayout transferenceDestinyFilterView, Button transferenceSearchFilterOwnerAccount, Button transferenceSearchFilterThirdAccount) {

@@ -27,11 +27,12 @@ public class CustomSearchItemBindingImpl extends CustomSearchItemBinding  {
         sViewsWithIds.put(R.id.transference_destiny_filter_view, 4);
         sViewsWithIds.put(R.id.transference_search_filter_third_account, 5);
         sViewsWithIds.put(R.id.transference_search_filter_owner_account, 6);
+        sViewsWithIds.put(R.id.searchField, 7);
     }
 
     public CustomSearchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 7 covers the root at index 0 plus ids 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private CustomSearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, so the indexes jump. closeSearch is bindings[3]
@@ -44,6 +45,7 @@ public class CustomSearchItemBindingImpl extends CustomSearchItemBinding  {
             , (Button) bindings[6]
             , (Button) bindings[5]
             );
+        this.searchField = (android.widget.EditText) bindings[7];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Leaves exactly bit 0x1 set before first use.

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 
 /**
  * Base of the FragmentAccountRegister bindings: the views that its layout maps, set through the constructor in argument order.
@@ -27,6 +29,20 @@ public abstract class FragmentAccountRegisterBinding extends ViewDataBinding {
     public final android.widget.TextView tvEntityTitle;
     public final android.widget.TextView tvTypeAccount;
     public final android.widget.TextView tvTypeAccountTitle;
+    public TextView tvShortName;
+    public TextView tvIbanPart1;
+    public TextView tvIbanPart2;
+    public TextView tvIbanPart3;
+    public LinearLayout accountTypeLayout;
+    public LinearLayout emptyAccountTypeLayout;
+    public TextView tvName;
+    public TextView tvProductValue;
+    public TextView tvTypeAccountDescription;
+    public TextView tvTypeAccountValue;
+    public TextView tvCurrencyDescription;
+    public TextView tvCurrencyValue;
+    public TextView tvEntityDescription;
+    public TextView tvEntityValue;
 
     public FragmentAccountRegisterBinding(Object _bindingComponent, View _root, android.widget.Button btnConfirm, android.widget.LinearLayout linearLayoutAccountBCR, android.widget.LinearLayout linearLayoutAccountOther, android.widget.TextView textviewAccountNumberEnd, android.widget.TextView textviewAccountNumberHighlight, android.widget.TextView textviewAccountNumberStart, android.widget.TextView textviewAccountOwner, tns.bcr.banca.movil.databinding.HeaderToolbarBinding headerToolbar, android.widget.TextView tvAccountNumber, android.widget.TextView tvAccountShortName, android.widget.TextView tvAccountType, android.widget.TextView tvCoin, android.widget.TextView tvCoinTitle, android.widget.TextView tvEntity, android.widget.TextView tvEntityTitle, android.widget.TextView tvTypeAccount, android.widget.TextView tvTypeAccountTitle) {
         super(_bindingComponent, _root, 0);

@@ -20,7 +20,7 @@ public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterB
     static {
         // 24 slots: root 0, header_toolbar include at 1, ids at 2 to 23. This must match the count
         // passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         // Each id's index decides which cast in the constructor receives that view.
         sViewsWithIds = new SparseIntArray();
@@ -46,6 +46,20 @@ public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterB
         sViewsWithIds.put(R.id.tvEntity, 21);
         sViewsWithIds.put(R.id.llBottom, 22);
         sViewsWithIds.put(R.id.btnConfirm, 23);
+        sViewsWithIds.put(R.id.tvShortName, 24);
+        sViewsWithIds.put(R.id.tvIbanPart1, 25);
+        sViewsWithIds.put(R.id.tvIbanPart2, 26);
+        sViewsWithIds.put(R.id.tvIbanPart3, 27);
+        sViewsWithIds.put(R.id.accountTypeLayout, 28);
+        sViewsWithIds.put(R.id.emptyAccountTypeLayout, 29);
+        sViewsWithIds.put(R.id.tvName, 30);
+        sViewsWithIds.put(R.id.tvProductValue, 31);
+        sViewsWithIds.put(R.id.tvTypeAccountDescription, 32);
+        sViewsWithIds.put(R.id.tvTypeAccountValue, 33);
+        sViewsWithIds.put(R.id.tvCurrencyDescription, 34);
+        sViewsWithIds.put(R.id.tvCurrencyValue, 35);
+        sViewsWithIds.put(R.id.tvEntityDescription, 36);
+        sViewsWithIds.put(R.id.tvEntityValue, 37);
     }
 
     /**
@@ -55,7 +69,7 @@ public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterB
 
     public FragmentAccountRegisterBindingImpl(DataBindingComponent b, View v) {
         // Resolves all 24 slots from the inflated view tree in one pass.
-        this(b, v, mapBindings(b, v, 24, sIncludes, sViewsWithIds));
+        this(b, v, mapBindings(b, v, 38, sIncludes, sViewsWithIds));
     }
     private FragmentAccountRegisterBindingImpl(DataBindingComponent b, View v, Object[] bindings) {
         // Casts follow the base constructor's parameter order: btnConfirm (slot 23) comes first.
@@ -79,6 +93,20 @@ public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterB
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[16]
             );
+        this.tvShortName = (android.widget.TextView) bindings[24];
+        this.tvIbanPart1 = (android.widget.TextView) bindings[25];
+        this.tvIbanPart2 = (android.widget.TextView) bindings[26];
+        this.tvIbanPart3 = (android.widget.TextView) bindings[27];
+        this.accountTypeLayout = (android.widget.LinearLayout) bindings[28];
+        this.emptyAccountTypeLayout = (android.widget.LinearLayout) bindings[29];
+        this.tvName = (android.widget.TextView) bindings[30];
+        this.tvProductValue = (android.widget.TextView) bindings[31];
+        this.tvTypeAccountDescription = (android.widget.TextView) bindings[32];
+        this.tvTypeAccountValue = (android.widget.TextView) bindings[33];
+        this.tvCurrencyDescription = (android.widget.TextView) bindings[34];
+        this.tvCurrencyValue = (android.widget.TextView) bindings[35];
+        this.tvEntityDescription = (android.widget.TextView) bindings[36];
+        this.tvEntityValue = (android.widget.TextView) bindings[37];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets the header route its rebind requests through this binding.
         if (headerToolbar != null) {

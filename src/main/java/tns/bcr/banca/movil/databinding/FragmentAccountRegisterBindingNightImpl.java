@@ -18,7 +18,7 @@ public class FragmentAccountRegisterBindingNightImpl extends FragmentAccountRegi
     static {
         // The 24 here must equal the count passed to mapBindings. Slot 0 is the root, slot 1 is
         // the included toolbar, and slots 2 to 23 are the ids listed below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0, 
             new String[] {"header_toolbar"},
             new int[] {1},
@@ -48,10 +48,24 @@ public class FragmentAccountRegisterBindingNightImpl extends FragmentAccountRegi
         sViewsWithIds.put(bcr.movil.R.id.tvEntity, 21);
         sViewsWithIds.put(bcr.movil.R.id.llBottom, 22);
         sViewsWithIds.put(bcr.movil.R.id.btnConfirm, 23);
+        sViewsWithIds.put(bcr.movil.R.id.tvShortName, 24);
+        sViewsWithIds.put(bcr.movil.R.id.tvIbanPart1, 25);
+        sViewsWithIds.put(bcr.movil.R.id.tvIbanPart2, 26);
+        sViewsWithIds.put(bcr.movil.R.id.tvIbanPart3, 27);
+        sViewsWithIds.put(bcr.movil.R.id.accountTypeLayout, 28);
+        sViewsWithIds.put(bcr.movil.R.id.emptyAccountTypeLayout, 29);
+        sViewsWithIds.put(bcr.movil.R.id.tvName, 30);
+        sViewsWithIds.put(bcr.movil.R.id.tvProductValue, 31);
+        sViewsWithIds.put(bcr.movil.R.id.tvTypeAccountDescription, 32);
+        sViewsWithIds.put(bcr.movil.R.id.tvTypeAccountValue, 33);
+        sViewsWithIds.put(bcr.movil.R.id.tvCurrencyDescription, 34);
+        sViewsWithIds.put(bcr.movil.R.id.tvCurrencyValue, 35);
+        sViewsWithIds.put(bcr.movil.R.id.tvEntityDescription, 36);
+        sViewsWithIds.put(bcr.movil.R.id.tvEntityValue, 37);
     }
 
     public FragmentAccountRegisterBindingNightImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     /**
      * The casts must follow the superclass constructor's parameter order. Renumbering a slot in
@@ -78,6 +92,20 @@ public class FragmentAccountRegisterBindingNightImpl extends FragmentAccountRegi
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[16]
             );
+        this.tvShortName = (android.widget.TextView) bindings[24];
+        this.tvIbanPart1 = (android.widget.TextView) bindings[25];
+        this.tvIbanPart2 = (android.widget.TextView) bindings[26];
+        this.tvIbanPart3 = (android.widget.TextView) bindings[27];
+        this.accountTypeLayout = (android.widget.LinearLayout) bindings[28];
+        this.emptyAccountTypeLayout = (android.widget.LinearLayout) bindings[29];
+        this.tvName = (android.widget.TextView) bindings[30];
+        this.tvProductValue = (android.widget.TextView) bindings[31];
+        this.tvTypeAccountDescription = (android.widget.TextView) bindings[32];
+        this.tvTypeAccountValue = (android.widget.TextView) bindings[33];
+        this.tvCurrencyDescription = (android.widget.TextView) bindings[34];
+        this.tvCurrencyValue = (android.widget.TextView) bindings[35];
+        this.tvEntityDescription = (android.widget.TextView) bindings[36];
+        this.tvEntityValue = (android.widget.TextView) bindings[37];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Links the toolbar binding to this one so it is rebound together with it.
         setContainedBinding(this.headerToolbar);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+import android.widget.ImageView;
 
 /**
  * Base binding for the account transactions layout. It holds each view as a non-null final field
@@ -90,6 +91,26 @@ public abstract class FragmentAccountTransactionsBinding extends ViewDataBinding
 
   @NonNull
   public final ViewPager viewpagerAccounts;
+  public SwipeRefreshLayout swipeRefreshLayout;
+  public ImageView optionsImage;
+  public ImageView sinpeImage;
+  public ImageView dtrImage;
+  public ImageView bcrImage;
+  public ImageView tftImage;
+  public Button previousButton;
+  public Button recentButton;
+  public TextView emptyTransactionsText;
+  public TextView periodTransactionsText;
+  public View backgroundLayout;
+  public LinearLayout tabsView;
+  public LinearLayout timeLineLayout;
+  public RecyclerView recyclerView;
+  public TextView authorizedTransactionsText;
+  public TextView transSinpeText;
+  public TextView transBcrText;
+  public TextView transDtrText;
+  public TextView transTftText;
+  public TextView viewMoreText;
 
   /**
    * Fields are filled strictly by parameter position. Swapping two arguments of the same type

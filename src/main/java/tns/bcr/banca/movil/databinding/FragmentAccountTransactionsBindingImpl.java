@@ -76,6 +76,26 @@ public class FragmentAccountTransactionsBindingImpl extends FragmentAccountTrans
                 rootTransactionsContainer, timeLineTabs, toolbarLayout, tvAuthorizedTransactions,
                 tvEmptyTransactions, tvPeriodTransactions, tvTransBCR, tvTransDTR, tvTransSINPE, tvTransTFT,
                 viewMoreTextView, viewpagerAccounts);
+        this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) root.findViewById(bcr.movil.R.id.swipeRefreshLayout);
+        this.optionsImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.optionsImage);
+        this.sinpeImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.sinpeImage);
+        this.dtrImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.dtrImage);
+        this.bcrImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.bcrImage);
+        this.tftImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.tftImage);
+        this.previousButton = (android.widget.Button) root.findViewById(bcr.movil.R.id.previousButton);
+        this.recentButton = (android.widget.Button) root.findViewById(bcr.movil.R.id.recentButton);
+        this.emptyTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.emptyTransactionsText);
+        this.periodTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.periodTransactionsText);
+        this.backgroundLayout = (android.view.View) root.findViewById(bcr.movil.R.id.backgroundLayout);
+        this.tabsView = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.tabsView);
+        this.timeLineLayout = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.timeLineLayout);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(bcr.movil.R.id.recyclerview);
+        this.authorizedTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.authorizedTransactionsText);
+        this.transSinpeText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transSinpeText);
+        this.transBcrText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transBcrText);
+        this.transDtrText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transDtrText);
+        this.transTftText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transTftText);
+        this.viewMoreText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.viewMoreText);
     }
 
     @Override

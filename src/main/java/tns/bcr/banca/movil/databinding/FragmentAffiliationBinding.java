@@ -44,6 +44,12 @@ public abstract class FragmentAffiliationBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvTypeIdentification;
+  public TextView identificationTypeLabelText;
+  public TextView identificationLabelText;
+  public TextView ibanLabelText;
+  public TextView identificationTypeText;
+  public LinearLayout acceptRegulationLayout;
+  public ImageView identificationTypeInfoImage;
 
   /**
    * Assignment is positional. Two ImageViews and two EditTexts come in pairs, so their argument

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
 
 /**
  * Holds direct references to the authentication-methods screen's buttons, containers and included
@@ -31,6 +32,12 @@ public abstract class FragmentAuthenticationMethodsBinding extends ViewDataBindi
   public final ScrollView scrollViewConfiguration;
 
   public final HeaderToolbarBinding headerToolbar;
+  public EditText keyInput;
+  public LinearLayout virtualKeyContainer;
+  public LinearLayout contentLayout;
+  public Button verifyButton;
+  public Button continueButton;
+  public LinearLayout authenticationContent;
 
   public FragmentAuthenticationMethodsBinding(Object _bindingComponent, View _root,
       Button btnCancel, Button btnConfirm, Button btnForce,

@@ -45,6 +45,12 @@ public class FragmentAuthenticationMethodsBindingImpl extends FragmentAuthentica
         super(bindingComponent, root, btnCancel, btnConfirm, btnForce, linearLayout9,
                 linearBntAuthenticationMethods, linearBntAutnMethOne, constraintLayout, scrollViewConfiguration,
                 headerToolbar);
+        this.keyInput = (android.widget.EditText) root.findViewById(bcr.movil.R.id.keyInput);
+        this.virtualKeyContainer = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.virtualKeyContainer);
+        this.contentLayout = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.contentLayout);
+        this.verifyButton = (android.widget.Button) root.findViewById(bcr.movil.R.id.verifyButton);
+        this.continueButton = (android.widget.Button) root.findViewById(bcr.movil.R.id.continueButton);
+        this.authenticationContent = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.authenticationContent);
     }
 
     @Override

@@ -27,6 +27,20 @@ public abstract class FragmentAutomaticSavingDetailBinding extends ViewDataBindi
     public final TextView textviewSavingDetailRenovation;
     public final TextView textviewSavingDetailTax;
     public final HeaderToolbarBinding headerToolbar;
+    public TextView tvDebitAccount;
+    public TextView tvCreditAccount;
+    public TextView tvInstallmentAmount;
+    public TextView tvAccumulatedAmount;
+    public TextView tvFrequency;
+    public TextView tvFrequencyDetail;
+    public TextView tvRenewalType;
+    public LinearLayout layoutPartialAmount;
+    public TextView tvPartialAmount;
+    public TextView tvStartDate;
+    public TextView tvDueDate;
+    public TextView tvPlanName;
+    public TextView tvPlanCode;
+    public TextView tvPlanType;
 
     public FragmentAutomaticSavingDetailBinding(Object _bindingComponent, View _root, Button btnAceptSavingDetail, LinearLayout linearLayoutSavindDetailAmmount, TextView textviewSavingPlanDetailName, TextView textviewSavingPlanDetailRenovation, TextView textviewSavingPlanDetailType, TextView textviewSavingDetailDestinationAccount, TextView textviewSavingDetailAmount, TextView textviewSavingDetailOriginAcumulated, TextView textviewSavingDetailInitialDate, TextView textviewSavingDetailOriginFrequencytMessage, TextView textviewSavingDetailOriginFrequencyt, TextView textviewSavingFinishDate, TextView textviewSavingDetailOriginAccount, TextView textviewSavingDetailRenovation, TextView textviewSavingDetailTax, HeaderToolbarBinding headerToolbar) {
         super(_bindingComponent, _root, 0);

@@ -66,6 +66,20 @@ public class FragmentAutomaticSavingDetailBindingNightImpl extends FragmentAutom
                 textviewSavingDetailOriginFrequencytMessage, textviewSavingDetailOriginFrequencyt,
                 textviewSavingFinishDate, textviewSavingDetailOriginAccount, textviewSavingDetailRenovation,
                 textviewSavingDetailTax, headerToolbar);
+        this.tvDebitAccount = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvDebitAccount);
+        this.tvCreditAccount = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvCreditAccount);
+        this.tvInstallmentAmount = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvInstallmentAmount);
+        this.tvAccumulatedAmount = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvAccumulatedAmount);
+        this.tvFrequency = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvFrequency);
+        this.tvFrequencyDetail = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvFrequencyDetail);
+        this.tvRenewalType = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvRenewalType);
+        this.layoutPartialAmount = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.layoutPartialAmount);
+        this.tvPartialAmount = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvPartialAmount);
+        this.tvStartDate = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvStartDate);
+        this.tvDueDate = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvDueDate);
+        this.tvPlanName = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvPlanName);
+        this.tvPlanCode = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvPlanCode);
+        this.tvPlanType = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvPlanType);
     }
 
     @Override

@@ -36,6 +36,28 @@ public abstract class FragmentAutomaticTicketBinding extends ViewDataBinding {
     public final TextView textviewSavingPlanDetailRenovation;
     public final TextView textviewSavingPlanDetailType;
     public final HeaderToolbarBinding headerToolbar;
+    public Button btnMoreSavings;
+    public Button btnViewSaving;
+    public TextView planName;
+    public TextView planNumber;
+    public TextView planType;
+    public TextView originAccountShortName;
+    public TextView originAccountIban;
+    public TextView originAccountName;
+    public TextView destinyAccountShortName;
+    public TextView destinyAccountIban;
+    public TextView destinyAccountName;
+    public TextView feeAmount;
+    public TextView interestType;
+    public TextView startDate;
+    public TextView frequencyHour;
+    public TextView finalDate;
+    public TextView renovationType;
+    public TextView renovationAmount;
+    public TextView email;
+    public TextView secondEmail;
+    public TextView frequency;
+    public TextView weeklyDetail;
 
     public FragmentAutomaticTicketBinding(Object _bindingComponent, View _root, Button buttonNewSaving, Button buttonViewSaving, TextView textviewFrequencyLabel, TextView textviewSavingDetailDestinyHolder, TextView textviewSavingDetailDestinyName, TextView textviewSavingDetailDestinyNumber, TextView textviewSavingDetailEmail, TextView textviewSavingDetailFinishDate, TextView textviewSavingDetailFrecuency, TextView textviewSavingDetailInitialDate, TextView textviewSavingDetailInitialHour, TextView textviewSavingDetailInterest, TextView textviewSavingDetailOriginHolder, TextView textviewSavingDetailOriginName, TextView textviewSavingDetailOriginNumber, TextView textviewSavingDetailOtherEmail, TextView textviewSavingDetailRenewal, TextView textviewSavingDetailRenewalAmount, TextView textviewSavingDetailTax, TextView textviewSavingPlanDetailName, TextView textviewSavingPlanDetailRenovation, TextView textviewSavingPlanDetailType, HeaderToolbarBinding headerToolbar) {
         super(_bindingComponent, _root, 0);

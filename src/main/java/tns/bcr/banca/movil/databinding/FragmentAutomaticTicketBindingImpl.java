@@ -17,7 +17,7 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
     public static final SparseIntArray sViewsWithIds;
     static {
         // 35 slots, 0 to 34, matching the count passed to r() below and the highest id slot, 34.
-        sIncludes = new ViewDataBinding.IncludedLayouts(35);
+        sIncludes = new ViewDataBinding.IncludedLayouts(57);
         // slot 1 holds the header_toolbar include; the ids below fill slots 2 to 34 without gaps.
         sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
 
@@ -57,6 +57,28 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.linearLayout11, 32);
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.button_viewSaving, 33);
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.button_newSaving, 34);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.btnMoreSavings, 35);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.btnViewSaving, 36);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.planName, 37);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.planNumber, 38);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.planType, 39);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.originAccountShortName, 40);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.originAccountIban, 41);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.originAccountName, 42);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.destinyAccountShortName, 43);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.destinyAccountIban, 44);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.destinyAccountName, 45);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.feeAmount, 46);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.interestType, 47);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.startDate, 48);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.frequencyHour, 49);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.finalDate, 50);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.renovationType, 51);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.renovationAmount, 52);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.email, 53);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.secondEmail, 54);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.frequency, 55);
+        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.weeklyDetail, 56);
     }
 
     /**
@@ -65,7 +87,7 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
      */
     public long mDirtyFlags = -1;
     public FragmentAutomaticTicketBindingImpl(DataBindingComponent field, View root) {
-        this(field, root, ViewDataBinding.r(field, root, 35, FragmentAutomaticTicketBindingImpl.sIncludes, FragmentAutomaticTicketBindingImpl.sViewsWithIds));
+        this(field, root, ViewDataBinding.r(field, root, 57, FragmentAutomaticTicketBindingImpl.sIncludes, FragmentAutomaticTicketBindingImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass
@@ -96,6 +118,28 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
                 , (TextView) bindings[9]
                 , (TextView) bindings[8]
                 , (HeaderToolbarBinding) bindings[1]);
+        this.btnMoreSavings = (android.widget.Button) bindings[35];
+        this.btnViewSaving = (android.widget.Button) bindings[36];
+        this.planName = (android.widget.TextView) bindings[37];
+        this.planNumber = (android.widget.TextView) bindings[38];
+        this.planType = (android.widget.TextView) bindings[39];
+        this.originAccountShortName = (android.widget.TextView) bindings[40];
+        this.originAccountIban = (android.widget.TextView) bindings[41];
+        this.originAccountName = (android.widget.TextView) bindings[42];
+        this.destinyAccountShortName = (android.widget.TextView) bindings[43];
+        this.destinyAccountIban = (android.widget.TextView) bindings[44];
+        this.destinyAccountName = (android.widget.TextView) bindings[45];
+        this.feeAmount = (android.widget.TextView) bindings[46];
+        this.interestType = (android.widget.TextView) bindings[47];
+        this.startDate = (android.widget.TextView) bindings[48];
+        this.frequencyHour = (android.widget.TextView) bindings[49];
+        this.finalDate = (android.widget.TextView) bindings[50];
+        this.renovationType = (android.widget.TextView) bindings[51];
+        this.renovationAmount = (android.widget.TextView) bindings[52];
+        this.email = (android.widget.TextView) bindings[53];
+        this.secondEmail = (android.widget.TextView) bindings[54];
+        this.frequency = (android.widget.TextView) bindings[55];
+        this.weeklyDetail = (android.widget.TextView) bindings[56];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if(this.headerToolbar != null){

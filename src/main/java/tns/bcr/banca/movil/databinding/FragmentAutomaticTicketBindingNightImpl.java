@@ -17,7 +17,7 @@ public class FragmentAutomaticTicketBindingNightImpl extends FragmentAutomaticTi
     public static final SparseIntArray sViewsWithIds;
     static {
         // 35 slots, 0 to 34, matching the count passed to r() below and the highest id slot, 34.
-        sIncludes = new ViewDataBinding.IncludedLayouts(35);
+        sIncludes = new ViewDataBinding.IncludedLayouts(57);
         // slot 1 holds the header_toolbar include; the ids below fill slots 2 to 34 without gaps.
         sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
 
@@ -57,6 +57,28 @@ public class FragmentAutomaticTicketBindingNightImpl extends FragmentAutomaticTi
         FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.linearLayout11, 32);
         FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.button_viewSaving, 33);
         FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.button_newSaving, 34);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.btnMoreSavings, 35);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.btnViewSaving, 36);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.planName, 37);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.planNumber, 38);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.planType, 39);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.originAccountShortName, 40);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.originAccountIban, 41);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.originAccountName, 42);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.destinyAccountShortName, 43);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.destinyAccountIban, 44);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.destinyAccountName, 45);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.feeAmount, 46);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.interestType, 47);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.startDate, 48);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.frequencyHour, 49);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.finalDate, 50);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.renovationType, 51);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.renovationAmount, 52);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.email, 53);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.secondEmail, 54);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.frequency, 55);
+        FragmentAutomaticTicketBindingNightImpl.sViewsWithIds.put(R.id.weeklyDetail, 56);
     }
 
     /**
@@ -65,7 +87,7 @@ public class FragmentAutomaticTicketBindingNightImpl extends FragmentAutomaticTi
      */
     public long mDirtyFlags = -1;
     public FragmentAutomaticTicketBindingNightImpl(DataBindingComponent field, View root) {
-        this(field, root, ViewDataBinding.r(field, root, 35, FragmentAutomaticTicketBindingNightImpl.sIncludes, FragmentAutomaticTicketBindingNightImpl.sViewsWithIds));
+        this(field, root, ViewDataBinding.r(field, root, 57, FragmentAutomaticTicketBindingNightImpl.sIncludes, FragmentAutomaticTicketBindingNightImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass
@@ -96,6 +118,28 @@ public class FragmentAutomaticTicketBindingNightImpl extends FragmentAutomaticTi
                 , (TextView) bindings[9]
                 , (TextView) bindings[8]
                 , (HeaderToolbarBinding) bindings[1]);
+        this.btnMoreSavings = (android.widget.Button) bindings[35];
+        this.btnViewSaving = (android.widget.Button) bindings[36];
+        this.planName = (android.widget.TextView) bindings[37];
+        this.planNumber = (android.widget.TextView) bindings[38];
+        this.planType = (android.widget.TextView) bindings[39];
+        this.originAccountShortName = (android.widget.TextView) bindings[40];
+        this.originAccountIban = (android.widget.TextView) bindings[41];
+        this.originAccountName = (android.widget.TextView) bindings[42];
+        this.destinyAccountShortName = (android.widget.TextView) bindings[43];
+        this.destinyAccountIban = (android.widget.TextView) bindings[44];
+        this.destinyAccountName = (android.widget.TextView) bindings[45];
+        this.feeAmount = (android.widget.TextView) bindings[46];
+        this.interestType = (android.widget.TextView) bindings[47];
+        this.startDate = (android.widget.TextView) bindings[48];
+        this.frequencyHour = (android.widget.TextView) bindings[49];
+        this.finalDate = (android.widget.TextView) bindings[50];
+        this.renovationType = (android.widget.TextView) bindings[51];
+        this.renovationAmount = (android.widget.TextView) bindings[52];
+        this.email = (android.widget.TextView) bindings[53];
+        this.secondEmail = (android.widget.TextView) bindings[54];
+        this.frequency = (android.widget.TextView) bindings[55];
+        this.weeklyDetail = (android.widget.TextView) bindings[56];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if(this.headerToolbar != null){

@@ -16,6 +16,7 @@ public abstract class FragmentBiometryTermsBinding extends ViewDataBinding {
     public final Button confirmButton;
     public final HeaderToolbarBinding headerToolbar;
     public final WebView webView;
+    public Button acceptButton;
     public FragmentBiometryTermsBinding(Object _bindingComponent, View _root, Button cancelButton,
                                            Button confirmButton,
                                            HeaderToolbarBinding headerToolbar, WebView webView) {

@@ -17,7 +17,7 @@ public class FragmentBiometryTermsBindingNightImpl extends FragmentBiometryTerms
     public static final SparseIntArray sViewsWithIds;
     static {
         // eight slots, 0 to 7; the count must equal the 8 passed to r() below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
 
         sViewsWithIds = new SparseIntArray();
@@ -29,6 +29,7 @@ public class FragmentBiometryTermsBindingNightImpl extends FragmentBiometryTerms
         FragmentBiometryTermsBindingNightImpl.sViewsWithIds.put(R.id.ButtonValidateFlexbox, 5);
         FragmentBiometryTermsBindingNightImpl.sViewsWithIds.put(R.id.btnCancelTerms, 6);
         FragmentBiometryTermsBindingNightImpl.sViewsWithIds.put(R.id.btnConfirmTerms, 7);
+        FragmentBiometryTermsBindingNightImpl.sViewsWithIds.put(R.id.acceptButton, 8);
     }
 
     /**
@@ -36,7 +37,7 @@ public class FragmentBiometryTermsBindingNightImpl extends FragmentBiometryTerms
      */
     public long mDirtyFlags = -1;
     public FragmentBiometryTermsBindingNightImpl(DataBindingComponent field, View root) {
-        this(field, root, ViewDataBinding.r(field, root, 8, FragmentBiometryTermsBindingNightImpl.sIncludes, FragmentBiometryTermsBindingNightImpl.sViewsWithIds));
+        this(field, root, ViewDataBinding.r(field, root, 9, FragmentBiometryTermsBindingNightImpl.sIncludes, FragmentBiometryTermsBindingNightImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass
@@ -47,6 +48,7 @@ public class FragmentBiometryTermsBindingNightImpl extends FragmentBiometryTerms
                 , (Button) bindings[7]
                 , (HeaderToolbarBinding) bindings[1]
                 , (WebView) bindings[3]);
+        this.acceptButton = (android.widget.Button) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if(this.headerToolbar != null){

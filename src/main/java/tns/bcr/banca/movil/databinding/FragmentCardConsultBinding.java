@@ -41,6 +41,11 @@ public abstract class FragmentCardConsultBinding extends ViewDataBinding {
     public final TextView tvNoCardMessage;
     public final TextView tvTitleRestrict;
     public final Button virtual_card_filter;
+    public LinearLayout sliderLayout;
+    public LinearLayout filterLayout;
+    public LinearLayout virtualNoCardsLayout;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public SwipeRefreshLayout refreshLayout;
 
     /**
      * The argument order must match the casts in FragmentCardConsultBindingImpl and

@@ -27,7 +27,7 @@ public class FragmentCardConsultBindingNightImpl extends FragmentCardConsultBind
      * 31 slots: the root at 0, the included toolbar at 1 and 29 id-mapped views at 2 through 30.
      */
     public static final IncludedLayouts sIncludes =
-        new IncludedLayouts(31);
+        new IncludedLayouts(36);
 
     static {
         // The toolbar is included under the root (slot 0), and its binding takes slot 1.
@@ -72,11 +72,16 @@ public class FragmentCardConsultBindingNightImpl extends FragmentCardConsultBind
         sViewsWithIds.put(R.id.rvCardOptionsList, 28);
         sViewsWithIds.put(R.id.llbutton_pay, 29);
         sViewsWithIds.put(R.id.button_pay, 30);
+        sViewsWithIds.put(R.id.sliderLayout, 31);
+        sViewsWithIds.put(R.id.filterLayout, 32);
+        sViewsWithIds.put(R.id.virtualNoCardsLayout, 33);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 34);
+        sViewsWithIds.put(R.id.refreshLayout, 35);
     }
     public long mDirtyFlags = -1L;
 
     public FragmentCardConsultBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
     private FragmentCardConsultBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,6 +97,11 @@ public class FragmentCardConsultBindingNightImpl extends FragmentCardConsultBind
             , (ScrollView) bindings[10], (HeaderToolbarLongBinding) bindings[1]
             , (TextView) bindings[25], (TextView) bindings[9], (TextView) bindings[19]
             , (Button) bindings[5]);
+        this.sliderLayout = (android.widget.LinearLayout) bindings[31];
+        this.filterLayout = (android.widget.LinearLayout) bindings[32];
+        this.virtualNoCardsLayout = (android.widget.LinearLayout) bindings[33];
+        this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[34];
+        this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[35];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // link the included toolbar binding to this one
         ViewDataBinding containedBinding = this.toolbar;

@@ -32,6 +32,22 @@ public abstract class FragmentCardDetail2Binding extends ViewDataBinding {
     public final CustomCreditCardBinding customCreditCardBinding;
     public final HeaderToolbarLongBinding headerToolbarBinding;
     public final ConstraintLayout rootLayout;
+    public TextView tvAvailableBalance;
+    public TextView tvCutoffDate;
+    public TextView tvCreditLimit;
+    public TextView tvAuthorizedCharge;
+    public TextView tvProBalance;
+    public TextView tvCurrentBalance;
+    public TextView tvCash;
+    public TextView tvCashDate;
+    public TextView tvMinimumDate;
+    public TextView tvMinimumAmount;
+    public TextView paymentSectionTitle;
+    public LinearLayout paymentSection;
+    public TextView tvCreditLimitTitle;
+    public LinearLayout contentAvailableCash;
+    public LinearLayout contentCash;
+    public LinearLayout contentMinimum;
 
     /**
      * root1 is stored as rootLayout. The parameter order differs from the field order

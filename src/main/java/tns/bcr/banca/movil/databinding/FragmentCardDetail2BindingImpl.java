@@ -77,6 +77,22 @@ public class FragmentCardDetail2BindingImpl extends FragmentCardDetail2Binding {
                 positiveAmountInfoRow, availableAmountText, cutDateText, creditLimitText, authChargesText, positiveAmountText,
                 cashContentLayout, customCreditCardBinding, currentBalanceText, headerToolbarBinding, cashDateText, cashPaymentText,
                 minimumDateText, minimumPayText, cashTitleText);
+        this.tvAvailableBalance = (android.widget.TextView) root.findViewById(R.id.tvAvailableBalance);
+        this.tvCutoffDate = (android.widget.TextView) root.findViewById(R.id.tvCutoffDate);
+        this.tvCreditLimit = (android.widget.TextView) root.findViewById(R.id.tv_credit_limit);
+        this.tvAuthorizedCharge = (android.widget.TextView) root.findViewById(R.id.tvAuthorizedCharge);
+        this.tvProBalance = (android.widget.TextView) root.findViewById(R.id.tvProBalance);
+        this.tvCurrentBalance = (android.widget.TextView) root.findViewById(R.id.tvCurrentBalance);
+        this.tvCash = (android.widget.TextView) root.findViewById(R.id.tvCash);
+        this.tvCashDate = (android.widget.TextView) root.findViewById(R.id.tvCashDate);
+        this.tvMinimumDate = (android.widget.TextView) root.findViewById(R.id.tvMinimumDate);
+        this.tvMinimumAmount = (android.widget.TextView) root.findViewById(R.id.tvMinimumAmount);
+        this.paymentSectionTitle = (android.widget.TextView) root.findViewById(R.id.paymentSectionTitle);
+        this.paymentSection = (android.widget.LinearLayout) root.findViewById(R.id.paymentSection);
+        this.tvCreditLimitTitle = (android.widget.TextView) root.findViewById(R.id.tvCreditLimitTitle);
+        this.contentAvailableCash = (android.widget.LinearLayout) root.findViewById(R.id.content_available_cash);
+        this.contentCash = (android.widget.LinearLayout) root.findViewById(R.id.content_cash);
+        this.contentMinimum = (android.widget.LinearLayout) root.findViewById(R.id.content_minimum);
     }
 
 

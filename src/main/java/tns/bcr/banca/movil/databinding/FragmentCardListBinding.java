@@ -16,6 +16,7 @@ public abstract class FragmentCardListBinding extends ViewDataBinding {
   public final LinearLayout linearSearchView;
 
   public final HeaderToolbarBinding toolbar;
+  public LinearLayout filterLayout;
 
   public FragmentCardListBinding(Object _bindingComponent, View _root,
       AdapterAccountSelectionBinding adapterAccountSelection, Button creditCardFilter,

@@ -18,7 +18,7 @@ public class FragmentCardListBindingImpl extends FragmentCardListBinding  {
     static {
         // Slots 0 and 1 are the tagged root LinearLayout and ConstraintLayout, 2 and 3 the two
         // include bindings, and 4 to 6 the id views: seven slots.
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The header toolbar is included inside slot 0, with its binding stored in slot 2.
         sIncludes.setIncludes(0, 
             new String[] {"header_toolbar"},
@@ -33,10 +33,11 @@ public class FragmentCardListBindingImpl extends FragmentCardListBinding  {
         sViewsWithIds.put(R.id.linear_search_view, 4);
         sViewsWithIds.put(R.id.credit_card_filter, 5);
         sViewsWithIds.put(R.id.debit_card_filter, 6);
+        sViewsWithIds.put(R.id.filterLayout, 7);
     }
 
     public FragmentCardListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentCardListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -46,6 +47,7 @@ public class FragmentCardListBindingImpl extends FragmentCardListBinding  {
             , (LinearLayout) bindings[4]
             , (HeaderToolbarBinding) bindings[2]
             );
+        this.filterLayout = (android.widget.LinearLayout) bindings[7];
         // Both children are registered so they join this binding's rebind pass.
         setContainedBinding(this.adapterAccountSelection);
         ((LinearLayout) bindings[0]).setTag(null);

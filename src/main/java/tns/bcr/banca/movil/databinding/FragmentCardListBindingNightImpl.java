@@ -18,7 +18,7 @@ public class FragmentCardListBindingNightImpl extends FragmentCardListBinding  {
     static {
         // Seven slots: two tagged layouts at 0 and 1, the toolbar and account selection bindings
         // at 2 and 3, and three id views at 4 to 6.
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The toolbar include lives inside slot 0, and its binding goes to slot 2.
         sIncludes.setIncludes(0, 
             new String[] {"header_toolbar"},
@@ -33,10 +33,11 @@ public class FragmentCardListBindingNightImpl extends FragmentCardListBinding  {
         sViewsWithIds.put(R.id.linear_search_view, 4);
         sViewsWithIds.put(R.id.credit_card_filter, 5);
         sViewsWithIds.put(R.id.debit_card_filter, 6);
+        sViewsWithIds.put(R.id.filterLayout, 7);
     }
 
     public FragmentCardListBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentCardListBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -46,6 +47,7 @@ public class FragmentCardListBindingNightImpl extends FragmentCardListBinding  {
             , (LinearLayout) bindings[4]
             , (HeaderToolbarBinding) bindings[2]
             );
+        this.filterLayout = (android.widget.LinearLayout) bindings[7];
         setContainedBinding(this.adapterAccountSelection);
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

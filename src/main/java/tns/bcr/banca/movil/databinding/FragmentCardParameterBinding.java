@@ -24,6 +24,8 @@ public abstract class FragmentCardParameterBinding extends ViewDataBinding {
     public final LinearLayout cardContainer;
     public final Switch toggleSwitch;
     public final HeaderToolbarBinding toolbar;
+    public View buttonConceptInternational;
+    public View buttonConceptNational;
 
     /**
      * Parameters are positional, and several share a type: two Views, four LinearLayouts and two

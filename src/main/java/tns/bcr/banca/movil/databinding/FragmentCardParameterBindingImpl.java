@@ -22,7 +22,7 @@ public class FragmentCardParameterBindingImpl extends FragmentCardParameterBindi
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts(17);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
         includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{3}, new int[]{R.layout.cardview_item_card});
         viewIds = new SparseIntArray();
@@ -44,7 +44,7 @@ public class FragmentCardParameterBindingImpl extends FragmentCardParameterBindi
     public FragmentCardParameterBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 17 covers slots 0 to 16. A new id past 16 needs this count and the IncludedLayouts size
         // raised together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 17, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 19, includedLayouts, viewIds));
     }
 
     private FragmentCardParameterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +62,8 @@ public class FragmentCardParameterBindingImpl extends FragmentCardParameterBindi
                 , (android.widget.Switch) bindings[15]
                 , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[2]
         );
+        this.buttonConceptInternational = (android.view.View) bindings[11];
+        this.buttonConceptNational = (android.view.View) bindings[8];
         // Both includes must be present in the layout, because f(), n() and p() call toolbar and
         // cardItem without a check.
         if (this.cardItem != null) {

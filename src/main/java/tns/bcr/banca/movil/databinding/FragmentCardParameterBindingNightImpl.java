@@ -23,7 +23,7 @@ public class FragmentCardParameterBindingNightImpl extends FragmentCardParameter
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts(17);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
         includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{3}, new int[]{R.layout.cardview_item_card});
         viewIds = new SparseIntArray();
@@ -45,7 +45,7 @@ public class FragmentCardParameterBindingNightImpl extends FragmentCardParameter
     public FragmentCardParameterBindingNightImpl(DataBindingComponent bindingComponent, View view) {
         // 17 covers slots 0 to 16. Adding a slot means raising this count and the IncludedLayouts
         // size together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 17, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 19, includedLayouts, viewIds));
     }
 
     private FragmentCardParameterBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +63,8 @@ public class FragmentCardParameterBindingNightImpl extends FragmentCardParameter
                 , (android.widget.Switch) bindings[15]
                 , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[2]
         );
+        this.buttonConceptInternational = (android.view.View) bindings[11];
+        this.buttonConceptNational = (android.view.View) bindings[8];
         // toolbar and cardItem must both be non-null by the end of construction, because p() below
         // calls them directly.
         if (this.cardItem != null) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import android.widget.LinearLayout;
 
 /**
  * Header toolbar and content pager for the card PIN screen. Both are set once in the constructor.
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 public abstract class FragmentCardPinBinding extends ViewDataBinding {
     public final HeaderToolbarBinding toolbar;
     public final ViewPager contentPager;
+    public LinearLayout menuLayout;
 
     public FragmentCardPinBinding(Object _bindingComponent, View _root
         , HeaderToolbarBinding toolbar, ViewPager contentPager

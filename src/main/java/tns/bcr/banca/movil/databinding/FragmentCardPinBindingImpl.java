@@ -19,17 +19,18 @@ public class FragmentCardPinBindingImpl extends FragmentCardPinBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.main_menu, 2);
         viewIds.put(R.id.frame_content, 3);
+        viewIds.put(R.id.menuLayout, 4);
     }
 
     public FragmentCardPinBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 4 covers slots 0 to 3. A new id needs this count and the IncludedLayouts size raised
         // together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, includedLayouts, viewIds));
     }
 
     private FragmentCardPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +38,7 @@ public class FragmentCardPinBindingImpl extends FragmentCardPinBinding {
                 , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
                 , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
+        this.menuLayout = (android.widget.LinearLayout) bindings[4];
         // toolbar must be non-null by the end, since p() below calls toolbar.p() directly.
         if (this.toolbar != null) {
             this.toolbar.i = this;

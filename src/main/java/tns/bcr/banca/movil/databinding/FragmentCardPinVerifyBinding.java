@@ -17,6 +17,11 @@ public abstract class FragmentCardPinVerifyBinding extends ViewDataBinding {
     public final LinearLayout lyAuthContent;
     public final LinearLayout lyAuthVkContent;
     public final LinearLayout lyVerifyContent;
+    public LinearLayout virtualKeyLayout;
+    public LinearLayout secondaryAuthLayout;
+    public LinearLayout primaryAuthLayout;
+    public LinearLayout headerLayout;
+    public LinearLayout virtualKeyContainer;
 
     /**
      * Five LinearLayout parameters follow the two includes. Their order is first page, second

@@ -19,7 +19,7 @@ public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBindi
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         // The toolbar entry is keyed 1 and the card entry 2, the same slots passed below as
         // lyFirstPage and lySecondPage.
         includedLayouts.a(1, new String[]{"header_toolbar"}, new int[]{3}, new int[]{R.layout.header_toolbar});
@@ -32,12 +32,17 @@ public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBindi
         viewIds.put(R.id.frame_content_auth, 9);
         viewIds.put(R.id.ly_content_auth_vk, 10);
         viewIds.put(R.id.frame_content_auth_vk, 11);
+        viewIds.put(R.id.virtualKeyLayout, 12);
+        viewIds.put(R.id.secondaryAuthLayout, 13);
+        viewIds.put(R.id.primaryAuthLayout, 14);
+        viewIds.put(R.id.headerLayout, 15);
+        viewIds.put(R.id.virtualKeyContainer, 16);
     }
 
     public FragmentCardPinVerifyBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 12 covers slots 0 to 11. A new id needs this count and the IncludedLayouts size raised
         // together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 12, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 17, includedLayouts, viewIds));
     }
 
     private FragmentCardPinVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +55,11 @@ public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBindi
                 , (android.widget.LinearLayout) bindings[10]
                 , (android.widget.LinearLayout) bindings[5]
         );
+        this.virtualKeyLayout = (android.widget.LinearLayout) bindings[12];
+        this.secondaryAuthLayout = (android.widget.LinearLayout) bindings[13];
+        this.primaryAuthLayout = (android.widget.LinearLayout) bindings[14];
+        this.headerLayout = (android.widget.LinearLayout) bindings[15];
+        this.virtualKeyContainer = (android.widget.LinearLayout) bindings[16];
         // Both includes must be non-null by the end, since p() calls toolbar.p() and cardItem.p()
         // directly.
         if (this.cardItem != null) {

@@ -17,7 +17,7 @@ import bcr.movil.R;
  */
 public class FragmentCardPinVerifyBindingNightImpl extends FragmentCardPinVerifyBinding {
   public static final ViewDataBinding.IncludedLayouts includes =
-      new ViewDataBinding.IncludedLayouts(12);
+      new ViewDataBinding.IncludedLayouts(17);
   static {
     // The include nested in slot 1 lands in slot 3, and the one in slot 2 lands in slot 4. Every
     // slot stays below the 12 passed to mapBindings.
@@ -33,6 +33,11 @@ public class FragmentCardPinVerifyBindingNightImpl extends FragmentCardPinVerify
     viewIdMap.put(R.id.frame_content_auth, 9);
     viewIdMap.put(R.id.ly_content_auth_vk, 10);
     viewIdMap.put(R.id.frame_content_auth_vk, 11);
+    viewIdMap.put(R.id.virtualKeyLayout, 12);
+    viewIdMap.put(R.id.secondaryAuthLayout, 13);
+    viewIdMap.put(R.id.primaryAuthLayout, 14);
+    viewIdMap.put(R.id.headerLayout, 15);
+    viewIdMap.put(R.id.virtualKeyContainer, 16);
   }
   /**
    * This is assigned after super() returns, and the constructor's invalidateAll then replaces it
@@ -41,7 +46,7 @@ public class FragmentCardPinVerifyBindingNightImpl extends FragmentCardPinVerify
   public long mDirtyFlags = -1L;
 
   public FragmentCardPinVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewIdMap));
   }
 
   // Views are mapped once and handed over here.
@@ -55,6 +60,11 @@ public class FragmentCardPinVerifyBindingNightImpl extends FragmentCardPinVerify
         , (LinearLayout) bindings[10]
         , (LinearLayout) bindings[5]
         );
+        this.virtualKeyLayout = (android.widget.LinearLayout) bindings[12];
+        this.secondaryAuthLayout = (android.widget.LinearLayout) bindings[13];
+        this.primaryAuthLayout = (android.widget.LinearLayout) bindings[14];
+        this.headerLayout = (android.widget.LinearLayout) bindings[15];
+        this.virtualKeyContainer = (android.widget.LinearLayout) bindings[16];
     if (this.cardItem != null) {
       this.cardItem.i = this;
     }

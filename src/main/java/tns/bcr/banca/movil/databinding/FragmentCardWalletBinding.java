@@ -17,6 +17,9 @@ public abstract class FragmentCardWalletBinding extends ViewDataBinding {
   public final TextView labelOriginCard;
 
   public final LinearLayout contentLayout;
+  public LinearLayout cardContainer;
+  public LinearLayout emptyCardContainer;
+  public LinearLayout cardActions;
 
   public FragmentCardWalletBinding(Object _bindingComponent, View _root,
       CardviewItemCardBinding cardviewItemCard, TextView labelCardTitle, TextView labelOriginCard,

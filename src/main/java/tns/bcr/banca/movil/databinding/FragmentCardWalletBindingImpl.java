@@ -12,7 +12,7 @@ import bcr.movil.R;
 
 public class FragmentCardWalletBindingImpl extends FragmentCardWalletBinding {
   public static final ViewDataBinding.IncludedLayouts includes =
-      new ViewDataBinding.IncludedLayouts(6);
+      new ViewDataBinding.IncludedLayouts(9);
   static {
     // The card include inside contentLayout (slot 1) goes to slot 2.
     includes.setIncludes(1, new String[] {"cardview_item_card"}, new int[] {2}, new int[] {R.layout.cardview_item_card});
@@ -24,11 +24,14 @@ public class FragmentCardWalletBindingImpl extends FragmentCardWalletBinding {
     viewIdMap.put(R.id.label_origin_card, 3);
     viewIdMap.put(R.id.label_card_title, 4);
     viewIdMap.put(R.id.account_empty, 5);
+    viewIdMap.put(R.id.cardContainer, 6);
+    viewIdMap.put(R.id.emptyCardContainer, 7);
+    viewIdMap.put(R.id.cardActions, 8);
   }
   public long mDirtyFlags = -1L;
 
   public FragmentCardWalletBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
   }
 
   // Views are mapped once and handed over here.
@@ -40,6 +43,9 @@ public class FragmentCardWalletBindingImpl extends FragmentCardWalletBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[3]
         , (LinearLayout) bindings[1]);
+        this.cardContainer = (android.widget.LinearLayout) bindings[6];
+        this.emptyCardContainer = (android.widget.LinearLayout) bindings[7];
+        this.cardActions = (android.widget.LinearLayout) bindings[8];
     if (this.cardviewItemCard != null) {
       this.cardviewItemCard.i = this;
     }

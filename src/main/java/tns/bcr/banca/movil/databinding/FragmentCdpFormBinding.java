@@ -25,6 +25,15 @@ public abstract class FragmentCdpFormBinding extends ViewDataBinding {
     public final LinearLayout headerDetail;
     public final LinearLayout headerFrequency;
     public final tns.bcr.banca.movil.databinding.HeaderToolbarBinding headerToolbar;
+    public LinearLayout detailContainer;
+    public LinearLayout frequencyContainer;
+    public LinearLayout accountsContainer;
+    public LinearLayout detailHeader;
+    public LinearLayout frequencyHeader;
+    public LinearLayout accountsHeader;
+    public ImageView detailArrow;
+    public ImageView frequencyArrow;
+    public ImageView accountsArrow;
 
     public FragmentCdpFormBinding(Object _bindingComponent, View _root, ImageView arrowAccounts, ImageView arrowDetail, ImageView arrowFrequency, Button buttonValidate, LinearLayout contentAccounts, LinearLayout contentDetail, LinearLayout contentFrequency, LinearLayout headerAccounts, LinearLayout headerDetail, LinearLayout headerFrequency, tns.bcr.banca.movil.databinding.HeaderToolbarBinding headerToolbar) {
         super(_bindingComponent, _root, 0);

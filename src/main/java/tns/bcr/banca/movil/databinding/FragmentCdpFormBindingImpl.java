@@ -14,7 +14,7 @@ import bcr.movil.R;
 
 public class FragmentCdpFormBindingImpl extends FragmentCdpFormBinding {
   public static final ViewDataBinding.IncludedLayouts includes =
-      new ViewDataBinding.IncludedLayouts(18);
+      new ViewDataBinding.IncludedLayouts(27);
   static {
     // The toolbar include sits directly in the root (slot 0) and is placed in slot 1.
     includes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
@@ -39,11 +39,20 @@ public class FragmentCdpFormBindingImpl extends FragmentCdpFormBinding {
     viewIdMap.put(R.id.content_accounts, 15);
     viewIdMap.put(R.id.llbutton_validate, 16);
     viewIdMap.put(R.id.button_validate, 17);
+    viewIdMap.put(R.id.detailContainer, 18);
+    viewIdMap.put(R.id.frequencyContainer, 19);
+    viewIdMap.put(R.id.accountsContainer, 20);
+    viewIdMap.put(R.id.detailHeader, 21);
+    viewIdMap.put(R.id.frequencyHeader, 22);
+    viewIdMap.put(R.id.accountsHeader, 23);
+    viewIdMap.put(R.id.detailArrow, 24);
+    viewIdMap.put(R.id.frequencyArrow, 25);
+    viewIdMap.put(R.id.accountsArrow, 26);
   }
   public long mDirtyFlags = -1L;
 
   public FragmentCdpFormBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includes, viewIdMap));
   }
 
   // Views are mapped once and handed over here.
@@ -63,6 +72,15 @@ public class FragmentCdpFormBindingImpl extends FragmentCdpFormBinding {
         , (LinearLayout) bindings[8]
         , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
         );
+        this.detailContainer = (android.widget.LinearLayout) bindings[18];
+        this.frequencyContainer = (android.widget.LinearLayout) bindings[19];
+        this.accountsContainer = (android.widget.LinearLayout) bindings[20];
+        this.detailHeader = (android.widget.LinearLayout) bindings[21];
+        this.frequencyHeader = (android.widget.LinearLayout) bindings[22];
+        this.accountsHeader = (android.widget.LinearLayout) bindings[23];
+        this.detailArrow = (android.widget.ImageView) bindings[24];
+        this.frequencyArrow = (android.widget.ImageView) bindings[25];
+        this.accountsArrow = (android.widget.ImageView) bindings[26];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The root tag is cleared before this link is set; neither step depends on the other.
     if (this.headerToolbar != null) {

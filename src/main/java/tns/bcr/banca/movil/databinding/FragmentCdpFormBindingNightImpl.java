@@ -12,7 +12,7 @@ public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The size 18 must equal the count passed to mapBindings in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         // The include is listed under slot 0, so header_toolbar sits directly in the root layout
         // and fills slot 1.
         sIncludes.setIncludes(0, 
@@ -36,10 +36,19 @@ public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databin
         sViewsWithIds.put(bcr.movil.R.id.content_accounts, 15);
         sViewsWithIds.put(bcr.movil.R.id.llbutton_validate, 16);
         sViewsWithIds.put(bcr.movil.R.id.button_validate, 17);
+        sViewsWithIds.put(bcr.movil.R.id.detailContainer, 18);
+        sViewsWithIds.put(bcr.movil.R.id.frequencyContainer, 19);
+        sViewsWithIds.put(bcr.movil.R.id.accountsContainer, 20);
+        sViewsWithIds.put(bcr.movil.R.id.detailHeader, 21);
+        sViewsWithIds.put(bcr.movil.R.id.frequencyHeader, 22);
+        sViewsWithIds.put(bcr.movil.R.id.accountsHeader, 23);
+        sViewsWithIds.put(bcr.movil.R.id.detailArrow, 24);
+        sViewsWithIds.put(bcr.movil.R.id.frequencyArrow, 25);
+        sViewsWithIds.put(bcr.movil.R.id.accountsArrow, 26);
     }
 
     public FragmentCdpFormBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private FragmentCdpFormBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parameter order of FragmentCdpFormBinding. Slots 2, 3, 5, 9, 13 and
@@ -57,6 +66,15 @@ public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databin
             , (android.widget.LinearLayout) bindings[8]
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             );
+        this.detailContainer = (android.widget.LinearLayout) bindings[18];
+        this.frequencyContainer = (android.widget.LinearLayout) bindings[19];
+        this.accountsContainer = (android.widget.LinearLayout) bindings[20];
+        this.detailHeader = (android.widget.LinearLayout) bindings[21];
+        this.frequencyHeader = (android.widget.LinearLayout) bindings[22];
+        this.accountsHeader = (android.widget.LinearLayout) bindings[23];
+        this.detailArrow = (android.widget.ImageView) bindings[24];
+        this.frequencyArrow = (android.widget.ImageView) bindings[25];
+        this.accountsArrow = (android.widget.ImageView) bindings[26];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Points the include back at this binding, so its rebinds are routed through the parent.
         if (headerToolbar != null) {

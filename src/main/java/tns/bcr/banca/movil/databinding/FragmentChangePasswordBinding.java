@@ -26,6 +26,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     public final TextView searchTypeLabel;
     public final TextView searchTypeValue;
     public final TextView expirationPasswordText;
+    public TextView descriptionTxt;
 
     /**
      * Arguments are positional and must stay in the order the implementations pass their casts.

@@ -23,7 +23,7 @@ public class FragmentChangePasswordBindingNightImpl extends FragmentChangePasswo
 
     static {
         // Size 21 covers slots 0 to 20 and must equal the count given to mapBindings below.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(21);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
         // The expiration include is nested in slot 0 and placed in slot 1.
         includedLayouts.setIncludes(0, new String[]{"fragment_expiration_password"}, new int[]{1}, new int[]{R.layout.fragment_expiration_password});
         viewsWithIds = new SparseIntArray();
@@ -47,12 +47,13 @@ public class FragmentChangePasswordBindingNightImpl extends FragmentChangePasswo
         viewsWithIds.put(R.id.layoutSearchType, 18);
         viewsWithIds.put(R.id.tvSearchTypeValue, 19);
         viewsWithIds.put(R.id.textView6, 20);
+        viewsWithIds.put(R.id.descriptionTxt, 21);
     }
 
     public long mDirtyFlags;
 
     public FragmentChangePasswordBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includedLayouts, viewsWithIds));
     }
 
     private FragmentChangePasswordBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,6 +73,7 @@ public class FragmentChangePasswordBindingNightImpl extends FragmentChangePasswo
                 , (TextView) bindings[19]
                 , (TextView) bindings[2]
         );
+        this.descriptionTxt = (android.widget.TextView) bindings[21];
         // Every bit is set until p() replaces the value with 0x2.
         this.mDirtyFlags = -1;
         // The included binding reports to this binding as its container.

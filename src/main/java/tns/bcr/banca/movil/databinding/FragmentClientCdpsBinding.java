@@ -20,6 +20,8 @@ public abstract class FragmentClientCdpsBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final EditText searchCdpField;
     public final HeaderToolbarBinding headerBinding;
+    public ImageView closeCdpSearch;
+    public EditText searchInput;
 
     public FragmentClientCdpsBinding(Object bindingComponent, View root
         , Button investButton, AdapterClientCdpsListBinding cdpListBinding, ImageView closeSearchImage, ConstraintLayout contentLayout, EditText searchCdpField, HeaderToolbarBinding headerBinding

@@ -22,7 +22,7 @@ public class FragmentClientCdpsBindingImpl extends FragmentClientCdpsBinding {
 
     static {
         // Size 8 covers slots 0 to 7 and must match the count given to mapBindings.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // The header include inside slot 0 fills slot 2. The list include inside slot 1 fills slot
         // 3.
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
@@ -32,12 +32,14 @@ public class FragmentClientCdpsBindingImpl extends FragmentClientCdpsBinding {
         viewsWithIds.put(R.id.close_search, 5);
         viewsWithIds.put(R.id.linear_search_view, 6);
         viewsWithIds.put(R.id.btnInvest, 7);
+        viewsWithIds.put(R.id.closeCdpSearch, 8);
+        viewsWithIds.put(R.id.searchInput, 9);
     }
 
     public long mDirtyFlags;
 
     public FragmentClientCdpsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
     private FragmentClientCdpsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +53,8 @@ public class FragmentClientCdpsBindingImpl extends FragmentClientCdpsBinding {
                 , (EditText) bindings[4]
                 , (HeaderToolbarBinding) bindings[2]
         );
+        this.closeCdpSearch = (android.widget.ImageView) bindings[8];
+        this.searchInput = (android.widget.EditText) bindings[9];
         this.mDirtyFlags = -1;
         // Included bindings report to this binding as their container.
         if (this.cdpListBinding != null) {

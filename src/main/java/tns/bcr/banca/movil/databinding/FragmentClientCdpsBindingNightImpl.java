@@ -22,7 +22,7 @@ public class FragmentClientCdpsBindingNightImpl extends FragmentClientCdpsBindin
 
     static {
         // Eight slots, 0 to 7, the same count passed to mapBindings.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // Slot 0 holds the header include in slot 2. Slot 1 holds the list include in slot 3.
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
         includedLayouts.setIncludes(1, new String[]{"adapter_client_cdps_list"}, new int[]{3}, new int[]{R.layout.adapter_client_cdps_list});
@@ -31,12 +31,14 @@ public class FragmentClientCdpsBindingNightImpl extends FragmentClientCdpsBindin
         viewsWithIds.put(R.id.close_search, 5);
         viewsWithIds.put(R.id.linear_search_view, 6);
         viewsWithIds.put(R.id.btnInvest, 7);
+        viewsWithIds.put(R.id.closeCdpSearch, 8);
+        viewsWithIds.put(R.id.searchInput, 9);
     }
 
     public long mDirtyFlags;
 
     public FragmentClientCdpsBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
     private FragmentClientCdpsBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +50,8 @@ public class FragmentClientCdpsBindingNightImpl extends FragmentClientCdpsBindin
                 , (EditText) bindings[4]
                 , (HeaderToolbarBinding) bindings[2]
         );
+        this.closeCdpSearch = (android.widget.ImageView) bindings[8];
+        this.searchInput = (android.widget.EditText) bindings[9];
         this.mDirtyFlags = -1;
         // Included bindings report to this binding as their container.
         if (this.cdpListBinding != null) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * View references for the configuration fragment layout. Subclasses pass in the views and keep the
@@ -28,6 +30,18 @@ public abstract class FragmentConfigurationBinding extends ViewDataBinding {
     public final ScrollView scrollViewConfiguration;
     public final ScrollView scrollViewConfigurationVirtual;
     public final TextView txtTitle;
+    public LinearLayout virtualContainer;
+    public CardView inviteCard;
+    public LinearLayout continueLayout;
+    public LinearLayout virtualLayout;
+    public Button acceptButton;
+    public Button continueButton;
+    public View divider;
+    public Button actionButton;
+    public LinearLayout contentContainer;
+    public LinearLayout rootLayout;
+    public Button dayButton;
+    public ViewPager wallpaperPager;
 
     public FragmentConfigurationBinding(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final Button buttonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         // 1 is the local field count given to ViewDataBinding. It sizes the slots used to watch

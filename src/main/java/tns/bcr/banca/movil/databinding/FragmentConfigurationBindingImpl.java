@@ -46,6 +46,18 @@ public class FragmentConfigurationBindingImpl extends FragmentConfigurationBindi
 
     public FragmentConfigurationBindingImpl(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final Button buttonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         super(bindingComponent, root, buttonCancel, buttonAccept, buttonSave, buttonRequest, linearButtonsLogin, linearButtonMainFragment, linearButtonRequest, linearLayout9, layoutRoot, scrollViewConfiguration, scrollViewConfigurationVirtual, headerToolbar, txtTitle);
+        this.virtualContainer = (android.widget.LinearLayout) root.findViewById(R.id.virtualContainer);
+        this.inviteCard = (androidx.cardview.widget.CardView) root.findViewById(R.id.inviteCard);
+        this.continueLayout = (android.widget.LinearLayout) root.findViewById(R.id.continueLayout);
+        this.virtualLayout = (android.widget.LinearLayout) root.findViewById(R.id.virtualLayout);
+        this.acceptButton = (android.widget.Button) root.findViewById(R.id.acceptButton);
+        this.continueButton = (android.widget.Button) root.findViewById(R.id.continueButton);
+        this.divider = (android.view.View) root.findViewById(R.id.divider);
+        this.actionButton = (android.widget.Button) root.findViewById(R.id.actionButton);
+        this.contentContainer = (android.widget.LinearLayout) root.findViewById(R.id.contentContainer);
+        this.rootLayout = (android.widget.LinearLayout) root.findViewById(R.id.rootLayout);
+        this.dayButton = (android.widget.Button) root.findViewById(R.id.dayButton);
+        this.wallpaperPager = (androidx.viewpager.widget.ViewPager) root.findViewById(R.id.wallpaperPager);
     }
 
     @Override

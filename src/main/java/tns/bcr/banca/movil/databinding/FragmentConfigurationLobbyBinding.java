@@ -24,6 +24,13 @@ public abstract class FragmentConfigurationLobbyBinding extends ViewDataBinding 
     public final ConstraintLayout layoutRoot;
     public final ScrollView scrollViewConfiguration;
     public final TextView txtTitle;
+    public Button acceptButton;
+    public Button cancelButton;
+    public Button saveButton;
+    public LinearLayout container;
+    public LinearLayout unloggedLayout;
+    public LinearLayout loggedLayout;
+    public LinearLayout footer;
 
     public FragmentConfigurationLobbyBinding(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         // 1 is the local field count given to ViewDataBinding for this layout.

@@ -24,7 +24,7 @@ public class FragmentConfigurationMainBindingImpl extends FragmentConfigurationM
     static {
         // 7 slots: index 0 is the root, index 1 is the toolbar include, and indices 2 to 6 are the
         // ids below.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.scroll, 2);
@@ -33,18 +33,24 @@ public class FragmentConfigurationMainBindingImpl extends FragmentConfigurationM
         // This id comes from com.pelvinex.R, not bcr.movil.R. The mapping follows that package's id.
         viewsWithIds.put(com.pelvinex.R.id.text2, 5);
         viewsWithIds.put(R.id.lt_cards_options_security_configuration, 6);
+        viewsWithIds.put(R.id.optionsContainer, 7);
+        viewsWithIds.put(R.id.generalOptionsContainer, 8);
+        viewsWithIds.put(R.id.configurationOptionsContainer, 9);
     }
 
     public FragmentConfigurationMainBindingImpl(final DataBindingComponent component, final View root) {
         // mapBindings walks the view tree once and fills a 7-entry array, which the private
         // constructor reads by index.
-        this(component, root, mapBindings(component, root, 7, includedLayouts, viewsWithIds));
+        this(component, root, mapBindings(component, root, 10, includedLayouts, viewsWithIds));
     }
 
     // Receives the mapped views so they can be passed to the superclass constructor.
     private FragmentConfigurationMainBindingImpl(final DataBindingComponent component, final View root, final Object[] os) {
         // Indices follow viewsWithIds: 4 and 6 are the grids, and 1 is the toolbar include.
         super(component, root, (GridLayout) os[4], (GridLayout) os[6], (HeaderToolbarBinding) os[1]);
+        this.optionsContainer = (android.widget.LinearLayout) os[7];
+        this.generalOptionsContainer = (android.widget.LinearLayout) os[8];
+        this.configurationOptionsContainer = (android.widget.LinearLayout) os[9];
         final ScrollView scrollView = (ScrollView) os[2];
         final TextView textView1 = (TextView) os[3];
         final TextView textView2 = (TextView) os[5];

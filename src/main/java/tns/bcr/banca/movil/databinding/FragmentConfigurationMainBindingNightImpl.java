@@ -28,7 +28,7 @@ public class FragmentConfigurationMainBindingNightImpl extends FragmentConfigura
     static {
         // 7 slots: index 0 is the root, index 1 is the toolbar include, and indices 2 to 6 are the
         // ids below.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.scroll, 2);
@@ -37,18 +37,24 @@ public class FragmentConfigurationMainBindingNightImpl extends FragmentConfigura
         // This id is taken from com.pelvinex.R rather than the app's own R class.
         viewsWithIds.put(com.pelvinex.R.id.text2, 5);
         viewsWithIds.put(R.id.lt_cards_options_security_configuration, 6);
+        viewsWithIds.put(R.id.optionsContainer, 7);
+        viewsWithIds.put(R.id.generalOptionsContainer, 8);
+        viewsWithIds.put(R.id.configurationOptionsContainer, 9);
     }
 
     public FragmentConfigurationMainBindingNightImpl(final DataBindingComponent component, final View root) {
         // The 7 here must equal the IncludedLayouts size, or indices 5 and 6 fall outside the
         // array.
-        this(component, root, mapBindings(component, root, 7, includedLayouts, viewsWithIds));
+        this(component, root, mapBindings(component, root, 10, includedLayouts, viewsWithIds));
     }
 
     // Receives the mapped views so they can be passed to the superclass constructor.
     private FragmentConfigurationMainBindingNightImpl(final DataBindingComponent component, final View root, final Object[] os) {
         // Grids come from slots 4 and 6 and the toolbar from slot 1, matching the static map.
         super(component, root, (GridLayout) os[4], (GridLayout) os[6], (HeaderToolbarBinding) os[1]);
+        this.optionsContainer = (android.widget.LinearLayout) os[7];
+        this.generalOptionsContainer = (android.widget.LinearLayout) os[8];
+        this.configurationOptionsContainer = (android.widget.LinearLayout) os[9];
         final ScrollView scrollView = (ScrollView) os[2];
         final TextView textView1 = (TextView) os[3];
         final TextView textView2 = (TextView) os[5];

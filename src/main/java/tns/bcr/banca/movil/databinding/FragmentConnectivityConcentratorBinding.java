@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentConnectivityConcentratorBinding extends ViewDataBinding {
 
-    public final Button buttonValidate;
+    public final Button btnValidate;
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayout linearLayout;
     public final HeaderToolbarBinding headerToolbar;
@@ -24,7 +24,7 @@ public abstract class FragmentConnectivityConcentratorBinding extends ViewDataBi
     public FragmentConnectivityConcentratorBinding(final Object bindingComponent, final View root, final Button buttonValidate, final CoordinatorLayout coordinatorLayout, final LinearLayout linearLayout, final HeaderToolbarBinding headerToolbar, final TextView tvAgreement, final TextView tvSubtitle) {
         // 1 is the local field count given to ViewDataBinding.
         super(bindingComponent, root, 1);
-        this.buttonValidate = buttonValidate;
+        this.btnValidate = buttonValidate;
         this.coordinatorLayout = coordinatorLayout;
         this.linearLayout = linearLayout;
         this.headerToolbar = headerToolbar;

@@ -26,6 +26,21 @@ public abstract class FragmentCurrencyExchangeFormBinding extends ViewDataBindin
   public final TextView destinyAccountLabel, originAccountLabel, typeLabel,
                         reasonText, messageText, debitText, exchangeRateText, errorText, transferText;
   public final EditText reasonInput;
+  public View focusTarget;
+  public TextView tvOperationLabel;
+  public TextView tvExchangeRate;
+  public TextView tvAmount;
+  public TextView tvEquivalentAmount;
+  public TextView tvNotice;
+  public LinearLayout noticeLayout;
+  public TextView operationTypeLabel;
+  public TextView detailText;
+  public LinearLayout detailLayout;
+  public LinearLayout emptyOriginAccountView;
+  public LinearLayout emptyDestinyAccountView;
+  public TextView debitAmountText;
+  public EditText creditAmountText;
+  public TextView categoryText;
   public final LinearLayout exchangeRateLayout, msjErrorLayout, messageLayout;
 
   /**

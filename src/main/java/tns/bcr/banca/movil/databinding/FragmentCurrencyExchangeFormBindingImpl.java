@@ -23,7 +23,7 @@ public class FragmentCurrencyExchangeFormBindingImpl extends FragmentCurrencyExc
 
   static {
     // Sized 28 so indices 0 to 27 fit. This must match the 28 passed to r() in the constructor.
-    sIncludes = new ViewDataBinding.IncludedLayouts(28);
+    sIncludes = new ViewDataBinding.IncludedLayouts(43);
     sIncludes.a(0,
             new String[] {"header_toolbar"},
             new int[] {2},
@@ -64,6 +64,20 @@ public class FragmentCurrencyExchangeFormBindingImpl extends FragmentCurrencyExc
     sViewsWithIds.put(R.id.llbutton_pay, 25);
     sViewsWithIds.put(R.id.btn_to_correct, 26);
     sViewsWithIds.put(R.id.btn_apply, 27);
+    sViewsWithIds.put(R.id.focusTarget, 28);
+    sViewsWithIds.put(R.id.tvOperationLabel, 29);
+    sViewsWithIds.put(R.id.tvAmount, 31);
+    sViewsWithIds.put(R.id.tvEquivalentAmount, 32);
+    sViewsWithIds.put(R.id.tvNotice, 33);
+    sViewsWithIds.put(R.id.noticeLayout, 34);
+    sViewsWithIds.put(R.id.operationTypeLabel, 35);
+    sViewsWithIds.put(R.id.detailText, 36);
+    sViewsWithIds.put(R.id.detailLayout, 37);
+    sViewsWithIds.put(R.id.emptyOriginAccountView, 38);
+    sViewsWithIds.put(R.id.emptyDestinyAccountView, 39);
+    sViewsWithIds.put(R.id.debitAmountText, 40);
+    sViewsWithIds.put(R.id.creditAmountText, 41);
+    sViewsWithIds.put(R.id.categoryText, 42);
   }
 
   /**
@@ -72,7 +86,7 @@ public class FragmentCurrencyExchangeFormBindingImpl extends FragmentCurrencyExc
    */
   public FragmentCurrencyExchangeFormBindingImpl(DataBindingComponent bindingComponent, View root) {
     // views and included bindings of the layout, by index
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 43, sIncludes, sViewsWithIds));
   }
 
   private FragmentCurrencyExchangeFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,6 +112,21 @@ public class FragmentCurrencyExchangeFormBindingImpl extends FragmentCurrencyExc
             , (TextView) bindings[22]
             , (TextView) bindings[15]
     );
+        this.focusTarget = (android.view.View) bindings[28];
+        this.tvOperationLabel = (android.widget.TextView) bindings[29];
+        this.tvExchangeRate = (android.widget.TextView) bindings[13];
+        this.tvAmount = (android.widget.TextView) bindings[31];
+        this.tvEquivalentAmount = (android.widget.TextView) bindings[32];
+        this.tvNotice = (android.widget.TextView) bindings[33];
+        this.noticeLayout = (android.widget.LinearLayout) bindings[34];
+        this.operationTypeLabel = (android.widget.TextView) bindings[35];
+        this.detailText = (android.widget.TextView) bindings[36];
+        this.detailLayout = (android.widget.LinearLayout) bindings[37];
+        this.emptyOriginAccountView = (android.widget.LinearLayout) bindings[38];
+        this.emptyDestinyAccountView = (android.widget.LinearLayout) bindings[39];
+        this.debitAmountText = (android.widget.TextView) bindings[40];
+        this.creditAmountText = (android.widget.EditText) bindings[41];
+        this.categoryText = (android.widget.TextView) bindings[42];
     // initialize components
     if (this.destinyAccountCard != null) {
       this.destinyAccountCard.i = this;

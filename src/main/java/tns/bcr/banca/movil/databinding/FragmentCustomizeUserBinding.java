@@ -40,6 +40,7 @@ public abstract class FragmentCustomizeUserBinding extends ViewDataBinding {
 
   @Nullable
   public final HeaderToolbarBinding headerToolbar;
+  public EditText usernameInput;
 
   /**
    * Arguments are positional, and the three buttons share one type. Reordering them would swap

@@ -22,7 +22,7 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 12 so indices 0 to 11 fit. Index 0 is the root and 1 is the included toolbar.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.a(
             0,
             new String[] {"header_toolbar"},
@@ -40,6 +40,7 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
         sViewsWithIds.put(R.id.btnCancel, 9);
         sViewsWithIds.put(R.id.btnForce, 10);
         sViewsWithIds.put(R.id.btnAccept, 11);
+        sViewsWithIds.put(R.id.usernameInput, 12);
     }
 
     /**
@@ -47,7 +48,7 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
      */
     public FragmentCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root) {
         // views and included bindings of the layout, by index
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +64,7 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
         , (TextView) bindings[6]
         , (HeaderToolbarBinding) bindings[1]
         );
+        this.usernameInput = (android.widget.EditText) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerToolbar != null) {
             this.headerToolbar.i = this;

@@ -28,7 +28,7 @@ public class FragmentCustomizeUserBindingNightImpl extends FragmentCustomizeUser
   static {
     // The size, 12, must equal the slot count passed to mapBindings, which is one more than the
     // highest index, 11.
-    sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    sIncludes = new ViewDataBinding.IncludedLayouts(13);
     sIncludes.setIncludes(0, 
         new String[] {"header_toolbar"},
         new int[] {1},
@@ -48,13 +48,14 @@ public class FragmentCustomizeUserBindingNightImpl extends FragmentCustomizeUser
     sViewsWithIds.put(R.id.btnCancel, 9);
     sViewsWithIds.put(R.id.btnForce, 10);
     sViewsWithIds.put(R.id.btnAccept, 11);
+    sViewsWithIds.put(R.id.usernameInput, 12);
   }
   // status bit flags
   public long mDirtyFlags = -1L;
 
   public FragmentCustomizeUserBindingNightImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   /**
    * Arguments follow the parent constructor's order, not slot order. btnAccept is slot 11 but is
@@ -71,6 +72,7 @@ public class FragmentCustomizeUserBindingNightImpl extends FragmentCustomizeUser
         , (android.widget.TextView) bindings[6]
         , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
         );
+        this.usernameInput = (android.widget.EditText) bindings[12];
     // type checks for views that get no field
     LinearLayout llBottom = (LinearLayout) bindings[8];
     ScrollView scroll = (ScrollView) bindings[2];

@@ -21,6 +21,10 @@ public abstract class FragmentDonationValidationBinding extends ViewDataBinding
     public final TextView donationLabelReason;
     public final LinearLayout layoutContenedor;
     public final HeaderToolbarBinding headerToolbar;
+    public EditText reasonField;
+    public LinearLayout amountsContainer;
+    public TextView donationLabelOriginAccount;
+    public TextView anotherAmountLabel;
 
     /**
      * Parameter order differs from field order: the container layout comes first and the header
