@@ -13,6 +13,10 @@ public abstract class AdapterAccountSelectionBinding extends androidx.databindin
     public final RecyclerView accountList;
     public final RecyclerView cardList;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    public RecyclerView rvAccounts;
+    public TextView tvEmptyAccounts;
+    public SwipeRefreshLayout swipeRefresh;
+    public SwipeRefreshLayout refreshLayout;
 
     /**
      * Parameter order differs from slot order: the Impl passes slot 3 first, then 1 and 2, and the
@@ -25,5 +29,7 @@ public abstract class AdapterAccountSelectionBinding extends androidx.databindin
         this.accountList = accountList;
         this.cardList = cardList;
         this.swipeRefreshLayout = refreshL;
+        this.swipeRefresh = refreshL;
+        this.refreshLayout = refreshL;
     }
 }

@@ -20,13 +20,15 @@ public class AdapterAccountSelectionBindingImpl extends AdapterAccountSelectionB
         sViewsWithIds.put(R.id.account_list, 1);
         sViewsWithIds.put(R.id.card_list, 2);
         sViewsWithIds.put(R.id.account_empty, 3);
+        sViewsWithIds.put(R.id.rvAccounts, 4);
+        sViewsWithIds.put(R.id.tvEmptyAccounts, 5);
     }
 
     public long dirtyFlags = -1L;
 
     public AdapterAccountSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        this(bindingComponent, root, r(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, r(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private AdapterAccountSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +38,8 @@ public class AdapterAccountSelectionBindingImpl extends AdapterAccountSelectionB
                 , (RecyclerView) bindings[2]
                 , (SwipeRefreshLayout) bindings[0]
         );
+        this.rvAccounts = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.tvEmptyAccounts = (android.widget.TextView) bindings[5];
         // The root is reached through swipeRefreshLayout, whose tag is cleared before u(root).
         this.swipeRefreshLayout.setTag(null);
         u(root);

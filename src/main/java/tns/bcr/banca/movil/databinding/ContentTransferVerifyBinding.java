@@ -52,7 +52,7 @@ public abstract class ContentTransferVerifyBinding extends ViewDataBinding {
     public final android.widget.TextView tvTransfer;
     public final android.widget.TextView tvType;
     public TextView tvTransferType;
-    public LinearLayout layoutHeader;
+    public HeaderToolbarBinding layoutHeader;
     public LinearLayout headerSpace;
     public LinearLayout cardContainer;
     public TextView tvOriginTitle;
@@ -115,6 +115,7 @@ public abstract class ContentTransferVerifyBinding extends ViewDataBinding {
     public LinearLayout additionalInfoLayout;
     public TextView paymentTypeValue;
     public LinearLayout destinySection;
+    public CardviewItemCardBinding cardLayout;
 
     public ContentTransferVerifyBinding(Object _bindingComponent, View _root, android.widget.Button btnApply, android.widget.Button btnToCorrect, android.widget.LinearLayout content, tns.bcr.banca.movil.databinding.CardviewItemCardBinding cardviewItemCard, android.widget.LinearLayout contentDestiny, android.widget.LinearLayout layoutCommission, android.widget.LinearLayout layoutExchangeRate, android.widget.LinearLayout layoutReason, android.widget.LinearLayout linearlayoutType, android.widget.TextView textviewAccountNumberDestiny, android.widget.TextView textviewAccountNumberEnd, android.widget.TextView textviewAccountNumberMid, android.widget.TextView textviewAccountNumberStart, android.widget.TextView textviewProductDestinyNumber, android.widget.LinearLayout transferenceCardDestinyAccount, android.widget.LinearLayout transferenceCardOriginAccount, android.widget.LinearLayout transferenceCardPhoneDestiny, android.widget.TextView transferenceDestinyAccountBalance, android.widget.TextView transferenceDestinyAccountOwnerName, android.widget.TextView transferenceDestinyAccountTypeAccountType, android.widget.TextView transferenceDestinyContactName, android.widget.TextView transferenceDestinyEntity, android.widget.TextView transferenceDestinyPhoneNumber, android.widget.TextView transferenceLabelType, android.widget.TextView transferenceOriginAccountBalance, android.widget.TextView transferenceOriginAccountOwnerName, android.widget.TextView transferenceOriginAccountTypeAccountType, android.widget.TextView transferenceOriginEntity, android.widget.TextView transferenceTitleType, android.widget.TextView tvCommission, android.widget.TextView tvDebit, android.widget.TextView tvExchangeRate, android.widget.TextView tvReason, android.widget.TextView tvTitleCredit, android.widget.TextView tvTitleDebit, android.widget.TextView tvTitleDestinyAccount, android.widget.TextView tvTitleOriginAccount, android.widget.TextView tvTitleText, android.widget.TextView tvTransfer, android.widget.TextView tvType) {
         super(_bindingComponent, _root, 0);

@@ -19,10 +19,11 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
     static {
         // Slot layout: 0 is the root, 1 the container holding the include, 2 the included card
         // binding, and 3 to 41 the plain views. That gives 42 slots.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(106);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(107);
         // The container in slot 1 includes cardview_item_card; its binding lands in slot 2. The
         // name, slot and layout arrays must have equal length.
         sIncludes.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{2}, new int[]{R.layout.cardview_item_card});
+        sIncludes.setIncludes(106, new String[]{"header_toolbar"}, new int[]{43}, new int[]{R.layout.header_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.transference_title_type, 4);
@@ -64,7 +65,6 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
         sViewsWithIds.put(R.id.btn_to_correct, 40);
         sViewsWithIds.put(R.id.btn_apply, 41);
         sViewsWithIds.put(R.id.tvTransferType, 42);
-        sViewsWithIds.put(R.id.layoutHeader, 43);
         sViewsWithIds.put(R.id.headerSpace, 44);
         sViewsWithIds.put(R.id.cardContainer, 45);
         sViewsWithIds.put(R.id.tvOriginTitle, 46);
@@ -131,7 +131,7 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
 
     public ContentTransferVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 42 here must match the IncludedLayouts size and the highest slot plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 106, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 107, sIncludes, sViewsWithIds));
     }
 
     private ContentTransferVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -177,8 +177,9 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
                 , (android.widget.TextView) bindings[37]
                 , (android.widget.TextView) bindings[29]
         );
+        this.cardLayout = this.cardviewItemCard;
         this.tvTransferType = (android.widget.TextView) bindings[42];
-        this.layoutHeader = (android.widget.LinearLayout) bindings[43];
+        this.layoutHeader = (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[43];
         this.headerSpace = (android.widget.LinearLayout) bindings[44];
         this.cardContainer = (android.widget.LinearLayout) bindings[45];
         this.tvOriginTitle = (android.widget.TextView) bindings[46];

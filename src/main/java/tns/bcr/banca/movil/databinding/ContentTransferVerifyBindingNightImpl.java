@@ -19,10 +19,11 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
     static {
         // The 42 slots hold the root (0), the include container (1), the card binding (2) and
         // views 3 to 41.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(106);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(107);
         // The include sits in the container at slot 1, with its binding placed in slot 2 from
         // layout cardview_item_card.
         sIncludes.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{2}, new int[]{R.layout.cardview_item_card});
+        sIncludes.setIncludes(106, new String[]{"header_toolbar"}, new int[]{43}, new int[]{R.layout.header_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.transference_title_type, 4);
@@ -64,7 +65,6 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
         sViewsWithIds.put(R.id.btn_to_correct, 40);
         sViewsWithIds.put(R.id.btn_apply, 41);
         sViewsWithIds.put(R.id.tvTransferType, 42);
-        sViewsWithIds.put(R.id.layoutHeader, 43);
         sViewsWithIds.put(R.id.headerSpace, 44);
         sViewsWithIds.put(R.id.cardContainer, 45);
         sViewsWithIds.put(R.id.tvOriginTitle, 46);
@@ -131,7 +131,7 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
 
     public ContentTransferVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         // The count passed here must agree with the IncludedLayouts size above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 106, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 107, sIncludes, sViewsWithIds));
     }
 
     private ContentTransferVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -177,8 +177,9 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
                 , (android.widget.TextView) bindings[37]
                 , (android.widget.TextView) bindings[29]
         );
+        this.cardLayout = this.cardviewItemCard;
         this.tvTransferType = (android.widget.TextView) bindings[42];
-        this.layoutHeader = (android.widget.LinearLayout) bindings[43];
+        this.layoutHeader = (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[43];
         this.headerSpace = (android.widget.LinearLayout) bindings[44];
         this.cardContainer = (android.widget.LinearLayout) bindings[45];
         this.tvOriginTitle = (android.widget.TextView) bindings[46];

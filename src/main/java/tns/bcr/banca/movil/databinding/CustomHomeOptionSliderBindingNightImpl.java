@@ -33,11 +33,19 @@ public class CustomHomeOptionSliderBindingNightImpl extends CustomHomeOptionSlid
         sViewsWithIds.put(R.id.rotateIcon2, 9);
         sViewsWithIds.put(R.id.cardViewTypeAnim, 10);
         sViewsWithIds.put(R.id.cardViewType2, 11);
+        sViewsWithIds.put(R.id.optionLayout, 12);
+        sViewsWithIds.put(R.id.optionButton, 13);
+        sViewsWithIds.put(R.id.titleText, 14);
+        sViewsWithIds.put(R.id.subtitleText, 15);
+        sViewsWithIds.put(R.id.badgeView, 16);
+        sViewsWithIds.put(R.id.iconImage, 17);
+        sViewsWithIds.put(R.id.normalView, 18);
+        sViewsWithIds.put(R.id.animatedView, 19);
     }
 
     public CustomHomeOptionSliderBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 12 covers indexes 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private CustomHomeOptionSliderBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -52,6 +60,14 @@ public class CustomHomeOptionSliderBindingNightImpl extends CustomHomeOptionSlid
             , (TextView) bindings[7]
             , (ImageView) bindings[9]
             );
+        this.optionLayout = (android.widget.LinearLayout) bindings[12];
+        this.optionButton = (android.widget.Button) bindings[13];
+        this.titleText = (android.widget.TextView) bindings[14];
+        this.subtitleText = (android.widget.TextView) bindings[15];
+        this.badgeView = (android.view.View) bindings[16];
+        this.iconImage = (android.widget.ImageView) bindings[17];
+        this.normalView = (android.view.View) bindings[18];
+        this.animatedView = (android.view.View) bindings[19];
         this.cardViewType2.setTag(null);
         this.cardViewTypeAnim.setTag(null);
         this.icon.setTag(null);

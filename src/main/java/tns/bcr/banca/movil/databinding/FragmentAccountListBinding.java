@@ -15,6 +15,8 @@ public abstract class FragmentAccountListBinding extends ViewDataBinding {
   public final LinearLayout linearContainer;
   public final HeaderToolbarBinding headerToolbar;
   public final ViewPager viewPager;
+  public AdapterAccountSelectionBinding listContainer;
+  public AdapterAccountSelectionBinding content;
 
 
   /**

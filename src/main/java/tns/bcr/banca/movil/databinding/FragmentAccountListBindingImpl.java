@@ -42,6 +42,8 @@ public class FragmentAccountListBindingImpl extends FragmentAccountListBinding {
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
+        this.content = this.adapterAccountSelection;
+        this.listContainer = this.adapterAccountSelection;
         // Links the include to this binding so its rebind requests are forwarded here.
         if (adapterAccountSelection != null) {
             adapterAccountSelection.mContainingBinding = this;

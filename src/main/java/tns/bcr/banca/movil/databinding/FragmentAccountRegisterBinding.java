@@ -43,6 +43,7 @@ public abstract class FragmentAccountRegisterBinding extends ViewDataBinding {
     public TextView tvCurrencyValue;
     public TextView tvEntityDescription;
     public TextView tvEntityValue;
+    public HeaderToolbarBinding toolbar;
 
     public FragmentAccountRegisterBinding(Object _bindingComponent, View _root, android.widget.Button btnConfirm, android.widget.LinearLayout linearLayoutAccountBCR, android.widget.LinearLayout linearLayoutAccountOther, android.widget.TextView textviewAccountNumberEnd, android.widget.TextView textviewAccountNumberHighlight, android.widget.TextView textviewAccountNumberStart, android.widget.TextView textviewAccountOwner, tns.bcr.banca.movil.databinding.HeaderToolbarBinding headerToolbar, android.widget.TextView tvAccountNumber, android.widget.TextView tvAccountShortName, android.widget.TextView tvAccountType, android.widget.TextView tvCoin, android.widget.TextView tvCoinTitle, android.widget.TextView tvEntity, android.widget.TextView tvEntityTitle, android.widget.TextView tvTypeAccount, android.widget.TextView tvTypeAccountTitle) {
         super(_bindingComponent, _root, 0);

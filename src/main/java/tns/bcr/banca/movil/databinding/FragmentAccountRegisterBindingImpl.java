@@ -93,6 +93,7 @@ public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterB
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[16]
             );
+        this.toolbar = this.headerToolbar;
         this.tvShortName = (android.widget.TextView) bindings[24];
         this.tvIbanPart1 = (android.widget.TextView) bindings[25];
         this.tvIbanPart2 = (android.widget.TextView) bindings[26];

@@ -92,6 +92,7 @@ public class FragmentAccountRegisterBindingNightImpl extends FragmentAccountRegi
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[16]
             );
+        this.toolbar = this.headerToolbar;
         this.tvShortName = (android.widget.TextView) bindings[24];
         this.tvIbanPart1 = (android.widget.TextView) bindings[25];
         this.tvIbanPart2 = (android.widget.TextView) bindings[26];

@@ -111,6 +111,8 @@ public abstract class FragmentAccountTransactionsBinding extends ViewDataBinding
   public TextView transDtrText;
   public TextView transTftText;
   public TextView viewMoreText;
+  public HeaderToolbarBinding headerToolbar;
+  public ViewPager accountCardsPager;
 
   /**
    * Fields are filled strictly by parameter position. Swapping two arguments of the same type

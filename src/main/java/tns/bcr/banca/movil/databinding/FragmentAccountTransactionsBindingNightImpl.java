@@ -76,7 +76,9 @@ public class FragmentAccountTransactionsBindingNightImpl extends FragmentAccount
                 rootTransactionsContainer, timeLineTabs, toolbarLayout, tvAuthorizedTransactions,
                 tvEmptyTransactions, tvPeriodTransactions, tvTransBCR, tvTransDTR, tvTransSINPE, tvTransTFT,
                 viewMoreTextView, viewpagerAccounts);
-        this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) root.findViewById(bcr.movil.R.id.swipeRefreshLayout);
+        this.accountCardsPager = this.viewpagerAccounts;
+        this.headerToolbar = this.toolbarLayout;
+        this.swipeRefreshLayout = this.refreshView;
         this.optionsImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.optionsImage);
         this.sinpeImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.sinpeImage);
         this.dtrImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.dtrImage);

@@ -17,6 +17,7 @@ public abstract class FragmentBiometryTermsBinding extends ViewDataBinding {
     public final HeaderToolbarBinding headerToolbar;
     public final WebView webView;
     public Button acceptButton;
+    public View root;
     public FragmentBiometryTermsBinding(Object _bindingComponent, View _root, Button cancelButton,
                                            Button confirmButton,
                                            HeaderToolbarBinding headerToolbar, WebView webView) {

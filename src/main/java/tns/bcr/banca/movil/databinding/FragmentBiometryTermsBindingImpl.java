@@ -48,6 +48,7 @@ public class FragmentBiometryTermsBindingImpl extends FragmentBiometryTermsBindi
                 , (Button) bindings[7]
                 , (HeaderToolbarBinding) bindings[1]
                 , (WebView) bindings[3]);
+        this.root = getRoot();
         this.acceptButton = (android.widget.Button) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
 

@@ -75,8 +75,6 @@ public class FragmentCardConsultBindingNightImpl extends FragmentCardConsultBind
         sViewsWithIds.put(R.id.sliderLayout, 31);
         sViewsWithIds.put(R.id.filterLayout, 32);
         sViewsWithIds.put(R.id.virtualNoCardsLayout, 33);
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 34);
-        sViewsWithIds.put(R.id.refreshLayout, 35);
     }
     public long mDirtyFlags = -1L;
 
@@ -100,8 +98,8 @@ public class FragmentCardConsultBindingNightImpl extends FragmentCardConsultBind
         this.sliderLayout = (android.widget.LinearLayout) bindings[31];
         this.filterLayout = (android.widget.LinearLayout) bindings[32];
         this.virtualNoCardsLayout = (android.widget.LinearLayout) bindings[33];
-        this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[34];
-        this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[35];
+        this.swipeRefreshLayout = this.refreshView;
+        this.refreshLayout = this.refreshView;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // link the included toolbar binding to this one
         ViewDataBinding containedBinding = this.toolbar;

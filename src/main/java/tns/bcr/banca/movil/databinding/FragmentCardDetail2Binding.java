@@ -48,6 +48,8 @@ public abstract class FragmentCardDetail2Binding extends ViewDataBinding {
     public LinearLayout contentAvailableCash;
     public LinearLayout contentCash;
     public LinearLayout contentMinimum;
+    public CustomCreditCardBinding creditCard;
+    public HeaderToolbarLongBinding toolbar;
 
     /**
      * root1 is stored as rootLayout. The parameter order differs from the field order

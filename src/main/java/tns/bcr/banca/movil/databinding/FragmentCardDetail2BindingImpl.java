@@ -77,6 +77,8 @@ public class FragmentCardDetail2BindingImpl extends FragmentCardDetail2Binding {
                 positiveAmountInfoRow, availableAmountText, cutDateText, creditLimitText, authChargesText, positiveAmountText,
                 cashContentLayout, customCreditCardBinding, currentBalanceText, headerToolbarBinding, cashDateText, cashPaymentText,
                 minimumDateText, minimumPayText, cashTitleText);
+        this.toolbar = this.headerToolbarBinding;
+        this.creditCard = this.customCreditCardBinding;
         this.tvAvailableBalance = (android.widget.TextView) root.findViewById(R.id.tvAvailableBalance);
         this.tvCutoffDate = (android.widget.TextView) root.findViewById(R.id.tvCutoffDate);
         this.tvCreditLimit = (android.widget.TextView) root.findViewById(R.id.tv_credit_limit);

@@ -90,6 +90,8 @@ public class FragmentCardDetail2BindingNightImpl extends FragmentCardDetail2Bind
             , (TextView) bindings[11]
             , (TextView) bindings[20]
             );
+        this.toolbar = this.headerToolbarBinding;
+        this.creditCard = this.customCreditCardBinding;
         this.tvAvailableBalance = (android.widget.TextView) root.findViewById(R.id.tvAvailableBalance);
         this.tvCutoffDate = (android.widget.TextView) root.findViewById(R.id.tvCutoffDate);
         this.tvCreditLimit = (android.widget.TextView) root.findViewById(R.id.tv_credit_limit);

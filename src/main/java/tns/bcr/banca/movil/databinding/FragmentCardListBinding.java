@@ -17,6 +17,8 @@ public abstract class FragmentCardListBinding extends ViewDataBinding {
 
   public final HeaderToolbarBinding toolbar;
   public LinearLayout filterLayout;
+  public AdapterAccountSelectionBinding listLayout;
+  public AdapterAccountSelectionBinding contentBinding;
 
   public FragmentCardListBinding(Object _bindingComponent, View _root,
       AdapterAccountSelectionBinding adapterAccountSelection, Button creditCardFilter,

@@ -47,6 +47,8 @@ public class FragmentCardListBindingImpl extends FragmentCardListBinding  {
             , (LinearLayout) bindings[4]
             , (HeaderToolbarBinding) bindings[2]
             );
+        this.contentBinding = this.adapterAccountSelection;
+        this.listLayout = this.adapterAccountSelection;
         this.filterLayout = (android.widget.LinearLayout) bindings[7];
         // Both children are registered so they join this binding's rebind pass.
         setContainedBinding(this.adapterAccountSelection);

@@ -47,6 +47,8 @@ public class FragmentCardListBindingNightImpl extends FragmentCardListBinding  {
             , (LinearLayout) bindings[4]
             , (HeaderToolbarBinding) bindings[2]
             );
+        this.contentBinding = this.adapterAccountSelection;
+        this.listLayout = this.adapterAccountSelection;
         this.filterLayout = (android.widget.LinearLayout) bindings[7];
         setContainedBinding(this.adapterAccountSelection);
         ((LinearLayout) bindings[0]).setTag(null);

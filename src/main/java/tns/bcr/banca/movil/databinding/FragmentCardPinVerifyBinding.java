@@ -22,6 +22,7 @@ public abstract class FragmentCardPinVerifyBinding extends ViewDataBinding {
     public LinearLayout primaryAuthLayout;
     public LinearLayout headerLayout;
     public LinearLayout virtualKeyContainer;
+    public HeaderToolbarBinding header;
 
     /**
      * Five LinearLayout parameters follow the two includes. Their order is first page, second

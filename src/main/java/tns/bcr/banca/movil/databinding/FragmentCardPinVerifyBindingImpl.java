@@ -55,6 +55,7 @@ public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBindi
                 , (android.widget.LinearLayout) bindings[10]
                 , (android.widget.LinearLayout) bindings[5]
         );
+        this.header = this.toolbar;
         this.virtualKeyLayout = (android.widget.LinearLayout) bindings[12];
         this.secondaryAuthLayout = (android.widget.LinearLayout) bindings[13];
         this.primaryAuthLayout = (android.widget.LinearLayout) bindings[14];

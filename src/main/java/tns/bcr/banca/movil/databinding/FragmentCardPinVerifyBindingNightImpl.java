@@ -60,6 +60,7 @@ public class FragmentCardPinVerifyBindingNightImpl extends FragmentCardPinVerify
         , (LinearLayout) bindings[10]
         , (LinearLayout) bindings[5]
         );
+        this.header = this.toolbar;
         this.virtualKeyLayout = (android.widget.LinearLayout) bindings[12];
         this.secondaryAuthLayout = (android.widget.LinearLayout) bindings[13];
         this.primaryAuthLayout = (android.widget.LinearLayout) bindings[14];

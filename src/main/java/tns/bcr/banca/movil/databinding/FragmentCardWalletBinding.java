@@ -20,6 +20,7 @@ public abstract class FragmentCardWalletBinding extends ViewDataBinding {
   public LinearLayout cardContainer;
   public LinearLayout emptyCardContainer;
   public LinearLayout cardActions;
+  public CardviewItemCardBinding cardItem;
 
   public FragmentCardWalletBinding(Object _bindingComponent, View _root,
       CardviewItemCardBinding cardviewItemCard, TextView labelCardTitle, TextView labelOriginCard,

@@ -43,6 +43,7 @@ public class FragmentCardWalletBindingImpl extends FragmentCardWalletBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[3]
         , (LinearLayout) bindings[1]);
+        this.cardItem = this.cardviewItemCard;
         this.cardContainer = (android.widget.LinearLayout) bindings[6];
         this.emptyCardContainer = (android.widget.LinearLayout) bindings[7];
         this.cardActions = (android.widget.LinearLayout) bindings[8];

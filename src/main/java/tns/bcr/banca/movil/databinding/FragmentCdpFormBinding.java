@@ -34,6 +34,7 @@ public abstract class FragmentCdpFormBinding extends ViewDataBinding {
     public ImageView detailArrow;
     public ImageView frequencyArrow;
     public ImageView accountsArrow;
+    public HeaderToolbarBinding toolbar;
 
     public FragmentCdpFormBinding(Object _bindingComponent, View _root, ImageView arrowAccounts, ImageView arrowDetail, ImageView arrowFrequency, Button buttonValidate, LinearLayout contentAccounts, LinearLayout contentDetail, LinearLayout contentFrequency, LinearLayout headerAccounts, LinearLayout headerDetail, LinearLayout headerFrequency, tns.bcr.banca.movil.databinding.HeaderToolbarBinding headerToolbar) {
         super(_bindingComponent, _root, 0);

@@ -72,6 +72,7 @@ public class FragmentCdpFormBindingImpl extends FragmentCdpFormBinding {
         , (LinearLayout) bindings[8]
         , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
         );
+        this.toolbar = this.headerToolbar;
         this.detailContainer = (android.widget.LinearLayout) bindings[18];
         this.frequencyContainer = (android.widget.LinearLayout) bindings[19];
         this.accountsContainer = (android.widget.LinearLayout) bindings[20];

@@ -66,6 +66,7 @@ public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databin
             , (android.widget.LinearLayout) bindings[8]
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             );
+        this.toolbar = this.headerToolbar;
         this.detailContainer = (android.widget.LinearLayout) bindings[18];
         this.frequencyContainer = (android.widget.LinearLayout) bindings[19];
         this.accountsContainer = (android.widget.LinearLayout) bindings[20];

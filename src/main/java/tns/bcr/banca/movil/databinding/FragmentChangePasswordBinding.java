@@ -27,6 +27,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     public final TextView searchTypeValue;
     public final TextView expirationPasswordText;
     public TextView descriptionTxt;
+    public FragmentExpirationPasswordBinding descriptionBinding;
 
     /**
      * Arguments are positional and must stay in the order the implementations pass their casts.

@@ -73,6 +73,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                 , (TextView) bindings[19]
                 , (TextView) bindings[2]
         );
+        this.descriptionBinding = this.expirationPasswordBinding;
         this.descriptionTxt = (android.widget.TextView) bindings[21];
         // All bits are set here until p() at the end overwrites them with 0x2.
         this.mDirtyFlags = -1;

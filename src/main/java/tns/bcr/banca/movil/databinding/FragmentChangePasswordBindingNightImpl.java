@@ -73,6 +73,7 @@ public class FragmentChangePasswordBindingNightImpl extends FragmentChangePasswo
                 , (TextView) bindings[19]
                 , (TextView) bindings[2]
         );
+        this.descriptionBinding = this.expirationPasswordBinding;
         this.descriptionTxt = (android.widget.TextView) bindings[21];
         // Every bit is set until p() replaces the value with 0x2.
         this.mDirtyFlags = -1;

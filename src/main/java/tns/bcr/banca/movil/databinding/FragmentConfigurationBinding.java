@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
+import android.widget.Switch;
 
 /**
  * View references for the configuration fragment layout. Subclasses pass in the views and keep the
@@ -42,6 +43,8 @@ public abstract class FragmentConfigurationBinding extends ViewDataBinding {
     public LinearLayout rootLayout;
     public Button dayButton;
     public ViewPager wallpaperPager;
+    public HeaderToolbarBinding header;
+    public Switch readySwitch;
 
     public FragmentConfigurationBinding(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final Button buttonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         // 1 is the local field count given to ViewDataBinding. It sizes the slots used to watch

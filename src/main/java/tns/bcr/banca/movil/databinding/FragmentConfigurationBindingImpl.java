@@ -46,6 +46,8 @@ public class FragmentConfigurationBindingImpl extends FragmentConfigurationBindi
 
     public FragmentConfigurationBindingImpl(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final Button buttonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         super(bindingComponent, root, buttonCancel, buttonAccept, buttonSave, buttonRequest, linearButtonsLogin, linearButtonMainFragment, linearButtonRequest, linearLayout9, layoutRoot, scrollViewConfiguration, scrollViewConfigurationVirtual, headerToolbar, txtTitle);
+        this.readySwitch = (android.widget.Switch) root.findViewById(R.id.readySwitch);
+        this.header = this.headerToolbar;
         this.virtualContainer = (android.widget.LinearLayout) root.findViewById(R.id.virtualContainer);
         this.inviteCard = (androidx.cardview.widget.CardView) root.findViewById(R.id.inviteCard);
         this.continueLayout = (android.widget.LinearLayout) root.findViewById(R.id.continueLayout);

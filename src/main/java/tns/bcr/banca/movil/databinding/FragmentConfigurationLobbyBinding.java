@@ -31,6 +31,7 @@ public abstract class FragmentConfigurationLobbyBinding extends ViewDataBinding 
     public LinearLayout unloggedLayout;
     public LinearLayout loggedLayout;
     public LinearLayout footer;
+    public HeaderToolbarBinding toolbar;
 
     public FragmentConfigurationLobbyBinding(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         // 1 is the local field count given to ViewDataBinding for this layout.

@@ -45,6 +45,7 @@ public class FragmentConfigurationLobbyBindingImpl extends FragmentConfiguration
 
     public FragmentConfigurationLobbyBindingImpl(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         super(bindingComponent, root, buttonCancel, buttonAccept, buttonSave, linearButtonsLogin, linearButtonMainFragment, layoutRoot, scrollViewConfiguration, headerToolbar, txtTitle);
+        this.toolbar = this.headerToolbar;
         this.acceptButton = (android.widget.Button) root.findViewById(R.id.acceptButton);
         this.cancelButton = (android.widget.Button) root.findViewById(R.id.cancelButton);
         this.saveButton = (android.widget.Button) root.findViewById(R.id.saveButton);

@@ -18,6 +18,7 @@ public abstract class FragmentConfigurationMainBinding extends ViewDataBinding {
     public LinearLayout optionsContainer;
     public LinearLayout generalOptionsContainer;
     public LinearLayout configurationOptionsContainer;
+    public HeaderToolbarBinding toolbar;
 
     public FragmentConfigurationMainBinding(final Object bindingComponent, final View root, final GridLayout gridLayoutCustomConfiguration, final GridLayout gridLayoutSecurityConfiguration, final HeaderToolbarBinding headerToolbar) {
         // 1 is the local field count given to ViewDataBinding.

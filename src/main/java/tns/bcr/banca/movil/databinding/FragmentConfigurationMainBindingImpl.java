@@ -48,6 +48,7 @@ public class FragmentConfigurationMainBindingImpl extends FragmentConfigurationM
     private FragmentConfigurationMainBindingImpl(final DataBindingComponent component, final View root, final Object[] os) {
         // Indices follow viewsWithIds: 4 and 6 are the grids, and 1 is the toolbar include.
         super(component, root, (GridLayout) os[4], (GridLayout) os[6], (HeaderToolbarBinding) os[1]);
+        this.toolbar = this.headerToolbar;
         this.optionsContainer = (android.widget.LinearLayout) os[7];
         this.generalOptionsContainer = (android.widget.LinearLayout) os[8];
         this.configurationOptionsContainer = (android.widget.LinearLayout) os[9];

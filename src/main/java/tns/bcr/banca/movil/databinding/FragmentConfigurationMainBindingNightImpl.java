@@ -52,6 +52,7 @@ public class FragmentConfigurationMainBindingNightImpl extends FragmentConfigura
     private FragmentConfigurationMainBindingNightImpl(final DataBindingComponent component, final View root, final Object[] os) {
         // Grids come from slots 4 and 6 and the toolbar from slot 1, matching the static map.
         super(component, root, (GridLayout) os[4], (GridLayout) os[6], (HeaderToolbarBinding) os[1]);
+        this.toolbar = this.headerToolbar;
         this.optionsContainer = (android.widget.LinearLayout) os[7];
         this.generalOptionsContainer = (android.widget.LinearLayout) os[8];
         this.configurationOptionsContainer = (android.widget.LinearLayout) os[9];

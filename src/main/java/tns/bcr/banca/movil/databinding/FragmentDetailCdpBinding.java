@@ -44,6 +44,7 @@ public abstract class FragmentDetailCdpBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvInformativeLegendCdpDetail;
+  public HeaderToolbarBinding toolbar;
 
   public FragmentDetailCdpBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       @NonNull Button btnCouponCdp, @NonNull Button btnDetailCdp,

@@ -64,6 +64,7 @@ public class FragmentDetailCdpBindingImpl extends FragmentDetailCdpBinding {
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[8]
         );
+        this.toolbar = this.headerToolbar;
     // type check for a view that gets no field
     LinearLayout llButtonContainer = (LinearLayout) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -50,6 +50,7 @@ public class FragmentDetailCdpBindingNightImpl extends FragmentDetailCdpBinding 
                 (HeaderToolbarBinding) bindings[1], 
                 (TextView) bindings[10], 
                 (TextView) bindings[8]);
+        this.toolbar = this.headerToolbar;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This runs before setRootTag and p(), so the header already refers to this binding when
         // the first rebind is requested.

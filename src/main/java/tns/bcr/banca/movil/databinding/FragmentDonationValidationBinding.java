@@ -25,6 +25,8 @@ public abstract class FragmentDonationValidationBinding extends ViewDataBinding
     public LinearLayout amountsContainer;
     public TextView donationLabelOriginAccount;
     public TextView anotherAmountLabel;
+    public HeaderToolbarBinding header;
+    public CardviewAccountOriginBinding originAccount;
 
     /**
      * Parameter order differs from field order: the container layout comes first and the header

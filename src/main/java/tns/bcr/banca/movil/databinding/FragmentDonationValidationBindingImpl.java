@@ -26,6 +26,8 @@ public class FragmentDonationValidationBindingImpl extends FragmentDonationValid
     public FragmentDonationValidationBindingImpl(Object obj, View view, LinearLayout linearlayout, CardviewAccountOriginBinding cardviewaccountoriginbinding, Button button, EditText edittext, EditText edittext1, FlexboxLayout flexboxlayout, TextView textview, TextView textview1, HeaderToolbarBinding headertoolbarbinding)
     {
         super(obj, view, linearlayout, cardviewaccountoriginbinding, button, edittext, edittext1, flexboxlayout, textview, textview1, headertoolbarbinding);
+        this.originAccount = this.cardviewAccountOrigin;
+        this.header = this.headerToolbar;
         this.reasonField = (android.widget.EditText) view.findViewById(R.id.reasonField);
         this.amountsContainer = (android.widget.LinearLayout) view.findViewById(R.id.amountsContainer);
         this.donationLabelOriginAccount = (android.widget.TextView) view.findViewById(R.id.donation_label_origin_account);
