@@ -73,6 +73,9 @@ public abstract class CardviewAccountOriginBinding extends ViewDataBinding {
     public TextView ibanMiddleLabel;
     public TextView ibanSuffixLabel;
     public LinearLayout originContent;
+    public TextView ibanFirst;
+    public TextView ibanSecond;
+    public TextView ibanThird;
 
     public CardviewAccountOriginBinding(View _root, ImageView imgSelection, LinearLayout contentOrigin, LinearLayout rootLayout, LinearLayout layoutIbanSplitted, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName, TextView tvTitleText, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);

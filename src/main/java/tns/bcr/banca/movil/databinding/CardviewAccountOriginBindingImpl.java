@@ -82,13 +82,16 @@ public class CardviewAccountOriginBindingImpl extends    CardviewAccountOriginBi
         viewIds.put(R.id.ibanMiddleLabel, 55);
         viewIds.put(R.id.ibanSuffixLabel, 56);
         viewIds.put(R.id.originContent, 57);
+        viewIds.put(R.id.ibanFirst, 58);
+        viewIds.put(R.id.ibanSecond, 59);
+        viewIds.put(R.id.ibanThird, 60);
     }
 
     // Constructor
     public CardviewAccountOriginBindingImpl ( DataBindingComponent bindingComponent ,  View root ) {
         // 13 slots are the root at 0 plus ids 1..12.
         this ( bindingComponent ,  root ,
-                ViewDataBinding .mapBindings( bindingComponent ,  root ,  58 ,  null ,  viewIds ) ) ;
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  61 ,  null ,  viewIds ) ) ;
     }
 
     // Asigna las vistas mapeadas
@@ -110,6 +113,9 @@ public class CardviewAccountOriginBindingImpl extends    CardviewAccountOriginBi
         ( TextView )  bindings [ 3],
         ( TextView )  bindings [  1],
         bindingComponent ) ;
+        this.ibanFirst = (android.widget.TextView) bindings[58];
+        this.ibanSecond = (android.widget.TextView) bindings[59];
+        this.ibanThird = (android.widget.TextView) bindings[60];
         this.imageArrow = (android.widget.ImageView) bindings[13];
         this.textTitle = (android.widget.TextView) bindings[14];
         this.textAlias = (android.widget.TextView) bindings[15];

@@ -77,6 +77,12 @@ public abstract class CardviewItemCardBinding extends ViewDataBinding {
     public TextView balanceAmount;
     public TextView ibanNumber;
     public TextView ibanLabel;
+    public TextView cardRelationship;
+    public TextView cardExtraInfo;
+    public TextView cardHolderName;
+    public ImageView cardBrand;
+    public TextView cardEmbossedName;
+    public ImageView cardFranchise;
 
     public CardviewItemCardBinding(Object _bindingComponent, View _root, LinearLayout content, ImageView imageviewCardMark, ImageView imvArrow, LinearLayout linearLayout8, TextView textviewCardBalance, TextView textviewCardIban, TextView textviewCardNumber, TextView textviewCardOwner, TextView textviewCardRelation, TextView textviewDigitalCard) {
         super(_bindingComponent, _root, 0);

@@ -22,13 +22,19 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
 
     public CardviewItemCardBindingImpl(DataBindingComponent component, View view) {
         // 12 equals the highest index in viewIds (11) plus one.
-        this(component, view, ViewDataBinding.r(component, view, 64, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.r(component, view, 70, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewItemCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The fourth argument is slot 3, linearLayout8. Slot 2, card_selected, is not handed to
         // the base type.
         super(component, view, (LinearLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8]);
+        this.cardRelationship = (android.widget.TextView) bindings[64];
+        this.cardExtraInfo = (android.widget.TextView) bindings[65];
+        this.cardHolderName = (android.widget.TextView) bindings[66];
+        this.cardBrand = (android.widget.ImageView) bindings[67];
+        this.cardEmbossedName = (android.widget.TextView) bindings[68];
+        this.cardFranchise = (android.widget.ImageView) bindings[69];
         this.cardLayout = (android.widget.LinearLayout) bindings[12];
         this.textCardNumber = (android.widget.TextView) bindings[13];
         this.textBalance = (android.widget.TextView) bindings[14];
@@ -184,5 +190,11 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.balanceAmount, 61);
         viewIds.put(R.id.ibanNumber, 62);
         viewIds.put(R.id.ibanLabel, 63);
+        viewIds.put(R.id.cardRelationship, 64);
+        viewIds.put(R.id.cardExtraInfo, 65);
+        viewIds.put(R.id.cardHolderName, 66);
+        viewIds.put(R.id.cardBrand, 67);
+        viewIds.put(R.id.cardEmbossedName, 68);
+        viewIds.put(R.id.cardFranchise, 69);
     }
 }

@@ -23,13 +23,19 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
 
     public CardviewItemCardBindingNightImpl(DataBindingComponent component, View view) {
         // Eleven slots: the root plus ten ids, one fewer than the day layout.
-        this(component, view, ViewDataBinding.r(component, view, 63, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.r(component, view, 69, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewItemCardBindingNightImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Passes null where the day binding passes linearLayout8. That field is null whenever this
         // variant is in use.
         super(component, view, (LinearLayout) bindings[3], (ImageView) bindings[4], (ImageView) bindings[1], (LinearLayout) null, (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[7]);
+        this.cardRelationship = (android.widget.TextView) bindings[63];
+        this.cardExtraInfo = (android.widget.TextView) bindings[64];
+        this.cardHolderName = (android.widget.TextView) bindings[65];
+        this.cardBrand = (android.widget.ImageView) bindings[66];
+        this.cardEmbossedName = (android.widget.TextView) bindings[67];
+        this.cardFranchise = (android.widget.ImageView) bindings[68];
         this.cardLayout = (android.widget.LinearLayout) bindings[11];
         this.textCardNumber = (android.widget.TextView) bindings[12];
         this.textBalance = (android.widget.TextView) bindings[13];
@@ -184,5 +190,11 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.balanceAmount, 60);
         viewIds.put(R.id.ibanNumber, 61);
         viewIds.put(R.id.ibanLabel, 62);
+        viewIds.put(R.id.cardRelationship, 63);
+        viewIds.put(R.id.cardExtraInfo, 64);
+        viewIds.put(R.id.cardHolderName, 65);
+        viewIds.put(R.id.cardBrand, 66);
+        viewIds.put(R.id.cardEmbossedName, 67);
+        viewIds.put(R.id.cardFranchise, 68);
     }
 }

@@ -46,6 +46,18 @@ public abstract class CustomCreditCardBinding extends ViewDataBinding {
     public TextView cvvLabel;
     public View divider;
     public TextView expirationLabel;
+    public TextView tvCardNumber;
+    public TextView tvCardName;
+    public TextView tvIban;
+    public TextView tvCardType;
+    public TextView tvCardRelation;
+    public ImageView ivFranchise;
+    public ImageView digitalCardIndicator;
+    public LinearLayout cardContainer;
+    public TextView labelCardType;
+    public TextView labelIban;
+    public TextView labelCardName;
+    public TextView labelCardNumber;
 
     public CustomCreditCardBinding(View _root, ImageView paymentCardEntityLogo, LinearLayout digitalCardInfo, LinearLayout layoutCard, LinearLayout test, TextView cvvCard, TextView cvvCardLabel, TextView dueDateCard, TextView dueDateCardLabel, TextView paymentCardIban, TextView paymentCardNumber, TextView paymentCardOwner, TextView relationCard, TextView typeCard, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);

@@ -61,11 +61,23 @@ public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
         sViewsWithIds.put(R.id.cvvLabel, 35);
         sViewsWithIds.put(R.id.divider, 36);
         sViewsWithIds.put(R.id.expirationLabel, 37);
+        sViewsWithIds.put(R.id.tvCardNumber, 38);
+        sViewsWithIds.put(R.id.tvCardName, 39);
+        sViewsWithIds.put(R.id.tvIban, 40);
+        sViewsWithIds.put(R.id.tvCardType, 41);
+        sViewsWithIds.put(R.id.tvCardRelation, 42);
+        sViewsWithIds.put(R.id.ivFranchise, 43);
+        sViewsWithIds.put(R.id.digitalCardIndicator, 44);
+        sViewsWithIds.put(R.id.cardContainer, 45);
+        sViewsWithIds.put(R.id.labelCardType, 46);
+        sViewsWithIds.put(R.id.labelIban, 47);
+        sViewsWithIds.put(R.id.labelCardName, 48);
+        sViewsWithIds.put(R.id.labelCardNumber, 49);
     }
 
     public CustomCreditCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 18 covers the root at index 0 plus the highest index here, 17.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
     }
     private CustomCreditCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass parameter order, so the indexes jump. For example,
@@ -86,6 +98,18 @@ public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
             , (TextView) bindings[4]
             , bindingComponent
             );
+        this.tvCardNumber = (android.widget.TextView) bindings[38];
+        this.tvCardName = (android.widget.TextView) bindings[39];
+        this.tvIban = (android.widget.TextView) bindings[40];
+        this.tvCardType = (android.widget.TextView) bindings[41];
+        this.tvCardRelation = (android.widget.TextView) bindings[42];
+        this.ivFranchise = (android.widget.ImageView) bindings[43];
+        this.digitalCardIndicator = (android.widget.ImageView) bindings[44];
+        this.cardContainer = (android.widget.LinearLayout) bindings[45];
+        this.labelCardType = (android.widget.TextView) bindings[46];
+        this.labelIban = (android.widget.TextView) bindings[47];
+        this.labelCardName = (android.widget.TextView) bindings[48];
+        this.labelCardNumber = (android.widget.TextView) bindings[49];
         this.ibanNumberText = (android.widget.TextView) bindings[18];
         this.embossedNameText = (android.widget.TextView) bindings[19];
         this.cardNumberText = (android.widget.TextView) bindings[20];
