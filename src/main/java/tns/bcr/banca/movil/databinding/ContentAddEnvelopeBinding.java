@@ -18,18 +18,18 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ContentAddEnvelopeBinding extends ViewDataBinding {
     public final TextInputLayout amountInput;
-    public final LinearLayout amountLabel;
+    public final TextView amountLabel;
     public final Button btnSave;
     public final GridView categoryOptions;
     public final EditText etEnvelopeAmount;
     public final EditText etEnvelopeName;
     public final TextInputLayout nameInput;
-    public final LinearLayout nameLabel;
+    public final TextView nameLabel;
     public final NestedScrollView svForm;
     public final TextView tvAmountLabel;
     public final TextView tvNameLabel;
 
-    public ContentAddEnvelopeBinding(Object _bindingComponent, View _root, TextInputLayout amountInput, LinearLayout amountLabel, Button btnSave, GridView categoryOptions, EditText etEnvelopeAmount, EditText etEnvelopeName, TextInputLayout nameInput, LinearLayout nameLabel, NestedScrollView svForm, TextView tvAmountLabel, TextView tvNameLabel) {
+    public ContentAddEnvelopeBinding(Object _bindingComponent, View _root, TextInputLayout amountInput, TextView amountLabel, Button btnSave, GridView categoryOptions, EditText etEnvelopeAmount, EditText etEnvelopeName, TextInputLayout nameInput, TextView nameLabel, NestedScrollView svForm, TextView tvAmountLabel, TextView tvNameLabel) {
         super(_bindingComponent, _root, 0);
         this.amountInput = amountInput;
         this.amountLabel = amountLabel;

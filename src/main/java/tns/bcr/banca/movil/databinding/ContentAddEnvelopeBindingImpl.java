@@ -33,13 +33,13 @@ public class ContentAddEnvelopeBindingImpl extends ContentAddEnvelopeBinding  {
     private ContentAddEnvelopeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextInputLayout) bindings[8]
-            , (LinearLayout) bindings[6]
+            , (TextView) bindings[6]
             , (Button) bindings[11]
             , (GridView) bindings[10]
             , (EditText) bindings[9]
             , (EditText) bindings[5]
             , (TextInputLayout) bindings[4]
-            , (LinearLayout) bindings[2]
+            , (TextView) bindings[2]
             , (NestedScrollView) bindings[0]
             , (TextView) bindings[7]
             , (TextView) bindings[3]
