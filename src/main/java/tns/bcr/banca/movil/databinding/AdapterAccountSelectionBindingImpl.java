@@ -14,8 +14,8 @@ public class AdapterAccountSelectionBindingImpl extends AdapterAccountSelectionB
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the root SwipeRefreshLayout; the three ids take slots 1 to 3, so the array
-        // below needs 4.
+        // Slot 0 is the root SwipeRefreshLayout; the ids take slots 1 to 5, so the array
+        // below needs 6.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.account_list, 1);
         sViewsWithIds.put(R.id.card_list, 2);

@@ -22,7 +22,7 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
 
     public AdapterAutomaticSavingListBindingImpl(DataBindingComponent bindingComponent, View root) {
 
-        // 2 slots: root at 0 and account_list_saving at 1.
+        // 3 slots: root at 0, account_list_saving at 1 and recyclerView at 2.
         this(
                 bindingComponent,
                 root,

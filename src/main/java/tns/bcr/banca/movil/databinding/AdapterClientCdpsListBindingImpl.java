@@ -22,7 +22,7 @@ public class AdapterClientCdpsListBindingImpl extends AdapterClientCdpsListBindi
     public long dirtyFlags = -1L;
 
     public AdapterClientCdpsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 2 slots: root at 0 and clientCDPsList at 1.
+        // 3 slots: root at 0, clientCDPsList at 1 and rvCdps at 2.
         this(
                 bindingComponent,
                 root,

@@ -57,7 +57,7 @@ public class CardviewAccountDestinyBindingImpl extends CardviewAccountDestinyBin
 
     // Constructor
     public CardviewAccountDestinyBindingImpl ( DataBindingComponent bindingComponent , View root ) {
-        // 14 slots are the root at 0 plus ids 1..13. A smaller count cannot hold index 13.
+        // 30 slots are the root at 0 plus ids 1..29. A smaller count cannot hold index 29.
         this ( bindingComponent ,  root ,
                 ViewDataBinding .mapBindings( bindingComponent ,  root ,  30 ,  null ,  viewIds ) ) ;
     }

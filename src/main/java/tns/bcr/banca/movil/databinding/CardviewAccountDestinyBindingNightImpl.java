@@ -57,7 +57,7 @@ public class CardviewAccountDestinyBindingNightImpl extends    CardviewAccountDe
 
     // Constructor
     public CardviewAccountDestinyBindingNightImpl (  DataBindingComponent bindingComponent ,  View root ) {
-        // 13 slots are the root at 0 plus ids 1..12.
+        // 29 slots are the root at 0 plus ids 1..28.
         this ( bindingComponent ,  root ,
                 ViewDataBinding .mapBindings( bindingComponent ,  root ,  29 ,  null ,  viewIds ) ) ;
     }

@@ -60,7 +60,7 @@ public class CardviewAccountDestinyCurrencyExchangeBindingImpl extends  Cardview
 
     // Constructor
     public CardviewAccountDestinyCurrencyExchangeBindingImpl ( DataBindingComponent bindingComponent , View root ) {
-        // 14 slots are the root at 0 plus ids 1..13.
+        // 33 slots are the root at 0 plus ids 1..32.
         this ( bindingComponent ,  root ,
                 ViewDataBinding .mapBindings( bindingComponent ,  root ,  33 ,  null ,  viewIds ) ) ;
     }

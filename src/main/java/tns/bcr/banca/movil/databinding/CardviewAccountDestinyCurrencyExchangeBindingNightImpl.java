@@ -59,7 +59,7 @@ public class CardviewAccountDestinyCurrencyExchangeBindingNightImpl extends    C
 
     // Constructor
     public CardviewAccountDestinyCurrencyExchangeBindingNightImpl ( DataBindingComponent bindingComponent ,  View root ) {
-        // 13 slots are the root at 0 plus ids 1..12.
+        // 32 slots are the root at 0 plus ids 1..31.
         this ( bindingComponent ,  root ,
                 ViewDataBinding .mapBindings( bindingComponent ,  root ,  32 ,  null ,  viewIds ) ) ;
     }

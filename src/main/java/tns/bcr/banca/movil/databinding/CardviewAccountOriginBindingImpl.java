@@ -89,7 +89,7 @@ public class CardviewAccountOriginBindingImpl extends    CardviewAccountOriginBi
 
     // Constructor
     public CardviewAccountOriginBindingImpl ( DataBindingComponent bindingComponent ,  View root ) {
-        // 13 slots are the root at 0 plus ids 1..12.
+        // 61 slots are the root at 0 plus ids 1..60.
         this ( bindingComponent ,  root ,
                 ViewDataBinding .mapBindings( bindingComponent ,  root ,  61 ,  null ,  viewIds ) ) ;
     }

@@ -88,7 +88,7 @@ public class CardviewAccountOriginBindingNightImpl extends    CardviewAccountOri
 
     // Constructor
     public CardviewAccountOriginBindingNightImpl ( DataBindingComponent bindingComponent ,  View root ) {
-        // 13 slots are the root at 0 plus ids 1..12.
+        // 61 slots are the root at 0 plus ids 1..60.
         this ( bindingComponent ,  root ,
                 ViewDataBinding .mapBindings( bindingComponent ,  root ,  61 ,  null ,  viewIds ) ) ;
     }

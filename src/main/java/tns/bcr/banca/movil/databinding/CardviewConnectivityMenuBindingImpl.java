@@ -25,7 +25,7 @@ public class CardviewConnectivityMenuBindingImpl extends CardviewConnectivityMen
     }
 
     public CardviewConnectivityMenuBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        // The count 4 covers slots 0 through 3: the root at 0 plus the three ids mapped above.
+        // The count 5 covers slots 0 through 4: the root at 0 plus the four ids mapped above.
         this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import bcr.movil.R;
 
 /**
- * Day layout binding for a card row. It has twelve slots: the root at 0 and ids 1 to 11.
+ * Day layout binding for a card row. It has seventy slots: the root at 0 and ids 1 to 69.
  */
 public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
 
@@ -21,7 +21,7 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
     public static final SparseIntArray viewIds;
 
     public CardviewItemCardBindingImpl(DataBindingComponent component, View view) {
-        // 12 equals the highest index in viewIds (11) plus one.
+        // 70 equals the highest index in viewIds (69) plus one.
         this(component, view, ViewDataBinding.r(component, view, 70, (IncludedLayouts) null, viewIds));
     }
 

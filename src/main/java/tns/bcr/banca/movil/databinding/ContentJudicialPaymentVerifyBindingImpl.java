@@ -9,12 +9,12 @@ import bcr.movil.R;
 
 /**
  * Binds the judicial payment verification layout. Each mapped view is stored in a slot of a
- * 35-entry array, and slot 0 is the root ConstraintLayout.
+ * 55-entry array, and slot 0 is the root ConstraintLayout.
  */
 public class ContentJudicialPaymentVerifyBindingImpl extends ContentJudicialPaymentVerifyBinding  {
 
     /**
-     * Maps view ids to binding slots 1 to 34. The private constructor reads these slots by fixed
+     * Maps view ids to binding slots 1 to 54. The private constructor reads these slots by fixed
      * index, so renumbering an entry means changing the matching cast there too.
      */
     public static final SparseIntArray viewIndexById;
@@ -76,7 +76,7 @@ public class ContentJudicialPaymentVerifyBindingImpl extends ContentJudicialPaym
     }
 
     public ContentJudicialPaymentVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array length 35 must stay one above the highest slot, 34. Null means there are no
+        // The array length 55 must stay one above the highest slot, 54. Null means there are no
         // included layouts.
         this(bindingComponent, root, r(bindingComponent, root, 55, null, viewIndexById));
     }

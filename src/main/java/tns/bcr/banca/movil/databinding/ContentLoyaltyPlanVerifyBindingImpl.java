@@ -18,7 +18,7 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexById;
     static {
-        // 25 matches the slot array length passed in the constructor.
+        // 36 matches the slot array length passed in the constructor.
         includedLayouts =
         new IncludedLayouts(36);
                 // Slots 1 and 2 here must agree with the private constructor, where slot 1 is
@@ -67,7 +67,7 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
     }
 
     public ContentLoyaltyPlanVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Length 25 is one above the highest slot, 24.
+        // Length 36 is one above the highest slot, 35.
         this(bindingComponent, root, r(bindingComponent, root, 36, includedLayouts, viewIndexById));
     }
     private ContentLoyaltyPlanVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -15,7 +15,7 @@ public class ContentSearchJudicialDepositBindingImpl extends ContentSearchJudici
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so ids take
-        // slots 1 to 6.
+        // slots 1 to 12.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvCase, 1);
         sViewsWithIds.put(R.id.etCaseNumber, 2);
@@ -32,7 +32,7 @@ public class ContentSearchJudicialDepositBindingImpl extends ContentSearchJudici
     }
 
     public ContentSearchJudicialDepositBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The size 7 is the highest slot plus one. Adding a view needs a new slot and a larger
+        // The size 13 is the highest slot plus one. Adding a view needs a new slot and a larger
         // count here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }

@@ -18,7 +18,7 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
 
     static {
         // Slot layout: 0 is the root, 1 the container holding the include, 2 the included card
-        // binding, and 3 to 41 the plain views. That gives 42 slots.
+        // binding, and 3 to 106 the plain views. That gives 107 slots.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(107);
         // The container in slot 1 includes cardview_item_card; its binding lands in slot 2. The
         // name, slot and layout arrays must have equal length.
@@ -130,7 +130,7 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
     }
 
     public ContentTransferVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The 42 here must match the IncludedLayouts size and the highest slot plus one.
+        // The 107 here must match the IncludedLayouts size and the highest slot plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 107, sIncludes, sViewsWithIds));
     }
 

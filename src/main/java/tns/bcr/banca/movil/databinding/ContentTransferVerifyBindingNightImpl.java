@@ -17,8 +17,8 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The 42 slots hold the root (0), the include container (1), the card binding (2) and
-        // views 3 to 41.
+        // The 107 slots hold the root (0), the include container (1), the card binding (2) and
+        // views 3 to 106.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(107);
         // The include sits in the container at slot 1, with its binding placed in slot 2 from
         // layout cardview_item_card.

@@ -13,8 +13,8 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only cardView needs an id entry; index 0 is the root layout and 1, 2 the icon and
-        // description, giving 4 slots.
+        // cardView and optionContainer need id entries; index 0 is the root layout and 1, 2 the icon and
+        // description, giving 5 slots.
         sViewsWithIds.put(R.id.cardView, 3);
         sViewsWithIds.put(R.id.optionContainer, 4);
     }

@@ -16,8 +16,8 @@ public class CustomConsultVirtualCardBindingImpl extends CustomConsultVirtualCar
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Index 0 is the root LinearLayout, so the 16 ids take 1 to 16 and mapBindings is asked
-        // for 17 slots; a new id needs a new index and a larger count.
+        // Index 0 is the root LinearLayout, so the 26 ids take 1 to 26 and mapBindings is asked
+        // for 27 slots; a new id needs a new index and a larger count.
         sViewsWithIds.put(R.id.layoutCard, 1);
         sViewsWithIds.put(R.id.linearLayout5, 2);
         sViewsWithIds.put(R.id.imageViewLogo, 3);

@@ -76,7 +76,7 @@ public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
     }
 
     public CustomCreditCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array size of 18 covers the root at index 0 plus the highest index here, 17.
+        // The array size of 50 covers the root at index 0 plus the highest index here, 49.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
     }
     private CustomCreditCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

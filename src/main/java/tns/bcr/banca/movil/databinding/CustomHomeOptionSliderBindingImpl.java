@@ -44,7 +44,7 @@ public class CustomHomeOptionSliderBindingImpl extends CustomHomeOptionSliderBin
     }
 
     public CustomHomeOptionSliderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array size of 12 covers indexes 0 through 11.
+        // The array size of 20 covers indexes 0 through 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private CustomHomeOptionSliderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

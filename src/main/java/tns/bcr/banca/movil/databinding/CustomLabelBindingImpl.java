@@ -25,7 +25,7 @@ public class CustomLabelBindingImpl extends CustomLabelBinding  {
     }
 
     public CustomLabelBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array size of 3 covers the root plus both texts.
+        // The array size of 5 covers the root, both texts and valueText and titleText.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private CustomLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

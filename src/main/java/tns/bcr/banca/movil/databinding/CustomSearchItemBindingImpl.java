@@ -31,7 +31,7 @@ public class CustomSearchItemBindingImpl extends CustomSearchItemBinding  {
     }
 
     public CustomSearchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array size of 7 covers the root at index 0 plus ids 1 to 6.
+        // The array size of 8 covers the root at index 0 plus ids 1 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private CustomSearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -18,7 +18,7 @@ public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterB
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 24 slots: root 0, header_toolbar include at 1, ids at 2 to 23. This must match the count
+        // 38 slots: root 0, header_toolbar include at 1, ids at 2 to 37. This must match the count
         // passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
@@ -68,7 +68,7 @@ public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterB
     public long mDirtyFlags = -1L;
 
     public FragmentAccountRegisterBindingImpl(DataBindingComponent b, View v) {
-        // Resolves all 24 slots from the inflated view tree in one pass.
+        // Resolves all 38 slots from the inflated view tree in one pass.
         this(b, v, mapBindings(b, v, 38, sIncludes, sViewsWithIds));
     }
     private FragmentAccountRegisterBindingImpl(DataBindingComponent b, View v, Object[] bindings) {

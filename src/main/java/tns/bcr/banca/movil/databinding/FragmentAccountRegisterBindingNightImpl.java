@@ -16,8 +16,8 @@ public class FragmentAccountRegisterBindingNightImpl extends FragmentAccountRegi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The 24 here must equal the count passed to mapBindings. Slot 0 is the root, slot 1 is
-        // the included toolbar, and slots 2 to 23 are the ids listed below.
+        // The 38 here must equal the count passed to mapBindings. Slot 0 is the root, slot 1 is
+        // the included toolbar, and slots 2 to 37 are the ids listed below.
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0, 
             new String[] {"header_toolbar"},

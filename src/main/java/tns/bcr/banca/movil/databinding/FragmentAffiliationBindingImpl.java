@@ -14,7 +14,7 @@ public class FragmentAffiliationBindingImpl extends FragmentAffiliationBinding  
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Twelve slots in total: root 0 plus ids 1 to 11. With no includes, null is passed in
+        // Eighteen slots in total: root 0 plus ids 1 to 17. With no includes, null is passed in
         // place of an IncludedLayouts table.
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is located but not passed to any field.

@@ -16,9 +16,9 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 35 slots, 0 to 34, matching the count passed to r() below and the highest id slot, 34.
+        // 57 slots, 0 to 56, matching the count passed to r() below and the highest id slot, 56.
         sIncludes = new ViewDataBinding.IncludedLayouts(57);
-        // slot 1 holds the header_toolbar include; the ids below fill slots 2 to 34 without gaps.
+        // slot 1 holds the header_toolbar include; the ids below fill slots 2 to 56 without gaps.
         sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
 
         // slots 2 to 6, 10, 11, 15, 27, 30 and 32 are mapped here but never passed on to the

@@ -16,7 +16,7 @@ public class FragmentBiometryTermsBindingImpl extends FragmentBiometryTermsBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // eight slots, 0 to 7; the count must equal the 8 passed to r() below.
+        // nine slots, 0 to 8; the count must equal the 9 passed to r() below.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
 

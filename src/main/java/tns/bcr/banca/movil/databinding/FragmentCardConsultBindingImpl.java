@@ -24,7 +24,7 @@ import bcr.movil.R;
 public class FragmentCardConsultBindingImpl extends FragmentCardConsultBinding {
 
     /**
-     * 31 slots: the root at 0, the included toolbar at 1 and 29 id-mapped views at 2 through 30.
+     * 36 slots: the root at 0, the included toolbar at 1 and 34 id-mapped views at 2 through 35.
      */
     public static final IncludedLayouts sIncludes =
         new IncludedLayouts(36);

@@ -17,7 +17,7 @@ public class FragmentCardListBindingImpl extends FragmentCardListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 0 and 1 are the tagged root LinearLayout and ConstraintLayout, 2 and 3 the two
-        // include bindings, and 4 to 6 the id views: seven slots.
+        // include bindings, and 4 to 7 the id views: eight slots.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The header toolbar is included inside slot 0, with its binding stored in slot 2.
         sIncludes.setIncludes(0, 

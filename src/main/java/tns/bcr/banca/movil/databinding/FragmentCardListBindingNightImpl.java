@@ -17,7 +17,7 @@ public class FragmentCardListBindingNightImpl extends FragmentCardListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seven slots: two tagged layouts at 0 and 1, the toolbar and account selection bindings
-        // at 2 and 3, and three id views at 4 to 6.
+        // at 2 and 3, and four id views at 4 to 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The toolbar include lives inside slot 0, and its binding goes to slot 2.
         sIncludes.setIncludes(0, 

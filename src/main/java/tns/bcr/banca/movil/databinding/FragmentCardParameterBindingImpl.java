@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import bcr.movil.R;
 
 /**
- * Day variant of the card parameter screen. Its 17 slots are: 0 the root, 1 cardContainer, 2 the
- * toolbar include, 3 the card include, and 4 to 16 from viewIds.
+ * Day variant of the card parameter screen. Its 19 slots are: 0 the root, 1 cardContainer, 2 the
+ * toolbar include, 3 the card include, and 4 to 18 from viewIds.
  */
 public class FragmentCardParameterBindingImpl extends FragmentCardParameterBinding {
 
@@ -42,7 +42,7 @@ public class FragmentCardParameterBindingImpl extends FragmentCardParameterBindi
     }
 
     public FragmentCardParameterBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // 17 covers slots 0 to 16. A new id past 16 needs this count and the IncludedLayouts size
+        // 19 covers slots 0 to 18. A new id past 18 needs this count and the IncludedLayouts size
         // raised together.
         this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 19, includedLayouts, viewIds));
     }

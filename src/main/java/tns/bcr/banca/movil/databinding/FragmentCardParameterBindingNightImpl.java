@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import bcr.movil.R;
 
 /**
- * Night variant with the same 17 slots: 0 the root, 1 cardContainer, 2 and 3 the toolbar and card
- * includes, and 4 to 16 from viewIds.
+ * Night variant with the same 19 slots: 0 the root, 1 cardContainer, 2 and 3 the toolbar and card
+ * includes, and 4 to 18 from viewIds.
  */
 public class FragmentCardParameterBindingNightImpl extends FragmentCardParameterBinding {
 
@@ -43,7 +43,7 @@ public class FragmentCardParameterBindingNightImpl extends FragmentCardParameter
     }
 
     public FragmentCardParameterBindingNightImpl(DataBindingComponent bindingComponent, View view) {
-        // 17 covers slots 0 to 16. Adding a slot means raising this count and the IncludedLayouts
+        // 19 covers slots 0 to 18. Adding a slot means raising this count and the IncludedLayouts
         // size together.
         this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 19, includedLayouts, viewIds));
     }

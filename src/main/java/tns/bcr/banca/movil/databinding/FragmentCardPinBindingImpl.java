@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import bcr.movil.R;
 
 /**
- * Four slots: 0 the root, 1 the toolbar include, 2 the main_menu view cast to ViewPager, and 3
- * frame_content.
+ * Five slots: 0 the root, 1 the toolbar include, 2 the main_menu view cast to ViewPager, 3
+ * frame_content and 4 menuLayout.
  */
 public class FragmentCardPinBindingImpl extends FragmentCardPinBinding {
 
@@ -28,7 +28,7 @@ public class FragmentCardPinBindingImpl extends FragmentCardPinBinding {
     }
 
     public FragmentCardPinBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // 4 covers slots 0 to 3. A new id needs this count and the IncludedLayouts size raised
+        // 5 covers slots 0 to 4. A new id needs this count and the IncludedLayouts size raised
         // together.
         this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, includedLayouts, viewIds));
     }

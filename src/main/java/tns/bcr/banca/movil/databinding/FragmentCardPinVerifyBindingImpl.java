@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import bcr.movil.R;
 
 /**
- * Twelve slots: 0 the root, 1 lyFirstPage, 2 lySecondPage, 3 the toolbar, 4 the card, and 5 to 11
+ * Seventeen slots: 0 the root, 1 lyFirstPage, 2 lySecondPage, 3 the toolbar, 4 the card, and 5 to 16
  * from viewIds.
  */
 public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBinding {
@@ -40,7 +40,7 @@ public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBindi
     }
 
     public FragmentCardPinVerifyBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // 12 covers slots 0 to 11. A new id needs this count and the IncludedLayouts size raised
+        // 17 covers slots 0 to 16. A new id needs this count and the IncludedLayouts size raised
         // together.
         this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 17, includedLayouts, viewIds));
     }

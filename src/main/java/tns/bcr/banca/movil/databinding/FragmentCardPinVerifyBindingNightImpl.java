@@ -20,7 +20,7 @@ public class FragmentCardPinVerifyBindingNightImpl extends FragmentCardPinVerify
       new ViewDataBinding.IncludedLayouts(17);
   static {
     // The include nested in slot 1 lands in slot 3, and the one in slot 2 lands in slot 4. Every
-    // slot stays below the 12 passed to mapBindings.
+    // slot stays below the 17 passed to mapBindings.
     includes.setIncludes(1, new String[] {"header_toolbar"}, new int[] {3}, new int[] {R.layout.header_toolbar});
     includes.setIncludes(2, new String[] {"cardview_item_card"}, new int[] {4}, new int[] {R.layout.cardview_item_card});
   }

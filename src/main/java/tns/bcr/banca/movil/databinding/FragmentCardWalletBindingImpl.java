@@ -19,7 +19,7 @@ public class FragmentCardWalletBindingImpl extends FragmentCardWalletBinding {
   }
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    // account_empty (slot 5) is mapped but kept in no field. Slots stay below the 6 passed to
+    // account_empty (slot 5) is mapped but kept in no field. Slots stay below the 9 passed to
     // mapBindings.
     viewIdMap.put(R.id.label_origin_card, 3);
     viewIdMap.put(R.id.label_card_title, 4);

@@ -22,7 +22,7 @@ public class FragmentCdpFormBindingImpl extends FragmentCdpFormBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
     // Slots 2, 3, 5, 9, 13 and 16 are mapped but kept in no field. Every slot must stay below the
-    // 18 given to mapBindings.
+    // 27 given to mapBindings.
     viewIdMap.put(R.id.scroll_container, 2);
     viewIdMap.put(R.id.container_sections, 3);
     viewIdMap.put(R.id.header_detail, 4);

@@ -5,13 +5,13 @@ import android.view.View;
 public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databinding.FragmentCdpFormBinding  {
 
     /**
-     * Slot table with 18 slots. Slot 0 is the root layout and slot 1 is the header_toolbar
-     * include. Slots 2 to 17 are the views mapped by id below.
+     * Slot table with 27 slots. Slot 0 is the root layout and slot 1 is the header_toolbar
+     * include. Slots 2 to 26 are the views mapped by id below.
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The size 18 must equal the count passed to mapBindings in the constructor.
+        // The size 27 must equal the count passed to mapBindings in the constructor.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         // The include is listed under slot 0, so header_toolbar sits directly in the root layout
         // and fills slot 1.

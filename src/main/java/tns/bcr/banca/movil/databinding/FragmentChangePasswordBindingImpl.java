@@ -22,12 +22,12 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     public static final SparseIntArray viewsWithIds;
 
     static {
-        // Size 21 covers slots 0 to 20 and must match the count passed to mapBindings.
+        // Size 22 covers slots 0 to 21 and must match the count passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(22);
         // The expiration include sits inside the root, slot 0, and fills slot 1.
         includedLayouts.setIncludes(0, new String[]{"fragment_expiration_password"}, new int[]{1}, new int[]{R.layout.fragment_expiration_password});
         viewsWithIds = new SparseIntArray();
-        // Views found by ID take slots 2 to 20; slots 0 and 1 are not listed here.
+        // Views found by ID take slots 2 to 21; slots 0 and 1 are not listed here.
         viewsWithIds.put(R.id.txt_expiration_password, 2);
         viewsWithIds.put(R.id.llCurrentPassword, 3);
         viewsWithIds.put(R.id.tvCurrentPasswordTitle, 4);

@@ -22,12 +22,12 @@ public class FragmentChangePasswordBindingNightImpl extends FragmentChangePasswo
     public static final SparseIntArray viewsWithIds;
 
     static {
-        // Size 21 covers slots 0 to 20 and must equal the count given to mapBindings below.
+        // Size 22 covers slots 0 to 21 and must equal the count given to mapBindings below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(22);
         // The expiration include is nested in slot 0 and placed in slot 1.
         includedLayouts.setIncludes(0, new String[]{"fragment_expiration_password"}, new int[]{1}, new int[]{R.layout.fragment_expiration_password});
         viewsWithIds = new SparseIntArray();
-        // Slots 2 to 20 are views located by ID; the root and the include are not in this map.
+        // Slots 2 to 21 are views located by ID; the root and the include are not in this map.
         viewsWithIds.put(R.id.txt_expiration_password, 2);
         viewsWithIds.put(R.id.llCurrentPassword, 3);
         viewsWithIds.put(R.id.tvCurrentPasswordTitle, 4);

@@ -21,7 +21,7 @@ public class FragmentClientCdpsBindingImpl extends FragmentClientCdpsBinding {
     public static final SparseIntArray viewsWithIds;
 
     static {
-        // Size 8 covers slots 0 to 7 and must match the count given to mapBindings.
+        // Size 10 covers slots 0 to 9 and must match the count given to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // The header include inside slot 0 fills slot 2. The list include inside slot 1 fills slot
         // 3.

@@ -21,7 +21,7 @@ public class FragmentClientCdpsBindingNightImpl extends FragmentClientCdpsBindin
     public static final SparseIntArray viewsWithIds;
 
     static {
-        // Eight slots, 0 to 7, the same count passed to mapBindings.
+        // Ten slots, 0 to 9, the same count passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // Slot 0 holds the header include in slot 2. Slot 1 holds the list include in slot 3.
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});

@@ -22,7 +22,7 @@ public class FragmentConfigurationMainBindingImpl extends FragmentConfigurationM
     public long dirtyFlags = -1L;
 
     static {
-        // 7 slots: index 0 is the root, index 1 is the toolbar include, and indices 2 to 6 are the
+        // 10 slots: index 0 is the root, index 1 is the toolbar include, and indices 2 to 9 are the
         // ids below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
@@ -39,7 +39,7 @@ public class FragmentConfigurationMainBindingImpl extends FragmentConfigurationM
     }
 
     public FragmentConfigurationMainBindingImpl(final DataBindingComponent component, final View root) {
-        // mapBindings walks the view tree once and fills a 7-entry array, which the private
+        // mapBindings walks the view tree once and fills a 10-entry array, which the private
         // constructor reads by index.
         this(component, root, mapBindings(component, root, 10, includedLayouts, viewsWithIds));
     }

@@ -26,7 +26,7 @@ public class FragmentConfigurationMainBindingNightImpl extends FragmentConfigura
     public long dirtyFlags = -1L;
 
     static {
-        // 7 slots: index 0 is the root, index 1 is the toolbar include, and indices 2 to 6 are the
+        // 10 slots: index 0 is the root, index 1 is the toolbar include, and indices 2 to 9 are the
         // ids below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
@@ -43,7 +43,7 @@ public class FragmentConfigurationMainBindingNightImpl extends FragmentConfigura
     }
 
     public FragmentConfigurationMainBindingNightImpl(final DataBindingComponent component, final View root) {
-        // The 7 here must equal the IncludedLayouts size, or indices 5 and 6 fall outside the
+        // The 10 here must equal the IncludedLayouts size, or indices 5 to 9 fall outside the
         // array.
         this(component, root, mapBindings(component, root, 10, includedLayouts, viewsWithIds));
     }

@@ -22,7 +22,7 @@ public class FragmentCurrencyExchangeFormBindingNightImpl extends FragmentCurren
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Sized 28 so indices 0 to 27 fit. This must match the 28 passed to r() in the constructor.
+    // Sized 43 so indices 0 to 42 fit. This must match the 43 passed to r() in the constructor.
     sIncludes = new ViewDataBinding.IncludedLayouts(43);
     sIncludes.a(0,
             new String[] {"header_toolbar"},

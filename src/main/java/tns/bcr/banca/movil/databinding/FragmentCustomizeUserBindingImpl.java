@@ -21,7 +21,7 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Sized 12 so indices 0 to 11 fit. Index 0 is the root and 1 is the included toolbar.
+        // Sized 13 so indices 0 to 12 fit. Index 0 is the root and 1 is the included toolbar.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.a(
             0,
@@ -44,7 +44,7 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
     }
 
     /**
-     * The count passed to r() must equal the sIncludes size of 12.
+     * The count passed to r() must equal the sIncludes size of 13.
      */
     public FragmentCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root) {
         // views and included bindings of the layout, by index

@@ -16,7 +16,7 @@ import bcr.movil.R;
 
 /**
  * Binds the layout through fixed slots: 0 is the root ConstraintLayout, 1 is the included
- * header_toolbar, and 2 to 11 are the views with ids.
+ * header_toolbar, and 2 to 12 are the views with ids.
  */
 public class FragmentCustomizeUserBindingNightImpl extends FragmentCustomizeUserBinding {
   @Nullable
@@ -26,8 +26,8 @@ public class FragmentCustomizeUserBindingNightImpl extends FragmentCustomizeUser
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // The size, 12, must equal the slot count passed to mapBindings, which is one more than the
-    // highest index, 11.
+    // The size, 13, must equal the slot count passed to mapBindings, which is one more than the
+    // highest index, 12.
     sIncludes = new ViewDataBinding.IncludedLayouts(13);
     sIncludes.setIncludes(0, 
         new String[] {"header_toolbar"},
