@@ -4107,7 +4107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object includes = FragmentEditAccountBindingImpl.includedLayouts;
               // The count of 25 covers slots 0 to 24, with the Button at 24 the highest. Slot 1 is
               // the header toolbar include.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, FragmentEditAccountBindingImpl.includedLayouts,
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 43, FragmentEditAccountBindingImpl.includedLayouts,
                   FragmentEditAccountBindingImpl.viewIdMap);
               Button button24 = (Button) bindings[24];
               CardView cardView4 = (CardView) bindings[4];
@@ -4139,6 +4139,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   button24, editText22, linearLayout6, linearLayout15, textView13, textView14, textView11, textView12,
                   textView9, textView10, textView18, textView20, headerToolbar1, textView16, textView5, textView8,
                   textView21, textView7, textView3);
+              ((FragmentEditAccountBinding) binding).btnModify = (android.widget.Button) bindings[24];
+              ((FragmentEditAccountBinding) binding).etShortName = (android.widget.EditText) bindings[22];
+              ((FragmentEditAccountBinding) binding).layoutNoProductNumber = (android.widget.LinearLayout) bindings[25];
+              ((FragmentEditAccountBinding) binding).layoutProductNumber = (android.widget.LinearLayout) bindings[26];
+              ((FragmentEditAccountBinding) binding).nameClear = (android.widget.ImageView) bindings[27];
+              ((FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[28];
+              ((FragmentEditAccountBinding) binding).toolbar = (HeaderToolbarBinding) bindings[1];
+              ((FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[29];
+              ((FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[30];
+              ((FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[31];
+              ((FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[32];
+              ((FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[33];
+              ((FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[34];
+              ((FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[35];
+              ((FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[36];
+              ((FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[37];
+              ((FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[38];
+              ((FragmentEditAccountBinding) binding).tvIbanPrefix = (android.widget.TextView) bindings[39];
+              ((FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[40];
+              ((FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[41];
+              ((FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[42];
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBinding headerToolbar = binding.headertoolbarbinding;
@@ -4153,7 +4174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object includes = FragmentEditAccountBindingNightImpl.includedLayouts;
               // The night branch reads the same 25 slots with the same types as the day branch. It
               // relies on the night class's own sIncludes and sViewsWithIds matching that layout.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, FragmentEditAccountBindingNightImpl.includedLayouts,
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 43, FragmentEditAccountBindingNightImpl.includedLayouts,
                   FragmentEditAccountBindingNightImpl.viewIdMap);
               Button button24 = (Button) bindings[24];
               CardView cardView4 = (CardView) bindings[4];
@@ -4185,6 +4206,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   button24, editText22, linearLayout6, linearLayout15, textView13, textView14, textView11, textView12,
                   textView9, textView10, textView18, textView20, headerToolbar1, textView16, textView5, textView8,
                   textView21, textView7, textView3);
+              ((FragmentEditAccountBinding) binding).btnModify = (android.widget.Button) bindings[24];
+              ((FragmentEditAccountBinding) binding).etShortName = (android.widget.EditText) bindings[22];
+              ((FragmentEditAccountBinding) binding).layoutNoProductNumber = (android.widget.LinearLayout) bindings[25];
+              ((FragmentEditAccountBinding) binding).layoutProductNumber = (android.widget.LinearLayout) bindings[26];
+              ((FragmentEditAccountBinding) binding).nameClear = (android.widget.ImageView) bindings[27];
+              ((FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[28];
+              ((FragmentEditAccountBinding) binding).toolbar = (HeaderToolbarBinding) bindings[1];
+              ((FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[29];
+              ((FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[30];
+              ((FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[31];
+              ((FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[32];
+              ((FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[33];
+              ((FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[34];
+              ((FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[35];
+              ((FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[36];
+              ((FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[37];
+              ((FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[38];
+              ((FragmentEditAccountBinding) binding).tvIbanPrefix = (android.widget.TextView) bindings[39];
+              ((FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[40];
+              ((FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[41];
+              ((FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[42];
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBinding headerToolbar = binding.headertoolbarbinding;
@@ -4271,7 +4313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Thirteen slots with includes. Slot 1 holds the included header toolbar binding rather
         // than a plain view, which is why it is cast to HeaderToolbarBinding. The highest index
         // read is 12.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 13, FragmentEnvelopeManageBindingImpl.includedLayouts,
+        Object[] views = ViewDataBinding.mapBindings(component, view, 22, FragmentEnvelopeManageBindingImpl.includedLayouts,
             FragmentEnvelopeManageBindingImpl.viewIdMap);
         Button button = (Button) views[12];
         CardView view1 = (CardView) views[2];
@@ -4288,6 +4330,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view9 = (TextView) views[4];
         FragmentEnvelopeManageBindingImpl impl = new FragmentEnvelopeManageBindingImpl(component, view,
             button, text, view2, layout, binding, view3, view4, view5, view6, view7, view8, view9);
+        ((FragmentEnvelopeManageBinding) impl).amountInput = (android.widget.EditText) views[13];
+        ((FragmentEnvelopeManageBinding) impl).amountLabel = (android.widget.TextView) views[14];
+        ((FragmentEnvelopeManageBinding) impl).confirmButton = (android.widget.Button) views[15];
+        ((FragmentEnvelopeManageBinding) impl).ivEnvelopeImage = (android.widget.ImageView) views[16];
+        ((FragmentEnvelopeManageBinding) impl).layoutHeader = (HeaderToolbarBinding) views[1];
+        ((FragmentEnvelopeManageBinding) impl).tvAccountName = (android.widget.TextView) views[17];
+        ((FragmentEnvelopeManageBinding) impl).tvEnvelopeBalance = (android.widget.TextView) views[18];
+        ((FragmentEnvelopeManageBinding) impl).tvEnvelopeDescription = (android.widget.TextView) views[4];
+        ((FragmentEnvelopeManageBinding) impl).tvIbanFirst = (android.widget.TextView) views[19];
+        ((FragmentEnvelopeManageBinding) impl).tvIbanSecond = (android.widget.TextView) views[20];
+        ((FragmentEnvelopeManageBinding) impl).tvIbanThird = (android.widget.TextView) views[21];
         // Same start-up order as the other mapped layouts: flags, tag clearing, include link, root
         // registration, then p().
         impl.mDirtyFlags = -1L;
@@ -4309,7 +4362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = FragmentEnvelopeTransactionsBindingNightImpl.includedLayouts;
           // This maps 25 slots, indices 0 to 24. Slot 1 is the included header toolbar and slot 0
           // the root ConstraintLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 25,
+          Object[] views = ViewDataBinding.mapBindings(component, view, 26,
               FragmentEnvelopeTransactionsBindingNightImpl.includedLayouts,
               FragmentEnvelopeTransactionsBindingNightImpl.viewIdMap);
           Button button = (Button) views[13];
@@ -4341,6 +4394,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, button, button1, button2, button3, button4, view2, button5, button6, layout,
               view3, layout2, layout3, binding, view4, view5, view6, view7, view8, view9, view10,
               view11, view12, view13);
+          ((FragmentEnvelopeTransactionsBinding) impl).headerToolbar = (HeaderToolbarBinding) views[1];
+          ((FragmentEnvelopeTransactionsBinding) impl).swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[25];
+          ((FragmentEnvelopeTransactionsBinding) impl).tvAccountEnd = (android.widget.TextView) views[8];
+          ((FragmentEnvelopeTransactionsBinding) impl).tvAccountHighlight = (android.widget.TextView) views[7];
+          ((FragmentEnvelopeTransactionsBinding) impl).tvAccountStart = (android.widget.TextView) views[6];
+          ((FragmentEnvelopeTransactionsBinding) impl).tvBalance = (android.widget.TextView) views[9];
           impl.mDirtyFlags = -1L;
           impl.getRoot().setTag(null);
           ViewDataBinding headerToolbar = impl.toolbar;
@@ -4356,7 +4415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(a_2.w("The tag for fragment_envelope_transactions is invalid. Received: ", tag));
         }
         Object includes = FragmentEnvelopeTransactionsBindingImpl.includedLayouts;
-        Object[] views = ViewDataBinding.mapBindings(component, view, 25, FragmentEnvelopeTransactionsBindingImpl.includedLayouts,
+        Object[] views = ViewDataBinding.mapBindings(component, view, 26, FragmentEnvelopeTransactionsBindingImpl.includedLayouts,
             FragmentEnvelopeTransactionsBindingImpl.viewIdMap);
         Button button = (Button) views[13];
         Button button1 = (Button) views[11];
@@ -4387,6 +4446,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, button, button1, button2, button3, button4, view2, button5, button6, layout, view3,
             layout2, layout3, binding, view4, view5, view6, view7, view8, view9, view10, view11, view12,
             view13);
+        ((FragmentEnvelopeTransactionsBinding) impl).headerToolbar = (HeaderToolbarBinding) views[1];
+        ((FragmentEnvelopeTransactionsBinding) impl).swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[25];
+        ((FragmentEnvelopeTransactionsBinding) impl).tvAccountEnd = (android.widget.TextView) views[8];
+        ((FragmentEnvelopeTransactionsBinding) impl).tvAccountHighlight = (android.widget.TextView) views[7];
+        ((FragmentEnvelopeTransactionsBinding) impl).tvAccountStart = (android.widget.TextView) views[6];
+        ((FragmentEnvelopeTransactionsBinding) impl).tvBalance = (android.widget.TextView) views[9];
         impl.mDirtyFlags = -1L;
         impl.getRoot().setTag(null);
         ViewDataBinding headerToolbar = impl.toolbar;
@@ -4869,7 +4934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = FragmentMarchamoShippingBindingNightImpl.sIncludes;
           // 26 slots, indices 0 to 25, with the Button in the last slot. The root ConstraintLayout
           // at slot 0 has no field, so its tag is cleared through the array.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 26, FragmentMarchamoShippingBindingNightImpl.sIncludes,
+          Object[] views = ViewDataBinding.mapBindings(component, view, 33, FragmentMarchamoShippingBindingNightImpl.sIncludes,
               FragmentMarchamoShippingBindingNightImpl.sViewsWithIds);
           Button button = (Button) views[25];
           View view1 = (View) views[6];
@@ -4900,6 +4965,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, button, view1, view2, layout, layout1, text, view3, view4, view5, layout4,
               layout5, view6, view7, binding, view8, view9, view10, view11, view12, view13, view14,
               view15, view16);
+          ((FragmentMarchamoShippingBinding) impl).btnValidate = (android.widget.Button) views[25];
+          ((FragmentMarchamoShippingBinding) impl).buttonShippingMail = (android.view.View) views[6];
+          ((FragmentMarchamoShippingBinding) impl).buttonShippingOffice = (android.view.View) views[9];
+          ((FragmentMarchamoShippingBinding) impl).cantonPlaceholder = (android.widget.TextView) views[26];
+          ((FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[27];
+          ((FragmentMarchamoShippingBinding) impl).districtPlaceholder = (android.widget.TextView) views[28];
+          ((FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[29];
+          ((FragmentMarchamoShippingBinding) impl).etAdress = (android.widget.EditText) views[20];
+          ((FragmentMarchamoShippingBinding) impl).layoutShippingOptions = (android.widget.LinearLayout) views[30];
+          ((FragmentMarchamoShippingBinding) impl).textviewShippingMail = (android.widget.TextView) views[7];
+          ((FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[31];
+          ((FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[32];
           // The root tag is cleared before the include link and root registration, matching the
           // order of the other branches.
           impl.dirtyFlags = -1L;
@@ -4917,7 +4994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = FragmentMarchamoShippingBindingImpl.sIncludes;
         // The day branch reads the same 26 indices as the night branch above.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 26, FragmentMarchamoShippingBindingImpl.sIncludes,
+        Object[] views = ViewDataBinding.mapBindings(component, view, 33, FragmentMarchamoShippingBindingImpl.sIncludes,
             FragmentMarchamoShippingBindingImpl.sViewsWithIds);
         Button button = (Button) views[25];
         View view1 = (View) views[6];
@@ -4947,6 +5024,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentMarchamoShippingBindingImpl impl = new FragmentMarchamoShippingBindingImpl(component, view,
             button, view1, view2, layout, layout1, text, view3, view4, view5, layout4, layout5, view6,
             view7, binding, view8, view9, view10, view11, view12, view13, view14, view15, view16);
+        ((FragmentMarchamoShippingBinding) impl).btnValidate = (android.widget.Button) views[25];
+        ((FragmentMarchamoShippingBinding) impl).buttonShippingMail = (android.view.View) views[6];
+        ((FragmentMarchamoShippingBinding) impl).buttonShippingOffice = (android.view.View) views[9];
+        ((FragmentMarchamoShippingBinding) impl).cantonPlaceholder = (android.widget.TextView) views[26];
+        ((FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[27];
+        ((FragmentMarchamoShippingBinding) impl).districtPlaceholder = (android.widget.TextView) views[28];
+        ((FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[29];
+        ((FragmentMarchamoShippingBinding) impl).etAdress = (android.widget.EditText) views[20];
+        ((FragmentMarchamoShippingBinding) impl).layoutShippingOptions = (android.widget.LinearLayout) views[30];
+        ((FragmentMarchamoShippingBinding) impl).textviewShippingMail = (android.widget.TextView) views[7];
+        ((FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[31];
+        ((FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[32];
         impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
@@ -5037,7 +5126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // indices run two lower: the trailing View is slot 21 here and slot 23 in the day
           // branch, and the LinearLayout is slot 16 here and 18 there. Copying indices between the
           // branches would cast the wrong views.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 22,
+          Object[] views = ViewDataBinding.mapBindings(component, view, 26,
               FragmentNewSavingFormDataPhaseBindingNightImpl.includedLayouts,
               FragmentNewSavingFormDataPhaseBindingNightImpl.viewIds);
           EditText text = (EditText) views[15];
@@ -5064,6 +5153,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentNewSavingFormDataPhaseBindingNightImpl impl = new FragmentNewSavingFormDataPhaseBindingNightImpl(component,
               view, text, view1, binding, binding1, layout, view3, view4, view5, layout1, view6,
               view7, layout2, view8, text1, view9, view10, view11, view12, view13);
+          ((FragmentNewSavingFormDataPhaseBinding) impl).primaryInput = (android.widget.EditText) views[22];
+          ((FragmentNewSavingFormDataPhaseBinding) impl).primaryInputIcon = (android.widget.ImageView) views[23];
+          ((FragmentNewSavingFormDataPhaseBinding) impl).secondaryInput = (android.widget.EditText) views[24];
+          ((FragmentNewSavingFormDataPhaseBinding) impl).secondaryInputIcon = (android.widget.ImageView) views[25];
           impl.mDirtyFlags = -1L;
           // There are two included bindings here: the destination card at slot 3 and the origin
           // card at slot 2. Each is linked back separately, so a null in one slot does not stop
@@ -5090,7 +5183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = FragmentNewSavingFormDataPhaseBindingImpl.includedLayouts;
         // 24 slots, indices 0 to 23. The includes still sit at slots 2 and 3, as in the night
         // branch.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 24, FragmentNewSavingFormDataPhaseBindingImpl.includedLayouts,
+        Object[] views = ViewDataBinding.mapBindings(component, view, 28, FragmentNewSavingFormDataPhaseBindingImpl.includedLayouts,
             FragmentNewSavingFormDataPhaseBindingImpl.viewIds);
         EditText text = (EditText) views[15];
         TextView view1 = (TextView) views[14];
@@ -5118,6 +5211,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentNewSavingFormDataPhaseBindingImpl impl = new FragmentNewSavingFormDataPhaseBindingImpl(component,
             view, text, view1, binding, binding1, layout, view5, view6, view7, layout1, view8, view9,
             layout2, view10, text1, view11, view12, view13, view14, view15);
+        ((FragmentNewSavingFormDataPhaseBinding) impl).primaryInput = (android.widget.EditText) views[24];
+        ((FragmentNewSavingFormDataPhaseBinding) impl).primaryInputIcon = (android.widget.ImageView) views[25];
+        ((FragmentNewSavingFormDataPhaseBinding) impl).secondaryInput = (android.widget.EditText) views[26];
+        ((FragmentNewSavingFormDataPhaseBinding) impl).secondaryInputIcon = (android.widget.ImageView) views[27];
         impl.mDirtyFlags = -1L;
         // Same two-include link as the night branch; each card is null-checked on its own.
         ViewDataBinding destinyCard = impl.destinyAccountCard;
@@ -5375,7 +5472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = FragmentRegisterAccountsBindingImpl.sIncludes;
             // 15 slots, with index 0 as the root ConstraintLayout. Slot 1 is the included header,
             // which is why it is cast to HeaderToolbarBinding below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, FragmentRegisterAccountsBindingImpl.sIncludes, FragmentRegisterAccountsBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, FragmentRegisterAccountsBindingImpl.sIncludes, FragmentRegisterAccountsBindingImpl.sViewsWithIds);
             Button button = (Button) bindings[14];
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             EditText text = (EditText) bindings[10];
@@ -5394,6 +5491,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only some of the mapped slots are passed to the constructor. The other locals are
             // cast but kept nowhere, so a type mismatch in those slots still throws here.
             FragmentRegisterAccountsBindingImpl impl = new FragmentRegisterAccountsBindingImpl(component, view, button, layout, text, text1, binding, view1, view4);
+            ((FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[15];
+            ((FragmentRegisterAccountsBinding) impl).headerToolbar = (HeaderToolbarBinding) bindings[1];
+            ((FragmentRegisterAccountsBinding) impl).ibanClear = (android.widget.ImageView) bindings[16];
+            ((FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[17];
+            ((FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[18];
+            ((FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[19];
+            ((FragmentRegisterAccountsBinding) impl).shortNameClear = (android.widget.ImageView) bindings[20];
+            ((FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[21];
+            ((FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[22];
+            ((FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[23];
             impl.mDirtyFlags = -1L;
             impl.getRoot().setTag(null);
             // Linking the included header to its parent means a rebind request from the header
@@ -5413,7 +5520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Night variant of the same build. The slot count, the indices and the include
             // position must stay the same as in the day branch.
             Object includes = FragmentRegisterAccountsBindingNightImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, FragmentRegisterAccountsBindingNightImpl.sIncludes, FragmentRegisterAccountsBindingNightImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, FragmentRegisterAccountsBindingNightImpl.sIncludes, FragmentRegisterAccountsBindingNightImpl.sViewsWithIds);
             Button button = (Button) bindings[14];
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             EditText text = (EditText) bindings[10];
@@ -5430,6 +5537,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view3 = (TextView) bindings[7];
             TextView view4 = (TextView) bindings[11];
             FragmentRegisterAccountsBindingNightImpl impl = new FragmentRegisterAccountsBindingNightImpl(component, view, button, layout, text, text1, binding, view1, view4);
+            ((FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[15];
+            ((FragmentRegisterAccountsBinding) impl).headerToolbar = (HeaderToolbarBinding) bindings[1];
+            ((FragmentRegisterAccountsBinding) impl).ibanClear = (android.widget.ImageView) bindings[16];
+            ((FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[17];
+            ((FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[18];
+            ((FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[19];
+            ((FragmentRegisterAccountsBinding) impl).shortNameClear = (android.widget.ImageView) bindings[20];
+            ((FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[21];
+            ((FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[22];
+            ((FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[23];
             impl.mDirtyFlags = -1L;
             impl.getRoot().setTag(null);
             ViewDataBinding header = impl.headerToolbarConfirm;
@@ -5600,6 +5717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ContentLoyaltyPlanVerifyBinding binding = (ContentLoyaltyPlanVerifyBinding) bindings[3];
             HeaderToolbarBinding binding1 = (HeaderToolbarBinding) bindings[2];
             FragmentValidateLoyaltyPlanBindingNightImpl impl = new FragmentValidateLoyaltyPlanBindingNightImpl(component, view, binding, binding1);
+            ((FragmentValidateLoyaltyPlanBinding) impl).toolbar = (HeaderToolbarBinding) bindings[2];
             impl.mDirtyFlags = -1L;
             // Both included children, the verify content and the header, must point at this
             // binding. Otherwise their rebind requests are not routed through the parent.
@@ -5734,7 +5852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = FragmentVirtualDownloadBindingImpl.sIncludes;
             // Eight slots with two includes: the card item at 3 and the header at 2. Both must be
             // linked to this binding below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentVirtualDownloadBindingImpl.sIncludes, FragmentVirtualDownloadBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, FragmentVirtualDownloadBindingImpl.sIncludes, FragmentVirtualDownloadBindingImpl.sViewsWithIds);
             Button button = (Button) bindings[7];
             CardviewItemCardBinding binding = (CardviewItemCardBinding) bindings[3];
             FrameLayout layout = (FrameLayout) bindings[4];
@@ -5743,6 +5861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditText text = (EditText) bindings[6];
             TextView view1 = (TextView) bindings[5];
             FragmentVirtualDownloadBindingImpl impl = new FragmentVirtualDownloadBindingImpl(component, view, button, binding, binding1, layout1, text, view1);
+            ((FragmentVirtualDownloadBinding) impl).currencyLabel = (android.widget.TextView) bindings[8];
             impl.mDirtyFlags = -1L;
             // The card include gets the same parent link as the header. Without it, changes inside
             // the card would not drive a rebind of this layout.
@@ -5764,7 +5883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           if ("layout-night/fragment_virtual_download_0".equals(tag)) {
             Object includes = FragmentVirtualDownloadBindingNightImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentVirtualDownloadBindingNightImpl.sIncludes, FragmentVirtualDownloadBindingNightImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, FragmentVirtualDownloadBindingNightImpl.sIncludes, FragmentVirtualDownloadBindingNightImpl.sViewsWithIds);
             Button button = (Button) bindings[7];
             CardviewItemCardBinding binding = (CardviewItemCardBinding) bindings[3];
             FrameLayout layout = (FrameLayout) bindings[4];
@@ -5773,6 +5892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditText text = (EditText) bindings[6];
             TextView view1 = (TextView) bindings[5];
             FragmentVirtualDownloadBindingNightImpl impl = new FragmentVirtualDownloadBindingNightImpl(component, view, button, binding, binding1, layout1, text, view1);
+            ((FragmentVirtualDownloadBinding) impl).currencyLabel = (android.widget.TextView) bindings[8];
             impl.mDirtyFlags = -1L;
             ViewDataBinding card = impl.cardviewItemCard;
             if (card != null) {
@@ -6003,7 +6123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight slots with the header include at 1, holding both a ViewPager at 4 and a
             // ViewPager2 at 7. The constructor receives every slot except the root and the
             // ConstraintLayout at 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentVirtualTransactionsBindingImpl.includedLayouts, FragmentVirtualTransactionsBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, FragmentVirtualTransactionsBindingImpl.includedLayouts, FragmentVirtualTransactionsBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[3];
             HeaderToolbarBinding binding = (HeaderToolbarBinding) bindings[1];
             LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -6012,6 +6132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout layout3 = (TabLayout) bindings[5];
             ViewPager2 pager1 = (ViewPager2) bindings[7];
             FragmentVirtualTransactionsBindingImpl impl = new FragmentVirtualTransactionsBindingImpl(component, view, binding, layout1, pager, layout2, layout3, pager1);
+            ((FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8];
             impl.dirtyFlags = -1L;
             // The header is linked before the root tag is cleared. Both steps must finish before
             // setRootTag and invalidateAll.
@@ -6026,7 +6147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           if ("layout-night/fragment_virtual_transactions_0".equals(tag)) {
             Object includes = FragmentVirtualTransactionsBindingNightImpl.includedLayouts;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentVirtualTransactionsBindingNightImpl.includedLayouts, FragmentVirtualTransactionsBindingNightImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, FragmentVirtualTransactionsBindingNightImpl.includedLayouts, FragmentVirtualTransactionsBindingNightImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[3];
             HeaderToolbarBinding binding = (HeaderToolbarBinding) bindings[1];
             LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -6035,6 +6156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout layout3 = (TabLayout) bindings[5];
             ViewPager2 pager1 = (ViewPager2) bindings[7];
             FragmentVirtualTransactionsBindingNightImpl impl = new FragmentVirtualTransactionsBindingNightImpl(component, view, binding, layout1, pager, layout2, layout3, pager1);
+            ((FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8];
             impl.dirtyFlags = -1L;
             ViewDataBinding header = impl.headerToolbar;
             if (header != null) {
@@ -6238,6 +6360,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarBindingImpl impl = new HeaderToolbarBindingImpl(bindingComponent, view, textViewAt2,
                 viewAt1);
+            ((HeaderToolbarBinding) impl).coordinatorLayout = (android.widget.TextView) boundViews[2];
+            ((HeaderToolbarBinding) impl).layoutMain = (android.widget.TextView) boundViews[2];
+            ((HeaderToolbarBinding) impl).title = (android.widget.TextView) boundViews[2];
+            ((HeaderToolbarBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
             binding = impl;
             // Setting all 64 bits marks every tracked expression as changed, so the first pass
             // writes every bound value, not just changed ones.
@@ -6263,6 +6389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarLobbyScreensBindingImpl impl = new HeaderToolbarLobbyScreensBindingImpl(bindingComponent,
                 view, textViewAt2);
+            ((HeaderToolbarLobbyScreensBinding) impl).title = (android.widget.TextView) boundViews[2];
+            ((HeaderToolbarLobbyScreensBinding) impl).titleText = (android.widget.TextView) boundViews[2];
             binding = impl;
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6282,6 +6410,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarLongBindingImpl impl = new HeaderToolbarLongBindingImpl(bindingComponent, view,
                 textViewAt2);
+            ((HeaderToolbarLongBinding) impl).titleText = (android.widget.TextView) boundViews[2];
+            ((HeaderToolbarLongBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
             binding = impl;
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6301,6 +6431,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarPayBindingImpl impl = new HeaderToolbarPayBindingImpl(bindingComponent, view,
                 textViewAt2);
+            ((HeaderToolbarPayBinding) impl).title = (android.widget.TextView) boundViews[2];
+            ((HeaderToolbarPayBinding) impl).titleText = (android.widget.TextView) boundViews[2];
+            ((HeaderToolbarPayBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
             binding = impl;
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6697,7 +6830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LoyaltyPlanItemBindingImpl.viewIds;
-            Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
+            Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
                 LoyaltyPlanItemBindingImpl.viewIds);
             LinearLayout linearLayoutAt3 = (LinearLayout) boundViews[3];
             ImageView imageViewAt4 = (ImageView) boundViews[4];
@@ -6707,6 +6840,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textViewAt5 = (TextView) boundViews[5];
             LoyaltyPlanItemBindingImpl impl = new LoyaltyPlanItemBindingImpl(bindingComponent, view, textViewAt6,
                 textViewAt5);
+            ((LoyaltyPlanItemBinding) impl).planAccumulatedAmount = (android.widget.TextView) boundViews[7];
+            ((LoyaltyPlanItemBinding) impl).planName = (android.widget.TextView) boundViews[8];
             binding = impl;
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -7055,7 +7190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = WalletCardviewContentBindingImpl.sViewsWithIds;
             // Twelve indexes: 0 is the ConstraintLayout root, whose tag is cleared below, and 1 to
             // 11 are the views read next.
-            Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
+            Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 22, null,
                 WalletCardviewContentBindingImpl.sViewsWithIds);
             Button buttonAt8 = (Button) boundViews[8];
             TextView textViewAt11 = (TextView) boundViews[11];
@@ -7071,6 +7206,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WalletCardviewContentBindingImpl impl = new WalletCardviewContentBindingImpl(bindingComponent,
                 view, buttonAt8, textViewAt11, linearLayoutAt10, relativeLayoutAt1, switchAt9, textViewAt4,
                 textViewAt5, textViewAt6, textViewAt7);
+            ((WalletCardviewContentBinding) impl).contentLayout = (android.widget.LinearLayout) boundViews[12];
+            ((WalletCardviewContentBinding) impl).digitalCardText = (android.widget.TextView) boundViews[13];
+            ((WalletCardviewContentBinding) impl).expandedView = (android.widget.LinearLayout) boundViews[14];
+            ((WalletCardviewContentBinding) impl).favoriteSwitch = (androidx.appcompat.widget.SwitchCompat) boundViews[15];
+            ((WalletCardviewContentBinding) impl).infoCardText = (android.widget.TextView) boundViews[16];
+            ((WalletCardviewContentBinding) impl).informationText = (android.widget.TextView) boundViews[17];
+            ((WalletCardviewContentBinding) impl).noCtaText = (android.widget.TextView) boundViews[18];
+            ((WalletCardviewContentBinding) impl).panelCardLayout = (android.widget.LinearLayout) boundViews[19];
+            ((WalletCardviewContentBinding) impl).transactionHistoryButton = (android.widget.Button) boundViews[20];
+            ((WalletCardviewContentBinding) impl).transactionHistoryText = (android.widget.TextView) boundViews[21];
             binding = impl;
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 
 /**
  * Base of the FragmentEditAccount bindings: the views that its layout maps, set through the constructor in argument order.
@@ -32,6 +33,27 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
     public final TextView textview11;
     public final TextView textview12;
     public final TextView textview13;
+    public Button btnModify;
+    public EditText etShortName;
+    public LinearLayout layoutNoProductNumber;
+    public LinearLayout layoutProductNumber;
+    public ImageView nameClear;
+    public EditText nameInput;
+    public HeaderToolbarBinding toolbar;
+    public TextView tvAccountCategory;
+    public TextView tvCurrency;
+    public TextView tvCurrentShortName;
+    public TextView tvEntity;
+    public TextView tvEntityIbanPart1;
+    public TextView tvEntityIbanPart2;
+    public TextView tvEntityIbanPart3;
+    public TextView tvIbanPart1;
+    public TextView tvIbanPart2;
+    public TextView tvIbanPart3;
+    public TextView tvIbanPrefix;
+    public TextView tvOwnerName;
+    public TextView tvProductNumber;
+    public TextView tvShortNameLabel;
 
     public FragmentEditAccountBinding(Object _bindingComponent, View _root, Button button, EditText edittext, LinearLayout linearlayout, LinearLayout linearlayout1, TextView textview, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, TextView textview6, TextView textview7, HeaderToolbarBinding headertoolbarbinding, TextView textview8, TextView textview9, TextView textview10, TextView textview11, TextView textview12, TextView textview13) {
         super(_bindingComponent, _root, 0);

@@ -23,7 +23,7 @@ public class FragmentEditAccountBindingNightImpl extends FragmentEditAccountBind
     static {
         // The table holds 25 binding slots, 0 to 24. Slot 0 contains the header_toolbar include,
         // which sits at slot 1, so plain view ids start at slot 2.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(25);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(43);
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.linearlayout_account_data, 2);
@@ -49,6 +49,24 @@ public class FragmentEditAccountBindingNightImpl extends FragmentEditAccountBind
         viewIdMap.put(R.id.etShortName, 22);
         viewIdMap.put(R.id.llBottom, 23);
         viewIdMap.put(R.id.btnModify, 24);
+        viewIdMap.put(R.id.layoutNoProductNumber, 25);
+        viewIdMap.put(R.id.layoutProductNumber, 26);
+        viewIdMap.put(R.id.nameClear, 27);
+        viewIdMap.put(R.id.nameInput, 28);
+        viewIdMap.put(R.id.tvAccountCategory, 29);
+        viewIdMap.put(R.id.tvCurrency, 30);
+        viewIdMap.put(R.id.tvCurrentShortName, 31);
+        viewIdMap.put(R.id.tvEntity, 32);
+        viewIdMap.put(R.id.tvEntityIbanPart1, 33);
+        viewIdMap.put(R.id.tvEntityIbanPart2, 34);
+        viewIdMap.put(R.id.tvEntityIbanPart3, 35);
+        viewIdMap.put(R.id.tvIbanPart1, 36);
+        viewIdMap.put(R.id.tvIbanPart2, 37);
+        viewIdMap.put(R.id.tvIbanPart3, 38);
+        viewIdMap.put(R.id.tvIbanPrefix, 39);
+        viewIdMap.put(R.id.tvOwnerName, 40);
+        viewIdMap.put(R.id.tvProductNumber, 41);
+        viewIdMap.put(R.id.tvShortNameLabel, 42);
     }
 
     public FragmentEditAccountBindingNightImpl(Object component, View view, Button buttonmodify, EditText pagoSms,

@@ -30,6 +30,17 @@ public abstract class FragmentEmailValidationBinding extends ViewDataBinding {
     public final TextView tvRightTextRow3;
     public final TextView tvTitle;
     public final Button validateButton;
+    public ImageView ivRecoveryIcon;
+    public LinearLayout recoveryDataLayout;
+    public LinearLayout secondDataRow;
+    public LinearLayout thirdDataRow;
+    public LinearLayout timerLayout;
+    public TextView tvFirstTag;
+    public TextView tvFirstValue;
+    public TextView tvSecondTag;
+    public TextView tvSecondValue;
+    public TextView tvThirdTag;
+    public TextView tvThirdValue;
 
     public FragmentEmailValidationBinding(Object _bindingComponent, View _root, EditText etEmailOTP, ImageView imageContainer, LinearLayout infoContentLayout, LinearLayout secondRow, LinearLayout thirdRow, View timer, TextView tvLeftTextRow1, TextView tvLeftTextRow2, TextView tvLeftTextRow3, TextView tvRightTextRow1, TextView tvRightTextRow2, TextView tvRightTextRow3, TextView tvTitle, Button validateButton) {
         super(_bindingComponent, _root, 0);

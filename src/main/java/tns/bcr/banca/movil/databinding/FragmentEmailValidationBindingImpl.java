@@ -42,6 +42,17 @@ public class FragmentEmailValidationBindingImpl extends FragmentEmailValidationB
         viewIdMap.put(R.id.tv_right_text_row3, 15);
         viewIdMap.put(R.id.etEmailOTP, 16);
         viewIdMap.put(R.id.validate_button, 17);
+        viewIdMap.put(R.id.ivRecoveryIcon, 18);
+        viewIdMap.put(R.id.recoveryDataLayout, 19);
+        viewIdMap.put(R.id.secondDataRow, 20);
+        viewIdMap.put(R.id.thirdDataRow, 21);
+        viewIdMap.put(R.id.timerLayout, 22);
+        viewIdMap.put(R.id.tvFirstTag, 23);
+        viewIdMap.put(R.id.tvFirstValue, 24);
+        viewIdMap.put(R.id.tvSecondTag, 25);
+        viewIdMap.put(R.id.tvSecondValue, 26);
+        viewIdMap.put(R.id.tvThirdTag, 27);
+        viewIdMap.put(R.id.tvThirdValue, 28);
     }
 
     /**
@@ -51,7 +62,7 @@ public class FragmentEmailValidationBindingImpl extends FragmentEmailValidationB
 
     public FragmentEmailValidationBindingImpl(DataBindingComponent component, View view) {
         // 18 must exceed the highest slot, 17. There are no includes, so null is passed for them.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 29, null, viewIdMap));
     }
 
     private FragmentEmailValidationBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -60,6 +71,17 @@ public class FragmentEmailValidationBindingImpl extends FragmentEmailValidationB
                 (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[14],
                 (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[15],
                 (TextView) bindings[5], (Button) bindings[17]);
+        this.ivRecoveryIcon = (ImageView) bindings[18];
+        this.recoveryDataLayout = (LinearLayout) bindings[19];
+        this.secondDataRow = (LinearLayout) bindings[20];
+        this.thirdDataRow = (LinearLayout) bindings[21];
+        this.timerLayout = (LinearLayout) bindings[22];
+        this.tvFirstTag = (TextView) bindings[23];
+        this.tvFirstValue = (TextView) bindings[24];
+        this.tvSecondTag = (TextView) bindings[25];
+        this.tvSecondValue = (TextView) bindings[26];
+        this.tvThirdTag = (TextView) bindings[27];
+        this.tvThirdValue = (TextView) bindings[28];
 
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

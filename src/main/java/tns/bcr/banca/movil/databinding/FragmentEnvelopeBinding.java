@@ -26,6 +26,11 @@ public abstract class FragmentEnvelopeBinding extends ViewDataBinding {
     public final HeaderToolbarBinding toolbar;
 
     public final ViewPager viewpagerAccountCards;
+    public Button btnEnvelopeList;
+    public Button btnEnvelopeNew;
+    public ViewPager fAccounts;
+    public ContentEnvelopeListBinding flEnvelopeList;
+    public HeaderToolbarBinding tToolbar;
 
     public FragmentEnvelopeBinding(Object component, View view, ContentAddEnvelopeBinding contentAddEnvelope, Button buttonAddEnvelope, Button buttonEnvelopeList,
                                    ContentEnvelopeListBinding contentEnvelopeList, ConstraintLayout rootView, HeaderToolbarBinding toolbar, ViewPager viewpagerAccountCards) {

@@ -24,24 +24,32 @@ public class FragmentEnvelopeBindingImpl extends FragmentEnvelopeBinding {
     static {
         // 8 slots. Slot 0 contains the toolbar include at slot 2. Slot 1 contains the two content
         // includes at slots 3 and 4. View ids fill slots 5 to 7.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
         includedLayouts.setIncludes(1, new String[]{"content_add_envelope", "content_envelope_list"}, new int[]{3, 4}, new int[]{R.layout.content_add_envelope, R.layout.content_envelope_list});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.viewpager_accountcards, 5);
         viewIdMap.put(R.id.button_add_envelope, 6);
         viewIdMap.put(R.id.button_envelope_list, 7);
+        viewIdMap.put(R.id.btnEnvelopeList, 8);
+        viewIdMap.put(R.id.btnEnvelopeNew, 9);
+        viewIdMap.put(R.id.fAccounts, 10);
     }
 
     public FragmentEnvelopeBindingImpl(DataBindingComponent component, View view) {
-        // The count 8 must match IncludedLayouts(8) and exceed the highest slot, 7.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includedLayouts, viewIdMap));
+        // The count 8 must match IncludedLayouts(11) and exceed the highest slot, 7.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, includedLayouts, viewIdMap));
     }
 
     private FragmentEnvelopeBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ContentAddEnvelopeBinding) bindings[3], (Button) bindings[6], (Button) bindings[7],
                 (ContentEnvelopeListBinding) bindings[4], (ConstraintLayout) bindings[0], (HeaderToolbarBinding) bindings[2],
                 (ViewPager) bindings[5]);
+        this.btnEnvelopeList = (Button) bindings[8];
+        this.btnEnvelopeNew = (Button) bindings[9];
+        this.fAccounts = (ViewPager) bindings[10];
+        this.flEnvelopeList = (ContentEnvelopeListBinding) bindings[4];
+        this.tToolbar = (HeaderToolbarBinding) bindings[2];
 
         // Included bindings are marked as contained by this one
         if (this.contentAddEnvelope != null)

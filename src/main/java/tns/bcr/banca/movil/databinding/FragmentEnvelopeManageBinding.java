@@ -26,6 +26,17 @@ public abstract class FragmentEnvelopeManageBinding extends ViewDataBinding {
     public final TextView end;
     public final TextView balance;
     public final TextView tvAmount;
+    public EditText amountInput;
+    public TextView amountLabel;
+    public Button confirmButton;
+    public ImageView ivEnvelopeImage;
+    public HeaderToolbarBinding layoutHeader;
+    public TextView tvAccountName;
+    public TextView tvEnvelopeBalance;
+    public TextView tvEnvelopeDescription;
+    public TextView tvIbanFirst;
+    public TextView tvIbanSecond;
+    public TextView tvIbanThird;
 
     public FragmentEnvelopeManageBinding(Object _bindingComponent, View _root, Button btnSubmit, EditText etAmount, ImageView icon, ConstraintLayout cardView, HeaderToolbarBinding toolbar, TextView envelopeDescription, TextView tvShortName, TextView start, TextView highlight, TextView end, TextView balance, TextView tvAmount) {
         super(_bindingComponent, _root, 0);

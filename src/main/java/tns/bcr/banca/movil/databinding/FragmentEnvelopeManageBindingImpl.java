@@ -23,7 +23,7 @@ public class FragmentEnvelopeManageBindingImpl extends FragmentEnvelopeManageBin
 
     static {
         // 13 slots. Slot 0 holds the toolbar include at slot 1, and view ids fill slots 2 to 12.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.cardview, 2);
@@ -37,6 +37,15 @@ public class FragmentEnvelopeManageBindingImpl extends FragmentEnvelopeManageBin
         viewIdMap.put(R.id.tv_amount, 10);
         viewIdMap.put(R.id.etAmount, 11);
         viewIdMap.put(R.id.btnSubmit, 12);
+        viewIdMap.put(R.id.amountInput, 13);
+        viewIdMap.put(R.id.amountLabel, 14);
+        viewIdMap.put(R.id.confirmButton, 15);
+        viewIdMap.put(R.id.ivEnvelopeImage, 16);
+        viewIdMap.put(R.id.tvAccountName, 17);
+        viewIdMap.put(R.id.tvEnvelopeBalance, 18);
+        viewIdMap.put(R.id.tvIbanFirst, 19);
+        viewIdMap.put(R.id.tvIbanSecond, 20);
+        viewIdMap.put(R.id.tvIbanThird, 21);
     }
 
     /**

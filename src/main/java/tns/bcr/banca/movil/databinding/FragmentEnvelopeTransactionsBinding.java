@@ -64,6 +64,12 @@ public abstract class FragmentEnvelopeTransactionsBinding extends ViewDataBindin
     public final TextView tvDownload;
 
     public final TextView tvUpload;
+    public HeaderToolbarBinding headerToolbar;
+    public SwipeRefreshLayout swipeRefresh;
+    public TextView tvAccountEnd;
+    public TextView tvAccountHighlight;
+    public TextView tvAccountStart;
+    public TextView tvBalance;
 
     /**
      * All 23 views are bound by position only, and each final field is assigned exactly once here.

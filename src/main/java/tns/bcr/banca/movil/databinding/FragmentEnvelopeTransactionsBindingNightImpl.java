@@ -26,7 +26,7 @@ public class FragmentEnvelopeTransactionsBindingNightImpl extends FragmentEnvelo
     static {
         // 25 slots, 0 to 24. Slot 0 holds the toolbar include at slot 1, and view ids fill slots 2
         // to 24.
-        includedLayouts = new IncludedLayouts(25);
+        includedLayouts = new IncludedLayouts(26);
         includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         viewIdMap = new SparseIntArray();
         // cardview (slot 2) and linearBackground (slot 17) get slots but have no field in the base
@@ -54,6 +54,7 @@ public class FragmentEnvelopeTransactionsBindingNightImpl extends FragmentEnvelo
         viewIdMap.put(R.id.imgDownload, 22);
         viewIdMap.put(R.id.tvUpload, 23);
         viewIdMap.put(R.id.imgUpload, 24);
+        viewIdMap.put(R.id.swipeRefresh, 25);
     }
 
     /**

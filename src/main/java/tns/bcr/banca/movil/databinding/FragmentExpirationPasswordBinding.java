@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentExpirationPasswordBinding extends ViewDataBinding {
 
     public final TextView txtTitleChangePassword;
+    public TextView fragmentExpirationPassword;
 
     public FragmentExpirationPasswordBinding(Object _bindingComponent, View _root,
         TextView txtTitleChangePassword) {

@@ -32,6 +32,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 	public final View tabIndicatorClickArea;
 	public final ViewPager accountCardsPager;
 	public final ViewPager2 homePager;
+	public ImageView noAccountsImage;
 	/**
 	 * Arguments are positional, and firstImage, secondImage and imgNoAccounts come in a different
 	 * order than the fields are declared. Callers must follow the parameter list, since all three

@@ -32,7 +32,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     static {
         // 18 = 3 fixed slots (root, include parent, include) plus 15 ids.
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(
                 1,
                 new String[]{"content_home_toolbar"},
@@ -54,10 +54,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.vpHomePager, 15);
         sViewsWithIds.put(R.id.tabIndicator, 16);
         sViewsWithIds.put(R.id.tabIndicatorClickArea, 17);
+        sViewsWithIds.put(R.id.noAccountsImage, 18);
     }
 
     public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +70,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 (ImageView) bindings[11], (LottieAnimationView) bindings[6], (NestedScrollView) bindings[13],
                 (CoordinatorLayout) bindings[0], (TabLayout) bindings[16], (View) bindings[17],
                 (ViewPager) bindings[9], (ViewPager2) bindings[15]);
+        this.noAccountsImage = (ImageView) bindings[18];
         RelativeLayout containerLayout = (RelativeLayout) bindings[14];
         LinearLayout menuLayout = (LinearLayout) bindings[12];
         ConstraintLayout mainConstraintLayout = (ConstraintLayout) bindings[3];

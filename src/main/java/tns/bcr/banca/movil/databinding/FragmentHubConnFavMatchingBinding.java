@@ -12,6 +12,10 @@ public abstract class FragmentHubConnFavMatchingBinding extends ViewDataBinding 
 	public final Button notNowButton;
 	public final RecyclerView favoritesMatchingList;
 	public final HeaderToolbarBinding headerToolbar;
+	public Button btnAccept;
+	public Button btnNotNow;
+	public RecyclerView recyclerFavorites;
+	public HeaderToolbarBinding toolbar;
 	/**
 	 * Parameter names differ from the fields: btnAccept fills acceptButton, btnNotNow fills
 	 * notNowButton, and rvFavoritesMatching fills favoritesMatchingList.

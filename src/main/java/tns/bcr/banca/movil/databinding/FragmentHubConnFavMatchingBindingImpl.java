@@ -24,7 +24,7 @@ public class FragmentHubConnFavMatchingBindingImpl extends FragmentHubConnFavMat
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(
                 0,
                 new String[]{"header_toolbar"},
@@ -38,10 +38,11 @@ public class FragmentHubConnFavMatchingBindingImpl extends FragmentHubConnFavMat
         sViewsWithIds.put(R.id.layoutButtons, 6);
         sViewsWithIds.put(R.id.btnNotNow, 7);
         sViewsWithIds.put(R.id.btnAccept, 8);
+        sViewsWithIds.put(R.id.recyclerFavorites, 9);
     }
 
     public FragmentHubConnFavMatchingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentHubConnFavMatchingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +50,10 @@ public class FragmentHubConnFavMatchingBindingImpl extends FragmentHubConnFavMat
         // swapping them would compile and bind the wrong view.
         super(bindingComponent, root, (Button) bindings[8], (Button) bindings[7], (RecyclerView) bindings[5],
                 (HeaderToolbarBinding) bindings[1]);
+        this.btnAccept = (Button) bindings[8];
+        this.btnNotNow = (Button) bindings[7];
+        this.recyclerFavorites = (RecyclerView) bindings[9];
+        this.toolbar = (HeaderToolbarBinding) bindings[1];
         LinearLayout buttonsLayout = (LinearLayout) bindings[6];
         TextView firstDescriptionText = (TextView) bindings[3];
         TextView secondDescriptionText = (TextView) bindings[4];

@@ -25,7 +25,7 @@ public class FragmentHubConnFavMatchingBindingNightImpl extends FragmentHubConnF
 
     static {
         // Nine slots: root 0, toolbar include 1, and the seven views in slots 2 to 8.
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(
                 0,
                 new String[]{"header_toolbar"},
@@ -39,16 +39,21 @@ public class FragmentHubConnFavMatchingBindingNightImpl extends FragmentHubConnF
         sViewsWithIds.put(R.id.layoutButtons, 6);
         sViewsWithIds.put(R.id.btnNotNow, 7);
         sViewsWithIds.put(R.id.btnAccept, 8);
+        sViewsWithIds.put(R.id.recyclerFavorites, 9);
     }
 
     public FragmentHubConnFavMatchingBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentHubConnFavMatchingBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 8 then 7 follow the superclass order: accept first, then not now.
         super(bindingComponent, root, (Button) bindings[8], (Button) bindings[7], (RecyclerView) bindings[5],
                 (HeaderToolbarBinding) bindings[1]);
+        this.btnAccept = (Button) bindings[8];
+        this.btnNotNow = (Button) bindings[7];
+        this.recyclerFavorites = (RecyclerView) bindings[9];
+        this.toolbar = (HeaderToolbarBinding) bindings[1];
         LinearLayout buttonsLayout = (LinearLayout) bindings[6];
         TextView firstDescriptionText = (TextView) bindings[3];
         TextView secondDescriptionText = (TextView) bindings[4];

@@ -30,6 +30,22 @@ public abstract class FragmentHubConnFavModifyBinding extends ViewDataBinding {
     public final TextView txvUserDescription;
     public final TextView txvValue;
     public final TextView txvValueRegisterFav;
+    public TextView amountLabel;
+    public EditText editDescription;
+    public EditText editTextFavoriteCode;
+    public EditText editTextFavoriteDescription;
+    public TextView labelFavoriteSave;
+    public LinearLayout layoutDelete;
+    public LinearLayout layoutModify;
+    public LinearLayout layoutSave;
+    public TextView textAgreementDescription;
+    public TextView textConnectivity;
+    public TextView textSearch;
+    public TextView textServiceDescription;
+    public TextView textServiceNumber;
+    public TextView textUserDescription;
+    public TextView textValue;
+    public HeaderToolbarBinding toolbar;
 
     public FragmentHubConnFavModifyBinding(Object _bindingComponent, View _root, Button buttonAccept, EditText edittextHubConnFavModify, EditText edittextHubConnFavSave, LinearLayout llFavModify, LinearLayout llFavSave, LinearLayout panelLabels, HeaderToolbarBinding headerToolbar, TextView tvHubConnFavSave, TextView txvAgreementDescription, TextView txvServiceDescription, TextView txvUserDescription, TextView txvValue, TextView txvValueRegisterFav) {
         super(_bindingComponent, _root, 0);

@@ -26,7 +26,7 @@ public class FragmentHubConnFavModifyBindingImpl extends FragmentHubConnFavModif
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         sIncludes.setIncludes(
                 0,
                 new String[]{"header_toolbar"},
@@ -49,10 +49,25 @@ public class FragmentHubConnFavModifyBindingImpl extends FragmentHubConnFavModif
         sViewsWithIds.put(R.id.edittext_hub_conn_fav_save, 15);
         sViewsWithIds.put(R.id.llbutton_pay, 16);
         sViewsWithIds.put(R.id.button_accept, 17);
+        sViewsWithIds.put(R.id.amountLabel, 18);
+        sViewsWithIds.put(R.id.editDescription, 19);
+        sViewsWithIds.put(R.id.editTextFavoriteCode, 20);
+        sViewsWithIds.put(R.id.editTextFavoriteDescription, 21);
+        sViewsWithIds.put(R.id.labelFavoriteSave, 22);
+        sViewsWithIds.put(R.id.layoutDelete, 23);
+        sViewsWithIds.put(R.id.layoutModify, 24);
+        sViewsWithIds.put(R.id.layoutSave, 25);
+        sViewsWithIds.put(R.id.textAgreementDescription, 26);
+        sViewsWithIds.put(R.id.textConnectivity, 27);
+        sViewsWithIds.put(R.id.textSearch, 28);
+        sViewsWithIds.put(R.id.textServiceDescription, 29);
+        sViewsWithIds.put(R.id.textServiceNumber, 30);
+        sViewsWithIds.put(R.id.textUserDescription, 31);
+        sViewsWithIds.put(R.id.textValue, 32);
     }
 
     public FragmentHubConnFavModifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private FragmentHubConnFavModifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +79,22 @@ public class FragmentHubConnFavModifyBindingImpl extends FragmentHubConnFavModif
                 (LinearLayout) bindings[11], (LinearLayout) bindings[13], (LinearLayout) bindings[8],
                 (HeaderToolbarBinding) bindings[1], (TextView) bindings[14], (TextView) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[7]);
+        this.amountLabel = (TextView) bindings[18];
+        this.editDescription = (EditText) bindings[19];
+        this.editTextFavoriteCode = (EditText) bindings[20];
+        this.editTextFavoriteDescription = (EditText) bindings[21];
+        this.labelFavoriteSave = (TextView) bindings[22];
+        this.layoutDelete = (LinearLayout) bindings[23];
+        this.layoutModify = (LinearLayout) bindings[24];
+        this.layoutSave = (LinearLayout) bindings[25];
+        this.textAgreementDescription = (TextView) bindings[26];
+        this.textConnectivity = (TextView) bindings[27];
+        this.textSearch = (TextView) bindings[28];
+        this.textServiceDescription = (TextView) bindings[29];
+        this.textServiceNumber = (TextView) bindings[30];
+        this.textUserDescription = (TextView) bindings[31];
+        this.textValue = (TextView) bindings[32];
+        this.toolbar = (HeaderToolbarBinding) bindings[1];
         CardView cardView = (CardView) bindings[3];
         ImageView iconImage = (ImageView) bindings[6];
         LinearLayout payButtonLayout = (LinearLayout) bindings[16];

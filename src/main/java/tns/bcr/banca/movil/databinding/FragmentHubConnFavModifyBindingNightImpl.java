@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bcr.movil.R;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 /**
  * Night-mode binding for the favourite-modify screen. It must pass the same view types, in the
@@ -20,7 +23,7 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
         // There are 18 slots: 0 is the root ConstraintLayout, 1 is the included header_toolbar,
         // and 2 to 17 are the ids below. The count is the highest index plus one, and the
         // constructor must pass the same 18 to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.payment_card_slider, 2);
@@ -39,10 +42,25 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
         sViewsWithIds.put(R.id.edittext_hub_conn_fav_save, 15);
         sViewsWithIds.put(R.id.llbutton_pay, 16);
         sViewsWithIds.put(R.id.button_accept, 17);
+        sViewsWithIds.put(R.id.amountLabel, 18);
+        sViewsWithIds.put(R.id.editDescription, 19);
+        sViewsWithIds.put(R.id.editTextFavoriteCode, 20);
+        sViewsWithIds.put(R.id.editTextFavoriteDescription, 21);
+        sViewsWithIds.put(R.id.labelFavoriteSave, 22);
+        sViewsWithIds.put(R.id.layoutDelete, 23);
+        sViewsWithIds.put(R.id.layoutModify, 24);
+        sViewsWithIds.put(R.id.layoutSave, 25);
+        sViewsWithIds.put(R.id.textAgreementDescription, 26);
+        sViewsWithIds.put(R.id.textConnectivity, 27);
+        sViewsWithIds.put(R.id.textSearch, 28);
+        sViewsWithIds.put(R.id.textServiceDescription, 29);
+        sViewsWithIds.put(R.id.textServiceNumber, 30);
+        sViewsWithIds.put(R.id.textUserDescription, 31);
+        sViewsWithIds.put(R.id.textValue, 32);
     }
 
     public FragmentHubConnFavModifyBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private FragmentHubConnFavModifyBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order. A wrong index
@@ -62,6 +80,22 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[7]
             );
+        this.amountLabel = (TextView) bindings[18];
+        this.editDescription = (EditText) bindings[19];
+        this.editTextFavoriteCode = (EditText) bindings[20];
+        this.editTextFavoriteDescription = (EditText) bindings[21];
+        this.labelFavoriteSave = (TextView) bindings[22];
+        this.layoutDelete = (LinearLayout) bindings[23];
+        this.layoutModify = (LinearLayout) bindings[24];
+        this.layoutSave = (LinearLayout) bindings[25];
+        this.textAgreementDescription = (TextView) bindings[26];
+        this.textConnectivity = (TextView) bindings[27];
+        this.textSearch = (TextView) bindings[28];
+        this.textServiceDescription = (TextView) bindings[29];
+        this.textServiceNumber = (TextView) bindings[30];
+        this.textUserDescription = (TextView) bindings[31];
+        this.textValue = (TextView) bindings[32];
+        this.toolbar = (HeaderToolbarBinding) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // mark this binding as the container of the included header
         ViewDataBinding header = this.headerToolbar;

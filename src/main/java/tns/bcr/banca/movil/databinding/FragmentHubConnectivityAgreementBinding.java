@@ -27,6 +27,14 @@ public abstract class FragmentHubConnectivityAgreementBinding extends ViewDataBi
   public final TextView tvAgreement;
 
   public final TextView tvSubtitle;
+  public LinearLayout layoutAgreements;
+  public LinearLayout layoutConnectivities;
+  public LinearLayout layoutConnectivityHeader;
+  public RecyclerView recyclerAgreements;
+  public RecyclerView recyclerConnectivities;
+  public TextView textBreadcrumb;
+  public TextView textConnectivityName;
+  public HeaderToolbarBinding toolbar;
 
   public FragmentHubConnectivityAgreementBinding(Object bindingComponent, View root, HeaderToolbarBinding headerToolbar, LinearLayout llAgreements, LinearLayout llConnectivity, RecyclerView rvItemAgreement, RecyclerView rvItemConnectivity, LinearLayout svServices, TextView tvAgreement, TextView tvSubtitle) {
     // The field count is 1 here. Both subclasses set the bit just above it, 0x2, in p().

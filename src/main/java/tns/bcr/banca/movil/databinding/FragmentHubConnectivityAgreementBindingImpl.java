@@ -25,7 +25,7 @@ public class FragmentHubConnectivityAgreementBindingImpl extends FragmentHubConn
   static {
     // There are 11 slots: 0 is the root, 1 the header_toolbar include, and 2 to 10 the ids below.
     // The constructor must pass the same 11, and the night variant keeps an identical table.
-    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(18);
     sIncludes.setIncludes(0, new String[] { "header_toolbar" }, new int[] { 1 }, new int[] { R.layout.header_toolbar });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.svServices, 2);
@@ -37,16 +37,31 @@ public class FragmentHubConnectivityAgreementBindingImpl extends FragmentHubConn
     sViewsWithIds.put(R.id.tvAgreement, 8);
     sViewsWithIds.put(R.id.line, 9);
     sViewsWithIds.put(R.id.rvItemAgreement, 10);
+    sViewsWithIds.put(R.id.layoutAgreements, 11);
+    sViewsWithIds.put(R.id.layoutConnectivities, 12);
+    sViewsWithIds.put(R.id.layoutConnectivityHeader, 13);
+    sViewsWithIds.put(R.id.recyclerAgreements, 14);
+    sViewsWithIds.put(R.id.recyclerConnectivities, 15);
+    sViewsWithIds.put(R.id.textBreadcrumb, 16);
+    sViewsWithIds.put(R.id.textConnectivityName, 17);
   }
   
   public FragmentHubConnectivityAgreementBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   
   private FragmentHubConnectivityAgreementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices 1, 7, 4, 10, 6, 2, 8, 3 follow the base parameter order. A wrong index either fails
     // the cast or wires the wrong view.
     super(bindingComponent, root, (HeaderToolbarBinding)bindings[1], (LinearLayout)bindings[7], (LinearLayout)bindings[4], (RecyclerView)bindings[10], (RecyclerView)bindings[6], (LinearLayout)bindings[2], (TextView)bindings[8], (TextView)bindings[3]);
+    this.layoutAgreements = (LinearLayout) bindings[11];
+    this.layoutConnectivities = (LinearLayout) bindings[12];
+    this.layoutConnectivityHeader = (LinearLayout) bindings[13];
+    this.recyclerAgreements = (RecyclerView) bindings[14];
+    this.recyclerConnectivities = (RecyclerView) bindings[15];
+    this.textBreadcrumb = (TextView) bindings[16];
+    this.textConnectivityName = (TextView) bindings[17];
+    this.toolbar = (HeaderToolbarBinding) bindings[1];
     // mark this binding as the container of the included header
     ViewDataBinding headerToolbar = this.headerToolbar;
     if (headerToolbar != null) {

@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bcr.movil.R;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 /**
  * Night-mode counterpart of FragmentHubConnectivityAgreementBindingImpl. Its slot table, casts and
@@ -19,7 +22,7 @@ public class FragmentHubConnectivityAgreementBindingNightImpl extends FragmentHu
     static {
         // 11 slots: root at 0, the header_toolbar include at 1, and ids at 2 to 10. This count
         // must equal the one passed to mapBindings in the public constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.svServices, 2);
@@ -31,10 +34,17 @@ public class FragmentHubConnectivityAgreementBindingNightImpl extends FragmentHu
         sViewsWithIds.put(R.id.tvAgreement, 8);
         sViewsWithIds.put(R.id.line, 9);
         sViewsWithIds.put(R.id.rvItemAgreement, 10);
+        sViewsWithIds.put(R.id.layoutAgreements, 11);
+        sViewsWithIds.put(R.id.layoutConnectivities, 12);
+        sViewsWithIds.put(R.id.layoutConnectivityHeader, 13);
+        sViewsWithIds.put(R.id.recyclerAgreements, 14);
+        sViewsWithIds.put(R.id.recyclerConnectivities, 15);
+        sViewsWithIds.put(R.id.textBreadcrumb, 16);
+        sViewsWithIds.put(R.id.textConnectivityName, 17);
     }
 
     public FragmentHubConnectivityAgreementBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentHubConnectivityAgreementBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is fixed by the base constructor: header, llAgreements,
@@ -49,6 +59,14 @@ public class FragmentHubConnectivityAgreementBindingNightImpl extends FragmentHu
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             );
+        this.layoutAgreements = (LinearLayout) bindings[11];
+        this.layoutConnectivities = (LinearLayout) bindings[12];
+        this.layoutConnectivityHeader = (LinearLayout) bindings[13];
+        this.recyclerAgreements = (RecyclerView) bindings[14];
+        this.recyclerConnectivities = (RecyclerView) bindings[15];
+        this.textBreadcrumb = (TextView) bindings[16];
+        this.textConnectivityName = (TextView) bindings[17];
+        this.toolbar = (HeaderToolbarBinding) bindings[1];
         // mark this binding as the container of the included header
         ViewDataBinding headerToolbar = this.headerToolbar;
         if (headerToolbar != null) {

@@ -76,6 +76,16 @@ public abstract class FragmentHubPendingDetailBinding extends ViewDataBinding {
   public final View viewSecond;
 
   public final View viewThird;
+  public Button actionButton;
+  public LinearLayout actionsView;
+  public FlexboxLayout flexboxLayout;
+  public LinearLayout headerView;
+  public LinearLayout layoutTotal;
+  public LinearLayout layoutValidation;
+  public LinearLayout loadingView;
+  public LinearLayout noticeView;
+  public LinearLayout tableContainer;
+  public Button updateButton;
 
   /**
    * The parameter order is not field order. layoutMain comes first, headerToolbar sits between

@@ -3,6 +3,9 @@ package tns.bcr.banca.movil.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Binds the pending-detail layout into 40 slots. Slot 0 is the root ConstraintLayout, slot 1 the
@@ -15,7 +18,7 @@ public class FragmentHubPendingDetailBindingImpl extends FragmentHubPendingDetai
     static {
         // The size 40 must equal the count passed to mapBindings in the public constructor, or the
         // slot indices below would not line up.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(50);
         // The header include lives inside the view in slot 1, and its binding lands in slot 2,
         // which the constructor casts to HeaderToolbarBinding.
         sIncludes.setIncludes(1, 
@@ -60,10 +63,20 @@ public class FragmentHubPendingDetailBindingImpl extends FragmentHubPendingDetai
         sViewsWithIds.put(bcr.movil.R.id.trButtonApply, 37);
         sViewsWithIds.put(bcr.movil.R.id.btnFix, 38);
         sViewsWithIds.put(bcr.movil.R.id.btnApply, 39);
+        sViewsWithIds.put(bcr.movil.R.id.actionButton, 40);
+        sViewsWithIds.put(bcr.movil.R.id.actionsView, 41);
+        sViewsWithIds.put(bcr.movil.R.id.flexboxLayout, 42);
+        sViewsWithIds.put(bcr.movil.R.id.headerView, 43);
+        sViewsWithIds.put(bcr.movil.R.id.layoutTotal, 44);
+        sViewsWithIds.put(bcr.movil.R.id.layoutValidation, 45);
+        sViewsWithIds.put(bcr.movil.R.id.loadingView, 46);
+        sViewsWithIds.put(bcr.movil.R.id.noticeView, 47);
+        sViewsWithIds.put(bcr.movil.R.id.tableContainer, 48);
+        sViewsWithIds.put(bcr.movil.R.id.updateButton, 49);
     }
 
     public FragmentHubPendingDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private FragmentHubPendingDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the superclass parameter in the same position. Many parameters
@@ -101,6 +114,16 @@ public class FragmentHubPendingDetailBindingImpl extends FragmentHubPendingDetai
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[20]
             );
+        this.actionButton = (Button) bindings[40];
+        this.actionsView = (LinearLayout) bindings[41];
+        this.flexboxLayout = (FlexboxLayout) bindings[42];
+        this.headerView = (LinearLayout) bindings[43];
+        this.layoutTotal = (LinearLayout) bindings[44];
+        this.layoutValidation = (LinearLayout) bindings[45];
+        this.loadingView = (LinearLayout) bindings[46];
+        this.noticeView = (LinearLayout) bindings[47];
+        this.tableContainer = (LinearLayout) bindings[48];
+        this.updateButton = (Button) bindings[49];
         // Once mapBindings has found these views, their lookup tags are cleared.
         this.coordinatorLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);

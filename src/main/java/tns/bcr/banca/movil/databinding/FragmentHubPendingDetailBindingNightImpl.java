@@ -3,6 +3,9 @@ package tns.bcr.banca.movil.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Uses the same 40-slot layout as FragmentHubPendingDetailBindingImpl: slot 0 is the root, 1 the
@@ -15,7 +18,7 @@ public class FragmentHubPendingDetailBindingNightImpl extends FragmentHubPending
     static {
         // The size 40 must equal the count passed to mapBindings in the public constructor, or the
         // slot indices below would not line up.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(50);
         // The header include sits inside the view in slot 1, and its binding goes to slot 2, the
         // HeaderToolbarBinding cast below.
         sIncludes.setIncludes(1, 
@@ -60,10 +63,20 @@ public class FragmentHubPendingDetailBindingNightImpl extends FragmentHubPending
         sViewsWithIds.put(bcr.movil.R.id.trButtonApply, 37);
         sViewsWithIds.put(bcr.movil.R.id.btnFix, 38);
         sViewsWithIds.put(bcr.movil.R.id.btnApply, 39);
+        sViewsWithIds.put(bcr.movil.R.id.actionButton, 40);
+        sViewsWithIds.put(bcr.movil.R.id.actionsView, 41);
+        sViewsWithIds.put(bcr.movil.R.id.flexboxLayout, 42);
+        sViewsWithIds.put(bcr.movil.R.id.headerView, 43);
+        sViewsWithIds.put(bcr.movil.R.id.layoutTotal, 44);
+        sViewsWithIds.put(bcr.movil.R.id.layoutValidation, 45);
+        sViewsWithIds.put(bcr.movil.R.id.loadingView, 46);
+        sViewsWithIds.put(bcr.movil.R.id.noticeView, 47);
+        sViewsWithIds.put(bcr.movil.R.id.tableContainer, 48);
+        sViewsWithIds.put(bcr.movil.R.id.updateButton, 49);
     }
 
     public FragmentHubPendingDetailBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private FragmentHubPendingDetailBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must follow the superclass parameter order. Several parameters are TextView or
@@ -101,6 +114,16 @@ public class FragmentHubPendingDetailBindingNightImpl extends FragmentHubPending
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[20]
             );
+        this.actionButton = (Button) bindings[40];
+        this.actionsView = (LinearLayout) bindings[41];
+        this.flexboxLayout = (FlexboxLayout) bindings[42];
+        this.headerView = (LinearLayout) bindings[43];
+        this.layoutTotal = (LinearLayout) bindings[44];
+        this.layoutValidation = (LinearLayout) bindings[45];
+        this.loadingView = (LinearLayout) bindings[46];
+        this.noticeView = (LinearLayout) bindings[47];
+        this.tableContainer = (LinearLayout) bindings[48];
+        this.updateButton = (Button) bindings[49];
         // The coordinator and root tags served only to locate views during mapBindings, so they
         // are cleared here.
         this.coordinatorLayout.setTag(null);

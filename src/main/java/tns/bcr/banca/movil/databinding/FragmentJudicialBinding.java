@@ -12,6 +12,7 @@ public abstract class FragmentJudicialBinding extends ViewDataBinding {
 
     public final ContentSearchJudicialDepositBinding contentSearchJudicialDeposit;
     public final HeaderToolbarBinding headerToolbar;
+    public ContentSearchJudicialDepositBinding content;
 
     public FragmentJudicialBinding(Object _bindingComponent, View _root,
             ContentSearchJudicialDepositBinding contentSearchJudicialDeposit

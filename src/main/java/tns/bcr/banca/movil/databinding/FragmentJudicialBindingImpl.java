@@ -34,6 +34,7 @@ public class FragmentJudicialBindingImpl extends FragmentJudicialBinding {
             , (ContentSearchJudicialDepositBinding) bindings[3]
             , (HeaderToolbarBinding) bindings[2]
             );
+        this.content = (ContentSearchJudicialDepositBinding) bindings[3];
         // Linking back lets the content's rebinds go through this binding.
         if (this.contentSearchJudicialDeposit != null) {
             this.contentSearchJudicialDeposit.mContainingBinding = this;

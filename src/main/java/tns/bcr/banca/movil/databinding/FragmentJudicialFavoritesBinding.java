@@ -16,6 +16,7 @@ public abstract class FragmentJudicialFavoritesBinding extends ViewDataBinding {
     public final Button buttonSavedFavorites;
     public final ContentSavedFavoriteJudicialBinding contentSavedFavoriteJudicial;
     public final HeaderToolbarBinding headerToolbar;
+    public ContentAddFavoriteJudicialPaymentBinding content;
 
     public FragmentJudicialFavoritesBinding(Object _bindingComponent, View _root,
             ContentAddFavoriteJudicialPaymentBinding contentAddFavoriteJudicialPayment

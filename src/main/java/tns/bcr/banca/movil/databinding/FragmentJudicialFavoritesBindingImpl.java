@@ -47,6 +47,7 @@ public class FragmentJudicialFavoritesBindingImpl extends FragmentJudicialFavori
             , (ContentSavedFavoriteJudicialBinding) bindings[4]
             , (HeaderToolbarBinding) bindings[2]
             );
+        this.content = (ContentAddFavoriteJudicialPaymentBinding) bindings[3];
         // Each child needs the back link so its rebind requests reach this binding.
         if (this.contentAddFavoriteJudicialPayment != null) {
             this.contentAddFavoriteJudicialPayment.mContainingBinding = this;

@@ -44,6 +44,7 @@ public class FragmentJudicialFavoritesBindingNightImpl extends FragmentJudicialF
             , (ContentSavedFavoriteJudicialBinding) bindings[4]
             , (HeaderToolbarBinding) bindings[2]
             );
+        this.content = (ContentAddFavoriteJudicialPaymentBinding) bindings[3];
         // The back links route each child's rebinds through this binding.
         if (this.contentAddFavoriteJudicialPayment != null) {
             this.contentAddFavoriteJudicialPayment.mContainingBinding = this;

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import android.widget.LinearLayout;
 
 /**
  * Holds the views of the loan payment verify layout: the account card views, the details list, the
@@ -41,6 +42,18 @@ public abstract class FragmentLoanPaymentVerifyBinding extends ViewDataBinding {
   public final HeaderToolbarBinding headerToolbar;
 
   public final TextView tvAccountShortName;
+  public TextView accountBalance;
+  public TextView accountName;
+  public TextView accountNumberEnd;
+  public TextView accountNumberMiddle;
+  public TextView accountNumberStart;
+  public TextView accountShortName;
+  public LinearLayout cardContainer;
+  public CardView contentCard;
+  public TextView descriptionText;
+  public ViewPager loansPager;
+  public RecyclerView paymentDetailsList;
+  public HeaderToolbarBinding toolbar;
 
   /**
    * Parameter order matters: headerToolbar comes before tvAccountShortName, and callers must pass

@@ -26,7 +26,7 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
     static {
         // Size 19 must equal the count given to mapBindings: slot 0 root, slot 1 toolbar include,
         // slots 2 to 18 from sViewsWithIds.
-        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
         sIncludes.setIncludes(0, 
             new String[] {"header_toolbar"},
             new int[] {1},
@@ -51,6 +51,17 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
         sViewsWithIds.put(R.id.layoutButtons, 16);
         sViewsWithIds.put(R.id.btnNotNow, 17);
         sViewsWithIds.put(R.id.btnApply, 18);
+        sViewsWithIds.put(R.id.accountBalance, 19);
+        sViewsWithIds.put(R.id.accountName, 20);
+        sViewsWithIds.put(R.id.accountNumberEnd, 21);
+        sViewsWithIds.put(R.id.accountNumberMiddle, 22);
+        sViewsWithIds.put(R.id.accountNumberStart, 23);
+        sViewsWithIds.put(R.id.accountShortName, 24);
+        sViewsWithIds.put(R.id.cardContainer, 25);
+        sViewsWithIds.put(R.id.contentCard, 26);
+        sViewsWithIds.put(R.id.descriptionText, 27);
+        sViewsWithIds.put(R.id.loansPager, 28);
+        sViewsWithIds.put(R.id.paymentDetailsList, 29);
     }
     public long mDirtyFlags = -1L;
 
@@ -61,7 +72,7 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
      * @param root vista raíz
      */
     public FragmentLoanPaymentVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoanPaymentVerifyBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
@@ -70,6 +81,18 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
         super(bindingComponent, root, (Button) bindings[18], (Button) bindings[17], (CardView) bindings[5], (CardView) bindings[14], (ViewPager) bindings[2],
                 (TextView) bindings[3], (RecyclerView) bindings[15], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9],
                 (TextView) bindings[8], (TextView) bindings[11], (HeaderToolbarBinding) bindings[1], (TextView) bindings[6]);
+        this.accountBalance = (TextView) bindings[19];
+        this.accountName = (TextView) bindings[20];
+        this.accountNumberEnd = (TextView) bindings[21];
+        this.accountNumberMiddle = (TextView) bindings[22];
+        this.accountNumberStart = (TextView) bindings[23];
+        this.accountShortName = (TextView) bindings[24];
+        this.cardContainer = (LinearLayout) bindings[25];
+        this.contentCard = (CardView) bindings[26];
+        this.descriptionText = (TextView) bindings[27];
+        this.loansPager = (ViewPager) bindings[28];
+        this.paymentDetailsList = (RecyclerView) bindings[29];
+        this.toolbar = (HeaderToolbarBinding) bindings[1];
         Button btnApply = (Button) bindings[18];
         Button btnNotNow = (Button) bindings[17];
         CardView cardAccountVerify = (CardView) bindings[5];

@@ -27,6 +27,7 @@ public abstract class FragmentLoanTicketBinding extends ViewDataBinding {
   public final TextView tvTicketTitle;
 
   public final TextView tvTime;
+  public LinearLayout ticketLayout;
 
   /**
    * Parameter order matters: the three TextViews come last as tvDate, tvTicketTitle, tvTime, so

@@ -63,6 +63,7 @@ public class FragmentLoanTicketBindingImpl extends FragmentLoanTicketBinding  {
         super(bindingComponent, root, (Button) bindings[11], (Button) bindings[12], (RecyclerView) bindings[10], (LinearLayout) bindings[4],
                 (ContentToolbarBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[8],
                 (TextView) bindings[6]);
+        this.ticketLayout = (LinearLayout) bindings[4];
         Button btnLeft = (Button) bindings[11];
         Button btnRight = (Button) bindings[12];
         LinearLayout linearLayout2 = (LinearLayout) bindings[3];

@@ -57,6 +57,13 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final TextView textviewButtonLogin;
     public final ImageView userProfilePhoto;
     public final View viewRadiobuttonRemember;
+    public TextView greetingText;
+    public LinearLayout registrationBanner;
+    public View registrationBannerDivider;
+    public LinearLayout securityTipsLayout;
+    public LinearLayout tutorialFooter;
+    public LinearLayout tutorialHeader;
+    public LinearLayout tutorialLayout;
 
 
     /**

@@ -60,12 +60,19 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         viewIds.put(R.id.btn_cori, 31);
         viewIds.put(R.id.beep_placeholder_container, 32);
         viewIds.put(R.id.info_modal_container_in_fragment, 33);
+        viewIds.put(R.id.greetingText, 34);
+        viewIds.put(R.id.registrationBanner, 35);
+        viewIds.put(R.id.registrationBannerDivider, 36);
+        viewIds.put(R.id.securityTipsLayout, 37);
+        viewIds.put(R.id.tutorialFooter, 38);
+        viewIds.put(R.id.tutorialHeader, 39);
+        viewIds.put(R.id.tutorialLayout, 40);
     }
 
     public FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 34 = 33 named slots plus the root. There are no includes, so no IncludedLayouts are
         // passed.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, null, viewIds));
     }
     private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must follow the abstract constructor. The same-typed LinearLayout and TextView
@@ -103,6 +110,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             , (ImageView) bindings[3]
             , (View) bindings[18]
         );
+        this.greetingText = (TextView) bindings[34];
+        this.registrationBanner = (LinearLayout) bindings[35];
+        this.registrationBannerDivider = (View) bindings[36];
+        this.securityTipsLayout = (LinearLayout) bindings[37];
+        this.tutorialFooter = (LinearLayout) bindings[38];
+        this.tutorialHeader = (LinearLayout) bindings[39];
+        this.tutorialLayout = (LinearLayout) bindings[40];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

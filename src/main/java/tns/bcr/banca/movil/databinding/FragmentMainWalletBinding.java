@@ -29,6 +29,16 @@ public abstract class FragmentMainWalletBinding extends ViewDataBinding {
     public final LinearLayout mainMenu;
 
     public final ViewPager walletMenuViewPager;
+    public LinearLayout actionsLayout;
+    public LinearLayout buttonsLayout;
+    public LinearLayout contentLayout;
+    public Button continueButton;
+    public LinearLayout footerLayout;
+    public LinearLayout menuLayout;
+    public LinearLayout sliderLayout;
+    public Button submitButton;
+    public HeaderToolbarBinding toolbar;
+    public FrameLayout walletContainer;
 
     /**
      * Three Buttons and four LinearLayouts share a type, so swapping two of them still compiles.

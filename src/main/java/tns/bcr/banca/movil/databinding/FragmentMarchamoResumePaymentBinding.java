@@ -92,6 +92,44 @@ public abstract class FragmentMarchamoResumePaymentBinding extends ViewDataBindi
     public final TextView tvDetail13;
 
     public final TextView tvDetail14;
+    public ViewAccountResumeDataBinding accountLayout;
+    public Button btnApply;
+    public Button btnFix;
+    public Button btnValidate;
+    public ViewCreditCardResumeDataBinding cardLayout;
+    public EditText etAuthorized;
+    public EditText etOtherAuthorized;
+    public EditText etPhoneNumber;
+    public EditText etReceiverComments;
+    public EditText etReceiverName;
+    public EditText etReceiverPhone;
+    public CardviewConnectivityBinding headerLayout;
+    public LinearLayout linearlayoutAccount;
+    public LinearLayout lyAmountContent;
+    public TableLayout lyBcr0Plan;
+    public LinearLayout lyCorreosAddress;
+    public LinearLayout lyEditSection;
+    public LinearLayout lyResume;
+    public LinearLayout lyResumePlan;
+    public LinearLayout lyValidationActions;
+    public HeaderToolbarBinding titleLayout;
+    public TextView tvAddressDescription;
+    public TextView tvAuthorizedLabel;
+    public TextView tvAuthorizedValue;
+    public TextView tvOtherAuthorizedLabel;
+    public TextView tvOwner;
+    public TextView tvOwnerIdentification;
+    public TextView tvPeriod;
+    public TextView tvPhoneLabel;
+    public TextView tvPhoneValue;
+    public TextView tvPlan;
+    public TextView tvPlanLabel;
+    public TextView tvPlanValue;
+    public TextView tvShipping;
+    public TextView tvShippingAddress;
+    public TextView tvShippingLabel;
+    public TextView tvSourceHint;
+    public TextView tvTotalAmount;
 
     /**
      * The 37 views and bindings after obj and view are assigned purely by position, and 18 of them

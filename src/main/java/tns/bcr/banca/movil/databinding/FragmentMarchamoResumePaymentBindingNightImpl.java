@@ -30,7 +30,7 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
     static {
         // Size 41 covers slots 0 to 40. Slots 0 to 2 host includes, 3 to 6 hold the included
         // bindings, and 7 to 40 are plain views, matching the day variant.
-        sIncludes = new ViewDataBinding.IncludedLayouts(41);
+        sIncludes = new ViewDataBinding.IncludedLayouts(66);
         sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{3},
                 new int[]{R.layout.header_toolbar});
         sIncludes.a(1, new String[]{"cardview_connectivity"}, new int[]{4},
@@ -77,6 +77,31 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
         sViewsWithIds.put(R.id.trButtonValidate, 38);
         sViewsWithIds.put(R.id.btnFix, 39);
         sViewsWithIds.put(R.id.btnApply, 40);
+        sViewsWithIds.put(R.id.etReceiverComments, 41);
+        sViewsWithIds.put(R.id.etReceiverName, 42);
+        sViewsWithIds.put(R.id.etReceiverPhone, 43);
+        sViewsWithIds.put(R.id.linearlayoutAccount, 44);
+        sViewsWithIds.put(R.id.lyCorreosAddress, 45);
+        sViewsWithIds.put(R.id.lyEditSection, 46);
+        sViewsWithIds.put(R.id.lyResume, 47);
+        sViewsWithIds.put(R.id.lyResumePlan, 48);
+        sViewsWithIds.put(R.id.lyValidationActions, 49);
+        sViewsWithIds.put(R.id.tvAddressDescription, 50);
+        sViewsWithIds.put(R.id.tvAuthorizedLabel, 51);
+        sViewsWithIds.put(R.id.tvAuthorizedValue, 52);
+        sViewsWithIds.put(R.id.tvOtherAuthorizedLabel, 53);
+        sViewsWithIds.put(R.id.tvOwner, 54);
+        sViewsWithIds.put(R.id.tvOwnerIdentification, 55);
+        sViewsWithIds.put(R.id.tvPeriod, 56);
+        sViewsWithIds.put(R.id.tvPhoneLabel, 57);
+        sViewsWithIds.put(R.id.tvPhoneValue, 58);
+        sViewsWithIds.put(R.id.tvPlan, 59);
+        sViewsWithIds.put(R.id.tvPlanLabel, 60);
+        sViewsWithIds.put(R.id.tvPlanValue, 61);
+        sViewsWithIds.put(R.id.tvShippingAddress, 62);
+        sViewsWithIds.put(R.id.tvShippingLabel, 63);
+        sViewsWithIds.put(R.id.tvSourceHint, 64);
+        sViewsWithIds.put(R.id.tvTotalAmount, 65);
     }
 
     /**
@@ -87,7 +112,7 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
 
     public FragmentMarchamoResumePaymentBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                r(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+                r(bindingComponent, root, 66, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -108,6 +133,44 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
                 (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[34], (TextView) bindings[16],
                 (TextView) bindings[28], (TextView) bindings[18], (TextView) bindings[31], (TextView) bindings[17],
                 (TextView) bindings[12]);
+        this.accountLayout = (ViewAccountResumeDataBinding) bindings[5];
+        this.btnApply = (Button) bindings[40];
+        this.btnFix = (Button) bindings[39];
+        this.btnValidate = (Button) bindings[37];
+        this.cardLayout = (ViewCreditCardResumeDataBinding) bindings[6];
+        this.etAuthorized = (EditText) bindings[22];
+        this.etOtherAuthorized = (EditText) bindings[24];
+        this.etPhoneNumber = (EditText) bindings[20];
+        this.etReceiverComments = (EditText) bindings[41];
+        this.etReceiverName = (EditText) bindings[42];
+        this.etReceiverPhone = (EditText) bindings[43];
+        this.headerLayout = (CardviewConnectivityBinding) bindings[4];
+        this.linearlayoutAccount = (LinearLayout) bindings[44];
+        this.lyAmountContent = (LinearLayout) bindings[10];
+        this.lyBcr0Plan = (TableLayout) bindings[14];
+        this.lyCorreosAddress = (LinearLayout) bindings[45];
+        this.lyEditSection = (LinearLayout) bindings[46];
+        this.lyResume = (LinearLayout) bindings[47];
+        this.lyResumePlan = (LinearLayout) bindings[48];
+        this.lyValidationActions = (LinearLayout) bindings[49];
+        this.titleLayout = (HeaderToolbarBinding) bindings[3];
+        this.tvAddressDescription = (TextView) bindings[50];
+        this.tvAuthorizedLabel = (TextView) bindings[51];
+        this.tvAuthorizedValue = (TextView) bindings[52];
+        this.tvOtherAuthorizedLabel = (TextView) bindings[53];
+        this.tvOwner = (TextView) bindings[54];
+        this.tvOwnerIdentification = (TextView) bindings[55];
+        this.tvPeriod = (TextView) bindings[56];
+        this.tvPhoneLabel = (TextView) bindings[57];
+        this.tvPhoneValue = (TextView) bindings[58];
+        this.tvPlan = (TextView) bindings[59];
+        this.tvPlanLabel = (TextView) bindings[60];
+        this.tvPlanValue = (TextView) bindings[61];
+        this.tvShipping = (TextView) bindings[18];
+        this.tvShippingAddress = (TextView) bindings[62];
+        this.tvShippingLabel = (TextView) bindings[63];
+        this.tvSourceHint = (TextView) bindings[64];
+        this.tvTotalAmount = (TextView) bindings[65];
 
         // Stores this binding in field i of each non-null include. A null include is skipped.
         ViewAccountResumeDataBinding viewAccountResumeDataBinding = (ViewAccountResumeDataBinding) this.accountResumeData;

@@ -63,6 +63,18 @@ public abstract class FragmentMarchamoShippingBinding extends ViewDataBinding {
     public final TextView tvAddressTitle;
 
     public final TextView tvCantonValue;
+    public Button btnValidate;
+    public View buttonShippingMail;
+    public View buttonShippingOffice;
+    public TextView cantonPlaceholder;
+    public TextView cantonValue;
+    public TextView districtPlaceholder;
+    public TextView districtValue;
+    public EditText etAdress;
+    public LinearLayout layoutShippingOptions;
+    public TextView textviewShippingMail;
+    public TextView tvEmptyShipping;
+    public TextView tvShippingLabel;
 
     /**
      * Both implementations pass these 25 arguments positionally. Reordering parameters here must

@@ -23,7 +23,7 @@ public class FragmentMarchamoShippingBindingImpl extends FragmentMarchamoShippin
     static {
         // Size 26 covers slots 0 to 25. Slot 0 hosts the header include, which lands in slot 1,
         // and view ids fill slots 2 to 25.
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{1},
                 new int[]{R.layout.header_toolbar});
 
@@ -54,6 +54,13 @@ public class FragmentMarchamoShippingBindingImpl extends FragmentMarchamoShippin
         sViewsWithIds.put(R.id.tvOffice, 23);
         sViewsWithIds.put(R.id.layoutButtons, 24);
         sViewsWithIds.put(R.id.btnValidate, 25);
+        sViewsWithIds.put(R.id.cantonPlaceholder, 26);
+        sViewsWithIds.put(R.id.cantonValue, 27);
+        sViewsWithIds.put(R.id.districtPlaceholder, 28);
+        sViewsWithIds.put(R.id.districtValue, 29);
+        sViewsWithIds.put(R.id.layoutShippingOptions, 30);
+        sViewsWithIds.put(R.id.tvEmptyShipping, 31);
+        sViewsWithIds.put(R.id.tvShippingLabel, 32);
     }
     /**
      * Starts at zero, so until p() runs, n() returns whatever the header binding returns.

@@ -23,7 +23,7 @@ public class FragmentMarchamoShippingBindingNightImpl extends FragmentMarchamoSh
     static {
         // Size 26 covers slots 0 to 25: the header host at 0, the header include at 1, and view
         // ids at 2 to 25.
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{1},
                 new int[]{R.layout.header_toolbar});
 
@@ -54,6 +54,13 @@ public class FragmentMarchamoShippingBindingNightImpl extends FragmentMarchamoSh
         sViewsWithIds.put(R.id.tvOffice, 23);
         sViewsWithIds.put(R.id.layoutButtons, 24);
         sViewsWithIds.put(R.id.btnValidate, 25);
+        sViewsWithIds.put(R.id.cantonPlaceholder, 26);
+        sViewsWithIds.put(R.id.cantonValue, 27);
+        sViewsWithIds.put(R.id.districtPlaceholder, 28);
+        sViewsWithIds.put(R.id.districtValue, 29);
+        sViewsWithIds.put(R.id.layoutShippingOptions, 30);
+        sViewsWithIds.put(R.id.tvEmptyShipping, 31);
+        sViewsWithIds.put(R.id.tvShippingLabel, 32);
     }
     /**
      * Starts at zero, so before p() runs, n() reflects only the header binding.

@@ -51,6 +51,10 @@ public abstract class FragmentNewSavingFormDataPhaseBinding extends ViewDataBind
   public final TextView errorMessage;
 
   public final CardViewAccountOriginSavingFormBinding originAccountCard;
+  public EditText primaryInput;
+  public ImageView primaryInputIcon;
+  public EditText secondaryInput;
+  public ImageView secondaryInputIcon;
 
   /**
    * Parameter order differs from field order: destinyAccountCard comes before originAccountCard,

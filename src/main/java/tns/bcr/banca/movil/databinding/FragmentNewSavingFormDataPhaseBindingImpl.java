@@ -19,7 +19,7 @@ public class FragmentNewSavingFormDataPhaseBindingImpl extends FragmentNewSaving
     static {
         // 24 slots: 0 is the root, 1 contains the two cards, 2 and 3 hold the cards, and 4 to 23
         // hold the views below.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(24);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(28);
         // Both card layouts are included under the view at index 1; origin goes into slot 2 and
         // destiny into slot 3.
         includedLayouts.setIncludes(1, 
@@ -48,6 +48,10 @@ public class FragmentNewSavingFormDataPhaseBindingImpl extends FragmentNewSaving
         viewIds.put(R.id.interest_type_tv, 21);
         viewIds.put(R.id.interest_type_label, 22);
         viewIds.put(R.id.lineDownDataPhase, 23);
+        viewIds.put(R.id.primaryInput, 24);
+        viewIds.put(R.id.primaryInputIcon, 25);
+        viewIds.put(R.id.secondaryInput, 26);
+        viewIds.put(R.id.secondaryInputIcon, 27);
     }
 
     public long mDirtyFlags;

@@ -19,7 +19,7 @@ public class FragmentNewSavingFormDataPhaseBindingNightImpl extends FragmentNewS
     static {
         // 22 slots, two fewer than the day table: indices run 4 to 21, and close_icon and
         // error_message have no entry here.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(26);
         // Both card layouts are included under the view at index 1; origin goes into slot 2 and
         // destiny into slot 3.
         includedLayouts.setIncludes(1, 
@@ -45,6 +45,10 @@ public class FragmentNewSavingFormDataPhaseBindingNightImpl extends FragmentNewS
         viewIds.put(R.id.interest_type_tv, 19);
         viewIds.put(R.id.interest_type_label, 20);
         viewIds.put(R.id.lineDownDataPhase, 21);
+        viewIds.put(R.id.primaryInput, 22);
+        viewIds.put(R.id.primaryInputIcon, 23);
+        viewIds.put(R.id.secondaryInput, 24);
+        viewIds.put(R.id.secondaryInputIcon, 25);
     }
 
     public long mDirtyFlags;

@@ -7,6 +7,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
 
 /**
  * Frequency phase views only, with no nested bindings.
@@ -33,6 +34,10 @@ public abstract class FragmentNewSavingFormFrequencyPhaseBinding extends ViewDat
   public final TextView timeLabel;
 
   public final TextView timeTv;
+  public LinearLayout endDateContainer;
+  public EditText endDateInput;
+  public LinearLayout frequencyPhaseContainer;
+  public EditText initDateInput;
 
   public FragmentNewSavingFormFrequencyPhaseBinding(Object _bindingComponent, View _root,
       TextView frequencyLabel, TableLayout frequencyPhaseLayout,

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import bcr.movil.R;
+import android.widget.LinearLayout;
+import android.widget.EditText;
 
 public class FragmentNewSavingFormFrequencyPhaseBindingNightImpl extends FragmentNewSavingFormFrequencyPhaseBinding  {
 
@@ -27,6 +29,10 @@ public class FragmentNewSavingFormFrequencyPhaseBindingNightImpl extends Fragmen
         viewIds.put(R.id.time_tv_frequency_phase, 10);
         viewIds.put(R.id.time_label_frequency_phase, 11);
         viewIds.put(R.id.lineDownFrequencyPhase, 12);
+        viewIds.put(R.id.endDateContainer, 13);
+        viewIds.put(R.id.endDateInput, 14);
+        viewIds.put(R.id.frequencyPhaseContainer, 15);
+        viewIds.put(R.id.initDateInput, 16);
     }
 
     /**
@@ -37,7 +43,7 @@ public class FragmentNewSavingFormFrequencyPhaseBindingNightImpl extends Fragmen
 
     public FragmentNewSavingFormFrequencyPhaseBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots, no included layouts, and views located by the ids in viewIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIds));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIds
@@ -57,6 +63,10 @@ public class FragmentNewSavingFormFrequencyPhaseBindingNightImpl extends Fragmen
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[10]
             );
+        this.endDateContainer = (LinearLayout) bindings[13];
+        this.endDateInput = (EditText) bindings[14];
+        this.frequencyPhaseContainer = (LinearLayout) bindings[15];
+        this.initDateInput = (EditText) bindings[16];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         setRootTag(root);

@@ -22,6 +22,8 @@ public abstract class FragmentNewSavingFormNotificationPhaseBinding extends View
   public final View notificationDivider;
 
   public final TableLayout notificationPhaseLayout;
+  public LinearLayout notificationDividerLayout;
+  public ImageView notificationPhaseArrow;
 
   public FragmentNewSavingFormNotificationPhaseBinding(Object _bindingComponent, View _root,
       ImageView arrowNotification, LinearLayout notificationFields,

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import bcr.movil.R;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 public class FragmentNewSavingFormNotificationPhaseBindingNightImpl extends FragmentNewSavingFormNotificationPhaseBinding  {
 
@@ -20,6 +22,8 @@ public class FragmentNewSavingFormNotificationPhaseBindingNightImpl extends Frag
         viewIds.put(R.id.imvArrowNotificationPhase, 4);
         viewIds.put(R.id.lineNotificationPhase, 5);
         viewIds.put(R.id.lineDownNotificationPhase, 6);
+        viewIds.put(R.id.notificationDividerLayout, 7);
+        viewIds.put(R.id.notificationPhaseArrow, 8);
     }
 
     /**
@@ -29,7 +33,7 @@ public class FragmentNewSavingFormNotificationPhaseBindingNightImpl extends Frag
 
     public FragmentNewSavingFormNotificationPhaseBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root and 1 to 6 follow viewIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     // Receives the views found by mapBindings, indexed as in viewIds
@@ -42,6 +46,8 @@ public class FragmentNewSavingFormNotificationPhaseBindingNightImpl extends Frag
             , (android.view.View) bindings[2]
             , (android.widget.TableLayout) bindings[3]
             );
+        this.notificationDividerLayout = (LinearLayout) bindings[7];
+        this.notificationPhaseArrow = (ImageView) bindings[8];
         // notificationFields comes from slot 1; its tag is cleared once mapBindings has read it.
         this.notificationFields.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -22,6 +22,8 @@ public abstract class FragmentNewSavingFormRenovationPhaseBinding extends ViewDa
   public final View renovationDivider;
 
   public final TableLayout renovationPhaseLayout;
+  public LinearLayout renovationDividerLayout;
+  public ImageView renovationPhaseArrow;
 
   public FragmentNewSavingFormRenovationPhaseBinding(Object _bindingComponent, View _root,
       ImageView arrowRenovation, LinearLayout renovationFields,

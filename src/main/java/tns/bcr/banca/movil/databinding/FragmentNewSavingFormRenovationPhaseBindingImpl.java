@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bcr.movil.R;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 /**
  * Binds the renovation-phase form layout. The layout declares no variables, so the work here is
@@ -27,12 +29,14 @@ public class FragmentNewSavingFormRenovationPhaseBindingImpl extends FragmentNew
         sViewsWithIds.put(R.id.imvArrowRenovationPhase, 5);
         sViewsWithIds.put(R.id.lineRenovationPhase, 6);
         sViewsWithIds.put(R.id.lineDownRenovationPhase, 7);
+        sViewsWithIds.put(R.id.renovationDividerLayout, 8);
+        sViewsWithIds.put(R.id.renovationPhaseArrow, 9);
     }
 
     public FragmentNewSavingFormRenovationPhaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the slot count, covering indexes 0 to 7. It must stay above the highest index
         // put in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private FragmentNewSavingFormRenovationPhaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -43,6 +47,8 @@ public class FragmentNewSavingFormRenovationPhaseBindingImpl extends FragmentNew
             , (android.view.View) bindings[2]
             , (android.widget.TableLayout) bindings[3]
             );
+        this.renovationDividerLayout = (LinearLayout) bindings[8];
+        this.renovationPhaseArrow = (ImageView) bindings[9];
         // Clears the binding tag that mapBindings used to find this view, so the tag is free
         // afterwards.
         this.renovationFields.setTag(null);

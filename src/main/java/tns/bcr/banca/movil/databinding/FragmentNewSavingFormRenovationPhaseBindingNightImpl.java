@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bcr.movil.R;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 /**
  * Uses the same slots as FragmentNewSavingFormRenovationPhaseBindingImpl. Both pass them to the
@@ -26,11 +28,13 @@ public class FragmentNewSavingFormRenovationPhaseBindingNightImpl extends Fragme
         sViewsWithIds.put(R.id.imvArrowRenovationPhase, 5);
         sViewsWithIds.put(R.id.lineRenovationPhase, 6);
         sViewsWithIds.put(R.id.lineDownRenovationPhase, 7);
+        sViewsWithIds.put(R.id.renovationDividerLayout, 8);
+        sViewsWithIds.put(R.id.renovationPhaseArrow, 9);
     }
 
     public FragmentNewSavingFormRenovationPhaseBindingNightImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 slots span indexes 0 to 7. The count must exceed the top index, 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private FragmentNewSavingFormRenovationPhaseBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -41,6 +45,8 @@ public class FragmentNewSavingFormRenovationPhaseBindingNightImpl extends Fragme
             , (android.view.View) bindings[2]
             , (android.widget.TableLayout) bindings[3]
             );
+        this.renovationDividerLayout = (LinearLayout) bindings[8];
+        this.renovationPhaseArrow = (ImageView) bindings[9];
         this.renovationFields.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

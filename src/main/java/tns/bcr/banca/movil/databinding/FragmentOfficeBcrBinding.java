@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the office screen's views plus the included header toolbar binding.
@@ -20,6 +21,11 @@ public abstract class FragmentOfficeBcrBinding extends ViewDataBinding {
     public final EditText searchAccount;
     @Nullable
     public final HeaderToolbarBinding headerToolbar;
+    public ImageView clearSearch;
+    public RecyclerView conceptList;
+    public EditText searchField;
+    public EditText searchInput;
+    public HeaderToolbarBinding toolbarLayout;
 
     public FragmentOfficeBcrBinding(Object _bindingComponent, View _root
         , ImageView closeSearch

@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import bcr.movil.R;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 
 /**
  * A binding with one included layout. Every invalidate, pending check and execute is also
@@ -22,7 +25,7 @@ public class FragmentOfficeBcrBindingImpl extends FragmentOfficeBcrBinding  {
     static {
         // Six slots: 0 is the root, 1 is the header_toolbar include, and 2 to 5 are views found by
         // id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The layout included directly under slot 0 is stored in slot 1 as a HeaderToolbarBinding.
         sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -30,11 +33,15 @@ public class FragmentOfficeBcrBindingImpl extends FragmentOfficeBcrBinding  {
         sViewsWithIds.put(R.id.search_account, 3);
         sViewsWithIds.put(R.id.close_search, 4);
         sViewsWithIds.put(R.id.recyclerview_concepts, 5);
+        sViewsWithIds.put(R.id.clearSearch, 6);
+        sViewsWithIds.put(R.id.conceptList, 7);
+        sViewsWithIds.put(R.id.searchField, 8);
+        sViewsWithIds.put(R.id.searchInput, 9);
     }
 
     public FragmentOfficeBcrBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 must match the IncludedLayouts size and exceed the top mapped index, 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentOfficeBcrBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -43,6 +50,11 @@ public class FragmentOfficeBcrBindingImpl extends FragmentOfficeBcrBinding  {
             , (android.widget.EditText) bindings[3]
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             );
+        this.clearSearch = (ImageView) bindings[6];
+        this.conceptList = (RecyclerView) bindings[7];
+        this.searchField = (EditText) bindings[8];
+        this.searchInput = (EditText) bindings[9];
+        this.toolbarLayout = (HeaderToolbarBinding) bindings[1];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // This must come after super() so headerToolbar is already assigned.
         setContainedBinding(this.headerToolbar);

@@ -29,6 +29,7 @@ public abstract class FragmentPasswordRecoverFormBinding extends ViewDataBinding
     public final TextView newPasswordLabel;
     public final TextView searchTypeLabel;
     public final TextView searchTypeValueLabel;
+    public TextView confirmPasswordError;
 
     /**
      * Order is fixed by the Impl's call. The two Buttons, the edit and layout pairs, and the four

@@ -45,12 +45,13 @@ public class FragmentPasswordRecoverFormBindingImpl extends FragmentPasswordReco
         sViewsWithIds.put(R.id.btn_row, 17);
         sViewsWithIds.put(R.id.btnCancel, 18);
         sViewsWithIds.put(R.id.btnConfirm, 19);
+        sViewsWithIds.put(R.id.confirmPasswordError, 20);
     }
 
     public FragmentPasswordRecoverFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 means slots 0 through 19. Raise it with any new id slot, or the highest slot falls
         // outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private FragmentPasswordRecoverFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot in sViewsWithIds, for example, et_confirm_password at 10
@@ -69,6 +70,7 @@ public class FragmentPasswordRecoverFormBindingImpl extends FragmentPasswordReco
             , (TextView) bindings[13]
             , (TextView) bindings[15]
             );
+        this.confirmPasswordError = (TextView) bindings[20];
         FlexboxLayout btnRow = (FlexboxLayout) bindings[17];
         ImageView imageContainer = (ImageView) bindings[2];
         LinearLayout linear2 = (LinearLayout) bindings[3];

@@ -23,6 +23,7 @@ public abstract class FragmentPintimerBinding extends ViewDataBinding {
     public final TextView pinTimerMessage;
     public final TextView pinTimerCounter;
     public final TextView pinTimerHint;
+    public TextView textTimer;
 
     /**
      * Order is fixed by the caller. The four TextViews can be swapped with no compile error.

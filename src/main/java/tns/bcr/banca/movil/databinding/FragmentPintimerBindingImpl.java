@@ -28,7 +28,7 @@ public class FragmentPintimerBindingImpl extends FragmentPintimerBinding {
     static {
         // The 16 must equal the slot count passed to mapBindings. Slot 0 includes header_toolbar
         // into slot 1.
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
         // Each id owns a fixed slot, and the private constructor casts by that slot. Renumbering
         // an entry here without the matching cast breaks construction.
@@ -47,12 +47,13 @@ public class FragmentPintimerBindingImpl extends FragmentPintimerBinding {
         sViewsWithIds.put(R.id.pin_considerations_title, 13);
         sViewsWithIds.put(R.id.linearLayout17, 14);
         sViewsWithIds.put(R.id.button_accept, 15);
+        sViewsWithIds.put(R.id.textTimer, 16);
     }
 
     public FragmentPintimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: 0 is the root, 1 the included header, and 2 to 15 the views listed in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentPintimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -64,6 +65,7 @@ public class FragmentPintimerBindingImpl extends FragmentPintimerBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[12]
                 );
+        this.textTimer = (TextView) bindings[16];
         // views with ids that get no field of their own
         LinearLayout linearLayout17 = (LinearLayout) bindings[14];
         // These casts still run, so changing one of these views' type in the layout throws

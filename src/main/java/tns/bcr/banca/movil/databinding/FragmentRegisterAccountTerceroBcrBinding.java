@@ -17,6 +17,8 @@ public abstract class FragmentRegisterAccountTerceroBcrBinding extends ViewDataB
 
   @NonNull
   public final TextView textviewMessageAlert;
+  public TextView messageAlertView;
+  public RecyclerView recyclerView;
 
   public FragmentRegisterAccountTerceroBcrBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerview, TextView textviewMessageAlert) {

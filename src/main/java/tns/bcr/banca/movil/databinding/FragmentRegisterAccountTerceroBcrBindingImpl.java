@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 @SuppressWarnings("unchecked")
 public class FragmentRegisterAccountTerceroBcrBindingImpl extends FragmentRegisterAccountTerceroBcrBinding  {
@@ -14,10 +16,11 @@ public class FragmentRegisterAccountTerceroBcrBindingImpl extends FragmentRegist
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
         sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
+        sViewsWithIds.put(bcr.movil.R.id.messageAlertView, 3);
     }
 
     public FragmentRegisterAccountTerceroBcrBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * Arguments follow the base constructor's order, recycler view first, so the slots go 2 and
@@ -28,6 +31,8 @@ public class FragmentRegisterAccountTerceroBcrBindingImpl extends FragmentRegist
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
+        this.messageAlertView = (TextView) bindings[3];
+        this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // The root's own tag is cleared above, and then this binding is attached to root.
         setRootTag(root);

@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 @SuppressWarnings("unchecked")
 public class FragmentRegisterAccountTerceroBcrBindingNightImpl extends FragmentRegisterAccountTerceroBcrBinding  {
@@ -14,10 +16,11 @@ public class FragmentRegisterAccountTerceroBcrBindingNightImpl extends FragmentR
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
         sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
+        sViewsWithIds.put(bcr.movil.R.id.messageAlertView, 3);
     }
 
     public FragmentRegisterAccountTerceroBcrBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * Arguments go in base-constructor order, so slot 2 is passed before slot 1.
@@ -27,6 +30,8 @@ public class FragmentRegisterAccountTerceroBcrBindingNightImpl extends FragmentR
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
+        this.messageAlertView = (TextView) bindings[3];
+        this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // setRootTag runs after the root tag is cleared and before p(), so the binding is attached
         // before the flags are set.

@@ -17,6 +17,8 @@ public abstract class FragmentRegisterAccountThirdBinding extends ViewDataBindin
 
   @NonNull
   public final TextView textviewMessageAlert;
+  public TextView messageAlertView;
+  public RecyclerView recyclerView;
 
   public FragmentRegisterAccountThirdBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerview, TextView textviewMessageAlert) {

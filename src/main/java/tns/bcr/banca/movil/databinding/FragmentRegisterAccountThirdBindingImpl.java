@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 @SuppressWarnings("unchecked")
 public class FragmentRegisterAccountThirdBindingImpl extends FragmentRegisterAccountThirdBinding  {
@@ -13,10 +15,11 @@ public class FragmentRegisterAccountThirdBindingImpl extends FragmentRegisterAcc
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
         sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
+        sViewsWithIds.put(bcr.movil.R.id.messageAlertView, 3);
     }
 
     public FragmentRegisterAccountThirdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * The recycler view, slot 2, precedes the text view, slot 1, because the base signature lists
@@ -27,6 +30,8 @@ public class FragmentRegisterAccountThirdBindingImpl extends FragmentRegisterAcc
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
+        this.messageAlertView = (TextView) bindings[3];
+        this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         p();

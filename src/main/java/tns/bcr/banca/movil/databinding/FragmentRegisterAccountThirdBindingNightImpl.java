@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 @SuppressWarnings("unchecked")
 public class FragmentRegisterAccountThirdBindingNightImpl extends FragmentRegisterAccountThirdBinding  {
@@ -13,10 +15,11 @@ public class FragmentRegisterAccountThirdBindingNightImpl extends FragmentRegist
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
         sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
+        sViewsWithIds.put(bcr.movil.R.id.messageAlertView, 3);
     }
 
     public FragmentRegisterAccountThirdBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * Casts follow the base constructor's argument order, not the slot numbers.
@@ -26,6 +29,8 @@ public class FragmentRegisterAccountThirdBindingNightImpl extends FragmentRegist
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
+        this.messageAlertView = (TextView) bindings[3];
+        this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         p();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 
 /**
  * headerToolbarConfirm must be non-null, because the implementations call into it without a check.
@@ -34,6 +35,16 @@ public abstract class FragmentRegisterAccountsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvShortName;
+  public Button confirmButton;
+  public HeaderToolbarBinding headerToolbar;
+  public ImageView ibanClear;
+  public EditText ibanEditText;
+  public EditText ibanInput;
+  public TextView ibanLabel;
+  public ImageView shortNameClear;
+  public EditText shortNameEditText;
+  public EditText shortNameInput;
+  public TextView shortNameLabel;
 
   public FragmentRegisterAccountsBinding(Object _bindingComponent, View _root,
       Button btnConfirm, ConstraintLayout clRegisterAccountRoot,

@@ -14,7 +14,7 @@ public class FragmentRegisterAccountsBindingNightImpl extends FragmentRegisterAc
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{bcr.movil.R.layout.header_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.lt_cards_options_custom, 2);
@@ -30,6 +30,15 @@ public class FragmentRegisterAccountsBindingNightImpl extends FragmentRegisterAc
         sViewsWithIds.put(bcr.movil.R.id.etShortName, 12);
         sViewsWithIds.put(bcr.movil.R.id.layoutButtons, 13);
         sViewsWithIds.put(bcr.movil.R.id.btnConfirm, 14);
+        sViewsWithIds.put(bcr.movil.R.id.confirmButton, 15);
+        sViewsWithIds.put(bcr.movil.R.id.ibanClear, 16);
+        sViewsWithIds.put(bcr.movil.R.id.ibanEditText, 17);
+        sViewsWithIds.put(bcr.movil.R.id.ibanInput, 18);
+        sViewsWithIds.put(bcr.movil.R.id.ibanLabel, 19);
+        sViewsWithIds.put(bcr.movil.R.id.shortNameClear, 20);
+        sViewsWithIds.put(bcr.movil.R.id.shortNameEditText, 21);
+        sViewsWithIds.put(bcr.movil.R.id.shortNameInput, 22);
+        sViewsWithIds.put(bcr.movil.R.id.shortNameLabel, 23);
     }
 
     /**

@@ -23,6 +23,8 @@ public abstract class FragmentRegulationBinding extends ViewDataBinding {
 
   @NonNull
   public final WebView webView;
+  public Button acceptButton;
+  public Button cancelButton;
 
   public FragmentRegulationBinding(Object _bindingComponent, View _root,
       Button btnAccept, Button btnCancel, HeaderToolbarBinding headerToolbar, WebView webView) {

@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
 
 @SuppressWarnings("unchecked")
 public class FragmentRegulationBindingImpl extends FragmentRegulationBinding  {
@@ -14,16 +15,18 @@ public class FragmentRegulationBindingImpl extends FragmentRegulationBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{bcr.movil.R.layout.header_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.webView, 2);
         sViewsWithIds.put(bcr.movil.R.id.btn_cancel, 3);
         sViewsWithIds.put(bcr.movil.R.id.btn_accept, 4);
+        sViewsWithIds.put(bcr.movil.R.id.acceptButton, 5);
+        sViewsWithIds.put(bcr.movil.R.id.cancelButton, 6);
     }
 
     public FragmentRegulationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentRegulationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Accept, slot 4, is passed before cancel, slot 3, because that is the base constructor's
@@ -34,6 +37,8 @@ public class FragmentRegulationBindingImpl extends FragmentRegulationBinding  {
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
+        this.acceptButton = (Button) bindings[5];
+        this.cancelButton = (Button) bindings[6];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Only runs when slot 1 resolved to a binding.
         if (this.headerToolbar != null) {

@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
 
 @SuppressWarnings("unchecked")
 public class FragmentRegulationBindingNightImpl extends FragmentRegulationBinding  {
@@ -13,16 +14,18 @@ public class FragmentRegulationBindingNightImpl extends FragmentRegulationBindin
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{bcr.movil.R.layout.header_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.webView, 2);
         sViewsWithIds.put(bcr.movil.R.id.btn_cancel, 3);
         sViewsWithIds.put(bcr.movil.R.id.btn_accept, 4);
+        sViewsWithIds.put(bcr.movil.R.id.acceptButton, 5);
+        sViewsWithIds.put(bcr.movil.R.id.cancelButton, 6);
     }
 
     public FragmentRegulationBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * Arguments are passed in base order, accept then cancel, so slot 4 is passed before slot 3.
@@ -34,6 +37,8 @@ public class FragmentRegulationBindingNightImpl extends FragmentRegulationBindin
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
+        this.acceptButton = (Button) bindings[5];
+        this.cancelButton = (Button) bindings[6];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Skipped when the include did not resolve.
         if (this.headerToolbar != null) {

@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 /**
  * cdpTypeList and headerToolbar hold bindings of included layouts. The three buttons are plain
@@ -26,6 +27,9 @@ public abstract class FragmentSelectInvestmentBinding extends ViewDataBinding {
 
   @NonNull
   public final HeaderToolbarBinding headerToolbar;
+  public TextView currencyLabel;
+  public AdapterCdpTypesListBinding investmentList;
+  public HeaderToolbarBinding toolbar;
 
   public FragmentSelectInvestmentBinding(Object _bindingComponent, View _root,
       Button btnColones, Button btnDolares, Button btnUnique,

@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 @SuppressWarnings("unchecked")
 public class FragmentSelectInvestmentBindingImpl extends FragmentSelectInvestmentBinding  {
@@ -12,17 +13,18 @@ public class FragmentSelectInvestmentBindingImpl extends FragmentSelectInvestmen
     static {
         // 7 slots: the root at 0, both includes at 1 and 2, the button container at 3 and the
         // three buttons at 4 to 6. The container is never passed to the base.
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"header_toolbar", "adapter_cdp_types_list"}, new int[]{1, 2}, new int[]{bcr.movil.R.layout.header_toolbar, bcr.movil.R.layout.adapter_cdp_types_list});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.llButtonContainer, 3);
         sViewsWithIds.put(bcr.movil.R.id.btn_colones, 4);
         sViewsWithIds.put(bcr.movil.R.id.btn_dolares, 5);
         sViewsWithIds.put(bcr.movil.R.id.btn_unique, 6);
+        sViewsWithIds.put(bcr.movil.R.id.currencyLabel, 7);
     }
 
     public FragmentSelectInvestmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentSelectInvestmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order puts cdpTypeList, slot 2, ahead of headerToolbar, slot 1.
@@ -33,6 +35,9 @@ public class FragmentSelectInvestmentBindingImpl extends FragmentSelectInvestmen
             , (tns.bcr.banca.movil.databinding.AdapterCdpTypesListBinding) bindings[2]
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             );
+        this.currencyLabel = (TextView) bindings[7];
+        this.investmentList = (AdapterCdpTypesListBinding) bindings[2];
+        this.toolbar = (HeaderToolbarBinding) bindings[1];
         if (this.cdpTypeList != null) {
             this.cdpTypeList.i = this;
         }

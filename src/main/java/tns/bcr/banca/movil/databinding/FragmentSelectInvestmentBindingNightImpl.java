@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bcr.movil.R;
+import android.widget.TextView;
 
 /**
  * Night-layout binding for the select-investment fragment. It binds no variables, so its only work
@@ -34,7 +35,7 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
 
     static {
         // Inicializar los includedLayouts
-        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         // Both includes sit under slot 0, the root ConstraintLayout, and are stored in slots 1 and
         // 2. Every slot index here and below must stay under the 7 passed to mapBindings.
         includedLayouts.setIncludes(0,
@@ -49,6 +50,7 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
         viewIds.put(R.id.btn_colones, 4);
         viewIds.put(R.id.btn_dolares, 5);
         viewIds.put(R.id.btn_unique, 6);
+        viewIds.put(R.id.currencyLabel, 7);
     }
 
     /**
@@ -59,7 +61,7 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
      */
     public FragmentSelectInvestmentBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the highest slot used (6) plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIds));
     }
 
     private FragmentSelectInvestmentBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,6 +74,9 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
                 (AdapterCdpTypesListBinding) bindings[2],
                 (HeaderToolbarBinding) bindings[1]
         );
+        this.currencyLabel = (TextView) bindings[7];
+        this.investmentList = (AdapterCdpTypesListBinding) bindings[2];
+        this.toolbar = (HeaderToolbarBinding) bindings[1];
         LinearLayout buttonContainer = (LinearLayout) bindings[3];
         if (cdpTypeList != null) {
             // Links the include to this binding so that its rebind requests go through this one.

@@ -98,6 +98,9 @@ ViewDataBinding {
    * The view pager.
    */
   public final ViewPager viewPager;
+  public LinearLayout backgroundLayout;
+  public LinearLayout envelopeShortcut;
+  public LinearLayout shortcutsLayout;
 
   /**
    * Instantiates a new fragment shortcuts binding.

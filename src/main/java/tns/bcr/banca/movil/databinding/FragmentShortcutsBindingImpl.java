@@ -57,6 +57,9 @@ public class FragmentShortcutsBindingImpl extends FragmentShortcutsBinding  {
         viewIds.put(R.id.viewpager, 14);
         viewIds.put(R.id.tap_layout, 15);
         viewIds.put(R.id.background_alert, 16);
+        viewIds.put(R.id.backgroundLayout, 17);
+        viewIds.put(R.id.envelopeShortcut, 18);
+        viewIds.put(R.id.shortcutsLayout, 19);
     }
 
     @Override
@@ -83,7 +86,7 @@ public class FragmentShortcutsBindingImpl extends FragmentShortcutsBinding  {
      */
     public FragmentShortcutsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The null argument means this layout has no included bindings. 17 is slot 16 plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIds));
     }
 
     private FragmentShortcutsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,6 +109,9 @@ public class FragmentShortcutsBindingImpl extends FragmentShortcutsBinding  {
                 (LinearLayout) bindings[7],
                 (ViewPager) bindings[14]
         );
+        this.backgroundLayout = (LinearLayout) bindings[17];
+        this.envelopeShortcut = (LinearLayout) bindings[18];
+        this.shortcutsLayout = (LinearLayout) bindings[19];
         LinearLayout changeOrderContainer = (LinearLayout) bindings[10];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

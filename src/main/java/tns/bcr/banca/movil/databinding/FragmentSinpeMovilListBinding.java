@@ -21,6 +21,8 @@ public abstract class FragmentSinpeMovilListBinding extends ViewDataBinding {
    */
   @NonNull
   public final HeaderToolbarBinding headerToolbar;
+  public Button addFavoriteButton;
+  public RecyclerView contactList;
 
   public FragmentSinpeMovilListBinding(Object _bindingComponent, View _root,
       Button addFavorite, RecyclerView recyclerView,

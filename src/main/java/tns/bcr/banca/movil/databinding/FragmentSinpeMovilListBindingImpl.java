@@ -20,7 +20,7 @@ public class FragmentSinpeMovilListBindingImpl extends FragmentSinpeMovilListBin
   static {
     // Four slots: 0 is the root LinearLayout, 1 the header_toolbar include, and 2 and 3 the mapped
     // ids. mapBindings gets the same count.
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0, 
             new String[] {"header_toolbar"},
             new int[] {1},
@@ -28,6 +28,8 @@ public class FragmentSinpeMovilListBindingImpl extends FragmentSinpeMovilListBin
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerview_sinpe_accounts, 2);
     sViewsWithIds.put(R.id.add_favorite, 3);
+    sViewsWithIds.put(R.id.addFavoriteButton, 4);
+    sViewsWithIds.put(R.id.contactList, 5);
   }
 
   /**
@@ -36,7 +38,7 @@ public class FragmentSinpeMovilListBindingImpl extends FragmentSinpeMovilListBin
    */
   public long mDirtyFlags = -1L;
   public FragmentSinpeMovilListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private FragmentSinpeMovilListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order; for example, addFavorite is
@@ -46,6 +48,8 @@ public class FragmentSinpeMovilListBindingImpl extends FragmentSinpeMovilListBin
         , (RecyclerView) bindings[2]
         , (HeaderToolbarBinding) bindings[1]
         );
+    this.addFavoriteButton = (Button) bindings[4];
+    this.contactList = (RecyclerView) bindings[5];
     ((LinearLayout) bindings[0]).setTag(null);
     // Routes the header's rebind requests through this binding. It must follow super, which
     // assigns headerToolbar.

@@ -34,6 +34,8 @@ public abstract class FragmentSinpemovilBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView sinpeInfoService;
+  public CustomFavoriteBinding favoritesContent;
+  public CustomTransferenceBinding sinpeContent;
 
   public FragmentSinpemovilBinding(Object _bindingComponent, View _root,
       LinearLayout layoutIcon, Button sinpeButtonSend, CustomFavoriteBinding favoriteInclude,

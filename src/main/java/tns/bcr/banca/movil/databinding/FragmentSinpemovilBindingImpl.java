@@ -57,6 +57,8 @@ public class FragmentSinpemovilBindingImpl extends FragmentSinpemovilBinding {
         , (TextView) bindings[10]
         , (TextView) bindings[11]
         );
+    this.favoritesContent = (CustomFavoriteBinding) bindings[3];
+    this.sinpeContent = (CustomTransferenceBinding) bindings[2];
     ((FrameLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     setContainedBinding(this.favoriteInclude);

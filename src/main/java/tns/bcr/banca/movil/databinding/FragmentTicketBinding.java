@@ -36,6 +36,12 @@ public abstract class FragmentTicketBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvTime;
+  public LinearLayout contentLayout;
+  public TextView dateLabel;
+  public Button firstButton;
+  public Button secondButton;
+  public TextView timeLabel;
+  public TextView titleLabel;
 
   /**
    * This parameter order fixes the cast order in any subclass.

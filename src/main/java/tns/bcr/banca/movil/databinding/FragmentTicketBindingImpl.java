@@ -22,7 +22,7 @@ public class FragmentTicketBindingImpl extends FragmentTicketBinding {
   static {
     // Twelve slots: 0 is the root, 1 the content_toolbar include, and 2 to 11 the mapped ids.
     // mapBindings gets the same count.
-    sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    sIncludes = new ViewDataBinding.IncludedLayouts(18);
     sIncludes.setIncludes(0, 
             new String[] {"content_toolbar"},
             new int[] {1},
@@ -38,11 +38,17 @@ public class FragmentTicketBindingImpl extends FragmentTicketBinding {
     sViewsWithIds.put(R.id.ticket_content, 9);
     sViewsWithIds.put(R.id.btnLeft, 10);
     sViewsWithIds.put(R.id.btnRight, 11);
+    sViewsWithIds.put(R.id.contentLayout, 12);
+    sViewsWithIds.put(R.id.dateLabel, 13);
+    sViewsWithIds.put(R.id.firstButton, 14);
+    sViewsWithIds.put(R.id.secondButton, 15);
+    sViewsWithIds.put(R.id.timeLabel, 16);
+    sViewsWithIds.put(R.id.titleLabel, 17);
   }
 
   public long mDirtyFlags = -1L;
   public FragmentTicketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   private FragmentTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order differs from argument order: btnLeft is slot 10, ticketLayout slot 4 and
@@ -57,6 +63,12 @@ public class FragmentTicketBindingImpl extends FragmentTicketBinding {
         , (TextView) bindings[8]
         , (TextView) bindings[6]
         );
+    this.contentLayout = (LinearLayout) bindings[12];
+    this.dateLabel = (TextView) bindings[13];
+    this.firstButton = (Button) bindings[14];
+    this.secondButton = (Button) bindings[15];
+    this.timeLabel = (TextView) bindings[16];
+    this.titleLabel = (TextView) bindings[17];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Must come after super, because contentToolbar is a final field that stays null until super
     // assigns it.

@@ -69,6 +69,28 @@ public abstract class FragmentTransferFormBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView totalLabel;
+  public EditText amountInput;
+  public TextView amountTitle;
+  public TextView contactName;
+  public CardviewAccountDestinyBinding destinyAccount;
+  public CardviewAccountDestinyBinding destinyAccountLayout;
+  public TextView destinyLabel;
+  public EditText identificationInput;
+  public TextView identificationTypeLabel;
+  public CardviewAccountOriginBinding originAccount;
+  public CardviewAccountOriginBinding originAccountLayout;
+  public TextView originLabel;
+  public TextView phoneNumberTitle;
+  public EditText reasonInput;
+  public TextView reasonLabel;
+  public TextView reasonTitle;
+  public ImageButton sinpeContactOption;
+  public EditText sinpeLabelPhoneNumber;
+  public Button transferenceButtonValidate;
+  public EditText transferenceLabelAccountAmount;
+  public EditText transferenceLabelAccountReason;
+  public TextView transferenceLabelOriginAccount;
+  public Button validateButton;
 
   public FragmentTransferFormBinding(Object _bindingComponent, View _root,
       CardviewAccountDestinyBinding destinyAccountCard,

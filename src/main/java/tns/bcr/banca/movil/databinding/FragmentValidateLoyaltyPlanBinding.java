@@ -12,6 +12,7 @@ public abstract class FragmentValidateLoyaltyPlanBinding extends ViewDataBinding
 
     public final ContentLoyaltyPlanVerifyBinding content;
     public final HeaderToolbarBinding header;
+    public HeaderToolbarBinding toolbar;
 
     public FragmentValidateLoyaltyPlanBinding(Object bindingComponent,
                                               View root,

@@ -42,6 +42,7 @@ public class FragmentValidateLoyaltyPlanBindingImpl extends FragmentValidateLoya
                                                    Object[] bindings) {
         super(bindingComponent, root, (ContentLoyaltyPlanVerifyBinding) bindings[3],
                 (HeaderToolbarBinding) bindings[2]);
+        this.toolbar = (HeaderToolbarBinding) bindings[2];
         if (this.content != null) {
             this.content.i = this;
         }

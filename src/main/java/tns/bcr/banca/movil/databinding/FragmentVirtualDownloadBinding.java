@@ -24,6 +24,7 @@ public abstract class FragmentVirtualDownloadBinding extends ViewDataBinding {
   public final EditText textAccountAmount;
 
   public final TextView tvAccountAmount;
+  public TextView currencyLabel;
 
   public FragmentVirtualDownloadBinding(Object bindingComponent, View root,
       Button buttonValidate, CardviewItemCardBinding cardviewItemCard,

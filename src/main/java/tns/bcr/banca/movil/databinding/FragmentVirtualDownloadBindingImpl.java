@@ -17,7 +17,7 @@ public class FragmentVirtualDownloadBindingImpl extends FragmentVirtualDownloadB
      * Sized 8; the include values 2 and 3 and the id values 4 through 7 below all stay under it.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes =
-        new ViewDataBinding.IncludedLayouts(8);
+        new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{2},
@@ -31,6 +31,7 @@ public class FragmentVirtualDownloadBindingImpl extends FragmentVirtualDownloadB
         sViewsWithIds.put(R.id.tv_account_amount, 5);
         sViewsWithIds.put(R.id.text_account_amount, 6);
         sViewsWithIds.put(R.id.button_validate, 7);
+        sViewsWithIds.put(R.id.currencyLabel, 8);
     }
 
     public FragmentVirtualDownloadBindingImpl(Object bindingComponent, View root, Button buttonValidate,

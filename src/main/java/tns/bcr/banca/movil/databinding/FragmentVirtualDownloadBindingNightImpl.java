@@ -21,7 +21,7 @@ public class FragmentVirtualDownloadBindingNightImpl extends FragmentVirtualDown
      * Sized 8, covering include values 2 and 3 and id values 4 through 7.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes =
-        new ViewDataBinding.IncludedLayouts(8);
+        new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{2},
@@ -34,6 +34,7 @@ public class FragmentVirtualDownloadBindingNightImpl extends FragmentVirtualDown
         sViewsWithIds.put(R.id.tv_account_amount, 5);
         sViewsWithIds.put(R.id.text_account_amount, 6);
         sViewsWithIds.put(R.id.button_validate, 7);
+        sViewsWithIds.put(R.id.currencyLabel, 8);
     }
 
     public FragmentVirtualDownloadBindingNightImpl(Object bindingComponent, View root, Button buttonValidate,

@@ -28,6 +28,7 @@ class FragmentVirtualTransactionsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     public final ViewPager2 viewPagerSecond;
+    public SwipeRefreshLayout refreshView;
 
     public FragmentVirtualTransactionsBinding(Object bindingComponent, View root, HeaderToolbarBinding headerToolbarBinding, LinearLayout linearBackground, ViewPager viewPager, SwipeRefreshLayout refreshViewMovements, TabLayout tabLayout, ViewPager2 viewPagerSecond) {
         // The 1 passed up is the local field count, matching the single included binding,

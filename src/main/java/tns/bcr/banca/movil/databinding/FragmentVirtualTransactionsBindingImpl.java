@@ -18,7 +18,7 @@ public class FragmentVirtualTransactionsBindingImpl extends FragmentVirtualTrans
     /**
      * Eight slots: 0 is the root, 1 is header_toolbar, and 2 to 7 are the ids listed below.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,6 +37,7 @@ public class FragmentVirtualTransactionsBindingImpl extends FragmentVirtualTrans
         sViewsWithIds.put(R.id.tabLayout, 5);
         sViewsWithIds.put(R.id.refreshView_movements, 6);
         sViewsWithIds.put(R.id.viewpager, 7);
+        sViewsWithIds.put(R.id.refreshView, 8);
     }
 
     @Override

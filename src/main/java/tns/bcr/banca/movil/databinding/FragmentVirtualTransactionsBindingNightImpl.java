@@ -19,7 +19,7 @@ public class FragmentVirtualTransactionsBindingNightImpl extends FragmentVirtual
      * Eight slots, the same as FragmentVirtualTransactionsBindingImpl: 0 is the root, 1 is
      * header_toolbar, and 2 to 7 are the ids below. The two tables must stay in step.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,6 +38,7 @@ public class FragmentVirtualTransactionsBindingNightImpl extends FragmentVirtual
         sViewsWithIds.put(R.id.tabLayout, 5);
         sViewsWithIds.put(R.id.refreshView_movements, 6);
         sViewsWithIds.put(R.id.viewpager, 7);
+        sViewsWithIds.put(R.id.refreshView, 8);
     }
 
     @Override

@@ -51,6 +51,16 @@ class FragmentVirtualUploadBinding extends ViewDataBinding {
     public final EditText tvAccount;
 
     public final TextView tvAmount;
+    public EditText accountAmountInput;
+    public TextView accountAmountLabel;
+    public TextView currencyLabel;
+    public FrameLayout frameContent;
+    public FrameLayout frameUpload;
+    public FrameLayout frameUploadConfirm;
+    public LinearLayout linearLayoutFirst;
+    public LinearLayout linearLayoutSecond;
+    public LinearLayout linearLayoutThird;
+    public LinearLayout originDataLayout;
 
     /**
      * Parameters are positional. Both implementations pass slot casts in exactly this order, so

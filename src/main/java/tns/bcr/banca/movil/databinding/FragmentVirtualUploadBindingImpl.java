@@ -21,7 +21,7 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
      * 22 slots: 0 is the root ConstraintLayout, 1 to 5 are the layouts holding includes, 6 to 11
      * are the included bindings, and 12 to 21 are the ids below.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(29);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,11 +51,18 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
         sViewsWithIds.put(R.id.frame_content, 19);
         sViewsWithIds.put(R.id.button_subedit, 20);
         sViewsWithIds.put(R.id.button_apply, 21);
+        sViewsWithIds.put(R.id.accountAmountInput, 22);
+        sViewsWithIds.put(R.id.accountAmountLabel, 23);
+        sViewsWithIds.put(R.id.currencyLabel, 24);
+        sViewsWithIds.put(R.id.linearLayoutFirst, 25);
+        sViewsWithIds.put(R.id.linearLayoutSecond, 26);
+        sViewsWithIds.put(R.id.linearLayoutThird, 27);
+        sViewsWithIds.put(R.id.originDataLayout, 28);
     }
 
     public FragmentVirtualUploadBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 22 must equal the IncludedLayouts size, which is the highest slot used plus one.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 22, includedLayouts, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 29, includedLayouts, sViewsWithIds));
     }
 
     private FragmentVirtualUploadBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
@@ -68,6 +75,16 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
                 (CardviewItemCardBinding) object[11], (CardviewItemCardBinding) object[7], (FrameLayout) object[19],
                 (FrameLayout) object[12], (FrameLayout) object[18], (HeaderToolbarBinding) object[6], (LinearLayout) object[3],
                 (LinearLayout) object[5], (LinearLayout) object[1], (LinearLayout) object[13], (EditText) object[16], (TextView) object[15]);
+        this.accountAmountInput = (EditText) object[22];
+        this.accountAmountLabel = (TextView) object[23];
+        this.currencyLabel = (TextView) object[24];
+        this.frameContent = (FrameLayout) object[19];
+        this.frameUpload = (FrameLayout) object[12];
+        this.frameUploadConfirm = (FrameLayout) object[18];
+        this.linearLayoutFirst = (LinearLayout) object[25];
+        this.linearLayoutSecond = (LinearLayout) object[26];
+        this.linearLayoutThird = (LinearLayout) object[27];
+        this.originDataLayout = (LinearLayout) object[28];
         ImageView accountArrow = (ImageView) object[14];
         // Link the included bindings back to this one
         if (accountOriginFirst != null) {

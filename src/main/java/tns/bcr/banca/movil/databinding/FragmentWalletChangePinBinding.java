@@ -41,6 +41,19 @@ class FragmentWalletChangePinBinding extends ViewDataBinding {
     public final LinearLayout linearLayoutBody;
 
     public final TextView tvConsiderations;
+    public View confirmedPinDigit1;
+    public View confirmedPinDigit2;
+    public View confirmedPinDigit3;
+    public View confirmedPinDigit4;
+    public TextView considerationsText;
+    public View currentPinDigit1;
+    public View currentPinDigit2;
+    public View currentPinDigit3;
+    public View currentPinDigit4;
+    public View newPinDigit1;
+    public View newPinDigit2;
+    public View newPinDigit3;
+    public View newPinDigit4;
 
     /**
      * Parameter order is confirmed, current, new. The implementation passes slots 10 to 13 first

@@ -40,6 +40,19 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
         sViewsWithIds.put(R.id.et_confirmed_pin_digit_3, 12);
         sViewsWithIds.put(R.id.et_confirmed_pin_digit_4, 13);
         sViewsWithIds.put(R.id.tv_considerations, 14);
+        sViewsWithIds.put(R.id.confirmedPinDigit1, 15);
+        sViewsWithIds.put(R.id.confirmedPinDigit2, 16);
+        sViewsWithIds.put(R.id.confirmedPinDigit3, 17);
+        sViewsWithIds.put(R.id.confirmedPinDigit4, 18);
+        sViewsWithIds.put(R.id.considerationsText, 19);
+        sViewsWithIds.put(R.id.currentPinDigit1, 20);
+        sViewsWithIds.put(R.id.currentPinDigit2, 21);
+        sViewsWithIds.put(R.id.currentPinDigit3, 22);
+        sViewsWithIds.put(R.id.currentPinDigit4, 23);
+        sViewsWithIds.put(R.id.newPinDigit1, 24);
+        sViewsWithIds.put(R.id.newPinDigit2, 25);
+        sViewsWithIds.put(R.id.newPinDigit3, 26);
+        sViewsWithIds.put(R.id.newPinDigit4, 27);
     }
 
     @Override
@@ -71,7 +84,7 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
     public FragmentWalletChangePinBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 15 slots, made up of the root plus 14 ids. The included-layouts argument is null because
         // nothing is included.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 15, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 28, null, sViewsWithIds));
     }
 
     private FragmentWalletChangePinBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
@@ -80,6 +93,19 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
         super(dataBindingComponent, view, (EditText) object[10], (EditText) object[11], (EditText) object[12], (EditText) object[13],
                 (EditText) object[2], (EditText) object[3], (EditText) object[4], (EditText) object[5], (EditText) object[6],
                 (EditText) object[7], (EditText) object[8], (EditText) object[9], (LinearLayout) object[1], (TextView) object[14]);
+        this.confirmedPinDigit1 = (View) object[15];
+        this.confirmedPinDigit2 = (View) object[16];
+        this.confirmedPinDigit3 = (View) object[17];
+        this.confirmedPinDigit4 = (View) object[18];
+        this.considerationsText = (TextView) object[19];
+        this.currentPinDigit1 = (View) object[20];
+        this.currentPinDigit2 = (View) object[21];
+        this.currentPinDigit3 = (View) object[22];
+        this.currentPinDigit4 = (View) object[23];
+        this.newPinDigit1 = (View) object[24];
+        this.newPinDigit2 = (View) object[25];
+        this.newPinDigit3 = (View) object[26];
+        this.newPinDigit4 = (View) object[27];
         ((ScrollView) object[0]).setTag(null);
         u(view);
         p();

@@ -10,6 +10,8 @@ public abstract class FragmentWalletInformativeBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final WebView webView;
+  public TextView informativeText;
+  public WebView pdfView;
 
   /**
    * Views arrive already resolved and are assigned once; the trailing 0 tells the base binding

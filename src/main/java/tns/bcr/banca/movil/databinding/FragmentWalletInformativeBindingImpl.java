@@ -3,6 +3,8 @@ package tns.bcr.banca.movil.databinding;
 import android.view.View;
 
 import bcr.movil.R;
+import android.widget.TextView;
+import android.webkit.WebView;
 
 public class FragmentWalletInformativeBindingImpl extends FragmentWalletInformativeBinding  {
 
@@ -15,18 +17,22 @@ public class FragmentWalletInformativeBindingImpl extends FragmentWalletInformat
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.informativeText, 3);
+        sViewsWithIds.put(R.id.pdfView, 4);
     }
 
     public FragmentWalletInformativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 is the root plus the two mapped ids, so adding an id here also needs a larger
         // count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentWalletInformativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
+        this.informativeText = (TextView) bindings[3];
+        this.pdfView = (WebView) bindings[4];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found from that view later.
         setRootTag(root);

@@ -14,6 +14,10 @@ public abstract class FragmentWalletToActivateBinding extends ViewDataBinding {
   public final Button debitCardFilter;
 
   public final LinearLayout linearSearchView;
+  public LinearLayout contentContainer;
+  public LinearLayout filterLayout;
+  public Button primaryButton;
+  public Button secondaryButton;
 
   /**
    * adapterAccountSelection is an included layout's binding. The trailing 1 reserves one local

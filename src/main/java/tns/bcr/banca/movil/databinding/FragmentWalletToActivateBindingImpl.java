@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Button;
 
 public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivateBinding  {
 
@@ -9,7 +11,7 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
     static {
         // 6 slots: root at 0, the ConstraintLayout holding the include at 1, the included binding
         // at 2, and three mapped ids at 3 to 5.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // Index 1 is the container view that holds the include, not the included binding itself.
         sIncludes.setIncludes(1, 
             new String[] {"adapter_account_selection"},
@@ -19,10 +21,14 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
         sViewsWithIds.put(bcr.movil.R.id.linear_search_view, 3);
         sViewsWithIds.put(bcr.movil.R.id.credit_card_filter, 4);
         sViewsWithIds.put(bcr.movil.R.id.debit_card_filter, 5);
+        sViewsWithIds.put(bcr.movil.R.id.contentContainer, 6);
+        sViewsWithIds.put(bcr.movil.R.id.filterLayout, 7);
+        sViewsWithIds.put(bcr.movil.R.id.primaryButton, 8);
+        sViewsWithIds.put(bcr.movil.R.id.secondaryButton, 9);
     }
 
     public FragmentWalletToActivateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentWalletToActivateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 feeds the last argument and slots 4 and 5 the two buttons. Keep the casts aligned
@@ -33,6 +39,10 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
             , (android.widget.Button) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
             );
+        this.contentContainer = (LinearLayout) bindings[6];
+        this.filterLayout = (LinearLayout) bindings[7];
+        this.primaryButton = (Button) bindings[8];
+        this.secondaryButton = (Button) bindings[9];
         // Makes this binding the parent of the included one, so the child's rebind requests go
         // through here.
         setContainedBinding(this.adapterAccountSelection);

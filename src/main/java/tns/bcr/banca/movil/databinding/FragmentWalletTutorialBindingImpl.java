@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 
 /**
  * Field order in the base class is unrelated to slot numbers. Slots 2, 3, 7 and 9 are located but
@@ -23,11 +25,23 @@ public class FragmentWalletTutorialBindingImpl extends FragmentWalletTutorialBin
         sViewsWithIds.put(bcr.movil.R.id.tv_second_text, 10);
         sViewsWithIds.put(bcr.movil.R.id.tv_third_text, 11);
         sViewsWithIds.put(bcr.movil.R.id.tv_fourth_text, 12);
+        sViewsWithIds.put(bcr.movil.R.id.subtitleText, 13);
+        sViewsWithIds.put(bcr.movil.R.id.textFirstStep, 14);
+        sViewsWithIds.put(bcr.movil.R.id.textNote, 15);
+        sViewsWithIds.put(bcr.movil.R.id.textSecondStep, 16);
+        sViewsWithIds.put(bcr.movil.R.id.textSubtitle, 17);
+        sViewsWithIds.put(bcr.movil.R.id.textThirdStep, 18);
+        sViewsWithIds.put(bcr.movil.R.id.textTitle, 19);
+        sViewsWithIds.put(bcr.movil.R.id.tutorialExtraView, 20);
+        sViewsWithIds.put(bcr.movil.R.id.tutorialMessage, 21);
+        sViewsWithIds.put(bcr.movil.R.id.tutorialNote, 22);
+        sViewsWithIds.put(bcr.movil.R.id.tutorialSteps, 23);
+        sViewsWithIds.put(bcr.movil.R.id.tutorialTitle, 24);
     }
 
     public FragmentWalletTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots are the root plus twelve mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
     private FragmentWalletTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first argument comes from slot 8 and the last from slot 1 (tvTitle). Every cast must
@@ -42,6 +56,18 @@ public class FragmentWalletTutorialBindingImpl extends FragmentWalletTutorialBin
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[1]
             );
+        this.subtitleText = (TextView) bindings[13];
+        this.textFirstStep = (TextView) bindings[14];
+        this.textNote = (TextView) bindings[15];
+        this.textSecondStep = (TextView) bindings[16];
+        this.textSubtitle = (TextView) bindings[17];
+        this.textThirdStep = (TextView) bindings[18];
+        this.textTitle = (TextView) bindings[19];
+        this.tutorialExtraView = (LinearLayout) bindings[20];
+        this.tutorialMessage = (TextView) bindings[21];
+        this.tutorialNote = (TextView) bindings[22];
+        this.tutorialSteps = (LinearLayout) bindings[23];
+        this.tutorialTitle = (TextView) bindings[24];
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets the single stale bit and schedules the first pass.

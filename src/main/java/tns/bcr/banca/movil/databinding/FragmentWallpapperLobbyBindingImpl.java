@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewpager.widget.ViewPager;
 
 public class FragmentWallpapperLobbyBindingImpl extends FragmentWallpapperLobbyBinding  {
 
@@ -15,11 +17,13 @@ public class FragmentWallpapperLobbyBindingImpl extends FragmentWallpapperLobbyB
         sViewsWithIds.put(bcr.movil.R.id.txtRamdomWallpaper, 4);
         sViewsWithIds.put(bcr.movil.R.id.txtRamdomWallpaperDescription, 5);
         sViewsWithIds.put(bcr.movil.R.id.random_display, 6);
+        sViewsWithIds.put(bcr.movil.R.id.switchView, 7);
+        sViewsWithIds.put(bcr.movil.R.id.viewPager, 8);
     }
 
     public FragmentWallpapperLobbyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots are the root plus six mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private FragmentWallpapperLobbyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is cast to ViewPager and slot 6 to Switch. Both must match the layout's view
@@ -28,6 +32,8 @@ public class FragmentWallpapperLobbyBindingImpl extends FragmentWallpapperLobbyB
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             , (android.widget.Switch) bindings[6]
             );
+        this.switchView = (SwitchCompat) bindings[7];
+        this.viewPager = (ViewPager) bindings[8];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

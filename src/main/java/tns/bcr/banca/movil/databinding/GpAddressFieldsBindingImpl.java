@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import bcr.movil.R;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Button;
 
 /**
  * Binding for the address form: fifteen tagged views in slots 1 to 15, with the root LinearLayout
@@ -31,12 +34,27 @@ public class GpAddressFieldsBindingImpl extends GpAddressFieldsBinding {
         sViewsWithIds.put(R.id.et_phone_number, 13);
         sViewsWithIds.put(R.id.btn_cancel_address, 14);
         sViewsWithIds.put(R.id.btn_accept_address, 15);
+        sViewsWithIds.put(R.id.address1Field, 16);
+        sViewsWithIds.put(R.id.address1Label, 17);
+        sViewsWithIds.put(R.id.address2Field, 18);
+        sViewsWithIds.put(R.id.address2Label, 19);
+        sViewsWithIds.put(R.id.backButton, 20);
+        sViewsWithIds.put(R.id.cityField, 21);
+        sViewsWithIds.put(R.id.cityLabel, 22);
+        sViewsWithIds.put(R.id.countryCode, 23);
+        sViewsWithIds.put(R.id.phoneField, 24);
+        sViewsWithIds.put(R.id.phoneLabel, 25);
+        sViewsWithIds.put(R.id.postalCodeField, 26);
+        sViewsWithIds.put(R.id.postalCodeLabel, 27);
+        sViewsWithIds.put(R.id.provinceField, 28);
+        sViewsWithIds.put(R.id.provinceLabel, 29);
+        sViewsWithIds.put(R.id.submitButton, 30);
     }
 
     public GpAddressFieldsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count is 16: slot 0 for the root plus the 15 ids above. Adding a view id means
         // raising this count as well.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
     private GpAddressFieldsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so bindings[15] comes
@@ -59,6 +77,21 @@ public class GpAddressFieldsBindingImpl extends GpAddressFieldsBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             );
+        this.address1Field = (EditText) bindings[16];
+        this.address1Label = (TextView) bindings[17];
+        this.address2Field = (EditText) bindings[18];
+        this.address2Label = (TextView) bindings[19];
+        this.backButton = (Button) bindings[20];
+        this.cityField = (EditText) bindings[21];
+        this.cityLabel = (TextView) bindings[22];
+        this.countryCode = (TextView) bindings[23];
+        this.phoneField = (EditText) bindings[24];
+        this.phoneLabel = (TextView) bindings[25];
+        this.postalCodeField = (EditText) bindings[26];
+        this.postalCodeLabel = (TextView) bindings[27];
+        this.provinceField = (EditText) bindings[28];
+        this.provinceLabel = (TextView) bindings[29];
+        this.submitButton = (Button) bindings[30];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         u(root);
         // p() runs last, so the flags are reset only after every view field is assigned.

@@ -12,6 +12,10 @@ public abstract class HeaderToolbarBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final View dividerView;
+  public TextView coordinatorLayout;
+  public TextView layoutMain;
+  public TextView title;
+  public TextView toolbarTitle;
 
   public HeaderToolbarBinding(Object _bindingComponent, View _root, TextView titleView,
       View dividerView) {

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderToolbarLobbyScreensBinding extends ViewDataBinding {
   public final TextView titleView;
+  public TextView title;
+  public TextView titleText;
 
   public HeaderToolbarLobbyScreensBinding(Object _bindingComponent, View _root,
       TextView titleView) {

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderToolbarLongBinding extends ViewDataBinding {
   public final TextView titleView;
+  public TextView titleText;
+  public TextView toolbarTitle;
 
   public HeaderToolbarLongBinding(Object _bindingComponent, View _root, TextView titleView) {
     // Zero local fields are passed, so nothing is observed.

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderToolbarPayBinding extends ViewDataBinding {
   public final TextView titleView;
+  public TextView title;
+  public TextView titleText;
+  public TextView toolbarTitle;
 
   public HeaderToolbarPayBinding(Object _bindingComponent, View _root, TextView titleView) {
     // Zero local fields are passed, so nothing is observed.

@@ -9,6 +9,8 @@ public abstract class LoyaltyPlanItemBinding extends ViewDataBinding {
 
     public final TextView textviewAccumulatedAmount;
     public final TextView textviewLoyaltyPlanName;
+    public TextView planAccumulatedAmount;
+    public TextView planName;
 
     public LoyaltyPlanItemBinding(Object bindingComponent, View root, TextView textviewAccumulatedAmount, TextView textviewLoyaltyPlanName) {
         // Zero observed fields; only the plan name and accumulated amount TextViews are exposed as

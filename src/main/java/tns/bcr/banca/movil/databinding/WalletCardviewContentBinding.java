@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Base for the wallet card content layout. It holds direct references to its views and observes no
@@ -40,5 +41,15 @@ public abstract class WalletCardviewContentBinding extends ViewDataBinding {
     public final TextView tvInfoCard;
     public final TextView tvInformation;
     public final TextView tvTransactionHistory;
+    public LinearLayout contentLayout;
+    public TextView digitalCardText;
+    public LinearLayout expandedView;
+    public SwitchCompat favoriteSwitch;
+    public TextView infoCardText;
+    public TextView informationText;
+    public TextView noCtaText;
+    public LinearLayout panelCardLayout;
+    public Button transactionHistoryButton;
+    public TextView transactionHistoryText;
 
 }
