@@ -4537,6 +4537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // itself. That is why index 0 is read straight from the returned array.
         RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
         FragmentHomePagerPageBindingImpl impl = new FragmentHomePagerPageBindingImpl(component, view, view1);
+        impl.rvOptions = view1;
         impl.mDirtyFlags = -1L;
         // The RecyclerView is both the root and the bound view, so the root's tag is cleared
         // through the field.
@@ -6360,6 +6361,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarBindingImpl impl = new HeaderToolbarBindingImpl(bindingComponent, view, textViewAt2,
                 viewAt1);
+            ((HeaderToolbarBinding) impl).tvHeaderTitle = (android.widget.TextView) boundViews[2];
+            ((HeaderToolbarBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
             ((HeaderToolbarBinding) impl).coordinatorLayout = (android.widget.TextView) boundViews[2];
             ((HeaderToolbarBinding) impl).layoutMain = (android.widget.TextView) boundViews[2];
             ((HeaderToolbarBinding) impl).title = (android.widget.TextView) boundViews[2];
@@ -6964,6 +6967,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ViewAccountResumeDataBindingImpl impl = new ViewAccountResumeDataBindingImpl(bindingComponent,
                   view, cardViewAt2, linearLayoutAt0, textViewAt10, textViewAt8, textViewAt7, textViewAt6,
                   textViewAt1, textViewAt4, textViewAt9, textViewAt3);
+              ((ViewAccountResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[1];
+              ((ViewAccountResumeDataBinding) impl).changeIndicator = (android.widget.TextView) boundViews[4];
+              ((ViewAccountResumeDataBinding) impl).tvIbanFirst = (android.widget.TextView) boundViews[6];
+              ((ViewAccountResumeDataBinding) impl).tvIbanSecond = (android.widget.TextView) boundViews[7];
+              ((ViewAccountResumeDataBinding) impl).tvIbanThird = (android.widget.TextView) boundViews[8];
+              ((ViewAccountResumeDataBinding) impl).tvName = (android.widget.TextView) boundViews[9];
+              ((ViewAccountResumeDataBinding) impl).tvBalance = (android.widget.TextView) boundViews[10];
               impl.dirtyFlags = -1L;
               impl.getRoot().setTag(null);
               resumeBinding = impl;
@@ -6991,6 +7001,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ViewAccountResumeDataBindingNightImpl impl = new ViewAccountResumeDataBindingNightImpl(
                   bindingComponent, view, cardViewAt2, linearLayoutAt0, textViewAt10, textViewAt8, textViewAt7,
                   textViewAt6, textViewAt1, textViewAt4, textViewAt9, textViewAt3);
+              ((ViewAccountResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[1];
+              ((ViewAccountResumeDataBinding) impl).changeIndicator = (android.widget.TextView) boundViews[4];
+              ((ViewAccountResumeDataBinding) impl).tvIbanFirst = (android.widget.TextView) boundViews[6];
+              ((ViewAccountResumeDataBinding) impl).tvIbanSecond = (android.widget.TextView) boundViews[7];
+              ((ViewAccountResumeDataBinding) impl).tvIbanThird = (android.widget.TextView) boundViews[8];
+              ((ViewAccountResumeDataBinding) impl).tvName = (android.widget.TextView) boundViews[9];
+              ((ViewAccountResumeDataBinding) impl).tvBalance = (android.widget.TextView) boundViews[10];
               impl.dirtyFlags = -1L;
               impl.getRoot().setTag(null);
               resumeBinding = impl;
@@ -7012,6 +7029,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textViewAt2 = (TextView) boundViews[2];
               ViewCreditCardResumeDataBindingImpl impl = new ViewCreditCardResumeDataBindingImpl(bindingComponent,
                   view, cardItemAt1, linearLayoutAt0, textViewAt2);
+              ((ViewCreditCardResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
+              ((ViewCreditCardResumeDataBinding) impl).cardOrigin = (CardviewItemCardBinding) boundViews[1];
               cardResumeBinding = impl;
               impl.dirtyFlags = -1L;
               // The included card item is linked to the credit-card binding, so its rebind
@@ -7038,6 +7057,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textViewAt2 = (TextView) boundViews[2];
               ViewCreditCardResumeDataBindingNightImpl impl = new ViewCreditCardResumeDataBindingNightImpl(
                   bindingComponent, view, cardItemAt1, linearLayoutAt0, textViewAt2);
+              ((ViewCreditCardResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
+              ((ViewCreditCardResumeDataBinding) impl).cardOrigin = (CardviewItemCardBinding) boundViews[1];
               cardResumeBinding = impl;
               impl.dirtyFlags = -1L;
               ViewDataBinding cardItem = cardResumeBinding.cardItemBinding;

@@ -31,6 +31,7 @@ public abstract class FragmentEnvelopeBinding extends ViewDataBinding {
     public ViewPager fAccounts;
     public ContentEnvelopeListBinding flEnvelopeList;
     public HeaderToolbarBinding tToolbar;
+    public ContentEnvelopeListBinding layoutContent;
 
     public FragmentEnvelopeBinding(Object component, View view, ContentAddEnvelopeBinding contentAddEnvelope, Button buttonAddEnvelope, Button buttonEnvelopeList,
                                    ContentEnvelopeListBinding contentEnvelopeList, ConstraintLayout rootView, HeaderToolbarBinding toolbar, ViewPager viewpagerAccountCards) {

@@ -45,6 +45,7 @@ public class FragmentEnvelopeBindingImpl extends FragmentEnvelopeBinding {
         super(component, view, (ContentAddEnvelopeBinding) bindings[3], (Button) bindings[6], (Button) bindings[7],
                 (ContentEnvelopeListBinding) bindings[4], (ConstraintLayout) bindings[0], (HeaderToolbarBinding) bindings[2],
                 (ViewPager) bindings[5]);
+        this.layoutContent = (ContentEnvelopeListBinding) bindings[4];
         this.btnEnvelopeList = (Button) bindings[8];
         this.btnEnvelopeNew = (Button) bindings[9];
         this.fAccounts = (ViewPager) bindings[10];

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentHomePagerPageBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
+    public RecyclerView rvOptions;
     public FragmentHomePagerPageBinding(Object _bindingComponent, View _root,
                                         RecyclerView recyclerView) {
         // Zero local fields; only the RecyclerView is held.

@@ -41,19 +41,19 @@ class FragmentWalletChangePinBinding extends ViewDataBinding {
     public final LinearLayout linearLayoutBody;
 
     public final TextView tvConsiderations;
-    public View confirmedPinDigit1;
-    public View confirmedPinDigit2;
-    public View confirmedPinDigit3;
-    public View confirmedPinDigit4;
+    public EditText confirmedPinDigit1;
+    public EditText confirmedPinDigit2;
+    public EditText confirmedPinDigit3;
+    public EditText confirmedPinDigit4;
     public TextView considerationsText;
-    public View currentPinDigit1;
-    public View currentPinDigit2;
-    public View currentPinDigit3;
-    public View currentPinDigit4;
-    public View newPinDigit1;
-    public View newPinDigit2;
-    public View newPinDigit3;
-    public View newPinDigit4;
+    public EditText currentPinDigit1;
+    public EditText currentPinDigit2;
+    public EditText currentPinDigit3;
+    public EditText currentPinDigit4;
+    public EditText newPinDigit1;
+    public EditText newPinDigit2;
+    public EditText newPinDigit3;
+    public EditText newPinDigit4;
 
     /**
      * Parameter order is confirmed, current, new. The implementation passes slots 10 to 13 first

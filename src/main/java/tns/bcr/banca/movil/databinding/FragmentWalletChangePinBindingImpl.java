@@ -93,19 +93,19 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
         super(dataBindingComponent, view, (EditText) object[10], (EditText) object[11], (EditText) object[12], (EditText) object[13],
                 (EditText) object[2], (EditText) object[3], (EditText) object[4], (EditText) object[5], (EditText) object[6],
                 (EditText) object[7], (EditText) object[8], (EditText) object[9], (LinearLayout) object[1], (TextView) object[14]);
-        this.confirmedPinDigit1 = (View) object[15];
-        this.confirmedPinDigit2 = (View) object[16];
-        this.confirmedPinDigit3 = (View) object[17];
-        this.confirmedPinDigit4 = (View) object[18];
+        this.confirmedPinDigit1 = (EditText) object[15];
+        this.confirmedPinDigit2 = (EditText) object[16];
+        this.confirmedPinDigit3 = (EditText) object[17];
+        this.confirmedPinDigit4 = (EditText) object[18];
         this.considerationsText = (TextView) object[19];
-        this.currentPinDigit1 = (View) object[20];
-        this.currentPinDigit2 = (View) object[21];
-        this.currentPinDigit3 = (View) object[22];
-        this.currentPinDigit4 = (View) object[23];
-        this.newPinDigit1 = (View) object[24];
-        this.newPinDigit2 = (View) object[25];
-        this.newPinDigit3 = (View) object[26];
-        this.newPinDigit4 = (View) object[27];
+        this.currentPinDigit1 = (EditText) object[20];
+        this.currentPinDigit2 = (EditText) object[21];
+        this.currentPinDigit3 = (EditText) object[22];
+        this.currentPinDigit4 = (EditText) object[23];
+        this.newPinDigit1 = (EditText) object[24];
+        this.newPinDigit2 = (EditText) object[25];
+        this.newPinDigit3 = (EditText) object[26];
+        this.newPinDigit4 = (EditText) object[27];
         ((ScrollView) object[0]).setTag(null);
         u(view);
         p();

@@ -18,6 +18,7 @@ public abstract class FragmentWalletToActivateBinding extends ViewDataBinding {
   public LinearLayout filterLayout;
   public Button primaryButton;
   public Button secondaryButton;
+  public CustomCardListBinding cardList;
 
   /**
    * adapterAccountSelection is an included layout's binding. The trailing 1 reserves one local

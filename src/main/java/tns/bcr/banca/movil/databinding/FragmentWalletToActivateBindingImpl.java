@@ -11,12 +11,13 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
     static {
         // 6 slots: root at 0, the ConstraintLayout holding the include at 1, the included binding
         // at 2, and three mapped ids at 3 to 5.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // Index 1 is the container view that holds the include, not the included binding itself.
         sIncludes.setIncludes(1, 
             new String[] {"adapter_account_selection"},
             new int[] {2},
             new int[] {bcr.movil.R.layout.adapter_account_selection});
+        sIncludes.a(10, new String[]{"custom_card_list"}, new int[]{11}, new int[]{bcr.movil.R.layout.custom_card_list});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.linear_search_view, 3);
         sViewsWithIds.put(bcr.movil.R.id.credit_card_filter, 4);
@@ -28,7 +29,7 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
     }
 
     public FragmentWalletToActivateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentWalletToActivateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 feeds the last argument and slots 4 and 5 the two buttons. Keep the casts aligned
@@ -39,6 +40,7 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
             , (android.widget.Button) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
             );
+        this.cardList = (CustomCardListBinding) bindings[11];
         this.contentContainer = (LinearLayout) bindings[6];
         this.filterLayout = (LinearLayout) bindings[7];
         this.primaryButton = (Button) bindings[8];

@@ -16,6 +16,8 @@ public abstract class HeaderToolbarBinding extends ViewDataBinding {
   public TextView layoutMain;
   public TextView title;
   public TextView toolbarTitle;
+  public TextView tvHeaderTitle;
+  public TextView tvTitle;
 
   public HeaderToolbarBinding(Object _bindingComponent, View _root, TextView titleView,
       View dividerView) {

@@ -22,6 +22,13 @@ public abstract class ViewAccountResumeDataBinding extends ViewDataBinding {
     public final TextView tvShortName;
     public final TextView tvAccountResumeTitle;
     public final TextView tvOwner;
+    public TextView tvTitle;
+    public TextView changeIndicator;
+    public TextView tvIbanFirst;
+    public TextView tvIbanSecond;
+    public TextView tvIbanThird;
+    public TextView tvName;
+    public TextView tvBalance;
 
     public ViewAccountResumeDataBinding(Object _bindingComponent, View _root, CardView cardviewAccountData, LinearLayout accountDataLayout, TextView tvAccountBalance, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvAccountType, TextView tvShortName, TextView tvAccountResumeTitle, TextView tvOwner) {
         super(_bindingComponent, _root, 0);

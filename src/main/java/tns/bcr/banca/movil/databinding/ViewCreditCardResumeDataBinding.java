@@ -15,6 +15,8 @@ public abstract class ViewCreditCardResumeDataBinding extends ViewDataBinding {
   public final LinearLayout cardLayout;
 
   public final TextView titleText;
+  public TextView tvTitle;
+  public CardviewItemCardBinding cardOrigin;
 
   public ViewCreditCardResumeDataBinding(Object _bindingComponent, View _root,
       CardviewItemCardBinding cardItemBinding, LinearLayout cardLayout,
