@@ -22,6 +22,7 @@ import tns.bcr.banca.movil.model.ChangeRateModel;
 import tns.bcr.banca.movil.model.ConfigurationCacheModel;
 import tns.bcr.banca.movil.model.DynamicKeyModel;
 import tns.bcr.banca.movil.model.ModalInfoStoredModel;
+import tns.bcr.banca.movil.model.ModalsShownModel;
 import tns.bcr.banca.movil.model.UserModel;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.model.enums.ThemeEnum;
@@ -29,6 +30,7 @@ import tns.bcr.banca.movil.util.BaseActivity;
 import tns.bcr.banca.movil.util.BaseFragment;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
+import tns.bcr.banca.movil.util.RandomDataGenerator;
 import tns.bcr.banca.movil.util.SharePreferencesUtils;
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
 import tns.bcr.banca.movil.view.modules.MainActivity;
@@ -55,7 +57,7 @@ public class BCRMovil extends MultiDexApplication {
     public boolean isPaused = false;
     public ArrayList notifications = null;
     public ArrayList threads = null;
-    public boolean isTimedOut = false;
+    public boolean timedOut = false;
     public boolean isInitialized = false;
     public boolean showLoader = false;
     public Locale locale = null;
@@ -89,7 +91,16 @@ public class BCRMovil extends MultiDexApplication {
     public String brandName;
     public UserModel user = null;
     // The address that the last IP lookup (HelperRepository) answered.
-    public String ipAddress = null;
+    public String deviceIp = null;
+    // The fraud SDK's id of this device, the phone model and host, read once the first activity is up.
+    public String deviceId = null;
+    public String deviceModel = android.os.Build.MODEL;
+    public String hostName = android.os.Build.HOST;
+    // A random token drawn at start, sent with the integrity request.
+    public String randomToken = null;
+    // The modals the login reply listed as shown, and that reply.
+    public ArrayList<ModalsShownModel> modalsShown = null;
+    public Object modalsResponse = null;
 
     // Light theme (1) from 06:00 to 17:59, dark theme (2) otherwise.
     public static int getTimeOfDayTheme() {
@@ -122,6 +133,18 @@ public class BCRMovil extends MultiDexApplication {
         } catch (Exception e2) {
             ExceptionManager.recordException2(e2);
         }
+    }
+
+    public boolean isShowLoader() {
+        return showLoader;
+    }
+
+    public boolean isInitialized() {
+        return isInitialized;
+    }
+
+    public void setUser(UserModel user) {
+        this.user = user;
     }
 
     public int getThemeMode() {
@@ -181,6 +204,7 @@ public class BCRMovil extends MultiDexApplication {
                 Locale.setDefault(new Locale("es_CR"));
                 this.showLoader = false;
                 this.isInitialized = true;
+                this.deviceId = getFraudAnalysisSdk().getDeviceID();
                 this.modalInfo = null;
                 AppCompatDelegate.setDefaultNightMode(getThemeMode());
                 this.applicationName = getString(bcr.movil.R.string.event_log_name);
@@ -226,6 +250,7 @@ public class BCRMovil extends MultiDexApplication {
         // Set first so static access to the application works during the rest of startup.
         instance = this;
         this.isReady = true;
+        this.randomToken = RandomDataGenerator.generateRandomString();
         try {
             // Mode 0 is MODE_PRIVATE.
             SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("BCR_PREFERENCES", 0);

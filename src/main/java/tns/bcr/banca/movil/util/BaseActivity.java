@@ -1913,7 +1913,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
-    private static void onTermsAcceptClick(BaseFragment base, View v) {
+    static void onTermsAcceptClick(BaseFragment base, View v) {
         // Attached to the cancel button of showDialogTermsConditions; the fragment argument is not
         // used.
         runAndReleaseTouch(BaseFragmentActivity::onTermsCancelled);
@@ -1974,7 +1974,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return intent;
     }
 
-    private static void runAndReleaseTouch(Runnable task) {
+    static void runAndReleaseTouch(Runnable task) {
         // A null task is allowed. Touch is unlocked after the task returns either way.
         if (task != null) {
             task.run();

@@ -118,6 +118,16 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     }
 
     /**
+     * The phone wallet answered the token request (PayMethodManager.fetchTokens) with this list or
+     * this error; screens that asked for it override these.
+     */
+    public void handleTokensSuccess(Object tokens) {
+    }
+
+    public void handleTokensError(Object error) {
+    }
+
+    /**
      * Hides (true) or restores (false) the main screen's bottom options.
      */
     public void dismissOptions(boolean dismiss) {

@@ -39,26 +39,26 @@ public final class DialogButtonListener implements Observer {
                 {
                     WalletEventModel model = (WalletEventModel) o;
                     WalletViewModel viewModel = (WalletViewModel) owner;
-                    boolean needsReinstall = viewModel.needsReinstall;
+                    boolean needsReinstall = viewModel.initFailed;
                     CardFragment fragment = (CardFragment) extra;
                     // needsReinstall takes precedence: the alert shows even when the model is
                     // initialized.
                     if (needsReinstall) {
-                        String description = viewModel.alertDescription;
+                        String description = viewModel.errorMessage;
                         // Default text fills in only when no description was set, so an earlier
                         // description is kept.
                         if (description == null || description.isEmpty()) {
-                            viewModel.alertTitle = BCRMovil.instance.getString(R.string.wallet_title);
-                            viewModel.alertDescription = BCRMovil.instance.getString(R.string.wallet_reinstall_description);
+                            viewModel.errorTitle = BCRMovil.instance.getString(R.string.wallet_title);
+                            viewModel.errorMessage = BCRMovil.instance.getString(R.string.wallet_reinstall_description);
                         }
                         // Mode 5 refreshes the card view once the alert is dismissed.
-                        viewModel.showAlert(new CardAlertDismissListener(fragment, 5));
+                        viewModel.showError(new CardAlertDismissListener(fragment, 5));
                     } else if (model != null && model.isInitialize()) {
                         MainCardsFragment.getInstance().reloadCards();
                     } else {
-                        // Reached for a null or uninitialized model. walletEvents.o gets null,
+                        // Reached for a null or uninitialized model. walletEvent gets null,
                         // then the card view is refreshed, dismissed and loading is hidden.
-                        viewModel.walletEvents.setValue(null);
+                        viewModel.walletEvent.setValue(null);
                         fragment.refreshView();
                         fragment.onDismiss();
                         BaseFragmentActivity.hideLoading();

@@ -168,14 +168,14 @@ public final class DismissDispatcher implements AlertView, Serializable {
                     fragment.navigateTo(termsFragment);
                 } else {
                     MainActivity.getInstance().setSecureFlagEnabled(false);
-                    if (CustomizeUserUtils.shouldInviteCustomUser(fragment.userData)) {
+                    if (CustomizeUserUtils.needsCustomUsernameAction(fragment.userData)) {
                         fragment.showFragment(new CustomUserInviteFragment());
                     } else {
                         MainActivity.getInstance();
                         // The virtual-key invitation shows at most once while modalShowed stays
                         // true. It also needs the key of the first shown modal to match this
                         // fragment's modalKey, ignoring case.
-                        if (!MainActivity.modalShowed && BCRMovil.instance.modalsData != null
+                        if (!MainActivity.modalShowed && BCRMovil.instance.modalsResponse != null
                                 && ((ModalsShownModel) BCRMovil.instance.modalsShown.get(0)).getKey()
                                 .equalsIgnoreCase(fragment.modalKey)) {
                             MainActivity.getInstance();
@@ -184,7 +184,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                             MainActivity.modalShowed = true;
                             InvitationVirtualKeyFragment invitation = InvitationVirtualKeyFragment.instance;
                             fragment.showFragment(invitation == null ? new InvitationVirtualKeyFragment() : invitation);
-                        } else if (BCRMovil.instance.user.isGooglePay() && BCRMovil.instance.googlePayAvailable) {
+                        } else if (BCRMovil.instance.user.isGooglePay() && BCRMovil.instance.isTablet) {
                             fragment.showLoading();
                             MainActivity.getInstance();
                             // Marked as shown before navigating to the invitation.
@@ -264,7 +264,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 // Objects.equals tolerates a null code. Going home needs all three conditions.
                 // Every other outcome just closes the chooser.
                 if (Objects.equals(((BaseResponse) payload).getCode(), AppCodeEnum.NO_SECURITY_FACTOR_CD.getCode())
-                        && CustomizeUserUtils.isCustomizationAvailable()
+                        && CustomizeUserUtils.needsCustomUsernameAction(BCRMovil.instance.user)
                         && chooser.originFragment instanceof CustomUserInviteFragment) {
                     BCRMovil.instance.currentActivity.goHome();
                 } else {
@@ -337,11 +337,11 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 }
                 // The ticket gets this fragment's left button text, a left-button listener with
                 // code 1, and no right button.
-                fragment.ticketHelper.leftButtonText = fragment.getString(R.string.ticket_left_btn_text);
+                fragment.ticketHelper.ticketAmount = fragment.getString(R.string.ticket_left_btn_text);
                 TicketHelper helper = fragment.ticketHelper;
                 FragmentClickListener listener = new FragmentClickListener(fragment, 1);
-                helper.buttonConfig.leftButtonListener = listener;
-                helper.showRightButton = false;
+                helper.ticketViewModel.onPrimaryClickListener = listener;
+                helper.ticketViewModel.onSecondaryClickListener = null;
                 // The ticket screen is a shared instance. It receives this fragment's arguments
                 // before it is opened.
                 ConcentratorTicketFragment.getInstance().setArguments(fragment.getArguments());

@@ -137,9 +137,9 @@ public class GooglePayCardUtils {
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
             CardRepository cardRepository = cardViewModel.cardRepository;
             BaseRequest request = new BaseRequest();
-            CardRepository.fillBaseRequest(request);
+            CardRepository.attachUserCredentials(request);
             request.setSessionId(BCRMovil.instance.sessionId);
-            request.setUserId(BCRMovil.instance.userId);
+            request.setUser(BCRMovil.instance.user.getUser());
             // The work runs on a new thread and results come back on the main thread, so the
             // callbacks may touch views.
             HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(cardRepository, request, 4))
@@ -167,7 +167,7 @@ public class GooglePayCardUtils {
                             // callback.
                             if (response.isSuccessful()) {
                                 helperCallback.onSuccess(ActionEnum.FILTER_CARDS, response);
-                            } else if (HelperRepository.shouldNotifyError(response)) {
+                            } else if (HelperRepository.validateSessionResponse(response)) {
                                 // An error with a description passes the response along so the
                                 // text can be shown.
                                 if (response.getDescription() != null) {

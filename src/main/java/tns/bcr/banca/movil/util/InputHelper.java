@@ -19,7 +19,7 @@ import tns.bcr.banca.movil.view.util.Util;
 
 public class InputHelper {
     public static InputHelper instance;
-    public String value;
+    public String previousText;
 
     /**
      * The field is cleared when it is empty or its first character is not one of the allowed start

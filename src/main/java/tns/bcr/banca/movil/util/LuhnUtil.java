@@ -12,7 +12,7 @@ public class LuhnUtil {
         boolean result = false;
 
         // When this validation is off, the response always carries false.
-        if (BCRMovil.instance.appConfiguration.getLuhnValidation()) {
+        if (BCRMovil.instance.user.getLuhnValidation()) {
             String number = "";
 
             // Validar entrada (solo dígitos) y remover espacios entre números

@@ -18,13 +18,13 @@ class PayMethodManager$1 implements Callback {
     @Override // br.com.bravodex.issuergp.data.model.Callback
     public final void onError(Throwable throwable) {
         System.out.println(throwable.toString());
-        this.fragment.onTokensError((Exception) throwable);
+        this.fragment.handleTokensError(throwable);
     }
 
     @Override // br.com.bravodex.issuergp.data.model.Callback
     public final void onFinish(Object tokenList) {
         List tokens = (List) tokenList;
         System.out.println(tokens.toString());
-        this.fragment.onTokensLoaded(tokens);
+        this.fragment.handleTokensSuccess(tokens);
     }
 }

@@ -76,7 +76,7 @@ class PushNotificationUtils$1 implements OnCompleteListener<String> {
                 GeneralRepository.getInstance().writeLogBCROnNewHandler(
                         bitacoraResponse,
                         bitacoraJson,
-                        new VUCheckDeviceRequest().getDeviceId(),
+                        BCRMovil.instance.deviceId,
                         BCRMovil.instance.appVersion,
                         userId,
                         deviceCode
@@ -116,7 +116,7 @@ class PushNotificationUtils$1 implements OnCompleteListener<String> {
                     GeneralRepository.getInstance().writeLogBCROnNewHandler(
                             bitacoraResponse,
                             bitacoraJson,
-                            new VUCheckDeviceRequest().getDeviceId(),
+                            BCRMovil.instance.deviceId,
                             BCRMovil.instance.appVersion,
                             userId,
                             deviceCode

@@ -125,9 +125,9 @@ public final class ScreenDismissAction implements AlertView, Serializable {
                 // instances.
                 if (MainActivity.getInstance().isBackFromConfigScreen()) {
                     MainActivity.getInstance().setBackFromConfigScreen(false);
-                    BCRMovil.instance.homeFragment.replaceContent(new ConfigurationMainFragment());
+                    MainActivity.getInstance().goTo(new ConfigurationMainFragment());
                 } else {
-                    BCRMovil.instance.homeFragment.replaceContent(new CustomUserInviteFragment());
+                    MainActivity.getInstance().goTo(new CustomUserInviteFragment());
                 }
                 break;
             case 12:

@@ -245,19 +245,19 @@ public class TransferManager
 			TransferRequest request = new TransferRequest();
 			request.setUser(BCRMovil.instance.user.getUser());
 			request.setToken(BCRMovil.instance.user.getToken());
-			request.setTransactionType("1");
+			request.setType("1");
 			request.setOriginAccount(accountFormated);
 			request.originIbanAccount = originIban;
 			request.originAccountOwner = originName;
 			request.setOriginCurrency(originCurrency);
 			// Origin balance is sent as formatted text while amountCredit stays a raw double.
-			request.setOriginBalance(FormatUtils.formatAmount(originAmount, true));
+			request.setOriginBalance(FormatUtils.formatDouble(originAmount, true));
 			request.destinyAccount = destinyAccountNumber;
 			request.destinyIbanAccount = destinyIban;
 			request.destinyAccountOwner = destinyName;
 			request.destinyTypeAndCurrency = abbreviationType;
 			request.amountCredit = amountCredit;
-			request.setDestinyCurrency(destinyCurrency);
+			request.setTransferCurrency(destinyCurrency);
 			request.reason = destinyContent;
 			TransferRepository repository = TransferRepository.getInstance();
 			HelperRepository.getInstance();
@@ -363,8 +363,8 @@ public class TransferManager
 			// Unlike the PAF branch, the phone number stays a digit string.
 			String destinyPhone = sinpeNumber.replace("-", "");
 			TransferRepository repository = TransferRepository.getInstance();
-			String formattedAmount = FormatUtils.formatAmount(transferAmount, true);
-			String formattedBalance = FormatUtils.formatAmount(originBalance, true);
+			String formattedAmount = FormatUtils.formatDouble(transferAmount, true);
+			String formattedBalance = FormatUtils.formatDouble(originBalance, true);
 			String currentUserName = currentUser.getUser();
 			String currentToken = currentUser.getToken();
 			SINPEMovilTransferRequest request = new SINPEMovilTransferRequest();
@@ -424,7 +424,7 @@ public class TransferManager
 			PINTransferVerifyRequest request = new PINTransferVerifyRequest();
 			request.setToken(currentUser.getToken());
 			request.setUser(currentUser.getUser());
-			request.setClientIP(BCRMovil.instance.ipAddress);
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			request.setHostName(BCRMovil.instance.hostName);
 			request.setOriginIbanAccount(originIban);
 			request.setOriginIdentificationRUC(currentUser.getRucIdentification());

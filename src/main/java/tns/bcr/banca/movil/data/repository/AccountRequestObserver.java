@@ -16,7 +16,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 public final class AccountRequestObserver implements Observer {
 
     /**
-     * 0 runs accounts; any other value runs createAccount. Both send the same getAccounts request
+     * 0 runs accounts; any other value runs createAccount. Both send the same getPINDestinyAccounts request
      * and differ only in the response handler ($5 versus $4).
      */
     public final int kind;
@@ -61,7 +61,7 @@ public final class AccountRequestObserver implements Observer {
             request.setAppVersion(BCRMovil.instance.appVersion);
             request.setOperativeSystem(BCRMovil.instance.operatingSystem);
 
-            CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().getAccounts(request), new AccountRepository$5(repository, notifyOnError, callback, action));
+            CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().getPINDestinyAccounts(request), new AccountRepository$5(repository, notifyOnError, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             callback.onError(action);
@@ -77,7 +77,7 @@ public final class AccountRequestObserver implements Observer {
             request.setAppVersion(BCRMovil.instance.appVersion);
             request.setOperativeSystem(BCRMovil.instance.operatingSystem);
 
-            CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().getAccounts(request), new AccountRepository$4(repository, notifyOnError, callback, action));
+            CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().getPINDestinyAccounts(request), new AccountRepository$4(repository, notifyOnError, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             callback.onError(action);

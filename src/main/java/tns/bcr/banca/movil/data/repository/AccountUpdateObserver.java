@@ -124,7 +124,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceModel(Build.MODEL);
-                    ManagerAPI.getBCRServiceAPI().uploadVirtualCard(request)
+                    ManagerAPI.getBCRServiceAPI().getAllAccountsAndCards(request)
                             .enqueue(new AccountRepository$3(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
@@ -145,8 +145,8 @@ public final class AccountUpdateObserver implements Observer<String> {
             default:
                 try {
                     UpdateAccountRequest request = new UpdateAccountRequest();
-                    request.setAccountNumber(accountNumber);
-                    request.setAccountName(accountName);
+                    request.setProductValue(accountNumber);
+                    request.setShortName(accountName);
                     request.setExtra(extra);
                     request.setClientIP(time);
                     request.setExtraCode(extraCode);

@@ -196,7 +196,7 @@ public final class ApiCallObserver implements Observer {
                 request.setConnectivityCode(text);
                 request.setAgreementCode(code);
                 request.setConnectivityName((String) detail);
-                ManagerAPI.getBCRServiceAPI().connectivityConcentrator(request)
+                ManagerAPI.getBCRServiceAPI().getTemplateAgreements(request)
                         .enqueue(new ConnectivityConcentratorCallback(concentratorRepository, (HelperCallback) callback, (ActionEnum) action));
                 break;
             }
@@ -216,7 +216,7 @@ public final class ApiCallObserver implements Observer {
                     request.setToken(token);
                     request.envelopeCode = envelopeCode;
                     request.account = account;
-                    ManagerAPI.getBCRServiceAPI().deleteEnvelope(request).enqueue(new EnvelopeRepository$6(envelopeRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getTransactionsEnvelopes(request).enqueue(new EnvelopeRepository$6(envelopeRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -242,7 +242,7 @@ public final class ApiCallObserver implements Observer {
                     request.account = account;
                     request.envelopeCode = envelopeCode;
                     request.setReference(reference);
-                    ManagerAPI.getBCRServiceAPI().saveEnvelope(request).enqueue(new EnvelopeRepository$7(envelopeRepository, liveData));
+                    ManagerAPI.getBCRServiceAPI().getAllEnvelopes(request).enqueue(new EnvelopeRepository$7(envelopeRepository, liveData));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     liveData.setValue(null);
@@ -289,7 +289,7 @@ public final class ApiCallObserver implements Observer {
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setCode(code);
                 // extra must be a List. The type 5 constructor stores an ArrayList.
-                request.setFavoriteIds((List) extra);
+                request.setFavoriteListID((List) extra);
                 ManagerAPI.getBCRServiceAPI().deleteMultipleFavoritesHub(request)
                         .enqueue(new HubConnectivityBaseCallback(hubConnectivityRepository, (HelperCallback) callback, (ActionEnum) action));
                 break;
@@ -324,12 +324,12 @@ public final class ApiCallObserver implements Observer {
                 ShortCutsRepository shortCutsRepository = (ShortCutsRepository) repository;
                 try {
                     ShortCutRequest request = new ShortCutRequest();
-                    request.setShortCutList(shortCutList);
+                    request.setShorcutsList(shortCutList);
                     request.setToken(token);
                     request.setUser(user);
                     request.setReference(reference);
                     request.setClientIP(sessionValue);
-                    CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().manageShortcuts(request), new ShortCutsCallback(shortCutsRepository, helperCallback, actionEnum));
+                    CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().manageShortcuts(request), new ShortCutsCallback(shortCutsRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -351,22 +351,22 @@ public final class ApiCallObserver implements Observer {
                 try {
                     LogBCRRequest request = new LogBCRRequest();
                     // The user is never set in this branch, so the check below depends only on
-                    // what initialize() or LogBCRRequest itself provides.
-                    request.initialize();
+                    // what restoreSession() or LogBCRRequest itself provides.
+                    request.restoreSession();
                     request.setEventType(eventType);
                     request.setEventGroup(eventGroup);
                     request.setEventModule(eventModule);
-                    request.setEventResponseCode(eventResponseCode);
+                    request.setResponseCode(eventResponseCode);
                     // The request and response objects are sent as JSON strings, not as objects.
-                    request.setEventRequest(JSONUtil.toJsonString(eventRequest));
-                    request.setEventResponse(JSONUtil.toJsonString(eventResponse));
-                    request.setEventInfo(eventInfo);
+                    request.setRequest(JSONUtil.toJsonString(eventRequest));
+                    request.setResponse(JSONUtil.toJsonString(eventResponse));
+                    request.setInfo(eventInfo);
                     request.setClientIP(sessionValue);
                     // The log is only sent when a user is set on the request
                     if (request.getUser() != null && !request.getUser().isEmpty()) {
                         // No callback object is passed, so the outcome of the log call is not
                         // handled here.
-                        CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().logBCR(request), null);
+                        CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().bitacoraEventLogToBCRBiometry(request), null);
                     } else {
                         Log.i("Bitacora/EventLogToBCR", "Event wasn't invoke. Reason: None user was set");
                     }

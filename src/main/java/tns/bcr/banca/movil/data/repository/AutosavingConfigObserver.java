@@ -45,7 +45,7 @@ public final class AutosavingConfigObserver implements Observer {
                     // NullPointerException is caught below and reported through onError.
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
-                    request.setClientIP(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.deviceIp);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().getSavingCatalog(request)
@@ -81,7 +81,7 @@ public final class AutosavingConfigObserver implements Observer {
                     request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
-                    request.setClientIP(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.deviceIp);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
                     // Same request shape as the saving catalog; only the endpoint and the response handler

@@ -51,13 +51,13 @@ public final class AutosavingDetailObserver implements Observer {
                     request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
-                    request.setClientIP(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.deviceIp);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
                     // Only the list request carries the default status; the detail request sends
                     // the period alone.
-                    request.setDefaultStatus();
-                    request.setPeriod(String.valueOf(period));
+                    request.setRecordsPerPageDefault();
+                    request.setPaginaActual(String.valueOf(period));
                     ManagerAPI.getBCRServiceAPI().getSavings(request)
                             .enqueue(new AutosavingSavingsCallback(repository, callback, action));
                 } catch (Exception e) {
@@ -73,10 +73,10 @@ public final class AutosavingDetailObserver implements Observer {
                     request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
-                    request.setClientIP(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.deviceIp);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
-                    request.setPeriod(String.valueOf(period));
+                    request.setCodigoPlan(String.valueOf(period));
                     ManagerAPI.getBCRServiceAPI().getSavingsDetails(request)
                             .enqueue(new AutosavingDetailCallback(repository, callback, action));
                 } catch (Exception e) {

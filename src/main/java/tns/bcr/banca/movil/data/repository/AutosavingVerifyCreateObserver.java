@@ -53,7 +53,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.loadSessionToken();
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
-                    request.setClientIP(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.deviceIp);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setApplicationName(BCRMovil.instance.applicationName);
@@ -75,7 +75,7 @@ public final class AutosavingVerifyCreateObserver implements Observer {
                     request.setDeviceName(sdk.getDeviceName());
                     request.setToken(BCRMovil.instance.user.getToken());
                     request.setClientIP(sessionKey);
-                    request.setClientIP(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.deviceIp);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().verifySaving(request)

@@ -9,8 +9,8 @@ import tns.bcr.banca.movil.model.UserModel;
 import tns.bcr.banca.movil.util.Helper;
 
 /**
- * Maps a client IP to a request observable. 0 requests a new account and 1 fetches the logged-in
- * user's data. Any other value fetches user data with a fixed model.
+ * Maps a client IP to a request observable. 0 requests the themes and 1 fetches the logged-in
+ * user's cache expiration data. Any other value fetches that data with a fixed model.
  */
 public final class BaseRequestFunction implements Function {
     public final int selector;
@@ -29,10 +29,10 @@ public final class BaseRequestFunction implements Function {
                 BaseRequest request = new BaseRequest();
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
-                // Only the new-account request sets additional values, and it sets them to empty.
+                // Only the themes request sets additional values, and it sets them to empty.
                 request.setAdditionalValues("");
                 request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getBCRServiceAPI().getNewAccountRequest(request);
+                return ManagerAPI.getBCRServiceAPI().getThemes(request);
             }
             case 1: {
                 UserModel userModel = BCRMovil.instance.user;
@@ -40,7 +40,7 @@ public final class BaseRequestFunction implements Function {
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
                 request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getBCRServiceAPI().getUserData(request);
+                return ManagerAPI.getBCRServiceAPI().nativeAppCacheDateExpiration(request);
             }
             default: {
                 // Uses a fixed default user instead of the logged-in one
@@ -49,7 +49,7 @@ public final class BaseRequestFunction implements Function {
                 request.setToken(model.getToken());
                 request.setUser(model.getUser());
                 request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getBCRServiceAPI().getUserData(request);
+                return ManagerAPI.getBCRServiceAPI().nativeAppCacheDateExpiration(request);
             }
         }
     }

@@ -94,7 +94,7 @@ public final class BillEventObserver implements Observer {
                     request.setRequest(JSONUtil.toJsonString(token));
                     request.setResponse(JSONUtil.toJsonString(functionValue));
                     request.setResponseDescription(reason);
-                    request.setPayload(output);
+                    request.setClientIP(output);
                     // The user is checked after every field is set. When it is null or empty, only
                     // a log line is written and nothing is sent.
                     if (request.getUser() == null || request.getUser().isEmpty()) {

@@ -68,8 +68,8 @@ public final class BiometryLoginObserver implements Observer<String> {
     @Override
     public final void onChanged(String rsa) {
         try {
-            // The observed value goes in as the second constructor argument. The session and
-            // transaction ids both come from the earlier device check request.
+            // The observed value goes in as the second constructor argument. The session id and
+            // random seed both come from the earlier device check request.
             NativeBiometryLoginRequest request = new NativeBiometryLoginRequest(userId, rsa, idNumber, deviceName);
             request.setDeviceFingerprintDataModel(deviceFingerPrint);
             request.setApiLevel(Build.VERSION.SDK_INT);
@@ -78,7 +78,7 @@ public final class BiometryLoginObserver implements Observer<String> {
             request.setDeviceOsVersion(UserRepository.getDeviceOsVersion());
             request.setLoginChannel(loginChannel);
             request.setAppVersion(appVersion);
-            request.setTransactionId(checkDeviceRequest.getTransactionId());
+            request.setRandomSeed(checkDeviceRequest.getRandomSeed());
             request.useDefaultPlatform();
             request.setOsName(osName);
             request.setOsVersion(osVersion);
@@ -95,7 +95,7 @@ public final class BiometryLoginObserver implements Observer<String> {
                        : BCRMovil.instance.getString(R.string.google_store)));
             // This method does not send the request itself. It is handed, with action and
             // callback, to the object given to the integrity token request.
-            IntegrityAPIManager.sendIntegrityRequest(idNumber, checkDeviceRequest.getTransactionId(), userId,
+            IntegrityAPIManager.sendIntegrityRequest(idNumber, checkDeviceRequest.getRandomSeed(), userId,
                     new NativeBiometryEncryptionCallback(userRepository, request, action, callback));
         } catch (Exception exception) {
             // Any failure while building, such as a null marketPlace or checkDeviceRequest, ends

@@ -29,12 +29,12 @@ public final class BitacoraMapper implements Function {
                 // This changes the shared request object, so each apply overwrites the address set
                 // by the one before it.
                 this.request.setClientIP(address);
-                return ManagerAPI.getBCRServiceAPI().registerBitacora(this.request);
+                return ManagerAPI.getBCRServiceAPI().bitacoraEventLogToBCRSingle2(this.request);
             }
             default: {
                 String address = ip != null && !ip.isEmpty() ? Helper.validateIpv4(ip) : "0.0.0.0";
                 this.request.setClientIP(address);
-                return ManagerAPI.getBCRServiceAPI().registerBitacora(this.request);
+                return ManagerAPI.getBCRServiceAPI().bitacoraEventLogToBCRSingle2(this.request);
             }
         }
     }

@@ -74,11 +74,11 @@ public final class CDPTokenObserver implements Observer {
                 request.setDeviceName(sdk.getDeviceName());
                 request.setOsVersion(sdk.getOsVersion());
                 request.setOtpCode("");
-                request.setAdditionalData(null);
+                request.setAdditionalValues(null);
                 request.setApplicationName(BCRMovil.instance.getString(R.string.event_log_name));
                 request.setAppVersion(BCRMovil.instance.appVersion);
                 request.setClientIP(sessionKey);
-                request.setClientIP(BCRMovil.instance.ipAddress);
+                request.setClientIP(BCRMovil.instance.deviceIp);
                 ManagerAPI.getBCRServiceAPI().getUserCertificates(request)
                         .enqueue(new CDPUserCertificatesCallback(repository, callback, action));
                 break;

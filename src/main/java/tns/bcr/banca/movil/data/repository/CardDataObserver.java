@@ -58,10 +58,10 @@ public final class CardDataObserver implements Observer {
                     // when the value arrives, not when the observer is built.
                     request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setAction(SensitiveDataActionEnum.GENERATE_CARD_DATA_TOKEN.getAction());
-                    request.setCardId(cardId);
+                    request.setData(cardId);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setCode(defaultCode);
+                    request.setCurrency(defaultCode);
                     request.setUser(user.getUser());
                     ManagerAPI.getBCRServiceAPI().getGeneratedCardAccount(request).enqueue(new GenerateCardDataTokenCallback(repository, callback, action));
                 } catch (Exception e) {
@@ -77,11 +77,11 @@ public final class CardDataObserver implements Observer {
                     request.setAdditionalValues(prefix);
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA_TOKEN.getAction());
-                    request.setCardId(cardId);
+                    request.setData(cardId);
                     request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setCode(defaultCode);
+                    request.setCurrency(defaultCode);
                     request.setUser(user.getUser());
                     ManagerAPI.getBCRServiceAPI().getGeneratedCardToken(request).enqueue(new GetCardDataTokenCallback(repository, callback, action));
                 } catch (Exception e) {
@@ -98,10 +98,10 @@ public final class CardDataObserver implements Observer {
                     request.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
                     request.setClientIP(clientIP);
                     request.setAction(SensitiveDataActionEnum.GET_CARD_DATA.getAction());
-                    request.setCardId(cardId);
+                    request.setData(cardId);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setToken(BCRMovil.instance.user.getToken());
-                    request.setCode(defaultCode);
+                    request.setCurrency(defaultCode);
                     request.setUser(user.getUser());
                     ManagerAPI.getBCRServiceAPI().getCardData(request).enqueue(new GetCardDataCallback(repository, callback, action));
                 } catch (Exception e) {

@@ -62,11 +62,11 @@ public final class CardRepositoryFunction implements Function {
                 ProfileRequest request = new ProfileRequest();
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
-                request.setCurrentValue((String) this.first);
-                request.setNewValue((String) this.second);
+                request.setKey((String) this.first);
+                request.setImage((String) this.second);
                 request.setAdditionalValues((String) this.third);
                 request.setClientIP(ipAddress != null && !ipAddress.isEmpty() ? Helper.validateIpv4(ipAddress) : "0.0.0.0");
-                return ManagerAPI.getBCRServiceAPI().updateProfile(request);
+                return ManagerAPI.getBCRServiceAPI().manageProfilePictureAsync(request);
             }
         }
     }

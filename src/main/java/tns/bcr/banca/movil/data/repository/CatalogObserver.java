@@ -76,12 +76,12 @@ public final class CatalogObserver implements Observer {
                 // called.
                 ExchangeRateRepository exchangeRateRepository = (ExchangeRateRepository) repository;
                 GetChangerateRequest request = new GetChangerateRequest();
-                request.initialize();
-                request.setAppVersion(BCRMovil.instance.appVersion);
-                request.setCatalogState("");
-                request.setCatalogState("AppLoadReviewCatalogState");
-                request.complete();
-                ManagerAPI.getBCRServiceAPI().getChangerate(request).enqueue(new ExchangeRateRepository$1(exchangeRateRepository, callback, shouldDownloadCatalog));
+                request.resetCreationDateEpoch();
+                request.setVersion(BCRMovil.instance.appVersion);
+                request.setOption("");
+                request.setOption("AppLoadReviewCatalogState");
+                request.resetToken();
+                ManagerAPI.getBCRServiceAPI().getChangeRate(request).enqueue(new ExchangeRateRepository$1(exchangeRateRepository, callback, shouldDownloadCatalog));
                 break;
             }
         }

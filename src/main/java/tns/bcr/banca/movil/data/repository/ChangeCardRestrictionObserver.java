@@ -67,7 +67,7 @@ public final class ChangeCardRestrictionObserver implements Observer {
             request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
             request.setCardCode(cardId);
             request.setCardAlias(cardAlias);
-            request.setEnabled(enabled);
+            request.setIsRestricted(enabled);
             request.setRestriction(restriction);
             request.setSecurityFactorTransaction(securityFactor);
             ManagerAPI.getBCRServiceAPI().changeCardRestriction(request).enqueue(new CardDataCallback(repository, callback, action));

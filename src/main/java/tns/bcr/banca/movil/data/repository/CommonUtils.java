@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.data.repository;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public abstract class CommonUtils {
         return editText.getText().toString().length();
     }
 
-    public static View inflateView(RecyclerView recyclerView, int layoutId, RecyclerView parent, boolean attachToRoot) {
+    public static View inflateView(ViewGroup recyclerView, int layoutId, ViewGroup parent, boolean attachToRoot) {
         // The context comes from recyclerView. parent only supplies layout params, and it receives
         // the view when attachToRoot is true.
         return LayoutInflater.from(recyclerView.getContext())

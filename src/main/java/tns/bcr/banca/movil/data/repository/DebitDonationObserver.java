@@ -60,7 +60,7 @@ public final class DebitDonationObserver implements Observer {
                     request.setClientIP(sessionKey);
                     request.setUser(BCRMovil.instance.user.getUser());
                     request.setApplicationName(BCRMovil.instance.applicationName);
-                    request.setKey(key);
+                    request.setAutoSavingApplyDate(key);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().getDebitHours(request)
                             .enqueue(new AutosavingDebitHoursCallback(repository, callback, action));
@@ -78,9 +78,9 @@ public final class DebitDonationObserver implements Observer {
                     // configuration, type and device context.
                     request.loadSessionToken();
                     request.setClientIP(sessionKey);
-                    request.setConfiguration(key);
-                    request.setDefaultType();
-                    request.setClientIP(BCRMovil.instance.ipAddress);
+                    request.setData(key);
+                    request.resetAction();
+                    request.setClientIP(BCRMovil.instance.deviceIp);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setApplicationName(BCRMovil.instance.applicationName);
                     ManagerAPI.getBCRServiceAPI().getDonationDataCall(request)

@@ -69,7 +69,7 @@ public final class DonationRequestObserver implements Observer {
             request.setOperativeSystem(BCRMovil.instance.operatingSystem);
 
             ManagerAPI.getBCRServiceAPI()
-                    .requestDonation(request)
+                    .verifyDonation(request)
                     .enqueue(new DonationRepository$1(repository, callback, action));
         } catch (Exception exception) {
             ExceptionManager.recordException(exception);

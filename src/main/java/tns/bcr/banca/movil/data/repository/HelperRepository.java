@@ -177,7 +177,7 @@ public class HelperRepository {
                     // A null or empty body becomes DEFAULT_IP. Otherwise the body goes through
                     // Helper.validateIpv4; if that throws, the catch below uses DEFAULT_IP.
                     String ipAddress = response.body() != null && !response.body().equals("") ? Helper.validateIpv4(response.body()) : DEFAULT_IP;
-                    BCRMovil.instance.ipAddress = ipAddress;
+                    BCRMovil.instance.deviceIp = ipAddress;
                     liveData.setValue(ipAddress);
                     notifyLiveData();
                 } catch (Exception e) {

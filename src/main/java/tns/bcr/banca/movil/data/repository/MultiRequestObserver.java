@@ -177,7 +177,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    ManagerAPI.getBCRServiceAPI().getDonationData(request).enqueue(new DonationRepository$3(donationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getDonationDataCall(request).enqueue(new DonationRepository$3(donationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -196,7 +196,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    ManagerAPI.getBCRServiceAPI().donate(request).enqueue(new DonationRepository$2(donationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().applyDonation(request).enqueue(new DonationRepository$2(donationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -214,13 +214,13 @@ public final class MultiRequestObserver implements Observer {
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
                 request.setOperativeSystem(fraudAnalysisSDK.getOsVersion());
-                request.setSessionValue("");
+                request.setClientIP("");
                 request.setDeviceName(fraudAnalysisSDK.getDeviceName());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                request.setIdentification(userModel.getPersonalIdentification());
+                request.setSICCIdentificacion(userModel.getPersonalIdentification());
                 // The action sent is always LOANS_PAYMENT, whatever the action field holds. That
                 // field only goes to the response handler.
-                request.setAction(AssociatedScreenEnum.LOANS_PAYMENT.getAction());
+                request.setAssociatedScreen(AssociatedScreenEnum.LOANS_PAYMENT.getAction());
                 ManagerAPI.getBCRServiceAPI().getCustomDataEntry(request).enqueue(new DynamicDataEntryRespository$1(dataEntryRepository, callback, (ActionEnum) action));
                 break;
             }
@@ -319,9 +319,9 @@ public final class MultiRequestObserver implements Observer {
                 request.setToken(userModel.getToken());
                 request.setUser(userModel.getUser());
                 request.setOperativeSystem(fraudAnalysisSDK.getOsVersion());
-                request.setSessionValue("");
+                request.setClientIP("");
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                request.setIdentification(userModel.getPersonalIdentification());
+                request.setSICCIdentificacion(userModel.getPersonalIdentification());
                 ManagerAPI.getBCRServiceAPI().getloansData(request).enqueue(new UserLoansCallback(loansRepository, callback, (ActionEnum) action));
                 break;
             }
@@ -346,7 +346,7 @@ public final class MultiRequestObserver implements Observer {
                 TransferRepository transferRepository = (TransferRepository) repository;
                 try {
                     request.setClientIP(dynamicKey);
-                    CallUtils.enqueue(ManagerAPI.getBCRServiceAPI().pinTransferVerify(request), new TransferRepository$9(transferRepository, callback, actionEnum));
+                    CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().pinTransferVerify(request), new TransferRepository$9(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -366,9 +366,9 @@ public final class MultiRequestObserver implements Observer {
                     request.setUser(userModel.getUser());
                     request.setToken(userModel.getToken());
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    request.setAppVersion(BCRMovil.instance.appVersion);
+                    request.setVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(fingerprintData.getDeviceName());
-                    request.setIdentification(BCRMovil.instance.user.getPersonalIdentification());
+                    request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
                     ManagerAPI.getBCRServiceAPI().getVirtualCards(request).enqueue(new VirtualCardRepository$1(virtualCardRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -269,7 +269,7 @@ public final class RepositoryObserver implements Observer {
                 applyLoanPaymentRequest.setSICCIdentificacion(userModel.getPersonalIdentification());
                 applyLoanPaymentRequest.setClientIP(seed);
                 applyLoanPaymentRequest.setDeviceName(fingerprintVU.getDeviceName());
-                applyLoanPaymentRequest.setLoanData(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());
+                applyLoanPaymentRequest.setLoansDataModel(((VerifyLoanPaymentResponse.Data) this.extra).getLoanData());
                 ManagerAPI.getBCRServiceAPI().applyLoanPayment(applyLoanPaymentRequest).enqueue(new ApplyLoanPaymentCallback(loansRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
@@ -291,7 +291,7 @@ public final class RepositoryObserver implements Observer {
                     catalogRequest.setModule(module);
                     catalogRequest.setUser(userModel.getUser());
                     catalogRequest.setToken(userModel.getToken());
-                    ManagerAPI.getBCRServiceAPI().getCatalog(catalogRequest).subscribe(new VirtualCardRepository$3(virtualCardRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(catalogRequest).enqueue(new VirtualCardRepository$3(virtualCardRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -44,7 +44,7 @@ public final class SaveThemeMapper implements Function {
         request.setDescription("");
         // A null or empty address is sent as 0.0.0.0. Any other value goes through
         // Helper.validateIpv4.
-        request.setIp(TextUtils.isEmpty(ipAddress) ? "0.0.0.0" : Helper.validateIpv4(ipAddress));
+        request.setClientIP(TextUtils.isEmpty(ipAddress) ? "0.0.0.0" : Helper.validateIpv4(ipAddress));
         return ManagerAPI.getBCRServiceAPI().manageConfiguration(request);
     }
 

@@ -101,7 +101,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     // the service type.
                     AccountBaseRequest request = new AccountBaseRequest(reference, receiptNumber, presentDate, time, signed);
                     request.setServiceType(expirationDate);
-                    ManagerAPI.getBCRServiceAPI().lockCancelCard(request)
+                    ManagerAPI.getBCRServiceAPI().getAccounts(request)
                             .enqueue(new AccountRepository$1(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
@@ -155,11 +155,11 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setRucIdentification(currentUser.getRucIdentification());
                     request.setSICCIdentificacion(currentUser.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-                    request.setSecurityFactor(securityFactor);
+                    request.setSecurityFactorTransaction(securityFactor);
                     // Here reference carries the currency and signed carries lastPage, as set by
                     // the third constructor.
                     request.setCurrency(reference);
-                    request.setReference(paymentReference);
+                    request.setRFDXM(paymentReference);
                     request.setExpirationDate(expirationDate);
                     request.setLastPage(signed);
                     ManagerAPI.getBCRServiceAPI().applySinpeMovilPAF(request)

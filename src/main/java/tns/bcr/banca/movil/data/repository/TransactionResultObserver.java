@@ -127,8 +127,8 @@ public final class TransactionResultObserver implements Observer {
                 try {
                     request.setClientIP(sessionKey);
                     request.setFavoriteId(documentType);
-                    request.setFavoriteName(documentNumber);
-                    request.setFavoriteType(documentCode);
+                    request.setDescription(documentNumber);
+                    request.setType(documentCode);
                     request.setOperation(operation);
                     ManagerAPI.getBCRServiceAPI().manageFavorites(request)
                             .enqueue(new FavoriteRepository$1(favoriteRepository, callback, action));
@@ -156,7 +156,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setApplicationName(documentType);
                     request.setAppVersion(documentNumber);
                     request.setClientIP(sessionKey);
-                    request.setClientIP(BCRMovil.instance.ipAddress);
+                    request.setClientIP(BCRMovil.instance.deviceIp);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setIdentificationType(data.getIdType().getCode());
                     request.setProduct(data.getIbanOrCardData());

@@ -70,9 +70,9 @@ public final class TransferVerifyObserver implements Observer {
                     // The sign is not stored, so every emission calls generateUniqueSign again for
                     // its own request.
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-                    request.setReference(reference);
-                    request.setConcept(concept);
-                    request.setAccount(account);
+                    request.setRFDXM(reference);
+                    request.setCFGHT(concept);
+                    request.setDFGHP(account);
 
                     // enqueue does not wait for the response, so onChanged returns first. The
                     // result reaches the callback only through TransferRepository$8.
@@ -103,9 +103,9 @@ public final class TransferVerifyObserver implements Observer {
                     request.setRucIdentification(user.getRucIdentification());
                     request.setSICCIdentificacion(user.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-                    request.setReference(reference);
-                    request.setConcept(concept);
-                    request.setAccount(account);
+                    request.setRFDXM(reference);
+                    request.setCFGHT(concept);
+                    request.setDFGHP(account);
 
                     // Mode 1 fills a VerifyBCRTransferRequest with the same fields as mode 0. Only
                     // the request type, the endpoint and the handler class differ.
@@ -134,9 +134,9 @@ public final class TransferVerifyObserver implements Observer {
                     request.setRucIdentification(user.getRucIdentification());
                     request.setSICCIdentificacion(user.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-                    request.setReference(reference);
-                    request.setConcept(concept);
-                    request.setAccount(account);
+                    request.setRFDXM(reference);
+                    request.setCFGHT(concept);
+                    request.setDFGHP(account);
 
                     // Mode 2 applies rather than verifies, using an ApplyBCRTransferRequest and
                     // TransferRepository$4 as handler.
@@ -167,9 +167,9 @@ public final class TransferVerifyObserver implements Observer {
                     request.setRucIdentification(user.getRucIdentification());
                     request.setSICCIdentificacion(user.getPersonalIdentification());
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-                    request.setReference(reference);
-                    request.setConcept(concept);
-                    request.setAccount(account);
+                    request.setRFDXM(reference);
+                    request.setCFGHT(concept);
+                    request.setDFGHP(account);
 
                     ManagerAPI.getBCRServiceAPI().verifyPINTransfer(request).enqueue(new TransferRepository$7(
                             repository,

@@ -64,12 +64,12 @@ public final class TransferVerifyPAFObserver implements Observer {
             request.setRucIdentification(user.getRucIdentification());
             request.setSICCIdentificacion(user.getPersonalIdentification());
             request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-            request.setReference(reference);
-            request.setConcept(concept);
-            request.setAccount(account);
-            request.setFlag(flag);
+            request.setRFDXM(reference);
+            request.setCFGHT(concept);
+            request.setDFGHP(account);
+            request.setIsTPTransfer(flag);
 
-            ManagerAPI.getBCRServiceAPI().verifyThirdPartyTransferPAF(request).enqueue(new TransferRepository$5(
+            ManagerAPI.getBCRServiceAPI().verifySinpeMovilPAF(request).enqueue(new TransferRepository$5(
                     repository,
                     callback,
                     action

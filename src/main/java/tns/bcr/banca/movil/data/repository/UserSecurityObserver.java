@@ -159,20 +159,20 @@ public final class UserSecurityObserver implements Observer {
 
                     request.setUser(deviceToken);
                     request.setToken(phone);
-                    request.setUserId(userId);
+                    request.setKey(userId);
                     request.setApplicationName(email);
                     request.setAppVersion(identification);
                     request.setRequestToken(token);
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
-                    request.setCurrentPassword(password);
-                    request.setEncryptedPassword(newPassword);
+                    request.setSecurityFactor(password);
+                    request.setSecurityFactorKey(newPassword);
                     request.setDeviceName(vuFraud.getDeviceName());
                     // payload and its password period must be non-null. Otherwise this throws, and
                     // the failure is recorded and reported as callback.onError(target).
                     request.setNewPassword(payload.getNewPassword());
-                    request.setConfirmPassword(payload.getConfirmPassword());
-                    request.setPasswordPeriod(payload.getPswPeriod().getDescription());
-                    request.setExtra(extra);
+                    request.setConfirmNewPassword(payload.getConfirmPassword());
+                    request.setTerm(payload.getPswPeriod().getDescription());
+                    request.setIDSession(extra);
 
                     ManagerAPI.getBCRServiceAPI().userRecoveryChangePassword(request).enqueue(new PswChangeCallback(
                             repository,
@@ -205,11 +205,11 @@ public final class UserSecurityObserver implements Observer {
                     request = new SetTokenNotificationRequest();
                     // In mode 1 these fields carry device data: userId is the notification token,
                     // password the device id, newPassword the model and confirmPassword the brand.
-                    request.setNotificationToken(userId);
-                    request.setDeviceId(password);
-                    request.setDeviceModel(newPassword);
-                    request.setDeviceBrand(confirmPassword);
-                    request.setDeviceHash(vuFraud.getHash(true));
+                    request.setTokenNotification(userId);
+                    request.setUuid(password);
+                    request.setModel(newPassword);
+                    request.setBrand(confirmPassword);
+                    request.setFingerprint(vuFraud.getHash(true));
                     request.setToken(deviceToken);
                     request.setUser(phone);
                     request.setDeviceName(vuFraud.getDeviceName());

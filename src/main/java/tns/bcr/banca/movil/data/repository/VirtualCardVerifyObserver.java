@@ -37,9 +37,9 @@ public final class VirtualCardVerifyObserver implements Observer {
             resquest.setUser(userModel.getUser());
             resquest.setToken(userModel.getToken());
             resquest.setOsVersion(UserRepository.getDeviceOsVersion());
-            resquest.setVersionCode(BCRMovil.instance.appVersion);
-            resquest.setEnabled(enabled);
-            ManagerAPI.getBCRServiceAPI().virtualVerifyUser(resquest).enqueue(new VirtualCardRepository$2(repository, callback, action));
+            resquest.setVersion(BCRMovil.instance.appVersion);
+            resquest.setGetCards(enabled);
+            ManagerAPI.getBCRServiceAPI().verifyUserCards(resquest).enqueue(new VirtualCardRepository$2(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             callback.onError(action);

@@ -19,4 +19,15 @@ public class AccountDTRRequest extends BaseRequest {
     public final void setOriginAccount(String originAccount) {
         this.originAccount = originAccount;
     }
+
+    private String reference;
+    private String productValue;
+
+    public final void setReference(String reference) {
+        this.reference = reference;
+    }
+
+    public final void setProductValue(String productValue) {
+        this.productValue = productValue;
+    }
 }

@@ -25,4 +25,25 @@ public class AccountTransDocumentRequest extends BaseRequest {
     public final void setAccountCurrency(String accountCurrency) {
         this.accountCurrency = accountCurrency;
     }
+
+    private String documentType;
+    private String documentNumber;
+    private String documentCode;
+    private String transactionReference;
+
+    public final void setDocumentType(String documentType) {
+        this.documentType = documentType;
+    }
+
+    public final void setDocumentNumber(String documentNumber) {
+        this.documentNumber = documentNumber;
+    }
+
+    public final void setDocumentCode(String documentCode) {
+        this.documentCode = documentCode;
+    }
+
+    public final void setTransactionReference(String transactionReference) {
+        this.transactionReference = transactionReference;
+    }
 }

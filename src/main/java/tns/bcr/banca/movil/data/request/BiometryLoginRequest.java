@@ -166,4 +166,9 @@ public class BiometryLoginRequest extends LoginRequest {
         this.sessionToken = sessionToken;
     }
 
+    private ArrayList validations;
+
+    public final void setValidations(ArrayList validations) {
+        this.validations = validations;
+    }
 }

@@ -73,4 +73,24 @@ public class ChangeAccountRestrictionRequest extends BaseRequest implements Seri
         this.rucIdentification = rucIdentification;
     }
 
+    private String comment;
+    private String deviceModel;
+    private boolean signed;
+    private String reference;
+
+    public final void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public final void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+
+    public final void setSigned(boolean signed) {
+        this.signed = signed;
+    }
+
+    public final void setReference(String reference) {
+        this.reference = reference;
+    }
 }

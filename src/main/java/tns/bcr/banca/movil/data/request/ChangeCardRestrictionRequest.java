@@ -90,4 +90,14 @@ public class ChangeCardRestrictionRequest extends BaseRequest implements Seriali
         this.CardCode = cardCode;
     }
 
+    private String cardAlias;
+    private String restriction;
+
+    public final void setCardAlias(String cardAlias) {
+        this.cardAlias = cardAlias;
+    }
+
+    public final void setRestriction(String restriction) {
+        this.restriction = restriction;
+    }
 }

@@ -59,4 +59,10 @@ public class ConfigurationRequest extends BaseRequest {
     public void setRandomWallpaper(final boolean randomWallpaper) {
         this.randomWallpaper = randomWallpaper;
     }
+
+    private String description;
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
 }

@@ -22,4 +22,10 @@ public class EnvelopeBaseRequest extends BaseRequest implements Serializable {
     public final void setProductCode(String productCode) {
         this.productCode = productCode;
     }
+
+    private String reference;
+
+    public final void setReference(String reference) {
+        this.reference = reference;
+    }
 }

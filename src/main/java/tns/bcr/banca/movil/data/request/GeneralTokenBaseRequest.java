@@ -38,4 +38,10 @@ public class GeneralTokenBaseRequest extends BaseRequest {
     public final void setOtpCode(String otpCode) {
         this.otpCode = otpCode;
     }
+
+    private String operationType;
+
+    public final void setOperationType(String operationType) {
+        this.operationType = operationType;
+    }
 }

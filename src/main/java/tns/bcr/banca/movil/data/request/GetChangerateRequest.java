@@ -26,6 +26,10 @@ public class GetChangerateRequest {
         Username = value;
     }
 
+    public final void setOption(String value) {
+        Option = value;
+    }
+
     public final void setVersion(String value) {
         Version = value;
     }

@@ -17,4 +17,15 @@ public class HubConnFavDeleteMultipleRequest extends BaseRequest {
     public final void setRucIdentification(String rucIdentification) {
         this.rucIdentification = rucIdentification;
     }
+
+    private String reference;
+    private String code;
+
+    public final void setReference(String reference) {
+        this.reference = reference;
+    }
+
+    public final void setCode(String code) {
+        this.code = code;
+    }
 }

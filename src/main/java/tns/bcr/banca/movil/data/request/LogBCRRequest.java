@@ -47,4 +47,10 @@ public class LogBCRRequest extends BaseRequest {
     public final void setResponse(String response) {
         this.response = response;
     }
+
+    private String eventGroup;
+
+    public final void setEventGroup(String eventGroup) {
+        this.eventGroup = eventGroup;
+    }
 }

@@ -84,4 +84,10 @@ public class LoyaltyPlanValidateRequest extends BaseRequest implements Serializa
     public final void setAccountType(String accountType) {
         this.accountType = accountType;
     }
+
+    private String identification;
+
+    public final void setIdentification(String identification) {
+        this.identification = identification;
+    }
 }

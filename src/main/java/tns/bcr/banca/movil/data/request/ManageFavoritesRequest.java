@@ -33,4 +33,20 @@ public class ManageFavoritesRequest extends BaseRequest {
     public final void setType(String type) {
         this.type = type;
     }
+
+    private String connectivityCode;
+    private String favoriteId;
+    private String operation;
+
+    public final void setConnectivityCode(String connectivityCode) {
+        this.connectivityCode = connectivityCode;
+    }
+
+    public final void setFavoriteId(String favoriteId) {
+        this.favoriteId = favoriteId;
+    }
+
+    public final void setOperation(String operation) {
+        this.operation = operation;
+    }
 }

@@ -125,4 +125,10 @@ public class PINTransferVerifyRequest extends BaseRequest {
         this.exchangeCurrency = "";
         this.email = "";
     }
+
+    private String hostName;
+
+    public final void setHostName(String hostName) {
+        this.hostName = hostName;
+    }
 }

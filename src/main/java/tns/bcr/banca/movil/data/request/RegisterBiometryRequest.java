@@ -12,4 +12,10 @@ public class RegisterBiometryRequest extends BaseRequest {
         this.action = action;
         this.data = data;
     }
+
+    private String deviceId;
+
+    public final void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
 }

@@ -80,4 +80,19 @@ public class SINPEApplyPAFRequest extends BaseRequest {
         this.RFDXM = RFDXM;
     }
 
+    private String currency;
+    private String expirationDate;
+    private boolean lastPage;
+
+    public final void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public final void setExpirationDate(String expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    public final void setLastPage(boolean lastPage) {
+        this.lastPage = lastPage;
+    }
 }

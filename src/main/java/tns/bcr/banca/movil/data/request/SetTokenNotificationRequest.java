@@ -53,4 +53,15 @@ public class SetTokenNotificationRequest extends BaseRequest {
     public final void setRucIdentification(String rucIdentification) {
         this.rucIdentification = rucIdentification;
     }
+
+    private String eventDescription;
+    private Object eventData;
+
+    public final void setEventDescription(String eventDescription) {
+        this.eventDescription = eventDescription;
+    }
+
+    public final void setEventData(Object eventData) {
+        this.eventData = eventData;
+    }
 }

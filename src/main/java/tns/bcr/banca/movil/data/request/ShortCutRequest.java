@@ -14,4 +14,9 @@ public class ShortCutRequest extends BaseRequest implements Serializable {
         this.shorcutsList = shorcutsList;
     }
 
+    private String reference;
+
+    public final void setReference(String reference) {
+        this.reference = reference;
+    }
 }

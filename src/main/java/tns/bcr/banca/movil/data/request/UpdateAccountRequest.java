@@ -15,4 +15,20 @@ public class UpdateAccountRequest extends BaseRequest {
     public final void setShortName(String shortName) {
         this.shortName = shortName;
     }
+
+    private String extra;
+    private String extraCode;
+    private String deviceModel;
+
+    public final void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public final void setExtraCode(String extraCode) {
+        this.extraCode = extraCode;
+    }
+
+    public final void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
 }

@@ -65,4 +65,10 @@ public class VerifyCDPRequest extends GeneralTokenBaseRequest {
     public final void setTermDays(int TermDays) {
         this.TermDays = TermDays;
     }
+
+    private String requestType;
+
+    public final void setRequestType(String requestType) {
+        this.requestType = requestType;
+    }
 }

@@ -58,7 +58,7 @@ public class LoginRecoveryViewModel extends ViewModel {
         HelperRepository.getInstance();
         // The API call only goes out when the helper is ready
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().getHelperService().execute(BCRMovil.instance.helperConfig,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new TransactionResultObserver(repository, recoveryData, validationToken, encryptedData,
                             operatingSystem, version, token, callback, action));
         }

@@ -96,7 +96,7 @@ public class LoginViewModel extends AndroidViewModel {
         if (currentUser != null) {
             request.setPersonalIdentification(currentUser.getPersonalIdentification());
         } else {
-            UserModel pendingUser = movil.pendingUser;
+            UserModel pendingUser = movil.user;
             if (pendingUser != null) {
                 request.setPersonalIdentification(pendingUser.getPersonalIdentification());
             } else {

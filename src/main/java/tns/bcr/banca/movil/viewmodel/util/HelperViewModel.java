@@ -31,7 +31,7 @@ public class HelperViewModel {
                 HelperRepository.getInstance();
                 // The API call is only issued when the helper repository reports it is usable
                 if (HelperRepository.hasNetwork()) {
-                    HelperRepository.getInstance().getApiService().logout(BCRMovil.instance.sessionInfo,
+                    HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new UserRequestObserver(repository, token, hash, callback, action, 2));
                 }
                 // The user is cleared even when the API call is skipped.

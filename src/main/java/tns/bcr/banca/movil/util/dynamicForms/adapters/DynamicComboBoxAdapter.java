@@ -36,6 +36,11 @@ public class DynamicComboBoxAdapter extends RecyclerView.Adapter<DynamicComboBox
 
     public BaseFragment fragment;
 
+    public void addItem(ComboBoxValueInfo item) {
+        if (items == null) items = new ArrayList();
+        items.add(item);
+    }
+
     @Override
     public DynamicComboBoxAdapter.ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonUtils.inflateView(parent, R.layout.dynamic_combo_box_list_item, parent, false);

@@ -176,13 +176,13 @@ public class DynamicFormObjectCreator {
                 // Stored values must be ComboBoxValueInfo.
                 ComboBoxValueInfo currentValue = (ComboBoxValueInfo) values.getOrDefault(model.getFieldID(), selectedItem);
                 values.putIfAbsent(model.getFieldID(), currentValue);
-                if (TextUtils.isEmpty(currentValue.getLabel())) {
+                if (TextUtils.isEmpty(currentValue.label)) {
                     lbDynamicText.setVisibility(View.GONE);
                     txtDynamicText.setText(label);
                 } else {
                     lbDynamicText.setVisibility(View.VISIBLE);
                     lbDynamicText.setText(label);
-                    txtDynamicText.setText(currentValue.getLabel());
+                    txtDynamicText.setText(currentValue.label);
                 }
                 // Only writes the chosen item into values. The text views shown here are not
                 // updated by it.
@@ -198,18 +198,18 @@ public class DynamicFormObjectCreator {
                 DynamicComboBoxAdapter adapter = new DynamicComboBoxAdapter();
                 // Reset before the items are added, then replaced by the stored selection once the
                 // list is filled.
-                adapter.setSelectedPosition(-1);
+                adapter.selectedPosition = -1;
                 // Items labelled "-1" are left out of the list
                 for (ComboBoxValueInfo info : items) {
                     // Objects.equals tolerates a null label, so items with no label are kept.
-                    if (!Objects.equals(info.getLabel(), "-1")) {
+                    if (!Objects.equals(info.label, "-1")) {
                         adapter.addItem(info);
                     }
                 }
-                adapter.setFragment(fragment);
-                adapter.setSelectedPosition(currentValue.getSelected());
-                adapter.setItemHandler(handler);
-                adapter.setValidateHandler(validateHandler);
+                adapter.fragment = fragment;
+                adapter.selectedPosition = currentValue.selected;
+                adapter.itemHandler = handler;
+                adapter.validateHandler = validateHandler;
                 // Opens the picker through DynamicTextBtn with the same adapter and values map.
                 llFullContainer.setOnClickListener(new DynamicTextBtn(fragment, model, adapter, values));
 
@@ -225,7 +225,7 @@ public class DynamicFormObjectCreator {
             case TEXT_FIELD:
                 // The field is only shown when the parent field's selection enables it
                 Object parentSelection = values.getOrDefault(model.getDependencies().get(0).getFieldIdParent(), null);
-                String parentKey = parentSelection != null ? ((ComboBoxValueInfo) parentSelection).getKey() : "";
+                String parentKey = parentSelection != null ? ((ComboBoxValueInfo) parentSelection).key : "";
                 // Only the string "true", in any case, enables the field, and a missing key counts
                 // as "false". With {"A":"true"} and parent key "B", the field stays hidden.
                 if (!Boolean.valueOf(model.getDependencies().get(0).getDependencyValues().getOrDefault(parentKey, "false"))) {
@@ -373,7 +373,7 @@ public class DynamicFormObjectCreator {
                 // parent's key. getDefaultValue must be non-null, because its value is evaluated
                 // even when the key is found.
                 Object selectedValue = values.getOrDefault(model.getDependencies().get(0).getFieldIdParent(), null);
-                String text = selectedValue != null ? ((ComboBoxValueInfo) selectedValue).getKey() : "";
+                String text = selectedValue != null ? ((ComboBoxValueInfo) selectedValue).key : "";
                 defaultValue = model.getDependencies().get(0).getDependencyValues()
                         .getOrDefault(
                                 text,

@@ -17,14 +17,14 @@ public final class ConcentratorTicketClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        // Only 0 runs the right-mid action. Every other value, including negatives, falls through
-        // to the left action.
+        // Only 0 (first button) runs the first action. Every other value, including negatives, falls through
+        // to the second action.
         switch (this.actionType) {
             case 0:
-                ConcentratorTicketFragment.invokeRightMidAction(this.fragment, view);
+                ConcentratorTicketFragment.onFirstActionClick(this.fragment, view);
                 return;
             default:
-                ConcentratorTicketFragment.invokeLeftAction(this.fragment, view);
+                ConcentratorTicketFragment.onSecondActionClick(this.fragment, view);
                 return;
         }
     }

@@ -36,6 +36,7 @@ import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.model.enums.ToolbarOptionEnum;
 import tns.bcr.banca.movil.util.BaseFragment;
 import tns.bcr.banca.movil.util.BaseFragmentActivity;
+import tns.bcr.banca.movil.util.BaseActivity;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FileHelper;
 import tns.bcr.banca.movil.util.FirebaseManager;
@@ -99,10 +100,10 @@ public class ConcentratorTicketFragment
      */
     public static void saveTicketApi30(ConcentratorTicketFragment fragment) {
 
-        // data.ticketId must already be set. The toolbar's download option calls generateTicketId
+        // data.ticketNumber must already be set. The toolbar's download option calls generateTicketId
         // before scheduling any save.
-        FileHelper.saveViewToMediaStore(String.format(fragment.getString(R.string.ticket_frag_file_name_format_api_30),
-                                                      fragment.data.ticketId),
+        FileHelper.saveLayoutToPictures(String.format(fragment.getString(R.string.ticket_frag_file_name_format_api_30),
+                                                      fragment.data.ticketNumber),
                                         fragment.binding.ticketLayout);
 
         // Hides the loading indicator that the download option showed before scheduling the save.
@@ -123,13 +124,13 @@ public class ConcentratorTicketFragment
     public static void onSecondActionClick(ConcentratorTicketFragment fragment, View view) {
 
         // With no second action, nothing happens and the ticket background stays.
-        if(fragment.data.actions.secondAction != null) {
+        if(fragment.data.ticketViewModel.onSecondaryClickListener != null) {
 
             // Restores the activity background that setupTicketView replaced, before the action
             // runs.
             MainActivity.getInstance().revertBackground();
 
-            fragment.data.actions.secondAction.onClick(view);
+            fragment.data.ticketViewModel.onSecondaryClickListener.onClick(view);
         }
     }
 
@@ -141,8 +142,8 @@ public class ConcentratorTicketFragment
 
         // Uses the same file name format as the share option, so a saved and a shared ticket with
         // the same ticketId get the same name.
-        FileHelper.saveViewToStorage(String.format(fragment.getString(R.string.ticket_frag_file_name_format),
-                                                   fragment.data.ticketId),
+        FileHelper.saveLayoutAsImage(String.format(fragment.getString(R.string.ticket_frag_file_name_format),
+                                                   fragment.data.ticketNumber),
                                      fragment.binding.ticketLayout);
 
         fragment.hideLoading();
@@ -159,8 +160,8 @@ public class ConcentratorTicketFragment
     public static void saveTicketImage(ConcentratorTicketFragment fragment) {
 
         // Matches saveTicket except for the dismiss listener's second argument.
-        FileHelper.saveViewToStorage(String.format(fragment.getString(R.string.ticket_frag_file_name_format),
-                                                   fragment.data.ticketId),
+        FileHelper.saveLayoutAsImage(String.format(fragment.getString(R.string.ticket_frag_file_name_format),
+                                                   fragment.data.ticketNumber),
                                      fragment.binding.ticketLayout);
 
         fragment.hideLoading();
@@ -178,11 +179,11 @@ public class ConcentratorTicketFragment
     public static void onFirstActionClick(ConcentratorTicketFragment fragment, View view) {
 
         // With no first action, nothing happens and the ticket background stays.
-        if(fragment.data.actions.firstAction != null) {
+        if(fragment.data.ticketViewModel.onPrimaryClickListener != null) {
 
             MainActivity.getInstance().revertBackground();
 
-            fragment.data.actions.firstAction.onClick(view);
+            fragment.data.ticketViewModel.onPrimaryClickListener.onClick(view);
         }
     }
 
@@ -204,7 +205,6 @@ public class ConcentratorTicketFragment
     /**
      * Sets up the ticket view with the data received in the fragment arguments.
      */
-    @Override
     public void setupTicketView() {
 
         // The toolbar is set up first, so its options exist even if building the ticket below
@@ -235,7 +235,7 @@ public class ConcentratorTicketFragment
         TEXT_SIZE = getResources().getDimension(R.dimen.h5);
 
         // Also vibrates when no data arrived.
-        if(data == null || data.vibrate) {
+        if(data == null || data.visible) {
 
             BCRMovil.instance.currentActivity.vibrate();
         }
@@ -246,11 +246,11 @@ public class ConcentratorTicketFragment
 
             setDateTimeLabels();
 
-            binding.titleLabel.setText(data.title);
+            binding.titleLabel.setText(data.ticketDate);
 
-            binding.firstButton.setText(data.firstButtonText);
+            binding.firstButton.setText(data.ticketAmount);
 
-            binding.secondButton.setText(data.secondButtonText);
+            binding.secondButton.setText(data.ticketAccount);
 
             // Index 0 is the first button, 1 the second.
             binding.firstButton.setOnClickListener(new ConcentratorTicketClickListener(this, 0));
@@ -367,7 +367,7 @@ public class ConcentratorTicketFragment
                                                        CrashReportEnum.PERMISSION_GRANTED.getCode());
 
                             String fileToShare = String.format(getString(R.string.ticket_frag_file_name_format),
-                                                               data.ticketId);
+                                                               data.ticketNumber);
 
                             FileHelper.shareView(binding.ticketLayout, fileToShare);
                         }
@@ -377,7 +377,7 @@ public class ConcentratorTicketFragment
                             FirebaseManager.logMessage(LogPrefixEnum.EXTERNAL_STORAGE_AUTH + ": Status: " +
                                                        CrashReportEnum.PERMISSION_GRANTED.getCode());
 
-                            String fileToShare = String.format(getString(R.string.ticket_frag_file_name_format), data.ticketId);
+                            String fileToShare = String.format(getString(R.string.ticket_frag_file_name_format), data.ticketNumber);
 
                             FileHelper.shareView(binding.ticketLayout, fileToShare);
                         }
@@ -404,7 +404,7 @@ public class ConcentratorTicketFragment
                 try {
 
                     String fileToShare = String.format(getString(R.string.ticket_frag_file_name_format),
-                                                       data.ticketId);
+                                                       data.ticketNumber);
 
                     FileHelper.shareView(binding.ticketLayout, fileToShare);
                 }
@@ -618,14 +618,14 @@ public class ConcentratorTicketFragment
         try {
 
             // A zero iconResource means no icon and no header.
-            if(data.iconResource != 0) {
+            if(data.position != 0) {
 
                 //Create imageView that will hold the icon of the ticket
                 firstRow = new LinearLayout(BCRMovil.instance);
 
                 ImageView icono = new ImageView(BCRMovil.instance);
 
-                icono.setImageResource(data.iconResource);
+                icono.setImageResource(data.position);
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -672,7 +672,7 @@ public class ConcentratorTicketFragment
                 return;
             }
 
-            ArrayList<KeyValue> sections = data.sections;
+            ArrayList<KeyValue> sections = (ArrayList<KeyValue>) data.entries;
 
             // With no sections the header is never attached, so the icon is not shown either.
             if(sections == null || sections.isEmpty()) {
@@ -682,11 +682,11 @@ public class ConcentratorTicketFragment
 
             // The loop variable shadows the field data; inside the loop, data is the current
             // KeyValue.
-            for(KeyValue data : data.sections) {
+            for(KeyValue data : (ArrayList<KeyValue>) this.data.entries) {
 
                 // Separators go straight into the content layout even when a header exists, so
                 // they never sit inside the icon column.
-                if(data.isSeparator) {
+                if(data.visible) {
 
                     View line = new View(BCRMovil.instance);
 
@@ -727,9 +727,9 @@ public class ConcentratorTicketFragment
 
                     float keyWeight;
 
-                    boolean bold = data.isKeyBold;
+                    boolean bold = data.editable;
 
-                    boolean isWhite = data.isValueBold;
+                    boolean isWhite = data.flagged;
 
                     String value = data.value;
 
@@ -795,7 +795,7 @@ public class ConcentratorTicketFragment
                     }
 
                     // Zero keeps the default color; otherwise both key and value take this color.
-                    int otherColor = data.colorResource;
+                    int otherColor = data.colorResId;
 
                     if(otherColor != 0) {
 
@@ -890,12 +890,12 @@ public class ConcentratorTicketFragment
         try {
 
             // A null rows list throws on iteration and is recorded below; no rows are drawn.
-            ArrayList<KeyValue> contentRows = data.rows;
+            ArrayList<KeyValue> contentRows = (ArrayList<KeyValue>) data.details;
 
             float spacing;
 
             //region Get device spacing value
-            BaseFragmentActivity currentActivity = BCRMovil.instance.currentActivity;
+            BaseActivity currentActivity = BCRMovil.instance.currentActivity;
 
             // Two spacings: the normal one, and a smaller one used when the next row has a blank
             // key.
@@ -930,7 +930,7 @@ public class ConcentratorTicketFragment
                 }
 
                 // Separators ignore the spacing and use fixed 30 px margins.
-                if(item.isSeparator) {
+                if(item.visible) {
 
                     View line = new View(BCRMovil.instance);
 
@@ -954,9 +954,9 @@ public class ConcentratorTicketFragment
                     continue;
                 }
 
-                boolean bold = item.isKeyBold;
+                boolean bold = item.editable;
 
-                boolean isWhite = item.isValueBold;
+                boolean isWhite = item.flagged;
 
                 String value = item.value;
 
@@ -1047,7 +1047,7 @@ public class ConcentratorTicketFragment
 
                 keyView.setTextColor(stringColor);
 
-                int otherColor = item.colorResource;
+                int otherColor = item.colorResId;
 
                 if(otherColor != 0) {
 
@@ -1116,7 +1116,7 @@ public class ConcentratorTicketFragment
 
         try {
 
-            if(data.ticketId != null && data.ticketId.isEmpty()) {
+            if(data.ticketNumber != null && data.ticketNumber.isEmpty()) {
 
                 //An empty id is left as it is
             }
@@ -1182,7 +1182,7 @@ public class ConcentratorTicketFragment
                 year, month, day, hour, minute, seconds);
 
         // Overwrites any id that came with the arguments.
-        data.ticketId = idString;
+        data.ticketNumber = idString;
     }
 
 }//End of "Class ConcentratorTicketFragment"

@@ -18,13 +18,13 @@ public final class ConcentratorTicketRunnable implements Runnable {
         // 0 takes the legacy save, 1 the API 30 save, and any other value the fallback save.
         switch (this.actionType) {
             case 0:
-                ConcentratorTicketFragment.saveTicketFileLegacy(this.fragment);
+                ConcentratorTicketFragment.saveTicket(this.fragment);
                 return;
             case 1:
-                ConcentratorTicketFragment.saveTicketFileApi30(this.fragment);
+                ConcentratorTicketFragment.saveTicketApi30(this.fragment);
                 return;
             default:
-                ConcentratorTicketFragment.saveTicketFileFallback(this.fragment);
+                ConcentratorTicketFragment.saveTicketImage(this.fragment);
         }
     }
 }

@@ -232,7 +232,7 @@ public class HubMenuViewModel extends ViewModel {
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         FingerprintVU fingerprintVU = new FingerprintVU(BCRMovil.instance.currentActivity);
         HelperRepository.getInstance();
-        if (HelperRepository.canRequest()) {
+        if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new FavoriteActionObserver(connectivityRepository, userToken, fingerprintVU, userName,
                             personalIdentification, templateCode, token, dataBlob, callback, action));

@@ -50,7 +50,7 @@ public class JudicialViewModel extends AndroidViewModel implements Serializable 
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             // the trailing argument selects the request variant
-            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new ApiCallObserver(repository, user, token, oldName, newName, callback, action, 4));
         }
     }
@@ -68,7 +68,7 @@ public class JudicialViewModel extends AndroidViewModel implements Serializable 
         String token = userModel.getToken();
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new TransactionResultObserver(repository, user, token, beneficiaryName, accountNumber, identification, originName, callback, action, 1));
         }
     }
@@ -112,7 +112,7 @@ public class JudicialViewModel extends AndroidViewModel implements Serializable 
 
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new JudicialPaymentObserver(
                             repository,
                             token,

@@ -31,7 +31,7 @@ public class LoansViewModel extends ViewModel {
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
                 // the trailing argument selects the request variant
-                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
+                HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                         new MultiRequestObserver(repository, user, callback, action, 11));
             } catch (Exception e) {
                 // Any exception thrown while queuing the request is logged and then reported once

@@ -12,6 +12,7 @@ import java.util.List;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.BillEventObserver;
+import tns.bcr.banca.movil.model.PlanBCRModel;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.MarchamoRepository;
 import tns.bcr.banca.movil.data.repository.MarchamoRequestObserver;
@@ -49,6 +50,9 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
     public ShippingOptionModel shippingOption;
     public String description;
     public String plateNumber;
+    public String title;
+    public String paymentReference;
+    public List<PlanBCRModel> planBCRList;
 
     public MarchamoViewModel(@NonNull Application application) {
         super(application);
@@ -56,9 +60,9 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
 
     /**
      * The items list is handed to the observer as given. Note that this observer takes user before
-     * token, while BillEventObserver takes token before user.
+     * token, while MarchamoRequestObserver takes token before user.
      */
-    public static void sendMarchamoRequest(String address, String reference, ArrayList items,
+    public static void getInfo(String plateNumber, String plateTypeCode, ArrayList items,
                                            ActionEnum action, HelperCallback callback) {
 
         UserModel userModel = BCRMovil.instance.user;
@@ -69,16 +73,16 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
 
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
-                    new MarchamoRequestObserver(repository, address, reference, items, user, token, callback, action));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
+                    new BillEventObserver(repository, plateNumber, plateTypeCode, items, user, token, callback, action));
         }
     }
 
     /**
-     * This uses the same observer as fetchCantons. Only the trailing variant differs: 1 here, 0
+     * This uses the same observer as fetchShippingData. Only the trailing variant differs: 1 here, 0
      * there.
      */
-    public static void fetchProvinceList(HelperCallback callback, ActionEnum action) {
+    public static void fetchPlanBCR(HelperCallback callback, ActionEnum action) {
 
         UserModel userModel = BCRMovil.instance.user;
 
@@ -89,15 +93,15 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
             // the trailing argument selects the request variant
-            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
-                    new BillEventObserver(repository, token, user, callback, action, 1));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
+                    new MarchamoRequestObserver(repository, token, user, callback, action, 1));
         }
     }
 
     /**
-     * No province is passed in, so the request gets only the user, the token and variant 0.
+     * The request gets only the user, the token and variant 0.
      */
-    public static void fetchCantons(HelperCallback callback, ActionEnum action) {
+    public static void fetchShippingData(HelperCallback callback, ActionEnum action) {
 
         UserModel userModel = BCRMovil.instance.user;
 
@@ -107,8 +111,8 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
 
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.requestContext,
-                    new BillEventObserver(repository, token, user, callback, action, 0));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
+                    new MarchamoRequestObserver(repository, token, user, callback, action, 0));
         }
     }
 
@@ -125,6 +129,27 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
 
         this.provinceList = provinceList;
     }
+
+    public ShippingEnum getShippingType() { return shippingType; }
+    public void setShippingType(ShippingEnum shippingType) { this.shippingType = shippingType; }
+    public ProvinciaModel getProvince() { return province; }
+    public void setProvince(ProvinciaModel province) { this.province = province; }
+    public CantonModel getCanton() { return canton; }
+    public void setCanton(CantonModel canton) { this.canton = canton; }
+    public DistritoModel getDistrict() { return district; }
+    public void setDistrict(DistritoModel district) { this.district = district; }
+    public String getDescription() { return description; }
+    public void setDescription(String description) { this.description = description; }
+    public OfficeBCRModel getOffice() { return office; }
+    public void setOffice(OfficeBCRModel office) { this.office = office; }
+    public ShippingOptionModel getShippingOption() { return shippingOption; }
+    public OfficeOptionBCRModel getOfficeOption() { return officeOption; }
+    public ArrayList getSelectedItems() { return selectedItems; }
+    public void setSelectedItems(ArrayList selectedItems) { this.selectedItems = selectedItems; }
+    public ArrayList getBillItems() { return billItems; }
+    public void setBillItems(ArrayList billItems) { this.billItems = billItems; }
+    public ArrayList getPaymentItems() { return paymentItems; }
+    public void setPaymentItems(List paymentItems) { this.paymentItems = paymentItems == null ? null : new ArrayList(paymentItems); }
 
     public final void setPlateNumber(String plateNumber) {
 
