@@ -57,7 +57,7 @@ public class BCRMovil extends MultiDexApplication {
     public boolean isPaused = false;
     public ArrayList notifications = null;
     public ArrayList threads = null;
-    public boolean timedOut = false;
+    public boolean isTimedOut = false;
     public boolean isInitialized = false;
     public boolean showLoader = false;
     public Locale locale = null;

@@ -201,7 +201,7 @@ public final class ApiCallObserver implements Observer {
                 break;
             }
             case 2: {//--- 2. EnvelopeRepository
-                // Case 2 does not read the observed value, so the delete request carries no
+                // Case 2 does not read the observed value, so the transactions request carries no
                 // session value.
                 String user = text;
                 String token = code;

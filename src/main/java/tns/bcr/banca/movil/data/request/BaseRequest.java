@@ -208,4 +208,10 @@ public class BaseRequest extends CheckVersionRequest {
     public final void setDynamicKey(final String dynamicKey) {
         this.dynamicKey = dynamicKey;
     }
+
+    private String channel;
+
+    public final void setChannel(String channel) {
+        this.channel = channel;
+    }
 }

@@ -134,4 +134,48 @@ public class BitacoraRequest extends VirtualBaseRequest {
         this.terminal = terminal;
     }
 
+    private String bioVerifyErrorCode;
+    private String operationType;
+    private String emailAddress;
+    private String probableFraud;
+    private String serviceCode;
+    private String personalIdentification;
+
+    public final void setBioVerifyErrorCode(String bioVerifyErrorCode) {
+        this.bioVerifyErrorCode = bioVerifyErrorCode;
+    }
+
+    public final void setOperationType(String operationType) {
+        this.operationType = operationType;
+    }
+
+    public final void setEmailAddress(String emailAddress) {
+        this.emailAddress = emailAddress;
+    }
+
+    public final void setProbableFraud(String probableFraud) {
+        this.probableFraud = probableFraud;
+    }
+
+    public final void setServiceCode(String serviceCode) {
+        this.serviceCode = serviceCode;
+    }
+
+    public final void setPersonalIdentification(String personalIdentification) {
+        this.personalIdentification = personalIdentification;
+    }
+
+    private String date;
+    private String time;
+
+    /**
+     * Stamps the entry with today's date (dd/MM/yyyy) and the current time (HH:mm:ss).
+     */
+    public final void setDefaultDate() {
+        this.date = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
+    }
+
+    public final void setDefaultTime() {
+        this.time = new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault()).format(new java.util.Date());
+    }
 }

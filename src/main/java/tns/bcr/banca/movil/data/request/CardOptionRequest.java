@@ -57,4 +57,30 @@ public class CardOptionRequest extends BaseRequest{
     public void setOption(String option){
         this.option = option;
     }
+
+    private String target;
+    private String reasonCode;
+    private String securityFactor;
+    private String dispatchCode;
+    private String description;
+
+    public final void setTarget(String target) {
+        this.target = target;
+    }
+
+    public final void setReasonCode(String reasonCode) {
+        this.reasonCode = reasonCode;
+    }
+
+    public final void setSecurityFactor(String securityFactor) {
+        this.securityFactor = securityFactor;
+    }
+
+    public final void setDispatchCode(String dispatchCode) {
+        this.dispatchCode = dispatchCode;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
 }

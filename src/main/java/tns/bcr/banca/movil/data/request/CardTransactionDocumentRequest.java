@@ -42,4 +42,24 @@ public class CardTransactionDocumentRequest extends BaseRequest {
         this.period = period;
     }
 
+    private int startRecord;
+    private int recordCount;
+    private String dateFrom;
+    private String dateTo;
+
+    public final void setStartRecord(int startRecord) {
+        this.startRecord = startRecord;
+    }
+
+    public final void setRecordCount(int recordCount) {
+        this.recordCount = recordCount;
+    }
+
+    public final void setDateFrom(String dateFrom) {
+        this.dateFrom = dateFrom;
+    }
+
+    public final void setDateTo(String dateTo) {
+        this.dateTo = dateTo;
+    }
 }

@@ -86,4 +86,25 @@ public class CashAdvanceRequest extends BaseRequest {
     public void setDestinyIbanAccount(String destinyIbanAccount){
         this.destinyIbanAccount = destinyIbanAccount;
     }
+
+    private String beneficiaryIdentification;
+    private String approvedStatus;
+    private double tax;
+    private String creditCardIcon;
+
+    public final void setBeneficiaryIdentification(String beneficiaryIdentification) {
+        this.beneficiaryIdentification = beneficiaryIdentification;
+    }
+
+    public final void setApprovedStatus(String approvedStatus) {
+        this.approvedStatus = approvedStatus;
+    }
+
+    public final void setTax(double tax) {
+        this.tax = tax;
+    }
+
+    public final void setCreditCardIcon(String creditCardIcon) {
+        this.creditCardIcon = creditCardIcon;
+    }
 }

@@ -21,4 +21,9 @@ public class CatalogRequest {
 
     public void setUser(final String user) { this.user = user; }
 
+    private String entityCode;
+
+    public final void setEntityCode(String entityCode) {
+        this.entityCode = entityCode;
+    }
 }

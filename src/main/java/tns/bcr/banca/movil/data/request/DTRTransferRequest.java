@@ -131,4 +131,15 @@ public class DTRTransferRequest extends BaseRequest implements Serializable {
     public final void setDestinyIbanAccount(String destinyIbanAccount) {
         this.destinyIbanAccount = destinyIbanAccount;
     }
+
+    private String operationType;
+    private String originIdentificationType;
+
+    public final void setOperationType(String operationType) {
+        this.operationType = operationType;
+    }
+
+    public final void setOriginIdentificationType(String originIdentificationType) {
+        this.originIdentificationType = originIdentificationType;
+    }
 }

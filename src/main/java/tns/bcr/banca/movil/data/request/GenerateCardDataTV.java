@@ -49,4 +49,10 @@ public class GenerateCardDataTV extends BaseRequest {
             JPWTE = value;
         }
     }
+
+    private String operationCode;
+
+    public final void setOperationCode(String operationCode) {
+        this.operationCode = operationCode;
+    }
 }

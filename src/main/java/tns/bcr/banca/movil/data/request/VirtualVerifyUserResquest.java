@@ -10,4 +10,10 @@ public class VirtualVerifyUserResquest extends BaseRequest {
     public final void setGetCards(boolean getCards) {
         this.getCards = getCards;
     }
+
+    private boolean verified;
+
+    public final void setVerified(boolean verified) {
+        this.verified = verified;
+    }
 }

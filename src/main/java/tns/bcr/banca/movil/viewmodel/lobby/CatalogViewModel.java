@@ -37,22 +37,22 @@ public class CatalogViewModel extends ViewModel {
     public final Single loadCacheData(String recordId, String creationDateEpoch) {
         final String VERSION = BCRMovil.instance.appVersion;
         GetCacheDataRequest request = new GetCacheDataRequest();
-        request.setDefaultChannel();
+        request.resetOption();
         request.setVersion(VERSION);
-        request.setDefaultOperatingSystem();
-        request.setDefaultDeviceId();
+        request.resetUsername();
+        request.resetToken();
         request.setRecordId(recordId);
         request.setCreationDateEpoch(creationDateEpoch);
-        return ManagerAPI.getInstance().getCacheData(request);
+        return ManagerAPI.getBCRServiceAPI().getCacheData(request);
     }
 
     public final Single loadCacheDataState() {
         final String VERSION = BCRMovil.instance.appVersion;
         GetCacheDataStateRequest request = new GetCacheDataStateRequest();
-        request.setDefaultChannel();
+        request.resetOption();
         request.setVersion(VERSION);
-        request.setDefaultOperatingSystem();
-        request.setDefaultDeviceId();
-        return ManagerAPI.getInstance().getCacheDataState(request);
+        request.resetUsername();
+        request.resetToken();
+        return ManagerAPI.getBCRServiceAPI().getCacheState(request);
     }
 }

@@ -80,13 +80,13 @@ public class LoginViewModel extends AndroidViewModel {
         request.setDefaultDate();
         request.setDefaultTime();
         request.setBioVerifyErrorCode(bioVerifyErrorCode);
-        request.setOperationCode("BDISP");
+        request.setTransactionCode("BDISP");
         request.setOperationType("T");
-        request.setOperatingSystem(BCRMovil.instance.operatingSystem);
+        request.setOperativeSystem(BCRMovil.instance.operatingSystem);
         request.setEmailAddress(emailAddress);
         request.setProbableFraud(probableFraud);
-        request.setResponseCodeSred(responseCodeSred);
-        request.setResponseDescriptionSred(responseDescriptionSred);
+        request.setResponseCode(responseCodeSred);
+        request.setResponseDescription(responseDescriptionSred);
         request.setToken("YOUR_DEFAULT_TOKEN");
         request.setServiceCode("BDISP");
 

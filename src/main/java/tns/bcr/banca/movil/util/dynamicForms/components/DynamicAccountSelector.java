@@ -102,7 +102,7 @@ public class DynamicAccountSelector implements View.OnClickListener, HelperCallb
     }
 
     @Override
-    public void onBack() {
+    public void onReturn() {
         if (backHandler != null && fragment != null) {
             backHandler.onBack(fragment);
         }

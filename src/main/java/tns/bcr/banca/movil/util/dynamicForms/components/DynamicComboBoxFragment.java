@@ -46,7 +46,6 @@ public class DynamicComboBoxFragment  extends BaseFragment {
     }
 
 
-    @Override
     public void setupFragment() {
         hideKeyboard();
 

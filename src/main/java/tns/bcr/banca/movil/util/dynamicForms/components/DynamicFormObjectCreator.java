@@ -268,7 +268,7 @@ public class DynamicFormObjectCreator {
                         {
                             String text = editable.toString().trim();
                             values.put(fieldId, text);
-                            validateHandler.execute();
+                            validateHandler.onValidate();
                             boolean isEmpty = TextUtils.isEmpty(text);
                             labelDI.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                             labelHintDI.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
@@ -313,7 +313,7 @@ public class DynamicFormObjectCreator {
                     public void afterTextChanged(Editable editable) {
                         String text = editable.toString().trim();
                         values.put(fieldId, text);
-                        validateHandler.execute();
+                        validateHandler.onValidate();
                         boolean isEmpty = TextUtils.isEmpty(text);
                         labelDI2.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                         labelHintDI2.setVisibility(isEmpty ? View.VISIBLE : View.GONE);

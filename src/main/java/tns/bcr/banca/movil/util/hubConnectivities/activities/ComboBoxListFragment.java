@@ -41,7 +41,6 @@ public class ComboBoxListFragment extends BaseFragment {
     public ComboBoxInfo comboBoxInfo;
 
 
-    @Override
     public final void setupRecyclerView() {
         try{
             RecyclerView rv = binding.recyclerView;
@@ -92,7 +91,7 @@ public class ComboBoxListFragment extends BaseFragment {
                 break;
 
             case R.id.toolbarRightOption:
-                handleRightOption();
+                showLogoutDialog();
                 break;
         }
     }

@@ -332,7 +332,7 @@ public class ConcentratorTicketFragment
 
             case R.id.toolbarMidOption:
 
-                handleMidOption();
+                goHome();
 
                 break;
 
@@ -597,7 +597,7 @@ public class ConcentratorTicketFragment
 
         setupToolbar();
 
-        updateToolbarState(false);
+        registerScreen(this, false);
 
         // Set true here and false again in onDismiss.
         OnTouchView.setTouched(true);

@@ -119,7 +119,7 @@ public class CustomSelectableSc3 {
 
         // The key value is registered before the checkbox is built. The checkbox starts checked
         // only when the value equals "1", ignoring case, and getValue must not be null.
-        HubPendingDetailFragment.getInstance().hubMenuViewModel.registerKeyValue(keyValueModel);
+        HubPendingDetailFragment.getInstance().hubMenuViewModel.addKeyValue(keyValueModel);
         CustomCheckBox.createCheckBox(activity, custom_checkbox,
                 keyValueModel.getValue().equalsIgnoreCase("1"),
                 previousFragment,
@@ -185,7 +185,7 @@ public class CustomSelectableSc3 {
                     // Every click records a CancelObject for indexBill and marks that index as the
                     // selected bill.
                     HubPendingDetailFragment.getInstance().hubMenuViewModel.addCancelObject(new CancelObject(indexBill));
-                    HubPendingDetailFragment.getInstance().hubMenuViewModel.selectedBillIndex = indexBill;
+                    HubPendingDetailFragment.getInstance().hubMenuViewModel.selectedPosition = indexBill;
                     HubPendingDetailFragment
                             .getInstance()
                             .binding

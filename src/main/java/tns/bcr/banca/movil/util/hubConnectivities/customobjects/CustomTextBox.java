@@ -65,7 +65,7 @@ public class CustomTextBox {
             // Replaces the layout's id with pId. If two fields share a pId in one container,
             // findViewById returns only the first.
             editText.setId(pId);
-            if (model.getKey().equalsIgnoreCase(Integer.toString(pFieldData.getFieldId()))) {
+            if (model.getKey().equalsIgnoreCase(Integer.toString(pFieldData.getTemplateDataCode()))) {
                 editText.setText(model.getValue());
                 // The label state follows the prefilled text. Empty text keeps the hint, and any
                 // text shows the floating label.
@@ -80,11 +80,11 @@ public class CustomTextBox {
 
             // For type 2 fields, setFilters below replaces the whole filter array, so any filter
             // installed here is dropped.
-            CustomValidation.applyValidation(pMask, pFieldData, editText);
+            CustomValidation.configureInput(pMask, pFieldData, editText);
 
             // The keyboard stays a text keyboard without suggestions. Digits are enforced by the
             // filter, not by the input type.
-            if (pFieldData.getFieldType() == 2) { //Only Numbers
+            if (pFieldData.getDataTypeId() == 2) { //Only Numbers
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
                 //Validation only Numbers

@@ -54,9 +54,9 @@ public final class PendingBillCheckListener implements CompoundButton.OnCheckedC
         // Summary for the unchecked state uses the template field's amount. The checked text below
         // uses the selected amount field. Both read "<field name>: <bill number>\n<label>
         // <amount>".
-        String amountText = billField.getFieldName() + ": " + billField.getDataListValue().getBillNumber() + "\n" + amountLabel + " " + templateField.getMask().getAmount();
+        String amountText = billField.getFieldName() + ": " + billField.getDataListValue().getBillNumber() + "\n" + amountLabel + " " + templateField.getMask().getValueWithMask();
         TemplateFieldData selectedAmountField = this.selectedAmountField;
-        String code = billField.getFieldName() + ": " + billField.getDataListValue().getBillNumber() + "\n" + amountLabel + " " + selectedAmountField.getMask().getAmount();
+        String code = billField.getFieldName() + ": " + billField.getDataListValue().getBillNumber() + "\n" + amountLabel + " " + selectedAmountField.getMask().getValueWithMask();
         int position = this.position;
         // Key is the numeric sum of template data code and position, not a concatenation. Code 100
         // at position 2 gives "102", and code 101 at position 1 gives the same key.
@@ -77,19 +77,19 @@ public final class PendingBillCheckListener implements CompoundButton.OnCheckedC
                 // Tag value "1" marks the bill selected and "0" unselected. The view model is
                 // given the updated tag each time.
                 obtainedTag.setValue("1");
-                HubPendingDetailFragment.getInstance().hubMenuViewModel.updateTag(obtainedTag);
+                HubPendingDetailFragment.getInstance().hubMenuViewModel.addKeyValue(obtainedTag);
                 hubPendingBillDetailOnListWarningId.setText(code);
                 // With no model for this key, a new one goes through the fragment. Otherwise the
                 // amountModel passed at construction is updated, not the model found by key.
                 if (existingModel == null) {
                     // Value and saved value both take the selected amount. The type is "textbox",
                     // followed by bill number, template code and position.
-                    KeyValueModel newModel = new KeyValueModel(key, selectedAmountField.getMask().getAmount(), "textbox", selectedAmountField.getMask().getAmount(), billField.getDataListValue().getBillNumber(), templateField.getTemplateDataCode(), position);
+                    KeyValueModel newModel = new KeyValueModel(key, selectedAmountField.getMask().getValueWithMask(), "textbox", selectedAmountField.getMask().getValueWithMask(), billField.getDataListValue().getBillNumber(), templateField.getTemplateDataCode(), position);
                     HubPendingDetailFragment.getInstance();
                     HubPendingDetailFragment.addOrUpdateKeyValue(newModel);
                 } else {
-                    amountModel.setValue(selectedAmountField.getMask().getAmount());
-                    amountModel.setSavedValue(selectedAmountField.getMask().getAmount());
+                    amountModel.setValue(selectedAmountField.getMask().getValueWithMask());
+                    amountModel.setSavedValue(selectedAmountField.getMask().getValueWithMask());
                     amountModel.setBillNumber(billField.getDataListValue().getBillNumber());
                     amountModel.setTemplateCode(templateField.getTemplateDataCode());
                     amountModel.setPositionOnList(position);
@@ -110,7 +110,7 @@ public final class PendingBillCheckListener implements CompoundButton.OnCheckedC
             } else {
                 String uncheckedValue = "0";
                 obtainedTag.setValue(uncheckedValue);
-                HubPendingDetailFragment.getInstance().hubMenuViewModel.updateTag(obtainedTag);
+                HubPendingDetailFragment.getInstance().hubMenuViewModel.addKeyValue(obtainedTag);
                 hubPendingBillDetailOnListWarningId.setText(amountText);
                 // Removes the model found by key only if the list holds it.
                 if (!models.isEmpty() && models.contains(existingModel)) {

@@ -80,13 +80,13 @@ public class TDTextBoxScenario3 {
 
             editText.setId(pId);
 
-            CustomValidation.applyValidation(pMask, pFieldData, editText);
+            CustomValidation.configureInput(pMask, pFieldData, editText);
 
             // Each call overwrites this reference, so with several fields it holds the model of
             // the last one added.
-            HubPendingDetailFragment.getInstance().hubMenuViewModel.keyValueModel = model;
+            HubPendingDetailFragment.getInstance().hubMenuViewModel.selectedKeyValue = model;
 
-            if (model.getKey().equalsIgnoreCase(Integer.toString(pFieldData.getFieldId() + offsetId))) {
+            if (model.getKey().equalsIgnoreCase(Integer.toString(pFieldData.getTemplateDataCode() + offsetId))) {
 
                 final String value = model.getValue();
                 final Handler handler = new Handler(Looper.getMainLooper());
@@ -120,7 +120,7 @@ public class TDTextBoxScenario3 {
             ArrayList<KeyValueModel> list = HubPendingDetailFragment.getInstance().keyValueList;
             // Edits are written to model1, found in keyValueList under the same offset key, not to
             // model. It also becomes currentKeyValue.
-            final KeyValueModel model1 = CustomObjectCreation.findModelByKey(String.valueOf(pFieldData.getFieldId() + offsetId), list);
+            final KeyValueModel model1 = CustomObjectCreation.findModelByKey(String.valueOf(pFieldData.getTemplateDataCode() + offsetId), list);
             HubPendingDetailFragment.getInstance().currentKeyValue = model1;
 
             editText.addTextChangedListener(new TextWatcher() {

@@ -70,9 +70,9 @@ public class TDTextbox {
 
             editText.setId(pId);
 
-            CustomValidation.applyValidation(pMask, pFieldData, editText);
+            CustomValidation.configureInput(pMask, pFieldData, editText);
 
-            if (model.getKey().equalsIgnoreCase(Integer.toString(pFieldData.getFieldId()))) {
+            if (model.getKey().equalsIgnoreCase(Integer.toString(pFieldData.getTemplateDataCode()))) {
                 final String value = model.getValue();
                 final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -132,7 +132,7 @@ public final class CheckboxUpdateTask implements Runnable {
 				item.setValue("0");
 			}
 			// The view model and apply button are updated before the row is inflated.
-			HubPendingDetailFragment.getInstance().hubMenuViewModel.updateSelectedItem(item);
+			HubPendingDetailFragment.getInstance().hubMenuViewModel.addKeyValue(item);
 			HubPendingDetailFragment.getInstance().updateApplyButtonState();
 
 			optionDescription = templateField.getDataListValue().getDescription();
@@ -140,7 +140,7 @@ public final class CheckboxUpdateTask implements Runnable {
 			optionText = optionSubTittle;
 
 			CustomSelectableSc3.inflateSelectableScene3 (activity, layout, binding,
-					optionDescription, templateField, isChecked, optionText, item,
+					templateField.getDataListValue().getTemplateFieldDataList(), templateField, isChecked, optionText, item,
 					index, concentratorField,  labelField, keyValueModel,
 					HubPendingDetailFragment.pendingValues, HubPendingDetailFragment.keyValueList, field, valueField
 			);
@@ -209,7 +209,7 @@ public final class CheckboxUpdateTask implements Runnable {
 			} else {
 				item.setValue("0");
 			}
-			HubPendingDetailFragment.getInstance().hubMenuViewModel.updateSelectedItem(item);
+			HubPendingDetailFragment.getInstance().hubMenuViewModel.addKeyValue(item);
 			HubPendingDetailFragment.getInstance().updateApplyButtonState();
 
 
@@ -219,7 +219,7 @@ public final class CheckboxUpdateTask implements Runnable {
 			optionText = optionSubTittle;
 
 			CustomSelectableSc3.inflateSelectableScene3 (activity, layout, binding,
-					optionDescription, templateField, isChecked, optionText, item,
+					templateField.getDataListValue().getTemplateFieldDataList(), templateField, isChecked, optionText, item,
 					index, concentratorField,  labelField, keyValueModel,
 					HubPendingDetailFragment.pendingValues, HubPendingDetailFragment.keyValueList, field, valueField
 			);
@@ -247,7 +247,7 @@ public final class CheckboxUpdateTask implements Runnable {
 
 
 			CustomSelectableSc3.inflateSelectableScene3 (activity, layout, binding,
-					optionDescription, templateField, false, optionText, tmpKeyValueModel,
+					templateField.getDataListValue().getTemplateFieldDataList(), templateField, false, optionText, tmpKeyValueModel,
 					index, concentratorField, labelField, null,
 					HubPendingDetailFragment.pendingValues, HubPendingDetailFragment.keyValueList, field, valueField
 			);

@@ -62,7 +62,7 @@ public class CustomObjectCreation {
                 //Create ComboBox
                 int comboBoxId = templateFieldData.getTemplateDataCode();
 
-                comboBoxElements.add(templateFieldData.getDataListValue().getComboBoxItems());
+                comboBoxElements.add(templateFieldData.getDataListValue().getRecordList());
                 // A new item is appended only when there are fewer stored items than combo boxes
                 // seen so far. On a later pass the stored ComboBoxItemModel, with its selection,
                 // is reused instead of being replaced.
@@ -353,7 +353,7 @@ public class CustomObjectCreation {
                                         break;
                                     }
                                 }
-                                int[] enumConstants = EnumFieldTypeId.textboxTypeIds;
+                                int[] enumConstants = EnumFieldTypeId.typeIds;
                                 TemplateFieldData outFieldData = null;
                                 for (TemplateFieldData t : fPrx) {
                                     // The first nested field with either textbox type id; it stays
@@ -475,7 +475,7 @@ public class CustomObjectCreation {
                 String valueString = (field.getMask() != null && field.getMask().getValueWithMask() != null) ? (!field.getMask().getValueWithMask().isEmpty() ? field.getMask().getValueWithMask() : field.getDataListValue().getValue().replaceAll("\\s+$", "")) : field.getDataListValue().getValue().replaceAll("\\s+$", "");
                 TDLabel.addLabelRow(contextPr.getApplicationContext(), elementLayout, field.getFieldName(), valueString);
             } else {
-                if (field.getFieldTypeId() == EnumFieldTypeId.textboxTypeIds[0] || field.getFieldTypeId() == EnumFieldTypeId.textboxTypeIds[1]) {
+                if (field.getFieldTypeId() == EnumFieldTypeId.typeIds[0] || field.getFieldTypeId() == EnumFieldTypeId.typeIds[1]) {
                     KeyValueModel foundModel = findModelByKey(Integer.toString(field.getTemplateDataCode()), keyValues);
                     if (foundModel == null || !keyValues.contains(foundModel)) {
                         //Create / Assign KeyValueModel
@@ -506,7 +506,7 @@ public class CustomObjectCreation {
                 String valueString = (field.getMask() != null && field.getMask().getValueWithMask() != null) ? (!field.getMask().getValueWithMask().isEmpty() ? field.getMask().getValueWithMask() : field.getDataListValue().getValue().replaceAll("\\s+$", "")) : field.getDataListValue().getValue().replaceAll("\\s+$", "");
                 TDLabel.addLabelRow(contextPr.getApplicationContext(), elementLayout, field.getFieldName(), valueString);
             } else {
-                if (field.getFieldTypeId() == EnumFieldTypeId.textboxTypeIds[0] || field.getFieldTypeId() == EnumFieldTypeId.textboxTypeIds[1]) {
+                if (field.getFieldTypeId() == EnumFieldTypeId.typeIds[0] || field.getFieldTypeId() == EnumFieldTypeId.typeIds[1]) {
                     KeyValueModel itemValue = findModelByKey(Integer.toString(field.getTemplateDataCode() + index_modelId), keyValues);
                     CancelObject cancelObject = HubPendingDetailFragment.getInstance().hubMenuViewModel.findCancelObject(index_modelId);
                     // The two conditions reduce to three cases. If there is no textbox-typed model
@@ -596,7 +596,7 @@ public class CustomObjectCreation {
                     String valueString = (field.getMask() != null && field.getMask().getValueWithMask() != null) ? (!field.getMask().getValueWithMask().isEmpty() ? field.getMask().getValueWithMask() : field.getDataListValue().getValue().replaceAll("\\s+$", "")) : field.getDataListValue().getValue().replaceAll("\\s+$", "");
                     TDLabel.addLabelRow(contextPr.getApplicationContext(), elementLayout, field.getFieldName(), valueString);
                 } else {
-                    if (field.getFieldTypeId() == EnumFieldTypeId.textboxTypeIds[0] || field.getFieldTypeId() == EnumFieldTypeId.textboxTypeIds[1]) {
+                    if (field.getFieldTypeId() == EnumFieldTypeId.typeIds[0] || field.getFieldTypeId() == EnumFieldTypeId.typeIds[1]) {
                         KeyValueModel foundModel = findModelByKey(Integer.toString(field.getTemplateDataCode()), keyValues);
                         if (foundModel == null || !keyValues.contains(foundModel)) {
                             //Create / Assign KeyValueModel
@@ -638,7 +638,7 @@ public class CustomObjectCreation {
     public static String getAttributeValue(MaskConcentrator concentrator, String lookKey) {
         String lookValue = "";
 
-        for (Attributes attr : concentrator.getAttributes()) {
+        for (Attributes attr : (List<Attributes>) concentrator.getAttributes()) {
             if (attr.getKey().equalsIgnoreCase(lookKey))
                 return attr.getValue();
         }

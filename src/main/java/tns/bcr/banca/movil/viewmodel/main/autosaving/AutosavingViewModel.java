@@ -94,9 +94,9 @@ public class AutosavingViewModel extends AndroidViewModel {
         } catch (NumberFormatException e) {
             ExceptionManager.recordException(e);
         }
-        request.setDestinyAccountCurrency(destinyCurrencyInt);
+        request.setAccreditAccountCurrency(destinyCurrencyInt);
 
-        request.setDestinyAccountIban(formModel.getDestinyAccount().getIban());
+        request.setAccreditAccount(formModel.getDestinyAccount().getIban());
 
         String destinyCurrencyCreditCard = formModel.getDestinyAccount().getCurrency();
         int destinyCurrencyCreditCardInt = -1; //Valor por defecto en caso de error
@@ -105,10 +105,10 @@ public class AutosavingViewModel extends AndroidViewModel {
         } catch (NumberFormatException e) {
             ExceptionManager.recordException(e);
         }
-        request.setDestinyAccountCurrency(destinyCurrencyCreditCardInt);
+        request.setAccreditAccountCurrency(destinyCurrencyCreditCardInt);
 
         //ORIGEN iban
-        request.setOriginAccountIban(formModel.getOriginAccount().getIban());
+        request.setDebitAccount(formModel.getOriginAccount().getIban());
 
         //ORIGEN CURRENCY (código)
         String originCurrencyStr = formModel.getOriginAccount().getCurrency();
@@ -121,7 +121,7 @@ public class AutosavingViewModel extends AndroidViewModel {
             ExceptionManager.recordException(e);
         }
 
-        request.setOriginAccountCurrency(originCurrencyInt0);
+        request.setDebitAccountCurrency(originCurrencyInt0);
 
         // Parse FEE AMOUNT
         AutomaticSavingFormDataPhaseModel dataPhaseModel = AutoSavCreateFragment.getInstance().dataPhase;
@@ -143,25 +143,25 @@ public class AutosavingViewModel extends AndroidViewModel {
         request.setFeeAmount(formModel.getAutomaticSavingFormDataPhaseModel().getFeeAmount());
 
         //AHORRO NAME
-        request.setSavingName(formModel.getAutomaticSavingFormDataPhaseModel().getSavingName());
+        request.setPlanName(formModel.getAutomaticSavingFormDataPhaseModel().getSavingName());
 
         //TIPO PLAN CODE
-        request.setPlanTypeCode(formModel.getAutomaticSavingFormDataPhaseModel().getPlanTypeCode());
+        request.setPlanType(formModel.getAutomaticSavingFormDataPhaseModel().getPlanTypeCode());
 
         //MONEDA PLAN
         request.setPlanCurrency(formModel.getAutomaticSavingFormDataPhaseModel().getPlanCurrency());
 
-        request.setInterestTypeCode(formModel.getAutomaticSavingFormDataPhaseModel().getInterestTypeCode());
+        request.setInterestType(formModel.getAutomaticSavingFormDataPhaseModel().getInterestTypeCode());
 
         request.setStartDate(AutomaticSavingHelper.formatDate(formModel.getAutomaticSavingFormFrequencyPhaseModel().getInitDate()));
 
-        request.setEndDate(AutomaticSavingHelper.formatDate(formModel.getAutomaticSavingFormFrequencyPhaseModel().getEndDate()));
+        request.setFinalDate(AutomaticSavingHelper.formatDate(formModel.getAutomaticSavingFormFrequencyPhaseModel().getEndDate()));
 
-        request.setFrequencyCode(formModel.getAutomaticSavingFormFrequencyPhaseModel().getFrecuencyCode());
+        request.setFrequency(formModel.getAutomaticSavingFormFrequencyPhaseModel().getFrecuencyCode());
 
         request.setApplicationDay(formModel.getAutomaticSavingFormFrequencyPhaseModel().getApplicationDay());
 
-        request.setHourCode(formModel.getAutomaticSavingFormFrequencyPhaseModel().getHourCode());
+        request.setTime(formModel.getAutomaticSavingFormFrequencyPhaseModel().getHourCode());
 
         request.setFormPaymentInterest(formModel.getAutomaticSavingFormDataPhaseModel().getFormPaymentInterest());
 
@@ -181,13 +181,13 @@ public class AutosavingViewModel extends AndroidViewModel {
                 ExceptionManager.recordException(e1);
             }
         }
-        request.setRenewalAmount(b32);
+        request.setAmountRequired(b32);
 
         //Email 1 = firstEmail;
-        request.setFirstEmail(formModel.getAutomaticSavingFormNotificationPhaseModel().getFirstEmail());
+        request.setEmail(formModel.getAutomaticSavingFormNotificationPhaseModel().getFirstEmail());
 
         //Email 2 = anotherEmail;
-        request.setAnotherEmail(formModel.getAutomaticSavingFormNotificationPhaseModel().getAnotherEmail());
+        request.setSecondEmail(formModel.getAutomaticSavingFormNotificationPhaseModel().getAnotherEmail());
 
 
         return request;

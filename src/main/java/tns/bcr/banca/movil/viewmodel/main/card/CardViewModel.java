@@ -67,10 +67,10 @@ public class CardViewModel extends ViewModel {
         UserModel user = BCRMovil.instance.user;
         GenerateCardDataTV requestModel = new GenerateCardDataTV();
         requestModel.setOsVersion(BCRMovil.instance.operatingSystem);
-        requestModel.setIpAddress("");
+        requestModel.setClientIP("");
         requestModel.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
-        requestModel.setTokenType(generateCardDatatoken);
-        requestModel.setUserId(userID);
+        requestModel.setAction(generateCardDatatoken);
+        requestModel.setUser(userID);
         requestModel.setAppVersion(BCRMovil.instance.appVersion);
 
         requestModel.setToken(BCRMovil.instance.user.getToken());
@@ -94,7 +94,7 @@ public class CardViewModel extends ViewModel {
     ) {
         FingerprintVU txManager = new FingerprintVU(BCRMovil.instance.currentActivity);
         CardOptionRequest cardOptionRequest = new CardOptionRequest();
-        cardOptionRequest.setCardNumber(cardNumber);
+        cardOptionRequest.setCreditCard(cardNumber);
         cardOptionRequest.setTarget("B");
         cardOptionRequest.setReasonCode(reasonCode);
         cardOptionRequest.setIdOffice(hisOffice);
@@ -102,11 +102,11 @@ public class CardViewModel extends ViewModel {
         cardOptionRequest.setDispatchCode(dispatchCode);
         cardOptionRequest.setDescription("");
         cardOptionRequest.setSecurityFactorTransaction(null);
-        cardOptionRequest.setCardType(cardType);
+        cardOptionRequest.setTypeCard(cardType);
         cardOptionRequest.setAppVersion(BCRMovil.instance.appVersion);
         cardOptionRequest.setOsVersion(txManager.getOsVersion());
         cardOptionRequest.setDeviceName(txManager.getDeviceName());
-        cardOptionRequest.setSiccCode(siccCode);
+        cardOptionRequest.setSICCIdentificacion(siccCode);
         CardRepository.attachUserCredentials(cardOptionRequest);
 
         return HelperRepository.getIpAddress()
@@ -123,7 +123,7 @@ public class CardViewModel extends ViewModel {
             SecurityFactorTransactionModel factorTransactionModel, String siccCode
     ) {
         CardOptionRequest cardOptionRequest = new CardOptionRequest();
-        cardOptionRequest.setCardNumber(cardNumber);
+        cardOptionRequest.setCreditCard(cardNumber);
         cardOptionRequest.setTarget(target);
         cardOptionRequest.setReasonCode(reasonCode);
         cardOptionRequest.setIdOffice(hisOffice);
@@ -131,7 +131,7 @@ public class CardViewModel extends ViewModel {
         cardOptionRequest.setDispatchCode(dispatchCode);
         cardOptionRequest.setDescription(description);
         cardOptionRequest.setSecurityFactorTransaction(factorTransactionModel);
-        cardOptionRequest.setSiccCode(siccCode);
+        cardOptionRequest.setSICCIdentificacion(siccCode);
 
         CardRepository.attachUserCredentials(cardOptionRequest);
 
@@ -145,7 +145,7 @@ public class CardViewModel extends ViewModel {
      */
     public final Single requestCatalog(String catalogName, String codigoEntidad) {
         CatalogRequest catalogRequest = new CatalogRequest();
-        catalogRequest.setCatalogName(catalogName);
+        catalogRequest.setCatalog(catalogName);
         catalogRequest.setEntityCode(codigoEntidad);
 
         UserModel user = BCRMovil.instance.user;
@@ -169,13 +169,13 @@ public class CardViewModel extends ViewModel {
         CreditCardsRequest creditCardsRequest = new CreditCardsRequest();
         creditCardsRequest.setDeviceName(deviceName);
         creditCardsRequest.setOsVersion(osVersion);
-        creditCardsRequest.setSessionId(sessionID);
-        creditCardsRequest.setIpAddress("");
+        creditCardsRequest.setSessionId(Integer.parseInt(sessionID));
+        creditCardsRequest.setClientIP("");
         creditCardsRequest.setToken(token);
         creditCardsRequest.setChannel(channel);
         creditCardsRequest.setUser(user);
         creditCardsRequest.setAppVersion(appVersion);
-        creditCardsRequest.setSiccCode(xSiccCode);
+        creditCardsRequest.setSICCIdentificacion(xSiccCode);
 
         CardRepository.attachUserCredentials(creditCardsRequest);
 
@@ -196,8 +196,8 @@ public class CardViewModel extends ViewModel {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.setDeviceName(deviceName);
         baseRequest.setOsVersion(osVersion);
-        baseRequest.setSessionId(sessionID);
-        baseRequest.setIpAddress("");
+        baseRequest.setSessionId(Integer.parseInt(sessionID));
+        baseRequest.setClientIP("");
         baseRequest.setToken(token);
         baseRequest.setChannel(channel);
         baseRequest.setUser(user);
@@ -219,13 +219,13 @@ public class CardViewModel extends ViewModel {
 
         CardTransactionDocumentRequest cardTransactionDocumentRequest = new CardTransactionDocumentRequest();
         UserModel user = BCRMovil.instance.user;
-        cardTransactionDocumentRequest.setCardNumber(cardNumber);
+        cardTransactionDocumentRequest.setCreditCard(cardNumber);
         cardTransactionDocumentRequest.setStartRecord(0);
         cardTransactionDocumentRequest.setRecordCount(0);
         cardTransactionDocumentRequest.setDateFrom(dateFrom);
         cardTransactionDocumentRequest.setDateTo(dateTo);
         cardTransactionDocumentRequest.setCurrency(currencyProduct);
-        cardTransactionDocumentRequest.setIdentification(user.getPersonalIdentification());
+        cardTransactionDocumentRequest.setSICCIdentificacion(user.getPersonalIdentification());
 
         CardRepository.attachUserCredentials(cardTransactionDocumentRequest);
 
@@ -243,7 +243,7 @@ public class CardViewModel extends ViewModel {
         VirtualVerifyUserResquest virtualVerifyUserResquest = new VirtualVerifyUserResquest();
         CardRepository.attachUserCredentials(virtualVerifyUserResquest);
         virtualVerifyUserResquest.setOsVersion(BCRMovil.instance.operatingSystem);
-        virtualVerifyUserResquest.setApplicationVersion(BCRMovil.instance.appVersion);
+        virtualVerifyUserResquest.setAppVersion(BCRMovil.instance.appVersion);
         virtualVerifyUserResquest.setVerified(false);
 
         return HelperRepository.getIpAddress()

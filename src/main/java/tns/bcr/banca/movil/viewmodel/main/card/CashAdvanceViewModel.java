@@ -41,18 +41,18 @@ public class CashAdvanceViewModel extends ViewModel {
     ) {
 
         CashAdvanceRequest request = new CashAdvanceRequest();
-        request.setRequestType("2");
-        request.setCreditCardNumber(creditCardNumber);
-        request.setOriginAccountName(originAccountName);
+        request.setType("2");
+        request.setOriginCreditCard(creditCardNumber);
+        request.setOriginName(originAccountName);
         request.setBeneficiaryIdentification(beneficiaryIdentificationNetEntityNumber);
-        request.setBeneficiaryAccountType(beneficiaryAccountType);
-        request.setBeneficiaryName(beneficiaryName);
-        request.setBeneficiaryIban(beneficiaryBBVPAccountIBAN);
-        request.setAmount(FormatUtils.formatSignedAmount(amount, true));
-        request.setDescription("");
+        request.setDestinyTypeAndCurrency(beneficiaryAccountType);
+        request.setDestinyName(beneficiaryName);
+        request.setDestinyIbanAccount(beneficiaryBBVPAccountIBAN);
+        request.setAmount(FormatUtils.formatDouble(amount, true));
+        request.resetReason("");
         request.setApprovedStatus(approvedStatus);
-        request.setAccountCurrency(accountCurrency);
-        request.setAvailableBalance(availableBalance);
+        request.setCurrencyPayment(accountCurrency);
+        request.setOriginBalance(availableBalance);
         request.setCurrencyDebit(currencyDebit);
         request.setTax(tax);
         request.setCreditCardIcon(creditCardIcon);

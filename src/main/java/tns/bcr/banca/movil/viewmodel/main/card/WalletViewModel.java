@@ -157,8 +157,8 @@ public class WalletViewModel extends ViewModel {
 				try {
 					Log.i("LOG_BCR", "INGRESO BILLETERA: Registrando login...");
 					BitacoraWalletBaseRequest response = new BitacoraWalletBaseRequest(errorMessage, strLog);
-					GeneralRepository.getInstance().registerBitacora("T", statusPin ? "200" : "401", "INGRESO BILLETERA",
-							response, WalletRepository.getWalletData());
+					GeneralRepository.getInstance().writeBitacora("T", statusPin ? "200" : "401", "INGRESO BILLETERA",
+							response, WalletRepository.buildBaseRequest());
 				} catch (Exception e) {
 					ExceptionManager.recordException2(e);
 				}
@@ -266,11 +266,11 @@ public class WalletViewModel extends ViewModel {
 				String status = walletStatusEnum.toString();
 				// The repository's earlier log fields are cleared so that only this status is
 				// kept, as an unsuccessful entry.
-				repository.logCode = null;
-				repository.logTitle = null;
-				repository.logMessage = null;
-				repository.logSuccess = false;
-				repository.logDetail = status;
+				repository.userId = null;
+				repository.cardId = null;
+				repository.walletId = null;
+				repository.successful = false;
+				repository.defaultSdkState = status;
 			}
 
 		} catch (VCSException e) {

@@ -16,10 +16,10 @@ import org.bouncycastle.asn1.cryptopro.a_2;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.R;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.repository.EnvelopeActionRequest;
+import tns.bcr.banca.movil.data.repository.EnvelopeBaseObserver;
 import tns.bcr.banca.movil.data.repository.EnvelopeRepository;
-import tns.bcr.banca.movil.data.repository.FetchEnvelopesRequest;
-import tns.bcr.banca.movil.data.repository.FetchServiceEnvelopesRequest;
+import tns.bcr.banca.movil.data.repository.ApiCallObserver;
+import tns.bcr.banca.movil.data.repository.RepositoryObserver;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.model.EnvelopeModel;
 import tns.bcr.banca.movil.model.MenuOptionModel;
@@ -48,8 +48,8 @@ public class EnvelopeViewModel extends AndroidViewModel {
 
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             HelperRepository.getInstance().fetchIpAddress().observe(
-                    BCRMovil.instance,
-                    new EnvelopeActionRequest(
+                    BCRMovil.instance.currentActivity,
+                    new EnvelopeBaseObserver(
                             repository,
                             token,
                             user,
@@ -75,10 +75,23 @@ public class EnvelopeViewModel extends AndroidViewModel {
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress().observe(
-                    BCRMovil.instance,
-                    new FetchEnvelopesRequest(repository, token, user, envelopes));
+                    BCRMovil.instance.currentActivity,
+                    new ApiCallObserver(repository, token, user, "", "", envelopes));
         }
         return envelopes;
+    }
+
+    /**
+     * The envelope categories; like fetchEnvelopes, the LiveData is filled when the reply comes.
+     */
+    public static MutableLiveData fetchCategories() {
+        UserModel userModel = BCRMovil.instance.user;
+        MutableLiveData categories = new MutableLiveData();
+        if (HelperRepository.hasNetwork()) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
+                    new RepositoryObserver(EnvelopeRepository.getInstance(), userModel.getToken(), userModel.getUser(), categories));
+        }
+        return categories;
     }
 
     public static MutableLiveData fetchEnvelopesWithRefresh(String service, boolean refresh) {
@@ -95,8 +108,8 @@ public class EnvelopeViewModel extends AndroidViewModel {
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress().observe(
-                    BCRMovil.instance,
-                    new FetchServiceEnvelopesRequest(repository, token, user, service, refreshCode, envelopes));
+                    BCRMovil.instance.currentActivity,
+                    new ApiCallObserver(repository, token, user, service, refreshCode, envelopes));
         }
         return envelopes;
     }

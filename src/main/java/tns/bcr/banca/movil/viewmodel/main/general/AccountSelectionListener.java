@@ -6,6 +6,11 @@ import tns.bcr.banca.movil.model.AccountBaseModel;
  * Receives the result of an account selection: a chosen account or a cancellation.
  */
 public interface AccountSelectionListener {
-    void onSelectionCancelled();
+    /**
+     * The selection screen was left without a choice; listeners that care override this.
+     */
+    default void onReturn() {
+    }
+
     void onAccountSelected(AccountBaseModel accountModel);
 }

@@ -79,6 +79,12 @@ public class HubMenuViewModel extends ViewModel {
     public String lastSearchText;
     public HubFavoriteModel selectedFavorite;
     public HubGetPendingsRequest pendingsRequest;
+    // The pending bills whose reference was selected, and those added to the payment.
+    public final ArrayList selectedReferences = new ArrayList<>();
+    public final ArrayList pendingAdderList = new ArrayList<>();
+    // Whether the pending list and the information panel are shown.
+    public boolean listVisible = true;
+    public boolean infoVisible = false;
 
     /**
      * categoriesLiveData and responseLiveData start out null. selectedKeyValue starts as an empty

@@ -24,7 +24,7 @@ import tns.bcr.banca.movil.data.repository.DtrTransferRequestObserver;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.TransactionRequestObserver;
 import tns.bcr.banca.movil.data.repository.TransferRepository;
-import tns.bcr.banca.movil.data.repository.TransferRequestObserver;
+import tns.bcr.banca.movil.data.repository.TransferRequestObserver2;
 import tns.bcr.banca.movil.data.repository.TransferVerifyObserver;
 import tns.bcr.banca.movil.data.repository.TransferVerifyPAFObserver;
 import tns.bcr.banca.movil.data.repository.UserRepository;
@@ -103,7 +103,7 @@ public class TransferViewModel extends AndroidViewModel {
 		TransferRepository repository = TransferRepository.getInstance();
 		HelperRepository.getInstance();
 		if (HelperRepository.hasNetwork()) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver(repository, transferRequest, callback, action, 0));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver2(repository, transferRequest, callback, action, 0));
 		}
 	}
 
@@ -376,11 +376,11 @@ public class TransferViewModel extends AndroidViewModel {
 		request.setDestinyAccount(destinyAccount);
 		request.setDestinyIbanAccount(destinyIbanAccount);
 		request.setDestinyTypeAndCurrency(destinyTypeAndCurrency);
-		request.setIdentification(identification);
-		request.setIdentificationType("0");
-		request.setName(name);
-		request.setAmount(transferAmount);
-		request.setCurrency(transferCurrency);
+		request.setDestinyIdentification(identification);
+		request.setDestinyIdentificationType("0");
+		request.setDestinyName(name);
+		request.setTransferAmount(transferAmount);
+		request.setTransferCurrency(transferCurrency);
 		request.setCommission(0.0);
 		request.setExchangeRate(0.0);
 		request.setReason(reason);
