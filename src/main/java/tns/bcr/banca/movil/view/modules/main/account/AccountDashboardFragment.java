@@ -176,7 +176,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
 
             pagerAdapter = new AccDashPagerAdapter(
                     BCRMovil.instance.currentActivity,
-                    new AccountCardClickListener(0, this)
+                    new AccountInfoClickListener(0, this)
             );
             ShadowTransformer cardTransformer = new ShadowTransformer(binding.viewPagerAccountCards, pagerAdapter);
 

@@ -4,7 +4,7 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 
 /**
- * A deferred UI step. Kind 0 expects an AccountTransactionsFragment$2 target and any other kind an
+ * A deferred UI step. Kind 0 expects an AccountScrollListener target and any other kind an
  * AccountDashboardFragment, with no type check.
  */
 public final class AccountDialogRunnable implements Runnable {
@@ -21,7 +21,7 @@ public final class AccountDialogRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((AccountTransactionsFragment$2) target).fragment.binding.overlay.setVisibility(8);
+                ((AccountScrollListener) target).fragment.binding.overlay.setVisibility(8);
                 break;
             default:
                 AccountDashboardFragment fragment = (AccountDashboardFragment) target;

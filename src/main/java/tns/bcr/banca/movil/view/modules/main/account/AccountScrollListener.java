@@ -14,7 +14,7 @@ class AccountScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // canScrollVertically(1) is false once the list cannot scroll further down.
         boolean isEndReached = !recyclerView.canScrollVertically(1);
 

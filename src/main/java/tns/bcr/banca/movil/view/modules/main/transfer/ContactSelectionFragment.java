@@ -61,7 +61,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
      * the fragment is created; registering later, for example inside onClick, throws
      * IllegalStateException.
      */
-    public final ActivityResultLauncher contactPickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactPickerCallback(0, this));
+    public final ActivityResultLauncher contactPickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentResultCallback(0, this));
 
     public ContactSelectionFragment()
     {
@@ -237,7 +237,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
                         // user can tap again and be asked again.
                         if(response.isPermanentlyDenied())
                         {
-                            ContactSelectionFragment.this.showAlert(AlertTypeEnum.WARNING, ContactSelectionFragment.this.getString(R.string.transference_permission), new ContactAlertListener(ContactSelectionFragment.this, 2));
+                            ContactSelectionFragment.this.showAlert(AlertTypeEnum.WARNING, ContactSelectionFragment.this.getString(R.string.transference_permission), new AlertDismissListener(ContactSelectionFragment.this, 2));
                         }
                     }
 
@@ -274,7 +274,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
 
                             // Here "this" is the PermissionListener, whereas the denied path
                             // passes the fragment.
-                            ContactSelectionFragment.this.showErrorAlert(new ContactAlertListener(this, 0));
+                            ContactSelectionFragment.this.showErrorAlert(new AlertDismissListener(this, 0));
 
                             ExceptionManager.recordException(e);
                         }

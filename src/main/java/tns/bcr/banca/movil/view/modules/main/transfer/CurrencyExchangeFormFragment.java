@@ -108,8 +108,8 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
             builder.enabled = true;
             PAFOrchestrator orchestrator = builder.build();
             pafOrchestrator = orchestrator;
-            orchestrator.active = true;
-            orchestrator.start(getClass().getSimpleName());
+            orchestrator.ready = true;
+            orchestrator.putMetadata(getClass().getSimpleName());
         }
     }
 
@@ -153,11 +153,11 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
         binding.getRoot().post(new FocusActionRunnable(this, 0));
         try {
             if (TransferManager.isTefPafEnabled()) {
-                PAFOrchestrator.getInstance().attach(
+                PAFOrchestrator.getInstance().attachToButton(
                         new FocusActionRunnable(this, 1),
                         binding.btnApply,
                         "EXCHANGE_RATE_VERIFY",
-                        new TransferPafCallback(1, this)
+                        new FragmentResultCallback(1, this)
                 );
             } else {
                 binding.btnApply.setOnClickListener(this);
@@ -174,7 +174,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
             try {
                 PAFOrchestrator orchestrator = pafOrchestrator;
                 if (orchestrator != null) {
-                    orchestrator.stop();
+                    orchestrator.unregisterSensors();
                 }
             } catch (Exception e) {
                 // Se ignora cualquier error al detener PAF
@@ -518,7 +518,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
         }
 
         OperationType operation =
-                getExchangeViewModel().operationType.getValue();
+                (OperationType) getExchangeViewModel().operationType.getValue();
 
         if (operation == null) {
 
@@ -614,7 +614,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
         ArrayList<AccountBaseModel> filteredAccounts = new ArrayList<>();
 
         OperationType operation =
-                getExchangeViewModel().operationType.getValue();
+                (OperationType) getExchangeViewModel().operationType.getValue();
 
         if (operation == null) {
 
@@ -1176,7 +1176,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
         if (accounts.isEmpty()) {
 
             OperationType operation =
-                    getExchangeViewModel().operationType.getValue();
+                    (OperationType) getExchangeViewModel().operationType.getValue();
 
             String currencyType;
 
@@ -1197,5 +1197,14 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
         }
 
         return "";
+    }
+
+    /**
+     * Runs when the PAF-driven button is pressed, before the device data is signed and the
+     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     */
+    public final void retry() {
+        OnTouchView.setTouched(true);
+        showLoading();
     }
 }

@@ -41,7 +41,7 @@ public final class FragmentResultCallback implements ActivityResultCallback, PAF
                 ContactModel model = SinpeMovilViewModel.getContactFromIntent(data);
                 if (model != null) {
                     ContactEntity entity = new ContactEntity(model.getPhoneNumber(), model.getName(), model.getPhoto(),
-                            BCRMovil.instance.session.getUser());
+                            BCRMovil.instance.user.getUser());
                     LiveData contacts = contactFragment.viewModel.contacts;
                     // A contact is saved only when the list has loaded. It is skipped when a
                     // contact with the same phone number is already present.
@@ -54,7 +54,7 @@ public final class FragmentResultCallback implements ActivityResultCallback, PAF
                         }
                         // The insert runs on a new thread, and its result is observed on the main
                         // thread.
-                        contactFragment.viewModel.repository.insertContact(entity).subscribeOn(Schedulers.newThread())
+                        contactFragment.viewModel.repository.insertContacts(entity).subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ContactSaveObserver());
                     }
@@ -72,27 +72,27 @@ public final class FragmentResultCallback implements ActivityResultCallback, PAF
             case 1: {
                 CurrencyExchangeFormFragment formFragment = (CurrencyExchangeFormFragment) fragment;
                 if (value != null && !value.trim().isEmpty() && !value.equals("{}")) {
-                    JWTUtil.encrypt(value, new CurrencyExchangeFormEncryptionCallback(formFragment));
+                    JWTUtil.requestJwtSignature(value, new CurrencyExchangeFormEncryptionCallback(formFragment));
                     return;
                 }
                 PAFOrchestrator.getInstance();
                 formFragment.requireContext();
-                String error = PAFOrchestrator.getErrorPayload();
+                String error = PAFOrchestrator.buildPayloadJson();
                 Log.e("PAF", error);
-                formFragment.pafResult = "";
-                formFragment.pafError = error;
-                formFragment.continueExchange();
+                formFragment.amountText = "";
+                formFragment.selectedCurrency = error;
+                formFragment.submitTransfer();
                 return;
             }
             case 2: {
                 VerifyCurrencyExchangeFragment verifyFragment = (VerifyCurrencyExchangeFragment) fragment;
                 if (value != null && !value.trim().isEmpty() && !value.equals("{}")) {
-                    JWTUtil.encrypt(value, new VerifyCurrencyExchangeEncryptionCallback(verifyFragment));
+                    JWTUtil.requestJwtSignature(value, new VerifyCurrencyExchangeEncryptionCallback(verifyFragment));
                     return;
                 }
                 PAFOrchestrator.getInstance();
                 verifyFragment.requireContext();
-                String error = PAFOrchestrator.getErrorPayload();
+                String error = PAFOrchestrator.buildPayloadJson();
                 Log.e("PAF", error);
                 verifyFragment.pafError = error;
                 verifyFragment.pafResult = "";
@@ -102,16 +102,16 @@ public final class FragmentResultCallback implements ActivityResultCallback, PAF
             default: {
                 VerifyTransferFragment transferFragment = (VerifyTransferFragment) fragment;
                 if (value != null && !value.trim().isEmpty() && !value.equals("{}")) {
-                    JWTUtil.encrypt(value, new VerifyTransferEncryptionCallback(transferFragment));
+                    JWTUtil.requestJwtSignature(value, new VerifyTransferFragment$1(transferFragment));
                     return;
                 }
                 PAFOrchestrator.getInstance();
                 transferFragment.requireContext();
-                String error = PAFOrchestrator.getErrorPayload();
+                String error = PAFOrchestrator.buildPayloadJson();
                 Log.e("PAF", error);
-                transferFragment.pafError = error;
-                transferFragment.pafResult = "";
-                transferFragment.continueVerification();
+                transferFragment.encryptionFallback = error;
+                transferFragment.encryptedValue = "";
+                transferFragment.applyTransfer();
                 return;
             }
         }

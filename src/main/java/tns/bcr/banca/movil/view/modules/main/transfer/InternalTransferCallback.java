@@ -30,8 +30,8 @@ public final class InternalTransferCallback implements PAFOrchestrator.Fingerpri
             fragment.requireContext();
             String str = PAFOrchestrator.buildPayloadJson();
             Log.e("PAF", str);
-            fragment.pafToken = "";
-            fragment.pafPayload = str;
+            fragment.amountText = "";
+            fragment.selectedCurrency = str;
             fragment.submitTransfer();
         } else {
             // Otherwise the data goes for signing, and the result is handled by

@@ -417,7 +417,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     this
             );
 
-            PAFOrchestrator.getInstance().attach(
+            PAFOrchestrator.getInstance().attachToButton(
                     onVerifyCallback,
                     binding.validateButton,
                     "INTERNAL_VERIFY",
@@ -602,5 +602,14 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
             default:
         }
+    }
+
+    /**
+     * Runs when the PAF-driven button is pressed, before the device data is signed and the
+     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     */
+    public final void retry() {
+        OnTouchView.setTouched(true);
+        showLoading();
     }
 }

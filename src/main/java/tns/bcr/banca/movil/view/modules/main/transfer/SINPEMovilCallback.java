@@ -94,8 +94,8 @@ public final class SINPEMovilCallback implements EncryptionCallback, PAFOrchestr
             BCRMovil.instance.getApplicationContext();
             String str = PAFOrchestrator.buildPayloadJson();
             Log.e("PAF", str);
-            fragment.pafToken = "";
-            fragment.pafPayload = str;
+            fragment.amountText = "";
+            fragment.selectedCurrency = str;
             fragment.submitTransfer();
         } else {
             JWTUtil.requestJwtSignature(dataText, new SINPEMovilCallback(fragment));
@@ -123,7 +123,7 @@ public final class SINPEMovilCallback implements EncryptionCallback, PAFOrchestr
 
         final BCRMovil app = BCRMovil.instance;
         app.getApplicationContext();
-        String blockData = PAFOrchestrator.getBlockData();
+        String blockData = PAFOrchestrator.buildPayloadJson();
 
         Log.e("PAF", blockData);
 

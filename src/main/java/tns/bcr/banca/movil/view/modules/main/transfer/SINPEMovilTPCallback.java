@@ -29,8 +29,8 @@ public final class SINPEMovilTPCallback implements PAFOrchestrator.FingerprintRe
             BCRMovil.instance.getApplicationContext();
             String str = PAFOrchestrator.buildPayloadJson();
             Log.e("PAF", str);
-            fragment.pafToken = "";
-            fragment.pafPayload = str;
+            fragment.amountText = "";
+            fragment.selectedCurrency = str;
             fragment.executeTransfer();
         } else {
             JWTUtil.requestJwtSignature(dataText, new SINPEMovilTPEncryptionCallback(fragment));

@@ -790,4 +790,12 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
         });
     }
 
+    /**
+     * Runs when the PAF-driven button is pressed, before the device data is signed and the
+     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     */
+    public final void retry() {
+        OnTouchView.setTouched(true);
+        showLoading();
+    }
 }

@@ -867,7 +867,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
 
         // The validate button is rewired on each resume according to the current PAF flag.
         if (TransferManager.isSinpePafEnabled()) {
-            PAFOrchestrator.getInstance().attachToButton(new PafResultCallback(2, this), binding.transferenceButtonValidate, "SINPE_VERIFY", new SINPEMovilCallback(this));
+            PAFOrchestrator.getInstance().attachToButton(new TransferRetryRunnable(2, this), binding.transferenceButtonValidate, "SINPE_VERIFY", new SINPEMovilCallback(this));
         } else {
             binding.transferenceButtonValidate.setOnClickListener(this);
         }
@@ -903,5 +903,14 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }
+    }
+
+    /**
+     * Runs when the PAF-driven button is pressed, before the device data is signed and the
+     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     */
+    public final void retry() {
+        OnTouchView.setTouched(true);
+        showLoading();
     }
 }

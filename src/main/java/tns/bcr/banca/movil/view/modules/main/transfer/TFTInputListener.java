@@ -2,6 +2,8 @@ package tns.bcr.banca.movil.view.modules.main.transfer;
 
 import android.util.Log;
 
+import tns.bcr.banca.movil.data.callback.EncryptionCallback;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import tns.bcr.banca.movil.util.CurrencyTextWatcher;
@@ -47,23 +49,23 @@ public final class TFTInputListener implements PAFOrchestrator.FingerprintReadyC
     // Null, blank or "{}" data skips signing. Every path still sends the transfer. A signing error
     // or an empty signature leaves SignatureValue empty.
     if (data != null && !data.trim().isEmpty() && !data.equals("{}")) {
-      JWTUtil.requestJwtSignature(data, new TransferCallback() {
+      JWTUtil.requestJwtSignature(data, new EncryptionCallback() {
         @Override
-        public void onSuccess(String jwsSignature) {
+        public void onResult(String jwsSignature) {
           Log.e("PAF", "----- firma obtenida con phoneDeviceData ----");
           if (jwsSignature != null && !jwsSignature.isEmpty()) {
-            fragment.SignatureValue = jwsSignature;
+            fragment.amountText = jwsSignature;
             fragment.sendTransfer();
           } else {
-            fragment.SignatureValue = "";
+            fragment.amountText = "";
             fragment.sendTransfer();
           }
         }
 
         @Override
-        public void onError(String error) {
+        public void onError(Throwable error) {
           Log.e("PAF", "----- error -----" + error);
-          fragment.SignatureValue = "";
+          fragment.amountText = "";
           fragment.sendTransfer();
         }
       });
@@ -74,10 +76,10 @@ public final class TFTInputListener implements PAFOrchestrator.FingerprintReadyC
     // requireContext throws IllegalStateException when the fragment is detached, which ends this
     // path before sendTransfer.
     fragment.requireContext();
-    String error = PAFOrchestrator.getErrorMessage();
+    String error = PAFOrchestrator.buildPayloadJson();
     Log.e("PAF", error);
-    fragment.SignatureValue = "";
-    fragment.pafError = error;
+    fragment.amountText = "";
+    fragment.selectedCurrency = error;
     fragment.sendTransfer();
   }
 

@@ -896,4 +896,13 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
             hideLoading();
         }
     }
+
+    /**
+     * Runs when the PAF-driven button is pressed, before the device data is signed and the
+     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     */
+    public final void retry() {
+        OnTouchView.setTouched(true);
+        showLoading();
+    }
 }

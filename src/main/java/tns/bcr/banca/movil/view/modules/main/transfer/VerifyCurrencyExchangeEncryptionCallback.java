@@ -17,7 +17,7 @@ class VerifyCurrencyExchangeEncryptionCallback implements EncryptionCallback {
     public final void onError(Throwable e) {
         PAFOrchestrator.getInstance();
         fragment.requireContext();
-        String error = PAFOrchestrator.getErrorPayload();
+        String error = PAFOrchestrator.buildPayloadJson();
         Log.e("PAF", error);
         fragment.pafError = error;
         fragment.pafResult = "";

@@ -82,8 +82,8 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             // The ticket's origin is read from getDestinyAccount and its destiny from
             // getOriginAccountOwner. applyInternalTransfer reads the same pair, so both places
             // must change together.
-            AccountBaseModel originAccount = getExchangeViewModel().getDestinyAccount().getValue();
-            AccountBaseModel destinyAccount = getExchangeViewModel().getOriginAccountOwner().getValue();
+            AccountBaseModel originAccount = (AccountBaseModel) getExchangeViewModel().destinyAccount.getValue();
+            AccountBaseModel destinyAccount = (AccountBaseModel) getExchangeViewModel().originAccountOwner.getValue();
 
             // Without both accounts, an empty TicketHelper is returned and the ticket screen still
             // opens.
@@ -93,7 +93,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
 
             // The value observed as destiny account owner is used as the ticket reason, and as the
             // nickname when applying.
-            String reason = getExchangeViewModel().getDestinyAccountOwner().getValue();
+            String reason = (String) getExchangeViewModel().destinyAccountOwner.getValue();
 
             String amountDebitFormatted = FormatUtils.formatSignedAmount(
                     internalTransferModel.getCurrencyDebit(),
@@ -106,7 +106,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             // This block is isolated so that a missing or unparsable rate only drops the rate
             // line; the ticket is still built.
             try {
-                Float exchangeRate = getExchangeViewModel().getExchangeRate().getValue();
+                Float exchangeRate = (Float) getExchangeViewModel().exchangeRate.getValue();
                 String exchangeStr = exchangeRate.toString();
 
                 // The rate is shown only when the debit and credit currencies are both present and
@@ -131,7 +131,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             // TransferViewModel is scoped to this fragment, unlike the exchange view model, which
             // is shared with the activity.
             final TransferViewModel transferViewModel = new ViewModelProvider(this).get(TransferViewModel.class);
-            return transferViewModel.createInternalTransferTicket(internalTransferModel, originAccount, destinyAccount, amountDebitFormatted, amountCreditFormatted, reason, new ErrorActionListener(this, 2), new ErrorActionListener(this, 3));
+            return transferViewModel.createInternalTransferTicket(internalTransferModel, originAccount, destinyAccount, amountDebitFormatted, amountCreditFormatted, reason, new VerifyCurrencyExchangeClickListener(this, 2), new VerifyCurrencyExchangeClickListener(this, 3));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -155,7 +155,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             destinyAccount.setName(tempBeneficiaryName);
 
             final TransferViewModel transferViewModel = new ViewModelProvider(this).get(TransferViewModel.class);
-            TicketHelper helper = transferViewModel.createBcrTransferTicket(data, originAccount, destinyAccount, new ErrorActionListener(this, 0), new ErrorActionListener(this, 1));
+            TicketHelper helper = transferViewModel.createBcrTransferTicket(data, originAccount, destinyAccount, new VerifyCurrencyExchangeClickListener(this, 0), new VerifyCurrencyExchangeClickListener(this, 1));
 
             destinyAccount.setName(tempName);
             return helper;
@@ -194,7 +194,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             switch (method) {
                 case APPLY:
 
-                    final CurrencyExchangeViewModel.VerifyFlowType flow = getExchangeViewModel().getVerifyFlowType().getValue();
+                    final CurrencyExchangeViewModel.VerifyFlowType flow = (CurrencyExchangeViewModel.VerifyFlowType) getExchangeViewModel().verifyFlowType.getValue();
                     // If the flow is neither INTERNAL_TRANSFER nor VERIFY_BCR_PAF, a null helper
                     // goes into the bundle.
                     TicketHelper ticketHelper = null;
@@ -345,7 +345,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
         try {
             // VerifyFlowType is observed here and again below with a different listener, so each
             // flow change reaches both.
-            getExchangeViewModel().getVerifyFlowType().observe(getViewLifecycleOwner(), new DialogButtonListener(this, 6));
+            getExchangeViewModel().verifyFlowType.observe(getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(this, 6));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
@@ -378,8 +378,8 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
         binding.reasonText.setVisibility(View.VISIBLE);
         binding.reasonInput.setHint("");
 
-        getExchangeViewModel().getDestinyAccountOwner().observe(getViewLifecycleOwner(), new DialogButtonListener(this, 7));
-        getExchangeViewModel().getVerifyFlowType().observe(getViewLifecycleOwner(), new DialogButtonListener(this, 8));
+        getExchangeViewModel().destinyAccountOwner.observe(getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(this, 7));
+        getExchangeViewModel().verifyFlowType.observe(getViewLifecycleOwner(), new VerifyCurrencyExchangeObserver(this, 8));
 
         // The orchestrator exists only when PAF is enabled because onCreate builds it under the
         // same check.
@@ -414,7 +414,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
     public final void applyInternalTransfer() {
         // The transfer is applied from the response cached in the view model, not a fresh quote;
         // without it the caller's loading is hidden and an error is shown.
-        final InternalTransferResponse cachedResponse = getExchangeViewModel().getCreditedAmountText().getValue();
+        final InternalTransferResponse cachedResponse = (InternalTransferResponse) getExchangeViewModel().creditedAmountText.getValue();
 
         if (cachedResponse == null || cachedResponse.getData() == null) {
             hideLoading();
@@ -423,8 +423,8 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
         }
 
         final InternalTransferModel data = cachedResponse.getData();
-        final AccountBaseModel originAccount = getExchangeViewModel().getDestinyAccount().getValue();
-        final AccountBaseModel destinyAccount = getExchangeViewModel().getOriginAccountOwner().getValue();
+        final AccountBaseModel originAccount = (AccountBaseModel) getExchangeViewModel().destinyAccount.getValue();
+        final AccountBaseModel destinyAccount = (AccountBaseModel) getExchangeViewModel().originAccountOwner.getValue();
 
         if (originAccount == null || destinyAccount == null) {
             hideLoading();
@@ -432,7 +432,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             return;
         }
 
-        final String nickname = getExchangeViewModel().getDestinyAccountOwner().getValue();
+        final String nickname = (String) getExchangeViewModel().destinyAccountOwner.getValue();
         final String destinyType = destinyAccount.getAccountFormated();
         String formattedType = destinyType;
 
@@ -461,7 +461,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             binding.btnApply.setClickable(false);
             showLoading();
 
-            final CurrencyExchangeViewModel.VerifyFlowType flowType = getExchangeViewModel().getVerifyFlowType().getValue();
+            final CurrencyExchangeViewModel.VerifyFlowType flowType = (CurrencyExchangeViewModel.VerifyFlowType) getExchangeViewModel().verifyFlowType.getValue();
 
             // A missing or NONE flow cannot be applied, so the loader is dropped and the default
             // error is shown.
@@ -518,9 +518,9 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             // The orchestrator is built here, before onCreateView runs setupViews, which needs it
             // when PAF is enabled.
             final PAFOrchestrator.Builder builder = new PAFOrchestrator.Builder(this.requireActivity());
-            builder.biometricEnabled = true;
+            builder.enabled = true;
             this.orchestrator = builder.build();
-            orchestrator.sensorsRegistered = false;
+            orchestrator.ready = false;
             orchestrator.putMetadata(this.getClass().getSimpleName());
         }
     }
@@ -561,7 +561,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
         if (TransferManager.isPafEnabled()) {
             orchestrator.requestLocationPermission(this.getClass().getSimpleName());
             PAFOrchestrator.getInstance().attachToButton(
-                    new PafResultCallback(4, this),
+                    new TransferRetryRunnable(4, this),
                     binding.btnApply,
                     "EXCHANGE_RATE_APPLY",
                     new FragmentResultCallback(2, this)
@@ -637,5 +637,14 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             Log.d("CE_VERIFY", "ExchangeViewModel inicializado en getExchangeViewModel(): " + viewModel);
         }
         return viewModel;
+    }
+
+    /**
+     * Runs when the PAF-driven button is pressed, before the device data is signed and the
+     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     */
+    public final void retry() {
+        OnTouchView.setTouched(true);
+        showLoading();
     }
 }

@@ -518,11 +518,11 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
         // flag.
         if(TransferManager.isPafEnabled()) {
             PAFOrchestrator.Builder builder = new PAFOrchestrator.Builder(requireActivity());
-            builder.sensorsEnabled = true;
+            builder.enabled = true;
             this.orchestrator = builder.build();
             // Submission is not automatic; it goes through the Apply button attached in onResume.
-            this.orchestrator.autoSubmit = false;
-            this.orchestrator.registerScreen(getClass().getSimpleName());
+            this.orchestrator.ready = false;
+            this.orchestrator.putMetadata(getClass().getSimpleName());
         }
     }
 
@@ -589,7 +589,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
                 new TransferRetryRunnable(5, this),
                 binding.content.btnApply,
                 activityTag,
-                new TransferPafCallback(3, this)
+                new FragmentResultCallback(3, this)
             );
         }
 
@@ -860,5 +860,14 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
                 .currentActivity
                 .getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled)
         );
+    }
+
+    /**
+     * Runs when the PAF-driven button is pressed, before the device data is signed and the
+     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     */
+    public final void retry() {
+        OnTouchView.setTouched(true);
+        showLoading();
     }
 }

@@ -67,7 +67,7 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
                     // changes, yet canton and district below are still cleared.
                     for(Object model: previousFragment.viewModel.provinceList) {
                         if(((ProvinciaModel)model).getId().equalsIgnoreCase(provinceModel.getId())) {
-                            previousFragment.selectedProvincia = (ProvinciaModel) model;
+                            previousFragment.provincia = (ProvinciaModel) model;
                             // The fragment keeps the instance from the list, while the view model
                             // gets the model just built from the tapped item.
                             previousFragment.viewModel.selectedProvince = provinceModel;
@@ -76,10 +76,10 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
 
                     // A new province invalidates the lower levels, so canton and district are
                     // cleared on both the fragment and its view model.
-                    previousFragment.selectedCanton = null;
+                    previousFragment.canton = null;
                     previousFragment.viewModel.selectedCanton = null;
 
-                    previousFragment.selectedDistrito = null;
+                    previousFragment.distrito = null;
                     previousFragment.viewModel.selectedDistrict = null;
 
                     // Each label shows its title text again as a placeholder until a new value is
@@ -92,13 +92,13 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
 
                     for(Object model: previousFragment.viewModel.cantonList) {
                         if(((CantonModel)model).getId().equalsIgnoreCase(cantonModel.getId())) {
-                            previousFragment.selectedCanton = (CantonModel) model;
+                            previousFragment.canton = (CantonModel) model;
                             previousFragment.viewModel.selectedCanton = cantonModel;
                         }
                     }
 
                     // A new canton invalidates only the district; the province is kept.
-                    previousFragment.selectedDistrito = null;
+                    previousFragment.distrito = null;
                     previousFragment.viewModel.selectedDistrict = null;
 
                     previousFragment.binding.tvDistrito.setText(previousFragment.binding.tvDistritoTitle.getText());
@@ -108,7 +108,7 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
 
                     for(Object model: previousFragment.viewModel.districtList) {
                         if(((DistritoModel)model).getId().equalsIgnoreCase(districtoModel.getId())) {
-                            previousFragment.selectedDistrito = (DistritoModel) model;
+                            previousFragment.distrito = (DistritoModel) model;
                             // Unlike the other two levels, the fragment and the view model receive
                             // the same list instance here.
                             previousFragment.viewModel.selectedDistrict = (DistritoModel) model;

@@ -474,14 +474,14 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                     // selection is the list's own object, not the one built from the concept. If
                     // ids repeat, the last match wins.
                     if (provincia.getId().equalsIgnoreCase(selected.getId())) {
-                        fragment.selectedProvincia = provincia;
+                        fragment.provincia = provincia;
                     }
                 }
                 // A new province voids the canton, office and district chosen under the old one,
                 // and their labels go back to their placeholders.
-                fragment.selectedCanton = null;
-                fragment.selectedOffice = null;
-                fragment.selectedDistrito = null;
+                fragment.canton = null;
+                fragment.office = null;
+                fragment.distrito = null;
                 FragmentMarchamoShippingBinding shippingBinding = fragment.binding;
                 shippingBinding.cantonValue.setText(shippingBinding.cantonPlaceholder.getText());
                 FragmentMarchamoShippingBinding shippingBinding1 = fragment.binding;
@@ -493,12 +493,12 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                 CantonModel selected = new CantonModel(item.getDescription(), item.getCode());
                 for (CantonModel canton : (ArrayList<CantonModel>) fragment.viewModel.billItems) {
                     if (canton.getId().equalsIgnoreCase(selected.getId())) {
-                        fragment.selectedCanton = canton;
+                        fragment.canton = canton;
                     }
                 }
                 // A new canton voids the office and district, and the province stays.
-                fragment.selectedOffice = null;
-                fragment.selectedDistrito = null;
+                fragment.office = null;
+                fragment.distrito = null;
                 FragmentMarchamoShippingBinding shippingBinding = fragment.binding;
                 shippingBinding.districtValue.setText(shippingBinding.districtPlaceholder.getText());
                 break;
@@ -509,7 +509,7 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                 // Choosing a district changes no other selection.
                 for (DistritoModel distrito : (ArrayList<DistritoModel>) fragment.viewModel.paymentItems) {
                     if (distrito.getId().equalsIgnoreCase(selected.getId())) {
-                        fragment.selectedDistrito = distrito;
+                        fragment.distrito = distrito;
                     }
                 }
                 break;

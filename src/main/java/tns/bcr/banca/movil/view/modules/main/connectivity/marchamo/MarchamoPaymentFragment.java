@@ -78,7 +78,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
                     this.viewModel.bill = response.getData();
                     // Drops cached follow-up screens so the next ones are built fresh for the new
                     // bill.
-                    MarchamoPaymentResumeFragment.current = null;
+                    MarchamoPaymentResumeFragment.instance = null;
                     PlanBCRSelectionFragment.current = null;
                     PaymentDetailFragment.current = null;
                     navigateTo(new MarchamoPaymentResumeFragment());
@@ -149,7 +149,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
         // Cleared as well, because the plate type tap reuses this instance whenever it is
         // non-null.
         PlateTypeSelectionFragment.current = null;
-        MarchamoPaymentResumeFragment.current = null;
+        MarchamoPaymentResumeFragment.instance = null;
         PlanBCRSelectionFragment.current = null;
         PaymentDetailFragment.current = null;
     }

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.FragmentAction;
 
 import bcr.movil.R;
 
@@ -613,15 +612,15 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                         List<AmountDetailModel> paymentTypes = viewModel.bill.getPaymentDetailList();
                         // One PaymentDetailFragment is reused statically. Its list is refreshed on
                         // every open so it always reflects the current bill.
-                        PaymentDetailFragment current = PaymentDetailFragment.instance;
+                        PaymentDetailFragment current = PaymentDetailFragment.current;
                         if (current == null) {
                             PaymentDetailFragment fragment = new PaymentDetailFragment();
                             fragment.paymentDetailList = paymentTypes;
-                            PaymentDetailFragment.instance = fragment;
+                            PaymentDetailFragment.current = fragment;
                         } else {
                             current.paymentDetailList = paymentTypes;
                         }
-                        showFragment(PaymentDetailFragment.instance);
+                        showFragment(PaymentDetailFragment.current);
                         break;
                     }
                     case R.id.ly_bcr_0_plan: {

@@ -32,7 +32,7 @@ public final class ShippingOptionRunnable implements Runnable {
                 ShippingEnum shippingEnum = ShippingEnum.PROVINCIA;
                 ProvinciaModel provinciaModel = shippingFragment.provincia;
                 // Passes the id of the current choice, or null when nothing has been picked yet.
-                shippingFragment.openShippingSelector(shippingEnum, provinciaModel != null ? provinciaModel.getId() : null);
+                shippingFragment.openLocalizationSelection(shippingEnum, provinciaModel != null ? provinciaModel.getId() : null);
                 // Only the province branch sets the touch flag. The canton and district branches
                 // leave it unchanged.
                 OnTouchView.setTouched(true);
@@ -42,14 +42,14 @@ public final class ShippingOptionRunnable implements Runnable {
                 MarchamoShippingFragment shippingFragment = this.fragment;
                 ShippingEnum shippingEnum = ShippingEnum.CANTON;
                 CantonModel cantonModel = shippingFragment.canton;
-                shippingFragment.openShippingSelector(shippingEnum, cantonModel != null ? cantonModel.getId() : null);
+                shippingFragment.openLocalizationSelection(shippingEnum, cantonModel != null ? cantonModel.getId() : null);
                 return;
             }
             case 2: {
                 MarchamoShippingFragment shippingFragment = this.fragment;
                 ShippingEnum shippingEnum = ShippingEnum.DISTRITO;
                 DistritoModel distritoModel = shippingFragment.distrito;
-                shippingFragment.openShippingSelector(shippingEnum, distritoModel != null ? distritoModel.getId() : null);
+                shippingFragment.openLocalizationSelection(shippingEnum, distritoModel != null ? distritoModel.getId() : null);
                 return;
             }
             default: {
