@@ -26,20 +26,20 @@ public final class AccountChooserDismissListener implements AlertView, Serializa
             case 0:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
-                chooser.closeFragment();
+                chooser.onDismiss();
                 break;
             case 1:
-                chooser.originFragment.onDismiss();
-                chooser.originFragment.closeFragment();
+                chooser.resumeFragment.onDismiss();
+                chooser.resumeFragment.closeFragment();
                 break;
             case 2:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
-                chooser.closeFragment();
+                chooser.onDismiss();
                 break;
             default:
-                chooser.originFragment.onDismiss();
-                chooser.closeFragment();
+                chooser.resumeFragment.onDismiss();
+                chooser.onDismiss();
                 break;
         }
     }

@@ -45,12 +45,12 @@ public final class AccountDashboardDismissListener implements AlertView, Seriali
                 // relationship code into the view model, then clears the pending account so a
                 // later retry does not reuse it.
                 AccountModel account = fragment.pendingAccount;
-                if (account != null && fragment.viewModel != null) {
-                    fragment.viewModel.relationshipCode = account.getRelationshipCode();
+                if (account != null && fragment.accountViewModel != null) {
+                    fragment.accountViewModel.relationshipCode = account.getRelationshipCode();
                 }
                 fragment.pendingAccount = null;
                 fragment.showLoading();
-                fragment.viewModel.requestAccounts(fragment, ActionEnum.GET_ACC);
+                fragment.accountViewModel.requestAccounts(fragment, ActionEnum.GET_ACC);
                 break;
             case 5:
                 fragment.navigateBack();

@@ -118,7 +118,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
 
     @Override
     public final void initView() {
-        this.showNavigationBar(false);
+        this.setNavigationVisible(false);
         FragmentActivity fragmentActivity = requireActivity();
         // The view model is scoped to the activity, so selectedIban is shared with other fragments
         // of the same activity and outlives this one.
@@ -712,14 +712,14 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                         break;
                     }
                     case R.id.toolbarMidOption: {
-                        openToolbarMidOption();
+                        goHome();
                         break;
                     }
                     case R.id.toolbarLeftOption:
                         openAccountList();
                         break;
                     case R.id.toolbarRightOption: {
-                        openToolbarRightOption();
+                        showLogoutDialog();
                         break;
                     }
                 }
@@ -892,7 +892,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
     public final void onResume() {
         super.onResume();
         BCRMovil.instance.currentFragment = this;
-        showNavigationBar(false);
+        setNavigationVisible(false);
         initToolbar();
         OnTouchView.setTouched(false);
         // The deferred CHANGE runs once. The model is taken and cleared before executing, so a

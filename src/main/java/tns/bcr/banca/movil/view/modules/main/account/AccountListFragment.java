@@ -392,7 +392,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                 loadAccounts();
                 break;
             case R.id.toolbarRightOption:
-                onRightOptionClick();
+                showLogoutDialog();
                 break;
         }
     }

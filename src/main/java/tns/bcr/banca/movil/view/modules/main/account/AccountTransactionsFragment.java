@@ -848,7 +848,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             break;
 
             case R.id.toolbarMidOption:
-                onToolbarMidOption();
+                goHome();
                 break;
 
             case R.id.toolbarRightMidOption:

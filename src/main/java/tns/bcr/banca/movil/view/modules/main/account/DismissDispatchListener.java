@@ -32,7 +32,7 @@ public final class DismissDispatchListener implements DialogInterface.OnDismissL
                     dialog.dismiss();
                     dashboardFragment.hideLoading();
                     dashboardFragment.dialog = null;
-                    dashboardFragment.dialogShowing = false;
+                    dashboardFragment.dialogShown = false;
                 }
                 // The dialog background is hidden even when the fragment holds no dialog.
                 BCRMovil.instance.currentActivity.hideDialogBackground();
@@ -45,7 +45,7 @@ public final class DismissDispatchListener implements DialogInterface.OnDismissL
                     dialog.dismiss();
                     listFragment.hideLoading();
                     listFragment.dialog = null;
-                    listFragment.dialogShowing = false;
+                    listFragment.dismissPending = false;
                 }
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 break;

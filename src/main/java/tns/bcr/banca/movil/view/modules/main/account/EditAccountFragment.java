@@ -244,10 +244,10 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
                     navigateTo(fragment);
                     break;
                 case R.id.toolbarMidOption:
-                    handleMidOption();
+                    goHome();
                     break;
                 case R.id.toolbarRightOption:
-                    handleRightOption();
+                    showLogoutDialog();
                     break;
                 case R.id.btnModify:
                     showLoading();

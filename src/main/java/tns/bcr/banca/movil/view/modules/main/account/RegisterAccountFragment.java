@@ -163,7 +163,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                 }
                 break;
             case R.id.toolbarMidOption:
-                handleMidOption();
+                goHome();
                 break;
             case R.id.toolbarLeftOption:
                 // Returns to the shared tab fragment. refreshOnTabSelect is set before replacing
@@ -173,7 +173,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                 replaceFragment(fragment);
                 break;
             case R.id.toolbarRightOption:
-                handleRightOption();
+                showLogoutDialog();
                 break;
             default:
                 handleDefaultOption();

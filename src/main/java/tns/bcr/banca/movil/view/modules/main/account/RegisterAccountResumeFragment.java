@@ -63,7 +63,7 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
         // Dismissing the error alert also leaves this screen.
         showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), () -> {
             onDismiss();
-            navigateBack(this);
+            goBack();
         });
     }
 
@@ -72,9 +72,9 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
 
         hideLoader();
-        showConnectionError(() -> {
+        showErrorDialog(() -> {
             onDismiss();
-            navigateBack(this);
+            goBack();
         });
     }
 
@@ -92,7 +92,7 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
                 RegisterAccountTabFragment accountTab = RegisterAccountTabFragment.getInstance();
                 // The tab is flagged before navigating back to it, so it refreshes when selected.
                 accountTab.refreshOnTabSelect = true;
-                navigateBack(accountTab);
+                returnToFragment(accountTab);
             });
         }
     }
@@ -235,13 +235,13 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
             case R.id.toolbarLeftOption:
                 // Going back from the toolbar returns to registerAccountFragment, so that field
                 // must be set before the toolbar is used.
-                navigateBack(registerAccountFragment);
+                returnToFragment(registerAccountFragment);
                 break;
             case R.id.toolbarMidOption:
-                handleMidOption();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
-                handleRightOption();
+                showLogoutDialog();
                 break;
             default:
                 onUnhandledClick();
@@ -270,5 +270,31 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
     public void onResume() {
         super.onResume();
         OnTouchView.setTouched(false);
+    }
+
+    /**
+     * Closes the success alert and returns to the account tabs, which reload when shown.
+     */
+    public static void dismissAndOpenTab(RegisterAccountResumeFragment fragment) {
+        fragment.onDismiss();
+        RegisterAccountTabFragment accountTab = RegisterAccountTabFragment.getInstance();
+        accountTab.refreshOnTabSelect = true;
+        fragment.returnToFragment(accountTab);
+    }
+
+    /**
+     * Closes an error alert and leaves this screen.
+     */
+    public static void dismissAndNavigateBack(RegisterAccountResumeFragment fragment) {
+        fragment.onDismiss();
+        fragment.goBack();
+    }
+
+    /**
+     * Closes the connection error alert and leaves this screen.
+     */
+    public static void dismissAndReturn(RegisterAccountResumeFragment fragment) {
+        fragment.onDismiss();
+        fragment.goBack();
     }
 }

@@ -76,7 +76,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
             for (ConnectivitySearchTypeModel item : selected) {
                 if (model.getParentKey().equals(item.getParentKey())) {
                     selected.set(selected.indexOf(item), model);
-                    removeFragment(BCRMovil.instance.currentFragment);
+                    removeFragment();
                     return;
                 }
             }
@@ -90,7 +90,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
         ((List) errorData.getValue()).add(model);
         // The same list instance is handed back to o(...) after the append.
         errorData.setValue((List) errorData.getValue());
-        removeFragment(BCRMovil.instance.currentFragment);
+        removeFragment();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
-        initToolbar(options);
+        setToolbarOptions(options);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
             // Left closes this screen, mid clears the fragment stack and goes home, and right
             // opens the logout dialog.
             case R.id.toolbarLeftOption:
-                removeFragment(BCRMovil.instance.currentFragment);
+                removeFragment();
                 break;
             case R.id.toolbarMidOption:
                 clearFragments();

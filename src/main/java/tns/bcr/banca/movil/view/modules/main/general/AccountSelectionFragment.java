@@ -1118,13 +1118,13 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
                     if (viewModel != null) {
                         viewModel.clear();
                     }
-                    onToolbarMidOption();
+                    goHome();
                     break;
                 case R.id.toolbarRightOption:
                     if (viewModel != null) {
                         viewModel.clear();
                     }
-                    onToolbarRightOption();
+                    showLogoutDialog();
                     break;
             }
         }

@@ -104,7 +104,7 @@ public class FileFragment extends BaseFragment implements Serializable {
             BCRMovil.instance.currentActivity.vibrate();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
-            showError(this);
+            showErrorDialog(this);
         }
         // finishLoading runs whether the load succeeded or failed.
         finishLoading();
@@ -175,11 +175,11 @@ public class FileFragment extends BaseFragment implements Serializable {
                         return;
                     } catch (IOException e) {
                         ExceptionManager.recordException(e);
-                        showError(new FileFragmentAlert(this, 0));
+                        showErrorDialog(new FileFragmentAlert(this, 0));
                         return;
                     } catch (Exception e2) {
                         ExceptionManager.recordException(e2);
-                        showError(new FileFragmentAlert(this, 1));
+                        showErrorDialog(new FileFragmentAlert(this, 1));
                         return;
                     }
                 } else {
@@ -190,11 +190,11 @@ public class FileFragment extends BaseFragment implements Serializable {
                         return;
                     } catch (IOException e3) {
                         ExceptionManager.recordException(e3);
-                        showError(new FileFragmentAlert(this, 2));
+                        showErrorDialog(new FileFragmentAlert(this, 2));
                         return;
                     } catch (Exception e4) {
                         ExceptionManager.recordException(e4);
-                        showError(new FileFragmentAlert(this, 3));
+                        showErrorDialog(new FileFragmentAlert(this, 3));
                         return;
                     }
                 }

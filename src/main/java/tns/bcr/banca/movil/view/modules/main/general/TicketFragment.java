@@ -23,6 +23,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.databinding.FragmentTicketBinding;
@@ -130,7 +131,7 @@ public class TicketFragment extends BaseFragment implements Serializable {
         try {
             int position = 0;
             float weight = 0;
-            for (KeyValue itemEntry : ticketHelper.details) {
+            for (KeyValue itemEntry : (List<KeyValue>) ticketHelper.details) {
                 // position is incremented first, so inside the loop it is the index of the next
                 // item, not the current one.
                 position++;
@@ -325,7 +326,7 @@ public class TicketFragment extends BaseFragment implements Serializable {
             boolean showAdditional;
             int colorResId;
 
-            for (KeyValue entry : ticketHelper.entries) {
+            for (KeyValue entry : (List<KeyValue>) ticketHelper.entries) {
                 // visible marks a separator line, as in addKeyValueRows. In image mode the
                 // separator still goes directly into ticketContent, not into secondaryLayout.
                 if (entry.visible) {
@@ -503,7 +504,7 @@ public class TicketFragment extends BaseFragment implements Serializable {
                 }
                 break;
             case R.id.toolbarMidOption:
-                onMidOptionSelected();
+                goHome();
                 break;
             case R.id.toolbarRightMidOption:
                 FirebaseManager.logMessage(LogPrefixEnum.CALL_DEVICE_FUNC + ": " + getString(R.string.crashlytics_log_detail_use_external_storage));
@@ -549,7 +550,7 @@ public class TicketFragment extends BaseFragment implements Serializable {
                 }
                 break;
             case R.id.toolbarRightOption:
-                onRightOptionSelected();
+                showLogoutDialog();
                 break;
         }
     }

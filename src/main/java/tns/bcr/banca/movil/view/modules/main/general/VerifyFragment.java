@@ -1368,7 +1368,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         binding.content.detailContainer.setPadding(0, 0, 0, 0);
         binding.content.cardLayout.cardBalance.setVisibility(View.VISIBLE);
         binding.content.cardLayout.cardBalance.setText(
-                FormatUtils.formatDouble(
+                FormatUtils.formatCurrencyDefault(
                         serviceCard.getCardBalance().getCurrencyType(),
                         serviceCard.getCardBalance().getAvailableBalance()
                 )

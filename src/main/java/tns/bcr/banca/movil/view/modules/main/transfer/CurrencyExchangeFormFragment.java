@@ -836,14 +836,14 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
             if (!OnTouchView.isTouched()) {
                 switch (view.getId()) {
                     case R.id.toolbarMidOption:
-                        onToolbarMidOptionClick();
+                        goHome();
                         break;
                     case R.id.toolbarRightOption:
-                        onToolbarRightOptionClick();
+                        showLogoutDialog();
                         break;
                     case R.id.toolbarLeftOption:
                     case R.id.btn_to_correct:
-                        navigateBack(parentFragment);
+                        returnToFragment(parentFragment);
                         break;
                     case R.id.content_origin:
                     case R.id.transference_label_origin_account:
@@ -936,7 +936,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                     hideLoading();
                     OnTouchView.setTouched(false);
 
-                    accountList = accounts = ((AccountBaseResponse) obj).getAccountResponse().getAccounts();
+                    accountList = accounts = new ArrayList<>(((AccountBaseResponse) obj).getAccountResponse().getAccounts());
                     openAccountSelection();
                     hideLoading();
                     break;

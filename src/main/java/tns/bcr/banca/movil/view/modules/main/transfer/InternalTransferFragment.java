@@ -100,7 +100,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
      * middle and end.
      */
     public final void showDestinyAccount() {
-        CurrencyModel currencyDestiny = TransferFragment.getInstance().destinyCurrency;
+        CurrencyModel currencyDestiny = TransferFragment.getInstance().currency;
         String[] ibanSplited = TransferFragment.getInstance().toAccount.getIbanSplited();
         String destinyIban = TransferFragment.getInstance().toAccount.getIban();
         String destinyAccountName = TransferFragment.getInstance().toAccount.getName();
@@ -108,7 +108,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
         String accountShortName = TransferFragment.getInstance().toAccount.getShortName();
         // A destination the user picked is shown whatever the origin is. Otherwise it is shown
         // only if its IBAN differs from the origin's, and that branch needs an origin account.
-        if (TransferFragment.getInstance().destinySelected && TransferFragment.getInstance().toAccount.getIban() != null) { //Destiny account: it was selected previously
+        if (TransferFragment.getInstance().showDestination && TransferFragment.getInstance().toAccount.getIban() != null) { //Destiny account: it was selected previously
             if (accountShortName != null && !accountShortName.trim().isEmpty()) {
                 binding.destinyAccountLayout.shortNameText.setText(accountShortName);
                 binding.destinyAccountLayout.shortNameText.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
             setReason(binding.referenceField.getText().toString());
             // This is the displayed, already formatted balance text, not a number.
             String origin = binding.originAccountLayout.balanceText.getText().toString();
-            TransferManager.verifyTransfer(amountText, selectedCurrency, TransferFragment.getInstance().fromAccount, TransferFragment.getInstance().toAccount, TransferFragment.getInstance().reason, destinyAccountFormated, origin, getSelectedAmount(), moduleType, this, false);
+            TransferManager.transferToAccount(amountText, selectedCurrency, TransferFragment.getInstance().fromAccount, TransferFragment.getInstance().toAccount, TransferFragment.getInstance().reason, destinyAccountFormated, origin, getSelectedAmount(), moduleType, this, false);
         } catch (Exception e) {
             hideLoading();
             ExceptionManager.recordException(e);
@@ -255,7 +255,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
 
         // The destination is shown when it exists and was either picked by the user or paired with
         // an existing origin. Otherwise amount, currency and reason are reset.
-        if (TransferFragment.getInstance().destinySelected && TransferFragment.getInstance().toAccount != null) {
+        if (TransferFragment.getInstance().showDestination && TransferFragment.getInstance().toAccount != null) {
             //Destiny account: it was selected previously
             showDestinyAccount();
         } else if (TransferFragment.getInstance().fromAccount != null && TransferFragment.getInstance().toAccount != null) {
@@ -296,7 +296,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     goBack();
                     break;
                 case R.id.toolbarRightOption:
-                    onRightOptionClick();
+                    showLogoutDialog();
                     break;
                 case R.id.content_origin:
                 case R.id.transference_label_origin_account:
@@ -310,7 +310,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                 case R.id.transference_label_destiny_account:
                     // Cleared even when the tap is then ignored because of the lock or a missing
                     // origin.
-                    TransferFragment.getInstance().destinySelected = false;
+                    TransferFragment.getInstance().showDestination = false;
                     if (!OnTouchView.isTouched()) {
                         // A destination can only be chosen after an origin.
                         if (TransferFragment.getInstance().fromAccount != null) {

@@ -105,13 +105,13 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                 }
                 break;
             case R.id.toolbarRightOption:
-                onToolbarRightClick();
+                showLogoutDialog();
                 break;
             case R.id.toolbarLeftOption:
-                onToolbarLeftClick();
+                goBack();
                 break;
             case R.id.toolbarMidOption:
-                onToolbarMidClick();
+                goHome();
                 break;
             case R.id.sinpe_button_cancel:
                 cancelSinpeOperation();

@@ -128,7 +128,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                 case GET:
                     AccountBaseResponse responses = (AccountBaseResponse) response;
 
-                    accounts = responses.getAccountResponse().getAccounts();
+                    accountList = responses.getAccountResponse().getAccounts();
 
                     AccountViewModel accountViewModel = new ViewModelProvider(
                             BCRMovil.instance.currentActivity
@@ -172,7 +172,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                         bundles.putSerializable("DATA", verifyResponse.getData());
                         bundles.putSerializable("PAYLOAD", payload);
                         bundles.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
-                        bundles.putSerializable("OPTION", module);
+                        bundles.putSerializable("OPTION", moduleType);
                         fragment.setArguments(bundles);
 
                         // Records this form as TransferFragment's current fragment before the
@@ -190,7 +190,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     bundles.putSerializable("DATA", responseVerify.getData());
                     bundles.putSerializable("DESTINY", TransferFragment.getInstance().contact);
                     bundles.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
-                    bundles.putSerializable("OPTION", module);
+                    bundles.putSerializable("OPTION", moduleType);
                     bundles.putString("REASON", TransferFragment.getInstance().reason);
                     fragment.setArguments(bundles);
 
@@ -205,7 +205,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             // A failed cast or a null nested field ends here and shows the generic error.
             ExceptionManager.recordException(e);
             //General Error
-            showErrorMessage(this);
+            showErrorDialog(this);
         } finally {
             hideProgress();
         }
@@ -220,13 +220,13 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
         try {
             switch (action) {
                 default:
-                    showDefaultAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
+                    showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
                     break;
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             //General Error
-            showDefaultAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
+            showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
         } finally {
             hideProgress();
         }
@@ -249,7 +249,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             //General Error
-            showDefaultAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
+            showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
         } finally {
             hideProgress();
         }
@@ -260,7 +260,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
      * onSuccess GET must have stored them first.
      */
     public void openSelector() {
-        accounts = BCRMovil.instance.user.getAccounts();
+        accountList = BCRMovil.instance.user.getAccounts();
 
         // Releases the tap guard up front. If no picker is pushed, the form stays usable.
         OnTouchView.setTouched(false);
@@ -271,12 +271,12 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             case SELECTING_ORIGIN:
                 // With no accounts, nothing is pushed and the call has no visible effect.
                 if (hasAccounts()) {
-                    bundle.putSerializable("OPTION", module);
+                    bundle.putSerializable("OPTION", moduleType);
 
                     AccountSelectionFragment accountSelectionFragment = new AccountSelectionFragment();
                     accountSelectionFragment.setRefreshListener(new SINPEMovilCallback(this));
                     bundle.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
-                    bundle.putSerializable("ACCOUNTS", accounts);
+                    bundle.putSerializable("ACCOUNTS", accountList);
                     bundle.putBoolean("IS_DESTINY", false);
 
                     // IBAN is only sent when an origin was already chosen, so the selector can
@@ -298,7 +298,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                 break;
             case SELECTING_DESTINY:
                 ContactSelectionFragment contactSelectionFragment = new ContactSelectionFragment();
-                bundle.putSerializable("OPTION", module);
+                bundle.putSerializable("OPTION", moduleType);
                 bundle.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
                 // DESTINY and REASON are left out of the bundle entirely when unset, instead of
                 // being stored as null.
@@ -378,7 +378,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             if (viewModel.isValidPhoneNumber(TransferFragment.getInstance().contact.getPhoneNumber())) {
                 // A valid number re-attaches the amount and reason listeners and enables both
                 // fields.
-                setFocusListeners(new SINPEMovilCallback(this), this);
+                setupInputWatchers(new SINPEMovilCallback(this), this);
                 binding.transferenceLabelAccountReason.setEnabled(true);
                 binding.transferenceLabelAccountAmount.setEnabled(true);
             } else {
@@ -415,14 +415,14 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     TransferFragment.getInstance().reason,
                     TransferFragment.getInstance().contact.getPhoneNumber(),
                     getSelectedAmount(),
-                    module,
+                    moduleType,
                     false,
                     this
             );
         } catch (Exception e) {
             // Synchronous failures are handled here, since no callback will arrive for them.
             hideProgress();
-            showErrorMessage(this);
+            showErrorDialog(this);
             ExceptionManager.recordException(e);
         }
     }
@@ -434,7 +434,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
     @Override
     public void setupForm() {
         viewModel = new ViewModelProvider(this).get(TransferViewModel.class);
-        module = ModuleEnum.SINPE_MOVIL;
+        moduleType = ModuleEnum.SINPE_MOVIL;
 
         transactionStatus = TransactionStatus.SELECTING_ORIGIN;
         loadArgumentsData();
@@ -445,7 +445,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
         // AlertDismissListener with index 0.
         if (null == app.user || null == app.user.getAccounts()) {
             hideProgress();
-            showDefaultAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new AlertDismissListener(this, 0));
+            showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new AlertDismissListener(this, 0));
         } else {
             hideProgress();
         }
@@ -594,13 +594,13 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
-                onBackPressed();
+                goBack();
                 break;
             case R.id.toolbarMidOption:
-                onMidOption();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
-                onRightOption();
+                showLogoutDialog();
                 break;
             case R.id.transference_button_validate:
                 // With PAF enabled, PAFOrchestrator owns this button (see onResume), so this click
@@ -627,7 +627,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                 try {
                     // The contact option button is hidden while its dialog is open.
                     // dismissOptionDialog shows it again.
-                    dismissAll();
+                    BaseFragmentActivity.dismissDialogs();
                     binding.sinpeContactOption.setVisibility(View.GONE);
                     LayoutInflater inflater = LayoutInflater.from(BCRMovil.instance.currentActivity.getApplicationContext());
                     View dialogLayout = inflater.inflate(R.layout.dialog_sinpe_movil_option, null);
@@ -696,9 +696,9 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                                     if (view != null)
                                         view.setBackgroundResource(R.color.blueTransparent);
 
-                                    dismissAll();
+                                    BaseFragmentActivity.dismissDialogs();
                                     onDismiss();
-                                    showErrorMessage(new SINPEMovilAlertListener(this, 1));
+                                    showErrorDialog(new SINPEMovilAlertListener(SINPEMovilTransferFragment.this, 1));
                                     ExceptionManager.recordException(ex);
                                 }
 
@@ -714,7 +714,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                                 if (view != null)
                                     view.setBackgroundResource(R.color.blueTransparent);
 
-                                dismissAll();
+                                BaseFragmentActivity.dismissDialogs();
                                 onDismiss();
 
                                 FirebaseManager.logMessage(LogPrefixEnum.CONTACTS_AUTH + ": Status: " + CrashReportEnum.PERMISSION_DENIED.getCode());
@@ -723,7 +723,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                                 // AlertDismissListener with index 2. A plain denial just closes
                                 // the dialog.
                                 if (response.isPermanentlyDenied()) {
-                                    showDefaultAlert(AlertTypeEnum.WARNING, getString(R.string.transference_permission), new AlertDismissListener(SINPEMovilTransferFragment.this, 2));
+                                    showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_permission), new AlertDismissListener(SINPEMovilTransferFragment.this, 2));
                                 }
 
                             }
@@ -748,7 +748,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                 }
                 break;
             case R.id.sinpe_button_cancel:
-                dismissAll();
+                BaseFragmentActivity.dismissDialogs();
                 dismissOptionDialog();
                 break;
             default:
@@ -772,8 +772,8 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
     }
 
     @Override
-    public void setFocusListeners(CurrencyTextWatcher.CurrencyListener currencyListener, View.OnClickListener clickListener) {
-        super.setFocusListeners(currencyListener, clickListener);
+    public void setupInputWatchers(CurrencyTextWatcher.CurrencyListener currencyListener, View.OnClickListener clickListener) {
+        super.setupInputWatchers(currencyListener, clickListener);
 
         InputHelper.configureFilteredInput(
                 binding.transferenceLabelAccountReason,

@@ -285,10 +285,10 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
             binding.reasonInput.setOnFocusChangeListener(this);
         }
 
-        getAmount();
+        getSelectedAmount();
         // Floating-label pattern: with an amount the label is shown and the hint cleared;
         // otherwise the label text moves into the hint.
-        if (getAmount() > 0) {
+        if (getSelectedAmount() > 0) {
             binding.amountInput.setText(getSelectedReference());
             binding.amountLabel.setVisibility(View.VISIBLE);
             binding.amountInput.setHint("");
@@ -473,13 +473,13 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
         // OnTouchView is a global lock against double taps; each branch checks it before acting.
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
-                onToolbarLeftOption();
+                goBack();
                 break;
             case R.id.toolbarRightOption:
-                onToolbarRightOption();
+                showLogoutDialog();
                 break;
             case R.id.toolbarMidOption:
-                onToolbarMidOption();
+                goHome();
                 break;
             case R.id.transference_label_origin_account:
             case R.id.content_origin:
@@ -638,10 +638,10 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
         String reasonText = binding.reasonInput.getText().toString();
         AccountBaseModel fromAccount = TransferFragment.getInstance().fromAccount;
         AccountBaseModel toAccount = TransferFragment.getInstance().toAccount;
-        double amount = getAmount();
+        double amount = getSelectedAmount();
         boolean accountsReady = amount > 0.0 && toAccount != null && fromAccount != null;
         // The reason needs at least 15 characters besides a positive amount and both accounts
-        setValidateEnabled(reasonText != null && !reasonText.isEmpty() && reasonText.trim().length() >= 15 && accountsReady);
+        setButtonEnabled(reasonText != null && !reasonText.isEmpty() && reasonText.trim().length() >= 15 && accountsReady);
     }
 
     @Override
@@ -858,7 +858,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     TransferFragment.getInstance().fromAccount,
                     TransferFragment.getInstance().toAccount,
                     TransferFragment.getInstance().reason,
-                    getAmount(),
+                    getSelectedAmount(),
                     moduleType,
                     this);
         } catch (Exception e) {

@@ -254,4 +254,21 @@ public abstract class TransferBaseFragment extends BaseFragment{
         BaseFragmentActivity.hideLoading();
         OnTouchView.setTouched(false);
     }
+
+    /**
+     * Leaves the transfer form for the screen before it, after an alert that ends the flow.
+     */
+    public void goOnBack() {
+        goBack();
+    }
+
+    /**
+     * Starts the form again after an alert: the shared transfer data is cleared, and the loader
+     * and the tap lock are released.
+     */
+    public void reloadForm() {
+        TransferFragment.getInstance().clearTransferData();
+        BaseFragmentActivity.hideLoading();
+        OnTouchView.setTouched(false);
+    }
 }

@@ -539,7 +539,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                     // from an empty form. Index 0 is the leftmost tab, so the transition is always
                     // backward.
                     TFTTransferFragment.resetRequested = true;
-                    replaceFragmentBackward(R.id.frame_transfer, tftTransferFragment);
+                    current().goFromLeftToRight(R.id.frame_transfer, tftTransferFragment);
 
                 }
                 break;
@@ -554,7 +554,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                     if (this.selectedIndex < 1) {
                         BaseFragmentActivity.replaceFragmentForward(R.id.frame_transfer, new InternalTransferFragment());
                     } else {
-                        replaceFragmentBackward(R.id.frame_transfer, new InternalTransferFragment());
+                        current().goFromLeftToRight(R.id.frame_transfer, new InternalTransferFragment());
                     }
                     this.selectedIndex = 1;
                 }
@@ -566,7 +566,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                     if (this.selectedIndex < 2) {
                         BaseFragmentActivity.replaceFragmentForward(R.id.frame_transfer, new DTRTransferFragment());
                     } else {
-                        replaceFragmentBackward(R.id.frame_transfer, new DTRTransferFragment());
+                        current().goFromLeftToRight(R.id.frame_transfer, new DTRTransferFragment());
                     }
                     this.selectedIndex = 2;
                     // The DTR page is marked for reloading each time this tab is entered from
@@ -586,7 +586,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                         BaseFragmentActivity.replaceFragmentForward(R.id.frame_transfer, new SINPEMovilTransferFragment());
 
                     } else {
-                        replaceFragmentBackward(R.id.frame_transfer, new SINPEMovilTransferFragment());
+                        current().goFromLeftToRight(R.id.frame_transfer, new SINPEMovilTransferFragment());
                     }
                     this.selectedIndex = 3;
                 }
@@ -599,7 +599,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                     if (selectedIndex < 4) {
                         BaseFragmentActivity.replaceFragmentForward(R.id.frame_transfer, new SINPEMovilTPTransferFragment());
                     } else {
-                        replaceFragmentBackward(R.id.frame_transfer, new SINPEMovilTPTransferFragment());
+                        current().goFromLeftToRight(R.id.frame_transfer, new SINPEMovilTPTransferFragment());
                     }
                     selectedIndex = 4;
                 }

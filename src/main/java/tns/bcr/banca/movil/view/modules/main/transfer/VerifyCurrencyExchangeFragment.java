@@ -489,7 +489,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
 
         } catch (Exception e) {
             hideLoading();
-            showUnexpectedError(this);
+            showGenericError(this);
             ExceptionManager.recordException(e);
         }
     }
@@ -550,7 +550,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
     @Override
     public final void onResume() {
         super.onResume();
-        showSideMenu(false);
+        setMenuVisible(false);
         setupToolbar();
         // This clears the touch flag left by an interrupted apply, so the buttons respond after
         // returning to the screen.
@@ -585,13 +585,13 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
                 switch (view.getId()) {
                     case R.id.btn_to_correct:
                     case R.id.toolbarLeftOption:
-                        goBack(previousFragment);
+                        returnToFragment(previousFragment);
                         break;
                     case R.id.toolbarMidOption:
                         goHome();
                         break;
                     case R.id.toolbarRightOption:
-                        openMessages();
+                        showLogoutDialog();
                         break;
                     case R.id.btn_apply:
                         // When TEF PAF is enabled, the apply tap is left to the PAF flow instead

@@ -145,7 +145,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             ExceptionManager.recordException2(e);
             // The alert's dismissal sends the user back to the transfer screen through onDismiss.
             returnToTransfer = true;
-            showLoadErrorAlert(this);
+            showGenericError(this);
         }
     }
 
@@ -485,10 +485,10 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
 
         switch (v.getId()) {
          case R.id.toolbarRightOption:
-                onToolbarRightOption();
+                showLogoutDialog();
                 break;
             case R.id.toolbarMidOption:
-                onToolbarMidOption();
+                goHome();
                 break;
             case R.id.btn_apply:
                 // SINPE disables Apply and goes straight to authentication. Other modules go
@@ -558,7 +558,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
         super.onResume();
         // Each return to this screen re-enables Apply and resets the double-submit guard.
         setApplyButtonEnabled(true);
-        setNavigationEnabled(false);
+        setNavigationVisible(false);
         setupToolbar();
         OnTouchView.setTouched(false);
         if(TransferManager.isPafEnabled()){

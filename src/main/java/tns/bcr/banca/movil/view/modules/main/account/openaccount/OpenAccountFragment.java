@@ -345,7 +345,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
             viewModel.cantonList = provincia.getCanton();
         }
         if (canton != null && viewModel.districtList != null && viewModel.districtList.isEmpty()) {
-            viewModel.districtList = canton.getDistritos();
+            viewModel.districtList = (ArrayList) canton.getDistritos();
         }
 
         List allowSaving = this.savingAllows;

@@ -474,7 +474,7 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
                     // Selections on the shared OpenAccountFragment instance are cleared before
                     // leaving the flow.
                     OpenAccountFragment.getInstance().viewModel.clearSelections();
-                    onRightToolbarOption();
+                    showLogoutDialog();
                     break;
                 case R.id.toolbarMidOption:
                     OpenAccountFragment.getInstance().viewModel.clearSelections();

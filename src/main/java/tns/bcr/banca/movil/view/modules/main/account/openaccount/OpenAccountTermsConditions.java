@@ -73,7 +73,7 @@ public class OpenAccountTermsConditions extends BaseFragment {
                 break;
             case R.id.toolbarRightOption:
                 OpenAccountFragment.getInstance().viewModel.clearSelections();
-                onRightToolbarOption();
+                showLogoutDialog();
                 break;
             case R.id.toolbarMidOption:
                 OpenAccountFragment.getInstance().viewModel.clearSelections();

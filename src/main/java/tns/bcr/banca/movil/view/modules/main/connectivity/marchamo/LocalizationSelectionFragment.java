@@ -422,9 +422,9 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                         new Handler().postDelayed(new ResetTouchRunnable(runnable,1), 350);
                     }
                 } else if (i == R.id.toolbarMidOption) {
-                    onMidOptionSelected();
+                    goHome();
                 } else if (i == R.id.toolbarRightOption) {
-                    onRightOptionSelected();
+                    showLogoutDialog();
                 } else {
                     OnTouchView.setTouched(false);
                 }

@@ -141,7 +141,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                     final PaymentShippingModel shipping = new PaymentShippingModel();
                     // The shipping type is matched by enum name. A null or unknown value sends an
                     // empty PaymentShippingModel and leaves homeDelivery as it was.
-                    if (resumeFragment.shippingType != null && resumeFragment.shippingType.equals(ShippingEnum.CORREOS_CR.name())) {
+                    if (resumeFragment.shippingTypeName != null && resumeFragment.shippingTypeName.equals(ShippingEnum.CORREOS_CR.name())) {
                         final ShippingOptionModel shippingOption = resumeFragment.viewModel.mailShippingOption;
                         // Location ids are held as strings. A non-numeric id makes
                         // Integer.parseInt throw, which lands in the catch below and shows the
@@ -163,9 +163,9 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                         shipping.setDistrict(district);
                         // Records the delivery mode on the resume fragment, which is the callback
                         // for the APPLY result.
-                        resumeFragment.homeDelivery = true;
+                        resumeFragment.isCorreos = true;
                     }
-                    else if (resumeFragment.shippingType != null && resumeFragment.shippingType.equals(ShippingEnum.OFFICE_BCR.name())) {
+                    else if (resumeFragment.shippingTypeName != null && resumeFragment.shippingTypeName.equals(ShippingEnum.OFFICE_BCR.name())) {
                         final ShippingOptionModel shippingOption = resumeFragment.viewModel.officeShippingOption;
                         // Office delivery sends only numeric location ids with null names. The
                         // office code and name stand in for the address.
@@ -179,7 +179,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                         shipping.setProvince(province);
                         shipping.setCanton(canton);
                         shipping.setDistrict(district);
-                        resumeFragment.homeDelivery = false;
+                        resumeFragment.isCorreos = false;
                     }
                     final UserModel user = BCRMovil.instance.user;
                     // The resume fragment, not this chooser, is passed as the callback, so the

@@ -561,13 +561,13 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                         break;
                     }
                     case R.id.toolbarRightOption: {
-                        onRightOptionClick();
+                        showLogoutDialog();
 
                         break;
                     }
                     case R.id.toolbarMidOption: {
                         hideKeyboard();
-                        onMidOptionClick();
+                        goHome();
                         break;
                     }
                     case R.id.btnFix: {

@@ -438,7 +438,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
                     }
                 break;
                 case R.id.toolbarRightOption:
-                    onToolbarRightOption();
+                    showLogoutDialog();
                     break;
                 case R.id.toolbarLeftOption:
                     // Going back discards the choices that were not confirmed. The view model

@@ -221,10 +221,10 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
                         break;
 
                     case R.id.toolbarRightOption:
-                        handleRightOption();
+                        showLogoutDialog();
                         break;
                     case R.id.toolbarMidOption:
-                        handleMidOption();
+                        goHome();
                         break;
                     default:
                         OnTouchView.setTouched(false);
