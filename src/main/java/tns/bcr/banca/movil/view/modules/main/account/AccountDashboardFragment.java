@@ -183,8 +183,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             pagerAdapter.dashboardMode = true;
             binding.viewPagerAccountCards.setAdapter(this.pagerAdapter);
             binding.viewPagerAccountCards.setPageTransformer(false, cardTransformer);
-            ArrayList<ViewPager.OnPageChangeListener> onPageChangeListeners = binding.viewPagerAccountCards.R;
-            if (onPageChangeListeners != null) onPageChangeListeners.clear();
+            binding.viewPagerAccountCards.clearOnPageChangeListeners();
             binding.viewPagerAccountCards.addOnPageChangeListener(this);
 
             // Adaptador de la lista de opciones inicializado con listener
@@ -740,7 +739,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             if (transactionCode == AccDashListOptionEnum.RESTRICT_ACCOUNT.getCode()) {
                 List<ModalDynamicAlertModel> accountRestriction = BCRMovil.instance.user.getModalChangeRestrictionAccountApply();
                 if (accountRestriction != null && !accountRestriction.isEmpty()) {
-                    showDynamicAlert(BCRMovil.instance.user.getModalChangeRestrictionAccountApply(), account.getIban(), new AccountDialogRunnable(this, 1), new IndexedRunnable(6));
+                    BCRMovil.instance.currentActivity.showDynamicDialog(BCRMovil.instance.currentActivity, BCRMovil.instance.user.getModalChangeRestrictionAccountApply(), account.getIban(), new AccountDialogRunnable(this, 1), new IndexedRunnable(6), null);
                 } else {
                     Log.w("DialogRestrict", "ModalChangeRestrictionCardApply es nulo o vacío, no se muestra alerta.");
                     // Returning here also skips any entries after this one.
@@ -943,7 +942,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
         ArrayList<ModalDynamicAlertModel> restrictionInfo = BCRMovil.instance.user.getModalChangeRestrictionAccountInfo();
         // Nothing is shown when the list is null or empty.
         if (restrictionInfo != null && !restrictionInfo.isEmpty()) {
-            showDynamicAlert(restrictionInfo, "", new IndexedRunnable(7), null);
+            BCRMovil.instance.currentActivity.showDynamicDialog(BCRMovil.instance.currentActivity, restrictionInfo, "", new IndexedRunnable(7), null, null);
         }
     }
 }

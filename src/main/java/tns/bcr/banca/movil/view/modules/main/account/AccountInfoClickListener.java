@@ -75,7 +75,7 @@ public final class AccountInfoClickListener implements OnClickListener, Serializ
                         modalRestrictedAccountModels = BCRMovil.instance.user.getModalRestrictedAccountModels();
                     }
                     if (modalRestrictedAccountModels == null) {
-                        modalRestrictedAccountModels = fragment2.modalRestrictedAccounts;
+                        modalRestrictedAccountModels = fragment2.messages;
                     }
                     if (modalRestrictedAccountModels != null && !modalRestrictedAccountModels.isEmpty()) {
                         String title2 = null;

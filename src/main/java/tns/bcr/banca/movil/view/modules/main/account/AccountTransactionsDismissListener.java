@@ -26,7 +26,7 @@ public final class AccountTransactionsDismissListener implements AlertView, Seri
         switch (kind) {
             case 0:
                 // In this kind alone, the reload starts before the dialogs are closed.
-                this.fragment.reloadTransactions();
+                this.fragment.onRefreshRequested();
                 BaseFragmentActivity.dismissDialogs();
                 break;
             case 1:
@@ -54,7 +54,7 @@ public final class AccountTransactionsDismissListener implements AlertView, Seri
                 // the cleared filters.
                 fragment.onDismiss();
                 fragment.resetFilters();
-                fragment.refreshTransactions();
+                fragment.onRefreshRequested();
                 break;
             case 6:
                 this.fragment.getClass();

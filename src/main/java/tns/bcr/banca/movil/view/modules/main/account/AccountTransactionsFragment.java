@@ -856,7 +856,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                 break;
 
             case R.id.toolbarRightOption:
-                showOptionsMenu();
+                showLogoutDialog();
                 break;
 
             // The branch reads the old optionsOpen and the toggle comes after. Closing fades SINPE
@@ -1119,6 +1119,13 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
     // ======================
     // RELOAD
     // ======================
+    public final void resetFilters() {
+        // With every mode flag cleared, the next refresh asks for the authorized transactions,
+        // as before any view was chosen.
+        recentMode = previousMode = periodMode = authorizedMode = false;
+        transactionPage = 1;
+    }
+
     public final void onRefreshRequested() {
         // Recent only → recent. Period only → period page transactionPage. Anything else →
         // authorized, including the state before any view was shown, when all flags are false.

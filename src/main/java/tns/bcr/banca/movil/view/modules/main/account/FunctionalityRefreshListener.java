@@ -50,13 +50,13 @@ public final class FunctionalityRefreshListener implements AccDashOptionListAdap
         switch (option) {
             case 1:
                 SwipeRefreshLayout refreshLayout = ((AccountListFragment) fragment).binding.listContainer.refreshLayout;
-                if (refreshLayout.c) refreshLayout.setRefreshing(false);
+                if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
                 ((AccountListFragment) fragment).loadAccounts();
                 break;
             default:
                 SwipeRefreshLayout refreshLayout2 = ((AccountTransactionsFragment) fragment).binding.swipeRefreshLayout;
-                if (refreshLayout2.c) refreshLayout2.setRefreshing(false);
-                ((AccountTransactionsFragment) fragment).refreshTransactions();
+                if (refreshLayout2.isRefreshing()) refreshLayout2.setRefreshing(false);
+                ((AccountTransactionsFragment) fragment).onRefreshRequested();
                 break;
         }
     }

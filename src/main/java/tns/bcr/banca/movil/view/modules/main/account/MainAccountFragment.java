@@ -265,7 +265,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                             // A default DataSavingAllows is used when none arrived through the
                             // arguments, so the modal always receives a value.
                             this.getInstance().dataSavingAllows = this.getInstance().dataSavingAllows == null ? new DataSavingAllows() : this.getInstance().dataSavingAllows;
-                            newFragment.dataSavingAllows = this.getInstance().dataSavingAllows.getDataSavingAllows();
+                            newFragment.toolbarOptions = this.getInstance().dataSavingAllows.getDataSavingAllows();
                             addFragment(newFragment);
                             break;
 

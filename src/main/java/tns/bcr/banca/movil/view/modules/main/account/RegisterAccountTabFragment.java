@@ -181,14 +181,14 @@ public class RegisterAccountTabFragment extends BaseFragment implements
                         goHome();
                     }else
                     {
-                        goTo(previousFragment);
+                        navigateTo(previousFragment);
                     }
                     break;
                 case R.id.toolbarMidOption:
                     goHome();
                     break;
                 case R.id.toolbarRightOption:
-                    openMenu();
+                    showLogoutDialog();
                     break;
                 default:
                     onUnknownClick();
@@ -336,7 +336,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
     }
 
     @Override
-    public void onResultsChanged(List<RegisterAccountDetailModel> resultsList)
+    public void onResultsChanged(List resultsList)
     {
 
     }
@@ -625,8 +625,8 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             String positiveAction = BCRMovil.instance.getString(R.string.button_accept);
             String negativeAction = BCRMovil.instance.getString(R.string.button_cancel);
 
-            showConfirmDialog(posView,negView,  title, description,
-                    positiveAction,negativeAction);
+            showConfirmDialog(title, description, positiveAction, posView,
+                    negativeAction, negView);
         }
     }
 

@@ -50,7 +50,7 @@ public class RegisterAccountTerceroBCR extends BaseFragment implements HelperCal
      * Read once when the object is built and again in onCreateView, so a rebuilt view shows the
      * tab fragment's current list.
      */
-    public List accounts = RegisterAccountTabFragment.getInstance().terceroBcrAccounts;
+    public List accounts = RegisterAccountTabFragment.getInstance().filteredBcrList;
     public ModuleEnum module;
     public RegisterAccountDetailModel accountDetail;
 
@@ -168,7 +168,7 @@ public class RegisterAccountTerceroBCR extends BaseFragment implements HelperCal
             } else {
                 // When the empty-list text is not requested, the same-bank message is set only
                 // while tab 0 is selected. Otherwise the earlier text stays.
-                if (!RegisterAccountTabFragment.getInstance().showEmptyList) {
+                if (!RegisterAccountTabFragment.getInstance().filtering) {
                     if (RegisterAccountTabFragment.getInstance().binding.tabLayout.getSelectedTabPosition() == 0) {
                         binding.messageAlertView.setText(R.string.account_tab_bcr_list);
                     }
@@ -191,7 +191,7 @@ public class RegisterAccountTerceroBCR extends BaseFragment implements HelperCal
                 new ViewModelProvider(this).get(AccountViewModel.class);
         // Re-read here because the field initializer ran when the fragment object was created,
         // which may be before the list changed.
-        accounts = RegisterAccountTabFragment.getInstance().terceroBcrAccounts;
+        accounts = RegisterAccountTabFragment.getInstance().filteredBcrList;
         refreshList();
         return binding.c;
     }

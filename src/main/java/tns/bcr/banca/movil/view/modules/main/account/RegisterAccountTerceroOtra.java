@@ -51,7 +51,7 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
      * Read once when the object is built and again in onCreateView, so a rebuilt view shows the
      * tab fragment's current list.
      */
-    public List accounts = RegisterAccountTabFragment.getInstance().terceroOtraAccounts;
+    public List accounts = RegisterAccountTabFragment.getInstance().filteredSinpeList;
     public ModuleEnum module;
     public RegisterAccountDetailModel accountDetail;
 
@@ -173,7 +173,7 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
             } else {
                 // When the empty-list text is not requested, the other-bank message is set only
                 // while tab 2 is selected. Otherwise the earlier text stays.
-                if (!RegisterAccountTabFragment.getInstance().showEmptyList) {
+                if (!RegisterAccountTabFragment.getInstance().filtering) {
                     if (RegisterAccountTabFragment.getInstance().binding.tabLayout.getSelectedTabPosition() == 2) {
                         binding.messageAlertView.setText(R.string.account_tab_third_list);
                     }
@@ -195,7 +195,7 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
         final AccountViewModel accountViewModel = new ViewModelProvider(this).get(AccountViewModel.class);
         // Re-read here because the field initializer ran when the fragment object was created,
         // which may be before the list changed.
-        accounts = RegisterAccountTabFragment.getInstance().terceroOtraAccounts;
+        accounts = RegisterAccountTabFragment.getInstance().filteredSinpeList;
         refreshList();
         return binding.c;
     }

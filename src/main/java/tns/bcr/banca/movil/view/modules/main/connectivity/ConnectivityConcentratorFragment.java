@@ -70,7 +70,7 @@ import tns.bcr.banca.movil.viewmodel.main.hub.HubMenuViewModel;
 /**
  * Form screen for one connectivity template. It keeps one key/value entry per template field,
  * builds the pending-items request from them, and opens the pending detail screen. instance,
- * validateButton, templateFields and keyValues are static, so only one form state exists at a
+ * validateButton, templateFields and formValues are static, so only one form state exists at a
  * time.
  */
 public class ConnectivityConcentratorFragment extends BaseFragment implements HelperCallback {
@@ -89,6 +89,11 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
 
     public BaseFragment previousFragment;
 
+    /**
+     * The hub menu screen that opened this template with its catalog reply.
+     */
+    public HelperCallback callback;
+
     public List favorites;
 
     public List earringFavorites;
@@ -99,16 +104,16 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
 
     public LinearLayout linearLayout;
 
-    public static ArrayList keyValues = new ArrayList<>();
+    public static ArrayList formValues = new ArrayList<>();
 
-    public final ArrayList pendingItems = new ArrayList<>();
+    public final ArrayList pendingFields = new ArrayList<>();
 
     /**
      * Any new instance, including one made by getInstance(), resets the shared static lists and
      * drops values entered on a previous instance.
      */
     public ConnectivityConcentratorFragment() {
-        keyValues = new ArrayList<>();
+        formValues = new ArrayList<>();
         templateFields = new ArrayList<>();
     }
 
@@ -126,20 +131,20 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
     }
 
     // Enabled when the number of filled fields matches the number of required fields
-    public static void updateValidateButton() {
-        // keyValues and templateFields are read by the same index. templateFields needs at least
-        // keyValues.size() entries, or get() throws.
+    public static void onValuesChanged() {
+        // formValues and templateFields are read by the same index. templateFields needs at least
+        // formValues.size() entries, or get() throws.
         int count = 0, required = 0;
         boolean hasRequiredFields = false;
-        for (int counter = 0; counter < keyValues.size(); counter++) {
+        for (int counter = 0; counter < formValues.size(); counter++) {
             // Only fields of type 3, 12 or 6 count as required, and only when the key at that
             // index matches the field's code.
-            if (((KeyValueModel) keyValues.get(counter)).getKey().equalsIgnoreCase(String.valueOf(((TemplateFieldData) templateFields.get(counter)).getTemplateDataCode())) && (((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 3 || ((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 12 || ((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 6)) {
+            if (((KeyValueModel) formValues.get(counter)).getKey().equalsIgnoreCase(String.valueOf(((TemplateFieldData) templateFields.get(counter)).getTemplateDataCode())) && (((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 3 || ((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 12 || ((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 6)) {
                 required++;
             }
             // A value counts as filled when something is left after removing ".", "," and both
             // currency signs. For example, "1.000,50" leaves "100050", but "." leaves nothing.
-            if (!((KeyValueModel) keyValues.get(counter)).getValue().toString().replace(".", "").replace(",", "").replace(BCRMovil.instance.getString(R.string.home_colones_sign), "").replace(BCRMovil.instance.getString(R.string.home_dolares_sign), "").isEmpty()) {
+            if (!((KeyValueModel) formValues.get(counter)).getValue().toString().replace(".", "").replace(",", "").replace(BCRMovil.instance.getString(R.string.home_colones_sign), "").replace(BCRMovil.instance.getString(R.string.home_dolares_sign), "").isEmpty()) {
                 count++;
             }
         }
@@ -163,11 +168,11 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
 
     /**
      * Builds one request model per template field, in template order. Each value is taken from the
-     * kept keyValues entry for that field's code; if there is none, the field's own list value is
+     * kept formValues entry for that field's code; if there is none, the field's own list value is
      * used. Collectors.toMap throws IllegalStateException if two kept entries give the same key.
      */
-    public static ArrayList buildRequestModels(TemplateFieldDataList templateFieldDataList, ArrayList keyValues) {
-        Map map = (Map) keyValues.stream().filter(new ItemFilter(5)).collect(Collectors.toMap(new n(29), new n(28)));
+    public static ArrayList buildRequestModels(TemplateFieldDataList templateFieldDataList, ArrayList formValues) {
+        Map map = (Map) formValues.stream().filter(new ItemFilter(5)).collect(Collectors.toMap(new n(29), new n(28)));
         ArrayList templateFieldDataListRequestModel = new ArrayList<TemplateFieldDataListRequestModel>();
         for (TemplateFieldData o : (List<TemplateFieldData>) templateFieldDataList.getTemplateFieldDataList()) {
             TemplateFieldDataListRequestModel templateFieldDataList1 = new TemplateFieldDataListRequestModel();
@@ -185,14 +190,14 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
     }
 
     // Value of the field with data type 11, used as the service number
-    public static String findSpecialValue() {
+    public static String getSelectedServiceNumber() {
         // Returns the first model with data type 11. Returns null when no such model exists or
         // when building fails; the exception is recorded. Callers treat null as an error.
         try {
-            // May create a new fragment here, and its constructor clears keyValues before they are
+            // May create a new fragment here, and its constructor clears formValues before they are
             // read.
             ConnectivityConcentratorFragment instance = getInstance();
-            ArrayList models = ConnectivityConcentratorFragment.buildRequestModels(instance.templateFieldDataList, ConnectivityConcentratorFragment.keyValues);
+            ArrayList models = ConnectivityConcentratorFragment.buildRequestModels(instance.templateFieldDataList, ConnectivityConcentratorFragment.formValues);
 
             Iterator iterator = models.iterator();
             TemplateFieldDataListRequestModel model;
@@ -239,26 +244,26 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
             linearLayout = binding.linearLayout;
 
             validateButton = binding.btnValidate;
-            // The button starts disabled. Only updateValidateButton turns it on.
+            // The button starts disabled. Only onValuesChanged turns it on.
             validateButton.setOnClickListener(this);
             validateButton.setEnabled(false);
             validateButton.setClickable(false);
 
             templateFields = templateFieldDataList.getTemplateFieldDataList();
-            // Pads keyValues with empty entries keyed by field code so both lists line up by
-            // index. When keyValues is already long enough, such as on returning to this screen,
+            // Pads formValues with empty entries keyed by field code so both lists line up by
+            // index. When formValues is already long enough, such as on returning to this screen,
             // the entered values are kept and the button state is recomputed.
-            if (keyValues.size() < templateFields.size()) {
+            if (formValues.size() < templateFields.size()) {
                 for (int i = 0; i < templateFields.size(); i++) {
-                    if (keyValues.size() < templateFields.size()) {
+                    if (formValues.size() < templateFields.size()) {
                         String key = Integer.toString(((TemplateFieldData) templateFields.get(i)).getTemplateDataCode());
-                        keyValues.add(new KeyValueModel(key, ""));
+                        formValues.add(new KeyValueModel(key, ""));
                     }
                 }
             } else {
-                updateValidateButton();
+                onValuesChanged();
             }
-            CustomObjectCreation.populateTemplateFields(BCRMovil.instance.currentActivity, templateFieldDataList, linearLayout, keyValues, comboItems);
+            CustomObjectCreation.populateTemplateFields(BCRMovil.instance.currentActivity, templateFieldDataList, linearLayout, formValues, comboItems);
 
             favorites = hubMenuViewModel.favorites;
             earringFavorites = hubMenuViewModel.earringFavorites;
@@ -301,7 +306,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         int templateCode = getInstance().templateFieldDataList.getTemplateCode();
         ConnectivityConcentratorViewModel concentratorViewModel = this.concentratorViewModel;
         ActionEnum type = ActionEnum.GET_PENDING;
-        ArrayList dataList = ConnectivityConcentratorFragment.buildRequestModels(getInstance().templateFieldDataList, ConnectivityConcentratorFragment.keyValues);
+        ArrayList dataList = ConnectivityConcentratorFragment.buildRequestModels(getInstance().templateFieldDataList, ConnectivityConcentratorFragment.formValues);
         HubFavoriteModel favorite = this.hubMenuViewModel.favoriteToApply;
 
         UserModel user = BCRMovil.instance.user;
@@ -361,7 +366,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
             switch (v.getId()) {
                 case R.id.btnValidate:
                     try {
-                        String serviceNumber = findSpecialValue();
+                        String serviceNumber = getSelectedServiceNumber();
                         // Without a service number there is nothing to match favorites against, so
                         // the flow stops with a generic error.
                         if (serviceNumber == null){
@@ -680,7 +685,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
      * these lists sees them emptied.
      */
     public final void clearLists() {
-        keyValues.clear();
+        formValues.clear();
         templateFields.clear();
     }
 
@@ -696,5 +701,50 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         final String subCategoryName = hubMenuViewModel.selectedSubCategory.getName();
         CommonUtils.setConcatenatedText(categoryName,separator,subCategoryName,subtitle);
         binding.tvAgreement.setText(String.format(hubMenuViewModel.selectedConnectivity.getName()));
+    }
+
+    /**
+     * Sends the pending-items request again after the favorites matching screen, so the data
+     * follows the favorite chosen there (or none).
+     */
+    public final void reload() {
+        requestPendingData();
+    }
+
+    /**
+     * Clears the values entered on the template, after the pending items were left.
+     */
+    public final void resetData() {
+        clearLists();
+    }
+
+    /**
+     * Clears the template after a payment: the entered values, the fields and the fields kept
+     * aside for the pending items.
+     */
+    public final void resetTemplate() {
+        clearLists();
+        pendingFields.clear();
+    }
+
+    /**
+     * Closing the flow from a combo box list: the hub selection and the entered values go, as
+     * with this screen's own close option.
+     */
+    public final void resetForm() {
+        if (hubMenuViewModel != null) {
+            hubMenuViewModel.resetSelection();
+        }
+        clearLists();
+    }
+
+    /**
+     * Takes the favorites again from the hub menu's view model after they were changed.
+     */
+    public final void refreshFavorites() {
+        if (hubMenuViewModel != null) {
+            favorites = hubMenuViewModel.favorites;
+            earringFavorites = hubMenuViewModel.earringFavorites;
+        }
     }
 }

@@ -19,10 +19,10 @@ import tns.bcr.banca.movil.model.HubFavoriteModel;
     @Override
     public final boolean test(Object factura) {
         HubFavoriteModel model = (HubFavoriteModel) factura;
-        // The codes are compared as decimal strings. The fragment's shared data is read on each
+        // The codes are compared as decimal strings. The fragment's hub menu selection is read on each
         // call, so the current selection is used.
         return model.getServiceNumber().equals($serviceNumber)
-                && model.getCodeConnectivity().equals(String.valueOf(fragment.sharedData.connectivity.getCode()))
-                && model.getCodeAgreement().equals(String.valueOf(fragment.sharedData.agreement.getCode()));
+                && model.getCodeConnectivity().equals(String.valueOf(fragment.hubMenuViewModel.selectedConnectivity.getCode()))
+                && model.getCodeAgreement().equals(String.valueOf(fragment.hubMenuViewModel.selectedAgreement.getCode()));
     }
 }

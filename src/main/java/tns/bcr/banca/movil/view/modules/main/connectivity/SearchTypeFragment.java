@@ -203,7 +203,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
                 removeFragment();
                 break;
             case R.id.toolbarMidOption:
-                clearFragments();
+                BaseFragmentActivity.clearBackStack();
                 BCRMovil.instance.currentActivity.goHome();
                 break;
             case R.id.toolbarRightOption:

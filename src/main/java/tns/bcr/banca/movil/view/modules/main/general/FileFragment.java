@@ -59,7 +59,7 @@ public class FileFragment extends BaseFragment implements Serializable {
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT_MID, 2131230959, R.color.white, this));
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
-        applyToolbarOptions(arrayList);
+        setToolbarOptions(arrayList);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FileFragment extends BaseFragment implements Serializable {
             showErrorDialog(this);
         }
         // finishLoading runs whether the load succeeded or failed.
-        finishLoading();
+        BaseFragmentActivity.hideLoading();
     }
 
     @Override

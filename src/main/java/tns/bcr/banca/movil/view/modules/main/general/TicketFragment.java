@@ -140,7 +140,7 @@ public class TicketFragment extends BaseFragment implements Serializable {
                 // key, the small margin is used so the continuation row sits close. Otherwise the
                 // normal margin is used. Example: with 3 details, at the third item position is 3,
                 // 3 > 3 is false, so the normal margin applies.
-                float margin = (ticketHelper.details.size() > position && (ticketHelper.details.get(position).key == null || ticketHelper.details.get(position).key.trim().isEmpty())) ? Helper.dimenToDp(BCRMovil.instance.currentActivity, R.dimen.ticket_app_content_small_margin) : Helper.dimenToDp(BCRMovil.instance.currentActivity, R.dimen.ticket_app_content_margin);
+                float margin = (ticketHelper.details.size() > position && (((KeyValue) ticketHelper.details.get(position)).key == null || ((KeyValue) ticketHelper.details.get(position)).key.trim().isEmpty())) ? Helper.dimenToDp(BCRMovil.instance.currentActivity, R.dimen.ticket_app_content_small_margin) : Helper.dimenToDp(BCRMovil.instance.currentActivity, R.dimen.ticket_app_content_margin);
 
                 if (itemEntry.visible) {
                     /******** Line ********/

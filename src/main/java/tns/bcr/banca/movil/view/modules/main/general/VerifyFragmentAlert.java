@@ -31,7 +31,7 @@ public final class VerifyFragmentAlert implements AlertView, Serializable {
                 break;
             default:
                 BaseFragmentActivity.dismissAlert();
-                fragment.closeActivity(fragment);
+                BaseFragmentActivity.closeFragment(fragment);
                 break;
         }
     }

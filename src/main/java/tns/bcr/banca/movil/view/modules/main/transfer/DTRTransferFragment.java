@@ -499,7 +499,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                     if (this.optionList != null && !this.optionList.isEmpty()) {
                         this.openAccountSelection();
                     } else {
-                        showAlertResource(AlertTypeEnum.ERROR, R.string.transference_product_empty, this);
+                        showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_product_empty), this);
                     }
                     break;
                 case SELECT:

@@ -428,7 +428,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
         }
         BCRMovil.instance.currentActivity
                 .getSupportFragmentManager()
-                .V();
+                .executePendingTransactions();
     }
 
     @Override

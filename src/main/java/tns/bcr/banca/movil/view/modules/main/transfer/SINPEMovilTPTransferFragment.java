@@ -22,7 +22,7 @@ import bcr.movil.R;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.repository.ViewUtils;
+import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.BaseResponse;
 import tns.bcr.banca.movil.data.response.LuhnResponse;
@@ -411,7 +411,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                 TextView header = binding.originAccountCard.ibanPrefixLabel;
                 // The first IBAN segment is shown after the account type code. iban must have at
                 // least 3 elements.
-                ViewUtils.setConcatenatedText(FormatUtils.getAccountTypeCode(account.getType()), " ", iban[0], header);
+                CommonUtils.setConcatenatedText(FormatUtils.getAccountTypeCode(account.getType()), " ", iban[0], header);
                 binding.originAccountCard.ibanMiddleLabel.setText(iban[1]);
                 binding.originAccountCard.ibanSuffixLabel.setText(iban[2]);
             }
@@ -497,7 +497,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                 } else {
                     // On focus loss, the contact name shows only when the number is valid and a
                     // named contact exists.
-                    if (ViewUtils.isEmptyText((EditText) view)) {
+                    if (CommonUtils.isEmptyText((EditText) view)) {
                         binding.noteLabel.setText(BCRMovil.instance.getResources().getString(R.string.transference_menu_label_destiny_phone_tp));
                     } else {
                         binding.noteLabel.setText(BCRMovil.instance.getResources().getString(R.string.transference_menu_label_destiny_phone_tp));
@@ -518,9 +518,9 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                     binding.titleLabel.setVisibility(View.VISIBLE);
                     binding.descriptionField.setHint("");
                 } else {
-                    if (ViewUtils.isEmptyText((EditText) view)) {
+                    if (CommonUtils.isEmptyText((EditText) view)) {
                         binding.titleLabel.setVisibility(View.GONE);
-                        ViewUtils.setHintFromText(binding.titleLabel, binding.descriptionField);
+                        CommonUtils.setHintFromText(binding.titleLabel, binding.descriptionField);
                     }
                 }
                 break;
@@ -534,7 +534,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
 
                     if (input.isEmpty()) {
                         binding.subtitleLabel.setVisibility(View.GONE);
-                        ViewUtils.setHintFromText(binding.subtitleLabel, binding.referenceField);
+                        CommonUtils.setHintFromText(binding.subtitleLabel, binding.referenceField);
                     }
 
                     setReason(input);

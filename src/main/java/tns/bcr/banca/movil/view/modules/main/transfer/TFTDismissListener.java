@@ -28,7 +28,7 @@ public final class TFTDismissListener implements AlertView, Serializable {
         BaseFragmentActivity.hideLoading();
         return;
       default:
-        this.fragment.restartFlow();
+        this.fragment.reloadForm();
         return;
     }
   }

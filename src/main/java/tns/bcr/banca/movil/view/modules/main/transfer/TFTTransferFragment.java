@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.repository.ViewTextHelper;
+import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.BaseResponse;
 import tns.bcr.banca.movil.data.response.FindCustomerResponse;
@@ -450,15 +450,15 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                 if (hasFocus) {
                     binding.amountLabel.setVisibility(View.VISIBLE);
                     binding.amountInput.setHint("");
-                } else if (ViewTextHelper.isEmptyText((EditText) v)) {
+                } else if (CommonUtils.isEmptyText((EditText) v)) {
                     binding.amountLabel.setVisibility(View.GONE);
-                    ViewTextHelper.setHintFromText( binding.amountLabel, binding.amountInput);
+                    CommonUtils.setHintFromText( binding.amountLabel, binding.amountInput);
                 }
                 break;
             case R.id.transference_label_account_reason:
                 if (hasFocus) {
                     binding.reasonLabel.setVisibility(View.VISIBLE);
-                } else if(ViewTextHelper.isEmptyText((EditText) v)) {
+                } else if(CommonUtils.isEmptyText((EditText) v)) {
                     binding.reasonInput.setText(getString(R.string.transference_menu_label_reason_pin));
                 }
                 setReason(binding.reasonInput.getText().toString());

@@ -32,7 +32,7 @@ public final class TransferActionClickListener implements View.OnClickListener
                 verifyTransferFragment = this.fragment;
 
                 // The fragment passes itself as the target of the verification, tagged "TRANSFER".
-                verifyTransferFragment.actionManager.verifyAction("TRANSFER", verifyTransferFragment, ActionEnum.ACCOUNTS_VERIFY);
+                verifyTransferFragment.accountViewModel.fetchAccountsOfType("TRANSFER", verifyTransferFragment, ActionEnum.ACCOUNTS_VERIFY);
 
                 return;
             case 1:
@@ -44,7 +44,7 @@ public final class TransferActionClickListener implements View.OnClickListener
             case 2:
                 verifyTransferFragment = this.fragment;
 
-                verifyTransferFragment.actionManager.verifyAction("TRANSFER", verifyTransferFragment, ActionEnum.ACCOUNTS_VERIFY);
+                verifyTransferFragment.accountViewModel.fetchAccountsOfType("TRANSFER", verifyTransferFragment, ActionEnum.ACCOUNTS_VERIFY);
 
                 return;
             case 3:
@@ -56,7 +56,7 @@ public final class TransferActionClickListener implements View.OnClickListener
             case 4:
                 verifyTransferFragment = this.fragment;
 
-                verifyTransferFragment.actionManager.verifyAction("TRANSFER", verifyTransferFragment, ActionEnum.ACCOUNTS_VERIFY);
+                verifyTransferFragment.accountViewModel.fetchAccountsOfType("TRANSFER", verifyTransferFragment, ActionEnum.ACCOUNTS_VERIFY);
 
                 return;
         }

@@ -29,7 +29,7 @@ public final class ChooserActionDismissListener implements AlertView, Serializab
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
                 if (action != null && action.equals(ActionEnum.GET)) {
-                    chooser.goBack();
+                    chooser.onAuthenticationDone();
                 } else {
                     chooser.onDismiss();
                 }
@@ -37,9 +37,9 @@ public final class ChooserActionDismissListener implements AlertView, Serializab
             // Forwards to the chooser's own dismissListener, then goes back for any non-null
             // action, GET or not.
             case 1:
-                chooser.dismissListener.onDismiss();
+                chooser.authenticationFragment.onDismiss();
                 if (action != null) {
-                    chooser.goBack();
+                    chooser.onAuthenticationDone();
                 }
                 return;
             // Like kind 0, except that without GET nothing further happens.
@@ -47,14 +47,14 @@ public final class ChooserActionDismissListener implements AlertView, Serializab
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
                 if (action != null && action.equals(ActionEnum.GET)) {
-                    chooser.goBack();
+                    chooser.onAuthenticationDone();
                 }
                 return;
             // Any other kind behaves exactly like kind 1.
             default:
-                chooser.dismissListener.onDismiss();
+                chooser.authenticationFragment.onDismiss();
                 if (action != null) {
-                    chooser.goBack();
+                    chooser.onAuthenticationDone();
                 }
                 return;
         }

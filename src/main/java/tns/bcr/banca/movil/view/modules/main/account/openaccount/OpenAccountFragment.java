@@ -636,6 +636,44 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
     }
 
     /**
+     * Drops the chosen province, canton and district and the typed address and phone, so the
+     * form is empty the next time it is drawn.
+     */
+    public void clearForm() {
+        provincia = null;
+        canton = null;
+        distrito = null;
+        address = null;
+        phone = null;
+        if (binding != null) {
+            binding.etAdress.setText("");
+            binding.etPhoneNumber.setText("");
+        }
+    }
+
+    /**
+     * Shows the regulation checkbox as it now stands and re-evaluates the submit button.
+     */
+    public void resetView() {
+        toggleTermsView();
+    }
+
+    /**
+     * Draws the form again from the fragment's current state.
+     */
+    public void reloadView() {
+        initViews();
+    }
+
+    /**
+     * Rebuilds the screen from an empty form.
+     */
+    public void reloadFragment() {
+        clearForm();
+        initViews();
+    }
+
+    /**
      * Brings the checkbox icons in line with regulationAccepted and re-evaluates the button.
      */
     public void toggleTermsView() {

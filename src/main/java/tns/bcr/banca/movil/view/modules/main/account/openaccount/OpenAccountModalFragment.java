@@ -131,7 +131,7 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
         // The toolbar options and title are reapplied each time the fragment resumes, including
         // after returning from a pushed fragment.
         setupToolbar();
-        updateState(false);
+        updateFragmentState(this, false);
     }
 
 }

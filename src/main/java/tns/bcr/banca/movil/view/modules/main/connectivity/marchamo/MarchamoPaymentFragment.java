@@ -294,7 +294,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
                         goBack();
                         break;
                     case R.id.toolbarMidOption:
-                        clearNavigation();
+                        BaseFragmentActivity.clearBackStack();
                         goHome();
                         break;
                     case R.id.toolbarRightOption:
