@@ -33,7 +33,7 @@ public final class CardAmountListener implements CurrencyTextWatcher.CurrencyLis
                 // NumberFormatException.
                 CardConsultFragment.getInstance2().currentAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
                 CardConsultFragment.getInstance2().amountText = formattedValue;
-                fragment.refreshValidateButton();
+                fragment.updateButtonState();
                 return;
             }
             default:
@@ -42,7 +42,8 @@ public final class CardAmountListener implements CurrencyTextWatcher.CurrencyLis
                 CardConsultFragment.getInstance2().currentAmount = !cleanValue.isEmpty() ? Double.parseDouble(cleanValue) : 0.0;
                 AccountBaseModel account = CardFragment.getInstance().selectedAccount;
                 ServiceCardModel card = CardBaseFragment.getPendingCard();
-                double amount = CardBaseFragment.getPaymentAmount();
+                double amount = CardBaseFragment.getCurrentAmount();
+
                 // a payment needs a positive amount, a destination card and an origin account
                 fragment.setButtonEnabled(!(amount <= 0.0) && card != null && account != null);
                 return;

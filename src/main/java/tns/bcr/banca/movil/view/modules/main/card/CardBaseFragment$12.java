@@ -53,7 +53,8 @@ class CardBaseFragment$12 implements SingleObserver<CashAdvanceResponse> {
 				ticketFragment.setArguments(bundle);
 				BaseFragmentActivity.openFragment(ticketFragment);
 			} catch (Exception e) {
-				this.fragment.handleNavigationError(this.fragment);
+				this.fragment.showDefaultError();
+
 			} finally {
 				this.fragment.hideLoading();
 				OnTouchView.setTouched(false);

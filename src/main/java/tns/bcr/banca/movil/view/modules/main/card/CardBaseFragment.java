@@ -4,9 +4,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -50,6 +52,7 @@ import tns.bcr.banca.movil.data.request.VirtualSource;
 import tns.bcr.banca.movil.data.response.CardsDataResponse;
 import tns.bcr.banca.movil.data.response.CashAdvanceData;
 import tns.bcr.banca.movil.data.response.CashAdvanceResponse;
+import tns.bcr.banca.movil.data.response.CatalogResponse;
 import tns.bcr.banca.movil.data.response.CreditCardDataResponse;
 import tns.bcr.banca.movil.data.response.LoyaltyPlanResponse;
 import tns.bcr.banca.movil.data.response.MovementResponse;
@@ -171,6 +174,52 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 	/** Indicador de recarga pendiente de servicios */
 	public static boolean servicesRefreshPending;
+
+	/** Tipo de transacción del pago en curso */
+	public static String type;
+
+	/** Indicador de consulta de tarjetas */
+	public static boolean consultMode;
+
+	/** Indicador de flujo de wallet */
+	public static boolean walletMode;
+
+	/** Indicador de recarga pendiente al volver a la consulta */
+	public static boolean needsRefresh;
+
+	/** Indicador de tarjeta física en el listado */
+	public static boolean isPhysicalCard;
+
+	/** Indicador de mostrar la relación del cliente con la tarjeta */
+	public static boolean showCardRelation;
+
+	/** Indicador de tarjeta física en consulta */
+	public static boolean cardPhysical;
+
+	/** Indicador de origen de movimientos: primera o segunda lista */
+	public static boolean isFirstSource = true;
+
+	/** Primera fuente de tarjetas para movimientos */
+	public static CreditDebitCardModel firstSource;
+
+	/** Segunda fuente de tarjetas para movimientos */
+	public static CreditDebitCardModel secondSource;
+
+	/** Datos del flujo de pin compartidos entre pantallas */
+	public static CardPinSession cardSession = new CardPinSession();
+
+	/** Indicador de recarga solicitada */
+	public boolean refreshRequested;
+
+	/** Moneda del monto digitado */
+	public String currency;
+
+	/** Fragmento actual del flujo */
+	public BaseFragment currentFragment;
+
+	/** Fragmento activo dentro de la pantalla */
+	public BaseFragment activeFragment;
+
 
 	/** Tarjeta usuario seleccionada */
 	public UserCardModel userCard;
@@ -1068,6 +1117,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Asignar instancia de tarjeta
 		CardFragment.getInstance().cardPin = cardPin;
+		cardSession.selectedCard = cardPin;
 
 		// Asignar cuenta destino
 		CardFragment.getInstance().setVerifyPinModel(model);
@@ -1091,7 +1141,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	/**
 	 * <p>Abre vista de selección de cuentas disponibles</p>
 	 */
-	public final void openAccountSelection() {
+	public void openAccountSelection() {
 
 		// Obtener resultado
 		List accounts = getSelectableAccounts();
@@ -1148,7 +1198,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 			if (this.showAsDialog) {
 				// Abrir vista emergente
-				openAsDialog(selector);
+				BCRMovil.instance.currentActivity.goFromDownToUp(selector);
 			}
 			else {
 				openFragment(selector);
@@ -1286,7 +1336,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Regresa al fragmento padre</p>
 	 */
 	@Override
-	public final void returnToParent() {
+	public final void onSelectionCancelled() {
 		goToFragment(CardFragment.getInstance().getParentBaseFragment());
 	}
 
@@ -1553,7 +1603,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// returns.
 		CardFragment.getInstance().selectedAccount = selectedAccount;
 
-		returnToParent();
+		onSelectionCancelled();
 	}
 
 	/**
@@ -2485,4 +2535,352 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		return ticketHelper;
 	}
+
+	/**
+	 * <p>Código del motivo de bloqueo guardado ("R" robo, "P" pérdida, "F" fraude)</p>
+	 */
+	public static String getSavedReason() {
+		return CardFragment.getInstance().concept;
+	}
+
+	/**
+	 * <p>Primera opción de bloqueo: el motivo</p>
+	 */
+	public static String getOptionOne() {
+		return getSavedReason();
+	}
+
+	/**
+	 * <p>Segunda opción de bloqueo: la oficina de retiro</p>
+	 */
+	public static String getOptionTwo() {
+		return getOfficeId();
+	}
+
+	/**
+	 * <p>Tercera opción de bloqueo: el código de sucursal de despacho</p>
+	 */
+	public static String getOptionThree() {
+		return getBranchCode();
+	}
+
+	/**
+	 * <p>Instancia compartida de tarjetas, nula mientras no se haya creado</p>
+	 */
+	public static CardBaseFragment getBaseInstance() {
+		return CardFragment.instance;
+	}
+
+	/**
+	 * <p>Tarjetas físicas del usuario, de crédito y débito</p>
+	 *
+	 * @param locked true para las bloqueadas (estado "N"), false para las demás
+	 */
+	public static ArrayList getPhysicalCards(boolean locked) {
+		ArrayList cards = new ArrayList();
+		UserCardResponse userCards = CardFragment.getInstance().userCardResponse;
+		if (userCards != null && userCards.getData() != null) {
+			if (userCards.getData().getCreditItems() != null) {
+				cards.addAll(userCards.getData().getCreditItems());
+			}
+			if (userCards.getData().getDebitItems() != null) {
+				cards.addAll(userCards.getData().getDebitItems());
+			}
+		}
+		ArrayList filtered = new ArrayList();
+		for (Object object : cards) {
+			UserCardModel card = (UserCardModel) object;
+			if ("N".equalsIgnoreCase(card.getStatus()) == locked) {
+				filtered.add(card);
+			}
+		}
+		return filtered;
+	}
+
+	/**
+	 * <p>Tarjetas virtuales cargadas en la consulta</p>
+	 *
+	 * @param locked true para las restringidas, false para las demás
+	 */
+	public static ArrayList getVirtualCards(boolean locked) {
+		ArrayList filtered = new ArrayList();
+		if (tertiaryCard != null && tertiaryCard.getServiceCardList() != null) {
+			for (Object object : tertiaryCard.getServiceCardList()) {
+				ServiceCardModel card = (ServiceCardModel) object;
+				if (card.isRestricted() == locked) {
+					filtered.add(card);
+				}
+			}
+		}
+		return filtered;
+	}
+
+	/**
+	 * <p>Refresca los datos de la pantalla</p>
+	 */
+	public void refreshData() {
+		loadData();
+	}
+
+	/**
+	 * <p>Continúa el flujo tras cerrar la alerta de error: refresca la vista</p>
+	 */
+	public void continueFlow() {
+		updateView();
+	}
+
+	/**
+	 * <p>Cierra el flujo de tarjetas en curso y regresa</p>
+	 */
+	public void closeCardFlow() {
+		CardFragment.resetFragmentState();
+		goBack();
+	}
+
+	/**
+	 * <p>Marca la tarjeta como pendiente de la consulta</p>
+	 *
+	 * @param card Tarjeta seleccionada
+	 */
+	public void selectCard(ServiceCardModel card) {
+		CardConsultFragment.pendingCard = card;
+	}
+
+	/**
+	 * <p>Abre el detalle de la tarjeta</p>
+	 *
+	 * @param card Tarjeta a mostrar
+	 */
+	public void showCardDetail(ServiceCardModel card) {
+		if (cardViewModel == null) {
+			cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
+		}
+		cardViewModel.serviceCard = card;
+		CardConsultDetailFragment fragment = new CardConsultDetailFragment();
+		fragment.parentFragment = this;
+
+		navigateTo(fragment);
+	}
+
+	/**
+	 * <p>Consulta los datos de la tarjeta y abre su detalle</p>
+	 *
+	 * @param cardNumber Número de tarjeta
+	 * @param personalIdentification Identificación del usuario
+	 */
+	public void loadCardDetail(String cardNumber, String personalIdentification) {
+		ServiceCardModel card = new ServiceCardModel();
+		card.setCardNumber(cardNumber);
+		showLoading();
+		try {
+			if (!HelperRepository.hasNetwork()) {
+				hideLoading();
+				showCardDetail(card);
+			}
+			else {
+				HelperRepository.getInstance().createRequest().h(BCRMovil.instance.currentActivity, new CardRequestObserver(this, BCRMovil.instance.currentUser, card));
+			}
+		}
+		catch (Exception e) {
+			hideLoading();
+			ExceptionManager.recordException2(e);
+			showCardDetail(card);
+		}
+	}
+
+	/**
+	 * <p>Refresca la pantalla tras aplicar la configuración</p>
+	 *
+	 * @param configuration Configuración aplicada
+	 */
+	public void refreshConfiguration(CardConfigurationEnum configuration) {
+		openCardParameter(configuration);
+	}
+
+	/**
+	 * <p>Sesión de pin recibida: sigue con los datos cifrados</p>
+	 */
+	public void onPinSessionReceived() {
+		requestEncryptedPinData();
+	}
+
+	/**
+	 * <p>Datos cifrados recibidos: sigue con el token</p>
+	 */
+	public void onEncryptedPinDataReceived() {
+		requestTokenPin();
+	}
+
+	/**
+	 * <p>Aplica el pin con los datos de sesión, token, huella y código recibidos</p>
+	 */
+	public void applyPin(String session, String token, String hash, String code) {
+		startSecuritySdk(session, token, hash, code);
+	}
+
+	/** <p>Solicita el token de pin</p> */
+	public void requestTokenPin() {
+	}
+
+	/** <p>Solicita los datos cifrados de la tarjeta pin</p> */
+	public void requestEncryptedPinData() {
+	}
+
+	/** <p>Cifra los datos con el SDK de seguridad</p> */
+	public void startSecuritySdk(String token, String action, String card, String amount) {
+	}
+
+	/** <p>Error de los tokens del wallet</p> */
+	public void onTokensError(Exception error) {
+		onWalletError(error);
+	}
+
+	/** <p>Tokens del wallet recibidos</p> */
+	public void onTokensLoaded(List tokens) {
+		setPendingCards(tokens);
+	}
+
+	/** <p>Error del wallet</p> */
+	public void onWalletError(Object error) {
+		hideLoading();
+	}
+
+	/** <p>Tarjetas pendientes del wallet</p> */
+	public void setPendingCards(Object pendingCards) {
+	}
+
+	/** <p>Asigna el fragmento de origen</p> */
+	public void setOriginFragment(BaseFragment fragment) {
+		originFragment = fragment;
+	}
+
+	/** <p>Obtiene el fragmento de origen</p> */
+	public BaseFragment getOriginFragment() {
+		return originFragment;
+	}
+
+	/** <p>Muestra el error general</p> */
+	public void showGeneralError() {
+		showErrorMessage();
+	}
+
+	/** <p>Cuentas seleccionables</p> */
+	public ArrayList getAccounts2() {
+		return getSelectableAccounts();
+	}
+
+	/** <p>Asigna las cuentas seleccionables</p> */
+	public void setAccounts(ArrayList accounts) {
+		setSelectableAccounts(accounts);
+	}
+
+	/** <p>Registra los observadores de la pantalla</p> */
+	public void initObservers() {
+	}
+
+	/** <p>Inicia el modulo de la pantalla</p> */
+	public void initModule() {
+	}
+
+	/** <p>Prepara la vista de la tarjeta</p> */
+	public void setupCardView() {
+	}
+
+	/** <p>Construye las opciones de la pantalla</p> */
+	public void buildOptions() {
+	}
+
+	/** <p>Prepara el estado de la pantalla</p> */
+	public void setupState() {
+	}
+
+	/** <p>Muestra los datos de la tarjeta</p> */
+	public void showCardData() {
+	}
+
+	/** <p>Restablece el diseño de la pantalla</p> */
+	public void resetLayout() {
+	}
+
+	/** <p>Libera el estado de la pantalla</p> */
+	public void release() {
+	}
+
+	/** <p>Refresca la interfaz</p> */
+	public void refreshUi() {
+	}
+
+	/** <p>Configura la pantalla</p> */
+	public void configureScreen() {
+	}
+
+	/** <p>Inicia la recarga de la pantalla</p> */
+	public void onStartRefresh() {
+	}
+
+	/** <p>Refresca el estado de la pantalla</p> */
+	public void refreshState() {
+	}
+
+	/** <p>Regresa a la pantalla anterior</p> */
+	public void onBack() {
+		goBack();
+	}
+
+	/** <p>Catálogo recibido</p> */
+	public void onCatalogLoaded(CatalogResponse response) {
+		hideLoading();
+	}
+
+	/** <p>Limpia el campo de monto</p> */
+	public void resetAmountField() {
+	}
+
+	/** <p>Muestra el detalle de la tarjeta</p> */
+	public void populateCardDetails() {
+	}
+
+	/** <p>Asigna los listeners de la vista</p> */
+	public void bindListeners() {
+	}
+
+	/**
+	 * <p>Activa o desactiva el refresco por arrastre de la pantalla</p>
+	 *
+	 * @param enabled Indicador de activación
+	 */
+	public void setRefreshEnabled(boolean enabled) {
+		SwipeRefreshLayout refreshLayout = findRefreshLayout(getView());
+		if (refreshLayout != null) {
+			refreshLayout.setEnabled(enabled);
+		}
+	}
+
+	private static SwipeRefreshLayout findRefreshLayout(View view) {
+		if (view instanceof SwipeRefreshLayout) {
+			return (SwipeRefreshLayout) view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				SwipeRefreshLayout found = findRefreshLayout(group.getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** <p>Opción central de la barra: regresa al inicio</p> */
+
+	public void onToolbarMidOption() {
+		goHome();
+	}
+
+	/** <p>Opción derecha de la barra: cierre de sesión</p> */
+	public void onToolbarRightOption() {
+		showLogoutDialog();
+	}
+
 }

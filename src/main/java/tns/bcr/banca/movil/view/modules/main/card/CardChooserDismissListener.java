@@ -37,7 +37,7 @@ public final class CardChooserDismissListener implements AlertView, Serializable
                 OnTouchView.setTouched(false);
                 ActionEnum action = this.action;
                 if (action != null && action.equals(ActionEnum.GET)) {
-                    chooser.continueFlow();
+                    chooser.onAuthenticationDone();
                 } else {
                     chooser.onDismiss();
                 }
@@ -46,9 +46,9 @@ public final class CardChooserDismissListener implements AlertView, Serializable
             case 1:
             {
                 CardAuthenticationChooser chooser = this.chooser;
-                chooser.dismissListener.onDismiss();
+                chooser.authFragment.onDismiss();
                 if (this.action != null) {
-                    chooser.continueFlow();
+                    chooser.onAuthenticationDone();
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public final class CardChooserDismissListener implements AlertView, Serializable
                 OnTouchView.setTouched(false);
                 ActionEnum action = this.action;
                 if (action != null && action.equals(ActionEnum.GET)) {
-                    chooser.continueFlow();
+                    chooser.onAuthenticationDone();
                 } else {
                     chooser.onDismiss();
                 }
@@ -68,9 +68,9 @@ public final class CardChooserDismissListener implements AlertView, Serializable
             default:
             {
                 CardAuthenticationChooser chooser = this.chooser;
-                chooser.dismissListener.onDismiss();
+                chooser.authFragment.onDismiss();
                 if (this.action != null) {
-                    chooser.continueFlow();
+                    chooser.onAuthenticationDone();
                 }
                 return;
             }

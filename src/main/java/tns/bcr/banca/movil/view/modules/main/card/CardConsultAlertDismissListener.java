@@ -33,7 +33,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 BaseFragmentActivity.dismissDialogs();
                 // Cleared before the reload so the consult screen does not run its first-load path
                 // again.
-                CardConsultFragment.getInstance().firstLoad = false;
+                CardConsultFragment.getInstance2().firstLoad = false;
                 BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
                 break;
             case 3:
@@ -93,7 +93,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                     }
                     BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
                 } else {
-                    CardConsultFragment.getInstance().firstLoad = true;
+                    CardConsultFragment.getInstance2().firstLoad = true;
                     fragment.resetCardState();
                     BCRMovil.instance.mainFragment.loadFragment(CardConsultFragment.getInstance());
                 }

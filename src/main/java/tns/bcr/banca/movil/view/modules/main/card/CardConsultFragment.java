@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -77,9 +78,11 @@ import tns.bcr.banca.movil.model.enums.GooglePayEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.model.enums.ToolbarOptionEnum;
 import tns.bcr.banca.movil.temp.WalletRepository;
+import tns.bcr.banca.movil.util.BaseFragment;
 import tns.bcr.banca.movil.util.AuthenticationUtils;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
+import tns.bcr.banca.movil.util.PayMethodManager;
 import tns.bcr.banca.movil.util.GooglePayCardUtils;
 import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.util.WalletUtils;
@@ -174,6 +177,18 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public boolean restrictChanged = false;
     public boolean virtualFilter = false;
     public CardFilterType filterType = CardFilterType.CREDIT;
+    /** Texto del monto digitado */
+    public String amountText;
+    /** Fragmento que recibe los resultados de la consulta */
+    public CardConsultFragment callbackFragment;
+    /** Observador de recarga de la consulta */
+    public SwipeRefreshLayout.OnRefreshListener refreshListener;
+    /** Origen desde el que se abrió la consulta */
+    public BaseFragment launchOrigin;
+    /** Indicador de tarjetas virtuales activas */
+    public boolean virtualActive;
+    /** Tarjeta física original de la consulta de datos sensibles */
+    public boolean cardPhysicalOrig;
 
     /**
      * onDestroyView sets binding to null, and network callbacks can arrive after that. Every
@@ -373,7 +388,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     cardViewModel.isBlocked = true;
                     showLoading();
                     returnFragment = this;
-                    requestGooglePayCards();
+                    PayMethodManager.fetchTokens(this);
                     break;
                 case DETAIL:
                     // Credit and debit cards open the detail screen through the view model. A
@@ -381,12 +396,12 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     // virtual-card response.
                     if (firstListActive || secondListActive) {
                         CardConsultDetailFragment cardConsultDetailFragment = new CardConsultDetailFragment();
-                        cardConsultDetailFragment.consultFragment = this;
+                        cardConsultDetailFragment.parentFragment = this;
                         cardViewModel.serviceCard = card;
                         navigateTo(cardConsultDetailFragment);
                     } else {
                         DetailConsultVirtualFragment detailConsultVirtualFragment = new DetailConsultVirtualFragment();
-                        detailConsultVirtualFragment.card = card;
+                        detailConsultVirtualFragment.serviceCard = card;
                         detailConsultVirtualFragment.customerData = customerData;
                         navigateTo(detailConsultVirtualFragment);
                     }
@@ -406,7 +421,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     break;
                 case PIN_REQUEST:
                     cardViewModel.serviceCard = card;
-                    requestPin(CardPinEnum.REQUEST, "");
+                    requestPinAction(CardPinEnum.REQUEST, "");
                     break;
                 case MOVEMENTS:
                     // movementsPending keeps currentPosition when initViews runs again on return.
@@ -415,7 +430,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     if(firstListActive || secondListActive) {
                         // onMovementLoaded reads selectedCard once the response arrives.
                         selectedCard = card;
-                        requestMovements(card.getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
+                        requestCardMovements(card.getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
                     } else {
                         // Each open step runs under finally, so the touch lock and the loading
                         // indicator are released even if it throws.
@@ -431,7 +446,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     break;
                 case ADVANCE:
                     try {
-                        openAdvance(card);
+                        openCashAdvanceFromCard(card);
                     } catch (Exception ex) {
                         ExceptionManager.recordException2(ex);
                     } finally {
@@ -441,7 +456,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     break;
                 case DOWNLOAD:
                     try {
-                        openDownload(card);
+                        openVirtualDownload(card);
                     } catch (Exception ex) {
                         ExceptionManager.recordException2(ex);
                     } finally {
@@ -451,7 +466,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     break;
                 case UPLOAD:
                     try {
-                        openUpload(card);
+                        openVirtualUpload(card);
                     } catch (Exception ex) {
                         ExceptionManager.recordException2(ex);
                     } finally {
@@ -461,7 +476,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     break;
                 case ADDRESS:
                     try {
-                        openAddress(card);
+                        openBillAddress(card);
                     } catch (Exception ex) {
                         ExceptionManager.recordException2(ex);
                     } finally {
@@ -474,7 +489,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
-            handleError(this);
+            showErrorMessage();
         }
     }
 
@@ -485,15 +500,15 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         try {
             movementResponse = response;
-            showMovements(selectedCard, movementParams);
+            openServiceMovements(selectedCard, movementPage);
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
         }
     }
 
     @Override
-    public final void onCardsDataLoaded(CardsDataResponse response) {
-        super.onCardsDataLoaded(response);
+    public final void onPinRequestCardsLoaded(CardsDataResponse response) {
+        super.onPinRequestCardsLoaded(response);
         OnTouchView.setTouched(false);
         CardViewModel viewModel = cardViewModel;
         // The data field is a JSON string mapped to PinCommission.
@@ -506,7 +521,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             CardFragment.getInstance().setPinRequestCaller(this);
             navigateTo(pinFragment);
         } else
-            showResourceAlert(AlertTypeEnum.ERROR, R.string.card_pin_not_credit_card, new CardConsultAlertDismissListener(this, 3));
+            showAlert(AlertTypeEnum.ERROR, getString(R.string.card_pin_not_credit_card), new CardConsultAlertDismissListener(this, 3));
     }
 
     @Override
@@ -516,8 +531,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         // become an error alert.
         CardFragment.getInstance().walletCardResponse = walletCardResponse;
         ArrayList wCards = new ArrayList<>();
-        wCards.addAll(CardFragment.getInstance().getCreditWalletItems());
-        wCards.addAll(CardFragment.getInstance().getDebitWalletItems());
+        wCards.addAll(CardBaseFragment.getWalletCreditCards());
+        wCards.addAll(CardBaseFragment.getWalletDebitCards());
 
         if(!wCards.isEmpty()) {
             // The PIN step is opened directly only when the wallet status is WALLET_READY and
@@ -1053,7 +1068,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
      */
     public final void startPayment(ServiceCardModel model) {
         try {
-            openPayment(model);
+            openPaymentFromCard(model);
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
         } finally {
@@ -1106,15 +1121,15 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         resetCardState();
                         firstListActive = true;
                         getInstance2().returnFragment = null;
-                        this.navigateBack(new MainCardsFragment());
+                        this.navigateBackTo(new MainCardsFragment());
                         break;
                     case R.id.toolbarMidOption:
                         resetCardState();
-                        this.handleToolbarMidOption();
+                        this.goHome();
                         break;
                     case R.id.toolbarRightOption:
                         resetCardState();
-                        this.handleToolbarRightOption();
+                        this.showLogoutDialog();
                         break;
                     case R.id.button_pay:
                         startPayment(selectedCard);
@@ -1192,7 +1207,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
             // The active-card observer is registered only on devices with an NFC adapter.
             if(NfcAdapter.getDefaultAdapter(BCRMovil.instance.currentActivity) != null) {
-                MainCardsFragment.getInstance3().getActiveCardLiveData().observe(this.getViewLifecycleOwner(), new ActiveCardObserver(this, 0));
+                MainCardsFragment.getInstance3().getActiveCardLiveData().observe(this.getViewLifecycleOwner(), new WalletStatusObserver(this, 0));
             }
 
             // Assigned only after initViews, which depends on getInstance2() still returning the
@@ -1391,7 +1406,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         ArrayList creditCards = (ArrayList) GooglePayCardUtils.filterCards(false, true, wallets, gpCard);
                         ArrayList debitCards = (ArrayList) GooglePayCardUtils.filterCards(false, false, wallets, gpCard);
 
-                        updateGooglePayCards(false, true, (ArrayList) gpCard.getCreditItems(), (ArrayList) gpCard.getDebitItems(), walletCards);
+                        sendGooglePayData(false, true, (ArrayList) gpCard.getCreditItems(), (ArrayList) gpCard.getDebitItems(), walletCards);
 
                         if(credit.size() != 0 || debit.size() != 0 || creditCards.size() != 0 || debitCards.size() != 0) {
                             if(credit.size() > 0 || debit.size() > 0) {
@@ -1423,7 +1438,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
-            handleError(this);
+            showErrorMessage();
         } finally {
             // The touch lock is released after every action, including failed ones.
             OnTouchView.setTouched(false);
@@ -1553,7 +1568,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 } else {
                     CardConsultFragment.this.showErrorMessage(CardConsultFragment.this.getString(R.string.app_default_error_message));
                     hideLoading();
-                    BCRMovil.instance.currentFragment.navigateBack( new CardConsultFragment());
+                    BCRMovil.instance.currentFragment.navigateBackTo( new CardConsultFragment());
                 }
 
             }
@@ -1603,7 +1618,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
             data.setCardId(selectedCard.getQWE());
             String json = new Gson().toJson(data);
-            sensitiveDataViewModel.requestCardData(json, callback, action);
+            sensitiveDataViewModel.requestPiiData(json, callback, action);
+
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
         }

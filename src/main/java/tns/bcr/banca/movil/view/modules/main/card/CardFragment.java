@@ -31,13 +31,15 @@ import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.repository.CardRepository;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
-import tns.bcr.banca.movil.data.repository.RepositoryRequestFunction;
+import tns.bcr.banca.movil.data.repository.CardPaymentMapper;
 import tns.bcr.banca.movil.data.request.PaymentRequest;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.GPCardData;
 import tns.bcr.banca.movil.data.response.GPCardResponse;
 import tns.bcr.banca.movil.model.OptionModel;
 import tns.bcr.banca.movil.model.ServiceCardModel;
+import tns.bcr.banca.movil.model.UserCardModel;
+import tns.bcr.banca.movil.model.VerifyPinModel;
 import tns.bcr.banca.movil.model.WalletCardModel;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
@@ -68,6 +70,7 @@ import tns.bcr.banca.movil.viewmodel.main.account.AccountViewModel;
 import tns.bcr.banca.movil.viewmodel.main.card.CardViewModel;
 import tns.bcr.banca.movil.viewmodel.main.card.CashAdvanceViewModel;
 import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
  * Card screen logic shared by the card sub-screens. Most methods read state through the static
@@ -80,6 +83,77 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
      */
     public static CardFragment instance;
     public String pendingCardId;
+
+    /** Tarjetas de Google Pay pendientes de filtrar (tokens recibidos) */
+    public Object pendingCards;
+    /** Datos de la tarjeta pendiente de activar en Google Pay */
+    public Object pendingCardData;
+    /** Indicador de configuración enviado al configurar la tarjeta */
+    public String configurationIndicator;
+    /** Motivo de bloqueo: "R" robo, "P" pérdida, "F" fraude */
+    public String concept;
+    /** Tipo de flujo en curso ("B" bloqueo, "PIN_TYPE" pin) */
+    public String flowType;
+    /** Modo de tarjeta de la pantalla de parámetros */
+    public String cardMode;
+    /** Cobertura seleccionada: "1" nacional, "2" internacional */
+    public String coverageMode;
+    /** Código de acción de la pantalla de activación */
+    public String actionCode;
+    /** Código del concepto de estado de cuenta seleccionado */
+    public String selectedCode;
+    /** Opción de pago seleccionada */
+    public String paymentOption;
+    /** Tipo de cambio mostrado en la verificación */
+    public String exchangeRateText;
+    /** Dirección de la tarjeta virtual */
+    public String virtualCardAddress;
+    /** Indicador de temporizador de pin activo */
+    public boolean isPinTimerActive;
+    /** Indicador de flujo de pin activo */
+    public boolean pinFlowActive;
+    /** Indicador de flujo de wallet activo */
+    public boolean walletFlowActive;
+    /** Indicador de selección de cuenta pendiente */
+    public boolean selectionPending;
+    /** Indicador de bloqueo de actualización de saldo */
+    public boolean blockScreenViewUpdateBalance;
+    /** Indicador de tarjeta habilitada */
+    public boolean cardEnabled;
+    /** Indicador de reinicio requerido del flujo de pin */
+    public boolean resetRequired;
+    /** Indicador de regreso al inicio */
+    public boolean returnHome;
+    /** Indicador de entrada desde el inicio */
+    public boolean fromHome;
+    /** Tarjetas del usuario para la selección */
+    public ArrayList userCards;
+    /** Tarjetas ofrecidas para la activación */
+    public ArrayList cardOptions;
+    /** Listado de tarjetas del flujo de pin */
+    public ArrayList cardList;
+    /** Tarjetas del wallet para la selección */
+    public ArrayList walletCards;
+    /** Tarjetas en caché de la consulta */
+    public ArrayList cachedCards;
+    /** Detalle de tarjeta en caché */
+    public ServiceCardModel cachedCardDetail;
+    /** Tarjeta de servicio seleccionada para movimientos */
+    public ServiceCardModel selectedServiceCard;
+    /** Tarjeta de usuario seleccionada */
+    public UserCardModel selectedUser;
+    /** Selección anterior */
+    public Object lastSelection;
+    /** Fragmento al que se regresa */
+    public BaseFragment returnFragment;
+    /** Fragmento que llamó al flujo */
+    public BaseFragment callerFragment;
+    /** Fragmento por defecto de la selección */
+    public BaseFragment defaultFragment;
+    /** Fragmento seleccionado */
+    public BaseFragment selectedFragment;
+    /** Fragmento que escucha la selección */
+    public BaseFragment listenerFragment;
 
     public CardFragment() {
         ModuleEnum module = ModuleEnum.INTERNAL_TRANSFER;
@@ -462,7 +536,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         Exception ex = (Exception) error;
         try {
             ArrayList<Card> vcsCards = new ArrayList<>();
-            logCardsState(true, true, new ArrayList<>(), new ArrayList<>(), new Object());
+            sendGooglePayData(true, true, new ArrayList<>(), new ArrayList<>(), new Object());
 
             if (ex.getMessage().contains("NO_ACTIVE_GOOGLE_WALLET")) {
                 hideLoader();
@@ -478,7 +552,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 hideDialog();
                 BCRMovil.instance.currentActivity.showErrorConfirmDialog(title, message, btnText, listener, btnSecondary, secondary);
             } else if (ex.getMessage().contains("NOT_AVAILABLE")) {
-                logCardsState(true, false, new ArrayList<>(), new ArrayList<>(), new Object());
+                sendGooglePayData(true, false, new ArrayList<>(), new ArrayList<>(), new Object());
                 showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.currentActivity.getString(R.string.google_pay_message_title_disp),
                         BCRMovil.instance.currentActivity.getString(R.string.google_pay_message_disp),
                         new CardFragmentDismissListener(this, 5));
@@ -540,8 +614,8 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 String transactionType = CardBaseFragment.type;
                 String currency = CardFragment.getInstance().selectedAccount.getCurrency();
                 String currencyType = CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType();
-                double buyingRate = CardBaseFragment.rateResponse.getData().getBuyingRate();
-                double sellingRate = CardBaseFragment.rateResponse.getData().getSellingRate();
+                double buyingRate = CardBaseFragment.paymentResponse.getData().getBuyingRate();
+                double sellingRate = CardBaseFragment.paymentResponse.getData().getSellingRate();
                 String embossedName = CardBaseFragment.getPendingCard().getEmbossedName();
                 String iban = CardFragment.getInstance().selectedAccount.getIban();
                 // Available balance is sent as formatted text, not as a number.
@@ -572,7 +646,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 // The request is prepared before the token call. The network work runs on a new
                 // thread, and the result is delivered on the main thread.
                 CardRepository.prepareRequest(request);
-                HelperRepository.getIpAddress().flatMap(new RepositoryRequestFunction(cardRepository, request, 1))
+                HelperRepository.getIpAddress().flatMap(new CardPaymentMapper(cardRepository, request, 1))
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CardBaseFragment$9((CardConsultFragment) this, paymentAmount));
             }
@@ -609,7 +683,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                             CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType(),
                             FormatUtils.formatNumberFallback(CardBaseFragment.getPendingCard().getCardBalance().getAvailableBalance(), true),
                             CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType(),
-                            CardBaseFragment.exchangeResponse.getData().getExchangeRate(),
+                            CardBaseFragment.cashAdvanceResponse.getData().getExchangeRate(),
                             BCRMovil.instance.user.getPersonalIdentification()
                     ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CardBaseFragment$12((CardConsultFragment) this));
                 }
@@ -813,7 +887,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     filterUnified.addAll(filterPaired);
                     ArrayList<WalletCardModel> filterDebit = (ArrayList) GooglePayCardUtils.filterCards(false, true, cards, data);
                     ArrayList<WalletCardModel> filterLess = (ArrayList) GooglePayCardUtils.filterCards(false, false, cards, data);
-                    this.logCardsState(false, true, (ArrayList) data.getCreditItems(), (ArrayList) data.getDebitItems(), pendingCards);
+                    this.sendGooglePayData(false, true, (ArrayList) data.getCreditItems(), (ArrayList) data.getDebitItems(), pendingCards);
                     if (filterCredit.size() == 0 && filterPaired.size() == 0 && filterDebit.size() == 0 && filterLess.size() == 0) {
                         hideLoader();
                         showAlert(AlertTypeEnum.ERROR,
@@ -859,7 +933,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
     }
 
     @Override
-    public final void onStatementDownloaded(String response) {
+    public final void saveStatementFile(String response) {
         FirebaseManager.logMessage(LogPrefixEnum.CALL_DEVICE_FUNC + ": " + this.getString(R.string.crashlytics_log_detail_use_external_storage));
         FirebaseManager.logMessage(LogPrefixEnum.EXTERNAL_STORAGE_AUTH + ": " + this.getString(R.string.crashlytics_log_permission_validating));
         // The pattern is yyyyMMdd_HHmmss, so two downloads within the same second get the same
@@ -1036,5 +1110,159 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             }
         }
         return walletCreditCards;
+    }
+
+    @Override
+    public void onError(ActionEnum origin) {
+        hideLoader();
+    }
+
+    /**
+     * Cards of the wallet response, credit first and then debit.
+     */
+    public final ArrayList getWalletCards() {
+        ArrayList cards = new ArrayList();
+        cards.addAll(CardBaseFragment.getWalletCreditCards());
+        cards.addAll(CardBaseFragment.getWalletDebitCards());
+        return cards;
+    }
+
+    /**
+     * Virtual cards loaded by the consult screen.
+     */
+    public final ArrayList getVirtualCards() {
+        ArrayList cards = new ArrayList();
+        if (CardBaseFragment.tertiaryCard != null && CardBaseFragment.tertiaryCard.getServiceCardList() != null) {
+            cards.addAll(CardBaseFragment.tertiaryCard.getServiceCardList());
+        }
+        return cards;
+    }
+
+    /**
+     * Wallet cards of the bank response, as the app holds them.
+     */
+    public final ArrayList getLocalCards() {
+        return getWalletCards();
+    }
+
+    /**
+     * Cards the wallet SDK reported and the bank response matched.
+     */
+    public final ArrayList getExternalCards() {
+        ArrayList cards = new ArrayList();
+        if (getMatchedCardsLiveData().getValue() != null) {
+            cards.addAll(getMatchedCardsLiveData().getValue());
+        }
+        return cards;
+    }
+
+    /**
+     * Wallet cards still to be activated.
+     */
+    public final ArrayList getCardsToActivate() {
+        return getAllWalletCards();
+    }
+
+    /**
+     * Wallet cards already active on the device.
+     */
+    public final ArrayList getActiveWalletCards() {
+        ArrayList cards = new ArrayList();
+        cards.addAll(getCreditWalletCards());
+        cards.addAll(getDebitWalletCards());
+        return cards;
+    }
+
+    public final void setAccountList(ArrayList accounts) {
+        setSelectableAccounts(accounts);
+    }
+
+    /**
+     * Accounts were loaded: the selection screen opens with them.
+     */
+    public void refreshContent() {
+        hideLoader();
+        openAccountSelection();
+    }
+
+    public final void refreshCards() {
+        requestUserCards();
+    }
+
+    public final void reloadCards() {
+        refreshData();
+    }
+
+    public final void showPinCommission(VerifyPinModel model) {
+        setVerifyPinModel(model);
+    }
+
+    public final void showLoginPrompt(AlertView listener) {
+        hideLoader();
+        showAlert(AlertTypeEnum.WARNING, getString(R.string.wallet_login_required), listener);
+    }
+
+    public final Object getSelection() {
+        return selectedItem;
+    }
+
+    public final BaseFragment getSelectedFragment() {
+        return selectedFragment;
+    }
+
+    public final void setSelectedFragment(BaseFragment fragment) {
+        selectedFragment = fragment;
+    }
+
+    public final BaseFragment getBackFragment() {
+        return returnFragment != null ? returnFragment : previousFragment;
+    }
+
+    public final void setReturnFragment(BaseFragment fragment) {
+        returnFragment = fragment;
+    }
+
+    /** The caller is the screen the configuration flow comes back to. */
+    public final void setConfigurationCaller(BaseFragment fragment) {
+        setReturnFragment(fragment);
+    }
+
+    /** The caller is the screen the PIN request flow comes back to. */
+    public final void setPinRequestCaller(BaseFragment fragment) {
+        setReturnFragment(fragment);
+    }
+
+    public final void setCallerFragment(BaseFragment fragment) {
+        callerFragment = fragment;
+    }
+
+    public final void setSourceFragment(BaseFragment fragment) {
+        setOriginFragment(fragment);
+    }
+
+    public final void setListener(BaseFragment fragment) {
+        listenerFragment = fragment;
+    }
+
+    public final void setFragmentListener(BaseFragment fragment) {
+        listenerFragment = fragment;
+    }
+
+    public final void setSelectionListener(BaseFragment fragment) {
+        listenerFragment = fragment;
+    }
+
+    public final void setAlertListener(BaseFragment fragment) {
+        listenerFragment = fragment;
+    }
+
+    public final void register(BaseFragment fragment) {
+        listenerFragment = fragment;
+    }
+
+    public final void unregister(BaseFragment fragment) {
+        if (listenerFragment == fragment) {
+            listenerFragment = null;
+        }
     }
 }

@@ -26,31 +26,31 @@ public final class CardFragmentNavigationListener implements AlertView, Serializ
         BaseFragmentActivity.dismissDialog();
         OnTouchView.setTouched(false);
         // The flag is written before openFragment so the new consult screen sees it.
-        outer.fragment.cardState.consultFlag = true;
+        CardBaseFragment.consultMode = true;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
       case 1:
         BaseFragmentActivity.dismissDialog();
         OnTouchView.setTouched(false);
-        outer.fragment.cardState.consultFlag = false;
+        CardBaseFragment.consultMode = false;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
       case 2:
         BaseFragmentActivity.dismissDialog();
         OnTouchView.setTouched(false);
-        outer.fragment.cardState.consultFlag = false;
+        CardBaseFragment.consultMode = false;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
       case 3:
         BaseFragmentActivity.dismissDialog();
         OnTouchView.setTouched(false);
-        outer.fragment.cardState.consultFlag = false;
+        CardBaseFragment.consultMode = false;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
       default:
         BaseFragmentActivity.dismissDialog();
         OnTouchView.setTouched(false);
-        outer.fragment.cardState.consultFlag = false;
+        CardBaseFragment.consultMode = false;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
     }

@@ -43,10 +43,11 @@ public final class CardNavigationClickListener implements View.OnClickListener {
 
     private void navigateBack(View v) {
         // Filled in from the current activity when the fragment has no view model yet.
-        if (fragment.viewModel == null) {
-            fragment.viewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
+        if (fragment.cardViewModel == null) {
+            fragment.cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
         }
-        CardConsultFragment fragment1 = CardConsultFragment.getInstance();
+        CardConsultFragment fragment1 = CardConsultFragment.getInstance2();
+
         // If a virtual-card load was in progress, the consult screen is reused, set to filter
         // virtual cards and to run as a first load. Otherwise a new main cards screen opens.
         if (fragment1.virtualLoading) {

@@ -71,14 +71,15 @@ public final class CardOptionClickListener implements View.OnClickListener
                 }
                 try {
                     FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
-                    fragment.showLoadingDialog();
+                    fragment.showLoading();
                     UserModel user = BCRMovil.instance.currentUser;
                     // When the helper repository is disabled, the detail opens with no request.
                     // The catch below also closes the loader and opens the detail, so a failure
                     // here still ends in the card detail.
                     if (!HelperRepository.hasNetwork()) {
                         fragment.closeDialog();
-                        fragment.openCardDetail(model);
+                        fragment.showCardDetail(model);
+
                     } else {
                         // The user is read before the request and handed to CardRequestObserver
                         // together with the fragment and the card.
@@ -87,7 +88,8 @@ public final class CardOptionClickListener implements View.OnClickListener
                 } catch (Exception e) {
                     fragment.closeDialog();
                     ExceptionManager.recordException2(e);
-                    fragment.openCardDetail(model);
+                    fragment.showCardDetail(model);
+
                 }
                 return;
             }

@@ -51,7 +51,8 @@ public final class CardRequestObserver implements Observer {
             // by the stream go to the subscriber instead.
             fragment.hideLoading();
             ExceptionManager.recordException2(e);
-            fragment.handleCardRequestError(serviceCard);
+            fragment.showCardDetail(serviceCard);
+
         }
     }
 }

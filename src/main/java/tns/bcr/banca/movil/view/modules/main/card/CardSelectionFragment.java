@@ -260,7 +260,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
                         break;
                     }
                     case R.id.toolbarRightOption: {
-                        openHelp();
+                        onToolbarRightOption();
                         break;
                     }
                     case R.id.credit_card_filter: {

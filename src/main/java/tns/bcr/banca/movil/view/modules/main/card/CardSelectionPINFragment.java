@@ -223,7 +223,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                             // item and configuration from the arguments, instead of returning to
                             // that fragment.
                             if (previousFragment instanceof PinFragment) {
-                                openPinOption(selectedItem, configuration);
+                                openPinFragment(selectedItem, configuration);
                                 return;
                             }
                             returnTo(previousFragment);
@@ -240,7 +240,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                         break;
                     }
                     case R.id.toolbarRightOption: {
-                        openHelp();
+                        onToolbarRightOption();
                         break;
                     }
                     case R.id.credit_card_filter: {
@@ -320,7 +320,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
     public final void onCardSelected(CardPinModel item) {
         // Selection does nothing unless the configuration is PIN.
         if (this.configuration != null && this.configuration.equals(CardPinEnum.PIN)) {
-            openPinOption(item, this.configuration);
+            openPinFragment(item, this.configuration);
         }
     }
 }

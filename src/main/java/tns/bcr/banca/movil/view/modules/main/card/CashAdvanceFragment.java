@@ -253,7 +253,7 @@ public class CashAdvanceFragment extends CardFragment {
                         break;
                     case R.id.toolbarMidOption:
                         CardFragment.resetFragmentState();
-                        openMenu();
+                        onToolbarMidOption();
                         break;
                     case R.id.btnCancel:
                     case R.id.toolbarLeftOption:

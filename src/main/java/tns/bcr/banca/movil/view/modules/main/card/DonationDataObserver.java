@@ -77,7 +77,7 @@ class DonationDataObserver implements SingleObserver {
                 if (defaultAdapter != null) {
                     if (defaultAdapter.isEnabled()) {
                         // Wallet state is reset with empty lists before startWallet runs.
-                        this.cardFragment.updateWalletState(false, false, new ArrayList<>(), new ArrayList<>(), new Object());
+                        this.cardFragment.sendGooglePayData(false, false, new ArrayList<>(), new ArrayList<>(), new Object());
                         PayMethodManager.startWallet(this.cardFragment);
                     } else {
                         this.cardFragment.hideLoading();
@@ -90,7 +90,8 @@ class DonationDataObserver implements SingleObserver {
                         CardDialogAction notNowAction = new CardDialogAction(this.cardFragment, 2);
                         // prepareDialog must run before the dialog is shown on the current
                         // activity.
-                        this.cardFragment.prepareDialog();
+                        this.cardFragment.hideDialog();
+
                         BCRMovil.instance.currentActivity.showErrorConfirmDialog(title, message, adjustLabel, adjustAction, notNowLabel, notNowAction);
                     }
                 } else {
@@ -103,7 +104,7 @@ class DonationDataObserver implements SingleObserver {
             } else {
                 // Unlike the no-adapter branch, this branch also updates wallet state, with the
                 // first flag set to true.
-                this.cardFragment.updateWalletState(true, false, new ArrayList<>(), new ArrayList<>(), new Object());
+                this.cardFragment.sendGooglePayData(true, false, new ArrayList<>(), new ArrayList<>(), new Object());
                 this.cardFragment.hideLoading();
                 this.cardFragment.showAlert(AlertTypeEnum.ERROR,
                         BCRMovil.instance.currentActivity.getString(R.string.google_pay_message_title_disp),

@@ -26,22 +26,22 @@ public final class MainCardsDismissAction implements AlertView, Serializable {
         // close the screen.
         switch (variant) {
             case 0x0:
-                fragment.handleAlertDismiss();
+                fragment.onDismiss();
                 break;
             case 0x1:
-                fragment.handleAlertDismiss();
+                fragment.onDismiss();
                 break;
             case 0x2:
-                fragment.getCardsViewModel().setSelection(null);
+                fragment.clearSelection();
                 fragment.onDismiss();
                 break;
             case 0x3:
-                fragment.getCardsViewModel().setSelection(null);
+                fragment.clearSelection();
                 BaseFragmentActivity.releaseScreen();
                 fragment.closeScreen();
                 break;
             default:
-                fragment.getCardsViewModel().setSelection(null);
+                fragment.clearSelection();
                 BaseFragmentActivity.releaseScreen();
                 fragment.closeScreen();
                 break;

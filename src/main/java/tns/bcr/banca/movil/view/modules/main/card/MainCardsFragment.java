@@ -43,6 +43,7 @@ import tns.bcr.banca.movil.model.enums.MainCardsEnum;
 import tns.bcr.banca.movil.model.enums.ModuleEnum;
 import tns.bcr.banca.movil.model.enums.ToolbarOptionEnum;
 import tns.bcr.banca.movil.temp.WalletRepository;
+import tns.bcr.banca.movil.util.PayMethodManager;
 import tns.bcr.banca.movil.util.BaseFragmentActivity;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
@@ -201,7 +202,7 @@ public class MainCardsFragment extends CardFragment {
         LoyaltyPlanEnum option = LoyaltyPlanEnum.GET_ALL;
 
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
-        this.resetState();
+        resetFragmentState();
         // Without network no request is made.
         if (HelperRepository.hasNetwork()) {
             CardRepository repository = this.cardViewModel.cardRepository;
@@ -254,7 +255,7 @@ public class MainCardsFragment extends CardFragment {
         } else {
             this.hideLoader();
 
-            MainCardsFragment.getInstance3().showAlertMessage(
+            MainCardsFragment.getInstance3().showAlert(
                     AlertTypeEnum.ERROR,
                     response.getTitle(),
                     response.getDescription(),
@@ -385,10 +386,10 @@ public class MainCardsFragment extends CardFragment {
 
         switch ((view.getId())) {
             case R.id.toolbarRightOption:
-                showInfo();
+                onToolbarRightOption();
                 break;
             case R.id.toolbarMidOption:
-                showOptionsMenu();
+                onToolbarMidOption();
                 break;
             case R.id.toolbarLeftOption:
 
@@ -401,7 +402,7 @@ public class MainCardsFragment extends CardFragment {
                         CardFragment.getInstance().originFragment instanceof TFTTransferFragment) {
 
                     TransferFragment.getInstance().currentFragment = BCRMovil.instance.currentFragment;
-                    restoreFragment(TransferFragment.getInstance());
+                    returnToFragment(TransferFragment.getInstance());
                 } else {
                     closeFragment();
                 }
@@ -415,7 +416,7 @@ public class MainCardsFragment extends CardFragment {
                             this.openConsultCards(ModuleEnum.CONSULT_CARDS);
                             break;
                         case MAIN_CARDS_PIN:
-                            this.openCardPin(CardPinEnum.CONSULTAR, "");
+                            this.requestPinAction(CardPinEnum.CONSULTAR, "");
                             break;
                         case MAIN_CARDS_WALLET:
                             // Wallet goes through the permission request on the shared
@@ -426,8 +427,8 @@ public class MainCardsFragment extends CardFragment {
                             this.loadLoyaltyPlans();
                             break;
                         case MAIN_CARDS_GOOGLE_WALLET:
-                            this.resetState();
-                            this.openGooglePay();
+                            resetFragmentState();
+                            PayMethodManager.fetchTokens(this);
                             break;
                         default:
                             break;
@@ -457,25 +458,25 @@ public class MainCardsFragment extends CardFragment {
         this.buildOptions();
 
         try {
-            if (pendingModule == ModuleEnum.CARD_CODE){
+            if (lastModule == ModuleEnum.CARD_CODE){
 
                 // currentFragment was just set to this, so the name check holds. The touch guard
                 // stops a second automatic PIN open until a PIN load releases it.
                 if (BCRMovil.instance.currentFragment != null && BCRMovil.instance.currentFragment.getClass().getSimpleName().equals("MainCardsFragment") && !OnTouchView.isTouched()) {
                     OnTouchView.setTouched(true);
 
-                    this.openCardPin(CardPinEnum.CONSULTAR, "");
+                    this.requestPinAction(CardPinEnum.CONSULTAR, "");
                 }
 
             } else {
-                if (pendingModule == ModuleEnum.GOOGLE_PAY) {
-                    this.resetState();
-                    this.openGooglePay();
+                if (lastModule == ModuleEnum.GOOGLE_PAY) {
+                    resetFragmentState();
+                    PayMethodManager.fetchTokens(this);
                 } else {
-                    if (pendingModule == ModuleEnum.WALLET) {
+                    if (lastModule == ModuleEnum.WALLET) {
                         WalletUtils.requestWalletPermissions(CardFragment.getInstance());
                     } else {
-                        if (pendingModule == ModuleEnum.LOYALTY_PLAN) {
+                        if (lastModule == ModuleEnum.LOYALTY_PLAN) {
                             this.loadLoyaltyPlans();
                         }
                     }
@@ -506,7 +507,7 @@ public class MainCardsFragment extends CardFragment {
         // Each resume rebuilds the toolbar and clears the loading and back stack state.
         super.onResume();
         this.setupToolbar();
-        this.setLoadingState(false);
+        this.setLoading(false);
         BaseFragmentActivity.clearBackStackState();
         BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }

@@ -70,9 +70,9 @@ public class PaymentCardFragment extends CardFragment {
 					showCardBalances();
 					showAccountInfo();
 					setClickListeners();
-					refreshValidateButton();
+					updateButtonState();
 				} else {
-					CardConsultFragment.getInstance2().showError();
+					CardConsultFragment.getInstance2().showErrorMessage();
 				}
 			} catch (Exception exception) {
 				ExceptionManager.recordException2(exception);
@@ -112,7 +112,7 @@ public class PaymentCardFragment extends CardFragment {
 		setLoaderVisible(false);
 
 		amountLocked = true;
-		module = ModuleEnum.PAYMENT_CARD;
+		moduleType = ModuleEnum.PAYMENT_CARD;
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class PaymentCardFragment extends CardFragment {
 
 					case R.id.toolbarRightOption:
 						CardFragment.resetFragmentState();
-						openRightOption();
+						onToolbarRightOption();
 						break;
 
 					case R.id.account_arrow:
@@ -198,7 +198,7 @@ public class PaymentCardFragment extends CardFragment {
 						break;
 
 					case R.id.button_validate:
-						validatePayment();
+						requestPayment();
 						break;
 
 				}
@@ -236,9 +236,9 @@ public class PaymentCardFragment extends CardFragment {
 					binding.otherAmountEdit.setFocusableInTouchMode(true);
 					binding.otherAmountEdit.setEnabled(true);
 					binding.otherAmountEdit.setText(amount);
-					refreshValidateButton();
+					updateButtonState();
 					amountLocked = false;
-					updatePaymentState();
+					updateButtonState();
 				}
 			} else if (CardConsultFragment.getInstance2().getPaymentReference().equals(PaymentEnum.PC_VALUE.getCode())) {
 				// The watcher is detached before the click is replayed, so clearing the field
@@ -286,10 +286,10 @@ public class PaymentCardFragment extends CardFragment {
 		Bundle b = new Bundle();
 		// The amount goes as String.valueOf of a double, so 15000 arrives as "15000.0".
 		b.putSerializable("DATA", response.getData());
-		b.putSerializable("OPTION", module);
+		b.putSerializable("OPTION", moduleType);
 		b.putSerializable("ORIGIN", getInstance().selectedAccount);
 		b.putSerializable("DESTINY", getPendingCard());
-		b.putString("AMOUNT", String.valueOf(getPaymentAmount()));
+		b.putString("AMOUNT", String.valueOf(getCurrentAmount()));
 		fragment.setArguments(b);
 		BCRMovil.instance.currentFragment = this;
 		addFragment(fragment);
@@ -308,7 +308,7 @@ public class PaymentCardFragment extends CardFragment {
 			CardConsultFragment.getInstance2().pendingCard = cardList.get(pos);
 			highlightConcept(-1);
 			clearAmount();
-			updatePaymentState();
+			updateButtonState();
 			showCardBalances();
 			binding.validateButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_button_login_disabled));
 		}
@@ -345,11 +345,11 @@ public class PaymentCardFragment extends CardFragment {
 				CardConsultFragment.getInstance2().currentAmount = selectedAmount;
 				// This is read after clearAmount, so it holds the field's text after clearing.
 				CardConsultFragment.getInstance2().amountText = binding.otherAmountEdit.getText().toString();
-				refreshValidateButton();
-				updatePaymentState();
+				updateButtonState();
+				updateButtonState();
 			} catch (Exception exception) {
 				ExceptionManager.recordException2(exception);
-				showError();
+				showErrorMessage();
 			}
 		}
 	}
@@ -361,7 +361,7 @@ public class PaymentCardFragment extends CardFragment {
 				// chosen earlier does not carry over.
 				CardConsultFragment.getInstance2().currentAmount = 0.0;
 			}
-			refreshValidateButton();
+			updateButtonState();
 			highlightConcept(binding.conceptOtherView.getId());
 			CardConsultFragment.getInstance2().paymentReference = PaymentEnum.PA_VALUE.getCode();
 			binding.otherAmountLabel.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ public final class PaymentCardTouchListener implements View.OnTouchListener {
         // Only a locked amount reacts: it attaches a new amount listener, then enables
         // other-amount entry.
         if (fragment.amountLocked) {
-            fragment.attachListener(new CardAmountListener(fragment, 0), fragment);
+            fragment.setupAmountInput(new CardAmountListener(fragment, 0), fragment);
             fragment.enableOtherAmount();
         }
         return false;

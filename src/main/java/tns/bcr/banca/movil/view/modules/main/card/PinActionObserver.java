@@ -110,14 +110,14 @@ class PinActionObserver implements SingleObserver {
             // This dispatch runs even when parsing failed partway.
             switch (this.pinAction) {
                 case CONSULTAR:
-                    this.cardFragment.onPinCardsConsulted(cardsDataResponse);
+                    this.cardFragment.onPinCardsLoaded(cardsDataResponse);
                     return;
                 case VERIFICAR:
                     // VERIFICAR passes the shared pinResponse, not this response.
-                    this.cardFragment.onPinVerified(CardBaseFragment.cardsDataResponse);
+                    this.cardFragment.onPinVerifyModelLoaded(CardBaseFragment.cardsDataResponse);
                     return;
                 case REQUEST:
-                    this.cardFragment.onPinRequested(cardsDataResponse);
+                    this.cardFragment.onPinRequestCardsLoaded(cardsDataResponse);
                     return;
                 case GET_ID_SESSION_PIN:
                     if (cardsDataResponse.getData() != null) {
@@ -163,12 +163,14 @@ class PinActionObserver implements SingleObserver {
                         || this.pinAction.getCode().equals(CardPinEnum.GET_TOKEN_PIN.getCode())) {
                     this.cardFragment.showErrorMessage(cardsDataResponse.getDescription());
                 } else {
-                    this.cardFragment.showPinErrorMessage(cardsDataResponse.getDescription());
+                    this.cardFragment.showErrorAndReset(
+cardsDataResponse.getDescription());
                 }
             } else if (this.pinAction.getCode().equals(CardPinEnum.CONSULTAR.getCode())) {
                 this.cardFragment.showErrorMessage(this.cardFragment.getString(R.string.app_default_error_message));
             } else {
-                this.cardFragment.showPinErrorMessage(this.cardFragment.getString(R.string.app_default_error_message));
+                this.cardFragment.showErrorAndReset(
+this.cardFragment.getString(R.string.app_default_error_message));
             }
         }
     }
@@ -182,7 +184,8 @@ class PinActionObserver implements SingleObserver {
         if (this.pinAction.getCode().equals(CardPinEnum.CONSULTAR.getCode())) {
             this.cardFragment.showErrorMessage(this.cardFragment.getString(R.string.pin_default_error_message));
         } else {
-            this.cardFragment.showPinErrorMessage(this.cardFragment.getString(R.string.app_default_error_message));
+            this.cardFragment.showErrorAndReset(
+this.cardFragment.getString(R.string.app_default_error_message));
         }
     }
 }

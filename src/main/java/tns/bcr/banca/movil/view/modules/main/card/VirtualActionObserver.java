@@ -48,7 +48,7 @@ class VirtualActionObserver implements SingleObserver {
                     cardBaseFragment.showAlert(AlertTypeEnum.SUCCESS, baseResponse.getTitle(), baseResponse.getDescription(), this.alertView);
                     break;
                 case 0:
-                    this.cardFragment.handleVirtualCardAction(VirtualCardActionEnum.VIRTUAL_CARD_SUCCESSFUL_TRANSACTION, this.alertView);
+                    this.cardFragment.requestVirtualAction(VirtualCardActionEnum.VIRTUAL_CARD_SUCCESSFUL_TRANSACTION, this.alertView);
                     return;
                 default:
                     return;
@@ -62,7 +62,7 @@ class VirtualActionObserver implements SingleObserver {
                     // Dismiss dispatcher code 1 identifies this observer's alert.
                     this.cardFragment.showMessageAlert(AlertTypeEnum.ERROR, baseResponse.getDescription(), new CardAlertDismissDispatcher(this, 1));
                 } else {
-                    this.cardFragment.showVirtualCardError();
+                    this.cardFragment.showErrorMessage();
                 }
             }
         }
@@ -73,6 +73,6 @@ class VirtualActionObserver implements SingleObserver {
         // There is no response body on error, so null is logged in its place.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) throwable);
-        this.cardFragment.showVirtualCardError();
+        this.cardFragment.showErrorMessage();
     }
 }

@@ -125,7 +125,7 @@ public class CardConfigParameterAuthenticationChooser extends BaseFragment imple
                     }
                 }
                 // Runs even when securityFactorTransaction is null.
-                parameterFragment.applyConfiguration(this.securityFactorTransaction, CardConfigurationEnum.CONFIG_PARAMETERS, cardViewModel.serviceCard);
+                parameterFragment.submitCardConfiguration(this.securityFactorTransaction, CardConfigurationEnum.CONFIG_PARAMETERS, cardViewModel.serviceCard);
                 break;
         }
     }

@@ -115,7 +115,7 @@ public class CardConfigUnlockCardAuthenticationChooser implements HelperCallback
                     }
                 }
                 // Called even when securityFactorTransaction is null.
-                unlockCardFragment.unlockCard(this.securityFactorTransaction, cardViewModel.serviceCard);
+                unlockCardFragment.submitUnlockCard(this.securityFactorTransaction, cardViewModel.serviceCard);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card.configuration;
 
+import java.io.Serializable;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class CardParameterFragment extends CardFragment {
         if (cards.size() > 0) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("OPTION", CardConfigurationEnum.CONFIG_PARAMETERS);
-            bundle.putSerializable("ITEM", CardFragment.getInstance().item);
+            bundle.putSerializable("ITEM", (Serializable) CardFragment.getInstance().selectedItem);
             CardSelectionFragment fragment = new CardSelectionFragment();
             fragment.setRefreshListener(new ParameterRefreshListener(0, this));
             CardFragment.getInstance().cardItems = cards;
@@ -358,7 +359,7 @@ public class CardParameterFragment extends CardFragment {
 
                     case R.id.toolbarLeftOption:
                         // This resets firstLoad on the shared consult screen before going back.
-                        CardConsultFragment.getInstance().firstLoad = false;
+                        CardConsultFragment.getInstance2().firstLoad = false;
                         this.goBack();
                         break;
 
@@ -372,7 +373,7 @@ public class CardParameterFragment extends CardFragment {
                         break;
 
                     case R.id.toolbarRightOption:
-                        this.showHelp();
+                        this.onToolbarRightOption();
                         break;
 
                     default:

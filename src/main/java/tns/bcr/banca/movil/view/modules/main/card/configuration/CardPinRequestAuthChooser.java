@@ -200,7 +200,7 @@ public class CardPinRequestAuthChooser implements AuthenticationCallback, Helper
                 requestData.setFirstField(tokenFactor);
                 requestData.setSecurityFactorInfo(securityFactorInfoToken);
                 String jsonRequest = new Gson().toJson(requestData);
-                fragment.executePinAction(cardPinEnum, jsonRequest);
+                fragment.requestPinAction(cardPinEnum, jsonRequest);
 
                 // This runs right after the PIN action is started: it dismisses the authentication
                 // screen and navigates back to the PIN screen.

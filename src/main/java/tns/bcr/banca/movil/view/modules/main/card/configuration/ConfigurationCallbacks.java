@@ -38,22 +38,22 @@ public final class ConfigurationCallbacks implements SwipeRefreshLayout.OnRefres
         switch (this.selector){
             case 0:
                 CardParameterFragment cpf = (CardParameterFragment) fragment;
-                cpf.reloadData();
-                cpf.dialogMode = true;
+                cpf.refreshData();
+                cpf.isDialogMode = true;
                 break;
             case 1:
                 LockCardFragment lcf = (LockCardFragment) fragment;
-                lcf.reloadData();
-                lcf.dynamic = true;
+                lcf.refreshData();
+                lcf.isDynamic = true;
                 break;
             case 2:
                 UnlockCardFragment ucf = (UnlockCardFragment) fragment;
-                ucf.reloadData();
-                ucf.useReplace = true;
+                ucf.refreshData();
+                ucf.replaceFragment = true;
                 break;
             case 4:
                 PinSearchValidateFragment pvf = (PinSearchValidateFragment) fragment;
-                pvf.reloadData();
+                pvf.refreshData();
                 pvf.useReplace = true;
                 break;
             case 3:

@@ -88,7 +88,7 @@ public class LockCardFragment extends CardFragment {
         super.onUserCardLoaded(response);
         OnTouchView.setTouched(false);
         // An empty filtered list shows an error alert and does not navigate.
-        ArrayList<UserCardModel> userCards = CardBaseFragment.getFilteredCards(false);
+        ArrayList<UserCardModel> userCards = CardBaseFragment.getFilteredCreditCards(false);
 
         if (userCards.size() > 0) {
 
@@ -334,7 +334,7 @@ public class LockCardFragment extends CardFragment {
                         BCRMovil.instance.currentActivity.goHome();
                         break;
                     case R.id.toolbarRightOption:
-                        openMenu();
+                        onToolbarRightOption();
                         break;
                     case R.id.content_stole:
                         getInstance().concept = "R";

@@ -127,7 +127,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
                         toggleSearch();
                         break;
                     case R.id.toolbarRightOption:
-                        openMenu();
+                        onToolbarRightOption();
                         break;
 
                     default:
@@ -156,7 +156,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
 
 
         // With no offices loaded, the list stays empty and no search handling is attached.
-        if (getInstance().offices != null) {
+        if (getInstance().officeResponse != null) {
 
             ArrayList<ConceptModel> conceptModels = new ArrayList<>();
             List offices = CardBaseFragment.getOffices();

@@ -31,7 +31,7 @@ public final class ParameterAlertDismissListener implements AlertView, Serializa
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 OnTouchView.setTouched(false);
                 if (this.action != null && this.action.equals(ActionEnum.GET)) {
-                    this.chooser.refreshData();
+                    this.chooser.onAuthenticationDone();
                 } else {
                     this.chooser.onDismiss();
                 }
@@ -39,15 +39,15 @@ public final class ParameterAlertDismissListener implements AlertView, Serializa
             }
             // Notifies the chooser's listener, then always refreshes, whatever the action.
             case 1: {
-                this.chooser.listener.onDismiss();
-                this.chooser.refreshData();
+                this.chooser.authenticationFragment.onDismiss();
+                this.chooser.onAuthenticationDone();
                 return;
             }
             // Same as mode 0 but leaves the touch flag as it is.
             case 2: {
                 BCRMovil.instance.currentActivity.hideDialogBackground();
                 if (this.action != null && this.action.equals(ActionEnum.GET)) {
-                    this.chooser.refreshData();
+                    this.chooser.onAuthenticationDone();
                 } else {
                     this.chooser.onDismiss();
                 }
@@ -55,9 +55,9 @@ public final class ParameterAlertDismissListener implements AlertView, Serializa
             }
             // Notifies the listener and refreshes only for GET.
             default: {
-                this.chooser.listener.onDismiss();
+                this.chooser.authenticationFragment.onDismiss();
                 if (this.action != null && this.action.equals(ActionEnum.GET)) {
-                    this.chooser.refreshData();
+                    this.chooser.onAuthenticationDone();
                 }
                 return;
             }

@@ -32,14 +32,14 @@ public final class PinRequestDismissHandler implements AlertView, Serializable {
                 OnTouchView.setTouched(false);
                 // Only GET proceeds; a null or different action dismisses the chooser instead.
                 if (action != null && action.equals(ActionEnum.GET)) {
-                    chooser.proceed();
+                    chooser.onAuthenticationDone();
                 } else {
                     chooser.onDismiss();
                 }
                 break;
             default:
-                chooser.dismissListener.onDismiss();
-                chooser.proceed();
+                chooser.authFragment.onDismiss();
+                chooser.onAuthenticationDone();
                 break;
         }
 

@@ -133,7 +133,7 @@ public class PinRequestFragment extends CardFragment {
         GetCardDataTokenRequest.Data data = new GetCardDataTokenRequest.Data();
         data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
         String requestKey = new Gson().toJson(data);
-        sendPinRequest(CardPinEnum.GET_TOKEN_PIN, requestKey);
+        requestPinAction(CardPinEnum.GET_TOKEN_PIN, requestKey);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class PinRequestFragment extends CardFragment {
 
         String requestKey = new Gson().toJson(data);
 
-        sendPinRequest(CardPinEnum.GET_ENCRYPTED_DATA_PIN, requestKey);
+        requestPinAction(CardPinEnum.GET_ENCRYPTED_DATA_PIN, requestKey);
     }
 
     /**

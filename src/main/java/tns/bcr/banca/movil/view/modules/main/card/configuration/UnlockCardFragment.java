@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card.configuration;
 
+import java.io.Serializable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class UnlockCardFragment extends CardFragment {
             Bundle args = new Bundle();
             args.putSerializable("OPTION", CardConfigurationEnum.CONFIG_UNLOCK);
             args.putSerializable("previousFragment", CardConsultFragment.getInstance2());
-            args.putSerializable("ITEM", CardFragment.getInstance().selectedItem);
+            args.putSerializable("ITEM", (Serializable) CardFragment.getInstance().selectedItem);
             args.putBoolean("UNLOCK", true);
 
             final CardSelectionFragment popup = new CardSelectionFragment();

@@ -345,10 +345,10 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                         navigateTo(fragment);
                         break;
                     case R.id.toolbarMidOption:
-                        showInformation();
+                        onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:
-                        openSupport();
+                        onToolbarRightOption();
                         break;
                 }
             }

@@ -102,7 +102,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 			FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 			// The card and address go into static fields shared across instances, so a later
 			// chooser overwrites them.
-			GooglePayMainFragment.selectedCard = walletCard;
+			GooglePayMainFragment.pendingCard = walletCard;
 			UserAddressModel addressModel = new UserAddressModel();
 			addressModel.setAddress1(deliveryAddress.getAddress1());
 			addressModel.setAddress2(deliveryAddress.getAddress2());
@@ -114,7 +114,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 			addressModel.setName(BCRMovil.instance.user.getName());
 			addressModel.setPhoneNumber(deliveryAddress.getPhoneNumber());
 			addressModel.setPostalCode(deliveryAddress.getPostalCode());
-			GooglePayMainFragment.userAddress = addressModel;
+			GooglePayMainFragment.pendingAddress = addressModel;
 			ProvisionInfoModel provisionInfoModel = new ProvisionInfoModel();
 			// The franchise sets both the token service provider and the card network.
 			provisionInfoModel.setTokenServiceProvider(walletCard.getFranchise());

@@ -178,7 +178,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                         openCardHome();
                         break;
                     case R.id.toolbarRightOption:
-                        openMenu();
+                        onToolbarRightOption();
                         break;
                     // creditCards and debitCards are raw Lists, and these casts need them to be
                     // ArrayList instances of WalletCardModel.

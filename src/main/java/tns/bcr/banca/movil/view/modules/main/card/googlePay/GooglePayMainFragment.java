@@ -158,8 +158,8 @@ public class GooglePayMainFragment extends CardFragment
                         pendingAddress = null;
                         CardFragment cardFragment = CardFragment.getInstance();
                         cardFragment.selectedCard = null;
-                        cardFragment.selectedAddress = null;
-                        openMenu();
+                        pendingAddress = null;
+                        onToolbarRightOption();
                         break;
                     }
                 }
@@ -259,7 +259,7 @@ public class GooglePayMainFragment extends CardFragment
                     getInstance6().cardOption = newCardOption;
                     CardFragment cardFragment = CardFragment.getInstance();
                     cardFragment.selectedCard = null;
-                    cardFragment.selectedAddress = null;
+                    pendingAddress = null;
                     setupSlider();
                 }
             }
@@ -325,7 +325,7 @@ public class GooglePayMainFragment extends CardFragment
     }
 
     @Override
-    public final void logCardsState(boolean enabled, boolean status,
+    public final void sendGooglePayData(boolean enabled, boolean status,
                                     ArrayList cards, ArrayList otherCards, Object o) {
         // A false status logs only an SDK status change; a true status logs the card lists as a
         // card event.
@@ -383,9 +383,9 @@ public class GooglePayMainFragment extends CardFragment
                                 BCRMovil.instance.activity);
                 if (nfcAdapter != null) {
                     if (nfcAdapter.isEnabled()) {
-                        // With status false, logCardsState only logs the enabled flag, so the
+                        // With status false, sendGooglePayData only logs the enabled flag, so the
                         // empty lists and Object here only fill the parameters.
-                        logCardsState(false, false, new ArrayList(),
+                        sendGooglePayData(false, false, new ArrayList(),
                                 new ArrayList(), new Object());
                     } else {
                         hideLoading();
@@ -421,7 +421,7 @@ public class GooglePayMainFragment extends CardFragment
                                     GooglePayMainFragment.this, 3));
                 }
             } else {
-                logCardsState(true, false, new ArrayList(),
+                sendGooglePayData(true, false, new ArrayList(),
                         new ArrayList(), new Object());
                 hideLoading();
                 showAlert(AlertTypeEnum.ERROR,

@@ -208,11 +208,11 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
                 }
             }
             case R.id.toolbarMidOption -> {
-                handleMidOption();
+                goHome();
                 clearIntentExtras();
             }
             case R.id.toolbarRightOption -> {
-                handleRightOption();
+                showLogoutDialog();
                 clearIntentExtras();
             }
         }

@@ -32,7 +32,7 @@ public final class LoyaltyAlertDismissListener implements AlertView, Serializabl
                 BaseFragmentActivity.dismissDialog();
                 break;
             default:
-                this.fragment.openHelp();
+                this.fragment.onToolbarRightOption();
                 break;
         }
     }

@@ -127,8 +127,8 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
 
     public final void setupView() {
         try {
-            if(CardFragment.getInstance().card != null){
-                CardFragment.getInstance().card.getCurrencyModel();
+            if(CardFragment.getInstance().selectedAccount != null){
+                CardFragment.getInstance().selectedAccount.getCurrencyModel();
             }
             updateDestinyView();
             binding.transferenceLabelDestinyAccount.setOnClickListener(this);
@@ -450,11 +450,11 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                         break;
                     case R.id.toolbarMidOption:
                         CardFragment.resetFragmentState();
-                        onMidToolbarOption();
+                        onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:
                         CardFragment.resetFragmentState();
-                        onRightToolbarOption();
+                        onToolbarRightOption();
                         break;
                 }
             }

@@ -337,11 +337,11 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbarRightOption: {
-                this.openMenu();
+                this.showLogoutDialog();
             }
             break;
             case R.id.toolbarMidOption: {
-                this.openHelp();
+                this.goHome();
             }
             break;
             case R.id.toolbarLeftOption:

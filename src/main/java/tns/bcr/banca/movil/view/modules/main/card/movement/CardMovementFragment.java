@@ -205,7 +205,7 @@ public class CardMovementFragment extends CardFragment {
                         showPeriodSelector();
                         return;
                     case R.id.toolbarRightOption:
-                        onRightOptionClick();
+                        onToolbarRightOption();
                         return;
                     default:
                         return;

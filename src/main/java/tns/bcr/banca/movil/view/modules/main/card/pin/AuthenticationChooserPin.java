@@ -92,7 +92,7 @@ public class AuthenticationChooserPin extends PinVerifyFragment implements Authe
 
             activeFragment = authenticationFragment;
 
-            showChildFragment( R.id.frame_content_auth, authenticationFragment );
+            replaceFragment( R.id.frame_content_auth, authenticationFragment );
 
         }
         else if ( authenticationFragment instanceof VirtualKeyFragment )
@@ -100,7 +100,7 @@ public class AuthenticationChooserPin extends PinVerifyFragment implements Authe
 
             authenticationFragment.setArguments( new Bundle( ) );
 
-            showChildFragment( R.id.frame_content_auth_vk, authenticationFragment);
+            replaceFragment( R.id.frame_content_auth_vk, authenticationFragment);
 
         }
         else
@@ -151,7 +151,7 @@ public class AuthenticationChooserPin extends PinVerifyFragment implements Authe
         }
 
         // The card and verification data come from the shared CardFragment instance.
-        navigateTo( createPinFragment( CardFragment.getInstance( ).selectedCard, false, false, CardPinEnum.PIN, CardFragment.getInstance( ).verifyData ) );
+        navigateTo( createPinFragment( CardFragment.getInstance( ).selectedCard, false, false, CardPinEnum.PIN, CardFragment.getInstance( ).verifyPinModel ) );
 
     }
 
@@ -311,26 +311,26 @@ public class AuthenticationChooserPin extends PinVerifyFragment implements Authe
 
                     bundle.putSerializable( "previousFragment", previousFragment );
 
-                    bundle.putSerializable( "ITEM", PafResultCallback.cardModel );
-                    bundle.putSerializable( "VERIFY", CardFragment.getInstance( ).verifyData );
+                    bundle.putSerializable( "ITEM", cardViewModel.cardPin );
+                    bundle.putSerializable( "VERIFY", CardFragment.getInstance( ).verifyPinModel );
 
                     final PinVerifyFragment fragmentPinV = new PinVerifyFragment( );
 
                     fragmentPinV.setArguments( bundle );
 
-                    fragmentPinV.option = pinEnum;
+                    fragmentPinV.pinOption = pinEnum;
 
                     BCRMovil.instance.currentFragment.navigateTo( fragmentPinV );
                     // The JSON is built at call time, so it includes the securityFactorTransaction
                     // set above.
-                    sendPinRequest( CardPinEnum.GET_ID_SESSION_PIN, buildTokenRequestJson( ) );
+                    requestPinAction( CardPinEnum.GET_ID_SESSION_PIN, buildTokenRequestJson( ) );
                     PinVerifyFormFragment.pinFormVisible = false;
 
                 }
                 else
                 {
 
-                    sendPinRequest( CardPinEnum.GET_ID_SESSION_PIN, buildTokenRequestJson( ) );
+                    requestPinAction( CardPinEnum.GET_ID_SESSION_PIN, buildTokenRequestJson( ) );
 
                 }
 

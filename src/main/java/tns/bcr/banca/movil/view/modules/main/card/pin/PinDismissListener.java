@@ -32,8 +32,8 @@ public final class PinDismissListener implements AlertView, Serializable {
             case 1:
                 // Action 1 leaves through the owner fragment instead of the chooser and does not
                 // release the touch flag.
-                this.chooser.ownerFragment.onDismiss();
-                this.chooser.ownerFragment.goBack();
+                this.chooser.parentFragment.onDismiss();
+                this.chooser.parentFragment.goBack();
                 return;
             case 2:
                 BCRMovil.instance.currentActivity.hideDialogBackground();
@@ -42,7 +42,7 @@ public final class PinDismissListener implements AlertView, Serializable {
                 return;
             default:
                 // Any other action notifies the owner and then goes back through the chooser.
-                this.chooser.ownerFragment.onDismiss();
+                this.chooser.parentFragment.onDismiss();
                 this.chooser.goBack();
                 return;
         }

@@ -36,10 +36,10 @@ public final class PinFormClickListener implements View.OnClickListener {
                         PinVerifyFormFragment.pinFormVisible = false;
                         // The verification fragment is told whether the current security factor is
                         // virtual key, based on a case-insensitive code match.
-                        this.fragment.addFragment(this.fragment.buildVerificationFragment(CardFragment.getInstance().cardDetail, true,
+                        this.fragment.addFragment(this.fragment.buildVerificationFragment(CardFragment.getInstance().cardPin, true,
                                 AuthenticationUtils.getSecurityFactorKey()
                                         .equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY.getCode()), CardPinEnum.PIN,
-                                CardFragment.getInstance().cardPinData));
+                                CardFragment.getInstance().verifyPinModel));
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

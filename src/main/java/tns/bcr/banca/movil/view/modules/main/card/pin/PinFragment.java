@@ -101,7 +101,7 @@ public class PinFragment extends CardFragment
                     case R.id.toolbarRightOption:
                     {
 
-                        toggleSound( );
+                        onToolbarRightOption( );
 
                         break;
 
@@ -355,7 +355,7 @@ public class PinFragment extends CardFragment
 
                                 pinState = 3;
 
-                                showChildFragment( R.id.frame_content, new PinSearchValidateFragment( ) );
+                                replaceFragment( R.id.frame_content, new PinSearchValidateFragment( ) );
 
                             }
 

@@ -38,14 +38,14 @@ public class PinSearchValidateFragment extends PinFragment
     public boolean useReplace = false;
 
     @Override
-    public final void onCardsLoaded( final CardsDataResponse response )
+    public final void onPinCardsLoaded( final CardsDataResponse response )
     {
 
         super.onCardsLoaded( response );
 
         // After loading, go to PinVerifyFragment only if the user has credit cards. Otherwise show
         // the no-credit-card error.
-        if( CardBaseFragment.getCreditCards( ).size( ) > 0 )
+        if( CardBaseFragment.getPinCreditCards( ).size( ) > 0 )
         {
 
             final Bundle bundle = new Bundle( );
@@ -65,8 +65,8 @@ public class PinSearchValidateFragment extends PinFragment
 
             bundle.putSerializable( "previousFragment", previousFragment );
 
-            bundle.putSerializable( "ITEM", PafResultCallback.cardModel );
-            bundle.putSerializable( "VERIFY", CardFragment.getInstance( ).verifyData );
+            bundle.putSerializable( "ITEM", cardViewModel.cardPin );
+            bundle.putSerializable( "VERIFY", CardFragment.getInstance( ).verifyPinModel );
 
             final PinVerifyFragment fragmentPinV = new PinVerifyFragment( );
 
@@ -79,7 +79,7 @@ public class PinSearchValidateFragment extends PinFragment
 
             fragmentPinV.setArguments( bundle );
 
-            fragmentPinV.option = pinEnum;
+            fragmentPinV.pinOption = pinEnum;
 
             addFragment( fragmentPinV );
 
@@ -103,7 +103,7 @@ public class PinSearchValidateFragment extends PinFragment
         setRefreshEnabled( false );
 
         // The origin label and the card item are alternatives. The label stays visible only when
-        // PafResultCallback.cardModel is null.
+        // cardViewModel.cardPin is null.
         binding10.labelOriginCard.setVisibility( View.VISIBLE );
 
         binding10.labelReasonTitle.setVisibility( View.GONE );
@@ -111,7 +111,7 @@ public class PinSearchValidateFragment extends PinFragment
 
         binding10.applyButton.setText( getString( R.string.button_validate ) );
 
-        CardPinBaseModel cardFlowModel = PafResultCallback.cardModel;
+        CardPinBaseModel cardFlowModel = cardViewModel.cardPin;
 
         binding10.lyContent.setVisibility( View.GONE );
         binding10.labelOriginCard.setVisibility( View.VISIBLE );
@@ -354,7 +354,7 @@ public class PinSearchValidateFragment extends PinFragment
         bundle.putSerializable( "previousFragment", previousFragment );
 
         // Passes getInstance().selectedCard, whereas onCardsLoaded passes
-        // PafResultCallback.cardModel.
+        // cardViewModel.cardPin.
         bundle.putSerializable( "ITEM", getInstance( ).selectedCard );
         bundle.putBoolean( "UNLOCK", false );
 

@@ -44,6 +44,28 @@ public class PinTimerFragment extends BaseFragment {
     public boolean paused = false;
     public boolean timerExpired = false;
     public boolean expiredDialogShown = false;
+    /** Indicador de temporizador visible y en curso */
+    public boolean timerActive = false;
+
+    /**
+     * The view is up: the timer counts as active here and on the shared CardFragment until it
+     * expires, is dismissed or the user logs out.
+     */
+    public final void onViewReady() {
+        timerActive = true;
+        CardFragment.getInstance().isPinTimerActive = true;
+    }
+
+    /**
+     * Before the logout dialog: the timer stops counting as active and the secure-flag request is
+     * withdrawn.
+     */
+    public final void prepareLogout() {
+        timerActive = false;
+        CardFragment.getInstance().isPinTimerActive = false;
+        MainActivity.getInstance().setSecureFlagEnabled(false);
+    }
+
 
     @Override
     public final void onStartRefresh() {
@@ -120,7 +142,7 @@ public class PinTimerFragment extends BaseFragment {
     public final void handleTimeout(boolean timeout) {
         try {
             CardFragment.getInstance().pinFlowActive = false;
-            resetCardFlow();
+            CardFragment.resetFragmentState();
             endCountdown(timeout);
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

@@ -25,7 +25,7 @@ import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
 import tns.bcr.banca.movil.view.util.FormatUtils;
 
 /**
- * Confirmation form for a PIN request on the card taken from PafResultCallback.selectedCard. It
+ * Confirmation form for a PIN request on the card taken from cardViewModel.cardPin. It
  * shows the card and the commission before the user applies or corrects.
  */
 public class PinVerifyFormFragment extends PinVerifyFragment {
@@ -81,7 +81,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
         binding11.btnToCorrect.setOnClickListener(new PinFormClickListener(this, 1));
         // The card is read from a static field, not passed in, so it reflects whatever was
         // selected last.
-        CardPinBaseModel selectedCardFromAdapter = PafResultCallback.selectedCard;
+        CardPinBaseModel selectedCardFromAdapter = cardViewModel.cardPin;
         String str;
         if (selectedCardFromAdapter != null) {
             setCardSelected(true);
@@ -161,7 +161,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
                         // The flow flag is cleared and the card flow reset before closing, so
                         // CardFragment does not resume a half-finished PIN request.
                         CardFragment.getInstance().pinFlowActive = false;
-                        resetCardFlow();
+                        CardFragment.resetFragmentState();
                         closeFlow();
                         break;
 

@@ -84,11 +84,11 @@ public class PinVerifyFragment extends CardFragment {
         data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
         Gson gson = new Gson();
         String json = gson.toJson(data);
-        executeCardRequest(CardPinEnum.GET_TOKEN_PIN, json);
+        requestPinAction(CardPinEnum.GET_TOKEN_PIN, json);
     }
 
     @Override
-    public final void requestEncryptedPin() {
+    public final void requestEncryptedPinData() {
         // Any failure while reading the selected card hides the progress dialog, restores the
         // screen and shows the default error instead of sending the request.
         try {
@@ -101,7 +101,7 @@ public class PinVerifyFragment extends CardFragment {
 
             Gson gson = new Gson();
             String json = gson.toJson(data);
-            executeCardRequest(CardPinEnum.GET_ENCRYPTED_DATA_PIN, json);
+            requestPinAction(CardPinEnum.GET_ENCRYPTED_DATA_PIN, json);
         }
         catch (Exception exception){
             ExceptionManager.recordException2(exception);
@@ -157,7 +157,7 @@ public class PinVerifyFragment extends CardFragment {
 
                                 CardPinModel model = cardPinModel;
                                 PinVerifyFormFragment fragment1 = new PinVerifyFormFragment(0);
-                                fragment1.formPinType = CardPinEnum.PIN;
+                                fragment1.pinType2 = CardPinEnum.PIN;
                                 fragment1.selectedPinType = selectedPinType;
                                 fragment1.parentFragment = parentFragment;
                                 fragment1.cardPinModel2 = model;
@@ -277,7 +277,7 @@ public class PinVerifyFragment extends CardFragment {
                         goHome();
                         break;
                     case R.id.toolbarRightOption:
-                        openRightOption();
+                        onToolbarRightOption();
                         break;
                 }
 

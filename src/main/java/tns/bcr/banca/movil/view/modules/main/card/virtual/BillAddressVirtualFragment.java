@@ -64,10 +64,10 @@ public class BillAddressVirtualFragment extends CardFragment {
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbarRightOption:
-                onRightOptionClick();
+                onToolbarRightOption();
                 break;
             case R.id.toolbarMidOption:
-                onMidOptionClick();
+                onToolbarMidOption();
                 break;
             // The back arrow and cancel share one exit. CardConsultFragment's flags are set before
             // navigateBack, with firstLoad false. onDismiss sets firstLoad true instead and also

@@ -126,7 +126,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                 replaceFragment(new MainCardsFragment());
                 break;
             case R.id.toolbarMidOption:
-                onMidOptionClick();
+                goHome();
                 break;
             case R.id.btn_request:
                 // Taps are ignored while a request is running. Without network, the flag is reset

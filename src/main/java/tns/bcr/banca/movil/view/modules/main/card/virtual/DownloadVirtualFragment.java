@@ -64,7 +64,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
 
         super.setupAmountInput(currencyListener, drawableListener);
 
-        currencyWatcher = InputHelper.configureCurrencyField(binding.textAccountAmount,
+        amountWatcher = InputHelper.configureCurrencyField(binding.textAccountAmount,
                 CurrencyEnum.COLON_SIGN.getCode(),
                 currencyListener);
         binding.textAccountAmount.addTextChangedListener(new DownloadVirtualFragment$1(this));
@@ -111,7 +111,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
      * layout color.
      */
     public final void bindCardData() {
-        ServiceCardModel serviceCard = CardFragment.getInstance().selectedCard;
+        ServiceCardModel serviceCard = CardFragment.getInstance().serviceCard;
         if (serviceCard != null) {
             String maskedCardNumber = serviceCard.getMaskedCardNumber();
             Double availableBalance = serviceCard.getAvailableBalance().getAvailableBalance();
@@ -173,7 +173,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
             // Created lazily, with this fragment as the owner.
             viewModel = new ViewModelProvider(this).get(CardViewModel.class);
         }
-        ServiceCardModel serviceCard = CardFragment.getInstance().selectedCard;
+        ServiceCardModel serviceCard = CardFragment.getInstance().serviceCard;
         double amount = CardBaseFragment.currentAmount;
 
         VirtualVerifyDownloadRequest request = new VirtualVerifyDownloadRequest();
@@ -298,7 +298,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
             setupView();
 
             try {
-                if (CardBaseFragment.getCardModel() != null) {
+                if (CardFragment.getInstance().serviceCard != null) {
                     binding.textAccountAmount.setOnFocusChangeListener(this);
                     binding.buttonValidate.setOnClickListener(this);
                     bindCardData();

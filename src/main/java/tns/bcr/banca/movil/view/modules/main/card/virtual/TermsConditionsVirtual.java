@@ -73,7 +73,7 @@ public class TermsConditionsVirtual extends CardFragment {
                 goToHome();
                 break;
             case R.id.toolbarRightOption:
-                openSideMenu();
+                onToolbarRightOption();
                 break;
             default:
                 break;

@@ -43,6 +43,7 @@ import tns.bcr.banca.movil.data.response.BaseResponse;
 import tns.bcr.banca.movil.data.response.VirtualVerifyApplyResponse;
 import tns.bcr.banca.movil.databinding.FragmentVirtualUploadBinding;
 import tns.bcr.banca.movil.model.AccountBaseModel;
+import tns.bcr.banca.movil.model.AccountModel;
 import tns.bcr.banca.movil.model.CardModelCreditCard;
 import tns.bcr.banca.movil.model.ConnectivitySummaryModel;
 import tns.bcr.banca.movil.model.SecurityFactorTransactionModel;
@@ -94,6 +95,12 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
     public CardModelCreditCard creditCard;
     public boolean noAccounts;
     public static UploadVirtualFragment instance10;
+    /** Pantalla que recibe la cuenta o tarjeta elegida en la selección de origen */
+    public static UploadVirtualFragment instance;
+    /** Cuentas de origen disponibles */
+    public ArrayList<AccountModel> accounts;
+    /** Tarjetas de crédito de origen disponibles */
+    public ArrayList<CardModelCreditCard> cards;
 
     @Override
     public void onError(ActionEnum currentAction) {
@@ -139,7 +146,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
-        currencyTextWatcher = new CurrencyTextWatcher(editText, sign, lengthAmount, currencyListener);
+        amountWatcher = new CurrencyTextWatcher(editText, sign, lengthAmount, currencyListener);
         binding.accountAmountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -266,8 +273,8 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                         hideProgress();
                         // The response is stored on both instances before the ticket is built.
                         if (response.isSuccessful()) {
-                            getInstance().verifyResponse = response;
-                            CardFragment.getInstance().verifyResponse = response;
+                            getInstance().virtualApplyResponse = response;
+                            CardFragment.getInstance().virtualApplyResponse = response;
 
                             List<ConnectivitySummaryModel> list = response.getDataResponse().getSummaryValues();
                             String exchangeRate = SummaryValuesEnum.TIPO_CAMBIO.getCode();
@@ -286,19 +293,19 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                                 ExceptionManager.recordException(e);
                             }
 
-                            exchangeRateValue = exchangeRateModel != null ? exchangeRateModel.getValue() : null;
+                            exchangeRate = exchangeRateModel != null ? exchangeRateModel.getValue() : null;
                             // Any failure while building the ticket is shown as an
                             // unexpected-error dialog. The finally releases progress and the touch
                             // flag in both cases.
                             try {
                                 Bundle partnerDetails = new Bundle();
                                 TicketFragment fragment = new TicketFragment();
-                                partnerDetails.putSerializable("DATA", buildTicketData());
+                                partnerDetails.putSerializable("DATA", buildVirtualUploadTicket());
                                 fragment.setArguments(partnerDetails);
                                 BaseFragmentActivity.showFragment(fragment);
                             } catch (Exception e) {
                                 ExceptionManager.recordException(e);
-                                showUnexpectedErrorDialog(UploadVirtualFragment.this);
+                                showGenericError(UploadVirtualFragment.this);
                             } finally {
                                 hideProgress();
                                 OnTouchView.setTouched(false);
@@ -311,7 +318,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                                 if (response.getDescription() != null) {
                                     // The dismiss action gets 1 here and 0 in submitVirtualCard.
                                     // That is the only difference between the two error paths.
-                                    showActionAlert(AlertTypeEnum.ERROR, response.getDescription(), new UploadDismissAction(UploadVirtualFragment.this, 1));
+                                    showAlert(AlertTypeEnum.ERROR, response.getDescription(), new UploadDismissAction(UploadVirtualFragment.this, 1));
                                 } else {
                                     showGenericError();
                                 }
@@ -548,7 +555,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                         } else {
                             if (HelperRepository.validateSessionResponse(response)) {
                                 if (response.getDescription() != null) {
-                                    showActionAlert(AlertTypeEnum.ERROR, response.getDescription(), new UploadDismissAction(UploadVirtualFragment.this, 0));
+                                    showAlert(AlertTypeEnum.ERROR, response.getDescription(), new UploadDismissAction(UploadVirtualFragment.this, 0));
                                 } else {
                                     showGenericError();
                                 }
@@ -599,7 +606,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                     case R.id.linearlayout_origin_data:
                     case R.id.card_origin:
                     case R.id.account_origin: {
-                        requestOriginAccounts();
+                        loadUploadAccounts();
                         break;
                     }
                     case R.id.button_subedit: {
@@ -631,7 +638,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                         break;
                     }
                     case R.id.toolbarRightOption: {
-                        showInformation();
+                        onToolbarRightOption();
                         break;
                     }
                 }
@@ -647,14 +654,22 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
      * If both account and creditCard are set, the card's IBAN overwrites the account's, because it
      * is put last under the same key.
      */
+    /**
+     * Credit cards offered as source, as the last account-card response gave them.
+     */
+    public List<CardModelCreditCard> getAccountCards() {
+        return cards;
+    }
+
     public void openAccountSelection() {
-        selectionListener = this;
+
+        instance = this;
         Bundle bundle = new Bundle();
         Fragment fragment = new AccountSelectionFragment(this, new androidx.camera.core.internal.a_2(21));
         bundle.putSerializable("OPTION", ModuleEnum.GET_ACCOUNT_CARD);
         bundle.putSerializable("EXTRA_IS_VIRTUAL_CARD", true);
         bundle.putSerializable("TITLE", BCRMovil.instance.getString(R.string.account_card_select_destiny_title));
-        bundle.putSerializable("ORIGIN", CardFragment.getInstance().origin);
+        bundle.putSerializable("ORIGIN", CardFragment.getInstance().selectedAccount);
         bundle.putSerializable("IS_SEARCH_HIDDEN", true);
         bundle.putSerializable("ACCOUNTS", accounts);
         bundle.putSerializable("ACCOUNTS_CARD", (ArrayList) getAccountCards());
@@ -762,7 +777,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
     public void onResume() {
         super.onResume();
         setupToolbar();
-        setReadyState(false);
+        setButtonEnabled(false);
         updateAmountHint(binding.accountAmountInput.isFocused());
         if (account != null || creditCard != null) {
             binding.originDataLayout.setVisibility(View.GONE);
@@ -829,8 +844,8 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
 
     @Override
     public void resetAmountField() {
-        setReadyState(false);
-        binding.accountAmountInput.removeTextChangedListener(currencyTextWatcher);
+        setButtonEnabled(false);
+        binding.accountAmountInput.removeTextChangedListener(amountWatcher);
         setupAmountInput(new VirtualCardCallbacks(this, 2), null);
     }
 }

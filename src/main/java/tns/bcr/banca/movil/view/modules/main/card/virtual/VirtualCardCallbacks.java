@@ -41,7 +41,7 @@ public final class VirtualCardCallbacks implements CurrencyTextWatcher.CurrencyL
                 u.currency = u.binding.currencyLabel.getText().toString();
                 // Apply needs a positive amount and at least one source, either an account or a
                 // card.
-                u.setButtonEnabled((u.selectedAccount != null || u.selectedCard != null) && CardBaseFragment.currentAmount > 0);
+                u.setButtonEnabled((u.account != null || u.creditCard != null) && CardBaseFragment.currentAmount > 0);
                 break;
         }
     }

@@ -95,7 +95,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             viewModel = new ViewModelProvider(this).get(CardViewModel.class);
         }
         // Request built from the selected card and the session user
-        ServiceCardModel card = CardFragment.getInstance().selectedCard;
+        ServiceCardModel card = CardFragment.getInstance().serviceCard;
         VirtualGetTransactionDetailRequest request = new VirtualGetTransactionDetailRequest();
         UserModel user = BCRMovil.instance.user;
         // A null card, user or balance object throws here, before any request is sent.
@@ -148,7 +148,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                         goToHome();
                         break;
                     case R.id.toolbarRightOption:
-                        openSideMenu();
+                        onToolbarRightOption();
                         break;
                     case R.id.toolbarLeftOption:
                         // The consult screen is told the virtual view is no longer active before
@@ -157,10 +157,10 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                         goBack();
                         break;
                     case R.id.img_advance:
-                        showAdvance(CardFragment.getInstance().cardItem);
+                        showAdvance(CardFragment.getInstance().serviceCard);
                         break;
                     case R.id.img_pay:
-                        showPayment(CardFragment.getInstance().cardItem);
+                        showPayment(CardFragment.getInstance().serviceCard);
                         break;
                     default:
                         break;
@@ -207,7 +207,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             // out-of-range position throws and shows the error alert.
             if (sliderReady) {
                 CardFragment.releaseScreen();
-                CardFragment.getInstance().selectedCard = (ServiceCardModel) CardBaseFragment.getServiceCardList().get(position);
+                CardFragment.getInstance().serviceCard = (ServiceCardModel) CardBaseFragment.getServiceCardList().get(position);
                 loadTransactionDetail();
             } else {
                 hideLoading();
@@ -248,7 +248,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             binding.viewPager.addOnPageChangeListener(this);
             // The slider opens on the card that is already selected.
             binding.viewPager.setCurrentItem(sliderAdapter.getPosition(
-                    CardFragment.getInstance().selectedCard));
+                    CardFragment.getInstance().serviceCard));
             sliderAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
