@@ -89,7 +89,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                     } else if (CardBaseFragment.servicesRefreshPending) {
                         fragment.loadDebitCards(BCRMovil.instance.user);
                     } else {
-                        fragment.showCards();
+                        fragment.setupCardSlider(CardBaseFragment.getServiceCardList());
                     }
                     BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
                 } else {
@@ -99,7 +99,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 }
                 break;
             case 13:
-                CardConsultFragment.handleCardDismiss(fragment);
+                CardConsultFragment.dismissFromCard(fragment);
                 break;
             default:
                 BaseFragmentActivity.dismissDialogs();

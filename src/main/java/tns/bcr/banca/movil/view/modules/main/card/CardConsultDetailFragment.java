@@ -180,21 +180,21 @@ public class CardConsultDetailFragment extends CardFragment {
                             // before goToPayment runs.
                             CardFragment.getInstance().paymentReference = PaymentEnum.PS_VALUE.getCode();
                             CardConsultFragment.getInstance2().pendingCard = this.cardModel;
-                            goToPayment(this.cardModel);
+                            openPaymentFromCard(this.cardModel);
                         }
                        break;
                     case R.id.content_cash:
                         if (this.cardModel.getDetail().getCash() > 0){
                             CardFragment.getInstance().paymentReference = PaymentEnum.PC_VALUE.getCode();
                             CardConsultFragment.getInstance2().pendingCard = this.cardModel;
-                            goToPayment(this.cardModel);
+                            openPaymentFromCard(this.cardModel);
                         }
                         break;
                     case R.id.content_minimum:
                        if (this.cardModel.getDetail().getAmount() > 0){
                            CardFragment.getInstance().paymentReference = PaymentEnum.PM_VALUE.getCode();
                            CardConsultFragment.getInstance2().pendingCard = this.cardModel;
-                           goToPayment(this.cardModel);
+                           openPaymentFromCard(this.cardModel);
                        }
                         break;
                     case R.id.toolbarLeftOption:

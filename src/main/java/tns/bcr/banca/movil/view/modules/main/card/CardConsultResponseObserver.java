@@ -120,7 +120,7 @@ public final class CardConsultResponseObserver implements Observer {
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message),
-                            new CardBaseAlertDismissListener(fragment, 7));
+                            new CardBaseDismissListener(fragment, 7));
                 }
                 break;
             }

@@ -100,8 +100,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
     public String coverageMode;
     /** Código de acción de la pantalla de activación */
     public String actionCode;
-    /** Código del concepto de estado de cuenta seleccionado */
-    public String selectedCode;
+
     /** Opción de pago seleccionada */
     public String paymentOption;
     /** Tipo de cambio mostrado en la verificación */

@@ -41,13 +41,13 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
         litf.showLoading();
         // The ViewModel is created on first use and reused after that.
-        if (litf.viewModel == null) {
-          litf.viewModel = new ViewModelProvider(litf).get(CashAdvanceViewModel.class);
+        if (litf.cashAdvanceViewModel == null) {
+          litf.cashAdvanceViewModel = new ViewModelProvider(litf).get(CashAdvanceViewModel.class);
         }
         HelperRepository.getInstance();
         // Without network, no request is sent from this listener.
         if (HelperRepository.hasNetwork()) {
-          CashAdvanceViewModel viewModel = litf.viewModel;
+          CashAdvanceViewModel viewModel = litf.cashAdvanceViewModel;
 
           // Card data comes from the selected card, and account data from the account chosen on
           // CardFragment's instance.

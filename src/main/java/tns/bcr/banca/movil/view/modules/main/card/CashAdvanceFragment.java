@@ -83,7 +83,7 @@ public class CashAdvanceFragment extends CardFragment {
                     binding.cardviewAccountOrigin.contentOrigin.setOnClickListener(this);
                 }
             } else {
-                CardConsultFragment.getInstance2().loadServiceCards();
+                CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.currentUser);
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -177,7 +177,7 @@ public class CashAdvanceFragment extends CardFragment {
      */
     public final void showConfirmDialog() {
         // Listener index 0 is attached to the yes button and index 1 to the no button.
-        showTwoButtonDialog(BCRMovil.instance.getString(R.string.payment_card_advance_title_dialog),
+        showConfirmDialog(BCRMovil.instance.getString(R.string.payment_card_advance_title_dialog),
                 BCRMovil.instance.getString(R.string.payment_card_advance_message_dialog),
                 BCRMovil.instance.getString(R.string.alert_button_yes),
                 new CashAdvanceClickListener(this, 0),
@@ -242,14 +242,14 @@ public class CashAdvanceFragment extends CardFragment {
                 switch (view.getId()) {
                     case R.id.content_origin:
                         CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);
-                        showOriginAccounts();
+                        openAccountSelection();
                         break;
                     case R.id.linearlayout_origin_account:
                         // Opening the account list from the empty selector clears any typed
                         // amount. Tapping the filled account card keeps it.
                         binding.labelAccountAmount.getText().clear();
                         CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);
-                        showOriginAccounts();
+                        openAccountSelection();
                         break;
                     case R.id.toolbarMidOption:
                         CardFragment.resetFragmentState();
@@ -268,7 +268,7 @@ public class CashAdvanceFragment extends CardFragment {
                         break;
                     case R.id.toolbarRightOption:
                         CardFragment.resetFragmentState();
-                        openContact();
+                        onToolbarRightOption();
                         break;
                     case R.id.button_validate:
                         showConfirmDialog();
@@ -294,7 +294,7 @@ public class CashAdvanceFragment extends CardFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             binding = (FragmentCashAdvanceBinding) DataBindingUtil.b(inflater, R.layout.fragment_cash_advance, container, null);
-            fragment = this;
+            currentFragment = this;
             initModule();
             setupCards();
             CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);

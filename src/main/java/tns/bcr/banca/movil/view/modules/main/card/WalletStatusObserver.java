@@ -54,7 +54,7 @@ public final class WalletStatusObserver implements Observer {
               cardConsultFragment.walletState.firsConfiguration = true;
             case WALLET_PIN_RESET:
               cardConsultFragment.walletPending = true;
-              cardConsultFragment.proceedWithWallet();
+              cardConsultFragment.requestPinCardsData();
               break;
             case WALLET_READY:
                 SharedPreferences sharedPreferencesReady = BCRMovil.instance.currentActivity.getSharedPreferences(BCRMovil.instance.getString(R.string.preferences_name), Context.MODE_PRIVATE);
@@ -65,7 +65,7 @@ public final class WalletStatusObserver implements Observer {
                 // message.
                 if(walletUser.equals(user.getIdentification())){
                 cardConsultFragment.walletPending = true;
-                cardConsultFragment.proceedWithWallet();
+                cardConsultFragment.requestPinCardsData();
               }
               else {
                   message = cardConsultFragment.getString(R.string.wallet_user_not_match);
@@ -119,7 +119,7 @@ public final class WalletStatusObserver implements Observer {
               cardMainFragment.bitacoraState.firsConfiguration = true;
             case WALLET_PIN_RESET:
               cardMainFragment.pendingWalletLog = true;
-              cardMainFragment.proceedWithWallet();
+              cardMainFragment.requestPinCardsData();
               break;
             case WALLET_READY:
               String walletUser = cardMainFragment.preferences.getString(cardMainFragment.getString(R.string.preferences_wallet_user),null);
@@ -129,7 +129,7 @@ public final class WalletStatusObserver implements Observer {
               if (walletUser.equals(user.getIdentification())) {
 
                 cardMainFragment.pendingWalletLog = true;
-                cardMainFragment.proceedWithWallet();
+                cardMainFragment.requestPinCardsData();
               }else {
                 message = cardMainFragment.getString(R.string.wallet_user_not_match);
                 MainCardsFragment mcf = MainCardsFragment.getInstance3();

@@ -48,6 +48,8 @@ import tns.bcr.banca.movil.viewmodel.main.card.CardViewModel;
 public class CardParameterFragment extends CardFragment {
     public FragmentCardParameterBinding binding;
     public static CardParameterFragment instance;
+    /** Pantalla de parámetros creada por última vez */
+    public static CardParameterFragment currentInstance;
     public boolean isDialogMode;
     public boolean nationalSelected;
     public boolean internationalSelected;
@@ -101,7 +103,7 @@ public class CardParameterFragment extends CardFragment {
             bundle.putSerializable("OPTION", CardConfigurationEnum.CONFIG_PARAMETERS);
             bundle.putSerializable("ITEM", (Serializable) CardFragment.getInstance().selectedItem);
             CardSelectionFragment fragment = new CardSelectionFragment();
-            fragment.setRefreshListener(new ParameterRefreshListener(0, this));
+            fragment.setRefreshListener(new ConfigurationCallbacks(0, this));
             CardFragment.getInstance().cardItems = cards;
             CardFragment.getInstance().setListener(this);
             CardFragment.getInstance().setFragmentListener(this);

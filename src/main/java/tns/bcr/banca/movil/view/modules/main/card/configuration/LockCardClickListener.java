@@ -31,7 +31,7 @@ public final class LockCardClickListener implements View.OnClickListener {
             case 1:
                 try {
                     // Confirmation is reset before every prompt.
-                    fragment.lockState.confirmed = false;
+                    fragment.lockConfirmed = false;
                     // The touch block stops a second dialog opening while this one is shown. The
                     // finally clause releases it every time, even when an exception is thrown. A
                     // card number shorter than four characters throws in substring and is passed
@@ -39,10 +39,10 @@ public final class LockCardClickListener implements View.OnClickListener {
                     if (!OnTouchView.isTouched()) {
                         OnTouchView.setTouched(true);
                         // Asks for confirmation showing the last four digits of the card
-                        fragment.showQuestionDialog(fragment.getString(R.string.alert_textview_warning),
+                        fragment.showConfirmDialog(fragment.getString(R.string.alert_textview_warning),
                                 String.format(BCRMovil.instance.getResources()
                                 .getString(R.string.card_configuration_lock_question),
-                                fragment.selectedCard.getCardNumber().substring(fragment.selectedCard.getCardNumber().length() - 4)),
+                                fragment.serviceCard.getCardNumber().substring(fragment.serviceCard.getCardNumber().length() - 4)),
                                 fragment.getString(R.string.alert_button_yes), new LockCardClickListener(fragment, 2),
                                 fragment.getString(R.string.alert_button_no),
                                 new ActionClickListener(8));
@@ -54,9 +54,9 @@ public final class LockCardClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                // The alert is closed before the authentication chooser opens.
-                fragment.dismissAlert();
-                fragment.openAuthenticationChooser(fragment.model.action);
+                // The alert is closed before the lock request is sent.
+                fragment.dismissDialogs();
+                fragment.lockCard(fragment.serviceCard);
                 break;
         }
     }

@@ -50,6 +50,8 @@ public class LockCardFragment extends CardFragment {
     public boolean isDigital = false;
     public boolean isDynamic;
     public boolean isNotPrepaid = false;
+    /** Indicador de bloqueo confirmado por el usuario */
+    public boolean lockConfirmed;
 
     /**
      * Returns the fragment whose onCreateView ran last. A new one is created here only when none
@@ -242,7 +244,7 @@ public class LockCardFragment extends CardFragment {
                 ExceptionManager.recordException(exception);
             }
             binding.labelRetirementOffice.setText(officeName);
-            UserCardModel selectedCard = getInstance().selectedCard;
+            UserCardModel selectedCard = getInstance().userCard;
             String flowType = getInstance().flowType;
             String officeId = CardBaseFragment.getOfficeId();
             boolean hasCard = selectedCard != null;
@@ -293,14 +295,14 @@ public class LockCardFragment extends CardFragment {
     @Override
     public final void onOfficesLoaded(OfficeResponse response) {
         super.onOfficesLoaded(response);
-        UserCardModel selectedCard = getInstance().selectedCard;
+        UserCardModel selectedCard = getInstance().userCard;
         Bundle args = new Bundle();
         OfficeFragment fragment = new OfficeFragment();
         // Passes the saved office id so the office list can mark it, and passes this screen so
         // OfficeFragment can go back to it.
-        args.putString("ID_OFFICE", getSavedOfficeId());
+        args.putString("ID_OFFICE", CardBaseFragment.getOfficeId());
         args.putSerializable("previousFragment", getInstance5());
-        getInstance().selectedCard = selectedCard;
+        getInstance().userCard = selectedCard;
        getInstance().register(LockCardFragment.this);
         getInstance().unregister(this);
         fragment.setArguments(args);
@@ -324,7 +326,7 @@ public class LockCardFragment extends CardFragment {
                     case R.id.toolbarLeftOption:
                         disableLockOptions();
                         CardConsultFragment.getInstance2().firstLoad = false;
-                        goBack(viewModel.baseFragment);
+                        goBackTo(viewModel.baseFragment);
                         break;
                     case R.id.toolbarMidOption:
                         // Reset the card flow state before going home
@@ -354,7 +356,7 @@ public class LockCardFragment extends CardFragment {
                         if(isDigital) setButtonEnabled(true);
                         break;
                     case R.id.label_retirement_office:
-                        openOffices(cardViewModel.serviceCard);
+                        requestOfficeData(cardViewModel.serviceCard);
                         break;
 
                     default:

@@ -60,7 +60,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
         // setupViews.
         LockCardFragment.getInstance5().viewModel.isLocked = true;
         LockCardFragment.getInstance5().viewModel.isUnlocking = false;
-        UserCardModel selectedCard = getInstance().selectedCard;
+        UserCardModel selectedCard = getInstance().userCard;
 
         Bundle args = new Bundle();
         // A fresh LockCardFragment is built rather than returning to the old one. Its onCreateView
@@ -69,7 +69,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
         try {
             args.putBoolean("IS_DYNAMIC", false);
             args.putSerializable("OPTION", CardConfigurationEnum.CONFIG_LOCK);
-            getInstance().selectedCard = selectedCard;
+            getInstance().userCard = selectedCard;
             getInstance().register(OfficeFragment.this);
             getInstance().unregister(this);
             fragment.setArguments(args);
@@ -118,13 +118,13 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
                         // Without a previous screen from the arguments, this falls back to home.
                         if (previousFragment != null) {
                             LockCardFragment.getInstance5().viewModel.isLocked = true;
-                          goBack(previousFragment);
+                          goBackTo(previousFragment);
                         } else {
                             navigateHome();
                         }
                         break;
                     case R.id.toolbarMidOption:
-                        toggleSearch();
+                        onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:
                         onToolbarRightOption();

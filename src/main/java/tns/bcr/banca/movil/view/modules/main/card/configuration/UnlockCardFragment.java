@@ -78,7 +78,7 @@ public class UnlockCardFragment extends CardFragment {
             // replaceFragment decides whether the popup replaces the current fragment or is added
             // on top of it.
             if (replaceFragment) {
-                replaceWith(popup);
+                replaceFragment(popup);
             } else {
                 addFragment(popup);
             }
@@ -162,7 +162,7 @@ public class UnlockCardFragment extends CardFragment {
                         BCRMovil.instance.currentActivity.goHome();
                         break;
                     case R.id.toolbarRightOption:
-                        showLogoutAlert();
+                        onToolbarRightOption();
                         break;
                     default:
                         OnTouchView.setTouched(false);
@@ -180,10 +180,10 @@ public class UnlockCardFragment extends CardFragment {
     @Override
     public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         try {
-            // currentCardFragment and currentInstance point here before showCardData runs. Any
+            // currentFragment and currentInstance point here before showCardData runs. Any
             // exception is recorded, not rethrown.
             binding = (FragmentUnlockCardBinding) DataBindingUtil.b(inflater, R.layout.fragment_unlock_card, container, null);
-            currentCardFragment = this;
+            currentFragment = this;
             CardFragment.getInstance().actionCode = "A";
 
             currentInstance = this;

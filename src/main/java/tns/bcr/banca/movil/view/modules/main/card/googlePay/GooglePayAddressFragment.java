@@ -63,7 +63,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
         // Se leen los argumentos enviados a esta vista
         readArguments();
 
-        prepareScreen();
+        setupToolbar();
 
         // Funcionalidad para el botón 'back'
         binding8.gpAddressFields.backButton.setOnClickListener(view -> {

@@ -175,7 +175,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                         // home.
                         if(previousFragment instanceof GooglePayMainFragment)
                             BaseFragment.clearNavigationStack();
-                        openCardHome();
+                        onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:
                         onToolbarRightOption();

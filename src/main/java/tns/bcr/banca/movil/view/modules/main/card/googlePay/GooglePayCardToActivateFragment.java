@@ -251,7 +251,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
                 CardFragment.getInstance().setReturnFragment(this);
                 fragment.setArguments(bundle);
                 if (replaceFragment) {
-                    replaceWithFragment(fragment);
+                    replaceFragment(fragment);
                 } else {
                     addFragment(fragment);
                 }

@@ -216,7 +216,7 @@ public class GooglePayMainFragment extends CardFragment
         try {
             switch (cardOption) {
                 case ACTIVATE_CARD:
-                    onResumeSetup();
+                    setupToolbar();
                     // Tokens are fetched only when the to-activate page is not already shown, so
                     // reselecting it does no new request; currentPage starts at -1, so the first
                     // setup always fetches.
@@ -225,7 +225,7 @@ public class GooglePayMainFragment extends CardFragment
                     }
                     break;
                 case ACTIVE_CARD:
-                    onResumeSetup();
+                    setupToolbar();
                     // Only the to-activate path preselects a card (see selectIfSingleCard), so the
                     // selection is cleared when the active list is shown.
                     CardFragment.getInstance().setSelectedCard(null);
@@ -371,7 +371,7 @@ public class GooglePayMainFragment extends CardFragment
         PayMethodManager.initIssuerGP();
         readArguments();
         setMenuVisible(false);
-        onResumeSetup();
+        setupToolbar();
         Log.i("GOOGLE-PAY-BCR", "Google Pay initialize Started");
         try {
             PayMethodManager.initIssuerGP();
@@ -398,7 +398,7 @@ public class GooglePayMainFragment extends CardFragment
                         String cancelLabel = BCRMovil.instance.getString(
                                 R.string.not_now);
                         GooglePayMainFragment i = GooglePayMainFragment.this;
-                        i.prepareDialog();
+                        i.hideDialog();
                         // The NFC dialog gets two listeners, 0 for the adjust action and 1 for
                         // cancel.
                         BCRMovil.instance.activity.showErrorConfirmDialog(prompt,

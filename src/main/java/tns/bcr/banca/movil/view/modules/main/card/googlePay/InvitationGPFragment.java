@@ -251,7 +251,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
     @Override
     public void onResume() {
         super.onResume();
-        updateState(false);
+        setMenuVisible(false);
         View rootView = getView();
         if (rootView != null) {
             // The toolbar is set on the next frame and set again 120 ms later. The second pass
@@ -272,7 +272,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
             OnTouchView.setTouched(false);
             dismissLoading();
             if (ActionEnum.FILTER_CARDS.equals(action)) {
-                retry(new InvitationDismissListener(this, 1));
+                showGenericError(new InvitationDismissListener(this, 1));
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -292,7 +292,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
-            retry(this);
+            showGenericError(this);
         } finally {
             dismissLoading();
             OnTouchView.setTouched(false);
@@ -357,7 +357,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
-            retry(this);
+            showGenericError(this);
         } finally {
             OnTouchView.setTouched(false);
         }

@@ -441,7 +441,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                         break;
                     case R.id.content_origin:
                         CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);
-                        showOriginSelection();
+                        openAccountSelection();
                         break;
                     case R.id.toolbarLeftOption:
                         // Shared card state is reset before leaving through any toolbar option.

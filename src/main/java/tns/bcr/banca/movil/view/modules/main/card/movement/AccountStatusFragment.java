@@ -69,7 +69,7 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
         // The code is stored on the shared CardFragment instance and copied into the adapter
         // before it is redrawn. This is the only place in this class that enables the download
         // button.
-        CardFragment.getInstance().selectedCode = conceptModel.getCode();
+        CardFragment.getInstance().statementParameter = conceptModel.getCode();
         this.cardListBinding.downloadButton.setBackgroundResource(R.drawable.shape_blue_btn_enabled);
         this.cardListBinding.downloadButton.setEnabled(true);
         this.conceptAdapter.selectedCode = conceptModel.getCode();
@@ -99,7 +99,7 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
                 // The button is only enabled in onConceptClick, so this check keeps a download
                 // from starting before a period is chosen.
                 if (this.cardListBinding.downloadButton.isEnabled()) {
-                    downloadMovements();
+                    requestAccountStatus();
                     onResume();
                 }
             }

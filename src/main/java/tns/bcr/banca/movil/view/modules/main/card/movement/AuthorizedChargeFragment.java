@@ -40,7 +40,7 @@ public class AuthorizedChargeFragment extends CardMovementFragment {
             this.movements = CardBaseFragment.getMovementAuthorizedCharges();
             setupMovementList();
         } catch (Exception e) {
-            showError();
+            showErrorMessage();
         }
     }
 

@@ -44,7 +44,19 @@ public class CardMovementFragment extends CardFragment {
      * Creates an instance lazily, but onCreateView overwrites movementInstance with whichever
      * instance inflated last.
      */
+    /**
+     * A movement page finished loading: the pull-to-refresh spinner stops and the loading
+     * indicator is hidden.
+     */
+    public final void onPageLoadDone() {
+        if (this.binding != null) {
+            this.binding.refreshViewMovements.setRefreshing(false);
+        }
+        hideLoading();
+    }
+
     public static CardMovementFragment getMovementInstance() {
+
         if (movementInstance == null) {
             movementInstance = new CardMovementFragment();
         }
@@ -107,7 +119,7 @@ public class CardMovementFragment extends CardFragment {
                 this.binding.linearBackground.setClickable(false);
                 return;
             }
-            showError();
+            showErrorMessage();
         } catch (Exception exc) {
             ExceptionManager.recordException2(exc);
         }
@@ -202,7 +214,7 @@ public class CardMovementFragment extends CardFragment {
                         // Clearing this makes the next setupCardSlider position on CardFragment's
                         // selectedCard.
                         CardConsultFragment.getInstance2().pageLoading = false;
-                        showPeriodSelector();
+                        onToolbarMidOption();
                         return;
                     case R.id.toolbarRightOption:
                         onToolbarRightOption();
@@ -246,14 +258,14 @@ public class CardMovementFragment extends CardFragment {
                 // requested.
                 CardFragment.resetFragmentState();
                 CardConsultFragment.getInstance2().pendingCard = serviceCardList.get(i);
-                loadMovements(serviceCardList.get(i).getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
+                requestCardMovements(serviceCardList.get(i).getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
                 return;
             }
             onPageLoadDone();
             OnTouchView.setTouched(false);
         } catch (Exception exc) {
             ExceptionManager.recordException2(exc);
-            showError();
+            showErrorMessage();
         }
     }
 

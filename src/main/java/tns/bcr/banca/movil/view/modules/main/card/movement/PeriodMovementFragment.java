@@ -40,7 +40,7 @@ public class PeriodMovementFragment extends CardMovementFragment {
             this.movements = CardBaseFragment.getMovementItems();
             setupMovementList();
         } catch (Exception e) {
-            showError();
+            showErrorMessage();
         }
     }
 

@@ -151,7 +151,7 @@ public class AuthenticationChooserPin extends PinVerifyFragment implements Authe
         }
 
         // The card and verification data come from the shared CardFragment instance.
-        navigateTo( createPinFragment( CardFragment.getInstance( ).selectedCard, false, false, CardPinEnum.PIN, CardFragment.getInstance( ).verifyPinModel ) );
+        navigateTo( createPinVerifyFragment( CardFragment.getInstance( ).cardPin, false, false, CardPinEnum.PIN, CardFragment.getInstance( ).verifyPinModel ) );
 
     }
 

@@ -32,11 +32,11 @@ public final class PinFormClickListener implements View.OnClickListener {
                     if (PinVerifyFormFragment.pinFormVisible) {
                         OnTouchView.setTouched(true);
                         this.fragment.hideKeyboard();
-                        this.fragment.formBinding.confirmButton.setEnabled(false);
+                        this.fragment.binding11.confirmButton.setEnabled(false);
                         PinVerifyFormFragment.pinFormVisible = false;
                         // The verification fragment is told whether the current security factor is
                         // virtual key, based on a case-insensitive code match.
-                        this.fragment.addFragment(this.fragment.buildVerificationFragment(CardFragment.getInstance().cardPin, true,
+                        this.fragment.addFragment(this.fragment.createPinVerifyFragment(CardFragment.getInstance().cardPin, true,
                                 AuthenticationUtils.getSecurityFactorKey()
                                         .equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY.getCode()), CardPinEnum.PIN,
                                 CardFragment.getInstance().verifyPinModel));

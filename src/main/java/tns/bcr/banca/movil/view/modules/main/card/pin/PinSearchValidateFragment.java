@@ -41,7 +41,7 @@ public class PinSearchValidateFragment extends PinFragment
     public final void onPinCardsLoaded( final CardsDataResponse response )
     {
 
-        super.onCardsLoaded( response );
+        super.onPinCardsLoaded( response );
 
         // After loading, go to PinVerifyFragment only if the user has credit cards. Otherwise show
         // the no-credit-card error.
@@ -87,7 +87,7 @@ public class PinSearchValidateFragment extends PinFragment
         else
         {
 
-            showAlertDialog( AlertTypeEnum.ERROR, R.string.card_pin_not_credit_card, this );
+            showAlert( AlertTypeEnum.ERROR, getString( R.string.card_pin_not_credit_card ), this );
 
         }
 

@@ -84,7 +84,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
         CardPinBaseModel selectedCardFromAdapter = cardViewModel.cardPin;
         String str;
         if (selectedCardFromAdapter != null) {
-            setCardSelected(true);
+            setButtonEnabled(true);
             binding11.contentLayout.setVisibility(View.VISIBLE);
             binding11.cardviewItemCard.ivSelectedIndicator.setVisibility(View.GONE);
             binding11.cardviewItemCard.cardContainer.setEnabled(true);
@@ -123,7 +123,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
             }
             binding11.tvCommission.setText(FormatUtils.formatCurrencyDefault(verifyPinModel.getComCoinSign(), verifyPinModel.getCommission()));
         } else {
-            setCardSelected(false);
+            setButtonEnabled(false);
 
             binding11.cardviewItemCard.cardContainer.setVisibility(View.GONE);
             binding11.cardviewItemCard.cardContainer.setEnabled(false);
@@ -145,7 +145,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
                             // Coming from PinFragment, the PIN form is rebuilt with the stored
                             // card model and selected type instead of just being popped.
                             if (baseFragment instanceof PinFragment) {
-                                PinVerifyFormFragment.this.returnToPinForm(PinVerifyFormFragment.this.cardPinModel2, PinVerifyFormFragment.this.selectedPinType);
+                                PinVerifyFormFragment.this.openPinFragment(PinVerifyFormFragment.this.cardPinModel2, PinVerifyFormFragment.this.selectedPinType);
                                 break;
                             }
                             returnToFragment(baseFragment);
@@ -178,7 +178,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
         try {
             this.binding11 = (FragmentCardVerifyFormBinding) DataBindingUtil.b(inflater, R.layout.fragment_card_verify_form, container, null);
             if (BCRMovil.instance.checkMainCreated()) {
-                visibleFragment = this;
+                currentFragment = this;
                 // flowType is set before onStartRefresh, so the refresh already sees the PIN flow.
                 CardFragment.getInstance().flowType = "PIN_TYPE";
                 onStartRefresh();

@@ -45,7 +45,7 @@ public class BillAddressVirtualFragment extends CardFragment {
     public final void initViews() {
         // The toolbar stays disabled on this screen. onResume applies this again after rebuilding
         // the toolbar.
-        setToolbarEnabled(false);
+        updateToolbar(this, false);
         binding.btnCancelAdress.setOnClickListener(this);
         binding.btnConfirmAdress.setOnClickListener(this);
     }
@@ -80,10 +80,11 @@ public class BillAddressVirtualFragment extends CardFragment {
                 break;
             case R.id.btnConfirmAdress:
                 try {
-                    // The field text and the current service card's number go to
-                    // requestAddressChange. Any exception is recorded and shown as a generic
+                    // The field text and the customer e-mail of the billing data go to
+                    // requestVirtualAddress. Any exception is recorded and shown as a generic
                     // error, and the screen stays open.
-                    requestAddressChange(String.valueOf(binding.etBillAdress.getText()), getInstance().serviceCard.getCardNumber(), this);
+                    requestVirtualAddress(String.valueOf(binding.etBillAdress.getText()), cardViewModel.billingResponse.getData().getCustomerEmail(), this);
+
                 } catch (Exception ex) {
                     ExceptionManager.recordException2(ex);
                     showErrorMessage();
@@ -255,6 +256,6 @@ public class BillAddressVirtualFragment extends CardFragment {
         super.onResume();
         // The toolbar is rebuilt and disabled again on every resume.
         setupToolbar();
-        setToolbarEnabled(false);
+        updateToolbar(this, false);
     }
 }

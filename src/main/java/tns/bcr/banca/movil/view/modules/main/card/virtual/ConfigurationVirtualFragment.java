@@ -40,6 +40,7 @@ import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.view.modules.main.card.MainCardsFragment;
 import tns.bcr.banca.movil.view.modules.main.configuration.ConfigurationBaseFragment;
 import tns.bcr.banca.movil.viewmodel.main.card.CardViewModel;
+import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
  * Virtual card entry in configuration. The request button verifies the user, then loads the
@@ -191,7 +192,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                         // An error is shown only when
                                                                         // validateSessionResponse passes. The description
                                                                         // appears in a dialog if present; otherwise the
-                                                                        // generic handleError runs.
+                                                                        // generic error is shown.
                                                                         if (HelperRepository.validateSessionResponse(response)) {
                                                                             if (response.getDescription() != null) {
                                                                                 requestInProgress = false;
@@ -203,7 +204,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                                 BCRMovil.instance.currentActivity.showDialog(alertTypeEnum, message, activity, null);
                                                                             } else {
                                                                                 requestInProgress = false;
-                                                                                handleError(ConfigurationVirtualFragment.this);
+                                                                                showGenericError(ConfigurationVirtualFragment.this);
                                                                             }
                                                                         }
                                                                     }
@@ -214,7 +215,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                     FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                                                                     ExceptionManager.recordException2((Exception) throwable);
                                                                     requestInProgress = false;
-                                                                    handleError(ConfigurationVirtualFragment.this);
+                                                                    showGenericError(ConfigurationVirtualFragment.this);
                                                                 }
                                                             });
                                                     }
@@ -225,13 +226,13 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                 // Other codes show the alert and keep the user here.
                                                 if (response.getCode().equalsIgnoreCase(AppCodeEnum.VIRTUAL_CARD_ERROR.getCode())){
                                                     hideLoading();
-                                                    DialogInterface.OnDismissListener listener = l -> {
+                                                    AlertView listener = () -> {
                                                         navigateTo(new MainCardsFragment());
                                                     };
                                                     showAlert(AlertTypeEnum.ERROR, response.getDescription(),listener);
                                                 } else {
                                                     hideLoading();
-                                                    DialogInterface.OnDismissListener listener = l -> {
+                                                    AlertView listener = () -> {
                                                         /**
                                                          * Intentional empty body
                                                          */
@@ -253,7 +254,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                                             ExceptionManager.recordException2((Exception) throwable);
                                             requestInProgress = false;
-                                            handleError(ConfigurationVirtualFragment.this);
+                                            showGenericError(ConfigurationVirtualFragment.this);
                                             requestInProgress = false;
                                         }
                                     });
@@ -262,7 +263,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                             // flag is cleared so the button works again.
                             ExceptionManager.recordException2(ex);
                             requestInProgress = false;
-                            handleError(this);
+                            showGenericError(this);
                             requestInProgress = false;
                         }
                     } else {
@@ -278,7 +279,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
         super.onResume();
         // Each resume keeps the toolbar disabled and clears any loading indicator left from
         // before.
-        setToolbarEnabled(false);
+        updateToolbar(this, false);
         hideLoading();
     }
 

@@ -188,7 +188,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
                         logout();
                         break;
                     case R.id.toolbarRightOption:
-                        toggleDataVisibility();
+                        onToolbarRightOption();
                         break;
                     case R.id.toolbarLeftOption:
                         // Cleared so the consult screen is not handled as a first load when we

@@ -271,7 +271,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
                         goBack();
                         break;
                     case R.id.toolbarRightOption:
-                        toggleDataVisibility();
+                        onToolbarRightOption();
                         break;
                     case R.id.button_validate:
                         requestVirtualDownload();

@@ -67,7 +67,7 @@ public class TermsConditionsVirtual extends CardFragment {
                 BCRMovil.instance.currentActivity.showDialogTermsConditions(this, new VirtualClickAction(2, this));
                 break;
             case R.id.btnConfirmTerms:
-                requestVirtualCardAction(VirtualCardActionEnum.VIRTUAL_CARD_ID_SESSION, this);
+                requestVirtualAction(VirtualCardActionEnum.VIRTUAL_CARD_ID_SESSION, this);
                 break;
             case R.id.toolbarMidOption:
                 goToHome();

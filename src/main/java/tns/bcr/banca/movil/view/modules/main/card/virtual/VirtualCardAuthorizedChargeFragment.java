@@ -71,7 +71,7 @@ public class VirtualCardAuthorizedChargeFragment extends CardMovementFragment {
 
     @Override
     public final void showErrorMessage() {
-        showErrorAlert(this.getString(R.string.app_default_error_message));
+        showErrorMessage(this.getString(R.string.app_default_error_message));
     }
 
     public final void setupAdapter() {

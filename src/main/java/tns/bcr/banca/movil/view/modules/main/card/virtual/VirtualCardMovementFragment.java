@@ -72,7 +72,7 @@ public class VirtualCardMovementFragment extends CardMovementFragment {
 
     @Override
     public final void showErrorMessage() {
-        showErrorAlert(this.getString(R.string.app_default_error_message));
+        showErrorMessage(this.getString(R.string.app_default_error_message));
     }
 
     public final void setupAdapter() {

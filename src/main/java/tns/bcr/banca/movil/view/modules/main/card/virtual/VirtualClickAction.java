@@ -35,7 +35,7 @@ public final class VirtualClickAction implements View.OnClickListener {
                 }
                 break;
             default:
-                ((TermsConditionsVirtual) fragment).confirmTransaction();
+                ((TermsConditionsVirtual) fragment).rejectVirtualTerms();
                 ((TermsConditionsVirtual) fragment).showCardConsult(true);
                 break;
         }

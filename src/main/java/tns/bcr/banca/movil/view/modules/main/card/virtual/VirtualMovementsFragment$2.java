@@ -14,7 +14,7 @@ class VirtualMovementsFragment$2 extends ViewPager2.OnPageChangeCallback {
      * builds the toolbar.
      */
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         fragment.setupToolbar();
     }
 }

@@ -80,7 +80,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
 
     @Override
     public final void showErrorMessage() {
-        showErrorAlert(getString(R.string.app_default_error_message));
+        showErrorMessage(getString(R.string.app_default_error_message));
     }
 
     public final void loadTransactionDetail() {
@@ -157,10 +157,10 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                         goBack();
                         break;
                     case R.id.img_advance:
-                        showAdvance(CardFragment.getInstance().serviceCard);
+                        openCashAdvanceFromCard(CardFragment.getInstance().serviceCard);
                         break;
                     case R.id.img_pay:
-                        showPayment(CardFragment.getInstance().serviceCard);
+                        openPaymentFromCard(CardFragment.getInstance().serviceCard);
                         break;
                     default:
                         break;
