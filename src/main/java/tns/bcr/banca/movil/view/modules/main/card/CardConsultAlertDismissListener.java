@@ -33,7 +33,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 BaseFragmentActivity.dismissDialogs();
                 // Cleared before the reload so the consult screen does not run its first-load path
                 // again.
-                CardConsultFragment.getInstance().firstLoad = false;
+                CardConsultFragment.getInstance2().firstLoad = false;
                 BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
                 break;
             case 3:
@@ -89,17 +89,17 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                     } else if (CardBaseFragment.servicesRefreshPending) {
                         fragment.loadDebitCards(BCRMovil.instance.user);
                     } else {
-                        fragment.showCards();
+                        fragment.setupCardSlider(CardBaseFragment.getServiceCardList());
                     }
                     BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
                 } else {
-                    CardConsultFragment.getInstance().firstLoad = true;
+                    CardConsultFragment.getInstance2().firstLoad = true;
                     fragment.resetCardState();
                     BCRMovil.instance.mainFragment.loadFragment(CardConsultFragment.getInstance());
                 }
                 break;
             case 13:
-                CardConsultFragment.handleCardDismiss(fragment);
+                CardConsultFragment.dismissFromCard(fragment);
                 break;
             default:
                 BaseFragmentActivity.dismissDialogs();

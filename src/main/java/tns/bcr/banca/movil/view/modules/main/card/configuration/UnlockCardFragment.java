@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card.configuration;
 
+import java.io.Serializable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class UnlockCardFragment extends CardFragment {
             Bundle args = new Bundle();
             args.putSerializable("OPTION", CardConfigurationEnum.CONFIG_UNLOCK);
             args.putSerializable("previousFragment", CardConsultFragment.getInstance2());
-            args.putSerializable("ITEM", CardFragment.getInstance().selectedItem);
+            args.putSerializable("ITEM", (Serializable) CardFragment.getInstance().selectedItem);
             args.putBoolean("UNLOCK", true);
 
             final CardSelectionFragment popup = new CardSelectionFragment();
@@ -77,7 +78,7 @@ public class UnlockCardFragment extends CardFragment {
             // replaceFragment decides whether the popup replaces the current fragment or is added
             // on top of it.
             if (replaceFragment) {
-                replaceWith(popup);
+                replaceFragment(popup);
             } else {
                 addFragment(popup);
             }
@@ -161,7 +162,7 @@ public class UnlockCardFragment extends CardFragment {
                         BCRMovil.instance.currentActivity.goHome();
                         break;
                     case R.id.toolbarRightOption:
-                        showLogoutAlert();
+                        onToolbarRightOption();
                         break;
                     default:
                         OnTouchView.setTouched(false);
@@ -179,10 +180,10 @@ public class UnlockCardFragment extends CardFragment {
     @Override
     public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         try {
-            // currentCardFragment and currentInstance point here before showCardData runs. Any
+            // currentFragment and currentInstance point here before showCardData runs. Any
             // exception is recorded, not rethrown.
             binding = (FragmentUnlockCardBinding) DataBindingUtil.b(inflater, R.layout.fragment_unlock_card, container, null);
-            currentCardFragment = this;
+            currentFragment = this;
             CardFragment.getInstance().actionCode = "A";
 
             currentInstance = this;

@@ -175,10 +175,10 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                         // home.
                         if(previousFragment instanceof GooglePayMainFragment)
                             BaseFragment.clearNavigationStack();
-                        openCardHome();
+                        onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:
-                        openMenu();
+                        onToolbarRightOption();
                         break;
                     // creditCards and debitCards are raw Lists, and these casts need them to be
                     // ArrayList instances of WalletCardModel.
