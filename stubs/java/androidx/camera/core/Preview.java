@@ -17,6 +17,7 @@ public final class Preview extends UseCase {
     }
 
     public interface SurfaceProvider {
+        void onSurfaceRequested(SurfaceRequest request);
     }
 
     public static final class Builder {

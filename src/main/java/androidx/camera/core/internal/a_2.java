@@ -18,8 +18,8 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import bcr.movil.R;
 
 import br.com.bravodex.vcs.j;
-import br.com.bravodex.vcs.processNotificationUpdateTokenY31505$message;
-import br.com.bravodex.vcs.readMerchantQRCodeB21871$2;
+import br.com.bravodex.vcs.RootDetection$Listener;
+import br.com.bravodex.vcs.ContextCheckTask;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -69,7 +69,7 @@ import tns.bcr.banca.movil.viewmodel.main.account.AccountCardListener;
 public final class a_2
 implements Preview.SurfaceProvider,
 HttpLoggingInterceptor.Logger,
-processNotificationUpdateTokenY31505$message,
+RootDetection$Listener,
 TransportScheduleCallback,
 ShapeAppearanceModel.CornerSizeUnaryOperator,
 TextInputLayout.LengthCounter,
@@ -95,17 +95,17 @@ ItemDetailAdapter.Binder
     }
 
     @Override // androidx.camera.core.Preview.SurfaceProvider
-    public final void c(SurfaceRequest request) {
+    public final void onSurfaceRequested(SurfaceRequest request) {
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
         // The buffer size is set to the requested resolution before the Surface is created, so
         // frames come at that size.
-        surfaceTexture.setDefaultBufferSize(request.b.getWidth(), request.b.getHeight());
+        surfaceTexture.setDefaultBufferSize(request.getResolution().getWidth(), request.getResolution().getHeight());
         // After detaching, the texture is bound to no GL context.
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
-        Executor executor = CameraXExecutors.a();
+        Executor executor = CameraXExecutors.directExecutor();
         // The completion listener gets both the Surface and its SurfaceTexture.
-        request.a(surface, executor, new b_2(surface, surfaceTexture));
+        request.provideSurface(surface, executor, new b_2(surface, surfaceTexture));
     }
 
     @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
@@ -148,9 +148,9 @@ ItemDetailAdapter.Binder
                 return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
             default:
                 // Gives empty when no installer is recorded. Otherwise the name goes through
-                // FirebaseCommonRegistrar.a.
+                // FirebaseCommonRegistrar.safeValue.
                 String installerPackageName = ((Context) obj).getPackageManager().getInstallerPackageName(((Context) obj).getPackageName());
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
         }
     }
 
@@ -163,7 +163,7 @@ ItemDetailAdapter.Binder
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
     }
 
@@ -188,7 +188,7 @@ ItemDetailAdapter.Binder
             // Selector 12 logs through the Crashlytics logger. Every other selector only prints
             // the stack trace.
             case 12:
-                Logger.b.c("Error fetching settings.", exception);
+                Logger.getLogger().e("Error fetching settings.", exception);
                 return;
             default:
                 exception.printStackTrace();
@@ -210,9 +210,9 @@ ItemDetailAdapter.Binder
         UploadVirtualFragment.instance.creditCard = cardModelCreditCard;
     }
 
-    @Override // br.com.bravodex.vcs.processNotificationUpdateTokenY31505$message
+    @Override // br.com.bravodex.vcs.RootDetection$Listener
     public final void onRootDetectionResultReceived(int n, int n2) {
-        readMerchantQRCodeB21871$2.a(n, n2);
+        ContextCheckTask.checkValues(n, n2);
     }
 
 
@@ -224,14 +224,14 @@ ItemDetailAdapter.Binder
     }
 
     @Override // com.google.android.datatransport.Transformer
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.a) {
             // Selector 13 encodes the report as JSON text, then as UTF-8 bytes. Every other
             // selector expects a messaging event and returns its toByteArray output.
             case 13:
                 CrashlyticsReport crashlyticsReport = (CrashlyticsReport) obj;
-                DataTransportCrashlyticsReportSender.c.getClass();
-                return CrashlyticsReportJsonTransform.a.encode(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
+                DataTransportCrashlyticsReportSender.TRANSFORM.getClass();
+                return CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER.encode(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
             default:
                 return ((MessagingClientEventExtension) obj).toByteArray();
         }
