@@ -15,17 +15,18 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.account_list_saving, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public long dirtyFlags = -1L;
 
     public AdapterAutomaticSavingListBindingImpl(DataBindingComponent bindingComponent, View root) {
 
-        // 2 slots: root at 0 and account_list_saving at 1.
+        // 3 slots: root at 0, account_list_saving at 1 and recyclerView at 2.
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 2, null, sViewsWithIds)
+                r(bindingComponent, root, 3, null, sViewsWithIds)
         );
     }
 
@@ -34,6 +35,7 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
         // The root in slot 0 has no field; it is cast to LinearLayout only to clear its tag, so a
         // different root type throws ClassCastException.
         super(bindingComponent, root, (RecyclerView) bindings[1]);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         u(root);
         p();

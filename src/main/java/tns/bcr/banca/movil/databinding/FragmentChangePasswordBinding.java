@@ -26,6 +26,8 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     public final TextView searchTypeLabel;
     public final TextView searchTypeValue;
     public final TextView expirationPasswordText;
+    public TextView descriptionTxt;
+    public FragmentExpirationPasswordBinding descriptionBinding;
 
     /**
      * Arguments are positional and must stay in the order the implementations pass their casts.

@@ -118,7 +118,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
 
     @Override
     public final void initView() {
-        this.showNavigationBar(false);
+        this.setNavigationVisible(false);
         FragmentActivity fragmentActivity = requireActivity();
         // The view model is scoped to the activity, so selectedIban is shared with other fragments
         // of the same activity and outlives this one.
@@ -176,15 +176,14 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
 
             pagerAdapter = new AccDashPagerAdapter(
                     BCRMovil.instance.currentActivity,
-                    new AccountCardClickListener(0, this)
+                    new AccountInfoClickListener(0, this)
             );
             ShadowTransformer cardTransformer = new ShadowTransformer(binding.viewPagerAccountCards, pagerAdapter);
 
             pagerAdapter.dashboardMode = true;
             binding.viewPagerAccountCards.setAdapter(this.pagerAdapter);
             binding.viewPagerAccountCards.setPageTransformer(false, cardTransformer);
-            ArrayList<ViewPager.OnPageChangeListener> onPageChangeListeners = binding.viewPagerAccountCards.R;
-            if (onPageChangeListeners != null) onPageChangeListeners.clear();
+            binding.viewPagerAccountCards.clearOnPageChangeListeners();
             binding.viewPagerAccountCards.addOnPageChangeListener(this);
 
             // Adaptador de la lista de opciones inicializado con listener
@@ -712,14 +711,14 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                         break;
                     }
                     case R.id.toolbarMidOption: {
-                        openToolbarMidOption();
+                        goHome();
                         break;
                     }
                     case R.id.toolbarLeftOption:
                         openAccountList();
                         break;
                     case R.id.toolbarRightOption: {
-                        openToolbarRightOption();
+                        showLogoutDialog();
                         break;
                     }
                 }
@@ -740,7 +739,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             if (transactionCode == AccDashListOptionEnum.RESTRICT_ACCOUNT.getCode()) {
                 List<ModalDynamicAlertModel> accountRestriction = BCRMovil.instance.user.getModalChangeRestrictionAccountApply();
                 if (accountRestriction != null && !accountRestriction.isEmpty()) {
-                    showDynamicAlert(BCRMovil.instance.user.getModalChangeRestrictionAccountApply(), account.getIban(), new AccountDialogRunnable(this, 1), new IndexedRunnable(6));
+                    BCRMovil.instance.currentActivity.showDynamicDialog(BCRMovil.instance.currentActivity, BCRMovil.instance.user.getModalChangeRestrictionAccountApply(), account.getIban(), new AccountDialogRunnable(this, 1), new IndexedRunnable(6), null);
                 } else {
                     Log.w("DialogRestrict", "ModalChangeRestrictionCardApply es nulo o vacío, no se muestra alerta.");
                     // Returning here also skips any entries after this one.
@@ -892,7 +891,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
     public final void onResume() {
         super.onResume();
         BCRMovil.instance.currentFragment = this;
-        showNavigationBar(false);
+        setNavigationVisible(false);
         initToolbar();
         OnTouchView.setTouched(false);
         // The deferred CHANGE runs once. The model is taken and cleared before executing, so a
@@ -943,7 +942,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
         ArrayList<ModalDynamicAlertModel> restrictionInfo = BCRMovil.instance.user.getModalChangeRestrictionAccountInfo();
         // Nothing is shown when the list is null or empty.
         if (restrictionInfo != null && !restrictionInfo.isEmpty()) {
-            showDynamicAlert(restrictionInfo, "", new IndexedRunnable(7), null);
+            BCRMovil.instance.currentActivity.showDynamicDialog(BCRMovil.instance.currentActivity, restrictionInfo, "", new IndexedRunnable(7), null, null);
         }
     }
 }
