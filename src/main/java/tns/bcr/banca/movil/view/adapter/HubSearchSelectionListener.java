@@ -24,6 +24,6 @@ public final class HubSearchSelectionListener implements HubConnectivitySearchAd
         // Order matters: the subcategory selection reaches its listener before the chosen
         // connectivity is forwarded.
         adapter.listener.onSubcategoryClick(this.subCategory);
-        adapter.connectivityListener.onSearchResultClicked(connectivity);
+        adapter.connectivityListener.onConnectivityClicked(connectivity);
     }
 }

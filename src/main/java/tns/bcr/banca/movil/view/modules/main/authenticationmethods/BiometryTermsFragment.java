@@ -348,13 +348,12 @@ public class BiometryTermsFragment extends BaseFragment implements
                 user
         );
         showConfirmDialog(
-                new BiometryTermsClickListener(this, 0),
-                new BiometryTermsClickListener(this, 1),
                 BCRMovil.instance.getString(R.string.alert_textview_warning),
                 BCRMovil.instance.getString(R.string.biometry_dialog_configure_message),
                 BCRMovil.instance.getString(R.string.biometry_dialog_configure_btn),
-                BCRMovil.instance.getString(R.string.general_btn_text_cancel)
-        );
+                new BiometryTermsClickListener(this, 0),
+                BCRMovil.instance.getString(R.string.general_btn_text_cancel),
+                new BiometryTermsClickListener(this, 1));
     }
 
     /**
@@ -404,9 +403,9 @@ public class BiometryTermsFragment extends BaseFragment implements
 
                 // This fragment is passed as the listener, and its onDismiss moves on once
                 // registered is true.
-                showSuccessAlert(AlertTypeEnum.SUCCESS,
-                        R.string.biometry_dialog_success_bio_title,
-                        R.string.biometry_dialog_success_bio_message,
+                showTitledAlert(AlertTypeEnum.SUCCESS,
+                        getString(R.string.biometry_dialog_success_bio_title),
+                        getString(R.string.biometry_dialog_success_bio_message),
                         BiometryTermsFragment.this);
             }else if(ActionEnum.FILTER_CARDS == secondaryAction){
                 GPCardResponse gpCardResponse = (GPCardResponse) object;
@@ -519,16 +518,12 @@ public class BiometryTermsFragment extends BaseFragment implements
             case R.id.btnCancelTerms:
                 if(binding.cancelButton.isClickable()) {
                     showConfirmDialog(
+                            BCRMovil.instance.getString(R.string.alert_textview_warning),
+                            BCRMovil.instance.getString(R.string.biometry_dialog_cancel_message),
+                            BCRMovil.instance.getString(R.string.general_btn_text_accept),
                             new BiometryTermsClickListener(this, 2),
-                            new BiometryTermsClickListener(this, 3),
-                            BCRMovil.instance.getString(
-                                    R.string.alert_textview_warning),
-                            BCRMovil.instance.getString(
-                                    R.string.biometry_dialog_cancel_message),
-                            BCRMovil.instance.getString(
-                                    R.string.general_btn_text_accept),
-                            BCRMovil.instance.getString(
-                                    R.string.general_btn_text_cancel));
+                            BCRMovil.instance.getString(R.string.general_btn_text_cancel),
+                            new BiometryTermsClickListener(this, 3));
                 }
 
                 // Both branches replace the launching intent's extras with an empty bundle.
@@ -588,7 +583,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             ExceptionManager.recordException2(e);
         }finally {
             // Progress is always hidden one second after creation, even if initialization threw.
-            new Handler().postDelayed(BiometryTermsFragment.this::hideProgress, 1000);
+            new Handler().postDelayed(BaseFragmentActivity::hideProgress, 1000);
         }
         return binding.root;
     }

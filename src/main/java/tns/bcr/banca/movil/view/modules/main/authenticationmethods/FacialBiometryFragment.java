@@ -156,7 +156,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
      */
     public final boolean isRegisterOrDefaultFlow() {
         if (configViewModel == null) {
-            configViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+            configViewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         }
         return configViewModel.getBiometryServiceCode().equals("REGISTER") || configViewModel.getBiometryServiceCode().equals("DEFAULT");
     }
@@ -165,7 +165,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
         FirebaseManager.logMessage(LogPrefixEnum.SDK_BIO.getCode() + ": SDK Start.");
 
         if (configViewModel == null) {
-            configViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+            configViewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         }
 
         try {
@@ -403,7 +403,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         // The server description is shown with its title when present. Otherwise
                         // the generic message is used.
                         if (response.getDescription() != null) {
-                            facialBiometryFragment.showAlertWithDetail(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new FacialBiometryAlertListener(facialBiometryFragment, 1));
+                            facialBiometryFragment.showTitledAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new FacialBiometryAlertListener(facialBiometryFragment, 1));
                         } else {
                             facialBiometryFragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryAlertListener(facialBiometryFragment, 2));
                         }

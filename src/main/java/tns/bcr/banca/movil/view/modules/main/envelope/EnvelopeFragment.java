@@ -584,9 +584,9 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
         this.cardAdapter.restrictedMode = true;
 
         binding.fAccounts.setAdapter(this.cardAdapter);
-        binding.fAccounts.x(mCardShadowTransformer);
+        binding.fAccounts.setPageTransformer(false, mCardShadowTransformer);
 
-        binding.fAccounts.b(new EnvelopeFragment$1(this));
+        binding.fAccounts.addOnPageChangeListener(new EnvelopeFragment$1(this));
 
         if ((items != null) && !items.isEmpty()) {
             if (account == null) {
@@ -613,7 +613,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 break;
             }
         }
-        binding.fAccounts.v(startIndex, false);
+        binding.fAccounts.setCurrentItem(startIndex, false);
     }
 
     /**

@@ -241,7 +241,7 @@ public class HubConnSaveFavFragment extends BaseFragment implements HelperCallba
                     saveResponse = (HubConnFavSaveResponse) response;
                     hideLoading();
                     // This screen is popped before either alert is shown.
-                    popFragment(this);
+                    goBack();
                     // "00" -> success ||| "98" -> warning
                     code = saveResponse.getCode();
                     switch (code) {

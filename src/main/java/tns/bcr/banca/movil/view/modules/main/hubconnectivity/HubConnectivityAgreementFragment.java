@@ -211,7 +211,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
                     if (getInstance().previousFragment != null) {
                         menuViewModel.selectedAgreement = null;
                         getInstance().currentType = HubConnectivityEnum.CONNECTIVITY;
-                        popFragment(getInstance().previousFragment);
+                        returnToFragment(getInstance().previousFragment);
                     }
                 }
                 break;

@@ -34,14 +34,14 @@ public final class HubPendingSaveClickListener implements View.OnClickListener {
             if (this.optional.isPresent()) {
                fragment.goToFragment(this.target);
             } else {
-               fragment.removeFragment(fragment);
+               fragment.removeFragment();
             }
             break;
          default:
             if (this.optional.isPresent()) {
                fragment.goToFragment(this.target);
             } else {
-               fragment.removeFragment(fragment);
+               fragment.removeFragment();
             }
       }
 

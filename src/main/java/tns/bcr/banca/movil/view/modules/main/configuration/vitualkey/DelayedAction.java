@@ -24,7 +24,7 @@ public final class DelayedAction implements Runnable {
             case 0:
                 // ConfigurationMainFragment.instance must be non-null when this runs.
                 // Validation uses the invitation fragment's viewModel.
-                ConfigurationMainFragment.instance.new Validate(fragment.viewModel).execute();
+                ConfigurationMainFragment.instance.new Validate(fragment.viewModel).validateVirtualKey();
 
                 break;
             default:
