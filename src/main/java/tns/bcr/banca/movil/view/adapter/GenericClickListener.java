@@ -93,8 +93,8 @@ public final class GenericClickListener implements View.OnClickListener {
 
                 adapter2.listener.onFavoriteChosen(favoriteModel);
 
-                // The menu is refreshed only after the listener has been told of the toggle.
-                adapter2.menuFragment.refreshMenu();
+                // The selection buttons are updated only after the listener has been told of the toggle.
+                adapter2.menuFragment.updateSelectionButtons();
                 break;
         }
     }

@@ -186,7 +186,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
                 boolean checked = binding2.randomDisplay.isChecked();
                 BCRMovil.instance.themeMode = -1;
                 ConfigurationEntity configurationEntity = new ConfigurationEntity(checked ? checkedIndex : selectedIndex, checked);
-                int wallpaperIndex = configurationEntity.getWallpaperIndex();
+                int wallpaperIndex = configurationEntity.getPosition();
                 boolean random = configurationEntity.isRandom();
                 // The update runs off the main thread, and results come back on the main thread so
                 // the alerts can touch views.

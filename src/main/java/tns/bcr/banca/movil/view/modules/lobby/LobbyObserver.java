@@ -80,10 +80,10 @@ public final class LobbyObserver implements Observer {
                 final ConfigWallpaperLobbyFragment configWallpaperLobbyFragment = (ConfigWallpaperLobbyFragment) this.fragment;
                 if (configurationEntity != null) {
                     // The selected and checked indexes both start at the stored wallpaper.
-                    configWallpaperLobbyFragment.selectedIndex = configurationEntity.getWallpaperIndex();
-                    configWallpaperLobbyFragment.checkedIndex = configurationEntity.getWallpaperIndex();
+                    configWallpaperLobbyFragment.selectedIndex = configurationEntity.getPosition();
+                    configWallpaperLobbyFragment.checkedIndex = configurationEntity.getPosition();
                     configWallpaperLobbyFragment.items = ConfigurationViewModel.buildCarouselModels(configWallpaperLobbyFragment.selectedIndex);
-                    configWallpaperLobbyFragment.selectionChanged = configurationEntity.isChecked();
+                    configWallpaperLobbyFragment.selectionChanged = configurationEntity.isRandom();
                     final ViewPager viewPager = configWallpaperLobbyFragment.binding2.viewPager;
                     // With more than two items the pager keeps its default touch handling; with
                     // two or fewer a ShortcutsTouchListener is attached.

@@ -139,7 +139,7 @@ public final class LoginWalletObserver implements Observer
                         }
                         else
                         {
-                            if (configurationEntity.isRandomBackground())
+                            if (configurationEntity.isRandom())
                             {
                                 // nextInt(6) yields 0 to 5, so the background id list must hold at
                                 // least six entries.
@@ -150,7 +150,7 @@ public final class LoginWalletObserver implements Observer
                             {
                                 // The configured index is not copied to themeMode, so the
                                 // configuration decides again on the next change.
-                                ctx.retryCount = configurationEntity.getBackgroundIndex();
+                                ctx.retryCount = configurationEntity.getPosition();
                             }
                         }
                         ctx.binding.imgWallpaper.setImageResource((Integer) LoginFragment.getBackgroundImageIds().get(ctx.retryCount));

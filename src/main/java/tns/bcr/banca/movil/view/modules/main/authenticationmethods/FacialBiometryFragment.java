@@ -382,7 +382,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                             // touch flag.
                             facialBiometryFragment.onDismiss();
                             // The response is logged only when the session is still valid.
-                            if (HelperRepository.isSessionValid(response)) {
+                            if (HelperRepository.validateSessionResponse(response)) {
                                 FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
                             }
                             facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new FacialBiometryLoginAlertListener(facialBiometryFragment, 1));
@@ -399,7 +399,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     // The counter is raised even when the session is invalid, and in that case no
                     // alert is shown.
                     facialBiometryFragment.retryCount++;
-                    if (HelperRepository.isSessionValid(response)) {
+                    if (HelperRepository.validateSessionResponse(response)) {
                         // The server description is shown with its title when present. Otherwise
                         // the generic message is used.
                         if (response.getDescription() != null) {

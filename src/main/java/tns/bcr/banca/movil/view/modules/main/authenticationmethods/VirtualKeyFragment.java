@@ -248,8 +248,8 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
 
     @Override
     public final void setupViews() {
-        if (BCRMovil.instance.isPrimaryFlow() || BCRMovil.instance.isSecondaryFlow()) {
-            // Outside the primary and secondary flows no binding is inflated, and
+        if (BCRMovil.instance.checkMainCreated() || BCRMovil.instance.checkLobbyCreated()) {
+            // Without the main or lobby screen no binding is inflated, and
             // virtualKeyBinding stays null.
             virtualKeyBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key, (ViewGroup) binding.virtualKeyContainer.getParent(), null);
             virtualKeyBinding.etVirtualKeyCode.setInputType(InputType.TYPE_CLASS_NUMBER);

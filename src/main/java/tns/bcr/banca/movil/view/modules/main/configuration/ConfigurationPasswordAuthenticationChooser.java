@@ -187,7 +187,7 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
             else
                 authFragment.navigateBack();
         } else if (fromLogin) {
-            parentFragment.showConfirmAlert(R.string.alert_textview_warning, R.string.back_change_password, R.string.alert_button_yes, new ActionClickListener(12), R.string.alert_button_no, new ConfigurationActionClickListener(this, 2));
+            BCRMovil.instance.currentActivity.showConfirmDialog(R.string.alert_textview_warning, R.string.back_change_password, R.string.alert_button_yes, new ActionClickListener(12), R.string.alert_button_no, new ConfigurationActionClickListener(this, 2));
         }
     }
 

@@ -124,7 +124,7 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
                 // runs on a new thread, and its result is delivered on the main thread to
                 // ConfigurationWallpapperFragment$1.
                 ConfigurationEntity configurationEntity = new ConfigurationEntity(random ? pendingIndex : selectedIndex, random);
-                viewModel.repository.saveConfiguration(configurationEntity.getWallpaperIndex(), configurationEntity.isRandom())
+                viewModel.repository.saveConfiguration(configurationEntity.getPosition(), configurationEntity.isRandom())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ConfigurationWallpapperFragment$1(this));

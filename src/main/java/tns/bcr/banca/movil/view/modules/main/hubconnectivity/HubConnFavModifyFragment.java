@@ -232,7 +232,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                             showTitledAlert(AlertTypeEnum.SUCCESS, response.getTitle(), response.getDescription(),
                                     () -> {
                                         try {
-                                            HubMenuFragment.instance.reload();
+                                            HubMenuFragment.instance.refreshLists();
                                             backToFragment(HubMenuFragment.instance);
                                             // getActivity() is null once detached; the exception
                                             // is then recorded and nothing is popped.

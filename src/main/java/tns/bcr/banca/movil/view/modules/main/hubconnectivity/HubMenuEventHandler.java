@@ -70,8 +70,8 @@ public final class HubMenuEventHandler implements HubConnectivityFavoriteAdapter
          // in selection mode.
          fragment.binding.menuContent.servicesContent.scrollView.scrollTo(0, 0);
          fragment.allSelected = false;
-         fragment.setSelectionEnabled(false);
-         fragment.agreementsOpened = true;
+         fragment.setAllSelected(false);
+         fragment.catalogOpen = true;
          fragment.goToFragment(agreementFragment);
       }
    }

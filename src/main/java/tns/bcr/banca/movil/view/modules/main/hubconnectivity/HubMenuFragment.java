@@ -899,7 +899,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                 if (viewModel.earringFavorites != null) {
                     selectedFavorites.clear();
                 }
-                clearSelectionState();
+                setAllSelected(false);
                 break;
             case R.id.toolbarRightOption:
                 showLogoutDialog();
