@@ -108,7 +108,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
             }
         });
 
-        configurationViewModel.repository.getConfigurationData().observe(this, new LobbyObserver(2, this));
+        configurationViewModel.repository.observeConfiguration().observe(this, new LobbyObserver(2, this));
 
     }
 
@@ -190,7 +190,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
                 boolean random = configurationEntity.isRandom();
                 // The update runs off the main thread, and results come back on the main thread so
                 // the alerts can touch views.
-                configurationViewModel.repository.updateConfiguration(wallpaperIndex, random).
+                configurationViewModel.repository.saveConfiguration(configurationEntity).
                         subscribeOn(Schedulers.newThread()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new CompletableObserver() {

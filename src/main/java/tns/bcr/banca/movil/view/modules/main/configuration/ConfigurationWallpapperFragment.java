@@ -72,7 +72,7 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
         baseBinding.btnAccept.setOnClickListener(this);
         baseBinding.btnCancel.setOnClickListener(this);
         wallpaperBinding.randomDisplay.setOnCheckedChangeListener(this);
-        viewModel.repository.getConfigurationData().h(this, new ConfigurationObserver(this, 0));
+        viewModel.repository.observeConfiguration().observe(this, new ConfigurationObserver(this, 0));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
                 // runs on a new thread, and its result is delivered on the main thread to
                 // ConfigurationWallpapperFragment$1.
                 ConfigurationEntity configurationEntity = new ConfigurationEntity(random ? pendingIndex : selectedIndex, random);
-                viewModel.repository.saveConfiguration(configurationEntity.getPosition(), configurationEntity.isRandom())
+                viewModel.repository.saveConfiguration(configurationEntity)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ConfigurationWallpapperFragment$1(this));

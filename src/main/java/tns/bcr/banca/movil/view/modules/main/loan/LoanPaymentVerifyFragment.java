@@ -150,7 +150,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
         // Replaces the list read in onCreateView; with no arguments the pager gets an empty list
         // instead of null.
         loans = getArguments() != null ? (ArrayList<LoansModel>) getArguments().getSerializable("loanSelectedList") : new ArrayList<>();
-        pager.setAdapter(new LoansRequestAdapter(loans, (container, index, item, viewHolder) -> {
+        pager.setAdapter(new LoansRequestAdapter(loans, position -> {
         }));
 
         binding.paymentDetailsList.setLayoutManager(new LinearLayoutManager(requireContext()));

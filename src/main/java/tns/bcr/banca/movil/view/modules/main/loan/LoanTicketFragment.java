@@ -70,7 +70,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
 
         binding.recyclerLoanDetails.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        List<Pair<String, ApplyLoanPaymentResponse.PaymentDetail>> dataList = new ArrayList<>();
+        ArrayList<Pair<String, ApplyLoanPaymentResponse.PaymentDetail>> dataList = new ArrayList<>();
 
         if (loanData != null && loanData.getPaymentDetails() != null) {
             for (ApplyLoanPaymentResponse.PaymentDetail detail : loanData.getPaymentDetails()) {

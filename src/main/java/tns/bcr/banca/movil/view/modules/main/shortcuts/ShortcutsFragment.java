@@ -469,11 +469,11 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
         ArrayList<ShortCutsModel> subData = new ArrayList<>();
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
-                for (ShortCutsModel place : (List<ShortCutsModel>) ((MenuOptionAdapter) binding.firstGridMenu.getAdapter()).getItems().subList(0, 10)) {
+                for (ShortCutsModel place : (List<ShortCutsModel>) (List<?>) ((MenuOptionAdapter) binding.firstGridMenu.getAdapter()).getItems().subList(0, 10)) {
                     subData.add(place);
                 }
                 if (((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().size() > 10) {
-                    for (ShortCutsModel place : (List<ShortCutsModel>) ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().subList(10, ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().size())) {
+                    for (ShortCutsModel place : (List<ShortCutsModel>) (List<?>) ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().subList(10, ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().size())) {
                         subData.add(place);
                     }
                 }
@@ -481,7 +481,7 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
                 binding.firstGridMenu.setVisibility(View.GONE);
                 break;
             case ViewPager.SCROLL_STATE_DRAGGING:
-                for (ShortCutsModel place : (List<ShortCutsModel>) ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().subList(0, 10)) {
+                for (ShortCutsModel place : (List<ShortCutsModel>) (List<?>) ((MenuOptionPrefavoritesAdapter) ((DynamicPrefavoritesGridView) pages.get(currentPage)).getAdapter()).getItems().subList(0, 10)) {
                     subData.add(place);
                 }
                 ((MenuOptionAdapter) binding.firstGridMenu.getAdapter()).set(subData);
