@@ -143,6 +143,18 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         BCRMovil.instance.currentActivity.logout();
     }
 
+    /**
+     * Static forms of the two answers to the force-scenario question, for the listener classes
+     * outside this activity.
+     */
+    public static void hideForceScenarioBackground(View currentView) {
+        hideScenarioBackground(currentView);
+    }
+
+    public static void forceScenarioCancelCallback(MainActivity activity, View currentView) {
+        activity.cancelForceScenario(currentView);
+    }
+
     private void performLogoutAfterSuccess() {
         onDismiss();
         onDismiss();

@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.view.modules;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.animation.Animation;
@@ -110,6 +111,13 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Static, so that SplashDelayedAction can call it through the activity it holds.
      */
+    /**
+     * True for a move, so a pager given this check as its touch handler does not swipe.
+     */
+    public static boolean isMoveEvent(View view, MotionEvent event) {
+        return event.getAction() == MotionEvent.ACTION_MOVE;
+    }
+
     public static void fadeInWebView(final SplashActivity act) {
         // Full opacity comes about 1000 ms after initActivity: the 500 ms delay plus the 500 ms
         // fade.

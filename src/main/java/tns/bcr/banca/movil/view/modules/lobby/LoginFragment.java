@@ -259,6 +259,19 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
         OnTouchView.setTouched(false);
     }
 
+    /**
+     * Takes the focus off both fields and hides the keyboard.
+     */
+    public void clearKeyboardFocus() {
+        binding.edittextLoginUser.clearFocus();
+        binding.edittextLoginPassword.clearFocus();
+        BaseFragmentActivity.hideKeyboard();
+    }
+
+    public void clearPasswordField() {
+        binding.edittextLoginPassword.setText("");
+    }
+
     public void resetLoginState() {
         hideLoading();
         processRegistration = false;
