@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of cdp_simple_item_detail: the root is its only slot and no data is bound, so a rebind only clears
- * the dirty flag.
+ * Binding of cdp_simple_item_detail: the root is its only slot and no data is bound, so a rebind
+ * only clears the dirty flag.
  */
 public class CdpSimpleItemDetailBindingImpl extends CdpSimpleItemDetailBinding {
 

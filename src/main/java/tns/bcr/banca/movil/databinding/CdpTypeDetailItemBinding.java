@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the CdpTypeDetailItem bindings. Its layout holds the root alone, so there are no view fields.
+ * Base of the CdpTypeDetailItem bindings. Its layout holds the root alone, so there are no view
+ * fields.
  */
 public abstract class CdpTypeDetailItemBinding extends ViewDataBinding {
     public CdpTypeDetailItemBinding(Object bindingComponent, View root, int fieldCount) {

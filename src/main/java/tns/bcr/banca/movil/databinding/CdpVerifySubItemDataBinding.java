@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the CdpVerifySubItemData bindings. Its layout holds the root alone, so there are no view fields.
+ * Base of the CdpVerifySubItemData bindings. Its layout holds the root alone, so there are no view
+ * fields.
  */
 public abstract class CdpVerifySubItemDataBinding extends ViewDataBinding {
     public CdpVerifySubItemDataBinding(Object bindingComponent, View root, int fieldCount) {

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the ContentHubServices bindings. Its layout holds the root alone, so there are no view fields.
+ * Base of the ContentHubServices bindings. Its layout holds the root alone, so there are no view
+ * fields.
  */
 public abstract class ContentHubServicesBinding extends ViewDataBinding {
     public ContentHubServicesBinding(Object bindingComponent, View root, int fieldCount) {

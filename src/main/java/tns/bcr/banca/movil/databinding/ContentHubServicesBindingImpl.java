@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of content_hub_services: the root is its only slot and no data is bound, so a rebind only clears
- * the dirty flag.
+ * Binding of content_hub_services: the root is its only slot and no data is bound, so a rebind
+ * only clears the dirty flag.
  */
 public class ContentHubServicesBindingImpl extends ContentHubServicesBinding {
 

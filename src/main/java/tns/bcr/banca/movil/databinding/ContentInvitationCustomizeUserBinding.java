@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the ContentInvitationCustomizeUser bindings. Its layout holds the root alone, so there are no view fields.
+ * Base of the ContentInvitationCustomizeUser bindings. Its layout holds the root alone, so there
+ * are no view fields.
  */
 public abstract class ContentInvitationCustomizeUserBinding extends ViewDataBinding {
     public ContentInvitationCustomizeUserBinding(Object bindingComponent, View root, int fieldCount) {

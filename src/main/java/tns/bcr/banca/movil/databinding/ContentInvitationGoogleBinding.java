@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the ContentInvitationGoogle bindings. Its layout holds the root alone, so there are no view fields.
+ * Base of the ContentInvitationGoogle bindings. Its layout holds the root alone, so there are no
+ * view fields.
  */
 public abstract class ContentInvitationGoogleBinding extends ViewDataBinding {
     public ContentInvitationGoogleBinding(Object bindingComponent, View root, int fieldCount) {

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of content_invitation_google: the root is its only slot and no data is bound, so a rebind only clears
- * the dirty flag.
+ * Binding of content_invitation_google: the root is its only slot and no data is bound, so a
+ * rebind only clears the dirty flag.
  */
 public class ContentInvitationGoogleBindingImpl extends ContentInvitationGoogleBinding {
 
