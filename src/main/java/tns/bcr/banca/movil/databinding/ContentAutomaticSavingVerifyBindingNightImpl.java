@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Built by DataBinderMapperImpl from the night layout, whose views carry binding_N tags, so the
- * id table is empty; the mapper hands the twenty views in field order.
+ * Built by DataBinderMapperImpl from the night layout, whose views carry binding_N tags, so the id
+ * table is empty; the mapper hands the twenty views in field order.
  */
 public class ContentAutomaticSavingVerifyBindingNightImpl extends ContentAutomaticSavingVerifyBinding {
 

@@ -1,15 +1,22 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of the ContentHubServices bindings. Its layout holds the root alone, so there are no view
- * fields.
+ * Base of the hub services content: the categories header and list. The views come through the
+ * constructor in field order.
  */
 public abstract class ContentHubServicesBinding extends ViewDataBinding {
-    public ContentHubServicesBinding(Object bindingComponent, View root, int fieldCount) {
-        super(bindingComponent, root, fieldCount);
+
+    public final LinearLayout categoriesHeader;
+    public final RecyclerView rvHubCategories;
+
+    public ContentHubServicesBinding(Object _bindingComponent, View _root, LinearLayout categoriesHeader, RecyclerView rvHubCategories) {
+        super(_bindingComponent, _root, 0);
+        this.categoriesHeader = categoriesHeader;
+        this.rvHubCategories = rvHubCategories;
     }
 }

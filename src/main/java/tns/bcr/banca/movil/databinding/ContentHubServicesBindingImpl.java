@@ -1,24 +1,37 @@
 package tns.bcr.banca.movil.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bcr.movil.R;
 
 /**
- * Binding of content_hub_services: the root is its only slot and no data is bound, so a rebind
- * only clears the dirty flag.
+ * Day binding of content_hub_services: the root at slot 0 and the 2 views by id at 1 to 2, in
+ * field order.
  */
 public class ContentHubServicesBindingImpl extends ContentHubServicesBinding {
 
-    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.categoriesHeader, 1);
+        sViewsWithIds.put(R.id.rvHubCategories, 2);
+    }
+
+    public long mDirtyFlags;
 
     public ContentHubServicesBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ContentHubServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root
+                , (LinearLayout) bindings[1]
+                , (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
