@@ -1,15 +1,19 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the ContentInvitationCustomizeUser bindings. Its layout holds the root alone, so there
- * are no view fields.
+ * Base of the invitation content of the user customization: the message shown to the user. The
+ * views come through the constructor in field order.
  */
 public abstract class ContentInvitationCustomizeUserBinding extends ViewDataBinding {
-    public ContentInvitationCustomizeUserBinding(Object bindingComponent, View root, int fieldCount) {
-        super(bindingComponent, root, fieldCount);
+
+    public final TextView messageText;
+
+    public ContentInvitationCustomizeUserBinding(Object _bindingComponent, View _root, TextView messageText) {
+        super(_bindingComponent, _root, 0);
+        this.messageText = messageText;
     }
 }

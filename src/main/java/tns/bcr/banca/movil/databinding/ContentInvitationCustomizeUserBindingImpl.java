@@ -1,24 +1,34 @@
 package tns.bcr.banca.movil.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import bcr.movil.R;
 
 /**
- * Binding of content_invitation_customize_user: the root is its only slot and no data is bound, so
- * a rebind only clears the dirty flag.
+ * Day binding of content_invitation_customize_user: the root at slot 0 and the view by id at 1, in
+ * field order.
  */
 public class ContentInvitationCustomizeUserBindingImpl extends ContentInvitationCustomizeUserBinding {
 
-    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.messageText, 1);
+    }
+
+    public long mDirtyFlags;
 
     public ContentInvitationCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ContentInvitationCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root
+                , (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
