@@ -92,6 +92,7 @@ public abstract class FragmentAccountTransactionsBinding extends ViewDataBinding
   @NonNull
   public final ViewPager viewpagerAccounts;
   public SwipeRefreshLayout swipeRefreshLayout;
+  public LinearLayout parentTabs;
   public ImageView optionsImage;
   public ImageView sinpeImage;
   public ImageView dtrImage;

@@ -30,8 +30,8 @@ public class FragmentAccountTransactionsBindingImpl extends FragmentAccountTrans
             new String[] {"header_toolbar"},
             new int[] {1},
             new int[] {bcr.movil.R.layout.header_toolbar});
-        // Id viewpager_accountcards sits at slot 2, and parentTabs at slot 3 has no matching
-        // field.
+        // Id viewpager_accountcards sits at slot 2, and parentTabs at slot 3, which the mapper
+        // hands to the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.viewpager_accountcards, 2);
         sViewsWithIds.put(bcr.movil.R.id.parentTabs, 3);
@@ -65,7 +65,7 @@ public class FragmentAccountTransactionsBindingImpl extends FragmentAccountTrans
     public FragmentAccountTransactionsBindingImpl(Object bindingComponent, View root, Button btnPrevious,
             Button btnRecent, ImageButton imgOptions, ImageButton imgTransBCR, ImageButton imgTransDTR,
             ImageButton imgTransSINPE, ImageButton imgTransTFT, LinearLayout linearBackground,
-            View optionSelected, RecyclerView recyclerview, SwipeRefreshLayout refreshView,
+            View optionSelected, LinearLayout parentTabs, RecyclerView recyclerview, SwipeRefreshLayout refreshView,
             ConstraintLayout rootTransactionsContainer, LinearLayout timeLineTabs,
             HeaderToolbarBinding toolbarLayout, TextView tvAuthorizedTransactions,
             TextView tvEmptyTransactions, TextView tvPeriodTransactions, TextView tvTransBCR,
@@ -77,6 +77,7 @@ public class FragmentAccountTransactionsBindingImpl extends FragmentAccountTrans
                 tvEmptyTransactions, tvPeriodTransactions, tvTransBCR, tvTransDTR, tvTransSINPE, tvTransTFT,
                 viewMoreTextView, viewpagerAccounts);
         this.accountCardsPager = this.viewpagerAccounts;
+        this.parentTabs = parentTabs;
         this.headerToolbar = this.toolbarLayout;
         this.swipeRefreshLayout = this.refreshView;
         this.optionsImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.optionsImage);

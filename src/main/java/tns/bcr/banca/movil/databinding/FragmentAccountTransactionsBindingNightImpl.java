@@ -65,7 +65,7 @@ public class FragmentAccountTransactionsBindingNightImpl extends FragmentAccount
     public FragmentAccountTransactionsBindingNightImpl(Object bindingComponent, View root, Button btnPrevious,
             Button btnRecent, ImageButton imgOptions, ImageButton imgTransBCR, ImageButton imgTransDTR,
             ImageButton imgTransSINPE, ImageButton imgTransTFT, LinearLayout linearBackground,
-            View optionSelected, RecyclerView recyclerview, SwipeRefreshLayout refreshView,
+            View optionSelected, LinearLayout parentTabs, RecyclerView recyclerview, SwipeRefreshLayout refreshView,
             ConstraintLayout rootTransactionsContainer, LinearLayout timeLineTabs,
             HeaderToolbarBinding toolbarLayout, TextView tvAuthorizedTransactions,
             TextView tvEmptyTransactions, TextView tvPeriodTransactions, TextView tvTransBCR,
@@ -77,6 +77,7 @@ public class FragmentAccountTransactionsBindingNightImpl extends FragmentAccount
                 tvEmptyTransactions, tvPeriodTransactions, tvTransBCR, tvTransDTR, tvTransSINPE, tvTransTFT,
                 viewMoreTextView, viewpagerAccounts);
         this.accountCardsPager = this.viewpagerAccounts;
+        this.parentTabs = parentTabs;
         this.headerToolbar = this.toolbarLayout;
         this.swipeRefreshLayout = this.refreshView;
         this.optionsImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.optionsImage);
