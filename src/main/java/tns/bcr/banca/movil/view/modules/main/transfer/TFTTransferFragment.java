@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.repository.ViewTextHelper;
+import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.BaseResponse;
 import tns.bcr.banca.movil.data.response.FindCustomerResponse;
@@ -285,10 +285,10 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
             binding.reasonInput.setOnFocusChangeListener(this);
         }
 
-        getAmount();
+        getSelectedAmount();
         // Floating-label pattern: with an amount the label is shown and the hint cleared;
         // otherwise the label text moves into the hint.
-        if (getAmount() > 0) {
+        if (getSelectedAmount() > 0) {
             binding.amountInput.setText(getSelectedReference());
             binding.amountLabel.setVisibility(View.VISIBLE);
             binding.amountInput.setHint("");
@@ -450,15 +450,15 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                 if (hasFocus) {
                     binding.amountLabel.setVisibility(View.VISIBLE);
                     binding.amountInput.setHint("");
-                } else if (ViewTextHelper.isEmptyText((EditText) v)) {
+                } else if (CommonUtils.isEmptyText((EditText) v)) {
                     binding.amountLabel.setVisibility(View.GONE);
-                    ViewTextHelper.setHintFromText( binding.amountLabel, binding.amountInput);
+                    CommonUtils.setHintFromText( binding.amountLabel, binding.amountInput);
                 }
                 break;
             case R.id.transference_label_account_reason:
                 if (hasFocus) {
                     binding.reasonLabel.setVisibility(View.VISIBLE);
-                } else if(ViewTextHelper.isEmptyText((EditText) v)) {
+                } else if(CommonUtils.isEmptyText((EditText) v)) {
                     binding.reasonInput.setText(getString(R.string.transference_menu_label_reason_pin));
                 }
                 setReason(binding.reasonInput.getText().toString());
@@ -473,13 +473,13 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
         // OnTouchView is a global lock against double taps; each branch checks it before acting.
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
-                onToolbarLeftOption();
+                goBack();
                 break;
             case R.id.toolbarRightOption:
-                onToolbarRightOption();
+                showLogoutDialog();
                 break;
             case R.id.toolbarMidOption:
-                onToolbarMidOption();
+                goHome();
                 break;
             case R.id.transference_label_origin_account:
             case R.id.content_origin:
@@ -638,10 +638,10 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
         String reasonText = binding.reasonInput.getText().toString();
         AccountBaseModel fromAccount = TransferFragment.getInstance().fromAccount;
         AccountBaseModel toAccount = TransferFragment.getInstance().toAccount;
-        double amount = getAmount();
+        double amount = getSelectedAmount();
         boolean accountsReady = amount > 0.0 && toAccount != null && fromAccount != null;
         // The reason needs at least 15 characters besides a positive amount and both accounts
-        setValidateEnabled(reasonText != null && !reasonText.isEmpty() && reasonText.trim().length() >= 15 && accountsReady);
+        setButtonEnabled(reasonText != null && !reasonText.isEmpty() && reasonText.trim().length() >= 15 && accountsReady);
     }
 
     @Override
@@ -858,7 +858,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     TransferFragment.getInstance().fromAccount,
                     TransferFragment.getInstance().toAccount,
                     TransferFragment.getInstance().reason,
-                    getAmount(),
+                    getSelectedAmount(),
                     moduleType,
                     this);
         } catch (Exception e) {
@@ -895,5 +895,14 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
             // Loading is hidden on every path, including the warning and exception paths.
             hideLoading();
         }
+    }
+
+    /**
+     * Runs when the PAF-driven button is pressed, before the device data is signed and the
+     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     */
+    public final void retry() {
+        OnTouchView.setTouched(true);
+        showLoading();
     }
 }
