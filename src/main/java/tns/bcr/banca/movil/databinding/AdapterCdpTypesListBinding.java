@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AdapterCdpTypesListBinding extends ViewDataBinding {
 
     public final RecyclerView cdpTypesList;
+    public RecyclerView recycler;
 
     /**
      * Receives slot 1 (cdpTypesList) from the Impl; the root has no field here.

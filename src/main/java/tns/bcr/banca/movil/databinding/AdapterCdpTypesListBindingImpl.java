@@ -15,16 +15,17 @@ public class AdapterCdpTypesListBindingImpl extends AdapterCdpTypesListBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cdpTypesList, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     public long dirtyFlags = -1L;
 
     public AdapterCdpTypesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 2 slots: root at 0 and cdpTypesList at 1.
+        // 3 slots: root at 0, cdpTypesList at 1 and recycler at 2.
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 2, null, sViewsWithIds)
+                r(bindingComponent, root, 3, null, sViewsWithIds)
         );
     }
 
@@ -35,6 +36,7 @@ public class AdapterCdpTypesListBindingImpl extends AdapterCdpTypesListBinding {
         // The root in slot 0 has no field; it is cast to LinearLayout only to clear its tag, so a
         // different root type throws ClassCastException.
         super(bindingComponent, root, (RecyclerView) bindings[1]);
+        this.recycler = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         u(root);
         p();

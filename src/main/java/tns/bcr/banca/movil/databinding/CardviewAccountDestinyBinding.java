@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.widget.Button;
+import androidx.cardview.widget.CardView;
 
 /**
  * Base of the CardviewAccountDestiny bindings: the views that its layout maps, set through the constructor in argument order.
@@ -40,6 +41,18 @@ public abstract class CardviewAccountDestinyBinding extends ViewDataBinding {
     public TextView ibanSecondLabel;
     public TextView ibanThirdLabel;
     public TextView balanceLabel;
+    public View placeholder;
+    public TextView typeText;
+    public TextView ibanMiddleText;
+    public TextView ibanEndText;
+    public LinearLayout content;
+    public TextView accountInfo;
+    public TextView accountShortName;
+    public TextView accountName;
+    public LinearLayout ibanSplitLayout;
+    public TextView accountIban;
+    public CardView accountCard;
+    public TextView bankName;
 
     public CardviewAccountDestinyBinding(Object _bindingComponent, View _root, LinearLayout contentDestiny, LinearLayout rootLayout, LinearLayout layoutIbanSplitted, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName) {
         super(_bindingComponent, _root, 0);

@@ -53,13 +53,25 @@ public class CardviewAccountDestinyBindingImpl extends CardviewAccountDestinyBin
         viewIds.put(R.id.ibanSecondLabel, 27);
         viewIds.put(R.id.ibanThirdLabel, 28);
         viewIds.put(R.id.balanceLabel, 29);
+        viewIds.put(R.id.placeholder, 30);
+        viewIds.put(R.id.typeText, 31);
+        viewIds.put(R.id.ibanMiddleText, 32);
+        viewIds.put(R.id.ibanEndText, 33);
+        viewIds.put(R.id.content, 34);
+        viewIds.put(R.id.accountInfo, 35);
+        viewIds.put(R.id.accountShortName, 36);
+        viewIds.put(R.id.accountName, 37);
+        viewIds.put(R.id.ibanSplitLayout, 38);
+        viewIds.put(R.id.accountIban, 39);
+        viewIds.put(R.id.accountCard, 40);
+        viewIds.put(R.id.bankName, 41);
     }
 
     // Constructor
     public CardviewAccountDestinyBindingImpl ( DataBindingComponent bindingComponent , View root ) {
-        // 30 slots are the root at 0 plus ids 1..29. A smaller count cannot hold index 29.
+        // 42 slots are the root at 0 plus ids 1..41. A smaller count cannot hold index 41.
         this ( bindingComponent ,  root ,
-                ViewDataBinding .mapBindings( bindingComponent ,  root ,  30 ,  null ,  viewIds ) ) ;
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  42 ,  null ,  viewIds ) ) ;
     }
 
     // Asigna las vistas mapeadas
@@ -78,6 +90,18 @@ public class CardviewAccountDestinyBindingImpl extends CardviewAccountDestinyBin
         ( TextView )  bindings [ 9] ,
         ( TextView )  bindings [ 10] ,
         ( TextView )  bindings [ 3]) ;
+        this.placeholder = (android.view.View) bindings[30];
+        this.typeText = (android.widget.TextView) bindings[31];
+        this.ibanMiddleText = (android.widget.TextView) bindings[32];
+        this.ibanEndText = (android.widget.TextView) bindings[33];
+        this.content = (android.widget.LinearLayout) bindings[34];
+        this.accountInfo = (android.widget.TextView) bindings[35];
+        this.accountShortName = (android.widget.TextView) bindings[36];
+        this.accountName = (android.widget.TextView) bindings[37];
+        this.ibanSplitLayout = (android.widget.LinearLayout) bindings[38];
+        this.accountIban = (android.widget.TextView) bindings[39];
+        this.accountCard = (androidx.cardview.widget.CardView) bindings[40];
+        this.bankName = (android.widget.TextView) bindings[41];
         this.clickArea = (android.view.View) bindings[14];
         this.container = (android.widget.LinearLayout) bindings[15];
         this.balanceText = (android.widget.TextView) bindings[16];

@@ -53,13 +53,25 @@ public class CardviewAccountDestinyBindingNightImpl extends    CardviewAccountDe
         viewIds.put(R.id.ibanSecondLabel, 26);
         viewIds.put(R.id.ibanThirdLabel, 27);
         viewIds.put(R.id.balanceLabel, 28);
+        viewIds.put(R.id.placeholder, 29);
+        viewIds.put(R.id.typeText, 30);
+        viewIds.put(R.id.ibanMiddleText, 31);
+        viewIds.put(R.id.ibanEndText, 32);
+        viewIds.put(R.id.content, 33);
+        viewIds.put(R.id.accountInfo, 34);
+        viewIds.put(R.id.accountShortName, 35);
+        viewIds.put(R.id.accountName, 36);
+        viewIds.put(R.id.ibanSplitLayout, 37);
+        viewIds.put(R.id.accountIban, 38);
+        viewIds.put(R.id.accountCard, 39);
+        viewIds.put(R.id.bankName, 40);
     }
 
     // Constructor
     public CardviewAccountDestinyBindingNightImpl (  DataBindingComponent bindingComponent ,  View root ) {
-        // 29 slots are the root at 0 plus ids 1..28.
+        // 41 slots are the root at 0 plus ids 1..40.
         this ( bindingComponent ,  root ,
-                ViewDataBinding .mapBindings( bindingComponent ,  root ,  29 ,  null ,  viewIds ) ) ;
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  41 ,  null ,  viewIds ) ) ;
     }
 
     // Asigna las vistas mapeadas
@@ -78,6 +90,18 @@ public class CardviewAccountDestinyBindingNightImpl extends    CardviewAccountDe
         ( TextView )  bindings [ 8] ,
         ( TextView )  bindings [ 9] ,
         ( TextView )  bindings [ 3]) ;
+        this.placeholder = (android.view.View) bindings[29];
+        this.typeText = (android.widget.TextView) bindings[30];
+        this.ibanMiddleText = (android.widget.TextView) bindings[31];
+        this.ibanEndText = (android.widget.TextView) bindings[32];
+        this.content = (android.widget.LinearLayout) bindings[33];
+        this.accountInfo = (android.widget.TextView) bindings[34];
+        this.accountShortName = (android.widget.TextView) bindings[35];
+        this.accountName = (android.widget.TextView) bindings[36];
+        this.ibanSplitLayout = (android.widget.LinearLayout) bindings[37];
+        this.accountIban = (android.widget.TextView) bindings[38];
+        this.accountCard = (androidx.cardview.widget.CardView) bindings[39];
+        this.bankName = (android.widget.TextView) bindings[40];
         this.clickArea = (android.view.View) bindings[13];
         this.container = (android.widget.LinearLayout) bindings[14];
         this.balanceText = (android.widget.TextView) bindings[15];

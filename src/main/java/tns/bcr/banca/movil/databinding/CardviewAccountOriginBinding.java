@@ -76,6 +76,20 @@ public abstract class CardviewAccountOriginBinding extends ViewDataBinding {
     public TextView ibanFirst;
     public TextView ibanSecond;
     public TextView ibanThird;
+    public TextView balanceText;
+    public TextView nameText;
+    public TextView shortNameText;
+    public TextView typeText;
+    public TextView ibanMiddleText;
+    public TextView ibanEndText;
+    public LinearLayout content;
+    public TextView accountNumberStart;
+    public TextView accountNumberMiddle;
+    public TextView accountNumberEnd;
+    public TextView accountInfo;
+    public TextView ibanStart;
+    public TextView ibanMiddle;
+    public TextView ibanEnd;
 
     public CardviewAccountOriginBinding(View _root, ImageView imgSelection, LinearLayout contentOrigin, LinearLayout rootLayout, LinearLayout layoutIbanSplitted, TextView tvAccountBalance, TextView tvAccountEntity, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvIbanAccount, TextView tvOwnerName, TextView tvShortName, TextView tvTitleText, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);

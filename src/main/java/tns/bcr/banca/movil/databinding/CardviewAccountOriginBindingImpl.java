@@ -85,13 +85,27 @@ public class CardviewAccountOriginBindingImpl extends    CardviewAccountOriginBi
         viewIds.put(R.id.ibanFirst, 58);
         viewIds.put(R.id.ibanSecond, 59);
         viewIds.put(R.id.ibanThird, 60);
+        viewIds.put(R.id.balanceText, 61);
+        viewIds.put(R.id.nameText, 62);
+        viewIds.put(R.id.shortNameText, 63);
+        viewIds.put(R.id.typeText, 64);
+        viewIds.put(R.id.ibanMiddleText, 65);
+        viewIds.put(R.id.ibanEndText, 66);
+        viewIds.put(R.id.content, 67);
+        viewIds.put(R.id.accountNumberStart, 68);
+        viewIds.put(R.id.accountNumberMiddle, 69);
+        viewIds.put(R.id.accountNumberEnd, 70);
+        viewIds.put(R.id.accountInfo, 71);
+        viewIds.put(R.id.ibanStart, 72);
+        viewIds.put(R.id.ibanMiddle, 73);
+        viewIds.put(R.id.ibanEnd, 74);
     }
 
     // Constructor
     public CardviewAccountOriginBindingImpl ( DataBindingComponent bindingComponent ,  View root ) {
-        // 61 slots are the root at 0 plus ids 1..60.
+        // 75 slots are the root at 0 plus ids 1..74.
         this ( bindingComponent ,  root ,
-                ViewDataBinding .mapBindings( bindingComponent ,  root ,  61 ,  null ,  viewIds ) ) ;
+                ViewDataBinding .mapBindings( bindingComponent ,  root ,  75 ,  null ,  viewIds ) ) ;
     }
 
     // Asigna las vistas mapeadas
@@ -113,6 +127,20 @@ public class CardviewAccountOriginBindingImpl extends    CardviewAccountOriginBi
         ( TextView )  bindings [ 3],
         ( TextView )  bindings [  1],
         bindingComponent ) ;
+        this.balanceText = (android.widget.TextView) bindings[61];
+        this.nameText = (android.widget.TextView) bindings[62];
+        this.shortNameText = (android.widget.TextView) bindings[63];
+        this.typeText = (android.widget.TextView) bindings[64];
+        this.ibanMiddleText = (android.widget.TextView) bindings[65];
+        this.ibanEndText = (android.widget.TextView) bindings[66];
+        this.content = (android.widget.LinearLayout) bindings[67];
+        this.accountNumberStart = (android.widget.TextView) bindings[68];
+        this.accountNumberMiddle = (android.widget.TextView) bindings[69];
+        this.accountNumberEnd = (android.widget.TextView) bindings[70];
+        this.accountInfo = (android.widget.TextView) bindings[71];
+        this.ibanStart = (android.widget.TextView) bindings[72];
+        this.ibanMiddle = (android.widget.TextView) bindings[73];
+        this.ibanEnd = (android.widget.TextView) bindings[74];
         this.ibanFirst = (android.widget.TextView) bindings[58];
         this.ibanSecond = (android.widget.TextView) bindings[59];
         this.ibanThird = (android.widget.TextView) bindings[60];

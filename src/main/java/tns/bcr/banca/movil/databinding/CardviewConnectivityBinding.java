@@ -14,6 +14,11 @@ public abstract class CardviewConnectivityBinding extends ViewDataBinding {
     public final TextView textConnectivity;
     public final TextView textServiceNumber;
     public final TextView textTypeOfSearch;
+    public ImageView ivIcon;
+    public TextView tvTitle;
+    public TextView tvSubtitle;
+    public TextView tvDescription;
+    public TextView tvAdditional;
 
     /**
      * Passes 0 as the base's local field count. Arguments map by position: textView to

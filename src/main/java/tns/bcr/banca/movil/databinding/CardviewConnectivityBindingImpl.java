@@ -59,5 +59,10 @@ public class CardviewConnectivityBindingImpl extends CardviewConnectivityBinding
 
     public CardviewConnectivityBindingImpl(Object obj, View view, CardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, cardView, imageView, textView, textView2, textView3, textView4);
+        this.ivIcon = (android.widget.ImageView) view.findViewById(R.id.ivIcon);
+        this.tvTitle = (android.widget.TextView) view.findViewById(R.id.tvTitle);
+        this.tvSubtitle = (android.widget.TextView) view.findViewById(R.id.tvSubtitle);
+        this.tvDescription = (android.widget.TextView) view.findViewById(R.id.tvDescription);
+        this.tvAdditional = (android.widget.TextView) view.findViewById(R.id.tvAdditional);
     }
 }

@@ -83,6 +83,9 @@ public abstract class CardviewItemCardBinding extends ViewDataBinding {
     public ImageView cardBrand;
     public TextView cardEmbossedName;
     public ImageView cardFranchise;
+    public ImageView changeIndicator;
+    public TextView tvBalance;
+    public TextView tvName;
 
     public CardviewItemCardBinding(Object _bindingComponent, View _root, LinearLayout content, ImageView imageviewCardMark, ImageView imvArrow, LinearLayout linearLayout8, TextView textviewCardBalance, TextView textviewCardIban, TextView textviewCardNumber, TextView textviewCardOwner, TextView textviewCardRelation, TextView textviewDigitalCard) {
         super(_bindingComponent, _root, 0);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import bcr.movil.R;
 
 /**
- * Day layout binding for a card row. It has seventy slots: the root at 0 and ids 1 to 69.
+ * Day layout binding for a card row. It has seventy-three slots: the root at 0 and ids 1 to 72.
  */
 public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
 
@@ -21,14 +21,17 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
     public static final SparseIntArray viewIds;
 
     public CardviewItemCardBindingImpl(DataBindingComponent component, View view) {
-        // 70 equals the highest index in viewIds (69) plus one.
-        this(component, view, ViewDataBinding.r(component, view, 70, (IncludedLayouts) null, viewIds));
+        // 73 equals the highest index in viewIds (72) plus one.
+        this(component, view, ViewDataBinding.r(component, view, 73, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewItemCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The fourth argument is slot 3, linearLayout8. Slot 2, card_selected, is not handed to
         // the base type.
         super(component, view, (LinearLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8]);
+        this.changeIndicator = (android.widget.ImageView) bindings[70];
+        this.tvBalance = (android.widget.TextView) bindings[71];
+        this.tvName = (android.widget.TextView) bindings[72];
         this.cardRelationship = (android.widget.TextView) bindings[64];
         this.cardExtraInfo = (android.widget.TextView) bindings[65];
         this.cardHolderName = (android.widget.TextView) bindings[66];
@@ -196,5 +199,8 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.cardBrand, 67);
         viewIds.put(R.id.cardEmbossedName, 68);
         viewIds.put(R.id.cardFranchise, 69);
+        viewIds.put(R.id.changeIndicator, 70);
+        viewIds.put(R.id.tvBalance, 71);
+        viewIds.put(R.id.tvName, 72);
     }
 }

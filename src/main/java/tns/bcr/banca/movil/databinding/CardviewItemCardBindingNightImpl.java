@@ -23,13 +23,16 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
 
     public CardviewItemCardBindingNightImpl(DataBindingComponent component, View view) {
         // Eleven slots: the root plus ten ids, one fewer than the day layout.
-        this(component, view, ViewDataBinding.r(component, view, 69, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.r(component, view, 72, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewItemCardBindingNightImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Passes null where the day binding passes linearLayout8. That field is null whenever this
         // variant is in use.
         super(component, view, (LinearLayout) bindings[3], (ImageView) bindings[4], (ImageView) bindings[1], (LinearLayout) null, (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[7]);
+        this.changeIndicator = (android.widget.ImageView) bindings[69];
+        this.tvBalance = (android.widget.TextView) bindings[70];
+        this.tvName = (android.widget.TextView) bindings[71];
         this.cardRelationship = (android.widget.TextView) bindings[63];
         this.cardExtraInfo = (android.widget.TextView) bindings[64];
         this.cardHolderName = (android.widget.TextView) bindings[65];
@@ -196,5 +199,8 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.cardBrand, 66);
         viewIds.put(R.id.cardEmbossedName, 67);
         viewIds.put(R.id.cardFranchise, 68);
+        viewIds.put(R.id.changeIndicator, 69);
+        viewIds.put(R.id.tvBalance, 70);
+        viewIds.put(R.id.tvName, 71);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.AutoCompleteTextView;
 
 /**
  * Holds the judicial favourite form: case number and description, with save and cancel. The 0 passed up means no observable fields are tracked.
@@ -19,6 +20,10 @@ public abstract class ContentAddFavoriteJudicialPaymentBinding extends ViewDataB
     public final EditText inputDescription;
     public final TextView labelCaseNumber;
     public final TextView labelDescription;
+    public TextView favoriteAccountLabel;
+    public AutoCompleteTextView favoriteAccountAcctv;
+    public TextView judicialRefLabel;
+    public EditText judicialRefEdtv;
 
     public ContentAddFavoriteJudicialPaymentBinding(Object _bindingComponent, View _root, Button btnCancel, Button btnSave, ConstraintLayout constraintLayout, EditText inputCaseNumber, EditText inputDescription, TextView labelCaseNumber, TextView labelDescription) {
         super(_bindingComponent, _root, 0);

@@ -47,6 +47,10 @@ public class ContentAddFavoriteJudicialPaymentBindingImpl extends ContentAddFavo
 
     public ContentAddFavoriteJudicialPaymentBindingImpl(Object bindingComponent, View root, Button btnCancel, Button btnSave, ConstraintLayout constraintLayout, EditText inputCaseNumber, EditText inputDescription, TextView labelCaseNumber, TextView labelDescription) {
         super(bindingComponent, root, btnCancel, btnSave, constraintLayout, inputCaseNumber, inputDescription, labelCaseNumber, labelDescription);
+        this.favoriteAccountLabel = (android.widget.TextView) root.findViewById(bcr.movil.R.id.favoriteAccountLabel);
+        this.favoriteAccountAcctv = (android.widget.AutoCompleteTextView) root.findViewById(bcr.movil.R.id.favoriteAccountAcctv);
+        this.judicialRefLabel = (android.widget.TextView) root.findViewById(bcr.movil.R.id.judicialRefLabel);
+        this.judicialRefEdtv = (android.widget.EditText) root.findViewById(bcr.movil.R.id.judicialRefEdtv);
     }
 
 }

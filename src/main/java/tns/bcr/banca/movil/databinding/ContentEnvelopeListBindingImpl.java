@@ -45,6 +45,12 @@ public class ContentEnvelopeListBindingImpl extends ContentEnvelopeListBinding  
 
     public ContentEnvelopeListBindingImpl(Object bindingComponent, View root, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout1, RecyclerView recyclerView) {
         super(bindingComponent, root, linearLayout2, linearLayout3, linearLayout1, recyclerView);
+        this.fError = (android.widget.TextView) root.findViewById(bcr.movil.R.id.fError);
+        this.fLoaderContainer = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.fLoaderContainer);
+        this.fLoader = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.fLoader);
+        this.fList = (androidx.recyclerview.widget.RecyclerView) root.findViewById(bcr.movil.R.id.fList);
+        this.tvEmpty = (android.widget.TextView) root.findViewById(bcr.movil.R.id.tvEmpty);
+        this.progressBar = (android.widget.ProgressBar) root.findViewById(bcr.movil.R.id.progressBar);
     }
 
 }

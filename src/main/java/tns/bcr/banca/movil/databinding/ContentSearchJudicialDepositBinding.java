@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.AutoCompleteTextView;
 
 /**
  * Holds the search button, two input fields, an icon and two labels. Every field is final and set
@@ -24,6 +26,10 @@ public abstract class ContentSearchJudicialDepositBinding extends ViewDataBindin
     public Button favoritesButton;
     public EditText caseNumberInput;
     public ImageView caseNumberIndicator;
+    public TextView searchAccountLabel;
+    public AutoCompleteTextView searchAccountAcctv;
+    public TextView judicialRefLabel;
+    public EditText judicialRefEdtv;
     public ContentSearchJudicialDepositBinding(Object _bindingComponent, View _root, android.widget.Button searchButton,
                                            android.widget.EditText firstEditText, android.widget.EditText secondEditText,
                                            android.widget.ImageView iconImage, android.widget.TextView firstLabel,

@@ -15,7 +15,7 @@ public class ContentSearchJudicialDepositBindingImpl extends ContentSearchJudici
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so ids take
-        // slots 1 to 12.
+        // slots 1 to 16.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvCase, 1);
         sViewsWithIds.put(R.id.etCaseNumber, 2);
@@ -29,12 +29,16 @@ public class ContentSearchJudicialDepositBindingImpl extends ContentSearchJudici
         sViewsWithIds.put(R.id.favoritesButton, 10);
         sViewsWithIds.put(R.id.caseNumberInput, 11);
         sViewsWithIds.put(R.id.caseNumberIndicator, 12);
+        sViewsWithIds.put(R.id.searchAccountLabel, 13);
+        sViewsWithIds.put(R.id.searchAccountAcctv, 14);
+        sViewsWithIds.put(R.id.judicialRefLabel, 15);
+        sViewsWithIds.put(R.id.judicialRefEdtv, 16);
     }
 
     public ContentSearchJudicialDepositBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The size 13 is the highest slot plus one. Adding a view needs a new slot and a larger
+        // The size 17 is the highest slot plus one. Adding a view needs a new slot and a larger
         // count here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private ContentSearchJudicialDepositBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; the button in slot 6
@@ -47,6 +51,10 @@ public class ContentSearchJudicialDepositBindingImpl extends ContentSearchJudici
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
+        this.searchAccountLabel = (android.widget.TextView) bindings[13];
+        this.searchAccountAcctv = (android.widget.AutoCompleteTextView) bindings[14];
+        this.judicialRefLabel = (android.widget.TextView) bindings[15];
+        this.judicialRefEdtv = (android.widget.EditText) bindings[16];
         this.validateButton = (android.widget.Button) bindings[7];
         this.accountNumberInput = (android.widget.EditText) bindings[8];
         this.accountNumberIndicator = (android.widget.ImageView) bindings[9];

@@ -19,6 +19,8 @@ public abstract class CustomCardListBinding extends ViewDataBinding {
   public final TextView labelTextView;
 
   public final TextView messageAlertTextView;
+  public RecyclerView cardRecycler;
+  public TextView emptyMessage;
 
   public CustomCardListBinding(Object _bindingComponent, View _root,
       Button downloadButton, RecyclerView movementsRecyclerView, TextView labelTextView,

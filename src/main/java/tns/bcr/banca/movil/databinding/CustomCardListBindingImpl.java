@@ -14,11 +14,13 @@ public class CustomCardListBindingImpl extends CustomCardListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Index 0 is the root, so these ids take 1 to 4 and mapBindings is asked for 5 slots.
+        // Index 0 is the root, so these ids take 1 to 6 and mapBindings is asked for 7 slots.
         sViewsWithIds.put(R.id.button_download, 1);
         sViewsWithIds.put(R.id.textview_message_alert, 2);
         sViewsWithIds.put(R.id.textview_label, 3);
         sViewsWithIds.put(R.id.recyclerview_movements, 4);
+        sViewsWithIds.put(R.id.cardRecycler, 5);
+        sViewsWithIds.put(R.id.emptyMessage, 6);
     }
 
     /**
@@ -27,7 +29,7 @@ public class CustomCardListBindingImpl extends CustomCardListBinding {
     public long mDirtyFlags = -1L;
 
     public CustomCardListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private CustomCardListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -40,6 +42,8 @@ public class CustomCardListBindingImpl extends CustomCardListBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
+        this.cardRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[5];
+        this.emptyMessage = (android.widget.TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         p();

@@ -15,17 +15,19 @@ public class CustomCardListBindingNightImpl extends CustomCardListBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Same ids as the day table in another order: label is 1, button 4. Index 0 stays the
-        // root, hence 5 slots.
+        // root, hence 7 slots.
         sViewsWithIds.put(R.id.textview_label, 1);
         sViewsWithIds.put(R.id.recyclerview_movements, 2);
         sViewsWithIds.put(R.id.textview_message_alert, 3);
         sViewsWithIds.put(R.id.button_download, 4);
+        sViewsWithIds.put(R.id.cardRecycler, 5);
+        sViewsWithIds.put(R.id.emptyMessage, 6);
     }
 
     public long mDirtyFlags = -1L;
 
     public CustomCardListBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private CustomCardListBindingNightImpl(DataBindingComponent bindingComponent, View root,
@@ -38,6 +40,8 @@ public class CustomCardListBindingNightImpl extends CustomCardListBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[3]
         );
+        this.cardRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[5];
+        this.emptyMessage = (android.widget.TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         p();

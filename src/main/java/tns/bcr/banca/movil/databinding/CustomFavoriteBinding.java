@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class CustomFavoriteBinding extends ViewDataBinding {
     public final RecyclerView favoriteList;
+    public RecyclerView rvContacts;
 
     public CustomFavoriteBinding(Object _bindingComponent, View _root
  , RecyclerView favoriteList) {

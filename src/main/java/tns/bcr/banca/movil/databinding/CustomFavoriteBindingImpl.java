@@ -19,16 +19,18 @@ public class CustomFavoriteBindingImpl extends CustomFavoriteBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sinpe_recyclerview_favorite_list, 1);
+        sViewsWithIds.put(R.id.rvContacts, 2);
     }
 
     public CustomFavoriteBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // An array size of 2 covers the root at index 0 and the list at index 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        // An array size of 3 covers the root at index 0, the list at index 1 and rvContacts at 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private CustomFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1]
             );
+        this.rvContacts = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Leaves exactly bit 0x1 set before the binding is first used.

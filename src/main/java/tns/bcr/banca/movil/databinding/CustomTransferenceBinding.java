@@ -71,6 +71,8 @@ public abstract class CustomTransferenceBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView phoneNumberLabel;
+  public TextView txvContactName;
+  public EditText edtAmount;
 
   /**
    * Subclasses pass these arguments by position. Many neighbouring parameters share a type

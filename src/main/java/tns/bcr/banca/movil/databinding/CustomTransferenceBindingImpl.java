@@ -61,6 +61,8 @@ public  class CustomTransferenceBindingImpl extends CustomTransferenceBinding  {
         // Arguments are forwarded in exactly the superclass parameter order. Swapping two of the
         // same type would bind the wrong view.
         super(_bindingComponent, _root, rootLayout, amountEditText, donationFlexbox, labelDonation, sinpeLabelDescription, linearLayoutDonation, sinpeBlockInputs, scrollSinpeTransfer, contentLayout, contactButton, phoneNumberEditText, amountLabel, reasonLabel, reasonEditText, donationAmountEditText, donationTitle, donationOtherAmountLabel, phoneNumberLabel);
+        this.txvContactName = (android.widget.TextView) _root.findViewById(R.id.txvContactName);
+        this.edtAmount = (android.widget.EditText) _root.findViewById(R.id.edtAmount);
     }
 
     @Override

@@ -114,6 +114,7 @@ public abstract class FragmentAccountTransactionsBinding extends ViewDataBinding
   public TextView viewMoreText;
   public HeaderToolbarBinding headerToolbar;
   public ViewPager accountCardsPager;
+  public View overlay;
 
   /**
    * Fields are filled strictly by parameter position. Swapping two arguments of the same type

@@ -22,6 +22,7 @@ public abstract class FragmentCardVerifyFormBinding extends ViewDataBinding {
   public final TextView tvCommission;
 
   public final TextView tvLabelCardType;
+  public Button confirmButton;
 
   public FragmentCardVerifyFormBinding(Object _bindingComponent, View _root,
       Button btnApply, Button btnToCorrect, CardviewItemCardBinding cardviewItemCard,

@@ -14,7 +14,7 @@ import bcr.movil.R;
 
 public class FragmentCardVerifyFormBindingNightImpl extends FragmentCardVerifyFormBinding {
   public static final ViewDataBinding.IncludedLayouts includes =
-      new ViewDataBinding.IncludedLayouts(9);
+      new ViewDataBinding.IncludedLayouts(10);
   static {
     // The card include nested in contentLayout (slot 1) is placed in slot 2. This must stay in
     // step with the day layout's tables.
@@ -22,7 +22,7 @@ public class FragmentCardVerifyFormBindingNightImpl extends FragmentCardVerifyFo
   }
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    // Slots 3 and 5 are mapped but kept in no field. All slots stay below the 9 given to
+    // Slots 3 and 5 are mapped but kept in no field. All slots stay below the 10 given to
     // mapBindings.
     viewIdMap.put(R.id.tvTitleCardType, 3);
     viewIdMap.put(R.id.tvLabelCardType, 4);
@@ -30,11 +30,12 @@ public class FragmentCardVerifyFormBindingNightImpl extends FragmentCardVerifyFo
     viewIdMap.put(R.id.tvCommission, 6);
     viewIdMap.put(R.id.btn_to_correct, 7);
     viewIdMap.put(R.id.btn_apply, 8);
+    viewIdMap.put(R.id.confirmButton, 9);
   }
   public long mDirtyFlags = -1L;
 
   public FragmentCardVerifyFormBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdMap));
   }
 
   // Views are mapped once and handed over here.
@@ -49,6 +50,7 @@ public class FragmentCardVerifyFormBindingNightImpl extends FragmentCardVerifyFo
         , (TextView) bindings[6]
         , (TextView) bindings[4]
         );
+        this.confirmButton = (android.widget.Button) bindings[9];
     if (this.cardviewItemCard != null) {
       this.cardviewItemCard.i = this;
     }

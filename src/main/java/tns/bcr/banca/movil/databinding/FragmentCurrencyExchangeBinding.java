@@ -31,6 +31,8 @@ public abstract class FragmentCurrencyExchangeBinding extends ViewDataBinding {
     public final TextView textView19;
     public final TextView textView22;
     public final TextView textView8;
+    public EditText etAmount;
+    public EditText etEquivalentAmount;
     /**
      * The arguments are positional and many share a type. Swapping firstEditText and
      * secondEditText, or any two TextViews, still compiles but binds the wrong views.

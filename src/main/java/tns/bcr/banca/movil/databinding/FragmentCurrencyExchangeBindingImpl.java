@@ -76,6 +76,8 @@ public class FragmentCurrencyExchangeBindingImpl extends FragmentCurrencyExchang
                 secondImageView, firstConstraintLayout, firstLinearLayout, secondLinearLayout, thirdLinearLayout,
                 view, secondConstraintLayout, firstTextView, secondTextView, thirdTextView, fourthTextView,
                 fifthTextView);
+        this.etAmount = (android.widget.EditText) root.findViewById(R.id.etAmount);
+        this.etEquivalentAmount = (android.widget.EditText) root.findViewById(R.id.etEquivalentAmount);
     }
     @Override
     public final void f() {
