@@ -1748,16 +1748,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text8 = (TextView) bound[8];
             ContentHubCategoryBindingImpl binding = new ContentHubCategoryBindingImpl(component, view, button7,
                 button6, favorites4, view2, services3, text8);
+            binding.contentEmptyFavorites = layout5;
             binding.mDirtyFlags = -1L;
             // Link the included layouts back to their containing binding.
-            ViewDataBinding favoritesBinding = binding.hubFavorites;
+            ViewDataBinding favoritesBinding = binding.contentHubFavorites;
             // With the containing binding set, a change inside the included layout requests a
             // rebind of this outer binding. The null check leaves a missing include unlinked
             // instead of throwing.
             if (favoritesBinding != null) {
               favoritesBinding.mContainingBinding = binding;
             }
-            ViewDataBinding servicesBinding = binding.hubServices;
+            ViewDataBinding servicesBinding = binding.contentHubServices;
             if (servicesBinding != null) {
               servicesBinding.mContainingBinding = binding;
             }
@@ -1784,15 +1785,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text8 = (TextView) bound[8];
             ContentHubCategoryBindingNightImpl binding = new ContentHubCategoryBindingNightImpl(component, view,
                 button7, button6, favorites4, view2, services3, text8);
+            binding.contentEmptyFavorites = layout5;
             binding.mDirtyFlags = -1L;
             // Link the included layouts back to their containing binding.
-            ViewDataBinding favoritesBinding = binding.hubFavorites;
+            ViewDataBinding favoritesBinding = binding.contentHubFavorites;
             // Same linking as the default variant, so included layouts in night mode also forward
             // rebinds to this binding.
             if (favoritesBinding != null) {
               favoritesBinding.mContainingBinding = binding;
             }
-            ViewDataBinding servicesBinding = binding.hubServices;
+            ViewDataBinding servicesBinding = binding.contentHubServices;
             if (servicesBinding != null) {
               servicesBinding.mContainingBinding = binding;
             }
@@ -2681,7 +2683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             fragmentAcctransbtnRequestStatements, fragmentAcctransbtnShare,
                             fragmentAcct, fragmentAcctransbtnFin, fragmentAcctransibBtnNext,
                             fragmentAcctransbtnFinColapse, fragmentAcctransllButtons,fragmentAcctransViewLine1,
-                            fragmentAcctransllFiltersActivated, fragmentAcctransrvTransactions, fragmentAcctransswipeRefreshLayout, fragmentAcctransRootLayout,
+                            fragmentAcctransrvTransactions, fragmentAcctransswipeRefreshLayout, fragmentAcctransRootLayout,
                             fragmentAcctransllBalances, fragmentAcctransheaderToolbar,
                             fragmentAcctransfa, fragmentAcctransfaBalance,
                             fragmentAcctransaccountNumber, fragmentAcctransiIbblFilter, fragmentAcctranstvFin,
@@ -2748,7 +2750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         fragmentAcctransbtnRequestStatements, fragmentAcctransbtnShare,
                         fragmentAcct, fragmentAcctransbtnFin, fragmentAcctransibBtnNext,
                         fragmentAcctransbtnFinColapse, fragmentAcctransllButtons,fragmentAcctransViewLine1,
-                        fragmentAcctransllFiltersActivated, fragmentAcctransrvTransactions, fragmentAcctransswipeRefreshLayout, fragmentAcctransRootLayout,
+                        fragmentAcctransrvTransactions, fragmentAcctransswipeRefreshLayout, fragmentAcctransRootLayout,
                         fragmentAcctransllBalances, fragmentAcctransheaderToolbar,
                         fragmentAcctransfa, fragmentAcctransfaBalance,
                         fragmentAcctransaccountNumber, fragmentAcctransiIbblFilter, fragmentAcctranstvFin,
@@ -4139,27 +4141,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   button24, editText22, linearLayout6, linearLayout15, textView13, textView14, textView11, textView12,
                   textView9, textView10, textView18, textView20, headerToolbar1, textView16, textView5, textView8,
                   textView21, textView7, textView3);
-              ((FragmentEditAccountBinding) binding).btnModify = (android.widget.Button) bindings[24];
-              ((FragmentEditAccountBinding) binding).etShortName = (android.widget.EditText) bindings[22];
-              ((FragmentEditAccountBinding) binding).layoutNoProductNumber = (android.widget.LinearLayout) bindings[25];
-              ((FragmentEditAccountBinding) binding).layoutProductNumber = (android.widget.LinearLayout) bindings[26];
-              ((FragmentEditAccountBinding) binding).nameClear = (android.widget.ImageView) bindings[27];
-              ((FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[28];
-              ((FragmentEditAccountBinding) binding).toolbar = (HeaderToolbarBinding) bindings[1];
-              ((FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[29];
-              ((FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[30];
-              ((FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[31];
-              ((FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[32];
-              ((FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[33];
-              ((FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[34];
-              ((FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[35];
-              ((FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[36];
-              ((FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[37];
-              ((FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[38];
-              ((FragmentEditAccountBinding) binding).tvIbanPrefix = (android.widget.TextView) bindings[39];
-              ((FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[40];
-              ((FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[41];
-              ((FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[42];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).btnModify = (android.widget.Button) bindings[24];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).etShortName = (android.widget.EditText) bindings[22];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).layoutNoProductNumber = (android.widget.LinearLayout) bindings[25];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).layoutProductNumber = (android.widget.LinearLayout) bindings[26];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameClear = (android.widget.ImageView) bindings[27];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[28];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).toolbar = (HeaderToolbarBinding) bindings[1];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[29];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[30];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[31];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[32];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[33];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[34];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[35];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[36];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[37];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[38];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPrefix = (android.widget.TextView) bindings[39];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[40];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[41];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[42];
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBinding headerToolbar = binding.headertoolbarbinding;
@@ -4206,27 +4208,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   button24, editText22, linearLayout6, linearLayout15, textView13, textView14, textView11, textView12,
                   textView9, textView10, textView18, textView20, headerToolbar1, textView16, textView5, textView8,
                   textView21, textView7, textView3);
-              ((FragmentEditAccountBinding) binding).btnModify = (android.widget.Button) bindings[24];
-              ((FragmentEditAccountBinding) binding).etShortName = (android.widget.EditText) bindings[22];
-              ((FragmentEditAccountBinding) binding).layoutNoProductNumber = (android.widget.LinearLayout) bindings[25];
-              ((FragmentEditAccountBinding) binding).layoutProductNumber = (android.widget.LinearLayout) bindings[26];
-              ((FragmentEditAccountBinding) binding).nameClear = (android.widget.ImageView) bindings[27];
-              ((FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[28];
-              ((FragmentEditAccountBinding) binding).toolbar = (HeaderToolbarBinding) bindings[1];
-              ((FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[29];
-              ((FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[30];
-              ((FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[31];
-              ((FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[32];
-              ((FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[33];
-              ((FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[34];
-              ((FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[35];
-              ((FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[36];
-              ((FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[37];
-              ((FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[38];
-              ((FragmentEditAccountBinding) binding).tvIbanPrefix = (android.widget.TextView) bindings[39];
-              ((FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[40];
-              ((FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[41];
-              ((FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[42];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).btnModify = (android.widget.Button) bindings[24];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).etShortName = (android.widget.EditText) bindings[22];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).layoutNoProductNumber = (android.widget.LinearLayout) bindings[25];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).layoutProductNumber = (android.widget.LinearLayout) bindings[26];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameClear = (android.widget.ImageView) bindings[27];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[28];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).toolbar = (HeaderToolbarBinding) bindings[1];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[29];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[30];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[31];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[32];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[33];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[34];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[35];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[36];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[37];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[38];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPrefix = (android.widget.TextView) bindings[39];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[40];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[41];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[42];
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBinding headerToolbar = binding.headertoolbarbinding;
@@ -4330,17 +4332,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view9 = (TextView) views[4];
         FragmentEnvelopeManageBindingImpl impl = new FragmentEnvelopeManageBindingImpl(component, view,
             button, text, view2, layout, binding, view3, view4, view5, view6, view7, view8, view9);
-        ((FragmentEnvelopeManageBinding) impl).amountInput = (android.widget.EditText) views[13];
-        ((FragmentEnvelopeManageBinding) impl).amountLabel = (android.widget.TextView) views[14];
-        ((FragmentEnvelopeManageBinding) impl).confirmButton = (android.widget.Button) views[15];
-        ((FragmentEnvelopeManageBinding) impl).ivEnvelopeImage = (android.widget.ImageView) views[16];
-        ((FragmentEnvelopeManageBinding) impl).layoutHeader = (HeaderToolbarBinding) views[1];
-        ((FragmentEnvelopeManageBinding) impl).tvAccountName = (android.widget.TextView) views[17];
-        ((FragmentEnvelopeManageBinding) impl).tvEnvelopeBalance = (android.widget.TextView) views[18];
-        ((FragmentEnvelopeManageBinding) impl).tvEnvelopeDescription = (android.widget.TextView) views[4];
-        ((FragmentEnvelopeManageBinding) impl).tvIbanFirst = (android.widget.TextView) views[19];
-        ((FragmentEnvelopeManageBinding) impl).tvIbanSecond = (android.widget.TextView) views[20];
-        ((FragmentEnvelopeManageBinding) impl).tvIbanThird = (android.widget.TextView) views[21];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).amountInput = (android.widget.EditText) views[13];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).amountLabel = (android.widget.TextView) views[14];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).confirmButton = (android.widget.Button) views[15];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).ivEnvelopeImage = (android.widget.ImageView) views[16];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).layoutHeader = (HeaderToolbarBinding) views[1];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvAccountName = (android.widget.TextView) views[17];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvEnvelopeBalance = (android.widget.TextView) views[18];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvEnvelopeDescription = (android.widget.TextView) views[4];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanFirst = (android.widget.TextView) views[19];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanSecond = (android.widget.TextView) views[20];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanThird = (android.widget.TextView) views[21];
         // Same start-up order as the other mapped layouts: flags, tag clearing, include link, root
         // registration, then p().
         impl.mDirtyFlags = -1L;
@@ -4394,12 +4396,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, button, button1, button2, button3, button4, view2, button5, button6, layout,
               view3, layout2, layout3, binding, view4, view5, view6, view7, view8, view9, view10,
               view11, view12, view13);
-          ((FragmentEnvelopeTransactionsBinding) impl).headerToolbar = (HeaderToolbarBinding) views[1];
-          ((FragmentEnvelopeTransactionsBinding) impl).swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[25];
-          ((FragmentEnvelopeTransactionsBinding) impl).tvAccountEnd = (android.widget.TextView) views[8];
-          ((FragmentEnvelopeTransactionsBinding) impl).tvAccountHighlight = (android.widget.TextView) views[7];
-          ((FragmentEnvelopeTransactionsBinding) impl).tvAccountStart = (android.widget.TextView) views[6];
-          ((FragmentEnvelopeTransactionsBinding) impl).tvBalance = (android.widget.TextView) views[9];
+          ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).headerToolbar = (HeaderToolbarBinding) views[1];
+          ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[25];
+          ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).tvAccountEnd = (android.widget.TextView) views[8];
+          ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).tvAccountHighlight = (android.widget.TextView) views[7];
+          ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).tvAccountStart = (android.widget.TextView) views[6];
+          ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).tvBalance = (android.widget.TextView) views[9];
           impl.mDirtyFlags = -1L;
           impl.getRoot().setTag(null);
           ViewDataBinding headerToolbar = impl.toolbar;
@@ -4446,12 +4448,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, button, button1, button2, button3, button4, view2, button5, button6, layout, view3,
             layout2, layout3, binding, view4, view5, view6, view7, view8, view9, view10, view11, view12,
             view13);
-        ((FragmentEnvelopeTransactionsBinding) impl).headerToolbar = (HeaderToolbarBinding) views[1];
-        ((FragmentEnvelopeTransactionsBinding) impl).swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[25];
-        ((FragmentEnvelopeTransactionsBinding) impl).tvAccountEnd = (android.widget.TextView) views[8];
-        ((FragmentEnvelopeTransactionsBinding) impl).tvAccountHighlight = (android.widget.TextView) views[7];
-        ((FragmentEnvelopeTransactionsBinding) impl).tvAccountStart = (android.widget.TextView) views[6];
-        ((FragmentEnvelopeTransactionsBinding) impl).tvBalance = (android.widget.TextView) views[9];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).headerToolbar = (HeaderToolbarBinding) views[1];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[25];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).tvAccountEnd = (android.widget.TextView) views[8];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).tvAccountHighlight = (android.widget.TextView) views[7];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).tvAccountStart = (android.widget.TextView) views[6];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeTransactionsBinding) impl).tvBalance = (android.widget.TextView) views[9];
         impl.mDirtyFlags = -1L;
         impl.getRoot().setTag(null);
         ViewDataBinding headerToolbar = impl.toolbar;
@@ -4966,18 +4968,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, button, view1, view2, layout, layout1, text, view3, view4, view5, layout4,
               layout5, view6, view7, binding, view8, view9, view10, view11, view12, view13, view14,
               view15, view16);
-          ((FragmentMarchamoShippingBinding) impl).btnValidate = (android.widget.Button) views[25];
-          ((FragmentMarchamoShippingBinding) impl).buttonShippingMail = (android.view.View) views[6];
-          ((FragmentMarchamoShippingBinding) impl).buttonShippingOffice = (android.view.View) views[9];
-          ((FragmentMarchamoShippingBinding) impl).cantonPlaceholder = (android.widget.TextView) views[26];
-          ((FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[27];
-          ((FragmentMarchamoShippingBinding) impl).districtPlaceholder = (android.widget.TextView) views[28];
-          ((FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[29];
-          ((FragmentMarchamoShippingBinding) impl).etAdress = (android.widget.EditText) views[20];
-          ((FragmentMarchamoShippingBinding) impl).layoutShippingOptions = (android.widget.LinearLayout) views[30];
-          ((FragmentMarchamoShippingBinding) impl).textviewShippingMail = (android.widget.TextView) views[7];
-          ((FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[31];
-          ((FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[32];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).btnValidate = (android.widget.Button) views[25];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).buttonShippingMail = (android.view.View) views[6];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).buttonShippingOffice = (android.view.View) views[9];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonPlaceholder = (android.widget.TextView) views[26];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[27];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtPlaceholder = (android.widget.TextView) views[28];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[29];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).etAdress = (android.widget.EditText) views[20];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).layoutShippingOptions = (android.widget.LinearLayout) views[30];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).textviewShippingMail = (android.widget.TextView) views[7];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[31];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[32];
           // The root tag is cleared before the include link and root registration, matching the
           // order of the other branches.
           impl.dirtyFlags = -1L;
@@ -5025,18 +5027,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentMarchamoShippingBindingImpl impl = new FragmentMarchamoShippingBindingImpl(component, view,
             button, view1, view2, layout, layout1, text, view3, view4, view5, layout4, layout5, view6,
             view7, binding, view8, view9, view10, view11, view12, view13, view14, view15, view16);
-        ((FragmentMarchamoShippingBinding) impl).btnValidate = (android.widget.Button) views[25];
-        ((FragmentMarchamoShippingBinding) impl).buttonShippingMail = (android.view.View) views[6];
-        ((FragmentMarchamoShippingBinding) impl).buttonShippingOffice = (android.view.View) views[9];
-        ((FragmentMarchamoShippingBinding) impl).cantonPlaceholder = (android.widget.TextView) views[26];
-        ((FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[27];
-        ((FragmentMarchamoShippingBinding) impl).districtPlaceholder = (android.widget.TextView) views[28];
-        ((FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[29];
-        ((FragmentMarchamoShippingBinding) impl).etAdress = (android.widget.EditText) views[20];
-        ((FragmentMarchamoShippingBinding) impl).layoutShippingOptions = (android.widget.LinearLayout) views[30];
-        ((FragmentMarchamoShippingBinding) impl).textviewShippingMail = (android.widget.TextView) views[7];
-        ((FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[31];
-        ((FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[32];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).btnValidate = (android.widget.Button) views[25];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).buttonShippingMail = (android.view.View) views[6];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).buttonShippingOffice = (android.view.View) views[9];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonPlaceholder = (android.widget.TextView) views[26];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[27];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtPlaceholder = (android.widget.TextView) views[28];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[29];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).etAdress = (android.widget.EditText) views[20];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).layoutShippingOptions = (android.widget.LinearLayout) views[30];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).textviewShippingMail = (android.widget.TextView) views[7];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[31];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[32];
         impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
@@ -5154,10 +5156,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentNewSavingFormDataPhaseBindingNightImpl impl = new FragmentNewSavingFormDataPhaseBindingNightImpl(component,
               view, text, view1, binding, binding1, layout, view3, view4, view5, layout1, view6,
               view7, layout2, view8, text1, view9, view10, view11, view12, view13);
-          ((FragmentNewSavingFormDataPhaseBinding) impl).primaryInput = (android.widget.EditText) views[22];
-          ((FragmentNewSavingFormDataPhaseBinding) impl).primaryInputIcon = (android.widget.ImageView) views[23];
-          ((FragmentNewSavingFormDataPhaseBinding) impl).secondaryInput = (android.widget.EditText) views[24];
-          ((FragmentNewSavingFormDataPhaseBinding) impl).secondaryInputIcon = (android.widget.ImageView) views[25];
+          ((tns.bcr.banca.movil.databinding.FragmentNewSavingFormDataPhaseBinding) impl).primaryInput = (android.widget.EditText) views[22];
+          ((tns.bcr.banca.movil.databinding.FragmentNewSavingFormDataPhaseBinding) impl).primaryInputIcon = (android.widget.ImageView) views[23];
+          ((tns.bcr.banca.movil.databinding.FragmentNewSavingFormDataPhaseBinding) impl).secondaryInput = (android.widget.EditText) views[24];
+          ((tns.bcr.banca.movil.databinding.FragmentNewSavingFormDataPhaseBinding) impl).secondaryInputIcon = (android.widget.ImageView) views[25];
           impl.mDirtyFlags = -1L;
           // There are two included bindings here: the destination card at slot 3 and the origin
           // card at slot 2. Each is linked back separately, so a null in one slot does not stop
@@ -5212,10 +5214,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentNewSavingFormDataPhaseBindingImpl impl = new FragmentNewSavingFormDataPhaseBindingImpl(component,
             view, text, view1, binding, binding1, layout, view5, view6, view7, layout1, view8, view9,
             layout2, view10, text1, view11, view12, view13, view14, view15);
-        ((FragmentNewSavingFormDataPhaseBinding) impl).primaryInput = (android.widget.EditText) views[24];
-        ((FragmentNewSavingFormDataPhaseBinding) impl).primaryInputIcon = (android.widget.ImageView) views[25];
-        ((FragmentNewSavingFormDataPhaseBinding) impl).secondaryInput = (android.widget.EditText) views[26];
-        ((FragmentNewSavingFormDataPhaseBinding) impl).secondaryInputIcon = (android.widget.ImageView) views[27];
+        ((tns.bcr.banca.movil.databinding.FragmentNewSavingFormDataPhaseBinding) impl).primaryInput = (android.widget.EditText) views[24];
+        ((tns.bcr.banca.movil.databinding.FragmentNewSavingFormDataPhaseBinding) impl).primaryInputIcon = (android.widget.ImageView) views[25];
+        ((tns.bcr.banca.movil.databinding.FragmentNewSavingFormDataPhaseBinding) impl).secondaryInput = (android.widget.EditText) views[26];
+        ((tns.bcr.banca.movil.databinding.FragmentNewSavingFormDataPhaseBinding) impl).secondaryInputIcon = (android.widget.ImageView) views[27];
         impl.mDirtyFlags = -1L;
         // Same two-include link as the night branch; each card is null-checked on its own.
         ViewDataBinding destinyCard = impl.destinyAccountCard;
@@ -5492,16 +5494,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only some of the mapped slots are passed to the constructor. The other locals are
             // cast but kept nowhere, so a type mismatch in those slots still throws here.
             FragmentRegisterAccountsBindingImpl impl = new FragmentRegisterAccountsBindingImpl(component, view, button, layout, text, text1, binding, view1, view4);
-            ((FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[15];
-            ((FragmentRegisterAccountsBinding) impl).headerToolbar = (HeaderToolbarBinding) bindings[1];
-            ((FragmentRegisterAccountsBinding) impl).ibanClear = (android.widget.ImageView) bindings[16];
-            ((FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[17];
-            ((FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[18];
-            ((FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[19];
-            ((FragmentRegisterAccountsBinding) impl).shortNameClear = (android.widget.ImageView) bindings[20];
-            ((FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[21];
-            ((FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[22];
-            ((FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[23];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[15];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).headerToolbar = (HeaderToolbarBinding) bindings[1];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanClear = (android.widget.ImageView) bindings[16];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[17];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[18];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[19];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameClear = (android.widget.ImageView) bindings[20];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[21];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[22];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[23];
             impl.mDirtyFlags = -1L;
             impl.getRoot().setTag(null);
             // Linking the included header to its parent means a rebind request from the header
@@ -5538,16 +5540,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view3 = (TextView) bindings[7];
             TextView view4 = (TextView) bindings[11];
             FragmentRegisterAccountsBindingNightImpl impl = new FragmentRegisterAccountsBindingNightImpl(component, view, button, layout, text, text1, binding, view1, view4);
-            ((FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[15];
-            ((FragmentRegisterAccountsBinding) impl).headerToolbar = (HeaderToolbarBinding) bindings[1];
-            ((FragmentRegisterAccountsBinding) impl).ibanClear = (android.widget.ImageView) bindings[16];
-            ((FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[17];
-            ((FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[18];
-            ((FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[19];
-            ((FragmentRegisterAccountsBinding) impl).shortNameClear = (android.widget.ImageView) bindings[20];
-            ((FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[21];
-            ((FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[22];
-            ((FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[23];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[15];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).headerToolbar = (HeaderToolbarBinding) bindings[1];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanClear = (android.widget.ImageView) bindings[16];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[17];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[18];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[19];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameClear = (android.widget.ImageView) bindings[20];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[21];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[22];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[23];
             impl.mDirtyFlags = -1L;
             impl.getRoot().setTag(null);
             ViewDataBinding header = impl.headerToolbarConfirm;
@@ -5718,7 +5720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ContentLoyaltyPlanVerifyBinding binding = (ContentLoyaltyPlanVerifyBinding) bindings[3];
             HeaderToolbarBinding binding1 = (HeaderToolbarBinding) bindings[2];
             FragmentValidateLoyaltyPlanBindingNightImpl impl = new FragmentValidateLoyaltyPlanBindingNightImpl(component, view, binding, binding1);
-            ((FragmentValidateLoyaltyPlanBinding) impl).toolbar = (HeaderToolbarBinding) bindings[2];
+            ((tns.bcr.banca.movil.databinding.FragmentValidateLoyaltyPlanBinding) impl).toolbar = (HeaderToolbarBinding) bindings[2];
             impl.mDirtyFlags = -1L;
             // Both included children, the verify content and the header, must point at this
             // binding. Otherwise their rebind requests are not routed through the parent.
@@ -5862,7 +5864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditText text = (EditText) bindings[6];
             TextView view1 = (TextView) bindings[5];
             FragmentVirtualDownloadBindingImpl impl = new FragmentVirtualDownloadBindingImpl(component, view, button, binding, binding1, layout1, text, view1);
-            ((FragmentVirtualDownloadBinding) impl).currencyLabel = (android.widget.TextView) bindings[8];
+            ((tns.bcr.banca.movil.databinding.FragmentVirtualDownloadBinding) impl).currencyLabel = (android.widget.TextView) bindings[8];
             impl.mDirtyFlags = -1L;
             // The card include gets the same parent link as the header. Without it, changes inside
             // the card would not drive a rebind of this layout.
@@ -5893,7 +5895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditText text = (EditText) bindings[6];
             TextView view1 = (TextView) bindings[5];
             FragmentVirtualDownloadBindingNightImpl impl = new FragmentVirtualDownloadBindingNightImpl(component, view, button, binding, binding1, layout1, text, view1);
-            ((FragmentVirtualDownloadBinding) impl).currencyLabel = (android.widget.TextView) bindings[8];
+            ((tns.bcr.banca.movil.databinding.FragmentVirtualDownloadBinding) impl).currencyLabel = (android.widget.TextView) bindings[8];
             impl.mDirtyFlags = -1L;
             ViewDataBinding card = impl.cardviewItemCard;
             if (card != null) {
@@ -6133,7 +6135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout layout3 = (TabLayout) bindings[5];
             ViewPager2 pager1 = (ViewPager2) bindings[7];
             FragmentVirtualTransactionsBindingImpl impl = new FragmentVirtualTransactionsBindingImpl(component, view, binding, layout1, pager, layout2, layout3, pager1);
-            ((FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8];
+            ((tns.bcr.banca.movil.databinding.FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8];
             impl.dirtyFlags = -1L;
             // The header is linked before the root tag is cleared. Both steps must finish before
             // setRootTag and invalidateAll.
@@ -6157,7 +6159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout layout3 = (TabLayout) bindings[5];
             ViewPager2 pager1 = (ViewPager2) bindings[7];
             FragmentVirtualTransactionsBindingNightImpl impl = new FragmentVirtualTransactionsBindingNightImpl(component, view, binding, layout1, pager, layout2, layout3, pager1);
-            ((FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8];
+            ((tns.bcr.banca.movil.databinding.FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8];
             impl.dirtyFlags = -1L;
             ViewDataBinding header = impl.headerToolbar;
             if (header != null) {
@@ -6361,12 +6363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarBindingImpl impl = new HeaderToolbarBindingImpl(bindingComponent, view, textViewAt2,
                 viewAt1);
-            ((HeaderToolbarBinding) impl).tvHeaderTitle = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarBinding) impl).coordinatorLayout = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarBinding) impl).layoutMain = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarBinding) impl).title = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).tvHeaderTitle = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).coordinatorLayout = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).layoutMain = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).title = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
             binding = impl;
             // Setting all 64 bits marks every tracked expression as changed, so the first pass
             // writes every bound value, not just changed ones.
@@ -6392,8 +6394,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarLobbyScreensBindingImpl impl = new HeaderToolbarLobbyScreensBindingImpl(bindingComponent,
                 view, textViewAt2);
-            ((HeaderToolbarLobbyScreensBinding) impl).title = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarLobbyScreensBinding) impl).titleText = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarLobbyScreensBinding) impl).title = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarLobbyScreensBinding) impl).titleText = (android.widget.TextView) boundViews[2];
             binding = impl;
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6413,8 +6415,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarLongBindingImpl impl = new HeaderToolbarLongBindingImpl(bindingComponent, view,
                 textViewAt2);
-            ((HeaderToolbarLongBinding) impl).titleText = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarLongBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarLongBinding) impl).titleText = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarLongBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
             binding = impl;
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6434,9 +6436,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarPayBindingImpl impl = new HeaderToolbarPayBindingImpl(bindingComponent, view,
                 textViewAt2);
-            ((HeaderToolbarPayBinding) impl).title = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarPayBinding) impl).titleText = (android.widget.TextView) boundViews[2];
-            ((HeaderToolbarPayBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarPayBinding) impl).title = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarPayBinding) impl).titleText = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarPayBinding) impl).toolbarTitle = (android.widget.TextView) boundViews[2];
             binding = impl;
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6843,8 +6845,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textViewAt5 = (TextView) boundViews[5];
             LoyaltyPlanItemBindingImpl impl = new LoyaltyPlanItemBindingImpl(bindingComponent, view, textViewAt6,
                 textViewAt5);
-            ((LoyaltyPlanItemBinding) impl).planAccumulatedAmount = (android.widget.TextView) boundViews[7];
-            ((LoyaltyPlanItemBinding) impl).planName = (android.widget.TextView) boundViews[8];
+            ((tns.bcr.banca.movil.databinding.LoyaltyPlanItemBinding) impl).planAccumulatedAmount = (android.widget.TextView) boundViews[7];
+            ((tns.bcr.banca.movil.databinding.LoyaltyPlanItemBinding) impl).planName = (android.widget.TextView) boundViews[8];
             binding = impl;
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -6967,13 +6969,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ViewAccountResumeDataBindingImpl impl = new ViewAccountResumeDataBindingImpl(bindingComponent,
                   view, cardViewAt2, linearLayoutAt0, textViewAt10, textViewAt8, textViewAt7, textViewAt6,
                   textViewAt1, textViewAt4, textViewAt9, textViewAt3);
-              ((ViewAccountResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[1];
-              ((ViewAccountResumeDataBinding) impl).changeIndicator = (android.widget.TextView) boundViews[4];
-              ((ViewAccountResumeDataBinding) impl).tvIbanFirst = (android.widget.TextView) boundViews[6];
-              ((ViewAccountResumeDataBinding) impl).tvIbanSecond = (android.widget.TextView) boundViews[7];
-              ((ViewAccountResumeDataBinding) impl).tvIbanThird = (android.widget.TextView) boundViews[8];
-              ((ViewAccountResumeDataBinding) impl).tvName = (android.widget.TextView) boundViews[9];
-              ((ViewAccountResumeDataBinding) impl).tvBalance = (android.widget.TextView) boundViews[10];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[1];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).changeIndicator = (android.widget.TextView) boundViews[4];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvIbanFirst = (android.widget.TextView) boundViews[6];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvIbanSecond = (android.widget.TextView) boundViews[7];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvIbanThird = (android.widget.TextView) boundViews[8];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvName = (android.widget.TextView) boundViews[9];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvBalance = (android.widget.TextView) boundViews[10];
               impl.dirtyFlags = -1L;
               impl.getRoot().setTag(null);
               resumeBinding = impl;
@@ -7001,13 +7003,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ViewAccountResumeDataBindingNightImpl impl = new ViewAccountResumeDataBindingNightImpl(
                   bindingComponent, view, cardViewAt2, linearLayoutAt0, textViewAt10, textViewAt8, textViewAt7,
                   textViewAt6, textViewAt1, textViewAt4, textViewAt9, textViewAt3);
-              ((ViewAccountResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[1];
-              ((ViewAccountResumeDataBinding) impl).changeIndicator = (android.widget.TextView) boundViews[4];
-              ((ViewAccountResumeDataBinding) impl).tvIbanFirst = (android.widget.TextView) boundViews[6];
-              ((ViewAccountResumeDataBinding) impl).tvIbanSecond = (android.widget.TextView) boundViews[7];
-              ((ViewAccountResumeDataBinding) impl).tvIbanThird = (android.widget.TextView) boundViews[8];
-              ((ViewAccountResumeDataBinding) impl).tvName = (android.widget.TextView) boundViews[9];
-              ((ViewAccountResumeDataBinding) impl).tvBalance = (android.widget.TextView) boundViews[10];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[1];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).changeIndicator = (android.widget.TextView) boundViews[4];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvIbanFirst = (android.widget.TextView) boundViews[6];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvIbanSecond = (android.widget.TextView) boundViews[7];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvIbanThird = (android.widget.TextView) boundViews[8];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvName = (android.widget.TextView) boundViews[9];
+              ((tns.bcr.banca.movil.databinding.ViewAccountResumeDataBinding) impl).tvBalance = (android.widget.TextView) boundViews[10];
               impl.dirtyFlags = -1L;
               impl.getRoot().setTag(null);
               resumeBinding = impl;
@@ -7029,8 +7031,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textViewAt2 = (TextView) boundViews[2];
               ViewCreditCardResumeDataBindingImpl impl = new ViewCreditCardResumeDataBindingImpl(bindingComponent,
                   view, cardItemAt1, linearLayoutAt0, textViewAt2);
-              ((ViewCreditCardResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
-              ((ViewCreditCardResumeDataBinding) impl).cardOrigin = (CardviewItemCardBinding) boundViews[1];
+              ((tns.bcr.banca.movil.databinding.ViewCreditCardResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
+              ((tns.bcr.banca.movil.databinding.ViewCreditCardResumeDataBinding) impl).cardOrigin = (tns.bcr.banca.movil.databinding.CardviewItemCardBinding) boundViews[1];
               cardResumeBinding = impl;
               impl.dirtyFlags = -1L;
               // The included card item is linked to the credit-card binding, so its rebind
@@ -7057,8 +7059,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textViewAt2 = (TextView) boundViews[2];
               ViewCreditCardResumeDataBindingNightImpl impl = new ViewCreditCardResumeDataBindingNightImpl(
                   bindingComponent, view, cardItemAt1, linearLayoutAt0, textViewAt2);
-              ((ViewCreditCardResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
-              ((ViewCreditCardResumeDataBinding) impl).cardOrigin = (CardviewItemCardBinding) boundViews[1];
+              ((tns.bcr.banca.movil.databinding.ViewCreditCardResumeDataBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
+              ((tns.bcr.banca.movil.databinding.ViewCreditCardResumeDataBinding) impl).cardOrigin = (tns.bcr.banca.movil.databinding.CardviewItemCardBinding) boundViews[1];
               cardResumeBinding = impl;
               impl.dirtyFlags = -1L;
               ViewDataBinding cardItem = cardResumeBinding.cardItemBinding;
@@ -7227,16 +7229,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WalletCardviewContentBindingImpl impl = new WalletCardviewContentBindingImpl(bindingComponent,
                 view, buttonAt8, textViewAt11, linearLayoutAt10, relativeLayoutAt1, switchAt9, textViewAt4,
                 textViewAt5, textViewAt6, textViewAt7);
-            ((WalletCardviewContentBinding) impl).contentLayout = (android.widget.LinearLayout) boundViews[12];
-            ((WalletCardviewContentBinding) impl).digitalCardText = (android.widget.TextView) boundViews[13];
-            ((WalletCardviewContentBinding) impl).expandedView = (android.widget.LinearLayout) boundViews[14];
-            ((WalletCardviewContentBinding) impl).favoriteSwitch = (androidx.appcompat.widget.SwitchCompat) boundViews[15];
-            ((WalletCardviewContentBinding) impl).infoCardText = (android.widget.TextView) boundViews[16];
-            ((WalletCardviewContentBinding) impl).informationText = (android.widget.TextView) boundViews[17];
-            ((WalletCardviewContentBinding) impl).noCtaText = (android.widget.TextView) boundViews[18];
-            ((WalletCardviewContentBinding) impl).panelCardLayout = (android.widget.LinearLayout) boundViews[19];
-            ((WalletCardviewContentBinding) impl).transactionHistoryButton = (android.widget.Button) boundViews[20];
-            ((WalletCardviewContentBinding) impl).transactionHistoryText = (android.widget.TextView) boundViews[21];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).contentLayout = (android.widget.LinearLayout) boundViews[12];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).digitalCardText = (android.widget.TextView) boundViews[13];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).expandedView = (android.widget.LinearLayout) boundViews[14];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).favoriteSwitch = (androidx.appcompat.widget.SwitchCompat) boundViews[15];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).infoCardText = (android.widget.TextView) boundViews[16];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).informationText = (android.widget.TextView) boundViews[17];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).noCtaText = (android.widget.TextView) boundViews[18];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).panelCardLayout = (android.widget.LinearLayout) boundViews[19];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).transactionHistoryButton = (android.widget.Button) boundViews[20];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).transactionHistoryText = (android.widget.TextView) boundViews[21];
             binding = impl;
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);

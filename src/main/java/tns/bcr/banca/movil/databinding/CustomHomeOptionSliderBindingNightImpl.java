@@ -52,6 +52,11 @@ public class CustomHomeOptionSliderBindingNightImpl extends CustomHomeOptionSlid
             , (TextView) bindings[7]
             , (ImageView) bindings[9]
             );
+        this.optionButton = (View) bindings[10];
+        this.titleText = (TextView) bindings[3];
+        this.subtitleText = (TextView) bindings[7];
+        this.badgeView = (ImageView) bindings[8];
+        this.iconImage = (ImageView) bindings[2];
         this.cardViewType2.setTag(null);
         this.cardViewTypeAnim.setTag(null);
         this.icon.setTag(null);

@@ -1,0 +1,127 @@
+package tns.bcr.banca.movil.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Favorites part of the hub menu: favorite, pending and searched lists with their headers and actions.
+ */
+public abstract class ContentHubFavoritesBinding extends ViewDataBinding {
+
+    public final ImageView arrowDown;
+
+    public final ImageView arrowDownFav;
+
+    public final ImageView arrowDownService;
+
+    public final ImageView arrowUp;
+
+    public final ImageView arrowUpFav;
+
+    public final ImageView arrowUpService;
+
+    public final ImageView deleteAllItemsOff;
+
+    public final ImageView deleteAllItemsOn;
+
+    public final ImageView deleteItemsOff;
+
+    public final ImageView deleteItemsOn;
+
+    public final LinearLayout favoritesContent;
+
+    public final View favoritesDivider;
+
+    public final LinearLayout favoritesSection;
+
+    public final LinearLayout hubContent;
+
+    public final LinearLayout pendingActions;
+
+    public final LinearLayout pendingSection;
+
+    public final RecyclerView rvHubFavorites;
+
+    public final RecyclerView rvHubPendingFavorites;
+
+    public final RecyclerView rvHubSearchedServices;
+
+    public final NestedScrollView scrollFavorites;
+
+    public final View servicesDivider;
+
+    public final LinearLayout servicesHeader;
+
+    public final LinearLayout servicesSection;
+
+    public final TextView txvPendingDescription;
+
+    public final TextView txvServiceFavorite;
+
+    public final TextView txvServicePending;
+
+    public final TextView txvServiceTitle;
+
+    public ContentHubFavoritesBinding(Object bindingComponent, View root,
+            ImageView arrowDown,
+            ImageView arrowDownFav,
+            ImageView arrowDownService,
+            ImageView arrowUp,
+            ImageView arrowUpFav,
+            ImageView arrowUpService,
+            ImageView deleteAllItemsOff,
+            ImageView deleteAllItemsOn,
+            ImageView deleteItemsOff,
+            ImageView deleteItemsOn,
+            LinearLayout favoritesContent,
+            View favoritesDivider,
+            LinearLayout favoritesSection,
+            LinearLayout hubContent,
+            LinearLayout pendingActions,
+            LinearLayout pendingSection,
+            RecyclerView rvHubFavorites,
+            RecyclerView rvHubPendingFavorites,
+            RecyclerView rvHubSearchedServices,
+            NestedScrollView scrollFavorites,
+            View servicesDivider,
+            LinearLayout servicesHeader,
+            LinearLayout servicesSection,
+            TextView txvPendingDescription,
+            TextView txvServiceFavorite,
+            TextView txvServicePending,
+            TextView txvServiceTitle) {
+        super(bindingComponent, root, 0);
+        this.arrowDown = arrowDown;
+        this.arrowDownFav = arrowDownFav;
+        this.arrowDownService = arrowDownService;
+        this.arrowUp = arrowUp;
+        this.arrowUpFav = arrowUpFav;
+        this.arrowUpService = arrowUpService;
+        this.deleteAllItemsOff = deleteAllItemsOff;
+        this.deleteAllItemsOn = deleteAllItemsOn;
+        this.deleteItemsOff = deleteItemsOff;
+        this.deleteItemsOn = deleteItemsOn;
+        this.favoritesContent = favoritesContent;
+        this.favoritesDivider = favoritesDivider;
+        this.favoritesSection = favoritesSection;
+        this.hubContent = hubContent;
+        this.pendingActions = pendingActions;
+        this.pendingSection = pendingSection;
+        this.rvHubFavorites = rvHubFavorites;
+        this.rvHubPendingFavorites = rvHubPendingFavorites;
+        this.rvHubSearchedServices = rvHubSearchedServices;
+        this.scrollFavorites = scrollFavorites;
+        this.servicesDivider = servicesDivider;
+        this.servicesHeader = servicesHeader;
+        this.servicesSection = servicesSection;
+        this.txvPendingDescription = txvPendingDescription;
+        this.txvServiceFavorite = txvServiceFavorite;
+        this.txvServicePending = txvServicePending;
+        this.txvServiceTitle = txvServiceTitle;
+    }
+}
