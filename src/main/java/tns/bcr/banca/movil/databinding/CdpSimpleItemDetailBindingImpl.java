@@ -1,21 +1,20 @@
 package tns.bcr.banca.movil.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the layout's root only: the simple CDP detail item has no bound views.
+ * Binding of cdp_simple_item_detail: the root is its only slot and no data is bound, so a rebind only clears
+ * the dirty flag.
  */
 public class CdpSimpleItemDetailBindingImpl extends CdpSimpleItemDetailBinding {
-
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public CdpSimpleItemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private CdpSimpleItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -26,24 +25,27 @@ public class CdpSimpleItemDetailBindingImpl extends CdpSimpleItemDetailBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -1,14 +1,14 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the connectivity search partition.
+ * Base of the ConnectivitySearchPartition bindings. Its layout holds the root alone, so there are no view fields.
  */
 public abstract class ConnectivitySearchPartitionBinding extends ViewDataBinding {
-
-    public ConnectivitySearchPartitionBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    public ConnectivitySearchPartitionBinding(Object bindingComponent, View root, int fieldCount) {
+        super(bindingComponent, root, fieldCount);
     }
 }

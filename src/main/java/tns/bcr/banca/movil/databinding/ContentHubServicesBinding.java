@@ -2,23 +2,19 @@ package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
- * Services part of the hub menu: the categories header and list.
+ * Base of the ContentHubServices bindings: the categories header and list.
  */
 public abstract class ContentHubServicesBinding extends ViewDataBinding {
+    public LinearLayout categoriesHeader;
 
-    public final LinearLayout categoriesHeader;
+    public RecyclerView rvHubCategories;
 
-    public final RecyclerView rvHubCategories;
-
-    public ContentHubServicesBinding(Object bindingComponent, View root,
-            LinearLayout categoriesHeader,
-            RecyclerView rvHubCategories) {
-        super(bindingComponent, root, 0);
-        this.categoriesHeader = categoriesHeader;
-        this.rvHubCategories = rvHubCategories;
+    public ContentHubServicesBinding(Object bindingComponent, View root, int fieldCount) {
+        super(bindingComponent, root, fieldCount);
     }
 }

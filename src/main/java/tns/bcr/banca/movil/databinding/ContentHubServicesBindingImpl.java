@@ -3,13 +3,16 @@ package tns.bcr.banca.movil.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
 import bcr.movil.R;
 
 /**
- * Maps the layout's views by id.
+ * Binding of content_hub_services: the root, the header and the list by id; no data is bound, so a rebind only clears
+ * the dirty flag.
  */
 public class ContentHubServicesBindingImpl extends ContentHubServicesBinding {
 
@@ -23,38 +26,40 @@ public class ContentHubServicesBindingImpl extends ContentHubServicesBinding {
     public long mDirtyFlags = -1L;
 
     public ContentHubServicesBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ContentHubServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (RecyclerView) bindings[2]
-            );
+        super(bindingComponent, root, 0);
+        this.categoriesHeader = (LinearLayout) bindings[1];
+        this.rvHubCategories = (RecyclerView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -1,14 +1,14 @@
 package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Content of the Google Pay invitation.
+ * Base of the ContentInvitationGoogle bindings. Its layout holds the root alone, so there are no view fields.
  */
 public abstract class ContentInvitationGoogleBinding extends ViewDataBinding {
-
-    public ContentInvitationGoogleBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    public ContentInvitationGoogleBinding(Object bindingComponent, View root, int fieldCount) {
+        super(bindingComponent, root, fieldCount);
     }
 }

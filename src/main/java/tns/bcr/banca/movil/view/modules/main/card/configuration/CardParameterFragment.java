@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card.configuration;
 
+import java.io.Serializable;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -47,6 +48,8 @@ import tns.bcr.banca.movil.viewmodel.main.card.CardViewModel;
 public class CardParameterFragment extends CardFragment {
     public FragmentCardParameterBinding binding;
     public static CardParameterFragment instance;
+    /** Pantalla de parámetros creada por última vez */
+    public static CardParameterFragment currentInstance;
     public boolean isDialogMode;
     public boolean nationalSelected;
     public boolean internationalSelected;
@@ -98,9 +101,9 @@ public class CardParameterFragment extends CardFragment {
         if (cards.size() > 0) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("OPTION", CardConfigurationEnum.CONFIG_PARAMETERS);
-            bundle.putSerializable("ITEM", CardFragment.getInstance().item);
+            bundle.putSerializable("ITEM", (Serializable) CardFragment.getInstance().selectedItem);
             CardSelectionFragment fragment = new CardSelectionFragment();
-            fragment.setRefreshListener(new ParameterRefreshListener(0, this));
+            fragment.setRefreshListener(new ConfigurationCallbacks(0, this));
             CardFragment.getInstance().cardItems = cards;
             CardFragment.getInstance().setListener(this);
             CardFragment.getInstance().setFragmentListener(this);
@@ -358,7 +361,7 @@ public class CardParameterFragment extends CardFragment {
 
                     case R.id.toolbarLeftOption:
                         // This resets firstLoad on the shared consult screen before going back.
-                        CardConsultFragment.getInstance().firstLoad = false;
+                        CardConsultFragment.getInstance2().firstLoad = false;
                         this.goBack();
                         break;
 
@@ -372,7 +375,7 @@ public class CardParameterFragment extends CardFragment {
                         break;
 
                     case R.id.toolbarRightOption:
-                        this.showHelp();
+                        this.onToolbarRightOption();
                         break;
 
                     default:

@@ -67,13 +67,13 @@ public class TermsConditionsVirtual extends CardFragment {
                 BCRMovil.instance.currentActivity.showDialogTermsConditions(this, new VirtualClickAction(2, this));
                 break;
             case R.id.btnConfirmTerms:
-                requestVirtualCardAction(VirtualCardActionEnum.VIRTUAL_CARD_ID_SESSION, this);
+                requestVirtualAction(VirtualCardActionEnum.VIRTUAL_CARD_ID_SESSION, this);
                 break;
             case R.id.toolbarMidOption:
                 goToHome();
                 break;
             case R.id.toolbarRightOption:
-                openSideMenu();
+                onToolbarRightOption();
                 break;
             default:
                 break;
