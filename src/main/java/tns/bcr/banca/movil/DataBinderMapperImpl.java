@@ -1742,12 +1742,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout layout5 = (LinearLayout) bound[5];
             // Included layouts arrive as binding objects and are cast to their binding types, not
             // to a view class.
-            ContentHubFavoritesBinding favorites4 = (ContentHubFavoritesBinding) bound[4];
+            ContentHubFavoritesBinding favorites4 = (tns.bcr.banca.movil.databinding.ContentHubFavoritesBinding) bound[4];
             View view2 = (View) bound[2];
-            ContentHubServicesBinding services3 = (ContentHubServicesBinding) bound[3];
+            ContentHubServicesBinding services3 = (tns.bcr.banca.movil.databinding.ContentHubServicesBinding) bound[3];
             TextView text8 = (TextView) bound[8];
             ContentHubCategoryBindingImpl binding = new ContentHubCategoryBindingImpl(component, view, button7,
                 button6, favorites4, view2, services3, text8);
+            ((tns.bcr.banca.movil.databinding.ContentHubCategoryBinding) binding).contentLayout = (tns.bcr.banca.movil.databinding.ContentHubFavoritesBinding) bound[4];
+            ((tns.bcr.banca.movil.databinding.ContentHubCategoryBinding) binding).servicesContent = (tns.bcr.banca.movil.databinding.ContentHubServicesBinding) bound[3];
             binding.contentEmptyFavorites = layout5;
             binding.mDirtyFlags = -1L;
             // Link the included layouts back to their containing binding.
@@ -1779,12 +1781,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Button button7 = (Button) bound[7];
             Button button6 = (Button) bound[6];
             LinearLayout layout5 = (LinearLayout) bound[5];
-            ContentHubFavoritesBinding favorites4 = (ContentHubFavoritesBinding) bound[4];
+            ContentHubFavoritesBinding favorites4 = (tns.bcr.banca.movil.databinding.ContentHubFavoritesBinding) bound[4];
             View view2 = (View) bound[2];
-            ContentHubServicesBinding services3 = (ContentHubServicesBinding) bound[3];
+            ContentHubServicesBinding services3 = (tns.bcr.banca.movil.databinding.ContentHubServicesBinding) bound[3];
             TextView text8 = (TextView) bound[8];
             ContentHubCategoryBindingNightImpl binding = new ContentHubCategoryBindingNightImpl(component, view,
                 button7, button6, favorites4, view2, services3, text8);
+            ((tns.bcr.banca.movil.databinding.ContentHubCategoryBinding) binding).contentLayout = (tns.bcr.banca.movil.databinding.ContentHubFavoritesBinding) bound[4];
+            ((tns.bcr.banca.movil.databinding.ContentHubCategoryBinding) binding).servicesContent = (tns.bcr.banca.movil.databinding.ContentHubServicesBinding) bound[3];
             binding.contentEmptyFavorites = layout5;
             binding.mDirtyFlags = -1L;
             // Link the included layouts back to their containing binding.
@@ -6355,7 +6359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count of 3 must equal the size of this layout's bound-view table. Index 0 is the
             // root and indexes 1 and 2 are read below, so a smaller count would make those reads
             // fail.
-            Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
                 HeaderToolbarBindingImpl.sViewsWithIds);
             // Each cast must match the view type at that index in the layout, or a
             // ClassCastException is raised while the binding is built.
@@ -6363,6 +6367,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarBindingImpl impl = new HeaderToolbarBindingImpl(bindingComponent, view, textViewAt2,
                 viewAt1);
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).titleText = (android.widget.TextView) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).backgroundView = (android.view.View) boundViews[0];
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).subtitle = (android.widget.TextView) boundViews[3];
             ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).tvHeaderTitle = (android.widget.TextView) boundViews[2];
             ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).tvTitle = (android.widget.TextView) boundViews[2];
             ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).coordinatorLayout = (android.widget.TextView) boundViews[2];

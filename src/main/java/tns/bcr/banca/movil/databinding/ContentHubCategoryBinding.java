@@ -24,6 +24,8 @@ public abstract class ContentHubCategoryBinding extends ViewDataBinding {
     public final TextView textMessage;
 
     public LinearLayout contentEmptyFavorites;
+    public ContentHubFavoritesBinding contentLayout;
+    public ContentHubServicesBinding servicesContent;
 
     public ContentHubCategoryBinding(Object bindingComponent, View root,
             Button buttonFavorites,

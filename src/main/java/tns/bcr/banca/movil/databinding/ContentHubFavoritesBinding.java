@@ -66,6 +66,7 @@ public abstract class ContentHubFavoritesBinding extends ViewDataBinding {
     public final TextView txvServicePending;
 
     public final TextView txvServiceTitle;
+    public NestedScrollView scrollView;
 
     public ContentHubFavoritesBinding(Object bindingComponent, View root,
             ImageView arrowDown,

@@ -84,6 +84,7 @@ public class ContentHubFavoritesBindingImpl extends ContentHubFavoritesBinding {
             , (TextView) bindings[26]
             , (TextView) bindings[27]
             );
+        this.scrollView = (NestedScrollView) bindings[20];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Base of the ContentHubServices bindings: the categories header and list.
@@ -13,6 +14,7 @@ public abstract class ContentHubServicesBinding extends ViewDataBinding {
     public LinearLayout categoriesHeader;
 
     public RecyclerView rvHubCategories;
+    public NestedScrollView scrollView;
 
     public ContentHubServicesBinding(Object bindingComponent, View root, int fieldCount) {
         super(bindingComponent, root, fieldCount);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bcr.movil.R;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Binding of content_hub_services: the root, the header and the list by id; no data is bound, so a rebind only clears
@@ -21,16 +22,18 @@ public class ContentHubServicesBindingImpl extends ContentHubServicesBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.categoriesHeader, 1);
         sViewsWithIds.put(R.id.rvHubCategories, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public ContentHubServicesBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ContentHubServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.scrollView = (NestedScrollView) bindings[3];
         this.categoriesHeader = (LinearLayout) bindings[1];
         this.rvHubCategories = (RecyclerView) bindings[2];
         ((View) bindings[0]).setTag(null);

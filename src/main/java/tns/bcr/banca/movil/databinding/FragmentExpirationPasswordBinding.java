@@ -12,6 +12,7 @@ public abstract class FragmentExpirationPasswordBinding extends ViewDataBinding 
 
     public final TextView txtTitleChangePassword;
     public TextView fragmentExpirationPassword;
+    public TextView titleDescription;
 
     public FragmentExpirationPasswordBinding(Object _bindingComponent, View _root,
         TextView txtTitleChangePassword) {

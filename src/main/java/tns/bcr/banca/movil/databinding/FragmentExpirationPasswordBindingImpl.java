@@ -22,18 +22,20 @@ public class FragmentExpirationPasswordBindingImpl extends FragmentExpirationPas
         sViewsWithIds.put(R.id.linear0, 1);
         sViewsWithIds.put(R.id.txt_title_change_password, 2);
         sViewsWithIds.put(R.id.fragmentExpirationPassword, 3);
+        sViewsWithIds.put(R.id.titleDescription, 4);
     }
 
     // Pending-rebind flags; -1 marks everything as dirty.
     public long mDirtyFlags = -1L;
 
     public FragmentExpirationPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentExpirationPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[2]
             );
+        this.titleDescription = (TextView) bindings[4];
         this.fragmentExpirationPassword = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         u(root);

@@ -26,6 +26,8 @@ public abstract class FragmentHubMenuBinding extends ViewDataBinding {
   public final EditText searchText;
   
   public final LinearLayout svServices;
+  public ContentHubCategoryBinding mainLayout;
+  public ContentHubCategoryBinding menuContent;
   
   /**
    * Parameter order differs from field order. headerToolbar is the last parameter even though it

@@ -43,6 +43,8 @@ public class FragmentHubMenuBindingImpl extends FragmentHubMenuBinding {
     // The CoordinatorLayout comes from slot 1, which has no entry in sViewsWithIds. It is found
     // only as the parent of the header include.
     super(bindingComponent, root, (ImageView)bindings[7], (ContentHubCategoryBinding)bindings[2], (CoordinatorLayout)bindings[1], (ImageView)bindings[5], (EditText)bindings[6], (LinearLayout)bindings[4], (HeaderToolbarBinding)bindings[3]);
+    this.mainLayout = (ContentHubCategoryBinding) bindings[2];
+    this.menuContent = (ContentHubCategoryBinding) bindings[2];
     // mark this binding as the container of the included layouts
     ViewDataBinding contentHubCategory = this.contentHubCategory;
     if (contentHubCategory != null) {

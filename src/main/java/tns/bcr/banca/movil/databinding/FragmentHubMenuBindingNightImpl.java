@@ -43,6 +43,8 @@ public class FragmentHubMenuBindingNightImpl extends FragmentHubMenuBinding  {
             , (android.widget.LinearLayout) bindings[4]
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[3]
             );
+        this.mainLayout = (ContentHubCategoryBinding) bindings[2];
+        this.menuContent = (ContentHubCategoryBinding) bindings[2];
         // mark this binding as the container of the included layouts
         ViewDataBinding contentHubCategory = this.contentHubCategory;
         if (contentHubCategory != null) {

@@ -18,6 +18,9 @@ public abstract class HeaderToolbarBinding extends ViewDataBinding {
   public TextView toolbarTitle;
   public TextView tvHeaderTitle;
   public TextView tvTitle;
+  public TextView titleText;
+  public View backgroundView;
+  public TextView subtitle;
 
   public HeaderToolbarBinding(Object _bindingComponent, View _root, TextView titleView,
       View dividerView) {

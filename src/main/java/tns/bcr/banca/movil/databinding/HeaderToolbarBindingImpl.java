@@ -17,6 +17,7 @@ public class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.view, 1);
     sViewsWithIds.put(R.id.tvTitleHeader, 2);
+    sViewsWithIds.put(R.id.subtitle, 3);
   }
 
   public HeaderToolbarBindingImpl(Object bindingComponent, View root, TextView titleView,
