@@ -86,7 +86,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 // A session-expired code ends the flow. Any other code only clears the typed key
                 // so the user can enter it again. A null code throws NullPointerException here.
                 if (((BaseResponse) payload).getCode().equalsIgnoreCase(AppCodeEnum.SESSION_EXPIRED_VK.getCode())) {
-                    fragment.exitFlow();
+                    fragment.navigateBack();
                     fragment.onDismiss();
                 } else {
                     fragment.binding.keyInput.setText("");
@@ -206,7 +206,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 // Same rule as code 1: a session-expired code ends the flow, anything else clears
                 // the key input for another attempt.
                 if (((BaseResponse) payload).getCode().equalsIgnoreCase(AppCodeEnum.SESSION_EXPIRED_VK.getCode())) {
-                    fragment.exitFlow();
+                    fragment.navigateBack();
                     fragment.onDismiss();
                 } else {
                     fragment.binding.keyInput.setText("");
@@ -252,7 +252,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                         LoginViewModel.sendPasswordAction(user, token, rucIdentification, ActionEnum.APPLY, fragment);
                     } else {
                         BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                        fragment.exitFlow();
+                        fragment.navigateBack();
                     }
                 }
                 break;

@@ -28,7 +28,7 @@ public final class FragmentDismissAction implements AlertView, Serializable {
             case 1: {
                 BaseFragmentActivity screen = this.fragment;
                 BaseFragmentActivity.hideLoading();
-                screen.exitFlow();
+                screen.navigateBack();
                 OnTouchView.setTouched(false);
                 break;
             }

@@ -60,7 +60,7 @@ public final class ScreenDismissAction implements AlertView, Serializable {
                 System.exit(0);
                 break;
             case 1:
-                MainActivity.onAlertDismissed((MainActivity) target);
+                ((MainActivity) target).onDismiss();
                 break;
             case 2: {
                 AffiliationFragment fragment = (AffiliationFragment) target;
@@ -109,7 +109,7 @@ public final class ScreenDismissAction implements AlertView, Serializable {
                 fragment.timerActive = false;
                 fragment.onDismiss();
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                fragment.exitFlow();
+                fragment.navigateBack();
                 break;
             }
             case 10: {

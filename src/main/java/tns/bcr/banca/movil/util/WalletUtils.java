@@ -17,6 +17,7 @@ import java.util.List;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.model.BitacoraWalletState;
+import tns.bcr.banca.movil.model.WalletEventModel;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 import tns.bcr.banca.movil.temp.WalletRepository;
 import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
@@ -70,7 +71,7 @@ public class WalletUtils
 									{
 										walletViewModel.showError(new CardAlertDismissListener(fragment, 1));
 									}
-									else if (walletViewModel != null && walletViewModel.walletEvent.getValue() != null && walletViewModel.walletEvent.getValue().isInitialize())
+									else if (walletViewModel != null && walletViewModel.walletEvent.getValue() != null && ((WalletEventModel) walletViewModel.walletEvent.getValue()).isInitialize())
 									{
 										//Skip wallet initialization because it's already initialized.
 										CardFragment.getInstance().refreshWallet();
@@ -98,7 +99,7 @@ public class WalletUtils
 											// otherwise ask the user to log in.
 											if (walletViewModel.initialized)
 											{
-												walletViewModel.walletEvent.observe(BCRMovil.instance.currentActivity, new ResponseObserver(walletViewModel, fragment, 0));
+												walletViewModel.walletEvent.observe(BCRMovil.instance.currentActivity, new DialogButtonListener(walletViewModel, fragment, 0));
 											}
 											else
 											{

@@ -38,7 +38,7 @@ public final class AlertDismissAction implements AlertView, Serializable {
                 BCRMovil.instance.currentFragment.getClass();
                 if (BCRMovil.instance.currentActivity.isDialogBackgroundShowed()) {
                     BCRMovil.instance.currentFragment.getClass();
-                    BaseFragmentActivity.hideDialogBackground();
+                    BaseFragmentActivity.dismissDialogs();
                 }
                 // The loader is shown and touch is marked before going to the lobby. The
                 // showLoader flag is cleared afterwards.
@@ -52,8 +52,8 @@ public final class AlertDismissAction implements AlertView, Serializable {
                 break;
             case 1:
                 // Closes only the alert and its dimmed background, with no navigation.
-                BCRMovil.instance.currentFragment.dismissAlert();
-                BaseFragmentActivity.hideDialogBackground();
+                BaseFragmentActivity.dismissDialogs();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 2:
             // Cases 2, 3 and 4 behave identically: dismiss, then return home on the main activity.

@@ -170,7 +170,7 @@ public final class ApiCallObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(fingerPrint.getOsVersion());
                     request.setDeviceName(fingerPrint.getDeviceName());
-                    request.setEventCollection(eventCollection);
+                    request.setIdentificationType(eventCollection);
                     request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
                     ManagerAPI.getBCRServiceAPI().validateOpenAccount(request).enqueue(new AccountRepository$19(accountRepository, helperCallback, actionEnum));
                 } catch (Exception e) {

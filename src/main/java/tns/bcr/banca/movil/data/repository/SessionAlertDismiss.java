@@ -26,7 +26,7 @@ public final class SessionAlertDismiss implements AlertView, Serializable {
         if(BCRMovil.instance.currentFragment != null
                 && BCRMovil.instance.currentActivity.isDialogBackgroundShowed()){
             BCRMovil.instance.currentFragment.getClass();
-            BaseFragmentActivity.hideDialogBackground();
+            BaseFragmentActivity.dismissDialogs();
         }
 
         // An expired-session code logs out. Response and code must be non-null or this throws.

@@ -19,10 +19,4 @@ public class OpenAccountValidateRequest extends BaseRequest {
     public final void setRucIdentification(String rucIdentification) {
         this.rucIdentification = rucIdentification;
     }
-
-    private String eventCollection;
-
-    public final void setEventCollection(String eventCollection) {
-        this.eventCollection = eventCollection;
-    }
 }

@@ -45,7 +45,7 @@ public final class CatalogObserver implements Observer {
             catalogRequest.setToken("YOUR_DEFAULT_TOKEN");
             catalogRequest.setUser("");
             catalogRequest.setClientIP(serverDate);
-            ManagerAPI.getBCRServiceAPI().getCatalog(catalogRequest).H(new Callback<CatalogResponse>() {
+            ManagerAPI.getBCRServiceAPI().getCatalogCall(catalogRequest).enqueue(new Callback<CatalogResponse>() {
 
                 @Override
                 public void onFailure(Call<CatalogResponse> call, Throwable th) {

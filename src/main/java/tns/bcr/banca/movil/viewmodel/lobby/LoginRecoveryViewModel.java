@@ -79,7 +79,7 @@ public class LoginRecoveryViewModel extends ViewModel {
         try {
             FirebaseManager.logMessage(LogPrefixEnum.SDK_SEC.getCode() + ": SDK Start.");
 
-            BCRSecurity.getInstance().encryptWithDerivedKey(encryptionDate, recoveryData.getUserId(), version, sdkKey, new SingleObserver<Object>() {
+            BCRSecurity.getInstance().encryptWithDerivedKey(encryptionDate, recoveryData.getUserId(), version, sdkKey, new SingleObserver<String>() {
                 private final String uuid = "DEFAULT-F51E-4E4C-874C-D82D81270CF8";
 
                 @Override
@@ -88,9 +88,9 @@ public class LoginRecoveryViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onSuccess(Object o) {
+                public void onSuccess(String o) {
 
-                    String encryptedData = (String) o;
+                    String encryptedData = o;
                     CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Success.", "*** SDK Encripted", encryptedData);
                     // Line breaks are removed before the ciphertext is stored and sent.
                     String transformedEncryptedData = encryptedData.replace("\n", "");

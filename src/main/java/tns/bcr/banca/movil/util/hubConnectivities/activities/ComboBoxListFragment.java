@@ -87,7 +87,7 @@ public class ComboBoxListFragment extends BaseFragment {
                 // Close resets the connectivity form before ending the flow.
                 ConnectivityConcentratorFragment.getInstance().resetForm();
 
-                closeFlow();
+                goBack();
                 break;
 
             case R.id.toolbarRightOption:

@@ -580,7 +580,7 @@ public class ConcentratorTicketFragment
         // Resets the touch flag that onResume sets to true.
         super.onDismiss();
 
-        BaseFragmentActivity.hideGlobalLoading();
+        BaseFragmentActivity.hideLoading();
 
         OnTouchView.setTouched(false);
     }

@@ -14,10 +14,8 @@ import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountListObserver;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
 import tns.bcr.banca.movil.data.repository.ApiCallObserver;
-import tns.bcr.banca.movil.data.repository.CustomerAccountsObserver;
 import tns.bcr.banca.movil.data.repository.GeneralRepository;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
-import tns.bcr.banca.movil.data.repository.IdentityVerificationObserver;
 import tns.bcr.banca.movil.data.repository.TransactionRequestObserver;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.BaseResponse;
@@ -151,7 +149,7 @@ public class AccountViewModel extends AndroidViewModel {
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity,
-                            new IdentityVerificationObserver(repository,
+                            new ApiCallObserver(repository,
                                     token,
                                     userName,
                                     fingerprint,
@@ -234,7 +232,7 @@ public class AccountViewModel extends AndroidViewModel {
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity,
-                            new CustomerAccountsObserver(repository,
+                            new AccountListObserver(repository,
                                     identificationType,
                                     rucIdentification,
                                     personalIdentification,

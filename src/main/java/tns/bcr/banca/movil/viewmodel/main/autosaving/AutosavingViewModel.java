@@ -153,9 +153,9 @@ public class AutosavingViewModel extends AndroidViewModel {
 
         request.setInterestType(formModel.getAutomaticSavingFormDataPhaseModel().getInterestTypeCode());
 
-        request.setStartDate(AutomaticSavingHelper.formatDate(formModel.getAutomaticSavingFormFrequencyPhaseModel().getInitDate()));
+        request.setStartDate(AutomaticSavingHelper.toIsoUtcTimestamp(formModel.getAutomaticSavingFormFrequencyPhaseModel().getInitDate()));
 
-        request.setFinalDate(AutomaticSavingHelper.formatDate(formModel.getAutomaticSavingFormFrequencyPhaseModel().getEndDate()));
+        request.setFinalDate(AutomaticSavingHelper.toIsoUtcTimestamp(formModel.getAutomaticSavingFormFrequencyPhaseModel().getEndDate()));
 
         request.setFrequency(formModel.getAutomaticSavingFormFrequencyPhaseModel().getFrecuencyCode());
 
