@@ -130,7 +130,7 @@ public class PswRecoverViewModel extends ViewModel {
                             UserRepository repository = UserRepository.getInstance();
                             // Sends the recoveryData field, not the argument. Only the user id is
                             // taken from recoveryDataObject.
-                            repository.sendRecoveryData(pswRecoverViewModel.recoveryData, bioVerifyDeviceId, encryStringFormat,
+                            repository.recoverPassword(pswRecoverViewModel.recoveryData, bioVerifyDeviceId, encryStringFormat,
                                     bioVerifyOS, bioVerifyServerTime, action, dateRecovery, pswRecoverViewModel.securityKey, pswRecoverStep1);
                         }
 

@@ -223,7 +223,7 @@ public class DynamicAccountSelector implements View.OnClickListener, HelperCallb
                 itemClickHandler.onItemClick(account);
             }
             updateView();
-            onBack();
+            onReturn();
         }
     }
 

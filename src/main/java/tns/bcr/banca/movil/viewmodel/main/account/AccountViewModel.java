@@ -90,7 +90,7 @@ public class AccountViewModel extends AndroidViewModel {
 
         // Passes true and an empty account type, with the account number where fetchAccountsOfType
         // passes its transaction type.
-        AccountRepository.getInstance().fetchAccountData(true,
+        AccountRepository.getInstance().fetchAccounts(true,
                 user.getToken(),
                 user.getUser(),
                 "",
@@ -207,7 +207,7 @@ public class AccountViewModel extends AndroidViewModel {
     public final void fetchAccountsOfType(String transactionType, HelperCallback callback, ActionEnum action) {
         UserModel user = BCRMovil.instance.user;
         // Sends accountType with the caller's transaction type; HomeViewModel passes "HOME".
-        AccountRepository.getInstance().fetchAccountData(false,
+        AccountRepository.getInstance().fetchAccounts(false,
                 user.getToken(),
                 user.getUser(),
                 accountType,

@@ -27,6 +27,6 @@ public class LoyaltyPlanViewModel extends ViewModel {
         UserModel user = BCRMovil.instance.user;
         AccountRepository accountRepo = AccountRepository.getInstance();
 
-        accountRepo.fetchProducts( true, user.getToken(), user.getUser(),"", "LOYALTY_PLAN", loyaltyPlan, baseFragment);
+        accountRepo.fetchAccounts( true, user.getToken(), user.getUser(),"", "LOYALTY_PLAN", loyaltyPlan, baseFragment);
     }
 }

@@ -9,10 +9,10 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Observes the destiny account, sets it on the DTR transfer request and sends it;
+ * Observes the public IP address, sets it on the DTR transfer request and sends it;
  * the type selects which service is called.
  */
-public final class U implements Observer {
+public final class DtrTransferRequestObserver implements Observer {
 
     public final ActionEnum action;
 
@@ -25,10 +25,10 @@ public final class U implements Observer {
     public final HelperCallback callback;
 
     /**
-     * A type of 0 sends dtrTransfer. Every other value, negatives included, sends
-     * dtrTransferConfirm.
+     * A type of 0 sends the DTR verify. Every other value, negatives included, sends
+     * the DTR apply.
      */
-    public U(TransferRepository transferRepository, DTRTransferRequest dtrTransferRequest, HelperCallback helperCallback, ActionEnum actionEnum, int type) {
+    public DtrTransferRequestObserver(TransferRepository transferRepository, DTRTransferRequest dtrTransferRequest, HelperCallback helperCallback, ActionEnum actionEnum, int type) {
         this.type = type;
         this.repository = transferRepository;
         this.request = dtrTransferRequest;
@@ -49,9 +49,9 @@ public final class U implements Observer {
                 // This throws NullPointerException outside the try if the repository is null.
                 transferRepository.getClass();
                 try {
-                    // The same request object is changed on every emission, so each new account
+                    // The same request object is changed on every emission, so each new address
                     // overwrites the previous one before the send.
-                    dtrTransferRequest.setDestinyAccount(destinyAccount);
+                    dtrTransferRequest.setClientIP(destinyAccount);
                     ManagerAPI.getBCRServiceAPI().verifyDTRTransfer(dtrTransferRequest).enqueue(new TransferRepository$12(transferRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
@@ -64,7 +64,7 @@ public final class U implements Observer {
                 String account = (String) obj;
                 transferRepository.getClass();
                 try {
-                    dtrTransferRequest.setDestinyAccount(account);
+                    dtrTransferRequest.setClientIP(account);
                     ManagerAPI.getBCRServiceAPI().applyDTRTransfer(dtrTransferRequest).enqueue(new TransferRepository$11(transferRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
