@@ -20,6 +20,8 @@ import br.com.bravodex.vcs.types.external.CardStatus;
 import br.com.bravodex.vcs.types.external.PaymentStatus;
 import br.com.bravodex.vcs.types.external.WalletStatus;
 
+import java.util.List;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +31,9 @@ import io.reactivex.schedulers.Schedulers;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.repository.GeneralRepository;
 import tns.bcr.banca.movil.model.BitacoraWalletBaseRequest;
+import tns.bcr.banca.movil.model.WalletCardModel;
 import tns.bcr.banca.movil.model.WalletEventModel;
+import tns.bcr.banca.movil.model.enums.WalletMenuEnum;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.temp.WalletRepository;
@@ -58,6 +62,16 @@ public class WalletViewModel extends ViewModel {
 	public MutableLiveData cardStatus;
 	public MutableLiveData cardInfo;
 
+	// The card and menu the wallet screens show, the phone cards matched to the bank's cards and
+	// those not yet active, and the ids picked on the card screen.
+	public final MutableLiveData<WalletCardModel> selectedCard = new MutableLiveData<>();
+	public final MutableLiveData<WalletCardModel> walletCard = new MutableLiveData<>();
+	public final MutableLiveData<WalletMenuEnum> walletMenu = new MutableLiveData<>();
+	public final MutableLiveData<List<Card>> matchedCards = new MutableLiveData<>();
+	public final MutableLiveData<List<Card>> notActiveCards = new MutableLiveData<>();
+	public MutableLiveData selectedAccountId = new MutableLiveData<>();
+	public MutableLiveData selectedTokenId = new MutableLiveData<>();
+	public MutableLiveData selectedCardId = new MutableLiveData<>();
 	public boolean initFailed;
 	public boolean initialized;
 	public String errorTitle;

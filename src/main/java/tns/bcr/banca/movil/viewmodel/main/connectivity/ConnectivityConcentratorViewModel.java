@@ -30,7 +30,7 @@ import tns.bcr.banca.movil.viewmodel.main.hub.HubMenuViewModel;
  */
 public class ConnectivityConcentratorViewModel extends AndroidViewModel implements Serializable {
 
-    public HubMenuViewModel hubMenu;
+    public HubMenuViewModel hubMenuViewModel;
 
     public ConnectivityConcentratorViewModel(@NonNull Application application) {
         super(application);
@@ -43,20 +43,20 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
      */
     public final void applyPayment(ActionEnum actionEnum, HelperCallback listener, ApplyPaymentRequest applyPaymentRequest) {
         final UserModel userModel = BCRMovil.instance.user;
-        hubMenu = getHubMenu();
-        final String connectivityCode = Integer.toString(hubMenu.selectedConnectivity.getCode());
-        final String agreementCode = Integer.toString(hubMenu.selectedAgreement.getCode());
-        final String connectivityName = hubMenu.selectedConnectivity.getName();
-        final String agreementName = hubMenu.selectedAgreement.getName();
+        hubMenuViewModel = getHubMenuViewModel();
+        final String connectivityCode = Integer.toString(hubMenuViewModel.selectedConnectivity.getCode());
+        final String agreementCode = Integer.toString(hubMenuViewModel.selectedAgreement.getCode());
+        final String connectivityName = hubMenuViewModel.selectedConnectivity.getName();
+        final String agreementName = hubMenuViewModel.selectedAgreement.getName();
         // The hub's search text is replaced by the agreement name even when the request is never
         // sent.
-        hubMenu.lastSearchText = agreementName;
+        hubMenuViewModel.lastSearchText = agreementName;
 
         applyPaymentRequest.setConnectivityCode(connectivityCode);
         applyPaymentRequest.setAgreementCode(agreementCode);
         applyPaymentRequest.setConnectivityName(connectivityName);
         applyPaymentRequest.setAgreementName(agreementName);
-        applyPaymentRequest.setFavoriteData(hubMenu.favoriteToApply);
+        applyPaymentRequest.setFavoriteData(hubMenuViewModel.favoriteToApply);
 
         ConnectivityConcentratorRepository repository = ConnectivityConcentratorRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
@@ -76,18 +76,18 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
      */
     public final void applyCSc3Payment(ActionEnum actionEnum, HelperCallback listener, CSc3ApplyPaymentRequest applyPaymentRequest) {
         final UserModel userModel = BCRMovil.instance.user;
-        hubMenu = getHubMenu();
-        final String connectivityCode = Integer.toString(hubMenu.selectedConnectivity.getCode());
-        final String agreementCode = Integer.toString(hubMenu.selectedAgreement.getCode());
-        final String connectivityName = hubMenu.selectedConnectivity.getName();
-        final String agreementName = hubMenu.selectedAgreement.getName();
-        hubMenu.lastSearchText = agreementName;
+        hubMenuViewModel = getHubMenuViewModel();
+        final String connectivityCode = Integer.toString(hubMenuViewModel.selectedConnectivity.getCode());
+        final String agreementCode = Integer.toString(hubMenuViewModel.selectedAgreement.getCode());
+        final String connectivityName = hubMenuViewModel.selectedConnectivity.getName();
+        final String agreementName = hubMenuViewModel.selectedAgreement.getName();
+        hubMenuViewModel.lastSearchText = agreementName;
 
         applyPaymentRequest.setConnectivityCode(connectivityCode);
         applyPaymentRequest.setAgreementCode(agreementCode);
         applyPaymentRequest.setConnectivityName(connectivityName);
         applyPaymentRequest.setAgreementName(agreementName);
-        applyPaymentRequest.setFavoriteData(hubMenu.favoriteToApply);
+        applyPaymentRequest.setFavoriteData(hubMenuViewModel.favoriteToApply);
 
         ConnectivityConcentratorRepository repository = ConnectivityConcentratorRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
@@ -102,12 +102,12 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
     }
 
     /**
-     * Looks the hub up again on every call, so hubMenu follows the activity that is current now,
+     * Looks the hub up again on every call, so hubMenuViewModel follows the activity that is current now,
      * not the one current at construction.
      */
-    public final HubMenuViewModel getHubMenu() {
-        hubMenu = (HubMenuViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HubMenuViewModel.class);
-        return hubMenu;
+    public final HubMenuViewModel getHubMenuViewModel() {
+        hubMenuViewModel = (HubMenuViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HubMenuViewModel.class);
+        return hubMenuViewModel;
     }
 
     /**
@@ -116,10 +116,10 @@ public class ConnectivityConcentratorViewModel extends AndroidViewModel implemen
      */
     public final void loadConnectivityData(HelperCallback listener, ActionEnum actionEnum) {
         final UserModel userModel = BCRMovil.instance.user;
-        hubMenu = getHubMenu();
-        final String connectivityCode = Integer.toString(hubMenu.selectedConnectivity.getCode());
-        final String agreementCode = Integer.toString(hubMenu.selectedAgreement.getCode());
-        final String connectivityName = hubMenu.selectedConnectivity.getName();
+        hubMenuViewModel = getHubMenuViewModel();
+        final String connectivityCode = Integer.toString(hubMenuViewModel.selectedConnectivity.getCode());
+        final String agreementCode = Integer.toString(hubMenuViewModel.selectedAgreement.getCode());
+        final String connectivityName = hubMenuViewModel.selectedConnectivity.getName();
         ConnectivityConcentratorRepository repository = ConnectivityConcentratorRepository.getInstance();
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             try {
