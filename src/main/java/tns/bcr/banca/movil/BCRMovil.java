@@ -143,6 +143,11 @@ public class BCRMovil extends MultiDexApplication {
         return isInitialized;
     }
 
+    // The screen its callers outside the core folders reach the wallet view model through.
+    public BaseActivity getLoaderManager() {
+        return currentActivity;
+    }
+
     public void setUser(UserModel user) {
         this.user = user;
     }

@@ -139,4 +139,7 @@ public class ServiceCardModel implements Serializable {
     public void setFranchise(DataObjectModel franchise) {
         Franchise = franchise;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public String getNumber() { return getCardNumber(); }
 }

@@ -194,4 +194,8 @@ public class WalletRepository {
         }
     }
     // </editor-fold>
+
+    // Other names its callers outside the core folders use for the members above.
+    public static BitacoraWalletBaseRequest getSessionData() { return buildBaseRequest(); }
+    public static BitacoraWalletBaseRequest getBitacoraCallback() { return buildBaseRequest(); }
 }

@@ -243,5 +243,6 @@ public class FileHelper {
         BCRMovil.instance.currentActivity.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.ticket_intent_title)));
     }
 
-
+    // Other names its callers outside the core folders use for the members above.
+    public static File generateFile(String code, String filename) { return saveBase64File(code, filename); }
 }

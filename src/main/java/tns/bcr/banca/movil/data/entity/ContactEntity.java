@@ -58,4 +58,8 @@ public class ContactEntity {
         this.phoneNumber = phoneNumber;
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public final String getDisplayName() { return getName(); }
+    public final String getUserId() { return getUser(); }
+    public final void setPhone(String phoneNumber) { setPhoneNumber(phoneNumber); }
 }

@@ -61,4 +61,7 @@ public class SliderEntity implements Parcelable {
         dest.writeString(this.redirectTo);
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public final String getImageUrl() { return getImageURL(); }
+    public final String getUrl() { return getRedirectTo(); }
 }

@@ -141,4 +141,6 @@ public class AccountRepository {
         }
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public final void requestAccounts(boolean showLoadingDialog, String cardLastDigits, String idCardType, String expirationDate, String securityCode, ActionEnum action, HelperCallback callback) { fetchAccounts(showLoadingDialog, cardLastDigits, idCardType, expirationDate, securityCode, action, callback); }
 }

@@ -27,4 +27,7 @@ public class AffiliationRepository {
             HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CatalogObserver(this, callback, action, 1));
         }
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void fetchCatalog(HelperCallback callback, ActionEnum action) { loadCatalog(callback, action); }
 }

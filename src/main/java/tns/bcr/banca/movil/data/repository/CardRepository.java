@@ -222,4 +222,9 @@ public class CardRepository {
         request.setClientIP(clientIP == null || clientIP.isEmpty() ? "0.0.0.0" : Helper.validateIpv4(clientIP));
         return repository.mBCRServiceAPI.getDebitCards(request);
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public static void fillBaseData(BaseRequest mRequest) { attachUserCredentials(mRequest); }
+    public static void fillBaseRequest(BaseRequest mRequest) { attachUserCredentials(mRequest); }
+    public static void prepareRequest(BaseRequest mRequest) { attachUserCredentials(mRequest); }
 }

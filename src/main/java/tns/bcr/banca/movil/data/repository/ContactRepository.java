@@ -49,4 +49,7 @@ public class ContactRepository {
     public final LiveData getContactByKey(String key){
         return contactDao.observeContact(key);
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final LiveData getContactByPhone(String key) { return getContactByKey(key); }
 }

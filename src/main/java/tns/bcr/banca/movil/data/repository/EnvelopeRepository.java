@@ -35,4 +35,7 @@ public class EnvelopeRepository {
             HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new RepositoryObserver(this, clientId, idEnvelope, callback, action, 6));
         }
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void getUserAccounts(String clientId, String idEnvelope, ActionEnum action, HelperCallback callback) { getAccounts(clientId, idEnvelope, action, callback); }
 }

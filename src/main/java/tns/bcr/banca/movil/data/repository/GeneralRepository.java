@@ -85,4 +85,8 @@ public class GeneralRepository {
             Log.i("LOG_BCR", "Error en writeLogBCROnNewHandler");
         }
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void saveBitacora(String requestType, String status, String description, Object request, BitacoraWalletBaseRequest uri) { writeBitacora(requestType, status, description, request, uri); }
+    public final void registerLog(String requestType, String status, String description, Object request, BitacoraWalletBaseRequest uri) { writeBitacora(requestType, status, description, request, uri); }
 }

@@ -214,4 +214,9 @@ public class BaseRequest extends CheckVersionRequest {
     public final void setChannel(String channel) {
         this.channel = channel;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setIpAddress(String clientIP) { setClientIP(clientIP); }
+    public final void setDeviceIp(String clientIP) { setClientIP(clientIP); }
+    public final void loadSessionData() { loadSessionToken(); }
 }

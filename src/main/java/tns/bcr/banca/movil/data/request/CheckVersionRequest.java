@@ -93,4 +93,7 @@ public class CheckVersionRequest {
     public final void setRequestToken(final String requestToken) {
         this.requestToken = requestToken;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public void setOperatingSystem(final String value) { setOperativeSystem(value); }
 }

@@ -15,4 +15,11 @@ public class DonationDataRequest extends BaseRequest {
     public final void setData(String data) {
         this.data = data;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void initRequest() { loadSessionToken(); }
+    public final void setParameters(String data) { setData(data); }
+    public final void setTransactionData(String data) { setData(data); }
+    public final void setDefaults() { resetAction(); }
+    public final void initDefaults() { resetAction(); }
 }

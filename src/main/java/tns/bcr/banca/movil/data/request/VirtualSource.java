@@ -123,4 +123,7 @@ public class VirtualSource {
     public final void setType(String type) {
         this.type = type;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final String getIban() { return getIbanAccount(); }
 }

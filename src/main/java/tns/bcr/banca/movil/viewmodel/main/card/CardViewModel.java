@@ -249,4 +249,9 @@ public class CardViewModel extends ViewModel {
         return HelperRepository.getIpAddress()
                 .flatMap(new CardRequestMapper(4, cardRepository, virtualVerifyUserResquest));
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final Single requestServiceCards(String deviceName, String sessionID, String osVersion, String token, String channel, String user, String appVersion, String xSiccCode) { return requestCreditCards(deviceName, sessionID, osVersion, token, channel, user, appVersion, xSiccCode); }
+    public final Single getParameter(String catalogName, String codigoEntidad) { return requestCatalog(catalogName, codigoEntidad); }
+    public final Single executeVirtualAction(int generateCardDatatoken, String userID) { return generateCardDataToken(generateCardDatatoken, userID); }
 }

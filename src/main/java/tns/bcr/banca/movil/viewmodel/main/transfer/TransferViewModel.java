@@ -390,4 +390,9 @@ public class TransferViewModel extends AndroidViewModel {
 			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new DtrTransferRequestObserver(repository, request, helperCallback, actionEnum, 1));
 		}
 	}
+
+    // Other names its callers outside the core folders use for the members above.
+    public static ArrayList<KeyValue> buildTicketDetails(String debitReference, String creditReference, AccountBaseModel fromAccount, AccountBaseModel toAccount, ContactModel toSinpeContact, String debitAmount, String transferredAmount, String reason, String exchangeRateFormated, String fees, String transferToInstitution, ModuleEnum moduleContext) { return buildTransferTicketFields(debitReference, creditReference, fromAccount, toAccount, toSinpeContact, debitAmount, transferredAmount, reason, exchangeRateFormated, fees, transferToInstitution, moduleContext); }
+    public static TicketHelper buildInternalTransferTicket(InternalTransferModel internalTransferModel, AccountBaseModel fromAccount, AccountBaseModel toAccount, String debitAmount, String transferredAmount, String mainMessage, View.OnClickListener onPrimaryClickListener, View.OnClickListener onSecondaryClickListener) { return createInternalTransferTicket(internalTransferModel, fromAccount, toAccount, debitAmount, transferredAmount, mainMessage, onPrimaryClickListener, onSecondaryClickListener); }
+    public static TicketHelper createBcrTransferTicket(ApplyBCRTransferResponse.TransferData transferData, AccountBaseModel fromAccount, AccountBaseModel toAccount, View.OnClickListener onPrimaryClickListener, View.OnClickListener onSecondaryClickListener) { return createTransferResponseTicket(transferData, fromAccount, toAccount, onPrimaryClickListener, onSecondaryClickListener); }
 }
