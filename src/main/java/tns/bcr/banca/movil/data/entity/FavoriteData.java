@@ -17,4 +17,8 @@ public class FavoriteData implements Serializable {
     public final ArrayList getItems() {
         return this.items;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final ArrayList getFavorites() { return getItems(); }
+    public final ArrayList getFavoritesList() { return getItems(); }
 }

@@ -15,4 +15,7 @@ public class CardPinRequest extends BaseRequest {
         this.data = data;
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public void setOption(int action) { setAction(action); }
+    public void setValue(String data) { setData(data); }
 }

@@ -107,4 +107,16 @@ public class CashAdvanceRequest extends BaseRequest {
     public final void setCreditCardIcon(String creditCardIcon) {
         this.creditCardIcon = creditCardIcon;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setOperationType(String type) { setType(type); }
+    public final void setCardNumber(String value) { setOriginCreditCard(value); }
+    public final void setEmbossedName(String value) { setOriginName(value); }
+    public final void setAccountNumber(String value) { setDestinyAccount(value); }
+    public final void setAccountType(String value) { setDestinyTypeAndCurrency(value); }
+    public final void setAlias(String value) { setDestinyName(value); }
+    public final void setIban(String value) { setDestinyIbanAccount(value); }
+    public final void setPaymentDate(String value) { setDueDate(value); }
+    public final void setCreditAmount(String value) { setAmount(value); }
+    public final void setIdentification(String value) { setSICCIdentificacion(value); }
 }

@@ -29,4 +29,6 @@ public class ManageStateRequest extends BaseRequest {
         this.securityFactorTransaction = securityFactorTransaction;
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public final void setEnable(boolean value) { setBiometryIndicator(value); }
 }

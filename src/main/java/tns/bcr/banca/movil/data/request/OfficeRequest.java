@@ -26,4 +26,7 @@ public class OfficeRequest extends BaseRequest {
     public final void setSICCIdentificacion(String SICCIdentificacion) {
         this.SICCIdentificacion = SICCIdentificacion;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
 }

@@ -105,4 +105,13 @@ public class PaymentRequest extends BaseRequest {
         this.creditCardClientName = creditCardClientName;
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public final void setCardNumber(String value) { setCreditCardNumber(value); }
+    public final void setIban(String value) { setOriginIbanAccount(value); }
+    public final void setAvailableBalance(String value) { setOriginBalance(value); }
+    public final void setName(String value) { setClientName(value); }
+    public final void setEmbossedName(String value) { setCreditCardClientName(value); }
+    public final void setAbbreviationType(String value) { setOriginTypeAndCurrency(value); }
+    public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
+    public final void setAccountFormated(String value) { setAccountNumber(value); }
 }

@@ -17,4 +17,8 @@ public class RegisterVirtualKeyRequest extends BaseRequest {
     public final void setPasscode(String passcode) {
         this.passcode = passcode;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setSecurityFactorKey(String value) { setCurrentSecurityFactorKey(value); }
+    public final void setVirtualKey(String value) { setPasscode(value); }
 }

@@ -31,4 +31,8 @@ public class VUAddDeviceRequest extends BaseRequest {
     public final void setUserName(String userName) {
         this.userName = userName;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setDeviceFingerprint(String value) { setFingerprintHash(value); }
+    public final void setName(String value) { setMobileName(value); }
 }

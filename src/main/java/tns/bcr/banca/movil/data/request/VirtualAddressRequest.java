@@ -39,4 +39,8 @@ public class VirtualAddressRequest extends VirtualBaseRequest {
         this.SICCIdentificacion = SICCIdentificacion;
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
+    public final void setDeviceIp(String clientIP) { setClientIP(clientIP); }
+    public final void setInvoiceAddress(String billingAddress) { setBillingAddress(billingAddress); }
 }

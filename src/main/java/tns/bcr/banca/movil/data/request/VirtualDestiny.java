@@ -50,4 +50,11 @@ public class VirtualDestiny {
     public final void setOwner(String owner) {
         this.owner = owner;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setName(String owner) { setOwner(owner); }
+    public final void setEmbossedName(String owner) { setOwner(owner); }
+    public final void setAvailableBalance(Double balance) { setBalance(balance); }
+    public final void setCurrencyType(String currency) { setCurrency(currency); }
+    public final void setCardNumber(String number) { setNumber(number); }
 }

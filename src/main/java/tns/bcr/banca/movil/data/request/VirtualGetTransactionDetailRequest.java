@@ -32,4 +32,8 @@ public class VirtualGetTransactionDetailRequest extends VirtualBaseRequest {
         this.SICCIdentificacion = SICCIdentificacion;
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public final void setCardNumber(String creditCard) { setCreditCard(creditCard); }
+    public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
+    public final void setAvailableBalance(Double cardBalance) { setCardBalance(cardBalance); }
 }

@@ -60,4 +60,8 @@ public class VirtualVerifyApplyRequest extends VirtualBaseRequest {
     public final void setSource(VirtualSource source) {
         this.source = source;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
+    public final void setSecurityFactor(SecurityFactorTransactionModel value) { setSecurityFactorTransaction(value); }
 }

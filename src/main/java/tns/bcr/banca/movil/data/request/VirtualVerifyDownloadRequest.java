@@ -45,4 +45,6 @@ public class VirtualVerifyDownloadRequest extends VirtualBaseRequest {
         this.SICCIdentificacion = SICCIdentificacion;
     }
 
+    // Other names its callers outside the core folders use for the members above.
+    public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
 }
