@@ -12,6 +12,12 @@ public abstract class HeaderToolbarBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final View dividerView;
+  public TextView coordinatorLayout;
+  public TextView layoutMain;
+  public TextView title;
+  public TextView toolbarTitle;
+  public TextView tvHeaderTitle;
+  public TextView tvTitle;
 
   public HeaderToolbarBinding(Object _bindingComponent, View _root, TextView titleView,
       View dividerView) {
