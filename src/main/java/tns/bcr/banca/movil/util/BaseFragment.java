@@ -354,6 +354,26 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     public void openMidOption() { goHome(); }
     public void navigateHome() { goHome(); }
 
+    /**
+     * The toolbar's middle option goes home and its right option asks to log out; screens with
+     * other options override these.
+     */
+    public void onToolbarMidOption() {
+        goHome();
+    }
+
+    public void onToolbarRightOption() {
+        showLogoutDialog();
+    }
+
+    public void handleMidOption() { onToolbarMidOption(); }
+    public void onMidOptionClick() { onToolbarMidOption(); }
+    public void onMidOptionSelected() { onToolbarMidOption(); }
+    public void handleRightOption() { onToolbarRightOption(); }
+    public void onRightOptionClick() { onToolbarRightOption(); }
+    public void onRightToolbarOption() { onToolbarRightOption(); }
+    public void onRightOptionSelected() { onToolbarRightOption(); }
+
     public void logout() {
         current().logout();
     }
