@@ -14,10 +14,8 @@ import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountListObserver;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
 import tns.bcr.banca.movil.data.repository.ApiCallObserver;
-import tns.bcr.banca.movil.data.repository.CustomerAccountsObserver;
 import tns.bcr.banca.movil.data.repository.GeneralRepository;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
-import tns.bcr.banca.movil.data.repository.IdentityVerificationObserver;
 import tns.bcr.banca.movil.data.repository.TransactionRequestObserver;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.BaseResponse;
@@ -92,7 +90,7 @@ public class AccountViewModel extends AndroidViewModel {
 
         // Passes true and an empty account type, with the account number where fetchAccountsOfType
         // passes its transaction type.
-        AccountRepository.getInstance().fetchAccountData(true,
+        AccountRepository.getInstance().fetchAccounts(true,
                 user.getToken(),
                 user.getUser(),
                 "",
@@ -151,7 +149,7 @@ public class AccountViewModel extends AndroidViewModel {
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity,
-                            new IdentityVerificationObserver(repository,
+                            new ApiCallObserver(repository,
                                     token,
                                     userName,
                                     fingerprint,
@@ -209,7 +207,7 @@ public class AccountViewModel extends AndroidViewModel {
     public final void fetchAccountsOfType(String transactionType, HelperCallback callback, ActionEnum action) {
         UserModel user = BCRMovil.instance.user;
         // Sends accountType with the caller's transaction type; HomeViewModel passes "HOME".
-        AccountRepository.getInstance().fetchAccountData(false,
+        AccountRepository.getInstance().fetchAccounts(false,
                 user.getToken(),
                 user.getUser(),
                 accountType,
@@ -234,7 +232,7 @@ public class AccountViewModel extends AndroidViewModel {
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity,
-                            new CustomerAccountsObserver(repository,
+                            new AccountListObserver(repository,
                                     identificationType,
                                     rucIdentification,
                                     personalIdentification,
@@ -246,4 +244,9 @@ public class AccountViewModel extends AndroidViewModel {
                                     action));
         }
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final boolean areAllAccountsRestricted(AccountBaseResponse response) { return hasOnlyRestrictedAccounts(response); }
+    public final boolean isAllRestricted(AccountBaseResponse response) { return hasOnlyRestrictedAccounts(response); }
+    public final void getAccounts(String transactionType, HelperCallback callback, ActionEnum action) { fetchAccountsOfType(transactionType, callback, action); }
 }
