@@ -236,7 +236,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                 goHome();
                 break;
             case R.id.toolbarRightOption:
-                showMenu();
+                showLogoutDialog();
                 break;
 
             default:

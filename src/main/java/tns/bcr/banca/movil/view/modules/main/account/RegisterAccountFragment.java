@@ -176,7 +176,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                 showLogoutDialog();
                 break;
             default:
-                handleDefaultOption();
+                OnTouchView.setTouched(false);
                 break;
         }
     }

@@ -244,7 +244,7 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
                 showLogoutDialog();
                 break;
             default:
-                onUnhandledClick();
+                OnTouchView.setTouched(false);
         }
     }
 

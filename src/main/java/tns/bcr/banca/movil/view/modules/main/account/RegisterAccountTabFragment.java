@@ -191,7 +191,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
                     showLogoutDialog();
                     break;
                 default:
-                    onUnknownClick();
+                    OnTouchView.setTouched(false);
                     break;
             }
         }
@@ -214,6 +214,15 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         initData();
         setupToolbar();
         return binding.getRoot();
+    }
+
+    /**
+     * Shows or hides the button that clears the search box; the search watcher shows it while
+     * the box holds text.
+     */
+    public void setSearchVisible(boolean visible)
+    {
+        binding.closeSearch.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -311,7 +311,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
                 this.goHome();
                 break;
             case R.id.toolbarRightOption:
-                this.openMenu();
+                this.showLogoutDialog();
         }
     }
 }

@@ -350,7 +350,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                     // addToBackStack decides whether back returns here or whether this form is
                     // replaced.
                     if (addToBackStack) {
-                        addFragmentWithBackStack(fragment);
+                        current().goToWithPopBack(fragment);
                     } else {
                         replaceFragment(fragment);
                     }
@@ -370,7 +370,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                     fragment.setRefreshListener(new DTRTransferListener(this));
 
                     if (addToBackStack) {
-                        addFragmentWithBackStack(fragment);
+                        current().goToWithPopBack(fragment);
                     } else {
                         replaceFragment(fragment);
                     }

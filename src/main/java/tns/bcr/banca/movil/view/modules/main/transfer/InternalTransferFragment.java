@@ -547,7 +547,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
             case SELECTING_ORIGIN:
                 // Without accounts, origin selection silently does nothing.
                 if (hasAccounts()) {
-                    ((AccountSelectionFragment) fragment).setSelectionCallback(new InternalTransferCallback(this));
+                    ((AccountSelectionFragment) fragment).setRefreshListener(new InternalTransferCallback(this));
                     bundle.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);
                     bundle.putSerializable("ACCOUNTS", accountList);
                     bundle.putBoolean("IS_DESTINY", false);
@@ -557,7 +557,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                         bundle.putString("IBAN", TransferFragment.getInstance().fromAccount.getIban());
                     fragment.setArguments(bundle);
 
-                    if (showAsDialog) openFragmentDialog(fragment);
+                    if (showAsDialog) current().goFromDownToUp(fragment);
                     else navigateTo(fragment);
                 }
                 break;
@@ -595,7 +595,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                         bundle.putSerializable("DESTINY", TransferFragment.getInstance().toAccount);
                     fragment.setArguments(bundle);
 
-                    if (showAsDialog) openFragmentDialog(fragment);
+                    if (showAsDialog) current().goFromDownToUp(fragment);
                     else navigateTo(fragment);
                 }
                 break;

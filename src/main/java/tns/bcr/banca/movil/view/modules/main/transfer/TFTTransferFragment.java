@@ -563,7 +563,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                                 arguments.putString("IBAN", TransferFragment.getInstance().fromAccount.getIban());
                             fragment.setArguments(arguments);
                             if(showAsDialog){
-                                openFragmentAsDialog(fragment);
+                                current().goFromDownToUp(fragment);
                             } else {
                                 openFragment(fragment);
                             }
@@ -606,7 +606,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                                 arguments.putSerializable("DESTINY", TransferFragment.getInstance().toAccount);
                             fragment.setArguments(arguments);
                             if (showAsDialog) {
-                                openFragmentAsDialog(fragment);
+                                current().goFromDownToUp(fragment);
                             } else {
                                 openFragment(fragment);
                             }
