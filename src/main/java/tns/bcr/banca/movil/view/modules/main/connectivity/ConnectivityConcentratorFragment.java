@@ -467,7 +467,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         setMenuBarVisible(false);
         // new Handler() binds to the calling thread's looper, which is the main thread in
         // onResume. The task runs 1.5 s later.
-        new Handler().postDelayed(new br.com.bravodex.vcs.components.managers.a_2(11), 1500L);
+        new Handler().postDelayed(new br.com.bravodex.vcs.components.managers.IndexedRunnable(11), 1500L);
     }
 
     /**

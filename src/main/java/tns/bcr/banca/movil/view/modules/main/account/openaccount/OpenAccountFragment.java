@@ -488,7 +488,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
                             getString(R.string.alert_button_no),
                             new ActionClickListener(0),
                             getString(R.string.alert_button_yes),
-                            new br.com.bravodex.vcs.jobs.e(this, 12));
+                            new br.com.bravodex.vcs.jobs.ViewClickListener(this, 12));
                     break;
                 case R.id.toolbarMidOption:
                     // Clears every stored selection in the view model and rebuilds the screen from
@@ -663,6 +663,15 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
      */
     public void reloadView() {
         initViews();
+    }
+
+    /**
+     * Leaves the account opening after its back warning was confirmed: the warning closes and
+     * the previous screen shows again.
+     */
+    public void closePopup() {
+        BaseFragmentActivity.dismissDialogs();
+        goBack();
     }
 
     /**
