@@ -505,9 +505,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         }
 
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.mipmap.ic_back, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.mipmap.ic_home, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.mipmap.ic_signout, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         // The three options pass this fragment as their listener. Their taps arrive in onClick
         // under the toolbar option ids.
         setToolbarOptions(options);
@@ -1319,9 +1319,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
             // This match is exact, while showCashAdvanceData ignores case. Any franchise other
             // than VISA gets the Mastercard icon.
             if (serviceCard.getFranchise().getDescription().equals("VISA")) {
-                binding.content.cardLayout.cardFranchise.setImageResource(R.mipmap.ic_visa_icon);
+                binding.content.cardLayout.cardFranchise.setImageResource(R.drawable.visa_logo);
             } else {
-                binding.content.cardLayout.cardFranchise.setImageResource(R.mipmap.ic_mastercard_icon);
+                binding.content.cardLayout.cardFranchise.setImageResource(R.drawable.logo_mastercard);
             }
         }
         binding.content.accountSectionTitle.setText(getString(R.string.transference_menu_label_origin_account));
@@ -1388,9 +1388,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
 
         if (serviceCard.getFranchise() != null) {
             if (serviceCard.getFranchise().getDescription().equalsIgnoreCase("VISA")) {
-                binding.content.cardLayout.cardFranchise.setImageResource(R.mipmap.ic_visa_icon);
+                binding.content.cardLayout.cardFranchise.setImageResource(R.drawable.visa_logo);
             } else {
-                binding.content.cardLayout.cardFranchise.setImageResource(R.mipmap.ic_mastercard_icon);
+                binding.content.cardLayout.cardFranchise.setImageResource(R.drawable.logo_mastercard);
             }
         }
 

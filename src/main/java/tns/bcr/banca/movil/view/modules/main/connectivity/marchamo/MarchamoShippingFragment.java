@@ -290,9 +290,9 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
     @Override
     public void setupToolbar() {
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, tns.bcr.banca.movil.R.drawable.icon_ic_backarrow, R.color.white, this, true));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, tns.bcr.banca.movil.R.drawable.icon_bcr_main_logo_white, R.color.white, this, true));
-        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, tns.bcr.banca.movil.R.drawable.ic_report, R.color.white, this, true));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.icon_ic_backarrow, R.color.white, this, true));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.icon_bcr_main_logo_white, R.color.white, this, true));
+        toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_report, R.color.white, this, true));
         setToolbarOptions(toolbarOptions);
         binding.headerToolbar.titleView.setText(getString(R.string.marchamo_shipping_label_payment));
     }
