@@ -576,7 +576,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                 goBack();
                 break;
             case R.id.toolbarRightOption:
-                showHelp();
+                showLogoutDialog();
                 break;
             case R.id.transference_label_origin_account:
             case R.id.content_origin:
