@@ -17,6 +17,10 @@ public abstract class FragmentCardWalletBinding extends ViewDataBinding {
   public final TextView labelOriginCard;
 
   public final LinearLayout contentLayout;
+  public LinearLayout cardContainer;
+  public LinearLayout emptyCardContainer;
+  public LinearLayout cardActions;
+  public CardviewItemCardBinding cardItem;
 
   public FragmentCardWalletBinding(Object _bindingComponent, View _root,
       CardviewItemCardBinding cardviewItemCard, TextView labelCardTitle, TextView labelOriginCard,

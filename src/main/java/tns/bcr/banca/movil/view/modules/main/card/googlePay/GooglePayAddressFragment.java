@@ -63,7 +63,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
         // Se leen los argumentos enviados a esta vista
         readArguments();
 
-        prepareScreen();
+        setupToolbar();
 
         // Funcionalidad para el botón 'back'
         binding8.gpAddressFields.backButton.setOnClickListener(view -> {
@@ -345,10 +345,10 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                         navigateTo(fragment);
                         break;
                     case R.id.toolbarMidOption:
-                        showInformation();
+                        onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:
-                        openSupport();
+                        onToolbarRightOption();
                         break;
                 }
             }
