@@ -68,10 +68,10 @@ public class PlanBCRSelectionFragment extends BaseFragment implements OnClickLis
     }
 
     @Override
-    public void onAction(ActionEnum action, Object plan) {
+    public void onAction(ActionEnum action, PlanBCRModel plan) {
         MarchamoPaymentResumeFragment resume = MarchamoPaymentResumeFragment.instance;
         if (resume != null) {
-            resume.selectedPlan = (PlanBCRModel) plan;
+            resume.selectedPlan = plan;
             returnToFragment(resume);
         } else {
             goBack();
