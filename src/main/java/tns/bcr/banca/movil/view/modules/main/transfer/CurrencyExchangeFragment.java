@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.math.BigDecimal;
@@ -16,7 +16,6 @@ import java.util.List;
 
 import tns.bcr.banca.movil.BCRMovil;
 import bcr.movil.R;
-import tns.bcr.banca.movil.databinding.FragmentCurrencyExchangeBinding;
 import tns.bcr.banca.movil.model.ChangeRateDataModel;
 import tns.bcr.banca.movil.model.ToolbarOptionModel;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
@@ -32,7 +31,8 @@ import tns.bcr.banca.movil.viewmodel.main.transfer.CurrencyExchangeViewModel;
  * Currency exchange entry screen: the user picks purchase or sale of dollars and types either the
  * dollar amount or its colon equivalent; the other field follows at the rate of the exchange-rate
  * reply kept on BCRMovil.instance.changeRate. Continue stores the figures in the shared
- * CurrencyExchangeViewModel and opens the account form.
+ * CurrencyExchangeViewModel and opens the account form. The layout is read with findViewById into
+ * {@link Views}.
  */
 public class CurrencyExchangeFragment extends BaseFragment implements View.OnFocusChangeListener {
 
@@ -45,7 +45,30 @@ public class CurrencyExchangeFragment extends BaseFragment implements View.OnFoc
      */
     public static final BigDecimal MAX_EQUIVALENT_AMOUNT = new BigDecimal("9999999999.99");
 
-    public FragmentCurrencyExchangeBinding binding;
+    /**
+     * The views of fragment_currency_exchange this screen and its listeners use.
+     */
+    public static final class Views {
+        public final View root;
+        public final TextView title;
+        public final EditText etAmount;
+        public final EditText etEquivalentAmount;
+        public final Button button;
+
+        public Views(View root) {
+            this.root = root;
+            this.title = root.findViewById(R.id.tvTitleHeader);
+            this.etAmount = root.findViewById(R.id.et_from_amount);
+            this.etEquivalentAmount = root.findViewById(R.id.et_to_amount);
+            this.button = root.findViewById(R.id.button_pay);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    public Views binding;
     public CurrencyExchangeViewModel viewModel;
     public boolean isPurchase = true;
     public String defaultAmountText = "";
@@ -56,7 +79,7 @@ public class CurrencyExchangeFragment extends BaseFragment implements View.OnFoc
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_currency_exchange, container, false);
+        binding = new Views(inflater.inflate(R.layout.fragment_currency_exchange, container, false));
         viewModel = new ViewModelProvider(requireActivity()).get(CurrencyExchangeViewModel.class);
         initViews();
         return binding.getRoot();
@@ -71,7 +94,7 @@ public class CurrencyExchangeFragment extends BaseFragment implements View.OnFoc
 
     @Override
     public void initViews() {
-        binding.headerToolbar.titleView.setText(getString(R.string.currency_exchange_label_title));
+        binding.title.setText(getString(R.string.currency_exchange_label_title));
         ArrayList<ToolbarOptionModel> toolbarList = new ArrayList<>();
         toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
         toolbarList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
