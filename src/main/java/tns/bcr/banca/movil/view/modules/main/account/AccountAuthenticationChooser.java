@@ -139,8 +139,8 @@ public class AccountAuthenticationChooser implements HelperCallback<Object>, Aut
             // The apply request runs only when this check passes; otherwise nothing further
             // happens after verification.
             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                HelperRepository.getInstance().getExecutor()
-                        .execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress()
+                        .observe(BCRMovil.instance.currentActivity,
                         new AccountRepositoryCallback(repository, shortName, productValue, securityFactorModel, resumeFragment, ActionEnum.APPLY, 1));
             }
         }

@@ -1301,7 +1301,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
         binding.recentButton.setBackgroundResource(R.drawable.shape_red_btn_enabled_night); // fondo rojo
         binding.recentButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white)); // texto blanco
 
-        binding.recyclerView.j(new AccountScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new AccountScrollListener(this));
 
         displayedTransactions.clear();
 
@@ -1350,8 +1350,8 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
             cardAdapter.restrictedMode = true;
 
             binding.accountCardsPager.setAdapter(cardAdapter);
-            binding.accountCardsPager.x(shadowTransformer);
-            binding.accountCardsPager.b(new AccountPageChangeListener(this));
+            binding.accountCardsPager.setPageTransformer(false, shadowTransformer);
+            binding.accountCardsPager.addOnPageChangeListener(new AccountPageChangeListener(this));
 
             if (items != null && !items.isEmpty()) {
 
@@ -1392,7 +1392,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                 // AccountPageChangeListener returns early while this flag is set, so positioning
                 // here triggers no reload and does not clear selectedTab.
                 suppressPageChange = true;
-                binding.accountCardsPager.v(posicionInicial, false);
+                binding.accountCardsPager.setCurrentItem(posicionInicial, false);
                 suppressPageChange = false;
             }
         } else {

@@ -228,7 +228,7 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
                     // If the chooser has no view model yet, it gets one from the application-wide
                     // owner instead of this fragment.
                     if (authAccount.accountViewModel == null) {
-                        authAccount.accountViewModel = (AccountViewModel) CommonUtils.getViewModel(BCRMovil.instance.viewModelOwner, AccountViewModel.class);
+                        authAccount.accountViewModel = (AccountViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, AccountViewModel.class);
                     }
                 }
                 break;

@@ -310,16 +310,16 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         HubFavoriteModel favorite = this.hubMenuViewModel.favoriteToApply;
 
         UserModel user = BCRMovil.instance.user;
-        concentratorViewModel.hubMenuViewModel = concentratorViewModel.getHubMenuViewModel();
-        String codeConnectivity = Integer.toString(concentratorViewModel.hubMenuViewModel.selectedConnectivity.getCode());
-        String codeAgreement = Integer.toString(concentratorViewModel.hubMenuViewModel.selectedAgreement.getCode());
-        String connectivityName = concentratorViewModel.hubMenuViewModel.selectedConnectivity.getName();
+        concentratorViewModel.hubMenu = concentratorViewModel.getHubMenu();
+        String codeConnectivity = Integer.toString(concentratorViewModel.hubMenu.selectedConnectivity.getCode());
+        String codeAgreement = Integer.toString(concentratorViewModel.hubMenu.selectedAgreement.getCode());
+        String connectivityName = concentratorViewModel.hubMenu.selectedConnectivity.getName();
         ConnectivityConcentratorRepository concentratorRepository = ConnectivityConcentratorRepository.getInstance();
         // The session observer is registered only when this check passes. The request below is
         // built and stored either way.
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                LiveData sessionData = HelperRepository.getInstance().getSessionLiveData();
+                LiveData sessionData = HelperRepository.getInstance().fetchIpAddress();
                 BaseActivity activity = BCRMovil.instance.currentActivity;
                 FavoriteActionObserver observer = new FavoriteActionObserver(concentratorRepository, user, codeConnectivity, codeAgreement, connectivityName, templateCode, dataList, favorite, this, type);
                 // The observer lives with the current activity's lifecycle and reports back to
@@ -333,7 +333,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
             }
         }
 
-        HubMenuViewModel menuViewModel = concentratorViewModel.hubMenuViewModel;
+        HubMenuViewModel menuViewModel = concentratorViewModel.hubMenu;
         FraudAnalysisSDK fraudAnalysis = new FingerprintVU(BCRMovil.instance.currentActivity);
         // This request is only stored on the menu view model and isn't sent here. Device id and
         // terminal id both come from deviceId.

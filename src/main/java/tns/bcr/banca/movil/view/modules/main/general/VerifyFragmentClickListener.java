@@ -29,7 +29,7 @@ public final class VerifyFragmentClickListener implements View.OnClickListener{
                 VerifyFragment verifyFragment = this.fragment;
                 // The fragment and ACCOUNTS_VERIFY go along with the "TRANSFER" request, so the
                 // result is tied to this screen and this action.
-                verifyFragment.accountViewModel.getAccounts("TRANSFER", verifyFragment, ActionEnum.ACCOUNTS_VERIFY);
+                verifyFragment.accountViewModel.fetchAccountsOfType("TRANSFER", verifyFragment, ActionEnum.ACCOUNTS_VERIFY);
                 break;
             case 1:
                 BaseFragmentActivity fragment1 = this.fragment;
@@ -44,7 +44,7 @@ public final class VerifyFragmentClickListener implements View.OnClickListener{
                 boolean touched = OnTouchView.isTouched();
                 if (touched == false) {
                     OnTouchView.setTouched(true);
-                    verifyFragment1.accountViewModel.getAccounts("TRANSFER", verifyFragment1, ActionEnum.ACCOUNTS_VERIFY);
+                    verifyFragment1.accountViewModel.fetchAccountsOfType("TRANSFER", verifyFragment1, ActionEnum.ACCOUNTS_VERIFY);
                 }
                 break;
             case 3:
@@ -54,7 +54,7 @@ public final class VerifyFragmentClickListener implements View.OnClickListener{
                 break;
             case 4:
                 VerifyFragment verifyFragment3 = this.fragment;
-                verifyFragment3.accountViewModel.getAccounts("TRANSFER", verifyFragment3, ActionEnum.ACCOUNTS_VERIFY);
+                verifyFragment3.accountViewModel.fetchAccountsOfType("TRANSFER", verifyFragment3, ActionEnum.ACCOUNTS_VERIFY);
                 break;
             case 5:
                 BaseFragmentActivity fragment3 = this.fragment;
@@ -63,7 +63,7 @@ public final class VerifyFragmentClickListener implements View.OnClickListener{
                 break;
             case 6:
                 VerifyFragment verifyFragment4 = this.fragment;
-                verifyFragment4.accountViewModel.getAccounts("TRANSFER", verifyFragment4, ActionEnum.ACCOUNTS_VERIFY);
+                verifyFragment4.accountViewModel.fetchAccountsOfType("TRANSFER", verifyFragment4, ActionEnum.ACCOUNTS_VERIFY);
                 break;
             // Covers 7 and every index outside 0 to 6, including negative ones.
             default:

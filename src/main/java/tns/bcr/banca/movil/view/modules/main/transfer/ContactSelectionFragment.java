@@ -173,7 +173,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
 
         // Each call starts a new thread for the lookup, and callbacks come back on the main
         // thread.
-        sinpeMovilViewModel.repository.existsContact(contact.getPhoneNumber(), contact.getUserId()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver()
+        sinpeMovilViewModel.contactRepository.existsContact(contact.getPhoneNumber(), contact.getUser()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver()
         {
             @Override
             public void onComplete()

@@ -38,7 +38,7 @@ public final class FragmentResultCallback implements ActivityResultCallback, PAF
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
-                ContactModel model = SinpeMovilViewModel.getContactFromIntent(data);
+                ContactModel model = SinpeMovilViewModel.readContactModel(data);
                 if (model != null) {
                     ContactEntity entity = new ContactEntity(model.getPhoneNumber(), model.getName(), model.getPhoto(),
                             BCRMovil.instance.user.getUser());
@@ -54,7 +54,7 @@ public final class FragmentResultCallback implements ActivityResultCallback, PAF
                         }
                         // The insert runs on a new thread, and its result is observed on the main
                         // thread.
-                        contactFragment.viewModel.repository.insertContacts(entity).subscribeOn(Schedulers.newThread())
+                        contactFragment.viewModel.contactRepository.insertContacts(entity).subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ContactSaveObserver());
                     }

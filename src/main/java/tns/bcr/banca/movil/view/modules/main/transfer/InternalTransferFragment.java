@@ -449,7 +449,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     // When every account is restricted, origin selection still opens, with
                     // ALL_RESTRICTED set so the list can reflect that, and the user's accounts are
                     // replaced with this response's.
-                    if (accountViewModel.isAllRestricted(response)) {
+                    if (accountViewModel.hasOnlyRestrictedAccounts(response)) {
                         allRestricted = true;
                         OnTouchView.setTouched(true);
                         transactionStatus = TransactionStatus.SELECTING_ORIGIN;

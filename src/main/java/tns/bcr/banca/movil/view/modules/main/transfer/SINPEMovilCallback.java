@@ -79,7 +79,7 @@ public final class SINPEMovilCallback implements EncryptionCallback, PAFOrchestr
             // Only an accepted contact replaces the shared TransferFragment contact.
             if (contactEntity != null) {
                 final String phoneNumber = contactEntity.getPhoneNumber();
-                final String destinationName = contactEntity.getDisplayName();
+                final String destinationName = contactEntity.getName();
                 TransferFragment.getInstance().contact = new ContactModel(phoneNumber, destinationName);
             }
         }

@@ -836,7 +836,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     binding.transferenceLabelAccountAmount.setHint("");
                 } else if (CommonUtils.isEmptyText(((EditText) v))) {
                     binding.amountTitle.setVisibility(View.GONE);
-                    CommonUtils.restoreHint(binding.amountTitle, binding.transferenceLabelAccountAmount);
+                    CommonUtils.setHintFromText(binding.amountTitle, binding.transferenceLabelAccountAmount);
                 }
                 break;
             case R.id.transference_label_account_reason:
@@ -845,7 +845,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     binding.transferenceLabelAccountReason.setHint("");
                 } else if (CommonUtils.isEmptyText(((EditText) v))) {
                     binding.reasonTitle.setVisibility(View.GONE);
-                    CommonUtils.restoreHint(binding.reasonTitle, binding.transferenceLabelAccountReason);
+                    CommonUtils.setHintFromText(binding.reasonTitle, binding.transferenceLabelAccountReason);
                 }
                 // The reason is saved on every focus change, whether gaining or losing focus.
                 setReason(binding.transferenceLabelAccountReason.getText().toString());

@@ -689,7 +689,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
 
                     // With all accounts restricted the selection still opens, and allRestricted is
                     // passed on to it.
-                    if (accountVM.areAllAccountsRestricted(response1)) {
+                    if (accountVM.hasOnlyRestrictedAccounts(response1)) {
                         allRestricted = true;
                         OnTouchView.setTouched(true);
                         transactionStatus = TransactionStatus.SELECTING_ORIGIN;

@@ -142,7 +142,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                     // The shipping type is matched by enum name. A null or unknown value sends an
                     // empty PaymentShippingModel and leaves homeDelivery as it was.
                     if (resumeFragment.shippingTypeName != null && resumeFragment.shippingTypeName.equals(ShippingEnum.CORREOS_CR.name())) {
-                        final ShippingOptionModel shippingOption = resumeFragment.viewModel.mailShippingOption;
+                        final ShippingOptionModel shippingOption = resumeFragment.viewModel.shippingOption;
                         // Location ids are held as strings. A non-numeric id makes
                         // Integer.parseInt throw, which lands in the catch below and shows the
                         // general error dialog.
@@ -157,7 +157,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                         // Joins the three names, e.g. "A", "B" and "C" become "A, B, C".
                         shipping.setDescription(province.getDescription() + ", " + canton.getDescription() + ", "
                                 + district.getDescription());
-                        shipping.setAddress(resumeFragment.viewModel.address);
+                        shipping.setAddress(resumeFragment.viewModel.description);
                         shipping.setProvince(province);
                         shipping.setCanton(canton);
                         shipping.setDistrict(district);
@@ -166,7 +166,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                         resumeFragment.isCorreos = true;
                     }
                     else if (resumeFragment.shippingTypeName != null && resumeFragment.shippingTypeName.equals(ShippingEnum.OFFICE_BCR.name())) {
-                        final ShippingOptionModel shippingOption = resumeFragment.viewModel.officeShippingOption;
+                        final ShippingOptionModel shippingOption = resumeFragment.viewModel.officeOption;
                         // Office delivery sends only numeric location ids with null names. The
                         // office code and name stand in for the address.
                         final LocationModel province = new LocationModel(Integer.parseInt(resumeFragment.viewModel.office.getProvince()), null);

@@ -280,7 +280,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
         String userName = user.getUser();
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
-            HelperRepository.getInstance().getObservable().observe(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new MarchamoRequestObserver(repository, token, userName, this, ActionEnum.SELECT, 2));
         }
     }

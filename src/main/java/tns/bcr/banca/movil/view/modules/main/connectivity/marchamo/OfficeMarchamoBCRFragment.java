@@ -53,7 +53,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
         ((MarchamoShippingFragment) previousFragment).address = null;
         ((MarchamoShippingFragment) previousFragment).office = (OfficeBCRModel) params;
         returnToFragment(previousFragment);
-        // Rebuilds allModels and filteredModels from viewModel.shippingOptionList.
+        // Rebuilds allModels and filteredModels from viewModel.officeList.
         setupListeners();
     }
 
@@ -81,10 +81,10 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
             ExceptionManager.recordException2(e);
         }
 
-        // The adapter gets its own list, so changes to it leave viewModel.shippingOptionList
+        // The adapter gets its own list, so changes to it leave viewModel.officeList
         // untouched.
         ArrayList<OfficeBCRModel> modelList = new ArrayList<>();
-        modelList.addAll(viewModel.shippingOptionList);
+        modelList.addAll(viewModel.officeList);
         adapter = new OfficeAdapter(modelList, BCRMovil.instance.currentActivity, this, officeId);
         binding.recyclerViewConcepts.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
         allModels = new ArrayList();
 
         ArrayList<OfficeBCRModel> modelList = new ArrayList<>();
-        modelList.addAll(viewModel.shippingOptionList);
+        modelList.addAll(viewModel.officeList);
 
 
         filteredModels = modelList;
