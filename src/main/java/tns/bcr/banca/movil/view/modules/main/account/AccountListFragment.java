@@ -337,16 +337,15 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
 
             ModuleEnum module = ModuleEnum.GET_ACCOUNT;
             SearchViewAdapter adapter = new SearchViewAdapter();
-            adapter.items = null;
+            adapter.allItems = null;
             adapter.listener = this;
-            // filteredItems starts as its own copy of the accounts, while items refers to the same
-            // list passed in.
-            ArrayList filteredItems = adapter.filteredItems = new ArrayList<>();
-            adapter.searchEnabled = true;
+            // The shown items start as their own copy of the accounts, while allItems refers to
+            // the same list passed in.
+            ArrayList filteredItems = new ArrayList<>(); adapter.items = filteredItems;
             adapter.withoutSearch = false;
-            adapter.items = accountList;
+            adapter.allItems = accountList;
             filteredItems.addAll(accountList);
-            adapter.module = module;
+            adapter.moduleType = module;
             searchPager.setAdapter(adapter);
         }
         ArrayList<AccountModel> allAccounts = new ArrayList<>();

@@ -1378,10 +1378,10 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                 }
 
                 // cardViews gets one null slot per account, so it stays the same length as
-                // cardItems.
+                // models.
                 for (AccountModel acc : items) {
                     cardAdapter.cardViews.add(null);
-                    cardAdapter.cardItems.add(acc);
+                    cardAdapter.models.add(acc);
                 }
 
                 cardAdapter.notifyDataSetChanged();

@@ -183,7 +183,7 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 RegisterAccountPropiaOtraAdapter adapter = new RegisterAccountPropiaOtraAdapter();
                 adapter.inflater = LayoutInflater.from(context);
-                adapter.accountList = accountList;
+                adapter.accounts = accountList;
                 adapter.listener = this;
                 binding.recyclerView.setHasFixedSize(true);
                 binding.recyclerView.setLayoutManager( new LinearLayoutManager( getContext(), LinearLayoutManager.VERTICAL, false ) );

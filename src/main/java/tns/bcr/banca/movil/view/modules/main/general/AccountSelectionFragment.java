@@ -1038,18 +1038,18 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
         boolean showFilter = isDestiny || option == ModuleEnum.DTR_TRANSFER;
 
         SearchViewAdapter adapter = new SearchViewAdapter();
-        adapter.accounts = null;
+        adapter.allItems = null;
         adapter.listener = this;
-        ArrayList filteredAccounts = adapter.filteredAccounts = new ArrayList<>();
-        adapter.showFilter = showFilter;
-        adapter.searchHidden = isSearchHidden;
-        adapter.accounts = allAccounts;
+        ArrayList filteredAccounts = new ArrayList<>(); adapter.items = filteredAccounts;
+        adapter.tabsHidden = !showFilter;
+        adapter.withoutSearch = isSearchHidden;
+        adapter.allItems = allAccounts;
         // A null list leaves the filtered copy empty rather than failing.
         if (allAccounts != null) {
             filteredAccounts.addAll(allAccounts);
         }
-        adapter.module = option;
-        adapter.cardsSelected = cardsTabSelected;
+        adapter.moduleType = option;
+        adapter.cardSelected = cardsTabSelected;
         searchAdapter = adapter;
 
         if( isTft || isDtr) {

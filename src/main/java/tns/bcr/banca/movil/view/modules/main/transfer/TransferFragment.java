@@ -521,7 +521,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
         }
 
         TransferSliderAdapter adapter = new TransferSliderAdapter();
-        adapter.pager = binding.transferenceMainMenu;
+        adapter.viewPager = binding.transferenceMainMenu;
         adapter.options = optionsList;
         adapter.listener = this;
 
