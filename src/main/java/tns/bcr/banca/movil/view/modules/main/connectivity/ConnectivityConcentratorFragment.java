@@ -338,19 +338,19 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         // This request is only stored on the menu view model and isn't sent here. Device id and
         // terminal id both come from deviceId.
         HubGetPendingsRequest request = new HubGetPendingsRequest();
-        request.setAdditionalData("");
+        request.setAdditionalValues("");
         request.setToken(user.getToken());
         request.setOsVersion(fraudAnalysis.getOsVersion());
         request.setDeviceId(BCRMovil.instance.deviceId);
         request.setDeviceName(fraudAnalysis.getDeviceName());
         request.setUser(user.getUser());
-        request.setCodeConnectivity(codeConnectivity);
-        request.setCodeAgreement(codeAgreement);
+        request.setConnectivityCode(codeConnectivity);
+        request.setAgreementCode(codeAgreement);
         request.setConnectivityName(connectivityName);
         request.setTemplateCode(templateCode);
         request.setTemplateFieldDataList(dataList);
         request.setTerminalId(BCRMovil.instance.deviceId);
-        request.setFavorite(favorite);
+        request.setFavoriteData(favorite);
         menuViewModel.pendingsRequest = request;
     }
 

@@ -22,15 +22,15 @@ public final class TicketButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (option) {
             case 0:
-                if (fragment.ticketHelper.ticketViewModel.onLeftClick != null) {
+                if (fragment.ticketHelper.ticketViewModel.onPrimaryClickListener != null) {
                     MainActivity.getInstance().revertBackground();
-                    fragment.ticketHelper.ticketViewModel.onLeftClick.onClick(view);
+                    fragment.ticketHelper.ticketViewModel.onPrimaryClickListener.onClick(view);
                 }
                 break;
             default:
-                if (fragment.ticketHelper.ticketViewModel.onRightClick != null) {
+                if (fragment.ticketHelper.ticketViewModel.onSecondaryClickListener != null) {
                     MainActivity.getInstance().revertBackground();
-                    fragment.ticketHelper.ticketViewModel.onRightClick.onClick(view);
+                    fragment.ticketHelper.ticketViewModel.onSecondaryClickListener.onClick(view);
                 }
                 break;
         }

@@ -606,13 +606,13 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
 
         SINPEMovilTransferRequest request = new SINPEMovilTransferRequest();
         request.setOriginType(sinpeTransfer.getOriginType());
-        request.setOriginNumber(accountSource);
+        request.setOriginSource(accountSource);
         request.setAccountSource(accountSource);
-        request.setOriginIban(origin.getIban());
-        request.setOriginTypeCode(FormatUtils.getAccountTypeCode(origin.getType()));
+        request.setOriginIbanAccount(origin.getIban());
+        request.setOriginTypeAndCurrency(FormatUtils.getAccountTypeCode(origin.getType()));
         request.setOriginName(origin.getName());
         // Dashes are removed from the phone number, so "1234-5678" is sent as "12345678".
-        request.setPhoneNumber(contact.getPhoneNumber().replace("-", ""));
+        request.setPhoneDestiny(contact.getPhoneNumber().replace("-", ""));
         request.setClientDestiny(sinpeTransfer.getClientDestiny());
         // Both the origin currency and the transfer currency are taken from the origin account, so
         // the amount is always in the origin's currency.
@@ -622,8 +622,8 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         request.setReason(sinpeTransfer.getReason());
         request.setToken(user.getToken());
         request.setUser(user.getUser());
-        request.setSecurityFactor(securityFactorTransaction);
-        request.setThirdParty(isTPTransfer);
+        request.setSecurityFactorTransaction(securityFactorTransaction);
+        request.setIsTPTransfer(isTPTransfer);
 
         HelperRepository.getInstance();
         // getInstance is called before the check. When the repository reports it is not
