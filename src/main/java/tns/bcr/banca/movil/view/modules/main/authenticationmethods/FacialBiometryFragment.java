@@ -156,7 +156,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
      */
     public final boolean isRegisterOrDefaultFlow() {
         if (configViewModel == null) {
-            configViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+            configViewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         }
         return configViewModel.getBiometryServiceCode().equals("REGISTER") || configViewModel.getBiometryServiceCode().equals("DEFAULT");
     }
@@ -165,7 +165,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
         FirebaseManager.logMessage(LogPrefixEnum.SDK_BIO.getCode() + ": SDK Start.");
 
         if (configViewModel == null) {
-            configViewModel = CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
+            configViewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         }
 
         try {
@@ -382,7 +382,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                             // touch flag.
                             facialBiometryFragment.onDismiss();
                             // The response is logged only when the session is still valid.
-                            if (HelperRepository.isSessionValid(response)) {
+                            if (HelperRepository.validateSessionResponse(response)) {
                                 FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
                             }
                             facialBiometryFragment.showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.limit_failed_attempts) + " " + BCRMovil.instance.getString(R.string.expiration_session), new FacialBiometryLoginAlertListener(facialBiometryFragment, 1));
@@ -399,11 +399,11 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                     // The counter is raised even when the session is invalid, and in that case no
                     // alert is shown.
                     facialBiometryFragment.retryCount++;
-                    if (HelperRepository.isSessionValid(response)) {
+                    if (HelperRepository.validateSessionResponse(response)) {
                         // The server description is shown with its title when present. Otherwise
                         // the generic message is used.
                         if (response.getDescription() != null) {
-                            facialBiometryFragment.showAlertWithDetail(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new FacialBiometryAlertListener(facialBiometryFragment, 1));
+                            facialBiometryFragment.showTitledAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new FacialBiometryAlertListener(facialBiometryFragment, 1));
                         } else {
                             facialBiometryFragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryAlertListener(facialBiometryFragment, 2));
                         }
