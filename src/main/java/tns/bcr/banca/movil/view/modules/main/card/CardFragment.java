@@ -17,6 +17,7 @@ import bcr.movil.R;
 import br.com.bravodex.vcs.core.VCS;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.Card;
+import br.com.bravodex.vcs.types.external.WalletStatus;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -322,11 +323,12 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         return options;
     }
 
-    public final MutableLiveData getActiveCardLiveData() {
+    public final MutableLiveData<WalletStatus> getActiveCardLiveData() {
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        return walletViewModel.walletStatus;
+        return (MutableLiveData<WalletStatus>) walletViewModel.walletStatus;
+
     }
 
     /**
@@ -384,21 +386,21 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        walletViewModel.walletMenu.o(menu);
+        walletViewModel.walletMenu.setValue(menu);
     }
 
     public final void setWalletAction(WalletActionEnum action) {
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        walletViewModel.walletAction.o(action);
+        walletViewModel.walletAction.setValue(action);
     }
 
     public final void setSelectedCard(WalletCardModel cardModel) {
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        walletViewModel.selectedCard.o(cardModel);
+        walletViewModel.selectedCard.setValue(cardModel);
     }
 
     /**
@@ -455,7 +457,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        return WalletViewModel.createWalletCompletable(password, isUserPassword, isFingerPrint);
+        return WalletViewModel.authenticateWalletLogin(password, isUserPassword, isFingerPrint);
     }
 
     public final MutableLiveData<List<Card>> getMatchedCardsLiveData() {
@@ -490,7 +492,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        walletViewModel.walletCard.o(card);
+        walletViewModel.walletCard.setValue(card);
     }
 
     @Override

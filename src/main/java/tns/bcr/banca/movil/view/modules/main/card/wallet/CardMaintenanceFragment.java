@@ -29,7 +29,7 @@ public class CardMaintenanceFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        setupBaseViews();
+        super.setupViews();
         binding.acceptButton.setOnClickListener(this);
         setupToolbar();
     }

@@ -1,7 +1,11 @@
 package tns.bcr.banca.movil.view.modules.main.card.wallet;
 
+import br.com.bravodex.vcs.types.external.Card;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
+
+import java.util.List;
 
 import tns.bcr.banca.movil.util.ExceptionManager;
 
@@ -29,7 +33,7 @@ class CardsLoadObserver implements CompletableObserver {
         MenuWalletFragment tempInstance = fragment;
         tempInstance.hideLoading();
         try {
-            tempInstance.cards = tempInstance.viewModel.cardStatus
+            tempInstance.cards = (List<Card>) tempInstance.viewModel.cardStatus
                     .getValue();
             // The slider is restored before the empty check, so it is rebuilt even for a null or
             // empty list. The pay button is only wired when cards exist.

@@ -206,7 +206,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
                             String details = getString(R.string.wallet_activate_antenna);
                             String btnText = getString(R.string.button_active);
                             MenuWalletClickListener walletClickListener = new MenuWalletClickListener(this, 3);
-                            prepareDialog();
+                            hideDialog();
                             BCRMovil.instance.currentActivity.showConfirmDialog(message, details, btnText, walletClickListener);
                         }
                     }
@@ -336,10 +336,10 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
         // A new adapter is built on every update, reading the preferences from the current
         // activity.
         adapter = new WalletCardSliderAdapter();
-        adapter.itemListener = this;
+        adapter.listener = this;
         adapter.expanded = isExpanded;
         adapter.cards = cards;
-        adapter.favorite = favoriteIndex;
+        adapter.selectedCardId = favoriteIndex;
         Context context = BCRMovil.instance.currentActivity;
         adapter.preferences = context.getSharedPreferences(context.getString(R.string.preferences_name), Context.MODE_PRIVATE);
         adapter.preferences.edit().apply();
@@ -360,7 +360,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
         if(selectedCardId != 0) {
             binding.walletCardSlider.setCurrentItem(findCardIndex(selectedCardId));
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**

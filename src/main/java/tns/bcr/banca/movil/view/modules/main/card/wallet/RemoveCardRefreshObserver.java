@@ -2,8 +2,12 @@ package tns.bcr.banca.movil.view.modules.main.card.wallet;
 
 import android.util.Log;
 
+import br.com.bravodex.vcs.types.external.Card;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
+
+import java.util.List;
 
 /**
  * Observador de refresco de lista de cards.
@@ -26,7 +30,7 @@ class RemoveCardRefreshObserver implements CompletableObserver {
     public final void onComplete() {
         // Unlike the initial load, the slider is only rebuilt when cards remain. An empty or null
         // list goes to the maintenance screen.
-        owner.fragment.cards = owner.fragment.viewModel.cardStatus
+        owner.fragment.cards = (List<Card>) owner.fragment.viewModel.cardStatus
                 .getValue();
         if (owner.fragment.cards != null &&
                 owner.fragment.cards.size() > 0) {

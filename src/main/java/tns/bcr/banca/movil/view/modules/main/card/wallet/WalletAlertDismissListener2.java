@@ -36,7 +36,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                     WalletPINFragment fragment = ((WalletPINFragment$1) this.target).fragment;
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
-                    fragment.resetPinInput();
+                    fragment.clearPin();
                     return;
                 }
             case 2:
@@ -44,7 +44,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                     WalletPINFragment fragment = ((WalletPINFragment$3) this.target).fragment;
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
-                    fragment.resetPinInput();
+                    fragment.clearPin();
                     return;
                 }
             case 3:
@@ -53,7 +53,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                     BaseFragmentActivity.releaseScreen();
                     WalletPINFragment fragment = owner.fragment;
                     fragment.hideLoading();
-                    fragment.resetPinInput();
+                    fragment.clearPin();
                     return;
                 }
             case 4:
@@ -61,7 +61,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                     WalletPINFragment fragment = ((WalletPINFragment$4) this.target).fragment;
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
-                    fragment.resetPinInput();
+                    fragment.clearPin();
                     // Kind 4 also disables PIN input, so input stays off after this alert.
                     fragment.setInputEnabled(false);
                     return;
@@ -71,7 +71,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                     WalletPINFragment fragment = ((WalletPINFragment$5) this.target).fragment;
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
-                    fragment.resetPinInput();
+                    fragment.clearPin();
                     return;
                 }
             case 6:
@@ -89,7 +89,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                     WalletPINFragment target = (WalletPINFragment) this.target;
                     BaseFragmentActivity.releaseScreen();
                     target.hideLoading();
-                    target.resetPinInput();
+                    target.clearPin();
                     return;
                 }
             default:

@@ -31,7 +31,7 @@ public final class WalletCardClickListener implements View.OnClickListener {
         long favoriteCardId = fragment.preferences.getLong(fragment.getString(R.string.preferences_wallet_favorite), Long.valueOf(-1));
         Card card = this.card;
         if(card.getCardId() == favoriteCardId) {
-            fragment.removeFavoriteCard();
+            fragment.onSliderRefresh();
         }
 
         String number = card.getCardLast4();

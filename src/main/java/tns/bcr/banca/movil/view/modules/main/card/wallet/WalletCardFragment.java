@@ -29,7 +29,7 @@ public class WalletCardFragment extends WalletFragment {
     public final void setupObservers() {
         // Only the origin-card label is shown and clickable, and the content layout stays hidden
         // until the selected-card observer changes it.
-        setBackButtonVisible(false);
+        setNavigationVisible(false);
         binding.labelOriginCard.setVisibility(View.VISIBLE);
         binding.labelOriginCard.setOnClickListener(this);
         binding.contentLayout.setVisibility(View.GONE);

@@ -146,11 +146,11 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                         closeSection();
                         break;
                     case R.id.credit_card_filter: {
-                        applyFilter(view, getCreditCards());
+                        applyFilter(view, getWalletCreditCards());
                         break;
                     }
                     case R.id.debit_card_filter:
-                        applyFilter(view, getDebitCards());
+                        applyFilter(view, getWalletDebitCards());
                         break;
                     default:
                         break;
@@ -233,7 +233,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                 binding.filterLayout.setVisibility(View.VISIBLE);
                 // The first load shows credit cards only; debit cards appear through the filter
                 // button.
-                ArrayList<WalletCardModel> creditCards = getCreditCards();
+                ArrayList<WalletCardModel> creditCards = getWalletCreditCards();
 
                 if (creditCards.isEmpty() || creditCards.size() <= 0) {
                     binding.adapterAccountSelection.accountList.setVisibility(View.GONE);

@@ -190,7 +190,7 @@ public class WalletChangePinFragment extends WalletFragment {
             confirmPinFields[i].setClickable(false);
         }
         onDismiss();
-        baseInitLiveData();
+        initLiveData();
         pinStatus = PINStatusModel.CURRENT;
         currentPinFields[0].requestFocus();
     }
@@ -246,7 +246,17 @@ public class WalletChangePinFragment extends WalletFragment {
     }
 
     /**
+     * The confirmation group is complete (or Enter was pressed on it): the entered PINs are kept
+     * on the view model and the continue button is checked again.
+     */
+    public final void completePinEntry() {
+        saveEnteredPins();
+        updateContinueButton();
+    }
+
+    /**
      * The button is enabled only when all twelve fields hold at least one character. It belongs to
+
      * the enclosing WalletFragment and is reached through that class's shared instance.
      */
     public final void updateContinueButton() {
@@ -316,8 +326,8 @@ public class WalletChangePinFragment extends WalletFragment {
                 confirmPinFields[i].setClickable(false);
             }
             BCRMovil app = BCRMovil.instance;
-            prefs = app.currentActivity.getSharedPreferences(app.getString(R.string.preferences_name), Context.MODE_PRIVATE);
-            editor = prefs.edit();
+            preferences = app.currentActivity.getSharedPreferences(app.getString(R.string.preferences_name), Context.MODE_PRIVATE);
+            editor = preferences.edit();
             editor.apply();
             // The reset runs last, after the watchers are attached, so clearing the fields also
             // runs the continue-button check.
@@ -366,7 +376,7 @@ public class WalletChangePinFragment extends WalletFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        setDrawerEnabled(false);
+        setMenuVisible(false);
     }
 
     @Override
@@ -415,7 +425,7 @@ public class WalletChangePinFragment extends WalletFragment {
                 // entered digits are left in the fields.
                 final String message = getString(R.string.app_default_error_message);
                 WalletRepository.getInstance().logPinChange(message);
-                showErrorAlert(AlertTypeEnum.ERROR, message, new AlertDismissAction(5));
+                showAlert(AlertTypeEnum.ERROR, message, new AlertDismissAction(5));
             }
         });
     }

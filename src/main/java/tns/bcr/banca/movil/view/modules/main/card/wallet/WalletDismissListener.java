@@ -66,7 +66,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
                 // A wrong PIN only clears the entry. Any other error resets the state and
                 // navigates back.
                 if (!error.getMessage().equalsIgnoreCase(fragment2.getString(R.string.pin_wrong_desc))) {
-                    fragment2.resetState();
+                    fragment2.clearSelection();
                     fragment2.navigateBack();
                     return;
                 }

@@ -255,7 +255,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     if (WalletFragment.getInstance().getWalletActionLiveData() != null) {
                         switch (WalletFragment.getInstance().getWalletActionLiveData().getValue()) {
                             case TAC:
-                                WalletFragment.getInstance().prepareDialog();
+                                WalletFragment.getInstance().hideDialog();
                                 // Listener index 2 handles accept and index 3 handles cancel.
                                 BCRMovil.instance.currentActivity.showConfirmDialogAttention(getString(R.string.alert_textview_warning), getString(R.string.wallet_cancel_message), BCRMovil.instance.currentActivity.getString(R.string.aceptar), new WalletFragmentClickListener(this, 2), BCRMovil.instance.currentActivity.getString(R.string.button_cancel), new WalletFragmentClickListener(this, 3));
                                 break;

@@ -302,7 +302,7 @@ public final class WalletObserver implements Observer {
                                 break;
                             }
                         case TAC:
-                            fragment.showTermsAndConditions();
+                            fragment.requestWalletUrl();
                             break;
                         default:
                             break;

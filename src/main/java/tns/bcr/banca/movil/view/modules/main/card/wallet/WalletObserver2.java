@@ -46,7 +46,7 @@ public final class WalletObserver2 implements Observer {
                 WalletFragment walletFragment = ((WalletAvailableCardsObserver) this.target).fragment;
                 // Reacts only while the selected menu holds ACTIVE_CARDS. On any other menu the
                 // change is dropped and the submit button keeps its current state.
-                if (WalletFragment.getInstance().getSelectedMenu().e().equals(WalletMenuEnum.ACTIVE_CARDS)) {
+                if (WalletFragment.getInstance().getWalletMenuLiveData().getValue().equals(WalletMenuEnum.ACTIVE_CARDS)) {
                     if (walletCardModel != null) {
                         walletFragment.mainBinding.submitButton.setEnabled(true);
                         walletFragment.mainBinding.submitButton.setClickable(true);

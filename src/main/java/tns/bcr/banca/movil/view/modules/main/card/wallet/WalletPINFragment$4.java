@@ -40,7 +40,7 @@ class WalletPINFragment$4 implements CompletableObserver {
         if (selectedCard.getFranchise().equalsIgnoreCase("VISA")) {
             cardID = WalletViewModel.findCardIdByLast4(selectedCard.getPanLastFour());
         }else{
-            cardID = fragment.walletViewModel.bitacoraResult.getValue();
+            cardID = (String) fragment.walletViewModel.bitacoraResult.getValue();
         }
 
         // parseLong throws NumberFormatException when the ID is null or not numeric, and the

@@ -95,7 +95,7 @@ public class WalletPINFragment extends CardFragment {
                         return;
                     }
                     if (s.toString().length() == 1 && i == 3) {
-                        hideSoftKeyboard();
+                        hideKeyboard();
                     }
                     i++;
                 }
@@ -129,7 +129,17 @@ public class WalletPINFragment extends CardFragment {
     }
 
     /**
+     * Turns entry on or off in every PIN digit field.
+     */
+    public void setInputEnabled(boolean enabled){
+        for (int i = 0; i < pinLength; i++) {
+            pinFields[i].setEnabled(enabled);
+        }
+    }
+
+    /**
      * Rebuilds pin from scratch by joining the four fields in order, so "1","2","3","4" gives
+
      * "1234". The reset keeps a second attempt from appending to the first.
      */
     public void readPin(){
@@ -195,13 +205,13 @@ public class WalletPINFragment extends CardFragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateToolbarState(false);
+        updateToolbar(this, false);
         setupToolbar();
     }
 
     @Override
     public void initViews() {
-        hostFragment = CardFragment.getInstance();
+        parentFragment = CardFragment.getInstance();
         // The editor is kept in prefsEditor so the enrollment step can later store the wallet user
         // and name.
         prefsEditor = BCRMovil.instance.currentActivity.getSharedPreferences(getString(R.string.preferences_name), Context.MODE_PRIVATE).edit();
@@ -283,7 +293,7 @@ public class WalletPINFragment extends CardFragment {
                                 break;
                             case WALLET_READY:
                                 // Verification path: on success the wallet screen is added.
-                                authenticate(pin, true, true)
+                                createWalletCompletable(pin, true, true)
                                         .subscribeOn(Schedulers.newThread())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new WalletPINFragment$2(this));
@@ -306,7 +316,7 @@ public class WalletPINFragment extends CardFragment {
                     break;
 
                 case R.id.toolbarRightOption:
-                    showMenu();
+                    onToolbarRightOption();
                     break;
 
                 case R.id.btn_cancel:

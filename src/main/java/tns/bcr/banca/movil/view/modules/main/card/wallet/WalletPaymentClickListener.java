@@ -51,7 +51,7 @@ public final class WalletPaymentClickListener implements View.OnClickListener {
                 // model before leaving.
                 payment2.resetPayment();
                 if (payment2.viewModel.paymentStatus != null) {
-                    payment2.viewModel.paymentStatus.o(null);
+                    payment2.viewModel.paymentStatus.setValue(null);
                 }
                 BCRMovil.instance.currentActivity.getWalletViewModel().stopNfcPayment();
                 AlertBuilder alertBuilder = AlertBuilder.getInstance();

@@ -111,10 +111,10 @@ public final class WalletPinKeyListener implements View.OnKeyListener {
                 fragment3.pinStatus = PINStatusModel.CONFIRM;
                 boolean onKey3 = true;
                 if (event.getAction() == 0) {
-                    // Enter (keycode 66) triggers onEnterKey and still falls through to the field
+                    // Enter (keycode 66) triggers completePinEntry and still falls through to the field
                     // navigation below.
                     if (keyCode == 66) {
-                        fragment3.onEnterKey();
+                        fragment3.completePinEntry();
                     }
                     EditText editText3 = (EditText) v;
                     int currentFieldIndex = Arrays.asList(fragment3.confirmPinFields).indexOf(editText3);

@@ -47,7 +47,7 @@ class WalletRequestPinFragment$1 implements CompletableObserver {
         }
 
         // The error's own message becomes the alert body, and dismissal is handled by
-        // ClickListenerWrapper with mode 4.
-        WalletRequestPinFragment.instance.showAlert(AlertTypeEnum.ERROR, title, e.getMessage(), new ClickListenerWrapper(this, e, 4));
+        // WalletDismissListener with mode 4.
+        WalletRequestPinFragment.instance.showAlert(AlertTypeEnum.ERROR, title, e.getMessage(), new WalletDismissListener(this, e, 4));
     }
 }

@@ -2,7 +2,7 @@ package tns.bcr.banca.movil.view.modules.main.card.wallet;
 
 import android.view.View;
 
-import com.sylatix.sonic.controller.SonicController;
+import com.sylatix.sonic.controller.SonicAnimationController;
 import com.sylatix.sonic.listeners.OnCompleteListener;
 import com.sylatix.sonic.listeners.OnPrepareListener;
 import com.pelvinex.SensoryBrandingCompletionHandler;
@@ -30,13 +30,13 @@ public final class WalletSonicCallbacks implements OnCompleteListener, OnPrepare
     }
 
     @Override
-    public void a() {
+    public void onPrepare() {
         WalletDoPayment payment = this.payment;
-        SonicController sonicController = payment.sonicController;
-        if (!sonicController.c) {
+        SonicAnimationController sonicController = payment.sonicController;
+        if (!sonicController.isPlaying()) {
             payment.sonicView.setVisibility(View.VISIBLE);
-            payment.refreshView(null);
-            sonicController.c(new WalletSonicCallbacks(payment), payment.sonicView);
+            payment.refreshView();
+            sonicController.play(new WalletSonicCallbacks(payment), payment.sonicView);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class WalletStatusObserver implements Observer {
                                     break;
                                 } else if (payment.brand.equalsIgnoreCase("MASTERCARD")) {
                                     payment.resetPayment();
-                                    payment.sonicController.d(BCRMovil.instance.currentActivity.getApplicationContext(), new WalletSonicCallbacks(payment));
+                                    payment.sonicController.prepare(BCRMovil.instance.currentActivity.getApplicationContext(), new WalletSonicCallbacks(payment));
                                     break;
                                 }
                             } else {
