@@ -687,7 +687,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             sliderAdapter = new CreDebSliderAdapter();
             sliderAdapter.cards = list;
             sliderAdapter.listener = this;
-            sliderAdapter.selectedPosition = 0;
+            sliderAdapter.currentPosition = 0;
             binding.payment_card_slider.setPageMargin( BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin) );
             binding.payment_card_slider.setClipToPadding(false);
             binding.payment_card_slider.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
@@ -1534,7 +1534,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public final void startSecuritySdk(final String salt, String refId, String userId, String extra)
     {
         FirebaseManager.logMessage(LogPrefixEnum.SDK_SEC.getCode() + ": SDK Start.");
-        BCRSecurity.g().e(salt, refId, userId, extra, new SingleObserver() {
+        BCRSecurity.getInstance().encryptAes(salt, refId, userId, extra, new SingleObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 StringBuilder sb = new StringBuilder();
@@ -1579,7 +1579,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, sb, ": SDK Error.", "*** SDK", "ERROR");
                 CardConsultFragment.this.showErrorMessage(CardConsultFragment.this.getString(R.string.app_default_error_message));
                 // On failure the consult screen is reloaded through getInstance2.
-                BCRMovil.instance.currentFragment.reloadFragment(CardConsultFragment.getInstance2());
+                BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance2());
             }
         }, BCRMovil.instance.getApplicationContext());
     }

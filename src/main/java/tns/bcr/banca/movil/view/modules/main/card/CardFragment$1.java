@@ -45,7 +45,7 @@ class CardFragment$1 implements SingleObserver<BaseResponse> {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
         try {
             // The loader is hidden before any alert is shown.
-            currentActivity.hideLoader();
+            currentActivity.hideLoading();
             if (response.isSuccessful()) {
                 try {
                     currentActivity.showAlertMessage(AlertTypeEnum.SUCCESS, response.getDescription(), new CardFragmentNavigationListener(this, 0));

@@ -344,7 +344,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 args.putBoolean("IS_DYNAMIC", false);
                 args.putSerializable("OPTION", option);
                 if (cardModel != null && cardModel.getNumber() != null && getInstance().serviceCard != null) {
-                    getInstance().serviceCard.getNumber();
+                    getInstance().serviceCard.getCardNumber();
                 }
                 // When this is already a GooglePayMainFragment, a fresh CardFragment is recorded
                 // as the current fragment instead of this.

@@ -81,14 +81,14 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                     binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
 
                     if (view.getId() == R.id.debit_card_filter) {
-                        // The debit adapter is built field by field so that isDebit can be set.
-                        // The credit path uses the two-argument constructor and leaves isDebit
+                        // The debit adapter is built field by field so that hideExtras can be set.
+                        // The credit path uses the two-argument constructor and leaves hideExtras
                         // untouched.
                         CardSelectionPinListener listener = new CardSelectionPinListener(this);
                         PINCardsAdapter adapter = new PINCardsAdapter();
                         adapter.listener = listener;
                         adapter.cards = list;
-                        adapter.isDebit = true;
+                        adapter.hideExtras = true;
                         pinAdapter = adapter;
                     } else {
                         pinAdapter = new PINCardsAdapter(new CardSelectionPinListener(this), list);

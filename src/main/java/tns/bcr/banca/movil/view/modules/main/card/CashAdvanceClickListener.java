@@ -81,7 +81,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           request.setCurrency(divisa);
           request.setBalanceCurrency(isoCurrency);
           request.setIdentification(identificacion);
-          CashAdvanceRepository repository = viewModel.repository;
+          CashAdvanceRepository repository = viewModel.cashAdvanceRepository;
           UserModel user = BCRMovil.instance.user;
           // Token and user are taken from the current session user.
           request.setToken(user.getToken());

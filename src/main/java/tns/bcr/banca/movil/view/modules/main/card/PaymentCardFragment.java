@@ -271,7 +271,7 @@ public class PaymentCardFragment extends CardFragment {
 		binding.cardSliderPager.setAdapter(sliderAdapter);
 		binding.cardSliderPager.addOnPageChangeListener(this);
 		// The pager opens on the position of the card that is already selected.
-		binding.cardSliderPager.setCurrentItem(sliderAdapter.getCardPosition(getPendingCard()));
+		binding.cardSliderPager.setCurrentItem(sliderAdapter.getItemPosition(getPendingCard()));
 
 		sliderAdapter.notifyDataSetChanged();
 	}

@@ -60,9 +60,9 @@ public final class ConfigurationCallbacks implements SwipeRefreshLayout.OnRefres
             default:
                 AccountSelectionFragment asf = (AccountSelectionFragment) fragment;
                 SwipeRefreshLayout swipeRefreshLayout = asf.binding.content.swipeRefresh;
-                // Clears the refreshing state only when c is set, then passes the refresh on; a
+                // Clears the refreshing state only while refreshing, then passes the refresh on; a
                 // null refreshListener is skipped.
-                if(swipeRefreshLayout.c) swipeRefreshLayout.setRefreshing(false);
+                if(swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
                 if(asf.refreshListener != null) asf.refreshListener.onRefresh();
                 break;
         }

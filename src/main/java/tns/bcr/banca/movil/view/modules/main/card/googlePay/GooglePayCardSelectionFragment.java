@@ -174,7 +174,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                         // Only the Google Pay entry path clears the navigation stack before going
                         // home.
                         if(previousFragment instanceof GooglePayMainFragment)
-                            BaseFragment.clearNavigationStack();
+                            BaseFragment.clearBackStack();
                         onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:

@@ -240,7 +240,7 @@ public class GooglePayMainFragment extends CardFragment
             ExceptionManager.recordException2(e);
         }
         binding.mainMenu.setCurrentItem(currentPage - 1);
-        sliderAdapter.refresh();
+        sliderAdapter.notifyDataSetChanged();
     }
 
     @Override

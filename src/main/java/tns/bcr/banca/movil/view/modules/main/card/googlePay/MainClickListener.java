@@ -33,6 +33,6 @@ public final class MainClickListener implements View.OnClickListener {
         BaseFragmentActivity baseFragmentActivity = this.fragment;
         // Releases the touch lock so the screen accepts taps again.
         OnTouchView.setTouched(false);
-        baseFragmentActivity.dismissLoading();
+        baseFragmentActivity.hideLoading();
     }
 }

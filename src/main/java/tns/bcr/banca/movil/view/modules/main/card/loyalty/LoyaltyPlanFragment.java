@@ -144,7 +144,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         // throws, and setupView's catch records it.
         loyaltyPlans = CardFragment.getInstance().loyaltyResponse.getData().getItems();
         sliderAdapter = new LoyaltyPlanSliderAdapter();
-        sliderAdapter.items = loyaltyPlans;
+        sliderAdapter.plans = loyaltyPlans;
         sliderAdapter.context = getContext();
         binding.cardSlider.setPageMargin(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_detail_slider_page_margin));
         // Turning off clipping together with the side padding lets neighbouring plan pages show at
@@ -155,7 +155,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         binding.cardSlider.addOnPageChangeListener(this);
         // Opens on the page of the plan already selected in CardFragment.
         binding.cardSlider.setCurrentItem(sliderAdapter.getItemPosition(CardFragment.getInstance().loyaltyPlan));
-        sliderAdapter.refresh();
+        sliderAdapter.notifyDataSetChanged();
     }
 
     public final void updateDestinyView() {
@@ -308,7 +308,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
         // Disabled while the request runs. Both onError paths re-enable it. Success navigates away
         // instead.
         setButtonEnabled(false);
-        LoyaltyPlanRepository repository = viewModel.repository;
+        LoyaltyPlanRepository repository = viewModel.loyaltyPlanRepository;
         // The observer runs only when this check on CALL_API passes. When it fails, nothing is
         // sent, and loading and the disabled button stay as set above.
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {

@@ -296,9 +296,9 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
         helper.title = "Plan de lealtad";
         helper.primaryButtonText = "Ver cuentas";
         helper.secondaryButtonText = "Ver tarjetas";
-        TicketViewModel ticketViewModel = helper.viewModel;
-        ticketViewModel.primaryAction = actionPrimary;
-        ticketViewModel.secondaryAction = actionSecondary;
+        TicketViewModel ticketViewModel = helper.ticketViewModel;
+        ticketViewModel.onPrimaryClickListener = actionPrimary;
+        ticketViewModel.onSecondaryClickListener = actionSecondary;
 
         String document = this.applyData.getDocument();
         String planName = this.applyData.getPlanName();
@@ -378,7 +378,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
 
                     this.showLoading();
 
-                    LoyaltyPlanRepository repository = this.viewModel.repository;
+                    LoyaltyPlanRepository repository = this.viewModel.loyaltyPlanRepository;
                     FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                     HelperRepository.getInstance();
                     // The apply request is only sent through session validation, and only while a

@@ -247,7 +247,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             binding.viewPager.setAdapter(sliderAdapter);
             binding.viewPager.addOnPageChangeListener(this);
             // The slider opens on the card that is already selected.
-            binding.viewPager.setCurrentItem(sliderAdapter.getPosition(
+            binding.viewPager.setCurrentItem(sliderAdapter.getItemPosition(
                     CardFragment.getInstance().serviceCard));
             sliderAdapter.notifyDataSetChanged();
         } catch (Exception e) {

@@ -138,7 +138,7 @@ public class WalletCardToActivateFragment extends WalletFragment
 
             if(BCRMovil.instance.showLoader) binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
-            getMatchedCardsLiveData().h(this, new WalletObserver2(this, 3));
+            getMatchedCardsLiveData().observe(this, new WalletObserver2(this, 3));
         }
         catch (Exception ex)
         {
