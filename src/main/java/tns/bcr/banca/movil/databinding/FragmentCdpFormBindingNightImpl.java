@@ -5,14 +5,14 @@ import android.view.View;
 public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databinding.FragmentCdpFormBinding  {
 
     /**
-     * Slot table with 18 slots. Slot 0 is the root layout and slot 1 is the header_toolbar
-     * include. Slots 2 to 17 are the views mapped by id below.
+     * Slot table with 27 slots. Slot 0 is the root layout and slot 1 is the header_toolbar
+     * include. Slots 2 to 26 are the views mapped by id below.
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The size 18 must equal the count passed to mapBindings in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        // The size 27 must equal the count passed to mapBindings in the constructor.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         // The include is listed under slot 0, so header_toolbar sits directly in the root layout
         // and fills slot 1.
         sIncludes.setIncludes(0, 
@@ -36,10 +36,19 @@ public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databin
         sViewsWithIds.put(bcr.movil.R.id.content_accounts, 15);
         sViewsWithIds.put(bcr.movil.R.id.llbutton_validate, 16);
         sViewsWithIds.put(bcr.movil.R.id.button_validate, 17);
+        sViewsWithIds.put(bcr.movil.R.id.detailContainer, 18);
+        sViewsWithIds.put(bcr.movil.R.id.frequencyContainer, 19);
+        sViewsWithIds.put(bcr.movil.R.id.accountsContainer, 20);
+        sViewsWithIds.put(bcr.movil.R.id.detailHeader, 21);
+        sViewsWithIds.put(bcr.movil.R.id.frequencyHeader, 22);
+        sViewsWithIds.put(bcr.movil.R.id.accountsHeader, 23);
+        sViewsWithIds.put(bcr.movil.R.id.detailArrow, 24);
+        sViewsWithIds.put(bcr.movil.R.id.frequencyArrow, 25);
+        sViewsWithIds.put(bcr.movil.R.id.accountsArrow, 26);
     }
 
     public FragmentCdpFormBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private FragmentCdpFormBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parameter order of FragmentCdpFormBinding. Slots 2, 3, 5, 9, 13 and
@@ -57,6 +66,16 @@ public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databin
             , (android.widget.LinearLayout) bindings[8]
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             );
+        this.toolbar = this.headerToolbar;
+        this.detailContainer = (android.widget.LinearLayout) bindings[18];
+        this.frequencyContainer = (android.widget.LinearLayout) bindings[19];
+        this.accountsContainer = (android.widget.LinearLayout) bindings[20];
+        this.detailHeader = (android.widget.LinearLayout) bindings[21];
+        this.frequencyHeader = (android.widget.LinearLayout) bindings[22];
+        this.accountsHeader = (android.widget.LinearLayout) bindings[23];
+        this.detailArrow = (android.widget.ImageView) bindings[24];
+        this.frequencyArrow = (android.widget.ImageView) bindings[25];
+        this.accountsArrow = (android.widget.ImageView) bindings[26];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Points the include back at this binding, so its rebinds are routed through the parent.
         if (headerToolbar != null) {

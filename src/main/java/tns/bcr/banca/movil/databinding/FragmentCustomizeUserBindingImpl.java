@@ -21,8 +21,8 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Sized 12 so indices 0 to 11 fit. Index 0 is the root and 1 is the included toolbar.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        // Sized 13 so indices 0 to 12 fit. Index 0 is the root and 1 is the included toolbar.
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.a(
             0,
             new String[] {"header_toolbar"},
@@ -40,14 +40,15 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
         sViewsWithIds.put(R.id.btnCancel, 9);
         sViewsWithIds.put(R.id.btnForce, 10);
         sViewsWithIds.put(R.id.btnAccept, 11);
+        sViewsWithIds.put(R.id.usernameInput, 12);
     }
 
     /**
-     * The count passed to r() must equal the sIncludes size of 12.
+     * The count passed to r() must equal the sIncludes size of 13.
      */
     public FragmentCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root) {
         // views and included bindings of the layout, by index
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +64,7 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
         , (TextView) bindings[6]
         , (HeaderToolbarBinding) bindings[1]
         );
+        this.usernameInput = (android.widget.EditText) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerToolbar != null) {
             this.headerToolbar.i = this;

@@ -14,6 +14,11 @@ public abstract class FragmentWalletToActivateBinding extends ViewDataBinding {
   public final Button debitCardFilter;
 
   public final LinearLayout linearSearchView;
+  public LinearLayout contentContainer;
+  public LinearLayout filterLayout;
+  public Button primaryButton;
+  public Button secondaryButton;
+  public CustomCardListBinding cardList;
 
   /**
    * adapterAccountSelection is an included layout's binding. The trailing 1 reserves one local
