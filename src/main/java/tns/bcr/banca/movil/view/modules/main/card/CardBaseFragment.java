@@ -880,7 +880,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		if (HelperRepository.isNetworkAvailable()) {
 			CardRepository repository = cardViewModel.cardRepository;
 			CardMovementRequest request = new CardMovementRequest(cardNumber, currency);
-			CardRepository.fillBaseData(request);
+			CardRepository.attachUserCredentials(request);
 			HelperRepository.getInstance();
 			// The request goes out only after validateSession succeeds. The work runs on a new
 			// thread and the result comes back on the main thread. Only a CardFragment may call
@@ -1336,7 +1336,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Regresa al fragmento padre</p>
 	 */
 	@Override
-	public final void onSelectionCancelled() {
+	public final void onReturn() {
 		goToFragment(CardFragment.getInstance().getParentBaseFragment());
 	}
 
@@ -1368,7 +1368,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			PaymentRequest request = new PaymentRequest(accountFormated, cardNumber, amount, reference, currency,
 					currencyType, embossedName, iban, balance, name, abbreviationType, personalIdentification);
 			CardRepository repository = cardViewModel.cardRepository;
-			CardRepository.fillBaseData(request);
+			CardRepository.attachUserCredentials(request);
 			HelperRepository.getInstance();
 			// Only a PaymentCardFragment may call this; the observer takes this cast to that type.
 			HelperRepository.getIpAddress().flatMap(new CardPaymentMapper(repository, request, 0))
@@ -1394,7 +1394,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				// observer. When configurationIndicator is null or empty, "N" is sent. If the cast
 				// to CardParameterFragment fails, the catch below records the exception and no
 				// request is made.
-				cardViewModel.configureCard(cardModel.getCardNumber(), "P", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
+				cardViewModel.submitCardOptionWithFactor(cardModel.getCardNumber(), "P", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
 						CardFragment.getInstance().configurationIndicator != null && !CardFragment.getInstance().configurationIndicator.isEmpty() ? CardFragment.getInstance().configurationIndicator : "N",
 						factorModel, BCRMovil.instance.currentUser.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
@@ -1430,7 +1430,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			if (HelperRepository.isNetworkAvailable()) {
 				// When configurationIndicator is null or empty, "N" is sent. If the cast to
 				// UnlockCardFragment fails, the catch records the exception.
-				cardViewModel.configureCard(cardModel.getCardNumber(), "A", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
+				cardViewModel.submitCardOptionWithFactor(cardModel.getCardNumber(), "A", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
 						CardFragment.getInstance().configurationIndicator != null && !CardFragment.getInstance().configurationIndicator.isEmpty() ? CardFragment.getInstance().configurationIndicator : "N",
 						factorModel, BCRMovil.instance.currentUser.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
@@ -1603,7 +1603,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// returns.
 		CardFragment.getInstance().selectedAccount = selectedAccount;
 
-		onSelectionCancelled();
+		onReturn();
 	}
 
 	/**
@@ -1616,7 +1616,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		if (HelperRepository.isNetworkAvailable()) {
 			CardRepository repository = cardViewModel.cardRepository;
 			BaseRequest request = new BaseRequest();
-			CardRepository.fillBaseData(request);
+			CardRepository.attachUserCredentials(request);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(repository, request, 0))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -1933,9 +1933,9 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		if (HelperRepository.isNetworkAvailable()) {
 			CardRepository repository = cardViewModel.cardRepository;
 			BaseRequest request = new BaseRequest();
-			CardRepository.fillBaseData(request);
-			// App version and device IP are set after fillBaseData, so these are the values sent
-			// even if fillBaseData fills the same fields.
+			CardRepository.attachUserCredentials(request);
+			// App version and device IP are set after attachUserCredentials, so these are the values sent
+			// even if attachUserCredentials fills the same fields.
 			request.setAppVersion(BCRMovil.instance.appVersion);
 			request.setDeviceIp(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
@@ -2387,7 +2387,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				request.setGroup(group);
 				request.setPersonalIdentification(personalIdentification);
 				CardRepository repository = cardViewModel.cardRepository;
-				CardRepository.fillBaseData(request);
+				CardRepository.attachUserCredentials(request);
 				HelperRepository.getInstance();
 				HelperRepository.getIpAddress().flatMap(new CardRequestMapper(12, repository, request))
 						.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())

@@ -321,7 +321,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     @Override
-    public final void onAction(ActionEnum action, Object data) {
+    public final void onAction(ActionEnum action, ServiceCardModel data) {
         ServiceCardModel model = (ServiceCardModel)data;
     }
 
@@ -547,7 +547,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 // The pending wallet state is sent at most once and then cleared, so repeated
                 // callbacks do not send it again.
                 if(walletPending && walletState != null) {
-                    WalletRepository.getInstance().sendWalletState(walletState);
+                    WalletRepository.getInstance().logWalletState(walletState);
                     walletState = null;
                 }
                 openFragment(pinFragment);
@@ -566,7 +566,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if(walletPending && walletState != null) {
                 // The failure description is attached to the state before it is sent.
                 walletState.message = walletCardResponse.getDescription();
-                WalletRepository.getInstance().sendWalletState(walletState);
+                WalletRepository.getInstance().logWalletState(walletState);
                 walletState = null;
             }
         }

@@ -646,7 +646,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 CardRepository cardRepository = cardViewModel.cardRepository;
                 // The request is prepared before the token call. The network work runs on a new
                 // thread, and the result is delivered on the main thread.
-                CardRepository.prepareRequest(request);
+                CardRepository.attachUserCredentials(request);
                 HelperRepository.getIpAddress().flatMap(new CardPaymentMapper(cardRepository, request, 1))
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CardBaseFragment$9((CardConsultFragment) this, paymentAmount));

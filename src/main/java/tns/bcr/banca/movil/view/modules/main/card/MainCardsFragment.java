@@ -207,7 +207,7 @@ public class MainCardsFragment extends CardFragment {
         if (HelperRepository.hasNetwork()) {
             CardRepository repository = this.cardViewModel.cardRepository;
             BaseRequest request = new BaseRequest();
-            CardRepository.fillBaseRequest(request);
+            CardRepository.attachUserCredentials(request);
 
             // Request the loyalty plans once the session emits
             HelperRepository.getInstance().getSession()

@@ -29,14 +29,14 @@ class WalletAvailableCardsObserver implements CompletableObserver {
     public final void onComplete() {
         // Both outcomes show the card-to-activate list. Only success wires the save button with
         // listener 5 and watches the chosen wallet card.
-        WalletFragment.getInstance().showChildFragment(fragment.mainBinding.walletContainer.getId(), new WalletCardToActivateFragment());
+        WalletFragment.replaceFragment(fragment.mainBinding.walletContainer.getId(), new WalletCardToActivateFragment());
         fragment.mainBinding.btnSave.setOnClickListener(new WalletFragmentClickListener(fragment, 5));
         WalletFragment.getInstance().getWalletCardLiveData().observe(WalletFragment.getInstance(), new WalletObserver2(this, 0));
     }
 
     @Override
     public final void onError(Throwable e) {
-        WalletFragment.getInstance().showChildFragment(fragment.mainBinding.walletContainer.getId(), new WalletCardToActivateFragment());
+        WalletFragment.replaceFragment(fragment.mainBinding.walletContainer.getId(), new WalletCardToActivateFragment());
         WalletFragment.getInstance().onDismiss();
         fragment.hideLoader();
         // A failed load is logged with null as the active cards.

@@ -76,7 +76,7 @@ public final class WalletObserver2 implements Observer {
                 if (asList != null && asList.size() > 0) {
                     walletMovementFragment.getContext();
                     // Orientation 1 is vertical.
-                    walletMovementFragment.binding.movementList.setLayoutManager(new LinearLayoutManager(1));
+                    walletMovementFragment.binding.movementList.setLayoutManager(new LinearLayoutManager(walletMovementFragment.getContext(), 1, false));
                     CardTransactionAdapter cardTransactionAdapter = new CardTransactionAdapter(asList);
                     walletMovementFragment.binding.movementList.setAdapter(cardTransactionAdapter);
                     walletMovementFragment.binding.movementList.setVisibility(0);
