@@ -2678,7 +2678,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				showCardDetail(card);
 			}
 			else {
-				HelperRepository.getInstance().createRequest().h(BCRMovil.instance.currentActivity, new CardRequestObserver(this, BCRMovil.instance.currentUser, card));
+				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CardRequestObserver(this, BCRMovil.instance.currentUser, card));
 			}
 		}
 		catch (Exception e) {

@@ -631,7 +631,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public final void loadVirtualCards() {
         showLoading();
         virtualLoading = true;
-        VirtualCardViewModel.requestVirtualCards(this, ActionEnum.GET_VIRTUAL_CARDS);
+        VirtualCardViewModel.requestVirtualCardData(this, ActionEnum.GET_VIRTUAL_CARDS);
     }
 
     /**

@@ -83,7 +83,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                     } else {
                         // The user is read before the request and handed to CardRequestObserver
                         // together with the fragment and the card.
-                        HelperRepository.getInstance().createRequest().h(BCRMovil.instance.currentActivity, new CardRequestObserver(fragment, user, model));
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CardRequestObserver(fragment, user, model));
                     }
                 } catch (Exception e) {
                     fragment.closeDialog();

@@ -209,8 +209,8 @@ public class MainCardsFragment extends CardFragment {
             BaseRequest request = new BaseRequest();
             CardRepository.attachUserCredentials(request);
 
-            // Request the loyalty plans once the session emits
-            HelperRepository.getInstance().getSession()
+            // Request the loyalty plans once the IP address emits
+            HelperRepository.getIpAddress()
                     .flatMap(new CardBaseRequestMapper(repository, request, 3))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

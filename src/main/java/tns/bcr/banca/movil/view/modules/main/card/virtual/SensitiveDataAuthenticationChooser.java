@@ -103,7 +103,7 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
                     String json = new Gson().toJson(request);
                     // The result is delivered to cardFragment under GET_ID_SESSION, not to this
                     // chooser.
-                    cardFragment.sensitiveDataViewModel.generateCardDataToken(json, ActionEnum.GET_ID_SESSION, cardFragment);
+                    cardFragment.sensitiveDataViewModel.requestCardData(json, ActionEnum.GET_ID_SESSION, cardFragment);
                 } catch (Exception e) {
                     // Failures here are only recorded. No dialog is shown and the loader stays as
                     // set above.
