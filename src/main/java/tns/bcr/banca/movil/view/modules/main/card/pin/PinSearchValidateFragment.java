@@ -37,6 +37,16 @@ public class PinSearchValidateFragment extends PinFragment
     public FragmentCardPinFormBinding binding10 = null;
     public boolean useReplace = false;
 
+    /**
+     * Sends the PIN action for the selected card; the result arrives in onPinCardsLoaded and the
+     * other PIN hooks.
+     */
+    public final void requestPin( final CardPinEnum option, final String value )
+    {
+        requestPinAction( option, value );
+    }
+
+
     @Override
     public final void onPinCardsLoaded( final CardsDataResponse response )
     {

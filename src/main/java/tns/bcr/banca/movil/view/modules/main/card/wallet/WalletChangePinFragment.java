@@ -174,9 +174,20 @@ public class WalletChangePinFragment extends WalletFragment {
         return instance;
     }
 
+    /** The shared change-PIN screen, as the wallet SDK's callbacks reach it. */
+    public static WalletChangePinFragment getInstance9() {
+        return getInstance();
+    }
+
+    /** The shared change-PIN screen, as the alert actions reach it. */
+    public static WalletChangePinFragment getChangePinInstance() {
+        return getInstance();
+    }
+
+
     /**
      * Clears all twelve fields and relocks the confirmation group. It then calls onDismiss and
-     * baseInitLiveData and returns focus to the first current-PIN digit.
+     * initLiveData and returns focus to the first current-PIN digit.
      */
     public final void resetPinFields() {
         hideProgress();

@@ -626,4 +626,10 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
     public static WalletFragment getInstance() {
         return instance != null ? instance : new WalletFragment();
     }
+
+    /** The shared wallet screen, as the alert actions reach it. */
+    public static WalletFragment getWalletInstance() {
+        return getInstance();
+    }
+
 }
