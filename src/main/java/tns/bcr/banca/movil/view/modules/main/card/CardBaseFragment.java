@@ -1219,7 +1219,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
 		}
 
-		data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+		data.setThirdField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
 		// Requires billingResponse and its data on the card view model to be loaded already.
 		data.setInvoiceAddress(cardViewModel.billingResponse.getData().getInvoiceAddress());
 		data.setCustomerEmail(cardViewModel.billingResponse.getData().getCustomerEmail());
@@ -1761,7 +1761,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				// full card data, which needs the billing response to be loaded.
 				if (VirtualCardActionEnum.VIRTUAL_CARD_ID_SESSION.equals(action)) {
 					GenerateCardDataTV.Data sessionData = new GenerateCardDataTV.Data();
-					sessionData.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+					sessionData.setThirdField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
 					data = new Gson().toJson(sessionData);
 				}
 				else {

@@ -1615,8 +1615,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if (sensitiveDataViewModel == null)
                 sensitiveDataViewModel = new ViewModelProvider(BCRMovil.instance.currentFragment).get(SensitiveDataViewModel.class);
             GetCardDataRequest.Data data = new GetCardDataRequest.Data();
-            data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
-            data.setCardId(selectedCard.getQWE());
+            data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+            data.setSecondField(selectedCard.getQWE());
             String json = new Gson().toJson(data);
             sensitiveDataViewModel.requestPiiData(json, callback, action);
 
@@ -1633,8 +1633,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if (sensitiveDataViewModel == null)
                 sensitiveDataViewModel = new ViewModelProvider(BCRMovil.instance.currentFragment).get(SensitiveDataViewModel.class);
             GetCardDataTokenRequest.Data data = new GetCardDataTokenRequest.Data();
-            data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
-            data.setDefaultValues();
+            data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+            data.resetSecondField();
             String json = new Gson().toJson(data);
             sensitiveDataViewModel.requestCardDataToken(json, callback, action);
         } catch (Exception ex) {

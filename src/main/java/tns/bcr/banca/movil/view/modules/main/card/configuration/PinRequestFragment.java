@@ -131,7 +131,7 @@ public class PinRequestFragment extends CardFragment {
     @Override
     public final void requestTokenPin() {
         GetCardDataTokenRequest.Data data = new GetCardDataTokenRequest.Data();
-        data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+        data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
         String requestKey = new Gson().toJson(data);
         requestPinAction(CardPinEnum.GET_TOKEN_PIN, requestKey);
     }
@@ -220,9 +220,9 @@ public class PinRequestFragment extends CardFragment {
     public final void requestEncryptedPinData() {
         GetCardDataRequest.Data data = new GetCardDataRequest.Data();
 
-        data.setQWE(cardViewModel.serviceCard.getQWE());
-        data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
-        data.setCardType(cardViewModel.serviceCard.getCardType().getCode());
+        data.setSecondField(cardViewModel.serviceCard.getQWE());
+        data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+        data.setThirdField(cardViewModel.serviceCard.getCardType().getCode());
 
         String requestKey = new Gson().toJson(data);
 

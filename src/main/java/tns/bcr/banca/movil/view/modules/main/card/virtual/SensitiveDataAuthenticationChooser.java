@@ -95,11 +95,11 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
                         cardFragment.sensitiveDataViewModel = new ViewModelProvider(currentFragment).get(SensitiveDataViewModel.class);
                     }
                     GenerateCardDataTokenRequest.Data request = new GenerateCardDataTokenRequest.Data();
-                    request.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+                    request.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
                     GenerateCardDataTokenRequest.RWLDY rwldy = new GenerateCardDataTokenRequest.RWLDY();
                     rwldy.setSecurityFactor(model.getSecurityFactor());
                     rwldy.setTransactionID(model.getTransactionID());
-                    request.setRwldy(rwldy);
+                    request.setSecurityFactorInfo(rwldy);
                     String json = new Gson().toJson(request);
                     // The result is delivered to cardFragment under GET_ID_SESSION, not to this
                     // chooser.
