@@ -995,12 +995,12 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		if (HelperRepository.isNetworkAvailable()) {
 			CardRepository repository = cardViewModel.cardRepository;
 			DonationDataRequest request = new DonationDataRequest();
-			request.loadSessionData();
-			request.setParameters("{\"configurationKey\":\"GOOGLEPAY\", \"transactionKey\":\"GOOGLEPAY\"}");
-			request.setDefaults();
+			request.loadSessionToken();
+			request.setData("{\"configurationKey\":\"GOOGLEPAY\", \"transactionKey\":\"GOOGLEPAY\"}");
+			request.resetAction();
 			request.setAppVersion(BCRMovil.instance.appVersion);
 			request.setDeviceId(BCRMovil.instance.deviceId);
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
 			// Only a CardFragment may call this; the observer takes this cast to that type.
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(11, repository, request))
@@ -1457,11 +1457,11 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardPinRequest request = new CardPinRequest();
 			// The option code must be a numeric string. Integer.parseInt throws
 			// NumberFormatException otherwise, and nothing here catches it.
-			request.setOption(Integer.parseInt(code));
-			request.setValue(value);
+			request.setAction(Integer.parseInt(code));
+			request.setData(value);
 			CardRepository repository = cardViewModel.cardRepository;
-			request.loadSessionData();
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.loadSessionToken();
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(2, repository, request))
@@ -1823,13 +1823,13 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		try {
 			// Without cards, only the status is sent and both card lists are ignored.
 			if (!sendCards) {
-				HelperGPViewModel.sendStatus(HelperGPViewModel.buildUserInfo(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
-						HelperGPViewModel.buildStatusInfo(enabled), enabled);
+				HelperGPViewModel.logGooglePayStatusChange(HelperGPViewModel.buildDeviceFraudPayload(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
+						HelperGPViewModel.buildSdkStatusJson(enabled), enabled);
 			}
 			else {
-				HelperGPViewModel.sendCards("Tarjetas Activas Google Pay",
-						HelperGPViewModel.buildUserInfo(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
-						HelperGPViewModel.buildCardsInfo(creditCards, debitCards, extraData), enabled);
+				HelperGPViewModel.logGooglePayCardEvent("Tarjetas Activas Google Pay",
+						HelperGPViewModel.buildDeviceFraudPayload(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
+						HelperGPViewModel.buildCardsJson(creditCards, debitCards, extraData), enabled);
 			}
 		} catch (Exception e) {
 			ExceptionManager.recordException(e);
@@ -1897,12 +1897,12 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			UserModel user = BCRMovil.instance.currentUser;
 			request.setUser(user.getUser());
 			request.setToken(user.getToken());
-			request.setPersonalIdentification(BCRMovil.instance.currentUser.getPersonalIdentification());
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.setSICCIdentificacion(BCRMovil.instance.currentUser.getPersonalIdentification());
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			request.setDeviceName(model.getDeviceName());
 			request.setOsVersion(model.getOsVersion());
-			request.setInvoiceAddress(invoiceAddress);
+			request.setBillingAddress(invoiceAddress);
 			request.setCustomerEmail(customerEmail);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(0, repository, request))
@@ -1937,7 +1937,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			// App version and device IP are set after attachUserCredentials, so these are the values sent
 			// even if attachUserCredentials fills the same fields.
 			request.setAppVersion(BCRMovil.instance.appVersion);
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(repository, request, 2))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -2190,7 +2190,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			UserModel user = BCRMovil.instance.currentUser;
 			request.setUser(user.getUser());
 			request.setToken(user.getToken());
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			request.setModule("TARVIR");
 			request.setType("T");
