@@ -321,7 +321,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     @Override
-    public final void onAction(ActionEnum action, Object data) {
+    public final void onAction(ActionEnum action, ServiceCardModel data) {
         ServiceCardModel model = (ServiceCardModel)data;
     }
 
@@ -547,7 +547,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 // The pending wallet state is sent at most once and then cleared, so repeated
                 // callbacks do not send it again.
                 if(walletPending && walletState != null) {
-                    WalletRepository.getInstance().sendWalletState(walletState);
+                    WalletRepository.getInstance().logWalletState(walletState);
                     walletState = null;
                 }
                 openFragment(pinFragment);
@@ -566,7 +566,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if(walletPending && walletState != null) {
                 // The failure description is attached to the state before it is sent.
                 walletState.message = walletCardResponse.getDescription();
-                WalletRepository.getInstance().sendWalletState(walletState);
+                WalletRepository.getInstance().logWalletState(walletState);
                 walletState = null;
             }
         }
@@ -631,7 +631,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public final void loadVirtualCards() {
         showLoading();
         virtualLoading = true;
-        VirtualCardViewModel.requestVirtualCards(this, ActionEnum.GET_VIRTUAL_CARDS);
+        VirtualCardViewModel.requestVirtualCardData(this, ActionEnum.GET_VIRTUAL_CARDS);
     }
 
     /**
@@ -687,7 +687,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             sliderAdapter = new CreDebSliderAdapter();
             sliderAdapter.cards = list;
             sliderAdapter.listener = this;
-            sliderAdapter.selectedPosition = 0;
+            sliderAdapter.currentPosition = 0;
             binding.payment_card_slider.setPageMargin( BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin) );
             binding.payment_card_slider.setClipToPadding(false);
             binding.payment_card_slider.setPadding(BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_left), 0, BCRMovil.instance.getResources().getDimensionPixelSize(R.dimen.payment_card_slider_page_margin_right), 0);
@@ -1534,7 +1534,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public final void startSecuritySdk(final String salt, String refId, String userId, String extra)
     {
         FirebaseManager.logMessage(LogPrefixEnum.SDK_SEC.getCode() + ": SDK Start.");
-        BCRSecurity.g().e(salt, refId, userId, extra, new SingleObserver() {
+        BCRSecurity.getInstance().encryptAes(salt, refId, userId, extra, new SingleObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 StringBuilder sb = new StringBuilder();
@@ -1579,7 +1579,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, sb, ": SDK Error.", "*** SDK", "ERROR");
                 CardConsultFragment.this.showErrorMessage(CardConsultFragment.this.getString(R.string.app_default_error_message));
                 // On failure the consult screen is reloaded through getInstance2.
-                BCRMovil.instance.currentFragment.reloadFragment(CardConsultFragment.getInstance2());
+                BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance2());
             }
         }, BCRMovil.instance.getApplicationContext());
     }
@@ -1615,8 +1615,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if (sensitiveDataViewModel == null)
                 sensitiveDataViewModel = new ViewModelProvider(BCRMovil.instance.currentFragment).get(SensitiveDataViewModel.class);
             GetCardDataRequest.Data data = new GetCardDataRequest.Data();
-            data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
-            data.setCardId(selectedCard.getQWE());
+            data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+            data.setSecondField(selectedCard.getQWE());
             String json = new Gson().toJson(data);
             sensitiveDataViewModel.requestPiiData(json, callback, action);
 
@@ -1633,8 +1633,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             if (sensitiveDataViewModel == null)
                 sensitiveDataViewModel = new ViewModelProvider(BCRMovil.instance.currentFragment).get(SensitiveDataViewModel.class);
             GetCardDataTokenRequest.Data data = new GetCardDataTokenRequest.Data();
-            data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
-            data.setDefaultValues();
+            data.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+            data.resetSecondField();
             String json = new Gson().toJson(data);
             sensitiveDataViewModel.requestCardDataToken(json, callback, action);
         } catch (Exception ex) {

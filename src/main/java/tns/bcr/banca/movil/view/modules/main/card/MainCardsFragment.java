@@ -207,10 +207,10 @@ public class MainCardsFragment extends CardFragment {
         if (HelperRepository.hasNetwork()) {
             CardRepository repository = this.cardViewModel.cardRepository;
             BaseRequest request = new BaseRequest();
-            CardRepository.fillBaseRequest(request);
+            CardRepository.attachUserCredentials(request);
 
-            // Request the loyalty plans once the session emits
-            HelperRepository.getInstance().getSession()
+            // Request the loyalty plans once the IP address emits
+            HelperRepository.getIpAddress()
                     .flatMap(new CardBaseRequestMapper(repository, request, 3))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

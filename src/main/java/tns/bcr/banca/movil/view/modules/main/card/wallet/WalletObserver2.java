@@ -46,7 +46,7 @@ public final class WalletObserver2 implements Observer {
                 WalletFragment walletFragment = ((WalletAvailableCardsObserver) this.target).fragment;
                 // Reacts only while the selected menu holds ACTIVE_CARDS. On any other menu the
                 // change is dropped and the submit button keeps its current state.
-                if (WalletFragment.getInstance().getSelectedMenu().e().equals(WalletMenuEnum.ACTIVE_CARDS)) {
+                if (WalletFragment.getInstance().getWalletMenuLiveData().getValue().equals(WalletMenuEnum.ACTIVE_CARDS)) {
                     if (walletCardModel != null) {
                         walletFragment.mainBinding.submitButton.setEnabled(true);
                         walletFragment.mainBinding.submitButton.setClickable(true);
@@ -76,7 +76,7 @@ public final class WalletObserver2 implements Observer {
                 if (asList != null && asList.size() > 0) {
                     walletMovementFragment.getContext();
                     // Orientation 1 is vertical.
-                    walletMovementFragment.binding.movementList.setLayoutManager(new LinearLayoutManager(1));
+                    walletMovementFragment.binding.movementList.setLayoutManager(new LinearLayoutManager(walletMovementFragment.getContext(), 1, false));
                     CardTransactionAdapter cardTransactionAdapter = new CardTransactionAdapter(asList);
                     walletMovementFragment.binding.movementList.setAdapter(cardTransactionAdapter);
                     walletMovementFragment.binding.movementList.setVisibility(0);
