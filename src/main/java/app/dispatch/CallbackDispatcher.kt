@@ -93,7 +93,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val action: Int) :
                 SensoryBrandingView.c(target as SensoryBrandingView)
             }
             10 -> {
-                FlexibleIDDocumentProcessingActivity.f(target as FlexibleIDDocumentProcessingActivity)
+                FlexibleIDDocumentProcessingActivity.processDocumentImagesBridge(target as FlexibleIDDocumentProcessingActivity)
             }
             11 -> {
                 // Resolves the delegate worker and starts it once its constraints are met.

@@ -25,15 +25,15 @@ public final class FaceRequestFunction implements Function {
         // Input must be a String or null; any other type throws ClassCastException.
         String address = (String) obj;
         // Falls back to a placeholder address when none was resolved
-        String ipAddress = address != null && !address.isEmpty() ? Helper.formatIpAddress(address) : "0.0.0.0";
-        // Type 0 validates the face; every other value, not only 1, compares.
+        String ipAddress = address != null && !address.isEmpty() ? Helper.validateIpv4(address) : "0.0.0.0";
+        // Type 0 registers the face; every other value, not only 1, validates it.
         switch (this.type) {
             case 0:
-                this.request.setIpAddress(ipAddress);
-                return this.repository.api.validateFace(this.request);
+                this.request.setClientIP(ipAddress);
+                return this.repository.service.biometryRegister(this.request);
             default:
-                this.request.setIpAddress(ipAddress);
-                return this.repository.api.compareFace(this.request);
+                this.request.setClientIP(ipAddress);
+                return this.repository.service.getBiometryValidate(this.request);
         }
     }
 }

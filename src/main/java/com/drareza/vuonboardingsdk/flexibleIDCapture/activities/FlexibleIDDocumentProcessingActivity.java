@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import bcr.movil.R;
 
-import app.dispatch.CallbackDispatcher;
-
 import com.drareza.facegesture.BitmapEncoder;
 import com.drareza.facegesture.FaceCropper;
 import com.drareza.facegesture.FrameConverter;
@@ -30,7 +28,7 @@ public class FlexibleIDDocumentProcessingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_document_flexible_id_processing);
-        new Thread(new CallbackDispatcher(this, 10)).start();
+        new Thread(() -> processDocumentImagesBridge(this)).start();
         applyPrimaryColor();
     }
 
