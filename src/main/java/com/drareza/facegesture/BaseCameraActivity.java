@@ -60,7 +60,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
         super.onCreate(bundle);
         DetectionListener detectionListener = new DetectionListener();
         this.cameraHelper = detectionListener;
-        detectionListener.listener = new androidx.camera.camera2.internal.compat.workaround.a_2(this, 18);
+        detectionListener.listener = this::initCamera;
         // Caps text at 1.15 times the default on small screens. The listener is set before this so
         // releaseCamera can use it.
         applyFontScale(1.15f);
