@@ -92,6 +92,7 @@ public abstract class FragmentAccountTransactionsBinding extends ViewDataBinding
   @NonNull
   public final ViewPager viewpagerAccounts;
   public SwipeRefreshLayout swipeRefreshLayout;
+  public LinearLayout parentTabs;
   public ImageView optionsImage;
   public ImageView sinpeImage;
   public ImageView dtrImage;
@@ -113,6 +114,7 @@ public abstract class FragmentAccountTransactionsBinding extends ViewDataBinding
   public TextView viewMoreText;
   public HeaderToolbarBinding headerToolbar;
   public ViewPager accountCardsPager;
+  public View overlay;
 
   /**
    * Fields are filled strictly by parameter position. Swapping two arguments of the same type

@@ -880,7 +880,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		if (HelperRepository.isNetworkAvailable()) {
 			CardRepository repository = cardViewModel.cardRepository;
 			CardMovementRequest request = new CardMovementRequest(cardNumber, currency);
-			CardRepository.fillBaseData(request);
+			CardRepository.attachUserCredentials(request);
 			HelperRepository.getInstance();
 			// The request goes out only after validateSession succeeds. The work runs on a new
 			// thread and the result comes back on the main thread. Only a CardFragment may call
@@ -995,12 +995,12 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		if (HelperRepository.isNetworkAvailable()) {
 			CardRepository repository = cardViewModel.cardRepository;
 			DonationDataRequest request = new DonationDataRequest();
-			request.loadSessionData();
-			request.setParameters("{\"configurationKey\":\"GOOGLEPAY\", \"transactionKey\":\"GOOGLEPAY\"}");
-			request.setDefaults();
+			request.loadSessionToken();
+			request.setData("{\"configurationKey\":\"GOOGLEPAY\", \"transactionKey\":\"GOOGLEPAY\"}");
+			request.resetAction();
 			request.setAppVersion(BCRMovil.instance.appVersion);
 			request.setDeviceId(BCRMovil.instance.deviceId);
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
 			// Only a CardFragment may call this; the observer takes this cast to that type.
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(11, repository, request))
@@ -1219,7 +1219,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
 		}
 
-		data.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+		data.setThirdField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
 		// Requires billingResponse and its data on the card view model to be loaded already.
 		data.setInvoiceAddress(cardViewModel.billingResponse.getData().getInvoiceAddress());
 		data.setCustomerEmail(cardViewModel.billingResponse.getData().getCustomerEmail());
@@ -1336,7 +1336,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 * <p>Regresa al fragmento padre</p>
 	 */
 	@Override
-	public final void onSelectionCancelled() {
+	public final void onReturn() {
 		goToFragment(CardFragment.getInstance().getParentBaseFragment());
 	}
 
@@ -1368,7 +1368,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			PaymentRequest request = new PaymentRequest(accountFormated, cardNumber, amount, reference, currency,
 					currencyType, embossedName, iban, balance, name, abbreviationType, personalIdentification);
 			CardRepository repository = cardViewModel.cardRepository;
-			CardRepository.fillBaseData(request);
+			CardRepository.attachUserCredentials(request);
 			HelperRepository.getInstance();
 			// Only a PaymentCardFragment may call this; the observer takes this cast to that type.
 			HelperRepository.getIpAddress().flatMap(new CardPaymentMapper(repository, request, 0))
@@ -1394,7 +1394,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				// observer. When configurationIndicator is null or empty, "N" is sent. If the cast
 				// to CardParameterFragment fails, the catch below records the exception and no
 				// request is made.
-				cardViewModel.configureCard(cardModel.getCardNumber(), "P", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
+				cardViewModel.submitCardOptionWithFactor(cardModel.getCardNumber(), "P", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
 						CardFragment.getInstance().configurationIndicator != null && !CardFragment.getInstance().configurationIndicator.isEmpty() ? CardFragment.getInstance().configurationIndicator : "N",
 						factorModel, BCRMovil.instance.currentUser.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
@@ -1430,7 +1430,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			if (HelperRepository.isNetworkAvailable()) {
 				// When configurationIndicator is null or empty, "N" is sent. If the cast to
 				// UnlockCardFragment fails, the catch records the exception.
-				cardViewModel.configureCard(cardModel.getCardNumber(), "A", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
+				cardViewModel.submitCardOptionWithFactor(cardModel.getCardNumber(), "A", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
 						CardFragment.getInstance().configurationIndicator != null && !CardFragment.getInstance().configurationIndicator.isEmpty() ? CardFragment.getInstance().configurationIndicator : "N",
 						factorModel, BCRMovil.instance.currentUser.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
@@ -1457,11 +1457,11 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardPinRequest request = new CardPinRequest();
 			// The option code must be a numeric string. Integer.parseInt throws
 			// NumberFormatException otherwise, and nothing here catches it.
-			request.setOption(Integer.parseInt(code));
-			request.setValue(value);
+			request.setAction(Integer.parseInt(code));
+			request.setData(value);
 			CardRepository repository = cardViewModel.cardRepository;
-			request.loadSessionData();
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.loadSessionToken();
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(2, repository, request))
@@ -1603,7 +1603,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// returns.
 		CardFragment.getInstance().selectedAccount = selectedAccount;
 
-		onSelectionCancelled();
+		onReturn();
 	}
 
 	/**
@@ -1616,7 +1616,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		if (HelperRepository.isNetworkAvailable()) {
 			CardRepository repository = cardViewModel.cardRepository;
 			BaseRequest request = new BaseRequest();
-			CardRepository.fillBaseData(request);
+			CardRepository.attachUserCredentials(request);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(repository, request, 0))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -1761,7 +1761,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				// full card data, which needs the billing response to be loaded.
 				if (VirtualCardActionEnum.VIRTUAL_CARD_ID_SESSION.equals(action)) {
 					GenerateCardDataTV.Data sessionData = new GenerateCardDataTV.Data();
-					sessionData.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+					sessionData.setThirdField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
 					data = new Gson().toJson(sessionData);
 				}
 				else {
@@ -1823,13 +1823,13 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		try {
 			// Without cards, only the status is sent and both card lists are ignored.
 			if (!sendCards) {
-				HelperGPViewModel.sendStatus(HelperGPViewModel.buildUserInfo(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
-						HelperGPViewModel.buildStatusInfo(enabled), enabled);
+				HelperGPViewModel.logGooglePayStatusChange(HelperGPViewModel.buildDeviceFraudPayload(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
+						HelperGPViewModel.buildSdkStatusJson(enabled), enabled);
 			}
 			else {
-				HelperGPViewModel.sendCards("Tarjetas Activas Google Pay",
-						HelperGPViewModel.buildUserInfo(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
-						HelperGPViewModel.buildCardsInfo(creditCards, debitCards, extraData), enabled);
+				HelperGPViewModel.logGooglePayCardEvent("Tarjetas Activas Google Pay",
+						HelperGPViewModel.buildDeviceFraudPayload(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
+						HelperGPViewModel.buildCardsJson(creditCards, debitCards, extraData), enabled);
 			}
 		} catch (Exception e) {
 			ExceptionManager.recordException(e);
@@ -1897,12 +1897,12 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			UserModel user = BCRMovil.instance.currentUser;
 			request.setUser(user.getUser());
 			request.setToken(user.getToken());
-			request.setPersonalIdentification(BCRMovil.instance.currentUser.getPersonalIdentification());
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.setSICCIdentificacion(BCRMovil.instance.currentUser.getPersonalIdentification());
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			request.setDeviceName(model.getDeviceName());
 			request.setOsVersion(model.getOsVersion());
-			request.setInvoiceAddress(invoiceAddress);
+			request.setBillingAddress(invoiceAddress);
 			request.setCustomerEmail(customerEmail);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(0, repository, request))
@@ -1933,11 +1933,11 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		if (HelperRepository.isNetworkAvailable()) {
 			CardRepository repository = cardViewModel.cardRepository;
 			BaseRequest request = new BaseRequest();
-			CardRepository.fillBaseData(request);
-			// App version and device IP are set after fillBaseData, so these are the values sent
-			// even if fillBaseData fills the same fields.
+			CardRepository.attachUserCredentials(request);
+			// App version and device IP are set after attachUserCredentials, so these are the values sent
+			// even if attachUserCredentials fills the same fields.
 			request.setAppVersion(BCRMovil.instance.appVersion);
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardBaseRequestMapper(repository, request, 2))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -2190,7 +2190,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			UserModel user = BCRMovil.instance.currentUser;
 			request.setUser(user.getUser());
 			request.setToken(user.getToken());
-			request.setDeviceIp(BCRMovil.instance.deviceIp);
+			request.setClientIP(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			request.setModule("TARVIR");
 			request.setType("T");
@@ -2387,7 +2387,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				request.setGroup(group);
 				request.setPersonalIdentification(personalIdentification);
 				CardRepository repository = cardViewModel.cardRepository;
-				CardRepository.fillBaseData(request);
+				CardRepository.attachUserCredentials(request);
 				HelperRepository.getInstance();
 				HelperRepository.getIpAddress().flatMap(new CardRequestMapper(12, repository, request))
 						.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -2678,7 +2678,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				showCardDetail(card);
 			}
 			else {
-				HelperRepository.getInstance().createRequest().h(BCRMovil.instance.currentActivity, new CardRequestObserver(this, BCRMovil.instance.currentUser, card));
+				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CardRequestObserver(this, BCRMovil.instance.currentUser, card));
 			}
 		}
 		catch (Exception e) {
