@@ -71,7 +71,7 @@ public class WalletCardMenuAdapter extends PagerAdapter implements ViewPager.OnP
 
     // Page width as a fraction of the pager width
     @Override
-    public float f() {
+    public float getPageWidth(int position) {
         return 1.0f / 3.3f;
     }
 

@@ -426,7 +426,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
     }
 
     @Override
-    public void onSelectionCancelled() {
+    public void onReturn() {
         currentSection = Section.ACCOUNTS;
         getParentFragmentManager().executePendingTransactions();
     }

@@ -56,7 +56,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
     public List carouselItems;
 
     @Override
-    public final void loadThemeData() {
+    public final void initState() {
         initToolbar();
 
         // Listeners are registered before the theme list loads, so the buttons and switch respond

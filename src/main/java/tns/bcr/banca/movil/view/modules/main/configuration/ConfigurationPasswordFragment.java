@@ -86,7 +86,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
 
     /**
      * Stores ip under "is_expiration" and enabled under "description_expiration". count is kept as
-     * a serialized Object[]. initializeView reads these keys back.
+     * a serialized Object[]. initState reads these keys back.
      */
     public static ConfigurationPasswordFragment newInstance(boolean enabled, String ip, Object... count) {
         Bundle args = new Bundle();
@@ -114,7 +114,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
     }
 
     @Override
-    public void initializeView() {
+    public void initState() {
         if (loginViewModel == null) {
             loginViewModel = (LoginViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoginViewModel.class);
         }
@@ -185,7 +185,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
         updateConfirmButtonState();
         updateSubmitButton();
         try {
-            // Arguments are read once and then cleared. A later initializeView skips this block
+            // Arguments are read once and then cleared. A later initState skips this block
             // and keeps the values already held in isLogin, countArgs and the view model.
             Bundle bundle = getArguments();
             if (bundle != null && !bundle.isEmpty()) {

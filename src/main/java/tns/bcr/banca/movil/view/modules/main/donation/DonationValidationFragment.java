@@ -209,7 +209,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
     }
 
     @Override
-    public void onSelectionCancelled() {
+    public void onReturn() {
         reloadFragment(this);
     }
 

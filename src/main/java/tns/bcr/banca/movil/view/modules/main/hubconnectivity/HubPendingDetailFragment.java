@@ -862,7 +862,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
     }
 
     @Override
-    public final void onSelectionCancelled() {
+    public final void onReturn() {
         goBack();
     }
 

@@ -235,7 +235,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
     }
 
     @Override
-    public void onSelectionCancelled() {
+    public void onReturn() {
         returnToFragment(this);
     }
 

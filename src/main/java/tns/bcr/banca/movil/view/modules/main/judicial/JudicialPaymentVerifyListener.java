@@ -12,7 +12,7 @@ public final class JudicialPaymentVerifyListener implements CurrencyTextWatcher.
     }
 
     @Override // tns.bcr.banca.movil.util.CurrencyTextWatcher.CurrencyListener
-    public void onCurrencyChanged(String unMaskedText, String currText) {
+    public void onAmountChanged(String unMaskedText, String currText) {
         JudicialPaymentVerifyFragment fragment = this.fragment;
         // Empty unmasked text counts as 0.0. Any other text must parse as a double or parseDouble
         // throws.
