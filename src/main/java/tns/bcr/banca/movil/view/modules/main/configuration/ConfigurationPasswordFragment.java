@@ -124,8 +124,8 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
             BaseFragmentActivity.resetSession();
         }
         hideLoader();
-        submitButton.setOnClickListener(this);
-        cancelButton.setOnClickListener(this);
+        baseBinding.buttonAccept.setOnClickListener(this);
+        baseBinding.buttonCancel.setOnClickListener(this);
         binding.layoutSearchType.setOnClickListener(this);
 
         // Order matters: onClick reads index 0 as the current password and index 1 as the new one.
@@ -180,8 +180,8 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
 
             shareViewModel.stateHolder.observe(this, new ConfigurationObserver(this, 1));
         }
-        footerContainer.setVisibility(View.VISIBLE);
-        emptyView.setVisibility(View.GONE);
+        baseBinding.linearButtonsLogin.setVisibility(View.VISIBLE);
+        baseBinding.emptyView.setVisibility(View.GONE);
         updateConfirmButtonState();
         updateSubmitButton();
         try {
@@ -210,9 +210,9 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 binding.currentPasswordTitle.setText(descPassword);
                 binding.actualPasswordInput.setHint(descPassword);
             }
-            toolbar.getRoot().setVisibility(viewModel.enabled ? View.GONE : View.VISIBLE);
+            baseBinding.headerToolbar.getRoot().setVisibility(viewModel.enabled ? View.GONE : View.VISIBLE);
             binding.descriptionTxt.setVisibility(viewModel.enabled ? View.VISIBLE : View.GONE);
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentContainer.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) baseBinding.contentContainer.getLayoutParams();
             // The offset already depends on enabled, so both branches set the same margin.
             int density = ConfigurationViewModel.getDensityOffset(viewModel.enabled);
             if (viewModel.enabled) {
@@ -220,7 +220,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
             } else {
                 params.bottomMargin = density;
             }
-            contentContainer.setLayoutParams(params);
+            baseBinding.contentContainer.setLayoutParams(params);
 
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -241,14 +241,14 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
             options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));
             options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, 2131231312, R.color.white, this));
             setToolbarOptions(options);
-            toolbar.title.setText(getString(R.string.change_password));
+            baseBinding.headerToolbar.titleView.setText(getString(R.string.change_password));
         }
     }
 
     @Override
     public void setupViews() {
-        binding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_change_password, (ViewGroup) contentContainer.getParent(), null);
-        contentContainer.addView(binding.getRoot());
+        binding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_change_password, (ViewGroup) baseBinding.contentContainer.getParent(), null);
+        baseBinding.contentContainer.addView(binding.getRoot());
     }
 
     /**
@@ -304,7 +304,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 if (passwordsMatch()) {
                     binding.errorLayout.setVisibility(View.GONE);
                     binding.confirmPasswordInput.setBackgroundResource(R.drawable.shape_edittext_form);
-                    clearFocus();
+                    hideKeyboard();
                     // Transaction type is 1 in the login expiration flow and 2 otherwise. The
                     // selected item's code must be numeric or parseInt throws.
                     // securityFactorTransaction is null until a VERIFY error supplies a
@@ -403,9 +403,9 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 && confirmPassword.length() >= 8 && confirmPassword.length() <= 11
                 && shareViewModel.stateHolder != null && shareViewModel.stateHolder.getValue() != null
                 && passwordsMatch();
-        submitButton.setEnabled(enabled);
-        submitButton.setClickable(enabled);
-        submitButton.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
+        baseBinding.buttonAccept.setEnabled(enabled);
+        baseBinding.buttonAccept.setClickable(enabled);
+        baseBinding.buttonAccept.setBackground(BCRMovil.instance.currentActivity.getDrawable(enabled ? R.drawable.shape_button_alert : R.drawable.shape_button_login_disabled));
     }
 
     @Override
@@ -465,7 +465,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 user.setModalChangeRestrictionAccountApply(data.getModalChangeRestrictionAccountApply());
                 MainActivity.getInstance().setSecureFlagEnabled(false);
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                finishFlow();
+                clearFlow();
                 break;
             case VERIFY:
                 hideLoader();
