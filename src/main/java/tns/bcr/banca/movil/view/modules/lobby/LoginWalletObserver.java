@@ -113,7 +113,7 @@ public final class LoginWalletObserver implements Observer
                                     .getLoaderManager().getWalletViewModel().loadingState.setValue(WalletActionEnum.ACTIVATE);
 
                             BCRMovil.instance
-                                    .getLoaderManager().getWalletViewModel().loadingState.h(
+                                    .getLoaderManager().getWalletViewModel().loadingState.observe(
                                 fragment, new LoginWalletObserver(fragment, 2)
                             );
                         }

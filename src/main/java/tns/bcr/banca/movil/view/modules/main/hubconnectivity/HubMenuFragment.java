@@ -258,7 +258,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                         if (viewModel.selectedCategory != null
                                 && item.getCode() == viewModel.selectedCategory.getCode()) {
 
-                            binding.contentHubCategory.contentHubServices.rvHubCategories.j0(i);
+                            binding.contentHubCategory.contentHubServices.rvHubCategories.scrollToPosition(i);
                             break;
                         }
                     }

@@ -279,7 +279,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
             // hidden before the generic error.
             ExceptionManager.recordException(e);
             hideLoading();
-            handleUnexpectedError(this);
+            showGenericError(this);
         }
     }
 

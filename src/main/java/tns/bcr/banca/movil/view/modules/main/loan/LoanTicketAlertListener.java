@@ -31,7 +31,7 @@ public final class LoanTicketAlertListener implements AlertView, Serializable {
             case 0:
                 this.fragment.onDismiss();
                 this.fragment.hideLoader();
-                this.fragment.openSecondaryOption();
+                this.fragment.goHome();
                 break;
             case 1:
                 BaseFragmentActivity.releaseScreen();

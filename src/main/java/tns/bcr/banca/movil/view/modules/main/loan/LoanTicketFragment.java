@@ -330,7 +330,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         hideLoading();
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, getString(R.string.app_default_error_message));
-        this.handleError(this);
+        recoverFromError();
     }
 
     /**

@@ -252,7 +252,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                     if (dynamicViewModel == null) {
                         dynamicViewModel = (DynamicViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
                     }
-                    this.showPaymentProgress();
+                    this.showLoading();
 
                     // Requests the dynamic entry data needed by the payment screen
                     UserModel user = BCRMovil.instance.currentUser;
@@ -316,7 +316,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
     public final void onError(ActionEnum action) {
         // Variant with no server data: it logs a null response and shows the default error
         // message.
-        this.dismissErrorAlert(this);
+        dismissDialogs();
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
         this.hideLoader();
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message));
