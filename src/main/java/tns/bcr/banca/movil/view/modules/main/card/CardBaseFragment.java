@@ -801,10 +801,10 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Generar ticket
 		TicketHelper ticketHelper = new TicketHelper();
-		ticketHelper.document = dataResponse.getDocument();
-		ticketHelper.title = BCRMovil.instance.getString(R.string.card_virtual_upload_ticket_title);
-		ticketHelper.primaryButtonText = BCRMovil.instance.getString(R.string.ticket_button_see_accounts);
-		ticketHelper.secondaryButtonText = BCRMovil.instance.getString(R.string.ticket_button_see_cards);
+		ticketHelper.ticketReference = dataResponse.getDocument();
+		ticketHelper.ticketDate = BCRMovil.instance.getString(R.string.card_virtual_upload_ticket_title);
+		ticketHelper.ticketAmount = BCRMovil.instance.getString(R.string.ticket_button_see_accounts);
+		ticketHelper.ticketAccount = BCRMovil.instance.getString(R.string.ticket_button_see_cards);
 		TicketViewModel viewModel = ticketHelper.ticketViewModel;
 		viewModel.onPrimaryClickListener = primaryListener;
 		viewModel.onSecondaryClickListener = secondaryListener;
@@ -861,7 +861,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketList.add(new KeyValue(null, "Monto cargado", abbMoteVirtual));
 		ticketList.add(new KeyValue());
 
-		ticketHelper.items = ticketList;
+		ticketHelper.details = ticketList;
 
 		return ticketHelper;
 	}
@@ -921,10 +921,10 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Generar ticket
 		TicketHelper ticketHelper = new TicketHelper();
-		ticketHelper.document = data.getDocument();
-		ticketHelper.title = "Pago de tarjeta";
-		ticketHelper.primaryButtonText = "Ver cuentas";
-		ticketHelper.secondaryButtonText = "Nuevo pago";
+		ticketHelper.ticketReference = data.getDocument();
+		ticketHelper.ticketDate = "Pago de tarjeta";
+		ticketHelper.ticketAmount = "Ver cuentas";
+		ticketHelper.ticketAccount = "Nuevo pago";
 		TicketViewModel viewModel = ticketHelper.ticketViewModel;
 		viewModel.onPrimaryClickListener = primaryListener;
 		// Left empty here because its listener needs the finished ticket. It is set at the end of
@@ -975,7 +975,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketList.add(new KeyValue(null, "Monto pagado", paidText));
 		ticketList.add(new KeyValue());
 
-		ticketHelper.items = ticketList;
+		ticketHelper.details = ticketList;
 
 		// Created only now because the listener is built with the complete ticket, items included.
 		CardTicketClickListener listener = new CardTicketClickListener(this, ticketHelper);
@@ -2475,10 +2475,10 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Generar ticket
 		TicketHelper ticketHelper = new TicketHelper();
-		ticketHelper.document = data.getDocument();
-		ticketHelper.title = "Avance de efectivo";
-		ticketHelper.primaryButtonText = "Ver cuentas";
-		ticketHelper.secondaryButtonText = "Nuevo avance";
+		ticketHelper.ticketReference = data.getDocument();
+		ticketHelper.ticketDate = "Avance de efectivo";
+		ticketHelper.ticketAmount = "Ver cuentas";
+		ticketHelper.ticketAccount = "Nuevo avance";
 		TicketViewModel viewModel = ticketHelper.ticketViewModel;
 		viewModel.onPrimaryClickListener = primaryListener;
 		viewModel.onSecondaryClickListener = secondaryListener;
@@ -2531,7 +2531,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		ticketList.add(new KeyValue());
 
-		ticketHelper.items = ticketList;
+		ticketHelper.details = ticketList;
 
 		return ticketHelper;
 	}

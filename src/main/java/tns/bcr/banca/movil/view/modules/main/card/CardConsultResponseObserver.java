@@ -86,7 +86,7 @@ public final class CardConsultResponseObserver implements Observer {
                         // identification.
                         consultFragment.cardViewModel.requestServiceCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
-                                user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion)
+                                user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion, null)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DebitCardsObserver(consultFragment));

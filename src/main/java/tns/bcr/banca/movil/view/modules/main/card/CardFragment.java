@@ -630,8 +630,8 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 request.setCardNumber(cardNumber);
                 request.setAmount(paymentAmount);
                 request.setType(transactionType);
-                request.setCurrency(currency);
-                request.setCurrencyType(currencyType);
+                request.setCurrencyDebit(currency);
+                request.setCurrencyPayment(currencyType);
                 request.setBuyingRate(buyingRate);
                 request.setSellingRate(sellingRate);
                 request.setEmbossedName(embossedName);

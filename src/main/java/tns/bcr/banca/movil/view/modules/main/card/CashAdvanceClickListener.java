@@ -75,11 +75,11 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           // The amount and the available credit are both sent as formatted strings, not raw
           // numbers.
           request.setAmount(FormatUtils.formatNumberFallback(amountTotal, true));
-          request.setDetail("");
+          request.resetReason("");
           request.setPaymentDate(dayPago);
-          request.setCreditAmount(amountCredit);
-          request.setCurrency(divisa);
-          request.setBalanceCurrency(isoCurrency);
+          request.setOriginBalance(amountCredit);
+          request.setCurrencyPayment(divisa);
+          request.setCurrencyDebit(isoCurrency);
           request.setIdentification(identificacion);
           CashAdvanceRepository repository = viewModel.cashAdvanceRepository;
           UserModel user = BCRMovil.instance.user;

@@ -292,10 +292,10 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
         View.OnClickListener actionSecondary = new LoyaltyNavigationClickListener(this, 1);
 
         TicketHelper helper = new TicketHelper();
-        helper.document = this.applyData.getDocument();
-        helper.title = "Plan de lealtad";
-        helper.primaryButtonText = "Ver cuentas";
-        helper.secondaryButtonText = "Ver tarjetas";
+        helper.ticketReference = this.applyData.getDocument();
+        helper.ticketDate = "Plan de lealtad";
+        helper.ticketAmount = "Ver cuentas";
+        helper.ticketAccount = "Ver tarjetas";
         TicketViewModel ticketViewModel = helper.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = actionPrimary;
         ticketViewModel.onSecondaryClickListener = actionSecondary;
@@ -328,7 +328,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
         }
         items.add(new KeyValue(null, "Monto acreditado", this.creditAmountText));
         items.add(new KeyValue());
-        helper.items = items;
+        helper.details = items;
 
         return helper;
     }
