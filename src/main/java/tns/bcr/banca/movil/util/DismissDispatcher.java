@@ -119,21 +119,21 @@ public final class DismissDispatcher implements AlertView, Serializable {
                     if (!savedTheme.isEmpty()) {
                         // Only overwrite the stored theme when it belongs to the same user
                         if (JSONUtil.parseObject(savedTheme).get("user").getAsString()
-                                .equalsIgnoreCase(fragment.userData.getUser())) {
-                            themeJson.addProperty("user", fragment.userData.getUser());
-                            themeJson.addProperty("theme", fragment.userData.getTheme().getIdTheme());
+                                .equalsIgnoreCase(fragment.user.getUser())) {
+                            themeJson.addProperty("user", fragment.user.getUser());
+                            themeJson.addProperty("theme", fragment.user.getTheme().getIdTheme());
                             SharePreferencesUtils.saveLocalString("THEME", themeJson.toString());
                         }
                     } else {
-                        themeJson.addProperty("user", fragment.userData.getUser());
-                        themeJson.addProperty("theme", fragment.userData.getTheme().getIdTheme());
+                        themeJson.addProperty("user", fragment.user.getUser());
+                        themeJson.addProperty("theme", fragment.user.getTheme().getIdTheme());
                         SharePreferencesUtils.saveLocalString("THEME", themeJson.toString());
                     }
                     // The theme is applied through the lobby activity. If that activity is gone,
                     // the failure is only logged.
                     BaseActivity lobby = LobbyActivity.getInstance();
                     if (lobby != null) {
-                        lobby.setAppTheme(fragment.userData);
+                        lobby.setAppTheme(fragment.user);
                     } else {
                         Log.e("Error", "LobbyActivity instance is null");
                     }
@@ -146,7 +146,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                     if (ShortcutsFragment.instance == null) {
                         ShortcutsFragment.instance = new ShortcutsFragment();
                     }
-                    ShortcutsFragment.instance.refreshShortcuts();
+                    ShortcutsFragment.instance.loadShortcuts();
                 }
                 // Drops every extra from the main activity's intent.
                 if (MainActivity.getInstance().getIntent() != null) {
@@ -155,20 +155,20 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 // Biometry enrollment takes priority. Otherwise, in order: the custom-user
                 // invitation, the virtual-key invitation, the Google Pay invitation, and finally
                 // the menu.
-                if (fragment.enableBiometry) {
+                if (fragment.biometryProcess) {
                     MainActivity.getInstance().setSecureFlagEnabled(false);
                     UserModel currentUser = BCRMovil.instance.user;
-                    String biometryData = fragment.biometryData;
-                    int biometryMode = fragment.biometryMode;
+                    String biometryData = fragment.termsUrl;
+                    int biometryMode = fragment.attemptCount;
                     new Bundle();
                     BiometryTermsFragment termsFragment = new BiometryTermsFragment();
                     termsFragment.user = currentUser;
-                    termsFragment.biometryData = biometryData;
-                    termsFragment.biometryMode = biometryMode;
+                    termsFragment.termsUrl = biometryData;
+                    termsFragment.count = biometryMode;
                     fragment.navigateTo(termsFragment);
                 } else {
                     MainActivity.getInstance().setSecureFlagEnabled(false);
-                    if (CustomizeUserUtils.needsCustomUsernameAction(fragment.userData)) {
+                    if (CustomizeUserUtils.needsCustomUsernameAction(fragment.user)) {
                         fragment.showFragment(new CustomUserInviteFragment());
                     } else {
                         MainActivity.getInstance();
@@ -177,7 +177,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                         // fragment's modalKey, ignoring case.
                         if (!MainActivity.modalShowed && BCRMovil.instance.modalsResponse != null
                                 && ((ModalsShownModel) BCRMovil.instance.modalsShown.get(0)).getKey()
-                                .equalsIgnoreCase(fragment.modalKey)) {
+                                .equalsIgnoreCase(fragment.modalTag)) {
                             MainActivity.getInstance();
                             // Set before showing, so a later registration in the same run skips
                             // this branch.
@@ -225,7 +225,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                     ConfigurationMainFragment mainFragment = ConfigurationMainFragment.instance;
                     // The container is emptied first, so loadOptions starts from no views.
                     mainFragment.binding.optionsContainer.removeAllViews();
-                    mainFragment.loadOptions();
+                    mainFragment.populateMenuOptions();
                 }
                 break;
             case 5: {
@@ -259,33 +259,33 @@ public final class DismissDispatcher implements AlertView, Serializable {
             }
             case 6: {
                 CustomizeUserAuthenticationChooser chooser = (CustomizeUserAuthenticationChooser) target;
-                chooser.hostFragment.onDismiss();
+                chooser.authFragment.onDismiss();
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 // Objects.equals tolerates a null code. Going home needs all three conditions.
                 // Every other outcome just closes the chooser.
                 if (Objects.equals(((BaseResponse) payload).getCode(), AppCodeEnum.NO_SECURITY_FACTOR_CD.getCode())
                         && CustomizeUserUtils.needsCustomUsernameAction(BCRMovil.instance.user)
-                        && chooser.originFragment instanceof CustomUserInviteFragment) {
+                        && chooser.fragment instanceof CustomUserInviteFragment) {
                     BCRMovil.instance.currentActivity.goHome();
                 } else {
-                    chooser.closeChooser();
+                    chooser.onAuthenticationDone();
                 }
                 break;
             }
             case 7: {
                 CustomizeUserFragment fragment = (CustomizeUserFragment) target;
                 CustomUserNameResponse response = (CustomUserNameResponse) payload;
-                fragment.customUserData = response.getData();
+                fragment.customUserNameModel = response.getData();
                 fragment.securityFactorTransaction = response.getData().getSecurityFactorTransaction();
                 try {
-                    fragment.binding.usernameInput.setText(fragment.customUserData.getCustomUsername());
+                    fragment.binding.usernameInput.setText(fragment.customUserNameModel.getCustomUsername());
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 12.5sp.
                     fragment.binding.usernameInput.setTextSize(2, 12.5F);
                     // Input is capped at the maximum length sent by the server.
                     fragment.binding.usernameInput.setFilters(new InputFilter[]{
-                            new InputFilter.LengthFilter(fragment.customUserData.getMaxLength())});
-                    fragment.showValidations((ArrayList) fragment.customUserData.getValidations());
-                    fragment.showConsiderations(fragment.customUserData.getConsiderations());
+                            new InputFilter.LengthFilter(fragment.customUserNameModel.getMaxLength())});
+                    fragment.showValidations((ArrayList) fragment.customUserNameModel.getValidations());
+                    fragment.showConsiderations(fragment.customUserNameModel.getConsiderations());
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                 }
@@ -304,7 +304,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
             }
             case 9: {
                 HubConnFavModifyFragment fragment = (HubConnFavModifyFragment) target;
-                HubMenuViewModel viewModel = fragment.hubMenuViewModel;
+                HubMenuViewModel viewModel = fragment.viewModel;
                 List favorites = viewModel.favorites;
                 HubConnFavModifyResponse response = (HubConnFavModifyResponse) payload;
                 int favoriteId = response.getFavoriteId();
@@ -331,9 +331,9 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 if (response.getData() != null) {
                     if (response.getData().getDescriptionAgreement() == null
                             || response.getData().getDescriptionAgreement().isEmpty()) {
-                        response.getData().setDescriptionAgreement(fragment.hubViewModel.agreementDescription);
+                        response.getData().setDescriptionAgreement(fragment.viewModel.agreementDescription);
                     }
-                    fragment.hubViewModel.favorites.add(response.getData());
+                    fragment.viewModel.favorites.add(response.getData());
                 }
                 // The ticket gets this fragment's left button text, a left-button listener with
                 // code 1, and no right button.
@@ -350,8 +350,8 @@ public final class DismissDispatcher implements AlertView, Serializable {
             }
             default: {
                 ConcentratorAuthenticationChooser chooser = (ConcentratorAuthenticationChooser) target;
-                chooser.hostFragment.onDismiss();
-                chooser.closeChooser();
+                chooser.authFragment.onDismiss();
+                chooser.onAuthenticationDone();
             }
         }
     }

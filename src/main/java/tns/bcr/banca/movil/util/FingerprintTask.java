@@ -40,8 +40,8 @@ public final class FingerprintTask implements Runnable {
             }
             // The readings are read again here, after the delay, so they may differ from those
             // written into fingerprintData.
-            result = manager.fingerprintGenerator.generate(id, manager.firstReading, manager.secondReading, pressure, size,
-                    manager.deviceInfo, flag, PAFManager.timeUnit);
+            result = manager.fingerprintCreate.createFingerprint(id, manager.sensorY, manager.sensorZ, pressure, size,
+                    manager.context, flag, PAFManager.timeUnit);
         } catch (Exception ignore) {
         }
         manager.mainHandler.post(new androidx.constraintlayout.motion.widget.a_2(20, callback, result));

@@ -64,8 +64,8 @@ public final class FingerprintTouchListener implements View.OnTouchListener {
                     // Set synchronously as comma-separated text: prefix, both readings, pressure,
                     // size, obscured flag, then a fixed tail; pressure 0.5 and size 0.1 appear as
                     // "0.5,0.1".
-                    manager.fingerprintData = android.support.v4.media.a_2.s(prefix, ", ").append(manager.firstReading).append(",")
-                            .append(manager.secondReading).append(",").append(pressure).append(",").append(size).append(", ")
+                    manager.fingerprintData = android.support.v4.media.a_2.s(prefix, ", ").append(manager.sensorY).append(",")
+                            .append(manager.sensorZ).append(",").append(pressure).append(",").append(size).append(", ")
                             .append(obscured).append(", BwfSJxuANSbGW0B, 5").toString();
                     manager.executor.submit(new FingerprintTask(manager, prefix, pressure, size, obscured, completion));
                 }

@@ -253,8 +253,8 @@ public final class PAFOrchestrator {
         androidx.camera.camera2.internal.compat.workaround.a_2 readyCallback =
                 new androidx.camera.camera2.internal.compat.workaround.a_2(callback, 23);
         AtomicBoolean started = new AtomicBoolean(false);
-        FingerprintRequestTask task = new FingerprintRequestTask(manager, started, actionName, readyCallback);
-        button.setOnTouchListener(new FingerprintTouchListener(onClick, task));
+        FingerprintTouchListener task = new FingerprintTouchListener(manager, started, actionName, readyCallback);
+        button.setOnTouchListener(new TouchRunnableListener(onClick, task));
     }
 
 }
