@@ -65,7 +65,7 @@ public class FragmentAccountTransactionsBindingNightImpl extends FragmentAccount
     public FragmentAccountTransactionsBindingNightImpl(Object bindingComponent, View root, Button btnPrevious,
             Button btnRecent, ImageButton imgOptions, ImageButton imgTransBCR, ImageButton imgTransDTR,
             ImageButton imgTransSINPE, ImageButton imgTransTFT, LinearLayout linearBackground,
-            View optionSelected, RecyclerView recyclerview, SwipeRefreshLayout refreshView,
+            View optionSelected, LinearLayout parentTabs, RecyclerView recyclerview, SwipeRefreshLayout refreshView,
             ConstraintLayout rootTransactionsContainer, LinearLayout timeLineTabs,
             HeaderToolbarBinding toolbarLayout, TextView tvAuthorizedTransactions,
             TextView tvEmptyTransactions, TextView tvPeriodTransactions, TextView tvTransBCR,
@@ -76,7 +76,9 @@ public class FragmentAccountTransactionsBindingNightImpl extends FragmentAccount
                 rootTransactionsContainer, timeLineTabs, toolbarLayout, tvAuthorizedTransactions,
                 tvEmptyTransactions, tvPeriodTransactions, tvTransBCR, tvTransDTR, tvTransSINPE, tvTransTFT,
                 viewMoreTextView, viewpagerAccounts);
+        this.overlay = (android.view.View) root.findViewById(bcr.movil.R.id.overlay);
         this.accountCardsPager = this.viewpagerAccounts;
+        this.parentTabs = parentTabs;
         this.headerToolbar = this.toolbarLayout;
         this.swipeRefreshLayout = this.refreshView;
         this.optionsImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.optionsImage);
