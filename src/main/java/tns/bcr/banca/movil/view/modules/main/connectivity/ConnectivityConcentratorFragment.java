@@ -310,10 +310,10 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         HubFavoriteModel favorite = this.hubMenuViewModel.favoriteToApply;
 
         UserModel user = BCRMovil.instance.user;
-        concentratorViewModel.hubMenu = concentratorViewModel.getHubMenu();
-        String codeConnectivity = Integer.toString(concentratorViewModel.hubMenu.selectedConnectivity.getCode());
-        String codeAgreement = Integer.toString(concentratorViewModel.hubMenu.selectedAgreement.getCode());
-        String connectivityName = concentratorViewModel.hubMenu.selectedConnectivity.getName();
+        concentratorViewModel.hubMenuViewModel = concentratorViewModel.getHubMenuViewModel();
+        String codeConnectivity = Integer.toString(concentratorViewModel.hubMenuViewModel.selectedConnectivity.getCode());
+        String codeAgreement = Integer.toString(concentratorViewModel.hubMenuViewModel.selectedAgreement.getCode());
+        String connectivityName = concentratorViewModel.hubMenuViewModel.selectedConnectivity.getName();
         ConnectivityConcentratorRepository concentratorRepository = ConnectivityConcentratorRepository.getInstance();
         // The session observer is registered only when this check passes. The request below is
         // built and stored either way.
@@ -333,7 +333,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
             }
         }
 
-        HubMenuViewModel menuViewModel = concentratorViewModel.hubMenu;
+        HubMenuViewModel menuViewModel = concentratorViewModel.hubMenuViewModel;
         FraudAnalysisSDK fraudAnalysis = new FingerprintVU(BCRMovil.instance.currentActivity);
         // This request is only stored on the menu view model and isn't sent here. Device id and
         // terminal id both come from deviceId.

@@ -19,7 +19,7 @@ import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.TransferRepository;
-import tns.bcr.banca.movil.data.repository.TransferRequestObserver;
+import tns.bcr.banca.movil.data.repository.DtrTransferRequestObserver;
 import tns.bcr.banca.movil.data.repository.SinpeMovilTransferObserver;
 import tns.bcr.banca.movil.data.repository.MultiRequestObserver;
 import tns.bcr.banca.movil.data.request.DTRTransferRequest;
@@ -767,7 +767,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         HelperRepository.getInstance();
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
-                    new TransferRequestObserver(repository, request, this, ActionEnum.APPLY, 0));
+                    new DtrTransferRequestObserver(repository, request, this, ActionEnum.APPLY, 1));
         }
     }
 
