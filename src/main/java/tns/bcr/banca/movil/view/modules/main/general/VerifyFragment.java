@@ -1082,10 +1082,10 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         DTRTransferModel data = response.getData();
 
         TicketHelper ticket = new TicketHelper();
-        ticket.documentNumber = data.getTransferDocument();
-        ticket.title = "Transferencia traer fondos SINPE";
-        ticket.primaryButtonText = "Ver cuentas";
-        ticket.secondaryButtonText = "Nueva\ntransferencia";
+        ticket.ticketReference = data.getTransferDocument();
+        ticket.ticketDate = "Transferencia traer fondos SINPE";
+        ticket.ticketAmount = "Ver cuentas";
+        ticket.ticketAccount = "Nueva\ntransferencia";
         TicketViewModel ticketViewModel = ticket.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 1);
         ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 2);
@@ -1158,11 +1158,11 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         transferAmountText = FormatUtils.formatSignedAmount(commissionCurrency, data.getAmount());
 
         TicketHelper ticket = new TicketHelper();
-        ticket.documentNumber = data.getDocumentNumber();
-        ticket.title = type.equals(ModuleEnum.SINPE_MOVIL) ? "Transferencia SINPE M\u00f3vil"
+        ticket.ticketReference = data.getDocumentNumber();
+        ticket.ticketDate = type.equals(ModuleEnum.SINPE_MOVIL) ? "Transferencia SINPE M\u00f3vil"
                 : BCRMovil.instance.currentActivity.getString(R.string.transference_ticket_title_tp);
-        ticket.primaryButtonText = "Ver cuentas";
-        ticket.secondaryButtonText = "Nueva\ntransferencia";
+        ticket.ticketAmount = "Ver cuentas";
+        ticket.ticketAccount = "Nueva\ntransferencia";
         TicketViewModel ticketViewModel = ticket.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 5);
         ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 6);
@@ -1203,10 +1203,10 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         debitAmountText = FormatUtils.formatCurrency(data.getOriginCurrency(), data.getDebitAmount(), false);
 
         TicketHelper ticket = new TicketHelper();
-        ticket.documentNumber = data.getTransferDocument();
-        ticket.title = BCRMovil.instance.currentActivity.getString(R.string.transference_menu_label_type_pin);
-        ticket.primaryButtonText = "Ver cuentas";
-        ticket.secondaryButtonText = "Nueva\ntransferencia";
+        ticket.ticketReference = data.getTransferDocument();
+        ticket.ticketDate = BCRMovil.instance.currentActivity.getString(R.string.transference_menu_label_type_pin);
+        ticket.ticketAmount = "Ver cuentas";
+        ticket.ticketAccount = "Nueva\ntransferencia";
         TicketViewModel ticketViewModel = ticket.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 7);
         ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 0);

@@ -777,11 +777,11 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
         TransferActionClickListener accountsListener = new TransferActionClickListener(this, 1);
         TransferActionClickListener newTransferListener = new TransferActionClickListener(this, 2);
         ticket = new TicketHelper();
-        ticket.document = data.getDocument();
-        ticket.title = moduleEnum.equals(ModuleEnum.SINPE_MOVIL) ? "Transferencia SINPE M\u00f3vil"
+        ticket.ticketReference = data.getDocument();
+        ticket.ticketDate = moduleEnum.equals(ModuleEnum.SINPE_MOVIL) ? "Transferencia SINPE M\u00f3vil"
                 : BCRMovil.instance.currentActivity.getString(R.string.transference_ticket_title_tp);
-        ticket.firstActionText = "Ver cuentas";
-        ticket.secondActionText = "Nueva\ntransferencia";
+        ticket.ticketAmount = "Ver cuentas";
+        ticket.ticketAccount = "Nueva\ntransferencia";
         TicketViewModel ticketViewModel = ticket.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = accountsListener;
         ticketViewModel.onSecondaryClickListener = newTransferListener;
@@ -830,10 +830,10 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
         TransferActionClickListener accountsListener = new TransferActionClickListener(this, 5);
         TransferActionClickListener newTransferListener = new TransferActionClickListener(this, 0);
         ticket = new TicketHelper();
-        ticket.document = data.getDocument();
-        ticket.title = BCRMovil.instance.currentActivity.getString(R.string.transference_menu_label_type_pin);
-        ticket.firstActionText = "Ver cuentas";
-        ticket.secondActionText = "Nueva\ntransferencia";
+        ticket.ticketReference = data.getDocument();
+        ticket.ticketDate = BCRMovil.instance.currentActivity.getString(R.string.transference_menu_label_type_pin);
+        ticket.ticketAmount = "Ver cuentas";
+        ticket.ticketAccount = "Nueva\ntransferencia";
         TicketViewModel ticketViewModel = ticket.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = accountsListener;
         ticketViewModel.onSecondaryClickListener = newTransferListener;

@@ -325,8 +325,8 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
             TicketHelper ticketHelper = new TicketHelper();
             Bundle bundle = new Bundle();
 
-            ticketHelper.type = "Pago de marchamo";
-            ticketHelper.transaction = data.getDocument();
+            ticketHelper.ticketDate = "Pago de marchamo";
+            ticketHelper.ticketReference = data.getDocument();
             ticketHelper.icon = 2131231301;
 
             ArrayList<KeyValue> keyValueList = new ArrayList<>();
@@ -341,7 +341,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
             keyValueList.add(new KeyValue(model, false, R.color.base_black));
             keyValueList.add(new KeyValue(arrears, false, R.color.base_black));
 
-            ticketHelper.header = keyValueList;
+            ticketHelper.entries = keyValueList;
 
             ArrayList<KeyValue> keyValueArrayList = new ArrayList<>();
             keyValueArrayList.add(new KeyValue());
@@ -381,20 +381,20 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                 keyValueArrayList.add(new KeyValue("Guía Correos\nde Costa Rica", data.getGuideNumberUPU()));
             }
 
-            ticketHelper.body = keyValueArrayList;
+            ticketHelper.details = keyValueArrayList;
 
             // Configuración de botones personalizados
-            ticketHelper.textSecondary = "Ver cuentas";
-            ticketHelper.buttons.listenerSecondary = new ViewClickListener(this, 28);
+            ticketHelper.ticketAmount = "Ver cuentas";
+            ticketHelper.ticketViewModel.onPrimaryClickListener = new ViewClickListener(this, 28);
 
-            ticketHelper.textTernary = "Nuevo pago";
+            ticketHelper.ticketAccount = "Nuevo pago";
             Bundle ternaryBundle = new Bundle();
             ternaryBundle.putSerializable("previousFragment", "HomeFragment");
             // "Nuevo pago" opens a fresh payment screen that reports HomeFragment as its
             // predecessor.
             Fragment ternaryFragment = new MarchamoPaymentFragment();
             ternaryFragment.setArguments(ternaryBundle);
-            ticketHelper.buttons.listenerTernary = new com.google.android.material.snackbar.a_2(8, this, ternaryFragment);
+            ticketHelper.ticketViewModel.onSecondaryClickListener = new com.google.android.material.snackbar.a_2(8, this, ternaryFragment);
 
             bundle.putSerializable("DATA", ticketHelper);
             fragmentTicket.setArguments(bundle);
