@@ -536,7 +536,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             // IBAN parts 0, 1 and 2 fill the start, middle and end labels. The start label is
             // prefixed with the account type code.
             if (null != iban) {
-                CommonUtils.setJoinedText(
+                CommonUtils.setConcatenatedText(
                         FormatUtils.getAccountTypeCode(fromAccount.getType()), " ",
                         iban[0],
                         binding.originAccount.accountNumberStart
