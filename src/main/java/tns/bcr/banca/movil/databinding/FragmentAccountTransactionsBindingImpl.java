@@ -30,8 +30,8 @@ public class FragmentAccountTransactionsBindingImpl extends FragmentAccountTrans
             new String[] {"header_toolbar"},
             new int[] {1},
             new int[] {bcr.movil.R.layout.header_toolbar});
-        // Id viewpager_accountcards sits at slot 2, and parentTabs at slot 3 has no matching
-        // field.
+        // Id viewpager_accountcards sits at slot 2, and parentTabs at slot 3, which the mapper
+        // hands to the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.viewpager_accountcards, 2);
         sViewsWithIds.put(bcr.movil.R.id.parentTabs, 3);
@@ -65,7 +65,7 @@ public class FragmentAccountTransactionsBindingImpl extends FragmentAccountTrans
     public FragmentAccountTransactionsBindingImpl(Object bindingComponent, View root, Button btnPrevious,
             Button btnRecent, ImageButton imgOptions, ImageButton imgTransBCR, ImageButton imgTransDTR,
             ImageButton imgTransSINPE, ImageButton imgTransTFT, LinearLayout linearBackground,
-            View optionSelected, RecyclerView recyclerview, SwipeRefreshLayout refreshView,
+            View optionSelected, LinearLayout parentTabs, RecyclerView recyclerview, SwipeRefreshLayout refreshView,
             ConstraintLayout rootTransactionsContainer, LinearLayout timeLineTabs,
             HeaderToolbarBinding toolbarLayout, TextView tvAuthorizedTransactions,
             TextView tvEmptyTransactions, TextView tvPeriodTransactions, TextView tvTransBCR,
@@ -76,6 +76,30 @@ public class FragmentAccountTransactionsBindingImpl extends FragmentAccountTrans
                 rootTransactionsContainer, timeLineTabs, toolbarLayout, tvAuthorizedTransactions,
                 tvEmptyTransactions, tvPeriodTransactions, tvTransBCR, tvTransDTR, tvTransSINPE, tvTransTFT,
                 viewMoreTextView, viewpagerAccounts);
+        this.overlay = (android.view.View) root.findViewById(bcr.movil.R.id.overlay);
+        this.accountCardsPager = this.viewpagerAccounts;
+        this.parentTabs = parentTabs;
+        this.headerToolbar = this.toolbarLayout;
+        this.swipeRefreshLayout = this.refreshView;
+        this.optionsImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.optionsImage);
+        this.sinpeImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.sinpeImage);
+        this.dtrImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.dtrImage);
+        this.bcrImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.bcrImage);
+        this.tftImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.tftImage);
+        this.previousButton = (android.widget.Button) root.findViewById(bcr.movil.R.id.previousButton);
+        this.recentButton = (android.widget.Button) root.findViewById(bcr.movil.R.id.recentButton);
+        this.emptyTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.emptyTransactionsText);
+        this.periodTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.periodTransactionsText);
+        this.backgroundLayout = (android.view.View) root.findViewById(bcr.movil.R.id.backgroundLayout);
+        this.tabsView = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.tabsView);
+        this.timeLineLayout = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.timeLineLayout);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(bcr.movil.R.id.recyclerview);
+        this.authorizedTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.authorizedTransactionsText);
+        this.transSinpeText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transSinpeText);
+        this.transBcrText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transBcrText);
+        this.transDtrText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transDtrText);
+        this.transTftText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transTftText);
+        this.viewMoreText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.viewMoreText);
     }
 
     @Override

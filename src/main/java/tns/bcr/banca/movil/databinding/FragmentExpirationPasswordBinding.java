@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentExpirationPasswordBinding extends ViewDataBinding {
 
     public final TextView txtTitleChangePassword;
+    public TextView fragmentExpirationPassword;
+    public TextView titleDescription;
 
     public FragmentExpirationPasswordBinding(Object _bindingComponent, View _root,
         TextView txtTitleChangePassword) {

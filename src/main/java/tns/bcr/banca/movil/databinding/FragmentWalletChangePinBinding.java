@@ -41,6 +41,19 @@ class FragmentWalletChangePinBinding extends ViewDataBinding {
     public final LinearLayout linearLayoutBody;
 
     public final TextView tvConsiderations;
+    public EditText confirmedPinDigit1;
+    public EditText confirmedPinDigit2;
+    public EditText confirmedPinDigit3;
+    public EditText confirmedPinDigit4;
+    public TextView considerationsText;
+    public EditText currentPinDigit1;
+    public EditText currentPinDigit2;
+    public EditText currentPinDigit3;
+    public EditText currentPinDigit4;
+    public EditText newPinDigit1;
+    public EditText newPinDigit2;
+    public EditText newPinDigit3;
+    public EditText newPinDigit4;
 
     /**
      * Parameter order is confirmed, current, new. The implementation passes slots 10 to 13 first

@@ -12,6 +12,15 @@ public abstract class HeaderToolbarBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final View dividerView;
+  public TextView coordinatorLayout;
+  public TextView layoutMain;
+  public TextView title;
+  public TextView toolbarTitle;
+  public TextView tvHeaderTitle;
+  public TextView tvTitle;
+  public TextView titleText;
+  public View backgroundView;
+  public TextView subtitle;
 
   public HeaderToolbarBinding(Object _bindingComponent, View _root, TextView titleView,
       View dividerView) {

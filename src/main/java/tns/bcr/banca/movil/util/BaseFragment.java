@@ -118,6 +118,16 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     }
 
     /**
+     * The phone wallet answered the token request (PayMethodManager.fetchTokens) with this list or
+     * this error; screens that asked for it override these.
+     */
+    public void handleTokensSuccess(Object tokens) {
+    }
+
+    public void handleTokensError(Object error) {
+    }
+
+    /**
      * Hides (true) or restores (false) the main screen's bottom options.
      */
     public void dismissOptions(boolean dismiss) {
@@ -343,6 +353,26 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     public void goToHome() { goHome(); }
     public void openMidOption() { goHome(); }
     public void navigateHome() { goHome(); }
+
+    /**
+     * The toolbar's middle option goes home and its right option asks to log out; screens with
+     * other options override these.
+     */
+    public void onToolbarMidOption() {
+        goHome();
+    }
+
+    public void onToolbarRightOption() {
+        showLogoutDialog();
+    }
+
+    public void handleMidOption() { onToolbarMidOption(); }
+    public void onMidOptionClick() { onToolbarMidOption(); }
+    public void onMidOptionSelected() { onToolbarMidOption(); }
+    public void handleRightOption() { onToolbarRightOption(); }
+    public void onRightOptionClick() { onToolbarRightOption(); }
+    public void onRightToolbarOption() { onToolbarRightOption(); }
+    public void onRightOptionSelected() { onToolbarRightOption(); }
 
     public void logout() {
         current().logout();

@@ -177,7 +177,7 @@ public class HelperRepository {
                     // A null or empty body becomes DEFAULT_IP. Otherwise the body goes through
                     // Helper.validateIpv4; if that throws, the catch below uses DEFAULT_IP.
                     String ipAddress = response.body() != null && !response.body().equals("") ? Helper.validateIpv4(response.body()) : DEFAULT_IP;
-                    BCRMovil.instance.ipAddress = ipAddress;
+                    BCRMovil.instance.deviceIp = ipAddress;
                     liveData.setValue(ipAddress);
                     notifyLiveData();
                 } catch (Exception e) {
@@ -188,4 +188,13 @@ public class HelperRepository {
         });
         return liveData;
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public static boolean isSessionValid(BaseResponse response) { return validateSessionResponse(response); }
+    public static boolean canSendRequest() { return hasNetwork(); }
+    public final Single<String> getPublicIpSingle() { return getIpAddress(); }
+    public final Single<String> getBaseRequest() { return getIpAddress(); }
+    public final MutableLiveData<String> getObservable() { return fetchIpAddress(); }
+    public final MutableLiveData<String> getTokenLiveData() { return fetchIpAddress(); }
+    public final MutableLiveData<String> getSessionLiveData() { return fetchIpAddress(); }
 }

@@ -208,4 +208,15 @@ public class BaseRequest extends CheckVersionRequest {
     public final void setDynamicKey(final String dynamicKey) {
         this.dynamicKey = dynamicKey;
     }
+
+    private String channel;
+
+    public final void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setIpAddress(String clientIP) { setClientIP(clientIP); }
+    public final void setDeviceIp(String clientIP) { setClientIP(clientIP); }
+    public final void loadSessionData() { loadSessionToken(); }
 }

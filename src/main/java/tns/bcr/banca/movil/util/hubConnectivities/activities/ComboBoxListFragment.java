@@ -41,7 +41,6 @@ public class ComboBoxListFragment extends BaseFragment {
     public ComboBoxInfo comboBoxInfo;
 
 
-    @Override
     public final void setupRecyclerView() {
         try{
             RecyclerView rv = binding.recyclerView;
@@ -88,11 +87,11 @@ public class ComboBoxListFragment extends BaseFragment {
                 // Close resets the connectivity form before ending the flow.
                 ConnectivityConcentratorFragment.getInstance().resetForm();
 
-                closeFlow();
+                goBack();
                 break;
 
             case R.id.toolbarRightOption:
-                handleRightOption();
+                showLogoutDialog();
                 break;
         }
     }

@@ -108,7 +108,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
             }
         });
 
-        configurationViewModel.repository.getConfigurationData().observe(this, new LobbyObserver(2, this));
+        configurationViewModel.repository.observeConfiguration().observe(this, new LobbyObserver(2, this));
 
     }
 
@@ -186,11 +186,11 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
                 boolean checked = binding2.randomDisplay.isChecked();
                 BCRMovil.instance.themeMode = -1;
                 ConfigurationEntity configurationEntity = new ConfigurationEntity(checked ? checkedIndex : selectedIndex, checked);
-                int wallpaperIndex = configurationEntity.getWallpaperIndex();
+                int wallpaperIndex = configurationEntity.getPosition();
                 boolean random = configurationEntity.isRandom();
                 // The update runs off the main thread, and results come back on the main thread so
                 // the alerts can touch views.
-                configurationViewModel.repository.updateConfiguration(wallpaperIndex, random).
+                configurationViewModel.repository.saveConfiguration(configurationEntity).
                         subscribeOn(Schedulers.newThread()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new CompletableObserver() {

@@ -24,7 +24,7 @@ import tns.bcr.banca.movil.data.repository.DtrTransferRequestObserver;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.TransactionRequestObserver;
 import tns.bcr.banca.movil.data.repository.TransferRepository;
-import tns.bcr.banca.movil.data.repository.TransferRequestObserver;
+import tns.bcr.banca.movil.data.repository.TransferRequestObserver2;
 import tns.bcr.banca.movil.data.repository.TransferVerifyObserver;
 import tns.bcr.banca.movil.data.repository.TransferVerifyPAFObserver;
 import tns.bcr.banca.movil.data.repository.UserRepository;
@@ -103,7 +103,7 @@ public class TransferViewModel extends AndroidViewModel {
 		TransferRepository repository = TransferRepository.getInstance();
 		HelperRepository.getInstance();
 		if (HelperRepository.hasNetwork()) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver(repository, transferRequest, callback, action, 0));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver2(repository, transferRequest, callback, action, 0));
 		}
 	}
 
@@ -376,11 +376,11 @@ public class TransferViewModel extends AndroidViewModel {
 		request.setDestinyAccount(destinyAccount);
 		request.setDestinyIbanAccount(destinyIbanAccount);
 		request.setDestinyTypeAndCurrency(destinyTypeAndCurrency);
-		request.setIdentification(identification);
-		request.setIdentificationType("0");
-		request.setName(name);
-		request.setAmount(transferAmount);
-		request.setCurrency(transferCurrency);
+		request.setDestinyIdentification(identification);
+		request.setDestinyIdentificationType("0");
+		request.setDestinyName(name);
+		request.setTransferAmount(transferAmount);
+		request.setTransferCurrency(transferCurrency);
 		request.setCommission(0.0);
 		request.setExchangeRate(0.0);
 		request.setReason(reason);
@@ -390,4 +390,9 @@ public class TransferViewModel extends AndroidViewModel {
 			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new DtrTransferRequestObserver(repository, request, helperCallback, actionEnum, 1));
 		}
 	}
+
+    // Other names its callers outside the core folders use for the members above.
+    public static ArrayList<KeyValue> buildTicketDetails(String debitReference, String creditReference, AccountBaseModel fromAccount, AccountBaseModel toAccount, ContactModel toSinpeContact, String debitAmount, String transferredAmount, String reason, String exchangeRateFormated, String fees, String transferToInstitution, ModuleEnum moduleContext) { return buildTransferTicketFields(debitReference, creditReference, fromAccount, toAccount, toSinpeContact, debitAmount, transferredAmount, reason, exchangeRateFormated, fees, transferToInstitution, moduleContext); }
+    public static TicketHelper buildInternalTransferTicket(InternalTransferModel internalTransferModel, AccountBaseModel fromAccount, AccountBaseModel toAccount, String debitAmount, String transferredAmount, String mainMessage, View.OnClickListener onPrimaryClickListener, View.OnClickListener onSecondaryClickListener) { return createInternalTransferTicket(internalTransferModel, fromAccount, toAccount, debitAmount, transferredAmount, mainMessage, onPrimaryClickListener, onSecondaryClickListener); }
+    public static TicketHelper createBcrTransferTicket(ApplyBCRTransferResponse.TransferData transferData, AccountBaseModel fromAccount, AccountBaseModel toAccount, View.OnClickListener onPrimaryClickListener, View.OnClickListener onSecondaryClickListener) { return createTransferResponseTicket(transferData, fromAccount, toAccount, onPrimaryClickListener, onSecondaryClickListener); }
 }

@@ -128,8 +128,8 @@ public class AccountAuthenticationChooser implements HelperCallback<Object>, Aut
             }
             RegisterAccountResumeFragment resumeFragment = this.resumeFragment;
             // Created lazily in the summary fragment's scope before the apply request uses it.
-            if (resumeFragment.accountViewModel == null) {
-                resumeFragment.accountViewModel = (AccountViewModel) new ViewModelProvider(resumeFragment).get(AccountViewModel.class);
+            if (resumeFragment.viewModel == null) {
+                resumeFragment.viewModel = (AccountViewModel) new ViewModelProvider(resumeFragment).get(AccountViewModel.class);
             }
             // resumeFragment.accountModel must already be set, or this throws.
             String shortName = resumeFragment.accountModel.getShortName();
@@ -139,8 +139,8 @@ public class AccountAuthenticationChooser implements HelperCallback<Object>, Aut
             // The apply request runs only when this check passes; otherwise nothing further
             // happens after verification.
             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                HelperRepository.getInstance().getExecutor()
-                        .execute(BCRMovil.instance.currentActivity,
+                HelperRepository.getInstance().fetchIpAddress()
+                        .observe(BCRMovil.instance.currentActivity,
                         new AccountRepositoryCallback(repository, shortName, productValue, securityFactorModel, resumeFragment, ActionEnum.APPLY, 1));
             }
         }

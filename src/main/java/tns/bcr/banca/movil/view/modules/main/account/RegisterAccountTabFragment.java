@@ -181,17 +181,17 @@ public class RegisterAccountTabFragment extends BaseFragment implements
                         goHome();
                     }else
                     {
-                        goTo(previousFragment);
+                        navigateTo(previousFragment);
                     }
                     break;
                 case R.id.toolbarMidOption:
                     goHome();
                     break;
                 case R.id.toolbarRightOption:
-                    openMenu();
+                    showLogoutDialog();
                     break;
                 default:
-                    onUnknownClick();
+                    OnTouchView.setTouched(false);
                     break;
             }
         }
@@ -214,6 +214,15 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         initData();
         setupToolbar();
         return binding.getRoot();
+    }
+
+    /**
+     * Shows or hides the button that clears the search box; the search watcher shows it while
+     * the box holds text.
+     */
+    public void setSearchVisible(boolean visible)
+    {
+        binding.closeSearch.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -336,7 +345,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
     }
 
     @Override
-    public void onResultsChanged(List<RegisterAccountDetailModel> resultsList)
+    public void onResultsChanged(List resultsList)
     {
 
     }
@@ -625,8 +634,8 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             String positiveAction = BCRMovil.instance.getString(R.string.button_accept);
             String negativeAction = BCRMovil.instance.getString(R.string.button_cancel);
 
-            showConfirmDialog(posView,negView,  title, description,
-                    positiveAction,negativeAction);
+            showConfirmDialog(title, description, positiveAction, posView,
+                    negativeAction, negView);
         }
     }
 

@@ -58,7 +58,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
     }
 
     @Override
-    public final void setupViewModel() {
+    public final void afterViewsCreated() {
         // This needs virtualKeyBinding, which setupViews only creates in the primary or secondary
         // flow.
         viewModel = new ViewModelProvider(this).get(VirtualKeyViewModel.class);
@@ -115,7 +115,7 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
 
     @Override
     public final String getDefaultTitle() {
-        return callback != null ? callback.getScreenTitle() : "";
+        return callback != null ? callback.getTitle2() : "";
     }
 
     @Override
@@ -248,8 +248,8 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
 
     @Override
     public final void setupViews() {
-        if (BCRMovil.instance.isPrimaryFlow() || BCRMovil.instance.isSecondaryFlow()) {
-            // Outside the primary and secondary flows no binding is inflated, and
+        if (BCRMovil.instance.checkMainCreated() || BCRMovil.instance.checkLobbyCreated()) {
+            // Without the main or lobby screen no binding is inflated, and
             // virtualKeyBinding stays null.
             virtualKeyBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key, (ViewGroup) binding.virtualKeyContainer.getParent(), null);
             virtualKeyBinding.etVirtualKeyCode.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -81,14 +81,14 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                     binding.adapterAccountSelection.accountList.setVisibility(View.VISIBLE);
 
                     if (view.getId() == R.id.debit_card_filter) {
-                        // The debit adapter is built field by field so that isDebit can be set.
-                        // The credit path uses the two-argument constructor and leaves isDebit
+                        // The debit adapter is built field by field so that hideExtras can be set.
+                        // The credit path uses the two-argument constructor and leaves hideExtras
                         // untouched.
                         CardSelectionPinListener listener = new CardSelectionPinListener(this);
                         PINCardsAdapter adapter = new PINCardsAdapter();
                         adapter.listener = listener;
                         adapter.cards = list;
-                        adapter.isDebit = true;
+                        adapter.hideExtras = true;
                         pinAdapter = adapter;
                     } else {
                         pinAdapter = new PINCardsAdapter(new CardSelectionPinListener(this), list);
@@ -223,7 +223,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                             // item and configuration from the arguments, instead of returning to
                             // that fragment.
                             if (previousFragment instanceof PinFragment) {
-                                openPinOption(selectedItem, configuration);
+                                openPinFragment(selectedItem, configuration);
                                 return;
                             }
                             returnTo(previousFragment);
@@ -240,7 +240,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                         break;
                     }
                     case R.id.toolbarRightOption: {
-                        openHelp();
+                        onToolbarRightOption();
                         break;
                     }
                     case R.id.credit_card_filter: {
@@ -320,7 +320,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
     public final void onCardSelected(CardPinModel item) {
         // Selection does nothing unless the configuration is PIN.
         if (this.configuration != null && this.configuration.equals(CardPinEnum.PIN)) {
-            openPinOption(item, this.configuration);
+            openPinFragment(item, this.configuration);
         }
     }
 }

@@ -27,6 +27,11 @@ import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
  */
 public abstract class ConfigurationBaseFragment extends BaseFragment {
 	public FragmentConfigurationBinding binding;
+	/**
+	 * The same binding, under the name used by the screens that keep their own content binding in
+	 * a field called binding.
+	 */
+	public FragmentConfigurationBinding baseBinding;
 
 	public ConfigurationViewModel viewModel;
 	public ConfigurationShareViewModel shareViewModel;
@@ -36,6 +41,7 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 	                         Bundle savedInstanceState) {
 
 		binding = DataBindingUtil.b(inflater, R.layout.fragment_configuration, container, null);
+		baseBinding = binding;
 
 
 		// The view models are fetched only while null, so instances assigned before the view is
@@ -55,6 +61,19 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 	}
 
 	public abstract void setupViews();
+
+	/**
+	 * Runs on every resume; screens that keep state across resumes override it.
+	 */
+	public void initState() {
+	}
+
+	/**
+	 * Goes back to the configuration menu.
+	 */
+	public void returnToMain() {
+		navigateTo(ConfigurationMainFragment.newInstance());
+	}
 
 	@Override
 	public void initToolbar() {
@@ -81,7 +100,7 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		toggleMenu(false);
+		setMenuVisible(false);
 		// This runs on every resume, so initState must tolerate repeated calls.
 		initState();
 	}

@@ -1,6 +1,5 @@
 package tns.bcr.banca.movil.view.modules.main.envelope;
 
-import com.google.android.material.color.utilities.n;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -28,12 +27,12 @@ public final class EnvelopeInfoClickListener implements OnClickListener, Seriali
     public final void onAction(ActionEnum actionEnum, Object obj) {
         EnvelopeFragment fragment = this.fragment;
         if (actionEnum == ActionEnum.INFO_ICON_CLICK) {
-            List restrictedMessages = fragment.restrictedAccountMessages;
+            List restrictedMessages = fragment.messages;
             if (restrictedMessages != null && !restrictedMessages.isEmpty()) {
                 String title = null;
                 Collection items = null;
                 // Pick the modal title and its item list out of the key/value entries
-                for (ModalRestrictedAccountModel message : (List<ModalRestrictedAccountModel>) fragment.restrictedAccountMessages) {
+                for (ModalRestrictedAccountModel message : (List<ModalRestrictedAccountModel>) fragment.messages) {
                     if (message != null && message.getKey() != null) {
                         // A later non-blank title replaces an earlier one. A blank value leaves
                         // the earlier title in place.
@@ -53,9 +52,9 @@ public final class EnvelopeInfoClickListener implements OnClickListener, Seriali
                 // between them, and no alert is shown if the result is blank.
                 if (title != null && items != null) {
                     String text = (String) items.stream().filter(new ItemFilter(6))
-                            .map(new n(26)).collect(Collectors.joining("\n\n"));
+                            .map(item -> ((ModalRestrictedAccountModel) item).getValue()).collect(Collectors.joining("\n\n"));
                     if (!text.trim().isEmpty()) {
-                        fragment.showAlert(AlertTypeEnum.WARNING, title, text, new EnvelopeFragmentAlertListener(1, fragment));
+                        fragment.showAlert(AlertTypeEnum.WARNING, title, text, new FragmentAlertAction(1, fragment));
                     }
                 }
             }

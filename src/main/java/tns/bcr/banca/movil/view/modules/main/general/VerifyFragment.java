@@ -505,9 +505,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         }
 
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.mipmap.ic_back, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.mipmap.ic_home, R.color.white, this));
-        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.mipmap.ic_signout, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, R.drawable.ic_home, R.color.white, this));
+        options.add(new ToolbarOptionModel(ToolbarOptionEnum.RIGHT, R.drawable.ic_logout_toolbar, R.color.white, this));
         // The three options pass this fragment as their listener. Their taps arrive in onClick
         // under the toolbar option ids.
         setToolbarOptions(options);
@@ -606,13 +606,13 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
 
         SINPEMovilTransferRequest request = new SINPEMovilTransferRequest();
         request.setOriginType(sinpeTransfer.getOriginType());
-        request.setOriginNumber(accountSource);
+        request.setOriginSource(accountSource);
         request.setAccountSource(accountSource);
-        request.setOriginIban(origin.getIban());
-        request.setOriginTypeCode(FormatUtils.getAccountTypeCode(origin.getType()));
+        request.setOriginIbanAccount(origin.getIban());
+        request.setOriginTypeAndCurrency(FormatUtils.getAccountTypeCode(origin.getType()));
         request.setOriginName(origin.getName());
         // Dashes are removed from the phone number, so "1234-5678" is sent as "12345678".
-        request.setPhoneNumber(contact.getPhoneNumber().replace("-", ""));
+        request.setPhoneDestiny(contact.getPhoneNumber().replace("-", ""));
         request.setClientDestiny(sinpeTransfer.getClientDestiny());
         // Both the origin currency and the transfer currency are taken from the origin account, so
         // the amount is always in the origin's currency.
@@ -622,8 +622,8 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         request.setReason(sinpeTransfer.getReason());
         request.setToken(user.getToken());
         request.setUser(user.getUser());
-        request.setSecurityFactor(securityFactorTransaction);
-        request.setThirdParty(isTPTransfer);
+        request.setSecurityFactorTransaction(securityFactorTransaction);
+        request.setIsTPTransfer(isTPTransfer);
 
         HelperRepository.getInstance();
         // getInstance is called before the check. When the repository reports it is not
@@ -1319,9 +1319,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
             // This match is exact, while showCashAdvanceData ignores case. Any franchise other
             // than VISA gets the Mastercard icon.
             if (serviceCard.getFranchise().getDescription().equals("VISA")) {
-                binding.content.cardLayout.cardFranchise.setImageResource(R.mipmap.ic_visa_icon);
+                binding.content.cardLayout.cardFranchise.setImageResource(R.drawable.visa_logo);
             } else {
-                binding.content.cardLayout.cardFranchise.setImageResource(R.mipmap.ic_mastercard_icon);
+                binding.content.cardLayout.cardFranchise.setImageResource(R.drawable.logo_mastercard);
             }
         }
         binding.content.accountSectionTitle.setText(getString(R.string.transference_menu_label_origin_account));
@@ -1368,7 +1368,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         binding.content.detailContainer.setPadding(0, 0, 0, 0);
         binding.content.cardLayout.cardBalance.setVisibility(View.VISIBLE);
         binding.content.cardLayout.cardBalance.setText(
-                FormatUtils.formatDouble(
+                FormatUtils.formatCurrencyDefault(
                         serviceCard.getCardBalance().getCurrencyType(),
                         serviceCard.getCardBalance().getAvailableBalance()
                 )
@@ -1388,9 +1388,9 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
 
         if (serviceCard.getFranchise() != null) {
             if (serviceCard.getFranchise().getDescription().equalsIgnoreCase("VISA")) {
-                binding.content.cardLayout.cardFranchise.setImageResource(R.mipmap.ic_visa_icon);
+                binding.content.cardLayout.cardFranchise.setImageResource(R.drawable.visa_logo);
             } else {
-                binding.content.cardLayout.cardFranchise.setImageResource(R.mipmap.ic_mastercard_icon);
+                binding.content.cardLayout.cardFranchise.setImageResource(R.drawable.logo_mastercard);
             }
         }
 

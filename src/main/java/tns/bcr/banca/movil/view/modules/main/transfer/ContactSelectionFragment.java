@@ -61,7 +61,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
      * the fragment is created; registering later, for example inside onClick, throws
      * IllegalStateException.
      */
-    public final ActivityResultLauncher contactPickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactPickerCallback(0, this));
+    public final ActivityResultLauncher contactPickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentResultCallback(0, this));
 
     public ContactSelectionFragment()
     {
@@ -173,7 +173,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
 
         // Each call starts a new thread for the lookup, and callbacks come back on the main
         // thread.
-        sinpeMovilViewModel.repository.existsContact(contact.getPhoneNumber(), contact.getUserId()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver()
+        sinpeMovilViewModel.contactRepository.existsContact(contact.getPhoneNumber(), contact.getUser()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver()
         {
             @Override
             public void onComplete()
@@ -237,7 +237,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
                         // user can tap again and be asked again.
                         if(response.isPermanentlyDenied())
                         {
-                            ContactSelectionFragment.this.showAlert(AlertTypeEnum.WARNING, ContactSelectionFragment.this.getString(R.string.transference_permission), new ContactAlertListener(ContactSelectionFragment.this, 2));
+                            ContactSelectionFragment.this.showAlert(AlertTypeEnum.WARNING, ContactSelectionFragment.this.getString(R.string.transference_permission), new AlertDismissListener(ContactSelectionFragment.this, 2));
                         }
                     }
 
@@ -274,7 +274,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
 
                             // Here "this" is the PermissionListener, whereas the denied path
                             // passes the fragment.
-                            ContactSelectionFragment.this.showErrorAlert(new ContactAlertListener(this, 0));
+                            ContactSelectionFragment.this.showErrorAlert(new AlertDismissListener(this, 0));
 
                             ExceptionManager.recordException(e);
                         }
@@ -311,7 +311,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
                 this.goHome();
                 break;
             case R.id.toolbarRightOption:
-                this.openMenu();
+                this.showLogoutDialog();
         }
     }
 }

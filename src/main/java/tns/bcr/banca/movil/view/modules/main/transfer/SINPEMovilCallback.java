@@ -79,7 +79,7 @@ public final class SINPEMovilCallback implements EncryptionCallback, PAFOrchestr
             // Only an accepted contact replaces the shared TransferFragment contact.
             if (contactEntity != null) {
                 final String phoneNumber = contactEntity.getPhoneNumber();
-                final String destinationName = contactEntity.getDisplayName();
+                final String destinationName = contactEntity.getName();
                 TransferFragment.getInstance().contact = new ContactModel(phoneNumber, destinationName);
             }
         }
@@ -94,8 +94,8 @@ public final class SINPEMovilCallback implements EncryptionCallback, PAFOrchestr
             BCRMovil.instance.getApplicationContext();
             String str = PAFOrchestrator.buildPayloadJson();
             Log.e("PAF", str);
-            fragment.pafToken = "";
-            fragment.pafPayload = str;
+            fragment.amountText = "";
+            fragment.selectedCurrency = str;
             fragment.submitTransfer();
         } else {
             JWTUtil.requestJwtSignature(dataText, new SINPEMovilCallback(fragment));
@@ -123,7 +123,7 @@ public final class SINPEMovilCallback implements EncryptionCallback, PAFOrchestr
 
         final BCRMovil app = BCRMovil.instance;
         app.getApplicationContext();
-        String blockData = PAFOrchestrator.getBlockData();
+        String blockData = PAFOrchestrator.buildPayloadJson();
 
         Log.e("PAF", blockData);
 

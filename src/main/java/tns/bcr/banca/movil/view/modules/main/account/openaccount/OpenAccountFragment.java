@@ -345,7 +345,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
             viewModel.cantonList = provincia.getCanton();
         }
         if (canton != null && viewModel.districtList != null && viewModel.districtList.isEmpty()) {
-            viewModel.districtList = canton.getDistritos();
+            viewModel.districtList = (ArrayList) canton.getDistritos();
         }
 
         List allowSaving = this.savingAllows;
@@ -488,7 +488,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
                             getString(R.string.alert_button_no),
                             new ActionClickListener(0),
                             getString(R.string.alert_button_yes),
-                            new br.com.bravodex.vcs.jobs.e(this, 12));
+                            new br.com.bravodex.vcs.jobs.ViewClickListener(this, 12));
                     break;
                 case R.id.toolbarMidOption:
                     // Clears every stored selection in the view model and rebuilds the screen from
@@ -633,6 +633,53 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         // alert closes.
         BaseFragmentActivity.resetDialogState();
         OnTouchView.setTouched(false);
+    }
+
+    /**
+     * Drops the chosen province, canton and district and the typed address and phone, so the
+     * form is empty the next time it is drawn.
+     */
+    public void clearForm() {
+        provincia = null;
+        canton = null;
+        distrito = null;
+        address = null;
+        phone = null;
+        if (binding != null) {
+            binding.etAdress.setText("");
+            binding.etPhoneNumber.setText("");
+        }
+    }
+
+    /**
+     * Shows the regulation checkbox as it now stands and re-evaluates the submit button.
+     */
+    public void resetView() {
+        toggleTermsView();
+    }
+
+    /**
+     * Draws the form again from the fragment's current state.
+     */
+    public void reloadView() {
+        initViews();
+    }
+
+    /**
+     * Leaves the account opening after its back warning was confirmed: the warning closes and
+     * the previous screen shows again.
+     */
+    public void closePopup() {
+        BaseFragmentActivity.dismissDialogs();
+        goBack();
+    }
+
+    /**
+     * Rebuilds the screen from an empty form.
+     */
+    public void reloadFragment() {
+        clearForm();
+        initViews();
     }
 
     /**

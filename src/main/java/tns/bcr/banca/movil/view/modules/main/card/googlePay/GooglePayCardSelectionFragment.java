@@ -174,11 +174,11 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                         // Only the Google Pay entry path clears the navigation stack before going
                         // home.
                         if(previousFragment instanceof GooglePayMainFragment)
-                            BaseFragment.clearNavigationStack();
-                        openCardHome();
+                            BaseFragment.clearBackStack();
+                        onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:
-                        openMenu();
+                        onToolbarRightOption();
                         break;
                     // creditCards and debitCards are raw Lists, and these casts need them to be
                     // ArrayList instances of WalletCardModel.

@@ -158,8 +158,8 @@ public class GooglePayMainFragment extends CardFragment
                         pendingAddress = null;
                         CardFragment cardFragment = CardFragment.getInstance();
                         cardFragment.selectedCard = null;
-                        cardFragment.selectedAddress = null;
-                        openMenu();
+                        pendingAddress = null;
+                        onToolbarRightOption();
                         break;
                     }
                 }
@@ -216,7 +216,7 @@ public class GooglePayMainFragment extends CardFragment
         try {
             switch (cardOption) {
                 case ACTIVATE_CARD:
-                    onResumeSetup();
+                    setupToolbar();
                     // Tokens are fetched only when the to-activate page is not already shown, so
                     // reselecting it does no new request; currentPage starts at -1, so the first
                     // setup always fetches.
@@ -225,7 +225,7 @@ public class GooglePayMainFragment extends CardFragment
                     }
                     break;
                 case ACTIVE_CARD:
-                    onResumeSetup();
+                    setupToolbar();
                     // Only the to-activate path preselects a card (see selectIfSingleCard), so the
                     // selection is cleared when the active list is shown.
                     CardFragment.getInstance().setSelectedCard(null);
@@ -240,7 +240,7 @@ public class GooglePayMainFragment extends CardFragment
             ExceptionManager.recordException2(e);
         }
         binding.mainMenu.setCurrentItem(currentPage - 1);
-        sliderAdapter.refresh();
+        sliderAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class GooglePayMainFragment extends CardFragment
                     getInstance6().cardOption = newCardOption;
                     CardFragment cardFragment = CardFragment.getInstance();
                     cardFragment.selectedCard = null;
-                    cardFragment.selectedAddress = null;
+                    pendingAddress = null;
                     setupSlider();
                 }
             }
@@ -325,7 +325,7 @@ public class GooglePayMainFragment extends CardFragment
     }
 
     @Override
-    public final void logCardsState(boolean enabled, boolean status,
+    public final void sendGooglePayData(boolean enabled, boolean status,
                                     ArrayList cards, ArrayList otherCards, Object o) {
         // A false status logs only an SDK status change; a true status logs the card lists as a
         // card event.
@@ -371,7 +371,7 @@ public class GooglePayMainFragment extends CardFragment
         PayMethodManager.initIssuerGP();
         readArguments();
         setMenuVisible(false);
-        onResumeSetup();
+        setupToolbar();
         Log.i("GOOGLE-PAY-BCR", "Google Pay initialize Started");
         try {
             PayMethodManager.initIssuerGP();
@@ -383,9 +383,9 @@ public class GooglePayMainFragment extends CardFragment
                                 BCRMovil.instance.activity);
                 if (nfcAdapter != null) {
                     if (nfcAdapter.isEnabled()) {
-                        // With status false, logCardsState only logs the enabled flag, so the
+                        // With status false, sendGooglePayData only logs the enabled flag, so the
                         // empty lists and Object here only fill the parameters.
-                        logCardsState(false, false, new ArrayList(),
+                        sendGooglePayData(false, false, new ArrayList(),
                                 new ArrayList(), new Object());
                     } else {
                         hideLoading();
@@ -398,7 +398,7 @@ public class GooglePayMainFragment extends CardFragment
                         String cancelLabel = BCRMovil.instance.getString(
                                 R.string.not_now);
                         GooglePayMainFragment i = GooglePayMainFragment.this;
-                        i.prepareDialog();
+                        i.hideDialog();
                         // The NFC dialog gets two listeners, 0 for the adjust action and 1 for
                         // cancel.
                         BCRMovil.instance.activity.showErrorConfirmDialog(prompt,
@@ -421,7 +421,7 @@ public class GooglePayMainFragment extends CardFragment
                                     GooglePayMainFragment.this, 3));
                 }
             } else {
-                logCardsState(true, false, new ArrayList(),
+                sendGooglePayData(true, false, new ArrayList(),
                         new ArrayList(), new Object());
                 hideLoading();
                 showAlert(AlertTypeEnum.ERROR,

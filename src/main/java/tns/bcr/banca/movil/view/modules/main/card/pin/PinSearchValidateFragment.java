@@ -37,15 +37,25 @@ public class PinSearchValidateFragment extends PinFragment
     public FragmentCardPinFormBinding binding10 = null;
     public boolean useReplace = false;
 
+    /**
+     * Sends the PIN action for the selected card; the result arrives in onPinCardsLoaded and the
+     * other PIN hooks.
+     */
+    public final void requestPin( final CardPinEnum option, final String value )
+    {
+        requestPinAction( option, value );
+    }
+
+
     @Override
-    public final void onCardsLoaded( final CardsDataResponse response )
+    public final void onPinCardsLoaded( final CardsDataResponse response )
     {
 
-        super.onCardsLoaded( response );
+        super.onPinCardsLoaded( response );
 
         // After loading, go to PinVerifyFragment only if the user has credit cards. Otherwise show
         // the no-credit-card error.
-        if( CardBaseFragment.getCreditCards( ).size( ) > 0 )
+        if( CardBaseFragment.getPinCreditCards( ).size( ) > 0 )
         {
 
             final Bundle bundle = new Bundle( );
@@ -65,8 +75,8 @@ public class PinSearchValidateFragment extends PinFragment
 
             bundle.putSerializable( "previousFragment", previousFragment );
 
-            bundle.putSerializable( "ITEM", PafResultCallback.cardModel );
-            bundle.putSerializable( "VERIFY", CardFragment.getInstance( ).verifyData );
+            bundle.putSerializable( "ITEM", cardViewModel.cardPin );
+            bundle.putSerializable( "VERIFY", CardFragment.getInstance( ).verifyPinModel );
 
             final PinVerifyFragment fragmentPinV = new PinVerifyFragment( );
 
@@ -79,7 +89,7 @@ public class PinSearchValidateFragment extends PinFragment
 
             fragmentPinV.setArguments( bundle );
 
-            fragmentPinV.option = pinEnum;
+            fragmentPinV.pinOption = pinEnum;
 
             addFragment( fragmentPinV );
 
@@ -87,7 +97,7 @@ public class PinSearchValidateFragment extends PinFragment
         else
         {
 
-            showAlertDialog( AlertTypeEnum.ERROR, R.string.card_pin_not_credit_card, this );
+            showAlert( AlertTypeEnum.ERROR, getString( R.string.card_pin_not_credit_card ), this );
 
         }
 
@@ -103,7 +113,7 @@ public class PinSearchValidateFragment extends PinFragment
         setRefreshEnabled( false );
 
         // The origin label and the card item are alternatives. The label stays visible only when
-        // PafResultCallback.cardModel is null.
+        // cardViewModel.cardPin is null.
         binding10.labelOriginCard.setVisibility( View.VISIBLE );
 
         binding10.labelReasonTitle.setVisibility( View.GONE );
@@ -111,7 +121,7 @@ public class PinSearchValidateFragment extends PinFragment
 
         binding10.applyButton.setText( getString( R.string.button_validate ) );
 
-        CardPinBaseModel cardFlowModel = PafResultCallback.cardModel;
+        CardPinBaseModel cardFlowModel = cardViewModel.cardPin;
 
         binding10.lyContent.setVisibility( View.GONE );
         binding10.labelOriginCard.setVisibility( View.VISIBLE );
@@ -354,7 +364,7 @@ public class PinSearchValidateFragment extends PinFragment
         bundle.putSerializable( "previousFragment", previousFragment );
 
         // Passes getInstance().selectedCard, whereas onCardsLoaded passes
-        // PafResultCallback.cardModel.
+        // cardViewModel.cardPin.
         bundle.putSerializable( "ITEM", getInstance( ).selectedCard );
         bundle.putBoolean( "UNLOCK", false );
 

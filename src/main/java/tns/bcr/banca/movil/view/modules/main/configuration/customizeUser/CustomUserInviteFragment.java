@@ -44,7 +44,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
         try {
             if (actionEnum == ActionEnum.GET_USER) {
                 CustomUserNameResponse response = (CustomUserNameResponse) baseResponse;
-                showAlertDialog(AlertTypeEnum.ERROR, response.getDescription(), new CustomUserInviteDismissListener(this, 0));
+                showAlert(AlertTypeEnum.ERROR, response.getDescription(), new CustomUserInviteDismissListener(this, 0));
             }
         } catch (Exception exception) {
             ExceptionManager.recordException2(exception);
@@ -64,7 +64,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
             switch (actionEnum) {
                 case GET_USER:
                 case DEFAULT:
-                    showAlertDialog(AlertTypeEnum.ERROR, getString(R.string.app_default_error_message), new CustomUserInviteDismissListener(this, 1));
+                    showAlert(AlertTypeEnum.ERROR, getString(R.string.app_default_error_message), new CustomUserInviteDismissListener(this, 1));
                     break;
             }
         } catch (Exception exception) {
@@ -153,12 +153,22 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
                 // A pending invitation asks for confirmation first. Otherwise the username update
                 // starts at once.
                 if (CustomizeUserUtils.isCustomUsernamePending()) {
-                    showConfirmDialog(new CustomUserInviteClickListener(this, 0), new CustomUserInviteClickListener(this, 1), BCRMovil.instance.getString(R.string.alert_textview_warning), BCRMovil.instance.getString(R.string.customize_user_dialog_message), BCRMovil.instance.getString(R.string.alert_button_yes), BCRMovil.instance.getString(R.string.alert_button_no));
+                    showConfirmDialog(BCRMovil.instance.getString(R.string.alert_textview_warning), BCRMovil.instance.getString(R.string.customize_user_dialog_message), BCRMovil.instance.getString(R.string.alert_button_yes), new CustomUserInviteClickListener(this, 0), BCRMovil.instance.getString(R.string.alert_button_no), new CustomUserInviteClickListener(this, 1));
                 } else {
                     updateUserName();
                 }
                 break;
         }
+    }
+
+    /**
+     * Starts the username change with no invitation pending, as the accept button does in that
+     * case.
+     */
+    public final void updateUserName() {
+        new CustomizeUserAuthenticationChooser(this);
+        MainActivity.getInstance().setCustomPenAuthChooser(false);
+        MainActivity.getInstance().setFromCumtomUserInviteModalINF(true);
     }
 
     @Override
