@@ -34,7 +34,7 @@ public abstract class FragmentEmailValidationBinding extends ViewDataBinding {
     public LinearLayout recoveryDataLayout;
     public LinearLayout secondDataRow;
     public LinearLayout thirdDataRow;
-    public LinearLayout timerLayout;
+    public View timerLayout;
     public TextView tvFirstTag;
     public TextView tvFirstValue;
     public TextView tvSecondTag;

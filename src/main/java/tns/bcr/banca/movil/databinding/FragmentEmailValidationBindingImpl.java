@@ -44,15 +44,6 @@ public class FragmentEmailValidationBindingImpl extends FragmentEmailValidationB
         viewIdMap.put(R.id.validate_button, 17);
         viewIdMap.put(R.id.ivRecoveryIcon, 18);
         viewIdMap.put(R.id.recoveryDataLayout, 19);
-        viewIdMap.put(R.id.secondDataRow, 20);
-        viewIdMap.put(R.id.thirdDataRow, 21);
-        viewIdMap.put(R.id.timerLayout, 22);
-        viewIdMap.put(R.id.tvFirstTag, 23);
-        viewIdMap.put(R.id.tvFirstValue, 24);
-        viewIdMap.put(R.id.tvSecondTag, 25);
-        viewIdMap.put(R.id.tvSecondValue, 26);
-        viewIdMap.put(R.id.tvThirdTag, 27);
-        viewIdMap.put(R.id.tvThirdValue, 28);
     }
 
     /**
@@ -73,15 +64,15 @@ public class FragmentEmailValidationBindingImpl extends FragmentEmailValidationB
                 (TextView) bindings[5], (Button) bindings[17]);
         this.ivRecoveryIcon = (ImageView) bindings[18];
         this.recoveryDataLayout = (LinearLayout) bindings[19];
-        this.secondDataRow = (LinearLayout) bindings[20];
-        this.thirdDataRow = (LinearLayout) bindings[21];
-        this.timerLayout = (LinearLayout) bindings[22];
-        this.tvFirstTag = (TextView) bindings[23];
-        this.tvFirstValue = (TextView) bindings[24];
-        this.tvSecondTag = (TextView) bindings[25];
-        this.tvSecondValue = (TextView) bindings[26];
-        this.tvThirdTag = (TextView) bindings[27];
-        this.tvThirdValue = (TextView) bindings[28];
+        this.secondDataRow = (LinearLayout) bindings[10];
+        this.thirdDataRow = (LinearLayout) bindings[13];
+        this.timerLayout = (View) bindings[2];
+        this.tvFirstTag = (TextView) bindings[8];
+        this.tvFirstValue = (TextView) bindings[9];
+        this.tvSecondTag = (TextView) bindings[11];
+        this.tvSecondValue = (TextView) bindings[12];
+        this.tvThirdTag = (TextView) bindings[14];
+        this.tvThirdValue = (TextView) bindings[15];
 
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

@@ -31,9 +31,6 @@ public class FragmentEnvelopeBindingImpl extends FragmentEnvelopeBinding {
         viewIdMap.put(R.id.viewpager_accountcards, 5);
         viewIdMap.put(R.id.button_add_envelope, 6);
         viewIdMap.put(R.id.button_envelope_list, 7);
-        viewIdMap.put(R.id.btnEnvelopeList, 8);
-        viewIdMap.put(R.id.btnEnvelopeNew, 9);
-        viewIdMap.put(R.id.fAccounts, 10);
     }
 
     public FragmentEnvelopeBindingImpl(DataBindingComponent component, View view) {
@@ -46,9 +43,9 @@ public class FragmentEnvelopeBindingImpl extends FragmentEnvelopeBinding {
                 (ContentEnvelopeListBinding) bindings[4], (ConstraintLayout) bindings[0], (HeaderToolbarBinding) bindings[2],
                 (ViewPager) bindings[5]);
         this.layoutContent = (ContentEnvelopeListBinding) bindings[4];
-        this.btnEnvelopeList = (Button) bindings[8];
-        this.btnEnvelopeNew = (Button) bindings[9];
-        this.fAccounts = (ViewPager) bindings[10];
+        this.btnEnvelopeList = (Button) bindings[7];
+        this.btnEnvelopeNew = (Button) bindings[6];
+        this.fAccounts = (ViewPager) bindings[5];
         this.flEnvelopeList = (ContentEnvelopeListBinding) bindings[4];
         this.tToolbar = (HeaderToolbarBinding) bindings[2];
 

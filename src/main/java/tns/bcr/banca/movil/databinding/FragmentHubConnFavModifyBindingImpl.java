@@ -53,17 +53,10 @@ public class FragmentHubConnFavModifyBindingImpl extends FragmentHubConnFavModif
         sViewsWithIds.put(R.id.editDescription, 19);
         sViewsWithIds.put(R.id.editTextFavoriteCode, 20);
         sViewsWithIds.put(R.id.editTextFavoriteDescription, 21);
-        sViewsWithIds.put(R.id.labelFavoriteSave, 22);
         sViewsWithIds.put(R.id.layoutDelete, 23);
-        sViewsWithIds.put(R.id.layoutModify, 24);
-        sViewsWithIds.put(R.id.layoutSave, 25);
-        sViewsWithIds.put(R.id.textAgreementDescription, 26);
         sViewsWithIds.put(R.id.textConnectivity, 27);
         sViewsWithIds.put(R.id.textSearch, 28);
-        sViewsWithIds.put(R.id.textServiceDescription, 29);
         sViewsWithIds.put(R.id.textServiceNumber, 30);
-        sViewsWithIds.put(R.id.textUserDescription, 31);
-        sViewsWithIds.put(R.id.textValue, 32);
     }
 
     public FragmentHubConnFavModifyBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -83,17 +76,17 @@ public class FragmentHubConnFavModifyBindingImpl extends FragmentHubConnFavModif
         this.editDescription = (EditText) bindings[19];
         this.editTextFavoriteCode = (EditText) bindings[20];
         this.editTextFavoriteDescription = (EditText) bindings[21];
-        this.labelFavoriteSave = (TextView) bindings[22];
+        this.labelFavoriteSave = (TextView) bindings[14];
         this.layoutDelete = (LinearLayout) bindings[23];
-        this.layoutModify = (LinearLayout) bindings[24];
-        this.layoutSave = (LinearLayout) bindings[25];
-        this.textAgreementDescription = (TextView) bindings[26];
+        this.layoutModify = (LinearLayout) bindings[11];
+        this.layoutSave = (LinearLayout) bindings[13];
+        this.textAgreementDescription = (TextView) bindings[5];
         this.textConnectivity = (TextView) bindings[27];
         this.textSearch = (TextView) bindings[28];
-        this.textServiceDescription = (TextView) bindings[29];
+        this.textServiceDescription = (TextView) bindings[4];
         this.textServiceNumber = (TextView) bindings[30];
-        this.textUserDescription = (TextView) bindings[31];
-        this.textValue = (TextView) bindings[32];
+        this.textUserDescription = (TextView) bindings[9];
+        this.textValue = (TextView) bindings[10];
         this.toolbar = (HeaderToolbarBinding) bindings[1];
         CardView cardView = (CardView) bindings[3];
         ImageView iconImage = (ImageView) bindings[6];

@@ -34,11 +34,7 @@ public class FragmentHubConnectivityAgreementBindingNightImpl extends FragmentHu
         sViewsWithIds.put(R.id.tvAgreement, 8);
         sViewsWithIds.put(R.id.line, 9);
         sViewsWithIds.put(R.id.rvItemAgreement, 10);
-        sViewsWithIds.put(R.id.layoutAgreements, 11);
-        sViewsWithIds.put(R.id.layoutConnectivities, 12);
         sViewsWithIds.put(R.id.layoutConnectivityHeader, 13);
-        sViewsWithIds.put(R.id.recyclerAgreements, 14);
-        sViewsWithIds.put(R.id.recyclerConnectivities, 15);
         sViewsWithIds.put(R.id.textBreadcrumb, 16);
         sViewsWithIds.put(R.id.textConnectivityName, 17);
     }
@@ -59,11 +55,11 @@ public class FragmentHubConnectivityAgreementBindingNightImpl extends FragmentHu
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             );
-        this.layoutAgreements = (LinearLayout) bindings[11];
-        this.layoutConnectivities = (LinearLayout) bindings[12];
+        this.layoutAgreements = (LinearLayout) bindings[7];
+        this.layoutConnectivities = (LinearLayout) bindings[4];
         this.layoutConnectivityHeader = (LinearLayout) bindings[13];
-        this.recyclerAgreements = (RecyclerView) bindings[14];
-        this.recyclerConnectivities = (RecyclerView) bindings[15];
+        this.recyclerAgreements = (RecyclerView) bindings[10];
+        this.recyclerConnectivities = (RecyclerView) bindings[6];
         this.textBreadcrumb = (TextView) bindings[16];
         this.textConnectivityName = (TextView) bindings[17];
         this.toolbar = (HeaderToolbarBinding) bindings[1];

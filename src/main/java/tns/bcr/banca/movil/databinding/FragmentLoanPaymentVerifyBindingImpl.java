@@ -51,17 +51,11 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
         sViewsWithIds.put(R.id.layoutButtons, 16);
         sViewsWithIds.put(R.id.btnNotNow, 17);
         sViewsWithIds.put(R.id.btnApply, 18);
-        sViewsWithIds.put(R.id.accountBalance, 19);
         sViewsWithIds.put(R.id.accountName, 20);
-        sViewsWithIds.put(R.id.accountNumberEnd, 21);
-        sViewsWithIds.put(R.id.accountNumberMiddle, 22);
-        sViewsWithIds.put(R.id.accountNumberStart, 23);
-        sViewsWithIds.put(R.id.accountShortName, 24);
         sViewsWithIds.put(R.id.cardContainer, 25);
         sViewsWithIds.put(R.id.contentCard, 26);
         sViewsWithIds.put(R.id.descriptionText, 27);
         sViewsWithIds.put(R.id.loansPager, 28);
-        sViewsWithIds.put(R.id.paymentDetailsList, 29);
     }
     public long mDirtyFlags = -1L;
 
@@ -81,17 +75,17 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
         super(bindingComponent, root, (Button) bindings[18], (Button) bindings[17], (CardView) bindings[5], (CardView) bindings[14], (ViewPager) bindings[2],
                 (TextView) bindings[3], (RecyclerView) bindings[15], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9],
                 (TextView) bindings[8], (TextView) bindings[11], (HeaderToolbarBinding) bindings[1], (TextView) bindings[6]);
-        this.accountBalance = (TextView) bindings[19];
+        this.accountBalance = (TextView) bindings[12];
         this.accountName = (TextView) bindings[20];
-        this.accountNumberEnd = (TextView) bindings[21];
-        this.accountNumberMiddle = (TextView) bindings[22];
-        this.accountNumberStart = (TextView) bindings[23];
-        this.accountShortName = (TextView) bindings[24];
+        this.accountNumberEnd = (TextView) bindings[10];
+        this.accountNumberMiddle = (TextView) bindings[9];
+        this.accountNumberStart = (TextView) bindings[8];
+        this.accountShortName = (TextView) bindings[6];
         this.cardContainer = (LinearLayout) bindings[25];
         this.contentCard = (CardView) bindings[26];
         this.descriptionText = (TextView) bindings[27];
         this.loansPager = (ViewPager) bindings[28];
-        this.paymentDetailsList = (RecyclerView) bindings[29];
+        this.paymentDetailsList = (RecyclerView) bindings[15];
         this.toolbar = (HeaderToolbarBinding) bindings[1];
         Button btnApply = (Button) bindings[18];
         Button btnNotNow = (Button) bindings[17];

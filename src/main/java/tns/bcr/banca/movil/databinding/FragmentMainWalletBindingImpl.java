@@ -31,15 +31,10 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding
         viewIdMap.put(R.id.linear_bnt_options,8);
         viewIdMap.put(R.id.btn_cancel,9);
         viewIdMap.put(R.id.btn_confirm,10);
-        viewIdMap.put(R.id.actionsLayout, 11);
-        viewIdMap.put(R.id.buttonsLayout, 12);
-        viewIdMap.put(R.id.contentLayout, 13);
         viewIdMap.put(R.id.continueButton, 14);
         viewIdMap.put(R.id.footerLayout, 15);
-        viewIdMap.put(R.id.menuLayout, 16);
         viewIdMap.put(R.id.sliderLayout, 17);
         viewIdMap.put(R.id.submitButton, 18);
-        viewIdMap.put(R.id.walletContainer, 19);
     }
     /**
      * All bits are set, so n() is true from construction; the constructor's p() then replaces this
@@ -56,16 +51,16 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding
         super(dataBindingComponent, view,(Button) bindings[9],(Button) bindings[10],(Button) bindings[7],(FrameLayout) bindings[5],
                 (HeaderToolbarBinding) bindings[1],(LinearLayout) bindings[8],(LinearLayout) bindings[6],(LinearLayout) bindings[4],
                 (LinearLayout) bindings[2],(ViewPager) bindings[3]);
-        this.actionsLayout = (LinearLayout) bindings[11];
-        this.buttonsLayout = (LinearLayout) bindings[12];
-        this.contentLayout = (LinearLayout) bindings[13];
+        this.actionsLayout = (LinearLayout) bindings[8];
+        this.buttonsLayout = (LinearLayout) bindings[6];
+        this.contentLayout = (LinearLayout) bindings[4];
         this.continueButton = (Button) bindings[14];
         this.footerLayout = (LinearLayout) bindings[15];
-        this.menuLayout = (LinearLayout) bindings[16];
+        this.menuLayout = (LinearLayout) bindings[2];
         this.sliderLayout = (LinearLayout) bindings[17];
         this.submitButton = (Button) bindings[18];
         this.toolbar = (HeaderToolbarBinding) bindings[1];
-        this.walletContainer = (FrameLayout) bindings[19];
+        this.walletContainer = (FrameLayout) bindings[5];
         // Slot 1 can be null, so the header is linked only when present. f(), n() and p()
         // dereference it without a check.
         if(this.headerToolbar!=null){

@@ -33,10 +33,6 @@ public class FragmentOfficeBcrBindingImpl extends FragmentOfficeBcrBinding  {
         sViewsWithIds.put(R.id.search_account, 3);
         sViewsWithIds.put(R.id.close_search, 4);
         sViewsWithIds.put(R.id.recyclerview_concepts, 5);
-        sViewsWithIds.put(R.id.clearSearch, 6);
-        sViewsWithIds.put(R.id.conceptList, 7);
-        sViewsWithIds.put(R.id.searchField, 8);
-        sViewsWithIds.put(R.id.searchInput, 9);
     }
 
     public FragmentOfficeBcrBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,10 +46,10 @@ public class FragmentOfficeBcrBindingImpl extends FragmentOfficeBcrBinding  {
             , (android.widget.EditText) bindings[3]
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             );
-        this.clearSearch = (ImageView) bindings[6];
-        this.conceptList = (RecyclerView) bindings[7];
-        this.searchField = (EditText) bindings[8];
-        this.searchInput = (EditText) bindings[9];
+        this.clearSearch = (ImageView) bindings[4];
+        this.conceptList = (RecyclerView) bindings[5];
+        this.searchField = (EditText) bindings[3];
+        this.searchInput = (EditText) bindings[3];
         this.toolbarLayout = (HeaderToolbarBinding) bindings[1];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // This must come after super() so headerToolbar is already assigned.

@@ -38,12 +38,6 @@ public class FragmentTicketBindingImpl extends FragmentTicketBinding {
     sViewsWithIds.put(R.id.ticket_content, 9);
     sViewsWithIds.put(R.id.btnLeft, 10);
     sViewsWithIds.put(R.id.btnRight, 11);
-    sViewsWithIds.put(R.id.contentLayout, 12);
-    sViewsWithIds.put(R.id.dateLabel, 13);
-    sViewsWithIds.put(R.id.firstButton, 14);
-    sViewsWithIds.put(R.id.secondButton, 15);
-    sViewsWithIds.put(R.id.timeLabel, 16);
-    sViewsWithIds.put(R.id.titleLabel, 17);
   }
 
   public long mDirtyFlags = -1L;
@@ -63,12 +57,12 @@ public class FragmentTicketBindingImpl extends FragmentTicketBinding {
         , (TextView) bindings[8]
         , (TextView) bindings[6]
         );
-    this.contentLayout = (LinearLayout) bindings[12];
-    this.dateLabel = (TextView) bindings[13];
-    this.firstButton = (Button) bindings[14];
-    this.secondButton = (Button) bindings[15];
-    this.timeLabel = (TextView) bindings[16];
-    this.titleLabel = (TextView) bindings[17];
+    this.contentLayout = (LinearLayout) bindings[9];
+    this.dateLabel = (TextView) bindings[5];
+    this.firstButton = (Button) bindings[10];
+    this.secondButton = (Button) bindings[11];
+    this.timeLabel = (TextView) bindings[6];
+    this.titleLabel = (TextView) bindings[8];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Must come after super, because contentToolbar is a final field that stays null until super
     // assigns it.

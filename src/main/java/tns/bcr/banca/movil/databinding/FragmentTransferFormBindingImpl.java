@@ -59,18 +59,10 @@ public class FragmentTransferFormBindingImpl extends FragmentTransferFormBinding
         sViewsWithIds.put(R.id.icon_msj_error, 22);
         sViewsWithIds.put(R.id.tv_msj_error, 23);
         sViewsWithIds.put(R.id.transference_button_validate, 24);
-        sViewsWithIds.put(R.id.amountInput, 25);
-        sViewsWithIds.put(R.id.amountTitle, 26);
         sViewsWithIds.put(R.id.contactName, 27);
-        sViewsWithIds.put(R.id.destinyLabel, 28);
         sViewsWithIds.put(R.id.identificationInput, 29);
-        sViewsWithIds.put(R.id.identificationTypeLabel, 30);
         sViewsWithIds.put(R.id.originLabel, 31);
-        sViewsWithIds.put(R.id.phoneNumberTitle, 32);
-        sViewsWithIds.put(R.id.reasonInput, 33);
         sViewsWithIds.put(R.id.reasonLabel, 34);
-        sViewsWithIds.put(R.id.reasonTitle, 35);
-        sViewsWithIds.put(R.id.validateButton, 36);
     }
 
     /**
@@ -106,28 +98,28 @@ public class FragmentTransferFormBindingImpl extends FragmentTransferFormBinding
                 (TextView) bindings[19],
                 (TextView) bindings[12],
                 (TextView) bindings[23]);
-        this.amountInput = (EditText) bindings[25];
-        this.amountTitle = (TextView) bindings[26];
+        this.amountInput = (EditText) bindings[18];
+        this.amountTitle = (TextView) bindings[17];
         this.contactName = (TextView) bindings[27];
         this.destinyAccount = (CardviewAccountDestinyBinding) bindings[3];
         this.destinyAccountLayout = (CardviewAccountDestinyBinding) bindings[3];
-        this.destinyLabel = (TextView) bindings[28];
+        this.destinyLabel = (TextView) bindings[6];
         this.identificationInput = (EditText) bindings[29];
-        this.identificationTypeLabel = (TextView) bindings[30];
+        this.identificationTypeLabel = (TextView) bindings[8];
         this.originAccount = (CardviewAccountOriginBinding) bindings[2];
         this.originAccountLayout = (CardviewAccountOriginBinding) bindings[2];
         this.originLabel = (TextView) bindings[31];
-        this.phoneNumberTitle = (TextView) bindings[32];
-        this.reasonInput = (EditText) bindings[33];
+        this.phoneNumberTitle = (TextView) bindings[12];
+        this.reasonInput = (EditText) bindings[20];
         this.reasonLabel = (TextView) bindings[34];
-        this.reasonTitle = (TextView) bindings[35];
+        this.reasonTitle = (TextView) bindings[19];
         this.sinpeContactOption = (ImageButton) bindings[16];
         this.sinpeLabelPhoneNumber = (EditText) bindings[15];
         this.transferenceButtonValidate = (Button) bindings[24];
         this.transferenceLabelAccountAmount = (EditText) bindings[18];
         this.transferenceLabelAccountReason = (EditText) bindings[20];
         this.transferenceLabelOriginAccount = (TextView) bindings[5];
-        this.validateButton = (Button) bindings[36];
+        this.validateButton = (Button) bindings[24];
         // An included binding may be absent, so i is set only on the cards that exist.
         if (this.destinyAccountCard != null) {
             this.destinyAccountCard.i = this;

@@ -40,19 +40,6 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
         sViewsWithIds.put(R.id.et_confirmed_pin_digit_3, 12);
         sViewsWithIds.put(R.id.et_confirmed_pin_digit_4, 13);
         sViewsWithIds.put(R.id.tv_considerations, 14);
-        sViewsWithIds.put(R.id.confirmedPinDigit1, 15);
-        sViewsWithIds.put(R.id.confirmedPinDigit2, 16);
-        sViewsWithIds.put(R.id.confirmedPinDigit3, 17);
-        sViewsWithIds.put(R.id.confirmedPinDigit4, 18);
-        sViewsWithIds.put(R.id.considerationsText, 19);
-        sViewsWithIds.put(R.id.currentPinDigit1, 20);
-        sViewsWithIds.put(R.id.currentPinDigit2, 21);
-        sViewsWithIds.put(R.id.currentPinDigit3, 22);
-        sViewsWithIds.put(R.id.currentPinDigit4, 23);
-        sViewsWithIds.put(R.id.newPinDigit1, 24);
-        sViewsWithIds.put(R.id.newPinDigit2, 25);
-        sViewsWithIds.put(R.id.newPinDigit3, 26);
-        sViewsWithIds.put(R.id.newPinDigit4, 27);
     }
 
     @Override
@@ -93,19 +80,19 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
         super(dataBindingComponent, view, (EditText) object[10], (EditText) object[11], (EditText) object[12], (EditText) object[13],
                 (EditText) object[2], (EditText) object[3], (EditText) object[4], (EditText) object[5], (EditText) object[6],
                 (EditText) object[7], (EditText) object[8], (EditText) object[9], (LinearLayout) object[1], (TextView) object[14]);
-        this.confirmedPinDigit1 = (EditText) object[15];
-        this.confirmedPinDigit2 = (EditText) object[16];
-        this.confirmedPinDigit3 = (EditText) object[17];
-        this.confirmedPinDigit4 = (EditText) object[18];
-        this.considerationsText = (TextView) object[19];
-        this.currentPinDigit1 = (EditText) object[20];
-        this.currentPinDigit2 = (EditText) object[21];
-        this.currentPinDigit3 = (EditText) object[22];
-        this.currentPinDigit4 = (EditText) object[23];
-        this.newPinDigit1 = (EditText) object[24];
-        this.newPinDigit2 = (EditText) object[25];
-        this.newPinDigit3 = (EditText) object[26];
-        this.newPinDigit4 = (EditText) object[27];
+        this.confirmedPinDigit1 = (EditText) object[10];
+        this.confirmedPinDigit2 = (EditText) object[11];
+        this.confirmedPinDigit3 = (EditText) object[12];
+        this.confirmedPinDigit4 = (EditText) object[13];
+        this.considerationsText = (TextView) object[14];
+        this.currentPinDigit1 = (EditText) object[2];
+        this.currentPinDigit2 = (EditText) object[3];
+        this.currentPinDigit3 = (EditText) object[4];
+        this.currentPinDigit4 = (EditText) object[5];
+        this.newPinDigit1 = (EditText) object[6];
+        this.newPinDigit2 = (EditText) object[7];
+        this.newPinDigit3 = (EditText) object[8];
+        this.newPinDigit4 = (EditText) object[9];
         ((ScrollView) object[0]).setTag(null);
         u(view);
         p();

@@ -25,13 +25,6 @@ public class FragmentWalletTutorialBindingImpl extends FragmentWalletTutorialBin
         sViewsWithIds.put(bcr.movil.R.id.tv_second_text, 10);
         sViewsWithIds.put(bcr.movil.R.id.tv_third_text, 11);
         sViewsWithIds.put(bcr.movil.R.id.tv_fourth_text, 12);
-        sViewsWithIds.put(bcr.movil.R.id.subtitleText, 13);
-        sViewsWithIds.put(bcr.movil.R.id.textFirstStep, 14);
-        sViewsWithIds.put(bcr.movil.R.id.textNote, 15);
-        sViewsWithIds.put(bcr.movil.R.id.textSecondStep, 16);
-        sViewsWithIds.put(bcr.movil.R.id.textSubtitle, 17);
-        sViewsWithIds.put(bcr.movil.R.id.textThirdStep, 18);
-        sViewsWithIds.put(bcr.movil.R.id.textTitle, 19);
         sViewsWithIds.put(bcr.movil.R.id.tutorialExtraView, 20);
         sViewsWithIds.put(bcr.movil.R.id.tutorialMessage, 21);
         sViewsWithIds.put(bcr.movil.R.id.tutorialNote, 22);
@@ -56,13 +49,13 @@ public class FragmentWalletTutorialBindingImpl extends FragmentWalletTutorialBin
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[1]
             );
-        this.subtitleText = (TextView) bindings[13];
-        this.textFirstStep = (TextView) bindings[14];
-        this.textNote = (TextView) bindings[15];
-        this.textSecondStep = (TextView) bindings[16];
-        this.textSubtitle = (TextView) bindings[17];
-        this.textThirdStep = (TextView) bindings[18];
-        this.textTitle = (TextView) bindings[19];
+        this.subtitleText = (TextView) bindings[4];
+        this.textFirstStep = (TextView) bindings[8];
+        this.textNote = (TextView) bindings[12];
+        this.textSecondStep = (TextView) bindings[10];
+        this.textSubtitle = (TextView) bindings[4];
+        this.textThirdStep = (TextView) bindings[11];
+        this.textTitle = (TextView) bindings[1];
         this.tutorialExtraView = (LinearLayout) bindings[20];
         this.tutorialMessage = (TextView) bindings[21];
         this.tutorialNote = (TextView) bindings[22];

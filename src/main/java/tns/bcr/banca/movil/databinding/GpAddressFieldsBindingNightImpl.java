@@ -34,21 +34,6 @@ public class GpAddressFieldsBindingNightImpl extends GpAddressFieldsBinding {
         sViewsWithIds.put(R.id.et_phone_number, 13);
         sViewsWithIds.put(R.id.btn_cancel_address, 14);
         sViewsWithIds.put(R.id.btn_accept_address, 15);
-        sViewsWithIds.put(R.id.address1Field, 16);
-        sViewsWithIds.put(R.id.address1Label, 17);
-        sViewsWithIds.put(R.id.address2Field, 18);
-        sViewsWithIds.put(R.id.address2Label, 19);
-        sViewsWithIds.put(R.id.backButton, 20);
-        sViewsWithIds.put(R.id.cityField, 21);
-        sViewsWithIds.put(R.id.cityLabel, 22);
-        sViewsWithIds.put(R.id.countryCode, 23);
-        sViewsWithIds.put(R.id.phoneField, 24);
-        sViewsWithIds.put(R.id.phoneLabel, 25);
-        sViewsWithIds.put(R.id.postalCodeField, 26);
-        sViewsWithIds.put(R.id.postalCodeLabel, 27);
-        sViewsWithIds.put(R.id.provinceField, 28);
-        sViewsWithIds.put(R.id.provinceLabel, 29);
-        sViewsWithIds.put(R.id.submitButton, 30);
     }
 
     public GpAddressFieldsBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -76,21 +61,21 @@ public class GpAddressFieldsBindingNightImpl extends GpAddressFieldsBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             );
-        this.address1Field = (EditText) bindings[16];
-        this.address1Label = (TextView) bindings[17];
-        this.address2Field = (EditText) bindings[18];
-        this.address2Label = (TextView) bindings[19];
-        this.backButton = (Button) bindings[20];
-        this.cityField = (EditText) bindings[21];
-        this.cityLabel = (TextView) bindings[22];
-        this.countryCode = (TextView) bindings[23];
-        this.phoneField = (EditText) bindings[24];
-        this.phoneLabel = (TextView) bindings[25];
-        this.postalCodeField = (EditText) bindings[26];
-        this.postalCodeLabel = (TextView) bindings[27];
-        this.provinceField = (EditText) bindings[28];
-        this.provinceLabel = (TextView) bindings[29];
-        this.submitButton = (Button) bindings[30];
+        this.address1Field = (EditText) bindings[3];
+        this.address1Label = (TextView) bindings[2];
+        this.address2Field = (EditText) bindings[5];
+        this.address2Label = (TextView) bindings[4];
+        this.backButton = (Button) bindings[14];
+        this.cityField = (EditText) bindings[9];
+        this.cityLabel = (TextView) bindings[8];
+        this.countryCode = (TextView) bindings[1];
+        this.phoneField = (EditText) bindings[13];
+        this.phoneLabel = (TextView) bindings[12];
+        this.postalCodeField = (EditText) bindings[11];
+        this.postalCodeLabel = (TextView) bindings[10];
+        this.provinceField = (EditText) bindings[7];
+        this.provinceLabel = (TextView) bindings[6];
+        this.submitButton = (Button) bindings[15];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         u(root);
         // Called after all views are assigned, so the flags are reset on a fully built binding.
