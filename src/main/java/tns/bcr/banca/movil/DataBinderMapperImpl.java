@@ -4150,22 +4150,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).layoutNoProductNumber = (android.widget.LinearLayout) bindings[25];
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).layoutProductNumber = (android.widget.LinearLayout) bindings[26];
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameClear = (android.widget.ImageView) bindings[27];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[28];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[22];
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).toolbar = (HeaderToolbarBinding) bindings[1];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[29];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[30];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[31];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[32];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[33];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[34];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[35];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[36];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[37];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[38];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[3];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[8];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[5];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[20];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[10];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[12];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[14];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[9];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[11];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[13];
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPrefix = (android.widget.TextView) bindings[39];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[40];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[41];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[42];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[18];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[16];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[21];
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBinding headerToolbar = binding.headertoolbarbinding;
@@ -4217,22 +4217,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).layoutNoProductNumber = (android.widget.LinearLayout) bindings[25];
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).layoutProductNumber = (android.widget.LinearLayout) bindings[26];
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameClear = (android.widget.ImageView) bindings[27];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[28];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).nameInput = (android.widget.EditText) bindings[22];
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).toolbar = (HeaderToolbarBinding) bindings[1];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[29];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[30];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[31];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[32];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[33];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[34];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[35];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[36];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[37];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[38];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvAccountCategory = (android.widget.TextView) bindings[3];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrency = (android.widget.TextView) bindings[8];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvCurrentShortName = (android.widget.TextView) bindings[5];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntity = (android.widget.TextView) bindings[20];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart1 = (android.widget.TextView) bindings[10];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart2 = (android.widget.TextView) bindings[12];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvEntityIbanPart3 = (android.widget.TextView) bindings[14];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart1 = (android.widget.TextView) bindings[9];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart2 = (android.widget.TextView) bindings[11];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPart3 = (android.widget.TextView) bindings[13];
               ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvIbanPrefix = (android.widget.TextView) bindings[39];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[40];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[41];
-              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[42];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvOwnerName = (android.widget.TextView) bindings[18];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvProductNumber = (android.widget.TextView) bindings[16];
+              ((tns.bcr.banca.movil.databinding.FragmentEditAccountBinding) binding).tvShortNameLabel = (android.widget.TextView) bindings[21];
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBinding headerToolbar = binding.headertoolbarbinding;
@@ -4336,17 +4336,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view9 = (TextView) views[4];
         FragmentEnvelopeManageBindingImpl impl = new FragmentEnvelopeManageBindingImpl(component, view,
             button, text, view2, layout, binding, view3, view4, view5, view6, view7, view8, view9);
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).amountInput = (android.widget.EditText) views[13];
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).amountLabel = (android.widget.TextView) views[14];
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).confirmButton = (android.widget.Button) views[15];
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).ivEnvelopeImage = (android.widget.ImageView) views[16];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).amountInput = (android.widget.EditText) views[11];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).amountLabel = (android.widget.TextView) views[10];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).confirmButton = (android.widget.Button) views[12];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).ivEnvelopeImage = (android.widget.ImageView) views[3];
         ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).layoutHeader = (HeaderToolbarBinding) views[1];
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvAccountName = (android.widget.TextView) views[17];
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvEnvelopeBalance = (android.widget.TextView) views[18];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvAccountName = (android.widget.TextView) views[5];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvEnvelopeBalance = (android.widget.TextView) views[9];
         ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvEnvelopeDescription = (android.widget.TextView) views[4];
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanFirst = (android.widget.TextView) views[19];
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanSecond = (android.widget.TextView) views[20];
-        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanThird = (android.widget.TextView) views[21];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanFirst = (android.widget.TextView) views[6];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanSecond = (android.widget.TextView) views[7];
+        ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanThird = (android.widget.TextView) views[8];
         // Same start-up order as the other mapped layouts: flags, tag clearing, include link, root
         // registration, then p().
         impl.mDirtyFlags = -1L;
@@ -4976,14 +4976,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).buttonShippingMail = (android.view.View) views[6];
           ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).buttonShippingOffice = (android.view.View) views[9];
           ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonPlaceholder = (android.widget.TextView) views[26];
-          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[27];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[16];
           ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtPlaceholder = (android.widget.TextView) views[28];
-          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[29];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[18];
           ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).etAdress = (android.widget.EditText) views[20];
           ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).layoutShippingOptions = (android.widget.LinearLayout) views[30];
           ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).textviewShippingMail = (android.widget.TextView) views[7];
-          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[31];
-          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[32];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[3];
+          ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[4];
           // The root tag is cleared before the include link and root registration, matching the
           // order of the other branches.
           impl.dirtyFlags = -1L;
@@ -5035,14 +5035,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).buttonShippingMail = (android.view.View) views[6];
         ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).buttonShippingOffice = (android.view.View) views[9];
         ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonPlaceholder = (android.widget.TextView) views[26];
-        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[27];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).cantonValue = (android.widget.TextView) views[16];
         ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtPlaceholder = (android.widget.TextView) views[28];
-        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[29];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).districtValue = (android.widget.TextView) views[18];
         ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).etAdress = (android.widget.EditText) views[20];
         ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).layoutShippingOptions = (android.widget.LinearLayout) views[30];
         ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).textviewShippingMail = (android.widget.TextView) views[7];
-        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[31];
-        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[32];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvEmptyShipping = (android.widget.TextView) views[3];
+        ((tns.bcr.banca.movil.databinding.FragmentMarchamoShippingBinding) impl).tvShippingLabel = (android.widget.TextView) views[4];
         impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
@@ -5498,16 +5498,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only some of the mapped slots are passed to the constructor. The other locals are
             // cast but kept nowhere, so a type mismatch in those slots still throws here.
             FragmentRegisterAccountsBindingImpl impl = new FragmentRegisterAccountsBindingImpl(component, view, button, layout, text, text1, binding, view1, view4);
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[15];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[14];
             ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).headerToolbar = (HeaderToolbarBinding) bindings[1];
             ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanClear = (android.widget.ImageView) bindings[16];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[17];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[18];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[19];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[10];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[10];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[9];
             ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameClear = (android.widget.ImageView) bindings[20];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[21];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[22];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[23];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[12];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[12];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[11];
             impl.mDirtyFlags = -1L;
             impl.getRoot().setTag(null);
             // Linking the included header to its parent means a rebind request from the header
@@ -5544,16 +5544,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view3 = (TextView) bindings[7];
             TextView view4 = (TextView) bindings[11];
             FragmentRegisterAccountsBindingNightImpl impl = new FragmentRegisterAccountsBindingNightImpl(component, view, button, layout, text, text1, binding, view1, view4);
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[15];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).confirmButton = (android.widget.Button) bindings[14];
             ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).headerToolbar = (HeaderToolbarBinding) bindings[1];
             ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanClear = (android.widget.ImageView) bindings[16];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[17];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[18];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[19];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanEditText = (android.widget.EditText) bindings[10];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanInput = (android.widget.EditText) bindings[10];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).ibanLabel = (android.widget.TextView) bindings[9];
             ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameClear = (android.widget.ImageView) bindings[20];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[21];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[22];
-            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[23];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameEditText = (android.widget.EditText) bindings[12];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameInput = (android.widget.EditText) bindings[12];
+            ((tns.bcr.banca.movil.databinding.FragmentRegisterAccountsBinding) impl).shortNameLabel = (android.widget.TextView) bindings[11];
             impl.mDirtyFlags = -1L;
             impl.getRoot().setTag(null);
             ViewDataBinding header = impl.headerToolbarConfirm;
@@ -6139,7 +6139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout layout3 = (TabLayout) bindings[5];
             ViewPager2 pager1 = (ViewPager2) bindings[7];
             FragmentVirtualTransactionsBindingImpl impl = new FragmentVirtualTransactionsBindingImpl(component, view, binding, layout1, pager, layout2, layout3, pager1);
-            ((tns.bcr.banca.movil.databinding.FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8];
+            ((tns.bcr.banca.movil.databinding.FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6];
             impl.dirtyFlags = -1L;
             // The header is linked before the root tag is cleared. Both steps must finish before
             // setRootTag and invalidateAll.
@@ -6163,7 +6163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout layout3 = (TabLayout) bindings[5];
             ViewPager2 pager1 = (ViewPager2) bindings[7];
             FragmentVirtualTransactionsBindingNightImpl impl = new FragmentVirtualTransactionsBindingNightImpl(component, view, binding, layout1, pager, layout2, layout3, pager1);
-            ((tns.bcr.banca.movil.databinding.FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8];
+            ((tns.bcr.banca.movil.databinding.FragmentVirtualTransactionsBinding) impl).refreshView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6];
             impl.dirtyFlags = -1L;
             ViewDataBinding header = impl.headerToolbar;
             if (header != null) {
@@ -6852,8 +6852,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textViewAt5 = (TextView) boundViews[5];
             LoyaltyPlanItemBindingImpl impl = new LoyaltyPlanItemBindingImpl(bindingComponent, view, textViewAt6,
                 textViewAt5);
-            ((tns.bcr.banca.movil.databinding.LoyaltyPlanItemBinding) impl).planAccumulatedAmount = (android.widget.TextView) boundViews[7];
-            ((tns.bcr.banca.movil.databinding.LoyaltyPlanItemBinding) impl).planName = (android.widget.TextView) boundViews[8];
+            ((tns.bcr.banca.movil.databinding.LoyaltyPlanItemBinding) impl).planAccumulatedAmount = (android.widget.TextView) boundViews[6];
+            ((tns.bcr.banca.movil.databinding.LoyaltyPlanItemBinding) impl).planName = (android.widget.TextView) boundViews[5];
             binding = impl;
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -7236,16 +7236,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WalletCardviewContentBindingImpl impl = new WalletCardviewContentBindingImpl(bindingComponent,
                 view, buttonAt8, textViewAt11, linearLayoutAt10, relativeLayoutAt1, switchAt9, textViewAt4,
                 textViewAt5, textViewAt6, textViewAt7);
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).contentLayout = (android.widget.LinearLayout) boundViews[12];
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).digitalCardText = (android.widget.TextView) boundViews[13];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).contentLayout = (android.widget.LinearLayout) boundViews[2];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).digitalCardText = (android.widget.TextView) boundViews[4];
             ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).expandedView = (android.widget.LinearLayout) boundViews[14];
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).favoriteSwitch = (androidx.appcompat.widget.SwitchCompat) boundViews[15];
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).infoCardText = (android.widget.TextView) boundViews[16];
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).informationText = (android.widget.TextView) boundViews[17];
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).noCtaText = (android.widget.TextView) boundViews[18];
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).panelCardLayout = (android.widget.LinearLayout) boundViews[19];
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).transactionHistoryButton = (android.widget.Button) boundViews[20];
-            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).transactionHistoryText = (android.widget.TextView) boundViews[21];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).favoriteSwitch = (android.widget.Switch) boundViews[9];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).infoCardText = (android.widget.TextView) boundViews[5];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).informationText = (android.widget.TextView) boundViews[6];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).noCtaText = (android.widget.TextView) boundViews[3];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).panelCardLayout = (android.widget.RelativeLayout) boundViews[1];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).transactionHistoryButton = (android.widget.Button) boundViews[8];
+            ((tns.bcr.banca.movil.databinding.WalletCardviewContentBinding) impl).transactionHistoryText = (android.widget.TextView) boundViews[7];
             binding = impl;
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);

@@ -108,20 +108,6 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
 		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.layoutNoProductNumber, 25);
 		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.layoutProductNumber, 26);
 		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.nameClear, 27);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.nameInput, 28);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvAccountCategory, 29);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvCurrency, 30);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvCurrentShortName, 31);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvEntity, 32);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvEntityIbanPart1, 33);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvEntityIbanPart2, 34);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvEntityIbanPart3, 35);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvIbanPart1, 36);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvIbanPart2, 37);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvIbanPart3, 38);
 		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvIbanPrefix, 39);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvOwnerName, 40);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvProductNumber, 41);
-		FragmentEditAccountBindingImpl.viewIdMap.put(R.id.tvShortNameLabel, 42);
 	}
 }

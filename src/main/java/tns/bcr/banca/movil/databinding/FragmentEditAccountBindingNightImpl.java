@@ -52,21 +52,7 @@ public class FragmentEditAccountBindingNightImpl extends FragmentEditAccountBind
         viewIdMap.put(R.id.layoutNoProductNumber, 25);
         viewIdMap.put(R.id.layoutProductNumber, 26);
         viewIdMap.put(R.id.nameClear, 27);
-        viewIdMap.put(R.id.nameInput, 28);
-        viewIdMap.put(R.id.tvAccountCategory, 29);
-        viewIdMap.put(R.id.tvCurrency, 30);
-        viewIdMap.put(R.id.tvCurrentShortName, 31);
-        viewIdMap.put(R.id.tvEntity, 32);
-        viewIdMap.put(R.id.tvEntityIbanPart1, 33);
-        viewIdMap.put(R.id.tvEntityIbanPart2, 34);
-        viewIdMap.put(R.id.tvEntityIbanPart3, 35);
-        viewIdMap.put(R.id.tvIbanPart1, 36);
-        viewIdMap.put(R.id.tvIbanPart2, 37);
-        viewIdMap.put(R.id.tvIbanPart3, 38);
         viewIdMap.put(R.id.tvIbanPrefix, 39);
-        viewIdMap.put(R.id.tvOwnerName, 40);
-        viewIdMap.put(R.id.tvProductNumber, 41);
-        viewIdMap.put(R.id.tvShortNameLabel, 42);
     }
 
     public FragmentEditAccountBindingNightImpl(Object component, View view, Button buttonmodify, EditText pagoSms,

@@ -37,15 +37,6 @@ public class FragmentEnvelopeManageBindingImpl extends FragmentEnvelopeManageBin
         viewIdMap.put(R.id.tv_amount, 10);
         viewIdMap.put(R.id.etAmount, 11);
         viewIdMap.put(R.id.btnSubmit, 12);
-        viewIdMap.put(R.id.amountInput, 13);
-        viewIdMap.put(R.id.amountLabel, 14);
-        viewIdMap.put(R.id.confirmButton, 15);
-        viewIdMap.put(R.id.ivEnvelopeImage, 16);
-        viewIdMap.put(R.id.tvAccountName, 17);
-        viewIdMap.put(R.id.tvEnvelopeBalance, 18);
-        viewIdMap.put(R.id.tvIbanFirst, 19);
-        viewIdMap.put(R.id.tvIbanSecond, 20);
-        viewIdMap.put(R.id.tvIbanThird, 21);
     }
 
     /**

@@ -55,7 +55,6 @@ public class FragmentHomeBindingNightImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.vpHomePager, 15);
         sViewsWithIds.put(R.id.tabIndicator, 16);
         sViewsWithIds.put(R.id.tabIndicatorClickArea, 17);
-        sViewsWithIds.put(R.id.noAccountsImage, 18);
     }
 
     public FragmentHomeBindingNightImpl(DataBindingComponent bindingComponent, View root) {
@@ -70,7 +69,7 @@ public class FragmentHomeBindingNightImpl extends FragmentHomeBinding {
                 (ImageView) bindings[11], (LottieAnimationView) bindings[6], (NestedScrollView) bindings[13],
                 (CoordinatorLayout) bindings[0], (TabLayout) bindings[16], (View) bindings[17],
                 (ViewPager) bindings[9], (ViewPager2) bindings[15]);
-        this.noAccountsImage = (ImageView) bindings[18];
+        this.noAccountsImage = (ImageView) bindings[11];
         RelativeLayout containerLayout = (RelativeLayout) bindings[14];
         LinearLayout menuLayout = (LinearLayout) bindings[12];
         ConstraintLayout mainConstraintLayout = (ConstraintLayout) bindings[3];

@@ -39,7 +39,6 @@ public class FragmentHubConnFavMatchingBindingNightImpl extends FragmentHubConnF
         sViewsWithIds.put(R.id.layoutButtons, 6);
         sViewsWithIds.put(R.id.btnNotNow, 7);
         sViewsWithIds.put(R.id.btnAccept, 8);
-        sViewsWithIds.put(R.id.recyclerFavorites, 9);
     }
 
     public FragmentHubConnFavMatchingBindingNightImpl(DataBindingComponent bindingComponent, View root) {
@@ -52,7 +51,7 @@ public class FragmentHubConnFavMatchingBindingNightImpl extends FragmentHubConnF
                 (HeaderToolbarBinding) bindings[1]);
         this.btnAccept = (Button) bindings[8];
         this.btnNotNow = (Button) bindings[7];
-        this.recyclerFavorites = (RecyclerView) bindings[9];
+        this.recyclerFavorites = (RecyclerView) bindings[5];
         this.toolbar = (HeaderToolbarBinding) bindings[1];
         LinearLayout buttonsLayout = (LinearLayout) bindings[6];
         TextView firstDescriptionText = (TextView) bindings[3];

@@ -107,10 +107,10 @@ public abstract class FragmentMarchamoResumePaymentBinding extends ViewDataBindi
     public LinearLayout linearlayoutAccount;
     public LinearLayout lyAmountContent;
     public TableLayout lyBcr0Plan;
-    public LinearLayout lyCorreosAddress;
-    public LinearLayout lyEditSection;
-    public LinearLayout lyResume;
-    public LinearLayout lyResumePlan;
+    public TableRow lyCorreosAddress;
+    public TableLayout lyEditSection;
+    public CardView lyResume;
+    public TableRow lyResumePlan;
     public LinearLayout lyValidationActions;
     public HeaderToolbarBinding titleLayout;
     public TextView tvAddressDescription;

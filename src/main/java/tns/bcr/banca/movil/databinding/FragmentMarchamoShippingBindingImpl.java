@@ -55,12 +55,8 @@ public class FragmentMarchamoShippingBindingImpl extends FragmentMarchamoShippin
         sViewsWithIds.put(R.id.layoutButtons, 24);
         sViewsWithIds.put(R.id.btnValidate, 25);
         sViewsWithIds.put(R.id.cantonPlaceholder, 26);
-        sViewsWithIds.put(R.id.cantonValue, 27);
         sViewsWithIds.put(R.id.districtPlaceholder, 28);
-        sViewsWithIds.put(R.id.districtValue, 29);
         sViewsWithIds.put(R.id.layoutShippingOptions, 30);
-        sViewsWithIds.put(R.id.tvEmptyShipping, 31);
-        sViewsWithIds.put(R.id.tvShippingLabel, 32);
     }
     /**
      * Starts at zero, so until p() runs, n() returns whatever the header binding returns.

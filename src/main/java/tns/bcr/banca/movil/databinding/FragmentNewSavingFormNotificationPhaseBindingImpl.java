@@ -23,7 +23,6 @@ public class FragmentNewSavingFormNotificationPhaseBindingImpl extends FragmentN
         viewIds.put(R.id.lineNotificationPhase, 5);
         viewIds.put(R.id.lineDownNotificationPhase, 6);
         viewIds.put(R.id.notificationDividerLayout, 7);
-        viewIds.put(R.id.notificationPhaseArrow, 8);
     }
 
     /**
@@ -47,7 +46,7 @@ public class FragmentNewSavingFormNotificationPhaseBindingImpl extends FragmentN
             , (android.widget.TableLayout) bindings[3]
             );
         this.notificationDividerLayout = (LinearLayout) bindings[7];
-        this.notificationPhaseArrow = (ImageView) bindings[8];
+        this.notificationPhaseArrow = (ImageView) bindings[4];
         // notificationFields comes from slot 1; its tag is cleared once mapBindings has read it.
         this.notificationFields.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -30,7 +30,6 @@ public class FragmentNewSavingFormRenovationPhaseBindingImpl extends FragmentNew
         sViewsWithIds.put(R.id.lineRenovationPhase, 6);
         sViewsWithIds.put(R.id.lineDownRenovationPhase, 7);
         sViewsWithIds.put(R.id.renovationDividerLayout, 8);
-        sViewsWithIds.put(R.id.renovationPhaseArrow, 9);
     }
 
     public FragmentNewSavingFormRenovationPhaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +47,7 @@ public class FragmentNewSavingFormRenovationPhaseBindingImpl extends FragmentNew
             , (android.widget.TableLayout) bindings[3]
             );
         this.renovationDividerLayout = (LinearLayout) bindings[8];
-        this.renovationPhaseArrow = (ImageView) bindings[9];
+        this.renovationPhaseArrow = (ImageView) bindings[5];
         // Clears the binding tag that mapBindings used to find this view, so the tag is free
         // afterwards.
         this.renovationFields.setTag(null);

@@ -29,7 +29,6 @@ public class FragmentNewSavingFormRenovationPhaseBindingNightImpl extends Fragme
         sViewsWithIds.put(R.id.lineRenovationPhase, 6);
         sViewsWithIds.put(R.id.lineDownRenovationPhase, 7);
         sViewsWithIds.put(R.id.renovationDividerLayout, 8);
-        sViewsWithIds.put(R.id.renovationPhaseArrow, 9);
     }
 
     public FragmentNewSavingFormRenovationPhaseBindingNightImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +45,7 @@ public class FragmentNewSavingFormRenovationPhaseBindingNightImpl extends Fragme
             , (android.widget.TableLayout) bindings[3]
             );
         this.renovationDividerLayout = (LinearLayout) bindings[8];
-        this.renovationPhaseArrow = (ImageView) bindings[9];
+        this.renovationPhaseArrow = (ImageView) bindings[5];
         this.renovationFields.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -47,7 +47,6 @@ public class FragmentPintimerBindingImpl extends FragmentPintimerBinding {
         sViewsWithIds.put(R.id.pin_considerations_title, 13);
         sViewsWithIds.put(R.id.linearLayout17, 14);
         sViewsWithIds.put(R.id.button_accept, 15);
-        sViewsWithIds.put(R.id.textTimer, 16);
     }
 
     public FragmentPintimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +64,7 @@ public class FragmentPintimerBindingImpl extends FragmentPintimerBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[12]
                 );
-        this.textTimer = (TextView) bindings[16];
+        this.textTimer = (TextView) bindings[12];
         // views with ids that get no field of their own
         LinearLayout linearLayout17 = (LinearLayout) bindings[14];
         // These casts still run, so changing one of these views' type in the layout throws

@@ -16,7 +16,6 @@ public class FragmentRegisterAccountTerceroBcrBindingImpl extends FragmentRegist
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
         sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
-        sViewsWithIds.put(bcr.movil.R.id.messageAlertView, 3);
     }
 
     public FragmentRegisterAccountTerceroBcrBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -31,7 +30,7 @@ public class FragmentRegisterAccountTerceroBcrBindingImpl extends FragmentRegist
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.messageAlertView = (TextView) bindings[3];
+        this.messageAlertView = (TextView) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // The root's own tag is cleared above, and then this binding is attached to root.

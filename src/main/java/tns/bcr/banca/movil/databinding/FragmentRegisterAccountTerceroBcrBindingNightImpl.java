@@ -16,7 +16,6 @@ public class FragmentRegisterAccountTerceroBcrBindingNightImpl extends FragmentR
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
         sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
-        sViewsWithIds.put(bcr.movil.R.id.messageAlertView, 3);
     }
 
     public FragmentRegisterAccountTerceroBcrBindingNightImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -30,7 +29,7 @@ public class FragmentRegisterAccountTerceroBcrBindingNightImpl extends FragmentR
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.messageAlertView = (TextView) bindings[3];
+        this.messageAlertView = (TextView) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // setRootTag runs after the root tag is cleared and before p(), so the binding is attached

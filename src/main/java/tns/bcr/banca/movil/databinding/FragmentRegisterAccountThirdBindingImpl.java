@@ -15,7 +15,6 @@ public class FragmentRegisterAccountThirdBindingImpl extends FragmentRegisterAcc
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.textview_message_alert, 1);
         sViewsWithIds.put(bcr.movil.R.id.recyclerview, 2);
-        sViewsWithIds.put(bcr.movil.R.id.messageAlertView, 3);
     }
 
     public FragmentRegisterAccountThirdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -30,7 +29,7 @@ public class FragmentRegisterAccountThirdBindingImpl extends FragmentRegisterAcc
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.messageAlertView = (TextView) bindings[3];
+        this.messageAlertView = (TextView) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

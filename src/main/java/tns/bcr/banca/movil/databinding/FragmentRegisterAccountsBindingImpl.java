@@ -32,15 +32,8 @@ public class FragmentRegisterAccountsBindingImpl extends FragmentRegisterAccount
         sViewsWithIds.put(bcr.movil.R.id.etShortName, 12);
         sViewsWithIds.put(bcr.movil.R.id.layoutButtons, 13);
         sViewsWithIds.put(bcr.movil.R.id.btnConfirm, 14);
-        sViewsWithIds.put(bcr.movil.R.id.confirmButton, 15);
         sViewsWithIds.put(bcr.movil.R.id.ibanClear, 16);
-        sViewsWithIds.put(bcr.movil.R.id.ibanEditText, 17);
-        sViewsWithIds.put(bcr.movil.R.id.ibanInput, 18);
-        sViewsWithIds.put(bcr.movil.R.id.ibanLabel, 19);
         sViewsWithIds.put(bcr.movil.R.id.shortNameClear, 20);
-        sViewsWithIds.put(bcr.movil.R.id.shortNameEditText, 21);
-        sViewsWithIds.put(bcr.movil.R.id.shortNameInput, 22);
-        sViewsWithIds.put(bcr.movil.R.id.shortNameLabel, 23);
     }
 
     /**

@@ -21,8 +21,6 @@ public class FragmentRegulationBindingImpl extends FragmentRegulationBinding  {
         sViewsWithIds.put(bcr.movil.R.id.webView, 2);
         sViewsWithIds.put(bcr.movil.R.id.btn_cancel, 3);
         sViewsWithIds.put(bcr.movil.R.id.btn_accept, 4);
-        sViewsWithIds.put(bcr.movil.R.id.acceptButton, 5);
-        sViewsWithIds.put(bcr.movil.R.id.cancelButton, 6);
     }
 
     public FragmentRegulationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -37,8 +35,8 @@ public class FragmentRegulationBindingImpl extends FragmentRegulationBinding  {
             , (tns.bcr.banca.movil.databinding.HeaderToolbarBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
-        this.acceptButton = (Button) bindings[5];
-        this.cancelButton = (Button) bindings[6];
+        this.acceptButton = (Button) bindings[4];
+        this.cancelButton = (Button) bindings[3];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Only runs when slot 1 resolved to a binding.
         if (this.headerToolbar != null) {

@@ -28,8 +28,6 @@ public class FragmentSinpeMovilListBindingImpl extends FragmentSinpeMovilListBin
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerview_sinpe_accounts, 2);
     sViewsWithIds.put(R.id.add_favorite, 3);
-    sViewsWithIds.put(R.id.addFavoriteButton, 4);
-    sViewsWithIds.put(R.id.contactList, 5);
   }
 
   /**
@@ -48,8 +46,8 @@ public class FragmentSinpeMovilListBindingImpl extends FragmentSinpeMovilListBin
         , (RecyclerView) bindings[2]
         , (HeaderToolbarBinding) bindings[1]
         );
-    this.addFavoriteButton = (Button) bindings[4];
-    this.contactList = (RecyclerView) bindings[5];
+    this.addFavoriteButton = (Button) bindings[3];
+    this.contactList = (RecyclerView) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
     // Routes the header's rebind requests through this binding. It must follow super, which
     // assigns headerToolbar.

@@ -37,7 +37,6 @@ public class FragmentVirtualTransactionsBindingImpl extends FragmentVirtualTrans
         sViewsWithIds.put(R.id.tabLayout, 5);
         sViewsWithIds.put(R.id.refreshView_movements, 6);
         sViewsWithIds.put(R.id.viewpager, 7);
-        sViewsWithIds.put(R.id.refreshView, 8);
     }
 
     @Override

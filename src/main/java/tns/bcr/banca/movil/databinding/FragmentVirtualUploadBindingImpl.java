@@ -51,13 +51,10 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
         sViewsWithIds.put(R.id.frame_content, 19);
         sViewsWithIds.put(R.id.button_subedit, 20);
         sViewsWithIds.put(R.id.button_apply, 21);
-        sViewsWithIds.put(R.id.accountAmountInput, 22);
-        sViewsWithIds.put(R.id.accountAmountLabel, 23);
         sViewsWithIds.put(R.id.currencyLabel, 24);
         sViewsWithIds.put(R.id.linearLayoutFirst, 25);
         sViewsWithIds.put(R.id.linearLayoutSecond, 26);
         sViewsWithIds.put(R.id.linearLayoutThird, 27);
-        sViewsWithIds.put(R.id.originDataLayout, 28);
     }
 
     public FragmentVirtualUploadBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -75,8 +72,8 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
                 (CardviewItemCardBinding) object[11], (CardviewItemCardBinding) object[7], (FrameLayout) object[19],
                 (FrameLayout) object[12], (FrameLayout) object[18], (HeaderToolbarBinding) object[6], (LinearLayout) object[3],
                 (LinearLayout) object[5], (LinearLayout) object[1], (LinearLayout) object[13], (EditText) object[16], (TextView) object[15]);
-        this.accountAmountInput = (EditText) object[22];
-        this.accountAmountLabel = (TextView) object[23];
+        this.accountAmountInput = (EditText) object[16];
+        this.accountAmountLabel = (TextView) object[15];
         this.currencyLabel = (TextView) object[24];
         this.frameContent = (FrameLayout) object[19];
         this.frameUpload = (FrameLayout) object[12];
@@ -84,7 +81,7 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
         this.linearLayoutFirst = (LinearLayout) object[25];
         this.linearLayoutSecond = (LinearLayout) object[26];
         this.linearLayoutThird = (LinearLayout) object[27];
-        this.originDataLayout = (LinearLayout) object[28];
+        this.originDataLayout = (LinearLayout) object[13];
         ImageView accountArrow = (ImageView) object[14];
         // Link the included bindings back to this one
         if (accountOriginFirst != null) {

@@ -18,7 +18,6 @@ public class FragmentWalletInformativeBindingImpl extends FragmentWalletInformat
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.webView, 2);
         sViewsWithIds.put(R.id.informativeText, 3);
-        sViewsWithIds.put(R.id.pdfView, 4);
     }
 
     public FragmentWalletInformativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -32,7 +31,7 @@ public class FragmentWalletInformativeBindingImpl extends FragmentWalletInformat
             , (android.webkit.WebView) bindings[2]
             );
         this.informativeText = (TextView) bindings[3];
-        this.pdfView = (WebView) bindings[4];
+        this.pdfView = (WebView) bindings[2];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found from that view later.
         setRootTag(root);

@@ -21,8 +21,6 @@ public class LoyaltyPlanItemBindingImpl extends LoyaltyPlanItemBinding {
         viewIds.put(R.id.imageview_card_mark, 4);
         viewIds.put(R.id.textview_loyalty_plan_name, 5);
         viewIds.put(R.id.textview_accumulated_amount, 6);
-        viewIds.put(R.id.planAccumulatedAmount, 7);
-        viewIds.put(R.id.planName, 8);
     }
 
     public LoyaltyPlanItemBindingImpl(Object bindingComponent, View root, TextView textviewAccumulatedAmount, TextView textviewLoyaltyPlanName) {

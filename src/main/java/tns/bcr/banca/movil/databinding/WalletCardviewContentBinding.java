@@ -44,11 +44,11 @@ public abstract class WalletCardviewContentBinding extends ViewDataBinding {
     public LinearLayout contentLayout;
     public TextView digitalCardText;
     public LinearLayout expandedView;
-    public SwitchCompat favoriteSwitch;
+    public Switch favoriteSwitch;
     public TextView infoCardText;
     public TextView informationText;
     public TextView noCtaText;
-    public LinearLayout panelCardLayout;
+    public RelativeLayout panelCardLayout;
     public Button transactionHistoryButton;
     public TextView transactionHistoryText;
 

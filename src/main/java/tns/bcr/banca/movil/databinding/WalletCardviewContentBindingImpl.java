@@ -29,16 +29,7 @@ public class WalletCardviewContentBindingImpl extends WalletCardviewContentBindi
         sViewsWithIds.put(R.id.switch_favorite, 9);
         sViewsWithIds.put(R.id.layoutCard, 10);
         sViewsWithIds.put(R.id.card_number, 11);
-        sViewsWithIds.put(R.id.contentLayout, 12);
-        sViewsWithIds.put(R.id.digitalCardText, 13);
         sViewsWithIds.put(R.id.expandedView, 14);
-        sViewsWithIds.put(R.id.favoriteSwitch, 15);
-        sViewsWithIds.put(R.id.infoCardText, 16);
-        sViewsWithIds.put(R.id.informationText, 17);
-        sViewsWithIds.put(R.id.noCtaText, 18);
-        sViewsWithIds.put(R.id.panelCardLayout, 19);
-        sViewsWithIds.put(R.id.transactionHistoryButton, 20);
-        sViewsWithIds.put(R.id.transactionHistoryText, 21);
     }
 
     @Override
