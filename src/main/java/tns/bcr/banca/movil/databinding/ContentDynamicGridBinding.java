@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the connectivity content binding. Its mapped views are only type-checked by
+ * Base of the dynamic grid content binding. Its mapped views are only type-checked by
  * DataBinderMapperImpl, none is kept as a field.
  */
 public abstract class ContentDynamicGridBinding extends ViewDataBinding {

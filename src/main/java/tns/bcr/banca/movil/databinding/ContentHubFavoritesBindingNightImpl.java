@@ -4,19 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import bcr.movil.R;
 
 /**
- * Night variant: maps the layout's views by id.
+ * Night binding of content_hub_favorites: the root at slot 0 and the 27 views by id at 1 to 27, in
+ * field order.
  */
 public class ContentHubFavoritesBindingNightImpl extends ContentHubFavoritesBinding {
 
     public static final SparseIntArray sViewsWithIds;
+
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.arrowDown, 1);
@@ -48,7 +50,7 @@ public class ContentHubFavoritesBindingNightImpl extends ContentHubFavoritesBind
         sViewsWithIds.put(R.id.txvServiceTitle, 27);
     }
 
-    public long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
     public ContentHubFavoritesBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
@@ -56,59 +58,60 @@ public class ContentHubFavoritesBindingNightImpl extends ContentHubFavoritesBind
 
     private ContentHubFavoritesBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ImageView) bindings[1]
-            , (ImageView) bindings[2]
-            , (ImageView) bindings[3]
-            , (ImageView) bindings[4]
-            , (ImageView) bindings[5]
-            , (ImageView) bindings[6]
-            , (ImageView) bindings[7]
-            , (ImageView) bindings[8]
-            , (ImageView) bindings[9]
-            , (ImageView) bindings[10]
-            , (LinearLayout) bindings[11]
-            , (View) bindings[12]
-            , (LinearLayout) bindings[13]
-            , (LinearLayout) bindings[14]
-            , (LinearLayout) bindings[15]
-            , (LinearLayout) bindings[16]
-            , (RecyclerView) bindings[17]
-            , (RecyclerView) bindings[18]
-            , (RecyclerView) bindings[19]
-            , (NestedScrollView) bindings[20]
-            , (View) bindings[21]
-            , (LinearLayout) bindings[22]
-            , (LinearLayout) bindings[23]
-            , (TextView) bindings[24]
-            , (TextView) bindings[25]
-            , (TextView) bindings[26]
-            , (TextView) bindings[27]
-            );
-        this.scrollView = (NestedScrollView) bindings[20];
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[5]
+                , (ImageView) bindings[6]
+                , (ImageView) bindings[7]
+                , (ImageView) bindings[8]
+                , (ImageView) bindings[9]
+                , (ImageView) bindings[10]
+                , (LinearLayout) bindings[11]
+                , (View) bindings[12]
+                , (LinearLayout) bindings[13]
+                , (LinearLayout) bindings[14]
+                , (LinearLayout) bindings[15]
+                , (LinearLayout) bindings[16]
+                , (RecyclerView) bindings[17]
+                , (RecyclerView) bindings[18]
+                , (RecyclerView) bindings[19]
+                , (ScrollView) bindings[20]
+                , (View) bindings[21]
+                , (LinearLayout) bindings[22]
+                , (LinearLayout) bindings[23]
+                , (TextView) bindings[24]
+                , (TextView) bindings[25]
+                , (TextView) bindings[26]
+                , (TextView) bindings[27]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

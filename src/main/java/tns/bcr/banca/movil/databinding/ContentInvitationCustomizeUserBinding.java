@@ -2,16 +2,18 @@ package tns.bcr.banca.movil.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the ContentInvitationCustomizeUser bindings: the invitation message.
+ * Base of the invitation content of the user customization: the message shown to the user. The
+ * views come through the constructor in field order.
  */
 public abstract class ContentInvitationCustomizeUserBinding extends ViewDataBinding {
-    public TextView messageText;
 
-    public ContentInvitationCustomizeUserBinding(Object bindingComponent, View root, int fieldCount) {
-        super(bindingComponent, root, fieldCount);
+    public final TextView messageText;
+
+    public ContentInvitationCustomizeUserBinding(Object _bindingComponent, View _root, TextView messageText) {
+        super(_bindingComponent, _root, 0);
+        this.messageText = messageText;
     }
 }

@@ -131,12 +131,12 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
                 // Without an authentication screen, the current activity navigates without keeping
                 // this step to return to.
                 if (authFragment == null) {
-                    ConfigurationPasswordFragment fragment = ConfigurationPasswordFragment.newInstanceWithMode(fromLogin, BCRMovil.instance.getString(R.string.you_must_change_password), 0);
+                    ConfigurationPasswordFragment fragment = ConfigurationPasswordFragment.newInstance(fromLogin, BCRMovil.instance.getString(R.string.you_must_change_password), 0);
                     fragment.securityFactorTransaction = transaction;
 
                     BCRMovil.instance.currentActivity.goToWithoutPopBack(fragment);
                 } else {
-                    ConfigurationPasswordFragment fragment = ConfigurationPasswordFragment.newInstanceWithMode(fromLogin, BCRMovil.instance.getString(R.string.you_must_change_password), 0);
+                    ConfigurationPasswordFragment fragment = ConfigurationPasswordFragment.newInstance(fromLogin, BCRMovil.instance.getString(R.string.you_must_change_password), 0);
                     fragment.securityFactorTransaction = transaction;
 
                     authFragment.navigateTo(fragment);
@@ -187,7 +187,7 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
             else
                 authFragment.navigateBack();
         } else if (fromLogin) {
-            parentFragment.showConfirmAlert(R.string.alert_textview_warning, R.string.back_change_password, R.string.alert_button_yes, new ActionClickListener(12), R.string.alert_button_no, new ConfigurationActionClickListener(this, 2));
+            BCRMovil.instance.currentActivity.showConfirmDialog(R.string.alert_textview_warning, R.string.back_change_password, R.string.alert_button_yes, new ActionClickListener(12), R.string.alert_button_no, new ConfigurationActionClickListener(this, 2));
         }
     }
 

@@ -95,15 +95,15 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
                         cardFragment.sensitiveDataViewModel = new ViewModelProvider(currentFragment).get(SensitiveDataViewModel.class);
                     }
                     GenerateCardDataTokenRequest.Data request = new GenerateCardDataTokenRequest.Data();
-                    request.setHash(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
+                    request.setFirstField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
                     GenerateCardDataTokenRequest.RWLDY rwldy = new GenerateCardDataTokenRequest.RWLDY();
                     rwldy.setSecurityFactor(model.getSecurityFactor());
                     rwldy.setTransactionID(model.getTransactionID());
-                    request.setRwldy(rwldy);
+                    request.setSecurityFactorInfo(rwldy);
                     String json = new Gson().toJson(request);
                     // The result is delivered to cardFragment under GET_ID_SESSION, not to this
                     // chooser.
-                    cardFragment.sensitiveDataViewModel.generateCardDataToken(json, ActionEnum.GET_ID_SESSION, cardFragment);
+                    cardFragment.sensitiveDataViewModel.requestCardData(json, ActionEnum.GET_ID_SESSION, cardFragment);
                 } catch (Exception e) {
                     // Failures here are only recorded. No dialog is shown and the loader stays as
                     // set above.
