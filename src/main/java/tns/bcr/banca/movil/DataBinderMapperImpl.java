@@ -1748,8 +1748,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text8 = (TextView) bound[8];
             ContentHubCategoryBindingImpl binding = new ContentHubCategoryBindingImpl(component, view, button7,
                 button6, favorites4, view2, services3, text8);
-            ((tns.bcr.banca.movil.databinding.ContentHubCategoryBinding) binding).contentLayout = (tns.bcr.banca.movil.databinding.ContentHubFavoritesBinding) bound[4];
-            ((tns.bcr.banca.movil.databinding.ContentHubCategoryBinding) binding).servicesContent = (tns.bcr.banca.movil.databinding.ContentHubServicesBinding) bound[3];
             binding.contentEmptyFavorites = layout5;
             binding.mDirtyFlags = -1L;
             // Link the included layouts back to their containing binding.
@@ -1787,8 +1785,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text8 = (TextView) bound[8];
             ContentHubCategoryBindingNightImpl binding = new ContentHubCategoryBindingNightImpl(component, view,
                 button7, button6, favorites4, view2, services3, text8);
-            ((tns.bcr.banca.movil.databinding.ContentHubCategoryBinding) binding).contentLayout = (tns.bcr.banca.movil.databinding.ContentHubFavoritesBinding) bound[4];
-            ((tns.bcr.banca.movil.databinding.ContentHubCategoryBinding) binding).servicesContent = (tns.bcr.banca.movil.databinding.ContentHubServicesBinding) bound[3];
             binding.contentEmptyFavorites = layout5;
             binding.mDirtyFlags = -1L;
             // Link the included layouts back to their containing binding.
@@ -2687,7 +2683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             fragmentAcctransbtnRequestStatements, fragmentAcctransbtnShare,
                             fragmentAcct, fragmentAcctransbtnFin, fragmentAcctransibBtnNext,
                             fragmentAcctransbtnFinColapse, fragmentAcctransllButtons,fragmentAcctransViewLine1,
-                            fragmentAcctransrvTransactions, fragmentAcctransswipeRefreshLayout, fragmentAcctransRootLayout,
+                            fragmentAcctransllFiltersActivated, fragmentAcctransrvTransactions, fragmentAcctransswipeRefreshLayout, fragmentAcctransRootLayout,
                             fragmentAcctransllBalances, fragmentAcctransheaderToolbar,
                             fragmentAcctransfa, fragmentAcctransfaBalance,
                             fragmentAcctransaccountNumber, fragmentAcctransiIbblFilter, fragmentAcctranstvFin,
@@ -2754,7 +2750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         fragmentAcctransbtnRequestStatements, fragmentAcctransbtnShare,
                         fragmentAcct, fragmentAcctransbtnFin, fragmentAcctransibBtnNext,
                         fragmentAcctransbtnFinColapse, fragmentAcctransllButtons,fragmentAcctransViewLine1,
-                        fragmentAcctransrvTransactions, fragmentAcctransswipeRefreshLayout, fragmentAcctransRootLayout,
+                        fragmentAcctransllFiltersActivated, fragmentAcctransrvTransactions, fragmentAcctransswipeRefreshLayout, fragmentAcctransRootLayout,
                         fragmentAcctransllBalances, fragmentAcctransheaderToolbar,
                         fragmentAcctransfa, fragmentAcctransfaBalance,
                         fragmentAcctransaccountNumber, fragmentAcctransiIbblFilter, fragmentAcctranstvFin,
@@ -6367,6 +6363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View viewAt1 = (View) boundViews[1];
             HeaderToolbarBindingImpl impl = new HeaderToolbarBindingImpl(bindingComponent, view, textViewAt2,
                 viewAt1);
+            ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).subtitleText = (android.widget.TextView) boundViews[3];
             ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).titleText = (android.widget.TextView) boundViews[2];
             ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).backgroundView = (android.view.View) boundViews[0];
             ((tns.bcr.banca.movil.databinding.HeaderToolbarBinding) impl).subtitle = (android.widget.TextView) boundViews[3];

@@ -23,6 +23,8 @@ public abstract class ContentHubCategoryBinding extends ViewDataBinding {
     public ContentHubServicesBinding contentHubServices;
     public LinearLayout contentEmptyFavorites;
     public LinearLayout contentNoResults;
+    public ContentHubFavoritesBinding contentLayout;
+    public ContentHubServicesBinding servicesContent;
 
     public ContentHubCategoryBinding(Object _bindingComponent, View _root, Button buttonFavorites, Button buttonServices, ContentHubFavoritesBinding hubFavorites, View hubLine, ContentHubServicesBinding hubServices, TextView titleText) {
         super(_bindingComponent, _root, 0);
@@ -34,5 +36,7 @@ public abstract class ContentHubCategoryBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.contentHubFavorites = hubFavorites;
         this.contentHubServices = hubServices;
+        this.contentLayout = hubFavorites;
+        this.servicesContent = hubServices;
     }
 }

@@ -34,6 +34,7 @@ public abstract class ContentHubFavoritesBinding extends ViewDataBinding {
     public final RecyclerView rvHubPendingFavorites;
     public final RecyclerView rvHubSearchedServices;
     public final ScrollView scrollFavorites;
+    public ScrollView scrollView;
     public final View servicesDivider;
     public final LinearLayout servicesHeader;
     public final LinearLayout servicesSection;
@@ -64,6 +65,7 @@ public abstract class ContentHubFavoritesBinding extends ViewDataBinding {
         this.rvHubPendingFavorites = rvHubPendingFavorites;
         this.rvHubSearchedServices = rvHubSearchedServices;
         this.scrollFavorites = scrollFavorites;
+        this.scrollView = scrollFavorites;
         this.servicesDivider = servicesDivider;
         this.servicesHeader = servicesHeader;
         this.servicesSection = servicesSection;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Base of the hub services content: the categories header and list. The views come through the
@@ -13,6 +14,7 @@ public abstract class ContentHubServicesBinding extends ViewDataBinding {
 
     public final LinearLayout categoriesHeader;
     public final RecyclerView rvHubCategories;
+    public NestedScrollView scrollView;
 
     public ContentHubServicesBinding(Object _bindingComponent, View _root, LinearLayout categoriesHeader, RecyclerView rvHubCategories) {
         super(_bindingComponent, _root, 0);

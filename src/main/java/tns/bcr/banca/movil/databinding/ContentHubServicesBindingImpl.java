@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bcr.movil.R;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Day binding of content_hub_services: the root at slot 0 and the 2 views by id at 1 to 2, in
@@ -20,18 +21,20 @@ public class ContentHubServicesBindingImpl extends ContentHubServicesBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.categoriesHeader, 1);
         sViewsWithIds.put(R.id.rvHubCategories, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
     }
 
     public long mDirtyFlags;
 
     public ContentHubServicesBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ContentHubServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (LinearLayout) bindings[1]
                 , (RecyclerView) bindings[2]);
+        this.scrollView = (NestedScrollView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -42,6 +42,9 @@ class FragmentWalletDoPaymentBinding extends ViewDataBinding {
     public final TextView tvTimer;
 
     public final SensoryBrandingView visaAnimationView;
+    public LinearLayout contentView;
+    public LinearLayout detailsView;
+    public LinearLayout overlayView;
 
     public FragmentWalletDoPaymentBinding(Object bindingComponent, View root, LinearLayout beepBackgroundAlert, Button btnAccept, TextView description, SonicView mastercardAnimationView, WalletInstalledCardBinding walletInstalledCard, ProgressBar progressBar, RelativeLayout rlTimer, TextView title, TextView tvInfoCard, TextView tvSecondsText, TextView tvTimer, SensoryBrandingView visaAnimationView) {
         // 1 local field, matching the single included walletInstalledCard.

@@ -24,7 +24,7 @@ public class FragmentWalletDoPaymentBindingImpl extends FragmentWalletDoPaymentB
      * 17 slots: 0 is the root ConstraintLayout, 1 is the LinearLayout holding the include, 2 is
      * the wallet_installed_card binding, and 3 to 16 are the ids below.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -53,10 +53,12 @@ public class FragmentWalletDoPaymentBindingImpl extends FragmentWalletDoPaymentB
         sViewsWithIds.put(R.id.visa_animation_view, 14);
         sViewsWithIds.put(R.id.mastercard_animation_view, 15);
         sViewsWithIds.put(R.id.beep_background_alert, 16);
+        sViewsWithIds.put(R.id.contentView, 17);
+        sViewsWithIds.put(R.id.detailsView, 18);
     }
 
     public FragmentWalletDoPaymentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 17, includedLayouts, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 19, includedLayouts, sViewsWithIds));
     }
 
     private FragmentWalletDoPaymentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
@@ -66,6 +68,9 @@ public class FragmentWalletDoPaymentBindingImpl extends FragmentWalletDoPaymentB
                 (SonicView) object[15], (WalletInstalledCardBinding) object[2], (ProgressBar) object[9],
                 (RelativeLayout) object[8], (TextView) object[5], (TextView) object[7], (TextView) object[11],
                 (TextView) object[10], (SensoryBrandingView) object[14]);
+        this.contentView = (LinearLayout) object[17];
+        this.detailsView = (LinearLayout) object[18];
+        this.overlayView = (LinearLayout) object[16];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) object[13];
         ImageView ivDataphono = (ImageView) object[4];
         LinearLayout linearLayout18 = (LinearLayout) object[3];

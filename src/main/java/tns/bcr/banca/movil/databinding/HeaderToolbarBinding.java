@@ -21,6 +21,7 @@ public abstract class HeaderToolbarBinding extends ViewDataBinding {
   public TextView titleText;
   public View backgroundView;
   public TextView subtitle;
+  public TextView subtitleText;
 
   public HeaderToolbarBinding(Object _bindingComponent, View _root, TextView titleView,
       View dividerView) {
