@@ -54,7 +54,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
     public String title;
 
     @Override
-    public final void onAction(ActionEnum action, ConnectivitySearchTypeModel object) {
+    public final void onAction(ActionEnum action, Object object) {
         ConnectivitySearchTypeModel model = (ConnectivitySearchTypeModel) object;
 
         OnTouchView.setTouched(true);

@@ -328,7 +328,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
     }
 
     @Override
-    public final void onAction(ActionEnum action, AssuranceModel assurance) {
+    public final void onAction(ActionEnum action, Object assurance) {
         final AssuranceModel item = (AssuranceModel)assurance;
 
         try {

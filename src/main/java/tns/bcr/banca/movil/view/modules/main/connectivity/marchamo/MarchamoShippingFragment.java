@@ -85,7 +85,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         }
     }
     @Override
-    public void onAction(ActionEnum actionEnumType, AssuranceModel value){
+    public void onAction(ActionEnum actionEnumType, Object value){
         AssuranceModel selectedItem = (AssuranceModel) value;
     }
     /**

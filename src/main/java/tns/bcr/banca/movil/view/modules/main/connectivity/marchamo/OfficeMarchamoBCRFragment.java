@@ -46,7 +46,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
     public String officeId;
 
     @Override
-    public void onAction(ActionEnum action, OfficeBCRModel params) {
+    public void onAction(ActionEnum action, Object params) {
         ((MarchamoShippingFragment) previousFragment).provincia = null;
         ((MarchamoShippingFragment) previousFragment).canton = null;
         ((MarchamoShippingFragment) previousFragment).distrito = null;

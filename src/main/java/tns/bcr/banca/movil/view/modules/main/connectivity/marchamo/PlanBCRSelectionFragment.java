@@ -68,10 +68,10 @@ public class PlanBCRSelectionFragment extends BaseFragment implements OnClickLis
     }
 
     @Override
-    public void onAction(ActionEnum action, PlanBCRModel plan) {
+    public void onAction(ActionEnum action, Object plan) {
         MarchamoPaymentResumeFragment resume = MarchamoPaymentResumeFragment.instance;
         if (resume != null) {
-            resume.selectedPlan = plan;
+            resume.selectedPlan = (PlanBCRModel) plan;
             returnToFragment(resume);
         } else {
             goBack();

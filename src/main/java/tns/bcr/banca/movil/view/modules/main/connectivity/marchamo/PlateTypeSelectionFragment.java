@@ -73,10 +73,10 @@ public class PlateTypeSelectionFragment extends BaseFragment implements OnClickL
     }
 
     @Override
-    public void onAction(ActionEnum action, PlateTypeModel plateType) {
+    public void onAction(ActionEnum action, Object plateType) {
         MarchamoPaymentFragment payment = MarchamoPaymentFragment.instance;
         if (payment != null) {
-            payment.plateType = plateType;
+            payment.plateType = (PlateTypeModel) plateType;
             returnToFragment(payment);
         } else {
             goBack();
