@@ -50,7 +50,7 @@ public class VCSHelper {
                     // subscribeActual returns.
                     VCS.acceptTermsAndConditions(cardId, new VCSJobEvents() {
                         @Override
-                        protected void onPostExecute(VCSJobEventResult result) {
+                        public void onPostExecute(VCSJobEventResult result) {
                             FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "VCS Job Event Result: " + result.getMessage());
                             final String info = "VCS.acceptTermsAndConditions VCS Code: " + result.hashCode() + " | VCS Message: " +
                                                 result.getMessage();
@@ -225,11 +225,11 @@ public class VCSHelper {
                     FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Call startEnrollDevice method.");
                     VCS.startEnrollDevice(new VCSJobEvents() {
                         @Override
-                        protected void onPreExecute() {
+                        public void onPreExecute() {
                         }
 
                         @Override
-                        protected void onPostExecute(VCSJobEventResult result) {
+                        public void onPostExecute(VCSJobEventResult result) {
                             FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "VCS Job Event Result: " + result.getMessage());
                             if (result.getResult() == 0 && result.getDetail() == 0) {
                                 observer.onComplete();
@@ -266,13 +266,13 @@ public class VCSHelper {
                     VCS.enrollCard(cardNumber, new VCSJobEvents() {
 
                         @Override
-                        protected void onPreExecute() {
+                        public void onPreExecute() {
                             Log.i("LOG-TEMP", "VCS.enrollVISACard onPrexecutes");
 
                         }
 
                         @Override
-                        protected void onPostExecute(VCSJobEventResult result) {
+                        public void onPostExecute(VCSJobEventResult result) {
                             String infoMsg;
                             String errorMsg = null;
                             boolean enrolled = false;
@@ -332,13 +332,13 @@ public class VCSHelper {
                     FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Call enrollCard method.");
                     VCS.enrollCard(cardNumber, new VCSJobEvents() {
                         @Override
-                        protected void onPreExecute() {
+                        public void onPreExecute() {
                             Log.i("LOG-TEMP", "VCS.enrollMasterCard onPrexecutes");
 
                         }
 
                         @Override
-                        protected void onPostExecute(VCSJobEventResult result) {
+                        public void onPostExecute(VCSJobEventResult result) {
                             String internalMsgInfo;
                             String errorMsg = null;
                             boolean completed = false;
@@ -401,7 +401,7 @@ public class VCSHelper {
                     FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Call requestTransactionHistory method.");
                     VCS.requestTransactionHistory(cardId, new VCSJobEvents() {
                         @Override
-                        protected void onPostExecute(VCSJobEventResult result) {
+                        public void onPostExecute(VCSJobEventResult result) {
                             FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": VCS Job Event Result: " + result.getMessage());
                             if (result.getResult() == 0 || result.getResult() == -6) {
                                 observer.onComplete();
@@ -431,7 +431,7 @@ public class VCSHelper {
                     FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Call completeEnrollDevice method.");
                     VCS.completeEnrollDevice(new VCSJobEvents() {
                         @Override
-                        protected void onPostExecute(VCSJobEventResult result) {
+                        public void onPostExecute(VCSJobEventResult result) {
                             FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "VCS Job Event Result: " + result.getMessage());
                             if (result.getResult() == 0 && result.getDetail() == 0) {
                                 observer.onComplete();
@@ -462,7 +462,7 @@ public class VCSHelper {
                     FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Call changePassword method.");
                     VCS.changePassword(password, new VCSJobEvents() {
                         @Override
-                        protected void onPostExecute(VCSJobEventResult result) {
+                        public void onPostExecute(VCSJobEventResult result) {
                             String internalMsgInfo;
                             String errorMsg = null;
                             boolean completed = false;
@@ -516,7 +516,7 @@ public class VCSHelper {
                     FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Call removeCard method.");
                     VCS.removeCard(cardId.longValue(), new VCSJobEvents() {
                         @Override
-                        protected void onPostExecute(VCSJobEventResult result) {
+                        public void onPostExecute(VCSJobEventResult result) {
                             String internalMsgInfo;
                             String errorMsg = null;
                             boolean isRemoved = false;
