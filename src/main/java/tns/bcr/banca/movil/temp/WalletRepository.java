@@ -163,8 +163,8 @@ public class WalletRepository {
             List vcsCards = new ArrayList<>();
             if (cards != null) vcsCards = WalletCardModel.parseVCSCardList(cards);
 
-            ArrayList localCards = cardFragment.getLocalCards();
-            ArrayList externalCards = cardFragment.getExternalCards();
+            ArrayList localCards = cardFragment.getCreditWalletCards();
+            ArrayList externalCards = cardFragment.getDebitWalletCards();
 
             BitacoraWalletActiveCards serializeCards = new BitacoraWalletActiveCards(vcsCards, localCards, externalCards);
             // Unlike the other logs, this payload is passed already serialised to JSON.

@@ -64,34 +64,34 @@ public final class AlertDismissAction implements AlertView, Serializable {
                 break;
             case 5:
                 // Stays on the change-PIN screen and clears its fields.
-                WalletChangePinFragment.getChangePinInstance().resetPinFields();
+                WalletChangePinFragment.getInstance().resetPinFields();
                 break;
             case 6:
                 // Leaves the change-PIN screen for the wallet in add mode, with no card selected.
                 final CardFragment cardFragment = new WalletFragment();
                 cardFragment.setWalletMenu(WalletMenuEnum.ADD_WALLET);
                 cardFragment.setSelectedCard(null);
-                WalletChangePinFragment.getChangePinInstance().replaceFragment(cardFragment);
+                WalletChangePinFragment.getInstance().replaceFragment(cardFragment);
                 break;
             case 7:
                 // Opens the active-card list from the wallet instance, with no card selected.
                 final CardFragment cardFragment1 = new WalletFragment();
                 cardFragment1.setWalletMenu(WalletMenuEnum.ACTIVE_CARDS);
                 cardFragment1.setSelectedCard(null);
-                WalletFragment.getWalletInstance().replaceFragment(cardFragment1);
+                WalletFragment.getInstance().replaceFragment(cardFragment1);
                 break;
             case 8:
                 final CardFragment cardFragment2 = new WalletFragment();
                 // Cases 8 and 9 are identical. They reopen the wallet with the card held in the
                 // wallet's LiveData. A null value casts without error, and a value of another type
                 // throws.
-                cardFragment2.setSelectedCard((WalletCardModel) WalletFragment.getWalletInstance().getSelectedCardLiveData().getValue());
-                WalletFragment.getWalletInstance().replaceFragment(cardFragment2);
+                cardFragment2.setSelectedCard((WalletCardModel) WalletFragment.getInstance().getSelectedCardLiveData().getValue());
+                WalletFragment.getInstance().replaceFragment(cardFragment2);
                 break;
             case 9:
                 final CardFragment cardFragment3 = new WalletFragment();
-                cardFragment3.setSelectedCard((WalletCardModel) WalletFragment.getWalletInstance().getSelectedCardLiveData().getValue());
-                WalletFragment.getWalletInstance().replaceFragment(cardFragment3);
+                cardFragment3.setSelectedCard((WalletCardModel) WalletFragment.getInstance().getSelectedCardLiveData().getValue());
+                WalletFragment.getInstance().replaceFragment(cardFragment3);
                 break;
             default:
                 // The default opens the active-card list through CardFragment's instance instead
