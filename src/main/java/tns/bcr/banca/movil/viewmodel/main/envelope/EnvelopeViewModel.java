@@ -14,7 +14,7 @@ import java.util.Optional;
 import org.bouncycastle.asn1.cryptopro.a_2;
 
 import tns.bcr.banca.movil.BCRMovil;
-import tns.bcr.banca.movil.R;
+import bcr.movil.R;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.EnvelopeBaseObserver;
 import tns.bcr.banca.movil.data.repository.EnvelopeRepository;
