@@ -208,6 +208,7 @@ public abstract class BaseFragmentActivity extends Fragment {
     public static void clearBackStack() { clearAllFragments(); }
     public static void clearBackStackState() { clearAllFragments(); }
     public static void resetNavigation() { clearAllFragments(); }
+    public static void clearNavigationStack() { clearAllFragments(); }
 
     /**
      * Returns to the previous fragment of the current activity.

@@ -936,4 +936,9 @@ public interface BCRServiceAPI {
      */
     @POST("NativeAppService/GetData")
     Call<AccountPermissionResponse> getAccountPermission(@Body AccountPermisionRequest request);
+
+    // Other names its callers outside the core folders use for the members above.
+    default Single<BiometryStateResponse> manageState(ManageStateRequest rq) { return biometryManageState(rq); }
+    default Single<BaseResponse> notifyLoginFail(LoginFailNotificationRequest rq) { return biometryLoginFailNotification(rq); }
+    default Single<DonationDataResponse> postDonationData(DonationDataRequest rq) { return getDonationData(rq); }
 }

@@ -178,4 +178,13 @@ public class BitacoraRequest extends VirtualBaseRequest {
     public final void setDefaultTime() {
         this.time = new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault()).format(new java.util.Date());
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void setDeviceIp(String clientIP) { setClientIP(clientIP); }
+    public final void setModule(String eventModule) { setEventModule(eventModule); }
+    public final void setType(String eventType) { setEventType(eventType); }
+    public final void setDescription(String eventDescription) { setEventDescription(eventDescription); }
+    public final void setDetail(String eventDetail) { setEventDetail(eventDetail); }
+    public final void setCurrentDate() { setDefaultDate(); }
+    public final void setCurrentTime() { setDefaultTime(); }
 }

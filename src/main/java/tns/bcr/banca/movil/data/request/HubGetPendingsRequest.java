@@ -79,4 +79,7 @@ public class HubGetPendingsRequest extends BaseRequest {
     public final String getCodeConnectivity() { return getConnectivityCode(); }
     public final String getCodeAgreement() { return getAgreementCode(); }
     public final List getFields() { return getTemplateFieldDataList(); }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final List getPendings() { return getTemplateFieldDataList(); }
 }

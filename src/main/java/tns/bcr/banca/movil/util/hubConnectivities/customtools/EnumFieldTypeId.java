@@ -10,4 +10,7 @@ public class EnumFieldTypeId {
 			10,
 			15
 	};
+
+	// The same array under the name the pending-detail screen reads.
+	public static final int[] fieldTypeIds = typeIds;
 }
