@@ -564,6 +564,12 @@ public interface BCRServiceAPI {
     @POST("Account/ChangeAccountRestriction")
     Call<BaseResponse> accountChangeAccountRestriction(@Body ChangeAccountRestrictionRequest rq);
 
+    @POST("Account/UpgradeAccountLevels")
+    Call<AccountBaseResponse> upgradeAccountLevels(@Body BaseRequest rq);
+
+    @POST("Account/ValidateAccount")
+    Call<AccountBaseResponse> validateAccount(@Body BaseRequest rq);
+
     ////////////////////////////////////////////////////////////////////////////////////////
     ///////////////////////             AHORROS             /////////////////////////////
     ///////////////////////////////////////////////////////////////////////////////////////

@@ -10,8 +10,8 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Sends one of two requests, chosen by mode: 0 sends init data and any other value sends the user
- * request. Each value delivered to onChanged becomes the seed of one new request, so every
+ * Sends one of two requests, chosen by mode: 0 sends init data and any other value requests the
+ * products. Each value delivered to onChanged becomes the seed of one new request, so every
  * emission makes one call.
  */
 public final class UserRequestObserver2 implements Observer {
@@ -81,7 +81,7 @@ public final class UserRequestObserver2 implements Observer {
                     baseRequest.setMarketPlace(deviceId);
                     baseRequest.setAppVersion(channel);
                     baseRequest.setOperativeSystem(appVersion);
-                    ManagerAPI.getBCRServiceAPI().sendUserRequest(baseRequest).enqueue(new UserRepository$13(userRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getProducts(baseRequest).enqueue(new ProductCallback(userRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

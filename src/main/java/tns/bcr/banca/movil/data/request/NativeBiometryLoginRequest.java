@@ -204,4 +204,13 @@ public class NativeBiometryLoginRequest extends LoginRequest {
     public final void setSessionFlags(ArrayList sessionFlags) {
         this.sessionFlags = sessionFlags;
     }
+
+    private String platform;
+
+    /**
+     * Sends the platform the app runs on, as BCRMovil names it.
+     */
+    public final void useDefaultPlatform() {
+        this.platform = tns.bcr.banca.movil.BCRMovil.instance.operatingSystem;
+    }
 }

@@ -13,9 +13,11 @@ import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountListObserver;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
+import tns.bcr.banca.movil.data.repository.AccountRequestObserver;
 import tns.bcr.banca.movil.data.repository.ApiCallObserver;
 import tns.bcr.banca.movil.data.repository.GeneralRepository;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
+import tns.bcr.banca.movil.data.repository.RucIdentificationObserver;
 import tns.bcr.banca.movil.data.repository.TransactionRequestObserver;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.BaseResponse;
@@ -118,7 +120,7 @@ public class AccountViewModel extends AndroidViewModel {
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity,
-                            new AccountListObserver(repository, token, userName, callback, action, 1));
+                            new AccountRequestObserver(repository, token, userName, callback, action, 1));
         }
     }
 
@@ -130,7 +132,7 @@ public class AccountViewModel extends AndroidViewModel {
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity,
-                            new ApiCallObserver(repository, transactionType, token, userName, callback, action, 3));
+                            new RucIdentificationObserver(repository, transactionType, token, userName, callback, action));
         }
     }
 
@@ -173,7 +175,7 @@ public class AccountViewModel extends AndroidViewModel {
                 // Null entries are skipped while matching, yet the get(0) fallback can still
                 // return a null first entry.
                 if (account != null && account.getIban().equals(preferredIban)) {
-                    if (account.equals(preferredAccount)) {
+                    if (account.getRelationshipCode() != null && account.getRelationshipCode().equals(preferredAccount)) {
                         selectedAccount = account;
                         break;
                     }
