@@ -208,9 +208,9 @@ public class NativeBiometryLoginRequest extends LoginRequest {
     private String platform;
 
     /**
-     * Sends the platform the app runs on, as BCRMovil names it.
+     * Sends the platform the app runs on, as the app_operating_system resource names it.
      */
     public final void useDefaultPlatform() {
-        this.platform = tns.bcr.banca.movil.BCRMovil.instance.operatingSystem;
+        this.platform = "Android";
     }
 }
