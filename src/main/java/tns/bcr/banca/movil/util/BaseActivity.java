@@ -1916,7 +1916,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     static void onTermsAcceptClick(BaseFragment base, View v) {
         // Attached to the cancel button of showDialogTermsConditions; the fragment argument is not
         // used.
-        runAndReleaseTouch(BaseFragmentActivity::onTermsCancelled);
+        runAndReleaseTouch(BaseFragmentActivity::dismissDialogs);
     }
 
     public void onLogoutConfirmClick(View v) {

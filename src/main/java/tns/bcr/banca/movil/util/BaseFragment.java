@@ -367,11 +367,8 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     }
 
     public void handleMidOption() { onToolbarMidOption(); }
-    public void onMidOptionClick() { onToolbarMidOption(); }
     public void onMidOptionSelected() { onToolbarMidOption(); }
-    public void handleRightOption() { onToolbarRightOption(); }
     public void onRightOptionClick() { onToolbarRightOption(); }
-    public void onRightToolbarOption() { onToolbarRightOption(); }
     public void onRightOptionSelected() { onToolbarRightOption(); }
 
     public void logout() {

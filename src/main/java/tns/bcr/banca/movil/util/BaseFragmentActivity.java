@@ -109,7 +109,6 @@ public abstract class BaseFragmentActivity extends Fragment {
     public static void onDialogDismissed() { dismissDialogs(); }
     public static void onDialogClosed() { dismissDialogs(); }
     public static void handleDismiss() { dismissDialogs(); }
-    public static void onTermsCancelled() { dismissDialogs(); }
     public static void onFragmentDismissed() { dismissDialogs(); }
 
     public void showAlert(AlertTypeEnum mode, String message, AlertView listener) {
