@@ -12,6 +12,7 @@ import org.bouncycastle.asn1.cryptopro.a_2;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountListObserver;
+import tns.bcr.banca.movil.data.repository.AccountSummaryObserver;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
 import tns.bcr.banca.movil.data.repository.ApiCallObserver;
 import tns.bcr.banca.movil.data.repository.GeneralRepository;
@@ -118,7 +119,7 @@ public class AccountViewModel extends AndroidViewModel {
         if (a_2.B(LogPrefixEnum.CALL_API)) {
             HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity,
-                            new AccountListObserver(repository, token, userName, callback, action, 1));
+                            new AccountSummaryObserver(repository, token, userName, callback, action));
         }
     }
 

@@ -15,7 +15,6 @@ import org.bouncycastle.asn1.cryptopro.a_2;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountDetailObserver;
-import tns.bcr.banca.movil.data.repository.AccountListObserver;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
 import tns.bcr.banca.movil.data.repository.AccountRequestObserver;
 import tns.bcr.banca.movil.data.repository.AccountSummaryObserver;
@@ -120,7 +119,7 @@ public class TransferViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * Uses a different observer from loadProducts, and its trailing argument is 3.
+	 * Uses the same observer as loadProducts, with trailing argument 3.
 	 */
 	public static void loadAccounts(HelperCallback callback, ActionEnum action) {
 		UserModel user = BCRMovil.instance.user;
@@ -133,7 +132,7 @@ public class TransferViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * Shares AccountListObserver with loadCurrencyAccounts. Only the trailing 0 and 1 tell the two
+	 * Shares AccountRequestObserver with loadCurrencyAccounts. Only the trailing 0 and 1 tell the two
 	 * requests apart.
 	 */
 	public static void loadProducts(HelperCallback callback, ActionEnum action) {
@@ -142,12 +141,12 @@ public class TransferViewModel extends AndroidViewModel {
 		String token = user.getToken();
 		String userName = user.getUser();
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountListObserver(repository, token, userName, callback, action, 0));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountRequestObserver(repository, token, userName, callback, action, 0));
 		}
 	}
 
 	/**
-	 * Besides the credentials, it sends the app's market place, operating system and version.
+	 * Besides the credentials, the observer sends the app's name, market place and version.
 	 */
 	public static void loadBankDetails (HelperCallback callback, ActionEnum action) {
 		BCRMovil instance = BCRMovil.instance;
@@ -160,7 +159,7 @@ public class TransferViewModel extends AndroidViewModel {
 
 		UserRepository repository = UserRepository.getInstance();
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new UserRequestObserver(repository, token, user, marketPlace, opSystem, appVersion, callback, action, 1));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new UserRequestObserver(repository, token, user, callback, action, 1));
 		}
 	}
 
@@ -185,7 +184,7 @@ public class TransferViewModel extends AndroidViewModel {
 		String userName = user.getUser();
 
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountListObserver(repository, token, userName, callback, action, 1));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountRequestObserver(repository, token, userName, callback, action, 1));
 		}
 	}
 
