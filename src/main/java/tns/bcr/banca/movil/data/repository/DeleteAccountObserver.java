@@ -89,7 +89,7 @@ public final class DeleteAccountObserver implements Observer {
                 request.setReference(reference);
                 try {
                     request.setClientIP(sessionValue);
-                    request.setProductValue(alias);
+                    request.setOriginAccount(alias);
                     request.setCurrency(productCode);
                     // The unique sign is generated on each onChanged call, not once at
                     // construction.

@@ -21,13 +21,8 @@ public class AccountDTRRequest extends BaseRequest {
     }
 
     private String reference;
-    private String productValue;
 
     public final void setReference(String reference) {
         this.reference = reference;
-    }
-
-    public final void setProductValue(String productValue) {
-        this.productValue = productValue;
     }
 }

@@ -14,7 +14,7 @@ import org.bouncycastle.asn1.cryptopro.a_2;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.repository.AccountDetailObserver;
+import tns.bcr.banca.movil.data.repository.DeleteAccountObserver;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
 import tns.bcr.banca.movil.data.repository.AccountRequestObserver;
 import tns.bcr.banca.movil.data.repository.AccountSummaryObserver;
@@ -67,7 +67,7 @@ public class TransferViewModel extends AndroidViewModel {
 		String token = user.getToken();
 		String userName = user.getUser();
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new AccountDetailObserver(repository, token, userName, accountNumber, accountType, callback, action));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new DeleteAccountObserver(repository, token, userName, accountNumber, accountType, callback, action));
 		}
 	}
 
