@@ -75,13 +75,13 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           // The amount and the available credit are both sent as formatted strings, not raw
           // numbers.
           request.setAmount(FormatUtils.formatNumberFallback(amountTotal, true));
-          request.setDetail("");
+          request.resetReason("");
           request.setPaymentDate(dayPago);
-          request.setCreditAmount(amountCredit);
-          request.setCurrency(divisa);
-          request.setBalanceCurrency(isoCurrency);
+          request.setOriginBalance(amountCredit);
+          request.setCurrencyPayment(divisa);
+          request.setCurrencyDebit(isoCurrency);
           request.setIdentification(identificacion);
-          CashAdvanceRepository repository = viewModel.repository;
+          CashAdvanceRepository repository = viewModel.cashAdvanceRepository;
           UserModel user = BCRMovil.instance.user;
           // Token and user are taken from the current session user.
           request.setToken(user.getToken());

@@ -56,7 +56,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
     public List carouselItems;
 
     @Override
-    public final void loadThemeData() {
+    public final void initState() {
         initToolbar();
 
         // Listeners are registered before the theme list loads, so the buttons and switch respond
@@ -306,7 +306,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                 break;
 
             case R.id.toolbarMidOption: {
-                handleMidOption();
+                goHome();
 
                 break;
             }
@@ -347,7 +347,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                     }
                                 } catch (Exception e) {
                                     ExceptionManager.recordException2(e);
-                                    showExceptionAlert(new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 2));
+                                    showErrorAlert(new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 2));
                                 }
                             }
 
@@ -421,6 +421,6 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
     @Override
     public final void onResume() {
         super.onResume();
-        refreshToolbar(false);
+        refreshToolbar();
     }
 }

@@ -319,7 +319,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         // built and stored either way.
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
             try {
-                LiveData sessionData = HelperRepository.getInstance().getSessionLiveData();
+                LiveData sessionData = HelperRepository.getInstance().fetchIpAddress();
                 BaseActivity activity = BCRMovil.instance.currentActivity;
                 FavoriteActionObserver observer = new FavoriteActionObserver(concentratorRepository, user, codeConnectivity, codeAgreement, connectivityName, templateCode, dataList, favorite, this, type);
                 // The observer lives with the current activity's lifecycle and reports back to
@@ -338,19 +338,19 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         // This request is only stored on the menu view model and isn't sent here. Device id and
         // terminal id both come from deviceId.
         HubGetPendingsRequest request = new HubGetPendingsRequest();
-        request.setAdditionalData("");
+        request.setAdditionalValues("");
         request.setToken(user.getToken());
         request.setOsVersion(fraudAnalysis.getOsVersion());
         request.setDeviceId(BCRMovil.instance.deviceId);
         request.setDeviceName(fraudAnalysis.getDeviceName());
         request.setUser(user.getUser());
-        request.setCodeConnectivity(codeConnectivity);
-        request.setCodeAgreement(codeAgreement);
+        request.setConnectivityCode(codeConnectivity);
+        request.setAgreementCode(codeAgreement);
         request.setConnectivityName(connectivityName);
         request.setTemplateCode(templateCode);
         request.setTemplateFieldDataList(dataList);
         request.setTerminalId(BCRMovil.instance.deviceId);
-        request.setFavorite(favorite);
+        request.setFavoriteData(favorite);
         menuViewModel.pendingsRequest = request;
     }
 
@@ -467,7 +467,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         setMenuBarVisible(false);
         // new Handler() binds to the calling thread's looper, which is the main thread in
         // onResume. The task runs 1.5 s later.
-        new Handler().postDelayed(new br.com.bravodex.vcs.components.managers.a_2(11), 1500L);
+        new Handler().postDelayed(new br.com.bravodex.vcs.components.managers.IndexedRunnable(11), 1500L);
     }
 
     /**

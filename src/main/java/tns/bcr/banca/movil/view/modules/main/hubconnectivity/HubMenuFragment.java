@@ -258,7 +258,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                         if (viewModel.selectedCategory != null
                                 && item.getCode() == viewModel.selectedCategory.getCode()) {
 
-                            binding.contentHubCategory.contentHubServices.rvHubCategories.j0(i);
+                            binding.contentHubCategory.contentHubServices.rvHubCategories.scrollToPosition(i);
                             break;
                         }
                     }
@@ -899,10 +899,10 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                 if (viewModel.earringFavorites != null) {
                     selectedFavorites.clear();
                 }
-                clearSelectionState();
+                setAllSelected(false);
                 break;
             case R.id.toolbarRightOption:
-                onRightOptionClick();
+                showLogoutDialog();
                 break;
             case R.id.deleteAllItemsOn:
                 setAllSelected(false);
@@ -1192,7 +1192,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                                 // previous account selection is cleared before the new template
                                 // and scenario are attached.
                                 HubPendingDetailFragment tableData = HubPendingDetailFragment.getInstance();
-                                tableData.callback = this;
+                                tableData.parentFragment = this;
                                 tableData.clearSelectedAccount();
                                 tableData.templateResponse = response;
                                 HubPendingDetailFragment.getInstance().scenario = scenario;

@@ -152,8 +152,8 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
 
         // Only the first functionality with id 16 drives the pay button, while every entry with id
         // 17 goes to the options list.
-        Optional<FunctionalitiesModel> loanPaymentOption = functionalities.stream().filter(new ItemFilter(ID_PAY)).findFirst();
-        List<FunctionalitiesModel> loanOptions = functionalities.stream().filter(new ItemFilter(ID_LOAN_REQUEST)).collect(Collectors.toList());
+        Optional<FunctionalitiesModel> loanPaymentOption = (Optional<FunctionalitiesModel>) functionalities.stream().filter(new ItemFilter(ID_PAY)).findFirst();
+        List<FunctionalitiesModel> loanOptions = (List<FunctionalitiesModel>) functionalities.stream().filter(new ItemFilter(ID_LOAN_REQUEST)).collect(Collectors.toList());
 
         if (loanPaymentOption.isPresent()) {
             String label = loanPaymentOption.get().getLabel();
@@ -164,7 +164,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
             binding.btnPay.setVisibility(View.GONE);
         }
 
-        List<FunctionalitiesModel> loanOptionsList = new ArrayList<>(loanOptions);
+        ArrayList<FunctionalitiesModel> loanOptionsList = new ArrayList<>(loanOptions);
         FunctionalityOptionAdapter adaptermoreOptions = new FunctionalityOptionAdapter(this, loanOptionsList);
         binding.rvLoanOptionsList.setAdapter(adaptermoreOptions);
         adaptermoreOptions.notifyDataSetChanged();
@@ -236,15 +236,15 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                     // Each toolbar action clears the dynamic view model before leaving, so no
                     // dynamic data from this screen carries over.
                     this.dynamicViewModel.clear();
-                    this.openPrimaryOption();
+                    this.goBack();
                     break;
                 case R.id.toolbarMidOption:
                     this.dynamicViewModel.clear();
-                    this.openSecondaryOption();
+                    this.goHome();
                     break;
                 case R.id.toolbarRightOption:
                     this.dynamicViewModel.clear();
-                    this.openTertiaryOption();
+                    this.showLogoutDialog();
                     break;
                 case R.id.button_pay:
                     // Re-fetched here because onSuccess writes the payment data into this view
@@ -252,7 +252,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                     if (dynamicViewModel == null) {
                         dynamicViewModel = (DynamicViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
                     }
-                    this.showPaymentProgress();
+                    this.showLoading();
 
                     // Requests the dynamic entry data needed by the payment screen
                     UserModel user = BCRMovil.instance.currentUser;
@@ -316,7 +316,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
     public final void onError(ActionEnum action) {
         // Variant with no server data: it logs a null response and shows the default error
         // message.
-        this.dismissErrorAlert(this);
+        dismissDialogs();
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
         this.hideLoader();
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message));

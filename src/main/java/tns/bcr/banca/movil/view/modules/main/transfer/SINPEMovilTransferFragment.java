@@ -536,7 +536,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             // IBAN parts 0, 1 and 2 fill the start, middle and end labels. The start label is
             // prefixed with the account type code.
             if (null != iban) {
-                CommonUtils.setJoinedText(
+                CommonUtils.setConcatenatedText(
                         FormatUtils.getAccountTypeCode(fromAccount.getType()), " ",
                         iban[0],
                         binding.originAccount.accountNumberStart
@@ -836,7 +836,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     binding.transferenceLabelAccountAmount.setHint("");
                 } else if (CommonUtils.isEmptyText(((EditText) v))) {
                     binding.amountTitle.setVisibility(View.GONE);
-                    CommonUtils.restoreHint(binding.amountTitle, binding.transferenceLabelAccountAmount);
+                    CommonUtils.setHintFromText(binding.amountTitle, binding.transferenceLabelAccountAmount);
                 }
                 break;
             case R.id.transference_label_account_reason:
@@ -845,7 +845,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     binding.transferenceLabelAccountReason.setHint("");
                 } else if (CommonUtils.isEmptyText(((EditText) v))) {
                     binding.reasonTitle.setVisibility(View.GONE);
-                    CommonUtils.restoreHint(binding.reasonTitle, binding.transferenceLabelAccountReason);
+                    CommonUtils.setHintFromText(binding.reasonTitle, binding.transferenceLabelAccountReason);
                 }
                 // The reason is saved on every focus change, whether gaining or losing focus.
                 setReason(binding.transferenceLabelAccountReason.getText().toString());

@@ -292,13 +292,13 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
         View.OnClickListener actionSecondary = new LoyaltyNavigationClickListener(this, 1);
 
         TicketHelper helper = new TicketHelper();
-        helper.document = this.applyData.getDocument();
-        helper.title = "Plan de lealtad";
-        helper.primaryButtonText = "Ver cuentas";
-        helper.secondaryButtonText = "Ver tarjetas";
-        TicketViewModel ticketViewModel = helper.viewModel;
-        ticketViewModel.primaryAction = actionPrimary;
-        ticketViewModel.secondaryAction = actionSecondary;
+        helper.ticketReference = this.applyData.getDocument();
+        helper.ticketDate = "Plan de lealtad";
+        helper.ticketAmount = "Ver cuentas";
+        helper.ticketAccount = "Ver tarjetas";
+        TicketViewModel ticketViewModel = helper.ticketViewModel;
+        ticketViewModel.onPrimaryClickListener = actionPrimary;
+        ticketViewModel.onSecondaryClickListener = actionSecondary;
 
         String document = this.applyData.getDocument();
         String planName = this.applyData.getPlanName();
@@ -328,7 +328,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
         }
         items.add(new KeyValue(null, "Monto acreditado", this.creditAmountText));
         items.add(new KeyValue());
-        helper.items = items;
+        helper.details = items;
 
         return helper;
     }
@@ -378,7 +378,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
 
                     this.showLoading();
 
-                    LoyaltyPlanRepository repository = this.viewModel.repository;
+                    LoyaltyPlanRepository repository = this.viewModel.loyaltyPlanRepository;
                     FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
                     HelperRepository.getInstance();
                     // The apply request is only sent through session validation, and only while a
