@@ -10,8 +10,8 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Requests all of the user's own accounts once the public IP arrives. The AccountBaseResponse
- * reaches the callback under the given action.
+ * Asks for all of the user's own accounts once the public IP arrives; the reply reaches the
+ * callback under the given action.
  */
 public final class AccountSummaryObserver implements Observer<String> {
     public final AccountRepository repository;
@@ -31,10 +31,7 @@ public final class AccountSummaryObserver implements Observer<String> {
     @Override
     public void onChanged(String ipAddress) {
         try {
-            BaseRequest request = new BaseRequest();
-            request.setToken(token);
-            request.setUser(user);
-            request.setClientIP(ipAddress);
+            BaseRequest request = new BaseRequest(token, user, "", ipAddress);
             request.setAppVersion(BCRMovil.instance.appVersion);
             request.setOperativeSystem(BCRMovil.instance.operatingSystem);
             ManagerAPI.getBCRServiceAPI().getAllOwnAccounts(request)

@@ -14,11 +14,11 @@ import org.bouncycastle.asn1.cryptopro.a_2;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
+import tns.bcr.banca.movil.data.repository.DeleteAccountObserver;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
 import tns.bcr.banca.movil.data.repository.AccountRequestObserver;
 import tns.bcr.banca.movil.data.repository.AccountSummaryObserver;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
-import tns.bcr.banca.movil.data.repository.DeleteAccountObserver;
 import tns.bcr.banca.movil.data.repository.DtrTransferRequestObserver;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.TransactionRequestObserver;
@@ -27,7 +27,7 @@ import tns.bcr.banca.movil.data.repository.TransferRequestObserver2;
 import tns.bcr.banca.movil.data.repository.TransferVerifyObserver;
 import tns.bcr.banca.movil.data.repository.TransferVerifyPAFObserver;
 import tns.bcr.banca.movil.data.repository.UserRepository;
-import tns.bcr.banca.movil.data.repository.UserRequestObserver2;
+import tns.bcr.banca.movil.data.repository.UserRequestObserver;
 import tns.bcr.banca.movil.data.request.DTRTransferRequest;
 import tns.bcr.banca.movil.data.request.TransferRequest;
 import tns.bcr.banca.movil.data.response.ApplyBCRTransferResponse;
@@ -119,7 +119,7 @@ public class TransferViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * Uses the same observer as loadProducts, and its trailing argument is 3.
+	 * Uses the same observer as loadProducts, with trailing argument 3.
 	 */
 	public static void loadAccounts(HelperCallback callback, ActionEnum action) {
 		UserModel user = BCRMovil.instance.user;
@@ -146,7 +146,7 @@ public class TransferViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * Besides the credentials, it sends the app's market place, operating system and version.
+	 * Besides the credentials, the observer sends the app's name, market place and version.
 	 */
 	public static void loadBankDetails (HelperCallback callback, ActionEnum action) {
 		BCRMovil instance = BCRMovil.instance;
@@ -159,7 +159,7 @@ public class TransferViewModel extends AndroidViewModel {
 
 		UserRepository repository = UserRepository.getInstance();
 		if (a_2.B(LogPrefixEnum.CALL_API)) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new UserRequestObserver2(repository, token, user, marketPlace, appVersion, opSystem, callback, action, 1));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new UserRequestObserver(repository, token, user, callback, action, 1));
 		}
 	}
 
