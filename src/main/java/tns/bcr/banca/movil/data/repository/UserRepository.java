@@ -2,6 +2,8 @@ package tns.bcr.banca.movil.data.repository;
 
 import com.drareza.fraudanalysissdk.FraudAnalysisSDK;
 
+import io.reactivex.SingleObserver;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -199,4 +201,11 @@ public class UserRepository {
         }
     }
 
+    /**
+     * Asks for a data nonce that carries this device's push UUID once the public IP arrives. The
+     * reply, or null on a failure, goes to the observer.
+     */
+    public final void getDataNonce(SingleObserver observer) {
+        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new PushUuidObserver(this, observer));
+    }
 }

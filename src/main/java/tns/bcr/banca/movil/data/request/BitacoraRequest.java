@@ -187,4 +187,15 @@ public class BitacoraRequest extends VirtualBaseRequest {
     public final void setDetail(String eventDetail) { setEventDetail(eventDetail); }
     public final void setCurrentDate() { setDefaultDate(); }
     public final void setCurrentTime() { setDefaultTime(); }
+
+    private String origin;
+    private String reference;
+
+    public final void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public final void setReference(String reference) {
+        this.reference = reference;
+    }
 }

@@ -23,4 +23,11 @@ public class LoginFailNotificationRequest extends BaseRequest {
     public final void setUserName(String userName) {
         this.userName = userName;
     }
+
+    @SerializedName("identification")
+    private String identification;
+
+    public final void setIdentification(String identification) {
+        this.identification = identification;
+    }
 }

@@ -31,4 +31,11 @@ public class ManageStateRequest extends BaseRequest {
 
     // Other names its callers outside the core folders use for the members above.
     public final void setEnable(boolean value) { setBiometryIndicator(value); }
+
+    @SerializedName("deviceModel")
+    private String deviceModel;
+
+    public final void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
 }

@@ -43,4 +43,16 @@ public class VirtualAddressRequest extends VirtualBaseRequest {
     public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
     public final void setDeviceIp(String clientIP) { setClientIP(clientIP); }
     public final void setInvoiceAddress(String billingAddress) { setBillingAddress(billingAddress); }
+
+    private String deviceId;
+
+    private String customerEmail;
+
+    public final void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public final void setCustomerEmail(String customerEmail) {
+        this.customerEmail = customerEmail;
+    }
 }

@@ -15,6 +15,7 @@ import tns.bcr.banca.movil.data.repository.BitacoraMapper;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.UserRepository;
 import tns.bcr.banca.movil.data.repository.UserRequestObserver;
+import tns.bcr.banca.movil.data.repository.UserRequestObserver2;
 import tns.bcr.banca.movil.data.repository.LoginRequestObserver;
 import tns.bcr.banca.movil.data.repository.BiometryLoginObserver;
 import tns.bcr.banca.movil.data.repository.CheckDeviceObserver;
@@ -226,4 +227,20 @@ public class LoginViewModel extends AndroidViewModel {
         }
     }
 
+    /**
+     * Requests the user's start-up data again, as after a login, once the password has been dealt
+     * with. The InitDataResponse reaches the callback under the given action. When the guard call
+     * returns false nothing is sent and the callback is never invoked.
+     */
+    public static void sendPasswordAction(final String user, final String token, final String rucIdentification,
+                                          final ActionEnum actionEnum, final HelperCallback callback) {
+        final String OS = BCRMovil.instance.operatingSystem;
+        final String appVersion = BCRMovil.instance.appVersion;
+
+        final UserRepository userRepository = UserRepository.getInstance();
+
+        if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new UserRequestObserver2(userRepository, user, rucIdentification, token, OS, appVersion, callback, actionEnum, 0));
+        }
+    }
 }

@@ -10,4 +10,10 @@ public interface AccountListener {
     void onAccountSelected(AccountBaseModel account);
 
     void onAccountDetail(AccountBaseModel account);
+
+    /**
+     * The restricted-accounts notice was tapped. Screens that show no notice ignore it.
+     */
+    default void onInfoClicked() {
+    }
 }

@@ -47,7 +47,7 @@ public class WalletViewModel extends ViewModel {
 	public final String tag;
 
 	public final MutableLiveData loadingState;
-	public MutableLiveData cardIdResult;
+	public MutableLiveData<String> cardIdResult;
 	public MutableLiveData cardList;
 	public MutableLiveData cardDetails;
 	public MutableLiveData walletStatus;

@@ -15,4 +15,9 @@ public class ConnectivityPaymentSharedDataViewModel extends ViewModel {
     public int selectedIndex;
 
     public MutableLiveData paymentResult;
+
+    public MutableLiveData servicesData;
+    public MutableLiveData selectedServiceData;
+    public MutableLiveData receiptData;
+    public MutableLiveData selectionData;
 }

@@ -648,6 +648,8 @@ public class ConfigurationViewModel extends ViewModel implements Serializable {
 
     }
 
-
-
+    /**
+     * True when the configuration screens were opened from login, where leaving means logging out.
+     */
+    public boolean fromLogin;
 }

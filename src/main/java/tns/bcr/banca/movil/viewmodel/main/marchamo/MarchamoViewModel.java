@@ -130,6 +130,11 @@ public class MarchamoViewModel extends AndroidViewModel implements Serializable 
         this.provinceList = provinceList;
     }
 
+    public final void setOfficeList(List officeList) {
+
+        this.officeList = officeList;
+    }
+
     public ShippingEnum getShippingType() { return shippingType; }
     public void setShippingType(ShippingEnum shippingType) { this.shippingType = shippingType; }
     public ProvinciaModel getProvince() { return province; }

@@ -91,4 +91,9 @@ public class CurrencyExchangeViewModel extends ViewModel {
         VERIFY_BCR_PAF,
         INTERNAL_TRANSFER
     }
+
+    /**
+     * The TransferInfo of the last transfer verification, read back by the verify screen.
+     */
+    public final MutableLiveData transferInfoData = new MutableLiveData<>();
 }
