@@ -331,7 +331,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 if (response.getData() != null) {
                     if (response.getData().getDescriptionAgreement() == null
                             || response.getData().getDescriptionAgreement().isEmpty()) {
-                        response.getData().setDescriptionAgreement(fragment.viewModel.agreementDescription);
+                        response.getData().setDescriptionAgreement(fragment.viewModel.selectedAgreement.getName());
                     }
                     fragment.viewModel.favorites.add(response.getData());
                 }
@@ -350,7 +350,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
             }
             default: {
                 ConcentratorAuthenticationChooser chooser = (ConcentratorAuthenticationChooser) target;
-                chooser.authFragment.onDismiss();
+                chooser.authMethodFragment.onDismiss();
                 chooser.onAuthenticationDone();
             }
         }
