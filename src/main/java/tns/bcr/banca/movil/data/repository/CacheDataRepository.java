@@ -72,4 +72,9 @@ public class CacheDataRepository {
         }}.toArray(new SliderEntity[0]);
         return mSliderDao.insertSliders(sliderEntities);
     }
+
+    // Other names its callers outside the core folders use for the members above.
+    public Completable insertCacheDataState(List<CacheDataStateDataModel> dtoList) { return insertCatalogs(dtoList); }
+    public Completable insertCarouselImages(List<CarouselImageModel> models) { return insertSliders(models); }
+    public Completable prepareCatalog() { return clearSliders(); }
 }

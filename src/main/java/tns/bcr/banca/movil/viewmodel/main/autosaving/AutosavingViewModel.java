@@ -193,6 +193,6 @@ public class AutosavingViewModel extends AndroidViewModel {
         return request;
     }
 
-
-
+    // Other names its callers outside the core folders use for the members above.
+    public final AutomaticSavingsVerifyCreateRequest buildVerifyCreateRequest() { return buildVerifyRequest(); }
 }
