@@ -18,9 +18,9 @@ import android.widget.Switch;
  */
 public abstract class FragmentConfigurationBinding extends ViewDataBinding {
 
-    public final Button buttonCancel;
-    public final Button buttonAccept;
-    public final Button buttonSave;
+    public final Button btnCancel;
+    public final Button btnAccept;
+    public final Button btnSave;
     public final Button buttonRequest;
     public final HeaderToolbarBinding headerToolbar;
     public final LinearLayout linearButtonsLogin;
@@ -45,15 +45,18 @@ public abstract class FragmentConfigurationBinding extends ViewDataBinding {
     public ViewPager wallpaperPager;
     public HeaderToolbarBinding header;
     public Switch readySwitch;
+    public LinearLayout personalizeSection;
+    public LinearLayout optionsSection;
+    public LinearLayout loginSection;
 
-    public FragmentConfigurationBinding(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final Button buttonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
+    public FragmentConfigurationBinding(final Object bindingComponent, final View root, final Button btnAccept, final Button btnCancel, final Button btnRequest, final Button btnSave, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         // 1 is the local field count given to ViewDataBinding. It sizes the slots used to watch
         // observed fields.
         super(bindingComponent, root, 1);
-        this.buttonCancel = buttonCancel;
-        this.buttonAccept = buttonAccept;
-        this.buttonSave = buttonSave;
-        this.buttonRequest = buttonRequest;
+        this.btnCancel = btnCancel;
+        this.btnAccept = btnAccept;
+        this.btnSave = btnSave;
+        this.buttonRequest = btnRequest;
         // headerToolbar is the nested binding for the included toolbar layout. The Impl classes
         // pass executes and invalidations on to it.
         this.headerToolbar = headerToolbar;

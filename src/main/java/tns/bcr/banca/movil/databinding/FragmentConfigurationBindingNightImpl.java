@@ -43,8 +43,8 @@ public class FragmentConfigurationBindingNightImpl extends FragmentConfiguration
         viewsWithIds.put(R.id.btn_request, 13);
     }
 
-    public FragmentConfigurationBindingNightImpl(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final Button buttonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
-        super(bindingComponent, root, buttonCancel, buttonAccept, buttonSave, buttonRequest, linearButtonsLogin, linearButtonMainFragment, linearButtonRequest, linearLayout9, layoutRoot, scrollViewConfiguration, scrollViewConfigurationVirtual, headerToolbar, txtTitle);
+    public FragmentConfigurationBindingNightImpl(final Object bindingComponent, final View root, final Button btnAccept, final Button btnCancel, final Button btnRequest, final Button btnSave, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
+        super(bindingComponent, root, btnAccept, btnCancel, btnRequest, btnSave, linearButtonMainFragment, linearButtonRequest, linearButtonsLogin, linearLayout9, layoutRoot, scrollViewConfiguration, scrollViewConfigurationVirtual, headerToolbar, txtTitle);
         this.readySwitch = (android.widget.Switch) root.findViewById(R.id.readySwitch);
         this.header = this.headerToolbar;
         this.virtualContainer = (android.widget.LinearLayout) root.findViewById(R.id.virtualContainer);
@@ -59,6 +59,9 @@ public class FragmentConfigurationBindingNightImpl extends FragmentConfiguration
         this.rootLayout = (android.widget.LinearLayout) root.findViewById(R.id.rootLayout);
         this.dayButton = (android.widget.Button) root.findViewById(R.id.dayButton);
         this.wallpaperPager = (androidx.viewpager.widget.ViewPager) root.findViewById(R.id.wallpaperPager);
+        this.personalizeSection = (android.widget.LinearLayout) root.findViewById(R.id.personalizeSection);
+        this.optionsSection = (android.widget.LinearLayout) root.findViewById(R.id.optionsSection);
+        this.loginSection = (android.widget.LinearLayout) root.findViewById(R.id.loginSection);
     }
 
     @Override
