@@ -87,7 +87,7 @@ public class ConfigurationAdapter extends PagerAdapter implements View.OnClickLi
         // The model is stored as the tag so onClick can read it back and find its index.
         binding.backgroundLayout.setTag(item);
         binding.setModel(item);
-        binding.l();
+        binding.executePendingBindings();
         binding.descriptionText.setTextColor(ContextCompat.getColor(container.getContext(),
                 BCRMovil.instance.showLoader ? R.color.white : R.color.gray));
         container.addView(binding.c);

@@ -177,33 +177,33 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
         }
         AccountBaseModel origin = AutoSavCreateFragment.getInstance().sourceAccount;
         if(origin != null){
-            binding.p.n.setVisibility(View.VISIBLE);
-            binding.E.setVisibility(View.GONE);
-            binding.p.s.setText(origin.getName());
+            binding.originAccountCard.mboundView0.setVisibility(View.VISIBLE);
+            binding.errorMessage.setVisibility(View.GONE);
+            binding.originAccountCard.tvOwnerName.setText(origin.getName());
             if(origin.getShortName() != null && !origin.getShortName().trim().isEmpty()){
-                binding.p.t.setText(origin.getShortName());
-                binding.p.t.setVisibility(View.VISIBLE);
+                binding.originAccountCard.tvShortName.setText(origin.getShortName());
+                binding.originAccountCard.tvShortName.setVisibility(View.VISIBLE);
             }else {
-                binding.p.t.setVisibility(View.GONE);
+                binding.originAccountCard.tvShortName.setVisibility(View.GONE);
             }
             String[] splitted = origin.getIbanSplited();
             if(splitted != null){
-                binding.p.r.setText(splitted[0]);
-                binding.p.q.setText(splitted[1]);
-                binding.p.p.setText(splitted[2]);
+                binding.originAccountCard.tvAccountNumberStart.setText(splitted[0]);
+                binding.originAccountCard.tvAccountNumberMid.setText(splitted[1]);
+                binding.originAccountCard.tvAccountNumberEnd.setText(splitted[2]);
             }
 
-            binding.p.o.setText(FormatUtils.formatSignedAmount(origin.getCurrencySign(), Double.toString(origin.getBalance())));
+            binding.originAccountCard.tvAccountBalance.setText(FormatUtils.formatSignedAmount(origin.getCurrencySign(), Double.toString(origin.getBalance())));
             // A negative balance is shown in red.
             if(origin.getBalance() < 0){
-                binding.p.o.setTextColor(ContextCompat.getColor(requireContext(), R.color.bcrRed));
+                binding.originAccountCard.tvAccountBalance.setTextColor(ContextCompat.getColor(requireContext(), R.color.bcrRed));
             }
-            binding.p.m.setOnClickListener(this);
-            binding.D.setOnClickListener(this);
+            binding.originAccountCard.contentOrigin.setOnClickListener(this);
+            binding.closeIcon.setOnClickListener(this);
         }else {
-            binding.p.n.setVisibility(View.GONE);
-            binding.E.setVisibility(View.VISIBLE);
-            binding.E.setOnClickListener(this);
+            binding.originAccountCard.mboundView0.setVisibility(View.GONE);
+            binding.errorMessage.setVisibility(View.VISIBLE);
+            binding.errorMessage.setOnClickListener(this);
         }
         AccountBaseModel source = AutoSavCreateFragment.getInstance().sourceAccount;
         AccountBaseModel target = AutoSavCreateFragment.getInstance().targetAccount;
@@ -213,41 +213,41 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             String sourceProduct = target.getName();
             target.getAbbreviationType();
             String shortName = target.getShortName();
-            binding.o.n.setVisibility(View.VISIBLE);
-            binding.D.setVisibility(View.GONE);
-            binding.o.o.setVisibility(View.GONE);
+            binding.destinyAccountCard.mboundView0.setVisibility(View.VISIBLE);
+            binding.closeIcon.setVisibility(View.GONE);
+            binding.destinyAccountCard.tvAccountBalance.setVisibility(View.GONE);
             if(shortName != null && !shortName.trim().isEmpty()){
-                binding.o.t.setText(shortName);
-                binding.o.t.setVisibility(View.VISIBLE);
+                binding.destinyAccountCard.tvShortName.setText(shortName);
+                binding.destinyAccountCard.tvShortName.setVisibility(View.VISIBLE);
             }else {
-                binding.o.t.setVisibility(View.GONE);
+                binding.destinyAccountCard.tvShortName.setVisibility(View.GONE);
             }
-            binding.o.s.setText(sourceProduct);
-            binding.o.r.setText(splitted[0]);
-            binding.o.q.setText(splitted[1]);
-            binding.o.p.setText(splitted[2]);
-            binding.o.m.setOnClickListener(this);
+            binding.destinyAccountCard.tvOwnerName.setText(sourceProduct);
+            binding.destinyAccountCard.tvAccountNumberStart.setText(splitted[0]);
+            binding.destinyAccountCard.tvAccountNumberMid.setText(splitted[1]);
+            binding.destinyAccountCard.tvAccountNumberEnd.setText(splitted[2]);
+            binding.destinyAccountCard.contentDestiny.setOnClickListener(this);
         }else{
-            binding.o.n.setVisibility(View.GONE);
-            binding.D.setVisibility(View.VISIBLE);
+            binding.destinyAccountCard.mboundView0.setVisibility(View.GONE);
+            binding.closeIcon.setVisibility(View.VISIBLE);
         }
-        binding.r.setImageResource(R.drawable.ic_arrow_down);
+        binding.arrowDataPhase.setImageResource(R.drawable.ic_arrow_down);
         transferViewModel = new ViewModelProvider(this).get(TransferViewModel.class);
-        binding.E.setOnClickListener(new ViewClickListener(this, 18));
-        binding.q.setOnClickListener(new ViewClickListener(this, 18));
-        binding.B.setOnClickListener(new ViewClickListener(this, 18));
-        binding.s.setOnClickListener(new ViewClickListener(this, 18));
+        binding.errorMessage.setOnClickListener(new ViewClickListener(this, 18));
+        binding.dataPhaseItemClic.setOnClickListener(new ViewClickListener(this, 18));
+        binding.planTypeTv.setOnClickListener(new ViewClickListener(this, 18));
+        binding.serviceTitle.setOnClickListener(new ViewClickListener(this, 18));
 
-        binding.z.setOnFocusChangeListener(this);
-        binding.m.setOnFocusChangeListener(this);
+        binding.minusAmountEdit.setOnFocusChangeListener(this);
+        binding.amountEdit.setOnFocusChangeListener(this);
 
         // These inputs start disabled. onResume enables some of them once a source or target
         // account exists.
-        binding.m.setEnabled(false);
-        binding.z.setEnabled(false);
-        binding.D.setEnabled(false);
-        binding.B.setEnabled(false);
-        binding.s.setEnabled(false);
+        binding.amountEdit.setEnabled(false);
+        binding.minusAmountEdit.setEnabled(false);
+        binding.closeIcon.setEnabled(false);
+        binding.planTypeTv.setEnabled(false);
+        binding.serviceTitle.setEnabled(false);
 
         AutoSavCreateFragment.getInstance().viewModel.loadingState.observe(getViewLifecycleOwner(), new androidx.lifecycle.a_2(this, 2));
 
@@ -260,9 +260,9 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             // watcher does not react to it.
             if (previousPlanType != null && previousPlanType.compareTo(AutoSavCreateFragment.getInstance().dataPhase.getPlanType()) != 0) {
                 AutoSavCreateFragment.getInstance().dataPhase.setAmount(null);
-                binding.m.setText("");
+                binding.amountEdit.setText("");
             }
-            binding.B.setText(AutoSavCreateFragment.getInstance().dataPhase.getPlanType());
+            binding.planTypeTv.setText(AutoSavCreateFragment.getInstance().dataPhase.getPlanType());
             updateCurrency(AutoSavCreateFragment.getInstance().dataPhase.getCurrency());
 
             // Example: a minimum that prints as "1500.0" formats as "1.500", which has no ',' and
@@ -270,30 +270,30 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             String minimalAmount = String.valueOf(AutoSavCreateFragment.getInstance().dataPhase.getMinimalAmount());
             String formattedMinimal = formatNumber(Double.parseDouble(minimalAmount), true);
             // A decimal minimum without visible decimals is shown with ",00"
-            binding.y.setText("El monto m\u00ednimo mensual es de "+currency+
+            binding.interestTypeLabel.setText("El monto m\u00ednimo mensual es de "+currency+
                     (minimalAmount.contains(".") && !formattedMinimal.contains(",") ? formattedMinimal.concat(",00") : formattedMinimal)+".");
 
-            binding.C.setVisibility(View.VISIBLE);
-            binding.m.setEnabled(true);
+            binding.nameLabel.setVisibility(View.VISIBLE);
+            binding.amountEdit.setEnabled(true);
 
         }
 
         if(hasText(AutoSavCreateFragment.getInstance().dataPhase.getInterestType())){
-            binding.t.setVisibility(View.VISIBLE);
-            binding.s.setText(AutoSavCreateFragment.getInstance().dataPhase.getInterestType());
+            binding.nameTitle.setVisibility(View.VISIBLE);
+            binding.serviceTitle.setText(AutoSavCreateFragment.getInstance().dataPhase.getInterestType());
         }
 
         if(AutoSavCreateFragment.getInstance().dataPhase.getSavingName() == null){
-            binding.z.post(new AutoSavDataResetTask(this, 0));
-            binding.A.post(new AutoSavDataResetTask(this, 1));
+            binding.minusAmountEdit.post(new AutoSavDataResetTask(this, 0));
+            binding.planTypeLabel.post(new AutoSavDataResetTask(this, 1));
         }
         if(AutoSavCreateFragment.getInstance().dataPhase.getAmount() == null){
-            binding.m.post(new AutoSavDataResetTask(this, 2));
-            binding.n.post(new AutoSavDataResetTask(this, 3));
+            binding.amountEdit.post(new AutoSavDataResetTask(this, 2));
+            binding.amountLabel.post(new AutoSavDataResetTask(this, 3));
         }
-        InputHelper.configureFilteredInput(binding.z, 30, BCRMovil.instance.getString(R.string.regex_alphanumeric_space), 6);
+        InputHelper.configureFilteredInput(binding.minusAmountEdit, 30, BCRMovil.instance.getString(R.string.regex_alphanumeric_space), 6);
 
-        binding.m.addTextChangedListener(new TextWatcher() {
+        binding.amountEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -302,8 +302,8 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                     StringUtils.countMatches(formattedAmount, ".");
                     invalidLeadingCharCount(s.toString());
                     if(start - count == 0){
-                        AutoSavDataFragment.this.binding.x.setVisibility(View.GONE);
-                        AutoSavDataFragment.this.binding.m.setBackgroundResource(R.drawable.shape_edittext_form);
+                        AutoSavDataFragment.this.binding.interestTypeLayout.setVisibility(View.GONE);
+                        AutoSavDataFragment.this.binding.amountEdit.setBackgroundResource(R.drawable.shape_edittext_form);
                     }
 
 
@@ -330,11 +330,11 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 if (previousPlanType == null) {
                     // The listener is removed while the field is rewritten so that setText does
                     // not call this watcher again. It is added back at the end of the block.
-                    AutoSavDataFragment.this.binding.m.removeTextChangedListener(this);
+                    AutoSavDataFragment.this.binding.amountEdit.removeTextChangedListener(this);
                     try {
                         if (restoreFormatted) {
-                            AutoSavDataFragment.this.binding.m.setText(formattedAmount);
-                            AutoSavDataFragment.this.binding.m.setSelection(selectionPosition);
+                            AutoSavDataFragment.this.binding.amountEdit.setText(formattedAmount);
+                            AutoSavDataFragment.this.binding.amountEdit.setSelection(selectionPosition);
                             restoreFormatted = false;
                         } else {
 
@@ -361,7 +361,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                                     resultText = aux.concat("0");
                                 }
 
-                                AutoSavDataFragment.this.binding.m.setText(resultText);
+                                AutoSavDataFragment.this.binding.amountEdit.setText(resultText);
                                 // dataPhase stores the normalized amount, such as "12.50", not the
                                 // displayed text.
                                 AutoSavCreateFragment.getInstance().dataPhase.setAmount(amountText);
@@ -369,29 +369,29 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                                 // Amounts below the plan minimum show the error state and keep the
                                 // selector disabled. At or above the minimum, both are cleared.
                                 if (Double.parseDouble(amountText) < AutoSavCreateFragment.getInstance().dataPhase.getMinimalAmount()) {
-                                    AutoSavDataFragment.this.binding.x.setVisibility(View.VISIBLE);
-                                    AutoSavDataFragment.this.binding.y.setVisibility(View.VISIBLE);
-                                    AutoSavDataFragment.this.binding.m.setBackgroundResource(R.drawable.shape_edittext_error);
-                                    AutoSavDataFragment.this.binding.s.setEnabled(false);
+                                    AutoSavDataFragment.this.binding.interestTypeLayout.setVisibility(View.VISIBLE);
+                                    AutoSavDataFragment.this.binding.interestTypeLabel.setVisibility(View.VISIBLE);
+                                    AutoSavDataFragment.this.binding.amountEdit.setBackgroundResource(R.drawable.shape_edittext_error);
+                                    AutoSavDataFragment.this.binding.serviceTitle.setEnabled(false);
                                 } else {
-                                    AutoSavDataFragment.this.binding.x.setVisibility(View.GONE);
-                                    AutoSavDataFragment.this.binding.y.setVisibility(View.GONE);
-                                    AutoSavDataFragment.this.binding.m.setBackgroundResource(R.drawable.shape_edittext_form);
-                                    AutoSavDataFragment.this.binding.s.setEnabled(true);
+                                    AutoSavDataFragment.this.binding.interestTypeLayout.setVisibility(View.GONE);
+                                    AutoSavDataFragment.this.binding.interestTypeLabel.setVisibility(View.GONE);
+                                    AutoSavDataFragment.this.binding.amountEdit.setBackgroundResource(R.drawable.shape_edittext_form);
+                                    AutoSavDataFragment.this.binding.serviceTitle.setEnabled(true);
                                 }
 
                                 // selectionPosition is saved so a rejected later edit can restore
                                 // the cursor along with formattedAmount.
                                 selectionPosition = getCursorPosition();
-                                AutoSavDataFragment.this.binding.m.setSelection(selectionPosition);
-                                formattedAmount = AutoSavDataFragment.this.binding.m.getText().toString();
+                                AutoSavDataFragment.this.binding.amountEdit.setSelection(selectionPosition);
+                                formattedAmount = AutoSavDataFragment.this.binding.amountEdit.getText().toString();
 
                             } else {
-                                AutoSavDataFragment.this.binding.x.setVisibility(View.GONE);
-                                AutoSavDataFragment.this.binding.m.setBackgroundResource(R.drawable.shape_edittext_form);
+                                AutoSavDataFragment.this.binding.interestTypeLayout.setVisibility(View.GONE);
+                                AutoSavDataFragment.this.binding.amountEdit.setBackgroundResource(R.drawable.shape_edittext_form);
                                 // An amount that normalizes to empty clears the field and all
                                 // decimal state.
-                                AutoSavDataFragment.this.binding.m.getText().clear();
+                                AutoSavDataFragment.this.binding.amountEdit.getText().clear();
                                 formattedAmount = "";
                                 hasDecimals = false;
 
@@ -404,18 +404,18 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                         ExceptionManager.recordException2(e);
                         // Any formatting failure clears the field, not leaving partly formatted
                         // text.
-                        AutoSavDataFragment.this.binding.m.getText().clear();
+                        AutoSavDataFragment.this.binding.amountEdit.getText().clear();
                         formattedAmount = "";
                         hasDecimals = false;
                     }
-                    AutoSavDataFragment.this.binding.m.addTextChangedListener(this);
+                    AutoSavDataFragment.this.binding.amountEdit.addTextChangedListener(this);
                 }else{
                     previousPlanType = null;
                 }
             }
         });
 
-        binding.z.addTextChangedListener(new TextWatcher() {
+        binding.minusAmountEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -430,12 +430,12 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 // Every change stores the name, including an empty one, and refreshes the save
                 // button state.
                 AutoSavCreateFragment.getInstance().dataPhase.setSavingName(s.toString());
-                binding.D.setEnabled(true);
+                binding.closeIcon.setEnabled(true);
                 AutoSavCreateFragment.getInstance().updateSaveButtonState(false, false);
             }
         });
 
-        binding.m.setOnEditorActionListener(new KeyboardHideActionListener(0));
+        binding.amountEdit.setOnEditorActionListener(new KeyboardHideActionListener(0));
 
     }
 
@@ -536,7 +536,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             AutoSavCreateFragment.getInstance().dataPhase.setInterestType(formasPagoResponse.nombreTipoInteres + " -\n" +formasPagoResponse.nombreFormaPago);
             AutoSavCreateFragment.getInstance().dataPhase.setInterestTypeCode(formasPagoResponse.codigoTipoInteres);
             AutoSavCreateFragment.getInstance().dataPhase.setFormPaymentInterest(formasPagoResponse.codigoFormaPago);
-            binding.s.setText(formasPagoResponse.nombreTipoInteres + " -\n" +formasPagoResponse.nombreFormaPago);
+            binding.serviceTitle.setText(formasPagoResponse.nombreTipoInteres + " -\n" +formasPagoResponse.nombreFormaPago);
         }
 
         goBack();
@@ -570,7 +570,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
 
     public String getAmountText(){
 
-        String amount = binding.m.getText().toString();
+        String amount = binding.amountEdit.getText().toString();
         try {
             String currentText = normalizeAmount(amount);
 
@@ -606,10 +606,10 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
 
     public int getCursorPosition(){
 
-        int selectionStart = CommonUtils.getTextLength(binding.m);
-        StringUtils.countMatches(binding.m.getText().toString(), ".");
-        invalidLeadingCharCount(binding.m.getText().toString());
-        binding.m.getText().toString().equals("0,");
+        int selectionStart = CommonUtils.getTextLength(binding.amountEdit);
+        StringUtils.countMatches(binding.amountEdit.getText().toString(), ".");
+        invalidLeadingCharCount(binding.amountEdit.getText().toString());
+        binding.amountEdit.getText().toString().equals("0,");
         return selectionStart;
     }
 
@@ -698,29 +698,29 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 // shown. On focus loss with empty text, the label is hidden and its text becomes
                 // the hint again.
                 if (hasFocus) {
-                    binding.A.setVisibility(View.VISIBLE);
-                    binding.z.setHint("");
+                    binding.planTypeLabel.setVisibility(View.VISIBLE);
+                    binding.minusAmountEdit.setHint("");
                 } else if (CommonUtils.isEmptyText((EditText) view)) {
-                    binding.A.setVisibility(View.GONE);
-                    CommonUtils.setHintFromText(binding.A, binding.z);
+                    binding.planTypeLabel.setVisibility(View.GONE);
+                    CommonUtils.setHintFromText(binding.planTypeLabel, binding.minusAmountEdit);
                 } else {
-                    binding.A.setVisibility(View.VISIBLE);
+                    binding.planTypeLabel.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (hasFocus) {
-                binding.n.setVisibility(View.VISIBLE);
-                binding.m.setHint("");
+                binding.amountLabel.setVisibility(View.VISIBLE);
+                binding.amountEdit.setHint("");
             } else if (CommonUtils.isEmptyText((EditText) view)) {
-                binding.n.setVisibility(View.GONE);
-                CommonUtils.setHintFromText(binding.n, binding.m);
+                binding.amountLabel.setVisibility(View.GONE);
+                CommonUtils.setHintFromText(binding.amountLabel, binding.amountEdit);
             } else {
-                binding.n.setVisibility(View.VISIBLE);
+                binding.amountLabel.setVisibility(View.VISIBLE);
             }
             // Leaving the amount field with no text clears the stored amount so it is not kept
             // from an earlier entry.
             if (!hasFocus) {
-                if (!hasText(binding.m.getText().toString())) {
+                if (!hasText(binding.amountEdit.getText().toString())) {
                     AutoSavCreateFragment.getInstance().dataPhase.setAmount(null);
                 }
             }
@@ -814,31 +814,31 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
         // After a currency change, the typed amount and its error state are dropped, because the
         // minimum no longer applies.
         if(currencyChanged){
-            binding.m.setText("");
+            binding.amountEdit.setText("");
             AutoSavCreateFragment.getInstance().dataPhase.setAmount(null);
-            binding.m.setBackgroundResource(R.drawable.shape_edittext_form);
-            binding.x.setVisibility(View.GONE);
+            binding.amountEdit.setBackgroundResource(R.drawable.shape_edittext_form);
+            binding.interestTypeLayout.setVisibility(View.GONE);
         }
 
         String name = AutoSavCreateFragment.getInstance().dataPhase.getSavingName();
         String amount = AutoSavCreateFragment.getInstance().dataPhase.getAmount();
         if(name != null && !StringUtils.isEmpty(name)){
-            binding.A.setVisibility(View.VISIBLE);
+            binding.planTypeLabel.setVisibility(View.VISIBLE);
         }
 
         if(amount != null && !StringUtils.isEmpty(amount)){
-            binding.n.setVisibility(View.VISIBLE);
+            binding.amountLabel.setVisibility(View.VISIBLE);
         }
 
 
         try{
             // Each next input is enabled only when the account it depends on is set.
             if(AutoSavCreateFragment.getInstance().sourceAccount != null){
-                binding.z.setEnabled(true);
+                binding.minusAmountEdit.setEnabled(true);
             }
 
             if(AutoSavCreateFragment.getInstance().targetAccount != null){
-                binding.B.setEnabled(true);
+                binding.planTypeTv.setEnabled(true);
             }
         }catch (Exception e){
             ExceptionManager.recordException2(e);
