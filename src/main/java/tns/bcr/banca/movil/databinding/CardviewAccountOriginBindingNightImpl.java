@@ -68,7 +68,6 @@ public class CardviewAccountOriginBindingNightImpl extends    CardviewAccountOri
         viewIds.put(R.id.ibanFirstPart, 42);
         viewIds.put(R.id.ibanSecondPart, 43);
         viewIds.put(R.id.ibanThirdPart, 44);
-        viewIds.put(R.id.accountBalance, 45);
         viewIds.put(R.id.accountCard, 46);
         viewIds.put(R.id.button, 47);
         viewIds.put(R.id.dataLayout, 48);
@@ -175,7 +174,7 @@ public class CardviewAccountOriginBindingNightImpl extends    CardviewAccountOri
         this.ibanFirstPart = (android.widget.TextView) bindings[42];
         this.ibanSecondPart = (android.widget.TextView) bindings[43];
         this.ibanThirdPart = (android.widget.TextView) bindings[44];
-        this.accountBalance = (android.widget.TextView) bindings[45];
+        this.accountBalance = (android.widget.TextView) bindings[12];
         this.accountCard = (androidx.cardview.widget.CardView) bindings[46];
         this.button = (android.widget.Button) bindings[47];
         this.dataLayout = (android.widget.LinearLayout) bindings[48];

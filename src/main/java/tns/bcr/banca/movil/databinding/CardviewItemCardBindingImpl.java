@@ -48,11 +48,11 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
         this.imageArrow = (android.widget.ImageView) bindings[19];
         this.layoutCard = (android.widget.LinearLayout) bindings[20];
         this.cardButton = (android.widget.Button) bindings[21];
-        this.cardNumber = (android.widget.TextView) bindings[22];
-        this.cardOwner = (android.widget.TextView) bindings[23];
-        this.cardIban = (android.widget.TextView) bindings[24];
-        this.cardBalance = (android.widget.TextView) bindings[25];
-        this.cardRelation = (android.widget.TextView) bindings[26];
+        this.cardNumber = (android.widget.TextView) bindings[7];
+        this.cardOwner = (android.widget.TextView) bindings[9];
+        this.cardIban = (android.widget.TextView) bindings[10];
+        this.cardBalance = (android.widget.TextView) bindings[11];
+        this.cardRelation = (android.widget.TextView) bindings[6];
         this.franchiseIcon = (android.widget.ImageView) bindings[27];
         this.cardView = (android.widget.LinearLayout) bindings[28];
         this.cardNumberText = (android.widget.TextView) bindings[29];
@@ -74,7 +74,7 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
         this.imgFranchise = (android.widget.ImageView) bindings[45];
         this.ivSelectedIndicator = (android.widget.ImageView) bindings[46];
         this.cardContainer = (android.widget.LinearLayout) bindings[47];
-        this.tvCardNumber = (android.widget.TextView) bindings[48];
+        this.tvCardNumber = (android.widget.TextView) bindings[7];
         this.tvCardType = (android.widget.TextView) bindings[49];
         this.tvIban = (android.widget.TextView) bindings[50];
         this.tvRelationship = (android.widget.TextView) bindings[51];
@@ -151,11 +151,6 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.imageArrow, 19);
         viewIds.put(R.id.layoutCard, 20);
         viewIds.put(R.id.cardButton, 21);
-        viewIds.put(R.id.cardNumber, 22);
-        viewIds.put(R.id.cardOwner, 23);
-        viewIds.put(R.id.cardIban, 24);
-        viewIds.put(R.id.cardBalance, 25);
-        viewIds.put(R.id.cardRelation, 26);
         viewIds.put(R.id.franchiseIcon, 27);
         viewIds.put(R.id.cardView, 28);
         viewIds.put(R.id.cardNumberText, 29);
@@ -177,7 +172,6 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.imgFranchise, 45);
         viewIds.put(R.id.ivSelectedIndicator, 46);
         viewIds.put(R.id.cardContainer, 47);
-        viewIds.put(R.id.tvCardNumber, 48);
         viewIds.put(R.id.tvCardType, 49);
         viewIds.put(R.id.tvIban, 50);
         viewIds.put(R.id.tvRelationship, 51);

@@ -49,11 +49,11 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
         this.imageArrow = (android.widget.ImageView) bindings[18];
         this.layoutCard = (android.widget.LinearLayout) bindings[19];
         this.cardButton = (android.widget.Button) bindings[20];
-        this.cardNumber = (android.widget.TextView) bindings[21];
-        this.cardOwner = (android.widget.TextView) bindings[22];
-        this.cardIban = (android.widget.TextView) bindings[23];
-        this.cardBalance = (android.widget.TextView) bindings[24];
-        this.cardRelation = (android.widget.TextView) bindings[25];
+        this.cardNumber = (android.widget.TextView) bindings[6];
+        this.cardOwner = (android.widget.TextView) bindings[8];
+        this.cardIban = (android.widget.TextView) bindings[9];
+        this.cardBalance = (android.widget.TextView) bindings[10];
+        this.cardRelation = (android.widget.TextView) bindings[5];
         this.franchiseIcon = (android.widget.ImageView) bindings[26];
         this.cardView = (android.widget.LinearLayout) bindings[27];
         this.cardNumberText = (android.widget.TextView) bindings[28];
@@ -75,7 +75,7 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
         this.imgFranchise = (android.widget.ImageView) bindings[44];
         this.ivSelectedIndicator = (android.widget.ImageView) bindings[45];
         this.cardContainer = (android.widget.LinearLayout) bindings[46];
-        this.tvCardNumber = (android.widget.TextView) bindings[47];
+        this.tvCardNumber = (android.widget.TextView) bindings[6];
         this.tvCardType = (android.widget.TextView) bindings[48];
         this.tvIban = (android.widget.TextView) bindings[49];
         this.tvRelationship = (android.widget.TextView) bindings[50];
@@ -151,11 +151,6 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.imageArrow, 18);
         viewIds.put(R.id.layoutCard, 19);
         viewIds.put(R.id.cardButton, 20);
-        viewIds.put(R.id.cardNumber, 21);
-        viewIds.put(R.id.cardOwner, 22);
-        viewIds.put(R.id.cardIban, 23);
-        viewIds.put(R.id.cardBalance, 24);
-        viewIds.put(R.id.cardRelation, 25);
         viewIds.put(R.id.franchiseIcon, 26);
         viewIds.put(R.id.cardView, 27);
         viewIds.put(R.id.cardNumberText, 28);
@@ -177,7 +172,6 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
         viewIds.put(R.id.imgFranchise, 44);
         viewIds.put(R.id.ivSelectedIndicator, 45);
         viewIds.put(R.id.cardContainer, 46);
-        viewIds.put(R.id.tvCardNumber, 47);
         viewIds.put(R.id.tvCardType, 48);
         viewIds.put(R.id.tvIban, 49);
         viewIds.put(R.id.tvRelationship, 50);

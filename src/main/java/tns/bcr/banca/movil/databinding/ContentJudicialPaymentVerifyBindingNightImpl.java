@@ -54,7 +54,6 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
         viewIndexById.put(R.id.linearLayout11, 32);
         viewIndexById.put(R.id.button_clear, 33);
         viewIndexById.put(R.id.button_apply, 34);
-        viewIndexById.put(R.id.edittextAmount, 35);
         viewIndexById.put(R.id.linearlayoutDates, 36);
         viewIndexById.put(R.id.textviewCurrencyDescription, 38);
         viewIndexById.put(R.id.textviewDepositorId, 39);
@@ -70,7 +69,6 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
         viewIndexById.put(R.id.textviewSelectedCurrency, 49);
         viewIndexById.put(R.id.linearlayoutCoin, 50);
         viewIndexById.put(R.id.textviewFixedCurrency, 51);
-        viewIndexById.put(R.id.textviewConcept, 52);
         viewIndexById.put(R.id.layoutConceptSelected, 53);
         viewIndexById.put(R.id.amountCetlv, 54);
     }
@@ -116,7 +114,7 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[30]
             );
-        this.edittextAmount = (android.widget.EditText) bindings[35];
+        this.edittextAmount = (android.widget.EditText) bindings[24];
         this.linearlayoutDates = (android.widget.LinearLayout) bindings[36];
         this.textviewCaseNumber = (android.widget.TextView) bindings[2];
         this.textviewCurrencyDescription = (android.widget.TextView) bindings[38];
@@ -133,7 +131,7 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
         this.textviewSelectedCurrency = (android.widget.TextView) bindings[49];
         this.linearlayoutCoin = (android.widget.LinearLayout) bindings[50];
         this.textviewFixedCurrency = (android.widget.TextView) bindings[51];
-        this.textviewConcept = (android.widget.TextView) bindings[52];
+        this.textviewConcept = (android.widget.TextView) bindings[27];
         this.layoutConceptSelected = (android.widget.LinearLayout) bindings[53];
         this.amountCetlv = (android.widget.EditText) bindings[54];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);

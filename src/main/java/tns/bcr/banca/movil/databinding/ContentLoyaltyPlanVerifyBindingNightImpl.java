@@ -62,8 +62,6 @@ public class ContentLoyaltyPlanVerifyBindingNightImpl extends ContentLoyaltyPlan
                     viewIndexById.put(R.id.loyaltyPlanLayout, 31);
                     viewIndexById.put(R.id.creditAmount, 32);
                     viewIndexById.put(R.id.debitAmount, 33);
-                    viewIndexById.put(R.id.exchangeRateLayout, 34);
-                    viewIndexById.put(R.id.exchangeRate, 35);
     }
 
     public ContentLoyaltyPlanVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root) {
@@ -96,8 +94,8 @@ public class ContentLoyaltyPlanVerifyBindingNightImpl extends ContentLoyaltyPlan
         this.loyaltyPlanLayout = (android.widget.LinearLayout) bindings[31];
         this.creditAmount = (android.widget.EditText) bindings[32];
         this.debitAmount = (android.widget.TextView) bindings[33];
-        this.exchangeRateLayout = (android.widget.LinearLayout) bindings[34];
-        this.exchangeRate = (android.widget.TextView) bindings[35];
+        this.exchangeRateLayout = (android.widget.LinearLayout) bindings[19];
+        this.exchangeRate = (android.widget.TextView) bindings[20];
         // link the included layout back to this binding
         ViewDataBinding includedBinding = this.loyaltyPlanItem;
         // f(), n() and p() below use loyaltyPlanItem without a null check, so they assume it is

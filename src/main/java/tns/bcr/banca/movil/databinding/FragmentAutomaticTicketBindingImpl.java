@@ -58,7 +58,6 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.button_viewSaving, 33);
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.button_newSaving, 34);
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.btnMoreSavings, 35);
-        FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.btnViewSaving, 36);
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.planName, 37);
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.planNumber, 38);
         FragmentAutomaticTicketBindingImpl.sViewsWithIds.put(R.id.planType, 39);
@@ -119,7 +118,7 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
                 , (TextView) bindings[8]
                 , (HeaderToolbarBinding) bindings[1]);
         this.btnMoreSavings = (android.widget.Button) bindings[35];
-        this.btnViewSaving = (android.widget.Button) bindings[36];
+        this.btnViewSaving = (android.widget.Button) bindings[33];
         this.planName = (android.widget.TextView) bindings[37];
         this.planNumber = (android.widget.TextView) bindings[38];
         this.planType = (android.widget.TextView) bindings[39];
