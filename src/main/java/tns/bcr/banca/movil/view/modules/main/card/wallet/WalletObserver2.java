@@ -76,19 +76,19 @@ public final class WalletObserver2 implements Observer {
                 if (asList != null && asList.size() > 0) {
                     walletMovementFragment.getContext();
                     // Orientation 1 is vertical.
-                    walletMovementFragment.binding.movementList.setLayoutManager(new LinearLayoutManager(walletMovementFragment.getContext(), 1, false));
+                    walletMovementFragment.binding.recyclerview.setLayoutManager(new LinearLayoutManager(walletMovementFragment.getContext(), 1, false));
                     CardTransactionAdapter cardTransactionAdapter = new CardTransactionAdapter(asList);
-                    walletMovementFragment.binding.movementList.setAdapter(cardTransactionAdapter);
-                    walletMovementFragment.binding.movementList.setVisibility(0);
+                    walletMovementFragment.binding.recyclerview.setAdapter(cardTransactionAdapter);
+                    walletMovementFragment.binding.recyclerview.setVisibility(0);
                     // The cache size equals the item count, so every row view is kept once built.
                     // For example, 40 movements keep 40 views.
-                    walletMovementFragment.binding.movementList.setItemViewCacheSize(asList.size());
-                    walletMovementFragment.binding.emptyMovements.setVisibility(8);
+                    walletMovementFragment.binding.recyclerview.setItemViewCacheSize(asList.size());
+                    walletMovementFragment.binding.tvEmptyTransactions.setVisibility(8);
                     return;
                 }
                 // The list and the empty message are shown one at a time, never both.
-                walletMovementFragment.binding.movementList.setVisibility(8);
-                walletMovementFragment.binding.emptyMovements.setVisibility(0);
+                walletMovementFragment.binding.recyclerview.setVisibility(8);
+                walletMovementFragment.binding.tvEmptyTransactions.setVisibility(0);
                 return;
             case 2:
                 WalletCardModel walletCardModel2 = (WalletCardModel) obj;
