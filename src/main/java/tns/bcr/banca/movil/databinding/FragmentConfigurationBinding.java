@@ -18,9 +18,9 @@ import android.widget.Switch;
  */
 public abstract class FragmentConfigurationBinding extends ViewDataBinding {
 
-    public final Button btnCancel;
-    public final Button btnAccept;
-    public final Button btnSave;
+    public final Button buttonCancel;
+    public final Button buttonAccept;
+    public final Button buttonSave;
     public final Button buttonRequest;
     public final HeaderToolbarBinding headerToolbar;
     public final LinearLayout linearButtonsLogin;
@@ -48,13 +48,20 @@ public abstract class FragmentConfigurationBinding extends ViewDataBinding {
     public LinearLayout personalizeSection;
     public LinearLayout optionsSection;
     public LinearLayout loginSection;
+    public Button btnAccept;
+    public Button btnCancel;
+    public Button btnSave;
+    public View emptyView;
 
     public FragmentConfigurationBinding(final Object bindingComponent, final View root, final Button btnAccept, final Button btnCancel, final Button btnRequest, final Button btnSave, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonRequest, final LinearLayout linearButtonsLogin, final LinearLayout linearLayout9, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final ScrollView scrollViewConfigurationVirtual, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         // 1 is the local field count given to ViewDataBinding. It sizes the slots used to watch
         // observed fields.
         super(bindingComponent, root, 1);
+        this.buttonCancel = btnCancel;
         this.btnCancel = btnCancel;
+        this.buttonAccept = btnAccept;
         this.btnAccept = btnAccept;
+        this.buttonSave = btnSave;
         this.btnSave = btnSave;
         this.buttonRequest = btnRequest;
         // headerToolbar is the nested binding for the included toolbar layout. The Impl classes

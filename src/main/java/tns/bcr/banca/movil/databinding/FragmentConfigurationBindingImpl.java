@@ -63,6 +63,7 @@ public class FragmentConfigurationBindingImpl extends FragmentConfigurationBindi
         this.personalizeSection = (android.widget.LinearLayout) root.findViewById(R.id.personalizeSection);
         this.optionsSection = (android.widget.LinearLayout) root.findViewById(R.id.optionsSection);
         this.loginSection = (android.widget.LinearLayout) root.findViewById(R.id.loginSection);
+        this.emptyView = (android.view.View) root.findViewById(R.id.emptyView);
     }
 
     @Override

@@ -62,6 +62,7 @@ public class FragmentConfigurationBindingNightImpl extends FragmentConfiguration
         this.personalizeSection = (android.widget.LinearLayout) root.findViewById(R.id.personalizeSection);
         this.optionsSection = (android.widget.LinearLayout) root.findViewById(R.id.optionsSection);
         this.loginSection = (android.widget.LinearLayout) root.findViewById(R.id.loginSection);
+        this.emptyView = (android.view.View) root.findViewById(R.id.emptyView);
     }
 
     @Override
