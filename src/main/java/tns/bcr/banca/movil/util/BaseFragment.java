@@ -1,14 +1,19 @@
 package tns.bcr.banca.movil.util;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import bcr.movil.R;
 
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.model.ProvisioningResultModel;
@@ -30,8 +35,15 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
 
     //region Hooks
 
+    /**
+     * The toolbar's options: left goes back, middle and right run the two option hooks below.
+     */
     @Override
     public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.toolbarLeftOption) goBack();
+        else if (id == R.id.toolbarMidOption) onToolbarMidOption();
+        else if (id == R.id.toolbarRightOption) onToolbarRightOption();
     }
 
     /**
@@ -383,6 +395,35 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
      */
     public void runOnMainThread(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
+    }
+    //endregion
+
+    //region Screen life cycle
+
+    /**
+     * Once the screen's view exists, before it is shown, the screen gets ready: the card screens
+     * take the shared card view model, read their arguments and lay out their view there.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onFragmentReady();
+    }
+
+    public void onFragmentReady() {
+    }
+
+    /**
+     * When the screen's view is left, the screen lets go of what it held while shown (the touch
+     * lock it set before navigating away).
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        onExit();
+    }
+
+    public void onExit() {
     }
     //endregion
 }

@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
         return binding.c;
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void refreshHome() {
         // showLoader here holds the isNightMode result. Every night/day resource choice below keys
         // off it.

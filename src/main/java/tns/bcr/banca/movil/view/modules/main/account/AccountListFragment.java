@@ -385,7 +385,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                 replaceFragment(new HomeFragment());
                 break;
             case R.id.toolbarMidOption:
-                openMenu();
+                onToolbarMidOption();
                 break;
             case R.id.toolbarRightMidOption:
                 loadAccounts();

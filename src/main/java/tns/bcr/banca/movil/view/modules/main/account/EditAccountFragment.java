@@ -79,7 +79,7 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
      * The binding must already be inflated, which is why onCreateView calls this right after
      * inflating.
      */
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void bindAccountData() {
 
         BaseFragment.applyScreenMode(this, false);

@@ -102,7 +102,7 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
         //Not implemented
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void loadAccountData() {
         //Parse the JSON params into a new accountModel
         Bundle accountData = getArguments();

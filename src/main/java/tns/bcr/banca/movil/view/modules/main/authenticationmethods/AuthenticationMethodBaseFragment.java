@@ -172,7 +172,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
                 resetViewModels();
                 clearFlow();
                 CardFragment.getInstance().blockScreenViewUpdateBalance = false;
-                BaseFragment.resetFlowFlags();
+                BaseFragment.releaseScreen();
                 CardBaseFragment.needsRefresh = true;
                 CardConsultFragment.getInstance2().firstLoad = true;
                 goHome();

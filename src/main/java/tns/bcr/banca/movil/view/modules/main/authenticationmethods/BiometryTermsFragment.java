@@ -141,12 +141,12 @@ public class BiometryTermsFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onGetTokensSuccess(Object data) {
+    public final void handleTokensSuccess(Object data) {
         MainActivity.getInstance().successGetTokensFlow(data, this, user);
     }
 
     @Override
-    public final void onGetTokensError(Object data) {
+    public final void handleTokensError(Object data) {
         MainActivity.getInstance().errorGetTokensFlow(data, this);
     }
 

@@ -165,7 +165,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
         setMenuVisible(false);
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void bindViews() {
         setupToolbar();
         binding.content.btnToCorrect.setOnClickListener(v -> onClick(v));

@@ -197,7 +197,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
             return;
         }
         if (id == R.id.toolbarMidOption) {
-            openMenu();
+            onToolbarMidOption();
         } else if (id == R.id.toolbarRightOption) {
             // The block is set before exitFlow so that further taps are ignored during the exit.
             OnTouchView.setTouched(true);

@@ -202,7 +202,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
     {
         super.onResume();
 
-        setNavigationEnabled(false);
+        setMenuVisible(false);
     }
 
     @SuppressWarnings("unchecked")

@@ -269,7 +269,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
     {
         super.onResume();
 
-        setNavigationEnabled(false);
+        setMenuVisible(false);
     }
 
     @Override

@@ -142,6 +142,6 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
     {
         super.onResume();
 
-        setNavigationEnabled(false);
+        setMenuVisible(false);
     }
 }

@@ -67,7 +67,7 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
                     this.goHome();
                     break;
                 case R.id.toolbarRightOption:
-                    this.showMoreOptions();
+                    this.onToolbarRightOption();
                     break;
             }
         }

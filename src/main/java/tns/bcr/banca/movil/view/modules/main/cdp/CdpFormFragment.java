@@ -234,7 +234,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
         }
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void onBackPressed() {
         getParentFragmentManager().executePendingTransactions();
     }
@@ -605,7 +605,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
             switch (view.getId()){
                 case R.id.toolbarRightOption:
                     OnTouchView.setTouched(true);
-                    showHelp();
+                    onToolbarRightOption();
                     break;
                 case R.id.toolbarMidOption:
                     // State is reset before leaving, so a later visit starts with an empty form.

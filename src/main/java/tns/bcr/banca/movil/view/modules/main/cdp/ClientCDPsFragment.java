@@ -72,7 +72,7 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
                     this.goHome();
                     break;
                 case R.id.toolbarRightOption:
-                    this.showMoreOptions();
+                    this.onToolbarRightOption();
                     break;
             }
         }

@@ -350,7 +350,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
                 break;
             case R.id.toolbarMidOption:
                 hideKeyboard();
-                showInfo();
+                onToolbarMidOption();
                 break;
             case R.id.toolbarRightOption:
                 showLogoutDialog();

@@ -33,18 +33,18 @@ public class DonateBaseFragment extends BaseFragment {
     public void onClick(View view) {
     }
 
-    @Override // tns.bcr.banca.movil.util.BaseFragment
+    // This screen's own step: BaseFragment has no such hook to override
     public void loadViewModel() {
         BaseFragment.updateCurrentFragment(null, true);
         // The view model is fetched once and reused by later loadViewModel calls.
         if (this.viewModel == null) {
             this.viewModel = (DonationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DonationViewModel.class);
         }
-        buildToolbarOptions();
+        setupToolbar();
     }
 
     @Override // tns.bcr.banca.movil.util.BaseFragment
-    public final void buildToolbarOptions() {
+    public final void setupToolbar() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, 2131230869, R.color.white, this));
         arrayList.add(new ToolbarOptionModel(ToolbarOptionEnum.MID, 2131231111, R.color.white, this));

@@ -81,7 +81,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
     public FragmentDonationValidationBinding binding;
     public AccountViewModel accountViewModel;
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void reload() {
         reloadFragment(this);
     }

@@ -143,7 +143,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
             case R.id.toolbarLeftOption: goBackToPrevious(); break;
             // Cleared before leaving, so other screens stop writing into this one.
             case R.id.toolbarMidOption: instance = null; goToHome(); break;
-            case R.id.toolbarRightOption: openMenu(); break;
+            case R.id.toolbarRightOption: onToolbarRightOption(); break;
             case R.id.btnSave:
                 // OnTouchView is a shared flag that blocks repeated taps. onResume, onDismiss and
                 // the response callbacks release it.

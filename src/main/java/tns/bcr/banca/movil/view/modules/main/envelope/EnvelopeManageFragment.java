@@ -133,7 +133,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
         switch (v.getId()) {
             case R.id.toolbarLeftOption: goBack(); break;
             case R.id.toolbarMidOption: goToHome(); break;
-            case R.id.toolbarRightOption: openMenu(); break;
+            case R.id.toolbarRightOption: onToolbarRightOption(); break;
             case R.id.btnSubmit:
 
                 if (!OnTouchView.isTouched()) {

@@ -435,7 +435,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
                 goHome();
                 break;
             case R.id.toolbarRightOption:
-                showInfo();
+                onToolbarRightOption();
                 break;
             case R.id.imgOptions:
                 toggleOptions();

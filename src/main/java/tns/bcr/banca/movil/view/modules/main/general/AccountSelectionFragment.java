@@ -452,7 +452,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
     public AccountCardListener cardListener;
 
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void readArguments(){
         if (this.getArguments() != null && !this.getArguments().isEmpty()){
             String originIban = this.getArguments().getString("IBAN");

@@ -62,7 +62,7 @@ public class FileFragment extends BaseFragment implements Serializable {
         setToolbarOptions(arrayList);
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void loadFileFromArguments() {
         // This runs first, so the toolbar is in place even when loading the file fails below.
         setupToolbarOptions();

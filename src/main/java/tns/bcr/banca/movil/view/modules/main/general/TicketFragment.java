@@ -56,9 +56,9 @@ public class TicketFragment extends BaseFragment implements Serializable {
 
     public float textSize;
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void showTicket() {
-        createToolbarOptions();
+        setupToolbar();
         MainActivity.getInstance().setBackground(R.drawable.shape_ticket_background);
 
         Bundle bundle = getArguments();
@@ -107,7 +107,7 @@ public class TicketFragment extends BaseFragment implements Serializable {
     }
 
     @Override
-    public final void createToolbarOptions() {
+    public final void setupToolbar() {
         ArrayList<ToolbarOptionModel> toolbarOptions = new ArrayList<>();
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.ic_close, R.color.disabledIcon, this, false));
         toolbarOptions.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT_MID,
@@ -597,9 +597,9 @@ public class TicketFragment extends BaseFragment implements Serializable {
     @Override
     public final void onResume() {
         super.onResume();
-        createToolbarOptions();
+        setupToolbar();
 
-        refreshToolbar(false);
+        registerScreen(this, false);
     }
 
     @Override

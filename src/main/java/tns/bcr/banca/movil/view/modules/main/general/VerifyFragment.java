@@ -110,7 +110,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
      * and DESTINY_CLIENT. It then lays out the origin, destination and amounts. REASON and AMOUNT
      * default to "" when absent.
      */
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void initArguments() {
         this.transferViewModel = new ViewModelProvider(this).get(TransferViewModel.class);
         this.accountViewModel = new ViewModelProvider(this).get(AccountViewModel.class);

@@ -225,7 +225,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
             }
             break;
             case R.id.toolbarRightOption: {
-                cancelOperation();
+                onToolbarRightOption();
             }
         }
     }
@@ -253,7 +253,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        setSideMenuVisible(false);
+        setMenuVisible(false);
     }
 
     /**

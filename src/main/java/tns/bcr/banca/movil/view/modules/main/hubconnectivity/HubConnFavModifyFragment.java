@@ -165,7 +165,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
             }
             break;
             case R.id.toolbarRightOption: {
-                cancelOperation();
+                onToolbarRightOption();
             }
             break;
             case R.id.button_accept: {

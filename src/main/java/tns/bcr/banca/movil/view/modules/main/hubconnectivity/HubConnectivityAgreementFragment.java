@@ -115,7 +115,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
     public final void onResume() {
         super.onResume();
         // Navigation is disabled on every resume, not only on first creation.
-        setNavigationEnabled(false);
+        setMenuVisible(false);
     }
 
     /**

@@ -878,7 +878,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
 
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
-                collapseToolbar();
+                hideKeyboard();
                 // In favorites mode, back returns to the services tab by re-dispatching the click.
                 // Only in services mode does it leave the screen.
                 if (favoritesMode) {
@@ -1078,7 +1078,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
     @Override
     public void onResume() {
         super.onResume();
-        setSwipeEnabled(false);
+        setMenuVisible(false);
         BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
 
     }

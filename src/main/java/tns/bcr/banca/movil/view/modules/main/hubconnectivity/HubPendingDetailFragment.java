@@ -744,7 +744,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
     }
 
     @Override
-    public final void showLogoutAlert() {
+    public final void showLogoutDialog() {
         BCRMovil movil;
         hideKeyboard();
         View alertView = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
@@ -1166,7 +1166,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
 
             case R.id.toolbarRightOption:
                 validating = false;
-                showLogoutAlert();
+                showLogoutDialog();
                 break;
         }
     }

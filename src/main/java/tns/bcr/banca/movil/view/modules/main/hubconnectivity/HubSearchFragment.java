@@ -114,7 +114,7 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
         new Handler();
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void initSearch() {
         BaseFragment.setBottomMenuVisible(this, false);
 

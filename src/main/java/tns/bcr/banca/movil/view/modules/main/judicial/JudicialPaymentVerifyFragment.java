@@ -97,7 +97,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
      */
     public static JudicialPaymentVerifyFragment instance;
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void initFields() {
         OnTouchView.setTouched(false);
 
@@ -546,7 +546,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                 goToHome();
                 break;
             case R.id.toolbarRightOption:
-                openNotifications();
+                onToolbarRightOption();
                 break;
         }
     }

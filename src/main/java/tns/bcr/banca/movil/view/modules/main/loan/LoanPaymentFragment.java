@@ -258,7 +258,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
     public final void onResume() {
         super.onResume();
         // The menu is disabled again on every resume.
-        setMenuEnabled(false);
+        setMenuVisible(false);
     }
 
     @Override // tns.bcr.banca.movil.data.callback.HelperCallback

@@ -110,7 +110,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     public final void onResume() {
         super.onResume();
         // Runs on every resume, so the side menu stays off whenever this screen is shown again.
-        setSideMenuEnabled(false);
+        setMenuVisible(false);
     }
     //endregion
 

@@ -232,7 +232,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
             case R.id.toolbarRightOption:
                 dynamicViewModel.clear();
 
-                openHelp();
+                onToolbarRightOption();
                 break;
             case R.id.btnLeft:
                 dynamicViewModel.clear();

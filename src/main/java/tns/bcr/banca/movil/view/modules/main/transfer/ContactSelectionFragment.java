@@ -82,7 +82,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
     @Override
     public final void setupView()
     {
-        this.updateToolbar();
+        this.setupToolbar();
 
         // The view model is looked up only once per fragment instance, and through the current
         // activity rather than this fragment.
@@ -128,7 +128,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
     }
 
     @Override
-    public final void updateToolbar()
+    public final void setupToolbar()
     {
         this.binding.headerToolbar.titleView.setText(this.getString(R.string.sinpe_movil_label_choose_contact));
 
@@ -201,7 +201,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
 
         OnTouchView.setTouched(false);
 
-        this.updateToolbar();
+        this.setupToolbar();
     }
 
     @Override

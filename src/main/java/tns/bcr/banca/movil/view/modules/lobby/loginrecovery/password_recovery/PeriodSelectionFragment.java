@@ -45,7 +45,7 @@ public class PeriodSelectionFragment extends BaseFragment implements OnPswPeriod
         navigateBack();
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void setupPeriods() {
         OnTouchView.setTouched(false);
         // The view model is looked up against the current activity, not against this fragment.

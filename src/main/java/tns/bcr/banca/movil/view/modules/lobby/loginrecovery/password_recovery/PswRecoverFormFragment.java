@@ -161,7 +161,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
         return instance;
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void setUp() {
         InputFilter[] filters = new InputFilter[] { textFilter, spaceFilter };
 
@@ -207,7 +207,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
         binding.newPasswordLayout.setEndIconVisible(false);
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void hideToolbarAndBlockBack() {
         LobbyActivity.getInstance().hideToolbar(true);
         LobbyActivity.getInstance().setBlockBack(true);
@@ -310,7 +310,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
                         String content = baseResponse.getDescription();
                         String btnText = BCRMovil.instance.getString(R.string.button_accept);
                         PswChangeClickListener listener = new PswChangeClickListener(this, baseResponse);
-                        prepareDialog();
+                        hideKeyboard();
                         BCRMovil.instance.currentActivity.showConfirmDialog(title, content, btnText, listener);
                     }
                     break;

@@ -478,7 +478,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
                     updateSubmitButton();
                     break;
                 case R.id.toolbarRightOption:
-                    showHelp();
+                    onToolbarRightOption();
                     break;
                 case R.id.toolbarLeftOption:
                     // "No" uses ActionClickListener(0). "Yes" runs the handler built with this

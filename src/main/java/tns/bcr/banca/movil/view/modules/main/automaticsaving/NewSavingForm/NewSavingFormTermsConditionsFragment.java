@@ -125,7 +125,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
         showGenericError(this);
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void setupScreen() {
         setupToolbar();
         binding.acceptButton.setOnClickListener(this);

@@ -32,7 +32,7 @@ public class GooglePayCardActiveFragment extends BaseFragment {
 	public GooglePayEnum selectedCardType = GooglePayEnum.CREDIT_CARD;
 	public GooglePayAdapter cardAdapter;
 
-	@Override
+	// This screen's own step: BaseFragment has no such hook to override
 	public final void bindListeners() {
 		binding.buttonCreditCard.setOnClickListener(this);
 		binding.buttonDebitCard.setOnClickListener(this);

@@ -369,7 +369,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
      * other entry gets the general error alert.
      */
     @Override
-    public void onWalletError(Object exception) {
+    public void handleTokensError(Object exception) {
         Exception ex = (Exception) exception;
         ArrayList emptyCards = new ArrayList();
         sendGooglePayData(true, true, emptyCards, new ArrayList(), new Object());
@@ -391,7 +391,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
      * which reads this field.
      */
     @Override
-    public void setCardData(Object data) {
+    public void handleTokensSuccess(Object data) {
         this.cardData = data;
         GooglePayCardUtils.loadUserCards(this);
     }

@@ -67,7 +67,7 @@ public class PinTimerFragment extends BaseFragment {
     }
 
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void onStartRefresh() {
         setupToolbar();
         updateToolbar(this, false);

@@ -144,7 +144,7 @@ public class DefineVKFragment extends ConfigurationBaseFragment implements View.
                     goBackTo(parentFragment);
                     break;
                 case R.id.toolbarMidOption:
-                    showHelp();
+                    onToolbarMidOption();
                     break;
                 case R.id.toolbarRightOption:
                     // The touched flag is set before logout and never cleared here, so later

@@ -74,7 +74,7 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
         binding.toolbarLayout.title.setText(title);
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public final void loadArguments() {
         BaseFragment.setBottomMenuVisible(this, false);
         // The view model is looked up from the current activity only when none was set.

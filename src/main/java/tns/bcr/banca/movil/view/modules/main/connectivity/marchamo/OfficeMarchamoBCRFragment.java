@@ -57,7 +57,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
         setupListeners();
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void initFragment() {
         updateFragmentState(this, false);
         if (viewModel == null) {
