@@ -1867,7 +1867,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity.action(omit);
     }
 
-    private static void onPinTimerDismissClick(PinTimerFragment alertFrag, View v) {
+    public static void onPinTimerDismissClick(PinTimerFragment alertFrag, View v) {
         // Timeout handling runs only when the timer has already expired; otherwise nothing happens
         // here.
         if (alertFrag != null && alertFrag.timerExpired) {
