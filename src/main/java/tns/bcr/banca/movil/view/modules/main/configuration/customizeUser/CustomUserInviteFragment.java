@@ -147,7 +147,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
                 break;
             case R.id.toolbarMidOption:
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                showHelp();
+                onToolbarMidOption();
                 break;
             case R.id.toolbarRightOption:
                 // A pending invitation asks for confirmation first. Otherwise the username update

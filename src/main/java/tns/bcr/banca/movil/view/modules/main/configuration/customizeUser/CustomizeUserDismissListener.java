@@ -60,7 +60,7 @@ public final class CustomizeUserDismissListener implements AlertView, Serializab
         MainActivity.getInstance().setCustomPenAuthChooser(false);
         MainActivity.getInstance().setBackFromCustomsInviteModelPEN(false);
         BaseFragmentActivity.hideLoading();
-        this.fragment.showHelp();
+        this.fragment.onToolbarMidOption();
         // The new name comes from the fragment, not from userName. The failure path later stores
         // this value as the login field.
         BCRMovil.instance.user.setNewUserName(this.fragment.username);

@@ -392,7 +392,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
                     break;
                 case R.id.toolbarMidOption:
                     MainActivity.getInstance().setSecureFlagEnabled(false);
-                    showHelp();
+                    onToolbarMidOption();
                     break;
                 case R.id.toolbarRightOption:
                     MainActivity.getInstance().setSecureFlagEnabled(false);
