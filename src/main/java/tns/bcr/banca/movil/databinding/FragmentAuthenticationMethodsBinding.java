@@ -41,8 +41,8 @@ public abstract class FragmentAuthenticationMethodsBinding extends ViewDataBindi
 
   public FragmentAuthenticationMethodsBinding(Object _bindingComponent, View _root,
       Button btnCancel, Button btnConfirm, Button btnForce,
-      LinearLayout linearLayout9, LinearLayout linearBntAuthenticationMethods,
-      LinearLayout linearBntAutnMethOne, ConstraintLayout constraintLayout,
+      LinearLayout linearBntAuthenticationMethods, LinearLayout linearBntAutnMethOne,
+      LinearLayout linearLayout9, ConstraintLayout constraintLayout,
       ScrollView scrollViewConfiguration, HeaderToolbarBinding headerToolbar) {
     // The 1 is the number of local field slots ViewDataBinding reserves for this binding.
     super(_bindingComponent, _root, 1);

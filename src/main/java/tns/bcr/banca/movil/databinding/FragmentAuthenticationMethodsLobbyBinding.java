@@ -28,7 +28,7 @@ public abstract class FragmentAuthenticationMethodsLobbyBinding extends ViewData
   // The first LinearLayout is passed in but not kept.
   public FragmentAuthenticationMethodsLobbyBinding(Object _bindingComponent, View _root,
       Button btnCancel, Button btnConfirm,
-      LinearLayout linearLayout9, LinearLayout linearBntAuthenticationMethods,
+      LinearLayout linearBntAuthenticationMethods, LinearLayout linearLayout9,
       ConstraintLayout constraintLayout, ScrollView scrollViewConfiguration,
       HeaderToolbarLobbyScreensBinding headerToolbarLobbyScreens) {
     // The 1 is the number of local field slots ViewDataBinding reserves.

@@ -33,7 +33,7 @@ public abstract class FragmentConfigurationLobbyBinding extends ViewDataBinding 
     public LinearLayout footer;
     public HeaderToolbarBinding toolbar;
 
-    public FragmentConfigurationLobbyBinding(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
+    public FragmentConfigurationLobbyBinding(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final LinearLayout linearButtonMainFragment, final LinearLayout linearButtonsLogin, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         // 1 is the local field count given to ViewDataBinding for this layout.
         super(bindingComponent, root, 1);
         this.buttonCancel = buttonCancel;

@@ -38,7 +38,7 @@ public abstract class FragmentEnvelopeManageBinding extends ViewDataBinding {
     public TextView tvIbanSecond;
     public TextView tvIbanThird;
 
-    public FragmentEnvelopeManageBinding(Object _bindingComponent, View _root, Button btnSubmit, EditText etAmount, ImageView icon, ConstraintLayout cardView, HeaderToolbarBinding toolbar, TextView envelopeDescription, TextView tvShortName, TextView start, TextView highlight, TextView end, TextView balance, TextView tvAmount) {
+    public FragmentEnvelopeManageBinding(Object _bindingComponent, View _root, Button btnSubmit, EditText etAmount, ImageView icon, ConstraintLayout cardView, HeaderToolbarBinding toolbar, TextView end, TextView highlight, TextView tvShortName, TextView start, TextView tvAmount, TextView balance, TextView envelopeDescription) {
         super(_bindingComponent, _root, 0);
         this.btnSubmit = btnSubmit;
         this.etAmount = etAmount;

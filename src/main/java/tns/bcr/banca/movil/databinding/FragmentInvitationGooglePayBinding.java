@@ -30,8 +30,8 @@ public abstract class FragmentInvitationGooglePayBinding extends ViewDataBinding
     public FragmentInvitationGooglePayBinding(Object _bindingComponent, View _root
         , ContentInvitationGoogleBinding contentBinding
         , Button btnAccept
-        , Button btnCancel
         , Button btnForce
+        , Button btnCancel
         , ConstraintLayout rootLayout
         , HeaderToolbarPayBinding headerToolbarPay
     ) {

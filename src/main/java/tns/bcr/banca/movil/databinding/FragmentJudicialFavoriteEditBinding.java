@@ -27,11 +27,11 @@ public abstract class FragmentJudicialFavoriteEditBinding extends ViewDataBindin
             Button btnDelete
             , Button btnSave
             , EditText etName
+            , TextView textviewAccountNumberStart
             , TextView favoriteName
-            , TextView tvName
             , ConstraintLayout cardview
             , HeaderToolbarBinding headerToolbar
-            , TextView textviewAccountNumberStart
+            , TextView tvName
             ) {
         // One local field, matching the single included toolbar.
         super(_bindingComponent, _root, 1);

@@ -30,7 +30,7 @@ public abstract class ViewAccountResumeDataBinding extends ViewDataBinding {
     public TextView tvName;
     public TextView tvBalance;
 
-    public ViewAccountResumeDataBinding(Object _bindingComponent, View _root, CardView cardviewAccountData, LinearLayout accountDataLayout, TextView tvAccountBalance, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvAccountType, TextView tvShortName, TextView tvAccountResumeTitle, TextView tvOwner) {
+    public ViewAccountResumeDataBinding(Object _bindingComponent, View _root, CardView cardviewAccountData, LinearLayout accountDataLayout, TextView tvAccountBalance, TextView tvAccountNumberEnd, TextView tvAccountNumberMid, TextView tvAccountNumberStart, TextView tvAccountResumeTitle, TextView tvAccountType, TextView tvOwner, TextView tvShortName) {
         super(_bindingComponent, _root, 0);
         this.cardviewAccountData = cardviewAccountData;
         this.accountDataLayout = accountDataLayout;
