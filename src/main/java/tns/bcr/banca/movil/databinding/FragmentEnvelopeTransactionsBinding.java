@@ -75,11 +75,11 @@ public abstract class FragmentEnvelopeTransactionsBinding extends ViewDataBindin
      * All 23 views are bound by position only, and each final field is assigned exactly once here.
      * Note that tvShortName is stored in tvAccountShortName.
      */
-    public FragmentEnvelopeTransactionsBinding(Object component, View view, Button btnToday, Button btnYesteday, Button btnOthers, ImageButton imgOptions, ImageButton imgDelete,
-                                               ImageView imgIcon, ImageButton imgDownload, ImageButton imgUpload, LinearLayout linearLayout, RecyclerView recyclerView,
-                                               SwipeRefreshLayout refreshView, ConstraintLayout rootView, HeaderToolbarBinding toolbar, TextView tvEnvelopeDescription, TextView tvShortName,
-                                               TextView start, TextView highlight, TextView end, TextView balance, TextView tvEmptyTransactions,
-                                               TextView tvDelete, TextView tvDownload, TextView tvUpload) {
+    public FragmentEnvelopeTransactionsBinding(Object component, View view, Button btnOthers, Button btnToday, Button btnYesteday, ImageButton imgDelete, ImageButton imgDownload,
+                                               ImageView imgIcon, ImageButton imgOptions, ImageButton imgUpload, LinearLayout linearLayout, RecyclerView recyclerView,
+                                               SwipeRefreshLayout refreshView, ConstraintLayout rootView, HeaderToolbarBinding toolbar, TextView end, TextView highlight,
+                                               TextView tvShortName, TextView start, TextView balance, TextView tvDelete, TextView tvDownload,
+                                               TextView tvEmptyTransactions, TextView tvEnvelopeDescription, TextView tvUpload) {
         // 1 observable local field, tracked as bit 0. The subclasses use bit 1 (0x2) to mark
         // everything dirty.
         super(component, view, 1);

@@ -12,8 +12,8 @@ public abstract class WalletInstalledCardBinding extends ViewDataBinding {
      * Unlike the other bindings, the root comes first and the binding component last here.
      * ViewDataBinding still receives the component first.
      */
-    public WalletInstalledCardBinding(View _root, LinearLayout cardContent, TextView tvDigitalCardNumber,
-            TextView tvDigitalCardNumber2, Object _bindingComponent) {
+    public WalletInstalledCardBinding(View _root, LinearLayout cardContent, TextView tvDigitalCardNumber2,
+            TextView tvDigitalCardNumber, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.tvDigitalCardNumber = tvDigitalCardNumber;
         this.cardContent = cardContent;
