@@ -12,7 +12,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Builds a transaction list request when the observed string arrives. requestType picks both the
  * endpoint and the response handler.
  */
-public final class AccountRecentTransactionsObserver implements Observer<String> {
+public final class AccountTransactionsRequest implements Observer<String> {
 
     /**
      * 0 is liquidation account transactions, 1 account transactions, and any other value credit
@@ -20,10 +20,10 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
      */
     public final int requestType;
     public final AccountRepository repository;
-    public final String accountNumber;
+    public final String token;
+    public final String user;
+    public final String account;
     public final String currency;
-    public final String startDate;
-    public final String endDate;
     public final double amount;
     public final int pageSize;
     public final int pageIndex;
@@ -33,13 +33,13 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
     /**
      * This form always sends pageSize 0 and pageIndex 0, whatever type is given.
      */
-    public AccountRecentTransactionsObserver(AccountRepository repository, String accountNumber, String currency, String startDate, String endDate, double amount, HelperCallback callback, ActionEnum action, int type) {
+    public AccountTransactionsRequest(AccountRepository repository, String token, String user, String account, String currency, double amount, HelperCallback callback, ActionEnum action, int type) {
         requestType = type;
         this.repository = repository;
-        this.accountNumber = accountNumber;
+        this.token = token;
+        this.user = user;
+        this.account = account;
         this.currency = currency;
-        this.startDate = startDate;
-        this.endDate = endDate;
         this.amount = amount;
         pageSize = 0;
         pageIndex = 0;
@@ -51,13 +51,13 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
      * Always requestType 1, account transactions, with the caller's pageSize. pageIndex is 0 in
      * both constructors.
      */
-    public AccountRecentTransactionsObserver(AccountRepository repository, String accountNumber, String currency, String startDate, String endDate, double amount, int pageSize, HelperCallback callback, ActionEnum action) {
+    public AccountTransactionsRequest(AccountRepository repository, String token, String user, String account, String currency, double amount, int pageSize, HelperCallback callback, ActionEnum action) {
         requestType = 1;
         this.repository = repository;
-        this.accountNumber = accountNumber;
+        this.token = token;
+        this.user = user;
+        this.account = account;
         this.currency = currency;
-        this.startDate = startDate;
-        this.endDate = endDate;
         this.amount = amount;
         this.pageSize = pageSize;
         pageIndex = 0;
@@ -71,10 +71,10 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
             case 0:
                 try {
                     AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
-                    request.setAccount(accountNumber);
+                    request.setToken(token);
+                    request.setUser(user);
+                    request.setAccount(account);
                     request.setCurrency(currency);
-                    request.setStartDate(startDate);
-                    request.setEndDate(endDate);
                     request.setAccountBalance(amount);
                     request.setTotalByPage(pageSize);
                     request.setNumPage(pageIndex);
@@ -91,10 +91,10 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
             case 1:
                 try {
                     AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
-                    request.setAccount(accountNumber);
+                    request.setToken(token);
+                    request.setUser(user);
+                    request.setAccount(account);
                     request.setCurrency(currency);
-                    request.setStartDate(startDate);
-                    request.setEndDate(endDate);
                     request.setAccountBalance(amount);
                     request.setTotalByPage(pageSize);
                     request.setNumPage(pageIndex);
@@ -109,10 +109,10 @@ public final class AccountRecentTransactionsObserver implements Observer<String>
             default:
                 try {
                     AccountRecentTransactionsRequest request = new AccountRecentTransactionsRequest();
-                    request.setAccount(accountNumber);
+                    request.setToken(token);
+                    request.setUser(user);
+                    request.setAccount(account);
                     request.setCurrency(currency);
-                    request.setStartDate(startDate);
-                    request.setEndDate(endDate);
                     request.setAccountBalance(amount);
                     request.setTotalByPage(pageSize);
                     request.setNumPage(pageIndex);
