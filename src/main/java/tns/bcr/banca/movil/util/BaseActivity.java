@@ -1867,7 +1867,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity.action(omit);
     }
 
-    private static void onPinTimerDismissClick(PinTimerFragment alertFrag, View v) {
+    public static void onPinTimerDismissClick(PinTimerFragment alertFrag, View v) {
         // Timeout handling runs only when the timer has already expired; otherwise nothing happens
         // here.
         if (alertFrag != null && alertFrag.timerExpired) {
@@ -1916,7 +1916,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     static void onTermsAcceptClick(BaseFragment base, View v) {
         // Attached to the cancel button of showDialogTermsConditions; the fragment argument is not
         // used.
-        runAndReleaseTouch(BaseFragmentActivity::onTermsCancelled);
+        runAndReleaseTouch(BaseFragmentActivity::dismissDialogs);
     }
 
     public void onLogoutConfirmClick(View v) {
