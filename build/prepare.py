@@ -35,6 +35,28 @@ def sanitize_values(res):
         with open(os.path.join(res, 'values', 'build_declared_ids.xml'), 'w', encoding='utf-8') as f:
             f.write('<resources>\n%s</resources>\n' % ''.join(
                 '    <item type="id" name="%s"/>\n' % i for i in sorted(ids)))
+    # Folders for API levels above the framework aapt links against (29) name what it lacks.
+    for folder in os.listdir(res):
+        level = re.search(r'-v(\d+)$', folder)
+        if level and int(level.group(1)) > 29:
+            shutil.rmtree(os.path.join(res, folder))
+    # aapt2's <macro name="x">value</macro>: each @macro/x use takes its value, and the tags go.
+    macros = {}
+    for folder in os.listdir(res):
+        if folder.startswith('values'):
+            for name in os.listdir(os.path.join(res, folder)):
+                text = open(os.path.join(res, folder, name), encoding='utf-8').read()
+                macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+    if macros:
+        for folder in os.listdir(res):
+            for name in os.listdir(os.path.join(res, folder)):
+                path = os.path.join(res, folder, name)
+                text = open(path, encoding='utf-8').read()
+                fixed = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+                for _ in range(5):
+                    fixed = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], fixed)
+                if fixed != text:
+                    open(path, 'w', encoding='utf-8').write(fixed)
     for folder in os.listdir(res):
         if not folder.startswith('values'):
             continue
@@ -42,6 +64,7 @@ def sanitize_values(res):
             path = os.path.join(res, folder, name)
             text = open(path, encoding='utf-8').read()
             fixed = re.sub(r'<id name=', '<item type="id" name=', text)
+            fixed = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item type="dimen" name="\1" format="fraction">\2</item>', fixed)
             fixed = re.sub(r'(<attr) format="[^"]*"( name="android:)', r'\1\2', fixed)
             fixed = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe_attrs, fixed, flags=re.S)
             if fixed != text:

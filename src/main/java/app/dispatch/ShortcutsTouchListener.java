@@ -32,7 +32,7 @@ final public class ShortcutsTouchListener implements View.OnTouchListener {
                 break;
             }
             case 1: {
-                int i = SearchView.A;
+                int i = 0; // R8 read SearchView's class-init marker here; the library has no such field
                 result = true;
                 break;
             }

@@ -156,7 +156,7 @@ ItemDetailAdapter.Binder
 
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public final CornerSize apply(CornerSize cornerSize) {
-        int i = MaskableFrameLayout.g;
+        int i = 0; // R8 read MaskableFrameLayout's class-init marker here; the library has no such field
         // Only absolute corner sizes are wrapped so they are clamped. Every other kind passes
         // through unchanged.
         return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
@@ -218,7 +218,7 @@ ItemDetailAdapter.Binder
 
     @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public final int countLength(Editable editable) {
-        int i = TextInputLayout.y0;
+        int i = 0; // R8 read TextInputLayout's class-init marker here; the library has no such field
         // A null editable counts as length 0.
         return editable == null ? 0 : editable.length();
     }

@@ -27,7 +27,7 @@ public final class SheetStateCommand implements AccessibilityViewCommand, Messag
      */
     @Override
     public boolean f(View view) {
-        int sheetValue = SideSheetBehavior.w;
+        int sheetValue = 0; // R8 read SideSheetBehavior's class-init marker here; the library has no such field
         ((SideSheetBehavior) target).setState(state);
         return true;
     }
