@@ -218,7 +218,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
 
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed,
         // not when the fragment is.
-        catalogViewModel.cacheDataRepository.getStatusMessage().h(getViewLifecycleOwner(),(s)->{
+        catalogViewModel.cacheDataRepository.getStatusMessage().observe(getViewLifecycleOwner(),(s)->{
 
             statusMessage = s;
             FirebaseManager.logMessage(statusMessage);
@@ -228,7 +228,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
 
         // The log entry reuses the last status message, which the download observers set before
         // failing. The throwable itself goes only to recordException.
-        catalogViewModel.cacheDataRepository.getError().h(getViewLifecycleOwner(),(ex)->{
+        catalogViewModel.cacheDataRepository.getError().observe(getViewLifecycleOwner(),(ex)->{
 
             try {
 

@@ -176,7 +176,7 @@ public final class LoginWalletObserver implements Observer
                     ConfigurationEntity configurationEntityTmp = new ConfigurationEntity(ctx.retryCount, true);
                     // The insert runs on a new thread, and its result is delivered on the main
                     // thread.
-                    ctx.configViewModel.configurationRepository.insert((configurationEntityTmp)).subscribeOn (Schedulers.newThread())
+                    ctx.configViewModel.repository.saveConfiguration((configurationEntityTmp)).subscribeOn (Schedulers.newThread())
                             .observeOn (AndroidSchedulers.mainThread()).subscribe (ctx.new ObserverImpl());
 
                 }

@@ -817,7 +817,7 @@ public class SINPEMovilFragment extends BaseFragment implements
     public final void onContactSelected(ContactEntity contact) {
         // The delete runs on a new thread and reports on the main thread. onComplete and onError
         // do nothing here.
-        viewModel.contactRepository.deleteContact(contact.getPhoneNumber(), contact.getUserId())
+        viewModel.contactRepository.updateContact(contact.getPhoneNumber(), contact.getUserId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {

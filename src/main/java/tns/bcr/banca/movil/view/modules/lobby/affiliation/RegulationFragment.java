@@ -38,7 +38,7 @@ public class RegulationFragment extends BaseFragment {
 
         // The PDF arrives as a base64 string. AffiliationFragment.getInstance().viewModel must
         // already be set before this screen opens.
-        String base64Pdf = AffiliationFragment.getInstance().viewModel.regulationPdf;
+        String base64Pdf = AffiliationFragment.getInstance().viewModel.selectedAffiliationId;
 
         PDFViewerHelper.loadPdf(binding.webView, base64Pdf, this);
         // Called only after the PDF load has been started.

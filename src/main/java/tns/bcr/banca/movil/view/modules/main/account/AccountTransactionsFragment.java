@@ -25,7 +25,7 @@ import java.util.List;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
-import tns.bcr.banca.movil.data.repository.AccountStatementRequest;
+import tns.bcr.banca.movil.data.repository.TransactionResultObserver;
 import tns.bcr.banca.movil.data.repository.AccountTransactionsRequest;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
@@ -838,7 +838,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                         HelperRepository.getInstance().fetchIpAddress().observe(
                                 BCRMovil.instance.currentActivity,
-                                new AccountStatementRequest(repository, token, user, accountFormated, currency,
+                                new TransactionResultObserver(repository, token, user, accountFormated, currency,
                                         iban, name, this, ActionEnum.DOWNLOAD, 0)
                         );
                     }

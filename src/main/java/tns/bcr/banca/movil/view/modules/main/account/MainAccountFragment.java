@@ -19,7 +19,7 @@ import java.util.List;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
-import tns.bcr.banca.movil.data.repository.AccountRequestTask;
+import tns.bcr.banca.movil.data.repository.MultiRequestObserver;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.response.AccountPermissionResponse;
@@ -253,7 +253,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                             AccountRepository accountRepository = mainAccountsViewModel.accountRepository;
                             if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                                 HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
-                                        new AccountRequestTask(accountRepository, this, ActionEnum.GET, 0));
+                                        new MultiRequestObserver(accountRepository, this, ActionEnum.GET, 0));
                             }
                             break;
                         case MAIN_CARDS_ACCOUNT_ADD_NEW:

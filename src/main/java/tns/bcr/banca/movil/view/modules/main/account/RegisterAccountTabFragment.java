@@ -32,7 +32,7 @@ import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
-import tns.bcr.banca.movil.data.repository.RepositoryTask;
+import tns.bcr.banca.movil.data.repository.AccountRequestObserver;
 import tns.bcr.banca.movil.data.response.BaseResponse;
 import tns.bcr.banca.movil.data.response.DeleteAccountResponse;
 import tns.bcr.banca.movil.databinding.FragmentRegisterAccountTabBinding;
@@ -255,7 +255,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API))
         {
             HelperRepository.getInstance().fetchIpAddress()
-                    .observe(BCRMovil.instance.currentActivity, new RepositoryTask(repository, token, userName, this, action, 0));
+                    .observe(BCRMovil.instance.currentActivity, new AccountRequestObserver(repository, token, userName, this, action, 0));
         }
     }
 

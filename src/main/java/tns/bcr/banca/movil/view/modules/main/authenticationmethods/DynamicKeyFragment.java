@@ -297,7 +297,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
                 // The three two-digit values are joined with commas, for example "12", "34" and
                 // "56" become "12,34,56".
                 String keyValue = value1 + "," + value2 + "," + value3;
-                UserRepository.getInstance().authorizeOperation(keyModel.getCardNumber(), keyModel.getCardType(), keyModel.getCells(), keyValue, user.getUser(), user.getToken(), ActionEnum.VERIFY, operationCode, this);
+                UserRepository.getInstance().updateUserData(keyModel.getCardNumber(), keyModel.getCardType(), keyModel.getCells(), keyValue, user.getUser(), user.getToken(), ActionEnum.VERIFY, operationCode, this);
             }
         } else {
             //Si no se han cargado las celdas se solicitan de nuevo

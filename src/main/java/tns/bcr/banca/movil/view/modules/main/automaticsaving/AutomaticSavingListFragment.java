@@ -302,7 +302,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 
 			// Detail failures show only the description; catalog failures show title and
 			// description. Any other case is only logged.
-			if (HelperRepository.isErrorResponse(error) && ActionEnum.INIT == actionEnum) {
+			if (HelperRepository.validateSessionResponse(error) && ActionEnum.INIT == actionEnum) {
 				AutomaticSavingDetailResponse automaticSavingDetailResponse =
 						(AutomaticSavingDetailResponse) object;
 

@@ -265,7 +265,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
                     if (HelperRepository.hasNetwork()) {
                         // This fragment is passed as the callback with CREATE, so the result
                         // returns through onSuccess or onError with that action.
-                        HelperRepository.getInstance().getClient().execute(BCRMovil.instance.currentActivity,
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new AutosavingVerifyCreateObserver(repository, verifyrequest, this, actionEnum, 0));
                     }
                 } catch (Exception e) {

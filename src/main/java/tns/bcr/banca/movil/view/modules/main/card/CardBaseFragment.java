@@ -999,7 +999,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setData("{\"configurationKey\":\"GOOGLEPAY\", \"transactionKey\":\"GOOGLEPAY\"}");
 			request.resetAction();
 			request.setAppVersion(BCRMovil.instance.appVersion);
-			request.setDeviceId(BCRMovil.instance.deviceId);
+			request.setClientDeviceId(BCRMovil.instance.deviceId);
 			request.setClientIP(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
 			// Only a CardFragment may call this; the observer takes this cast to that type.
@@ -1220,9 +1220,9 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		}
 
 		data.setThirdField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
-		// Requires billingResponse and its data on the card view model to be loaded already.
-		data.setInvoiceAddress(cardViewModel.billingResponse.getData().getInvoiceAddress());
-		data.setCustomerEmail(cardViewModel.billingResponse.getData().getCustomerEmail());
+		// Requires verifyUserCards and its data on the card view model to be loaded already.
+		data.setInvoiceAddress(cardViewModel.verifyUserCards.getData().getInvoiceAddress());
+		data.setCustomerEmail(cardViewModel.verifyUserCards.getData().getCustomerEmail());
 
 		return new Gson().toJson(data);
 	}
@@ -1462,7 +1462,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardRepository repository = cardViewModel.cardRepository;
 			request.loadSessionToken();
 			request.setClientIP(BCRMovil.instance.deviceIp);
-			request.setDeviceId(BCRMovil.instance.deviceId);
+			request.setClientDeviceId(BCRMovil.instance.deviceId);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(2, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -1488,7 +1488,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// Inicializar controlador
 		if (cardViewModel == null) {
 			// The card view model is looked up from the current activity, not from this fragment.
-			// Screens in that activity therefore share its repository and billingResponse.
+			// Screens in that activity therefore share its repository and verifyUserCards.
 			cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
 		}
 

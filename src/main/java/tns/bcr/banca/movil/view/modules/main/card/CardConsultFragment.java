@@ -356,8 +356,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     // fragment from the same instance.
                     LockCardViewModel model = new ViewModelProvider(BCRMovil.instance.currentActivity).get(LockCardViewModel.class);
                     model.baseFragment = this;
-                    model.pending = true;
-                    model.unlocking = true;
+                    model.isPending = true;
+                    model.isUnlocking = true;
                     LockCardFragment lockCardFragment = new LockCardFragment();
                     CardFragment.getInstance().setConfigurationCaller(this);
                     cardViewModel.serviceCard = card;

@@ -393,7 +393,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        walletViewModel.walletAction.setValue(action);
+        walletViewModel.loadingState.setValue(action);
     }
 
     public final void setSelectedCard(WalletCardModel cardModel) {
@@ -450,7 +450,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        return walletViewModel.walletAction;
+        return walletViewModel.loadingState;
     }
 
     public final Completable createWalletCompletable(String password, boolean isUserPassword, boolean isFingerPrint) {
@@ -640,7 +640,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 request.setName(name);
                 request.setAbbreviationType(abbreviationType);
                 request.setSessionId(BCRMovil.instance.sessionId);
-                request.setDeviceId(BCRMovil.instance.deviceId);
+                request.setClientDeviceId(BCRMovil.instance.deviceId);
                 request.setPersonalIdentification(personalIdentification);
 
                 CardRepository cardRepository = cardViewModel.cardRepository;
@@ -704,15 +704,15 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
 
     /**
      * The brand is compared with "VISA" ignoring case. A null brand takes the non-Visa path. Only
-     * the non-Visa path uses the view model's walletClient.
+     * the non-Visa path uses the view model's cardIdResult.
      */
     public final Completable requestVcsCard(String hstCardId, String hstAppId, String cardBrand) {
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
         return "VISA".equalsIgnoreCase(cardBrand)
-                ? VCSHelper.requestVisaCard(hstCardId, hstAppId)
-                : VCSHelper.requestCard(walletViewModel.walletClient, hstCardId, hstAppId);
+                ? VCSHelper.enrollVisaCard(hstCardId, hstAppId)
+                : VCSHelper.enrollMasterCard(walletViewModel.cardIdResult, hstCardId, hstAppId);
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
         if (walletViewModel.walletStatus.getValue() != null) {
-            return walletViewModel.checkWalletInitialized();
+            return walletViewModel.listInstalledCards();
         } else {
             return Completable.error(new Throwable(""));
         }

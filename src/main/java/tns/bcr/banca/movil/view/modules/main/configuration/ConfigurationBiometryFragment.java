@@ -122,7 +122,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 			UserModel user = BCRMovil.instance.user;
 			request.setUser(user.getUser());
 			request.setToken(user.getToken());
-			request.setDeviceId(BCRMovil.instance.deviceId);
+			request.setClientDeviceId(BCRMovil.instance.deviceId);
 			request.setDeviceModel(BCRMovil.instance.deviceModel);
 			request.setEnable(enable);
 			request.setSecurityFactorTransaction(model);

@@ -666,7 +666,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         double balance = origin.getBalance();
 
         PINTransferApplyRequest request = new PINTransferApplyRequest();
-        request.setDeviceId(BCRMovil.instance.deviceId);
+        request.setClientDeviceId(BCRMovil.instance.deviceId);
         request.setToken(BCRMovil.instance.currentUser.getToken());
         request.setUser(BCRMovil.instance.currentUser.getUser());
         request.setSessionId(BCRMovil.instance.sessionId);

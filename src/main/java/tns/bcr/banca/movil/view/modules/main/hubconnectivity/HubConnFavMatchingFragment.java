@@ -152,7 +152,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
             // The delete runs only on confirm; cancel just hides the keyboard.
             BCRMovil.instance.currentActivity.showConfirmDialog(null, message, null, v -> {
                 HubConnFavMatchingFragment.this.hideKeyboard();
-                HubConnFavMatchingFragment.this.viewModel.deleteFavorite(action, model, HubConnFavMatchingFragment.this);
+                HubMenuViewModel.requestHubData(model.getFavoriteId(), HubConnFavMatchingFragment.this, action);
             }, null, v -> {
                 HubConnFavMatchingFragment.this.hideKeyboard();
             });

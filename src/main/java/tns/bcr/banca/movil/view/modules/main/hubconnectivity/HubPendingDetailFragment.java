@@ -1016,7 +1016,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             case R.id.btnSave:
                 // Ends editing of the selected row and redraws the table; the edited value becomes
                 // the saved one.
-                hubMenuViewModel.getRowState(hubMenuViewModel.selectedRow).setEditing(false);
+                hubMenuViewModel.findCancelObject(hubMenuViewModel.selectedPosition).setCancelled(false);
                 reloadScenario3Fields();
                 getInstance().hasUnsavedChanges = false;
                 if (hubMenuViewModel.infoVisible) {

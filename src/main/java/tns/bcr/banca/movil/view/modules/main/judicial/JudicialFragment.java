@@ -170,7 +170,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                     HelperRepository.getInstance();
                     if (HelperRepository.hasNetwork()) {
                         // The result returns to onSuccess or onError with ActionEnum.VERIFY.
-                        HelperRepository.getInstance().getExecutor().execute(BCRMovil.instance.currentActivity,
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new ApiCallObserver(repository, caseNumber, accountNumber, token, user, this, action, 6));
                     }
                 }

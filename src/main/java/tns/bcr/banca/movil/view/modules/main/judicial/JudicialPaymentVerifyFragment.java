@@ -339,7 +339,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
             // The loading indicator is hidden in the callbacks, or right here if the request
             // cannot be started.
             showLoading();
-            AccountViewModel.fetchAccounts("JUDICIAL_PAYMENT", this, ActionEnum.GET);
+            accountViewModel.fetchAccountsOfType("JUDICIAL_PAYMENT", this, ActionEnum.GET);
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             hideLoading();

@@ -150,7 +150,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
         // was passed in. The picked contact replaces destinyContact.
         TransferFragment.getInstance().clearTransferData();
 
-        ContactModel contactModel = new ContactModel(contact.getPhoneNumber(), contact.getName(), contact.getAlias());
+        ContactModel contactModel = new ContactModel(contact.getPhoneNumber(), contact.getName(), contact.getPhoto());
 
         TransferFragment.getInstance().fromAccount = this.originAccount;
         TransferFragment.getInstance().contact = contactModel;

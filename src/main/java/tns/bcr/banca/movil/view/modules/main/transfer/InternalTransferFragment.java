@@ -316,7 +316,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                         if (TransferFragment.getInstance().fromAccount != null) {
                             OnTouchView.setTouched(true);
                             transactionStatus = TransactionStatus.SELECTING_DESTINY;
-                            viewModel.loadProducts(this, ActionEnum.GET_PRODUCTS);
+                            viewModel.loadBankDetails(this, ActionEnum.GET_PRODUCTS);
                         }
                     }
                     break;
@@ -445,7 +445,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                     accountList = response.getAccountResponse().getAccounts(); //destiny own accounts
                     final AccountViewModel accountViewModel = new ViewModelProvider(BCRMovil.instance.currentActivity)
                             .get(AccountViewModel.class);
-                    accountViewModel.ownAccounts = response.getAccountResponse().getAccounts(); //destiny own accounts
+                    accountViewModel.accounts = response.getAccountResponse().getAccounts(); //destiny own accounts
                     // When every account is restricted, origin selection still opens, with
                     // ALL_RESTRICTED set so the list can reflect that, and the user's accounts are
                     // replaced with this response's.
@@ -456,7 +456,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                         final UserModel user = BCRMovil.instance.user;
                         user.setAccounts(response.getAccountResponse().getAccounts());
                         showAccountSelection();
-                    } else if (AccountViewModel.isWarningResponse(response)) {
+                    } else if (AccountViewModel.hasAnyAccount(response)) {
                         hideLoading();
                         // A warning response only shows the alert; no selection opens.
                         showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), new InternalTransferAlertListener(this, 0));
@@ -565,7 +565,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
             case SELECTING_DESTINY:
                 final AccountViewModel viewModel = new ViewModelProvider(BCRMovil.instance.currentActivity)
                         .get(AccountViewModel.class);
-                accountList = viewModel.ownAccounts; //destiny own accounts
+                accountList = viewModel.accounts; //destiny own accounts
                 currencyList = products; //destiny products
                 // Own accounts count only when there are at least two, while any product counts.
                 // For example, 1 account and 0 products gives the warning; 1 account and 1 product

@@ -181,7 +181,7 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
             // Any exception in this block is recorded and not rethrown, so the views may be left
             // partly filled.
             try {
-              TransferInfo transferInfo = (TransferInfo) verifyCurrencyExchangeFragment.getExchangeViewModel().transferInfoData.e();
+              TransferInfo transferInfo = (TransferInfo) verifyCurrencyExchangeFragment.getExchangeViewModel().transferInfoData.getValue();
               if (transferInfo != null) {
                 // The commission value and the TransferInfo are both stored on the fragment.
                 verifyCurrencyExchangeFragment.pafVerifyModel = (InternalPAFVerifyModel) verifyCurrencyExchangeFragment.getExchangeViewModel().commission.getValue();
@@ -237,7 +237,7 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
             }
           } else {
             try {
-              TransferInfo transferInfo = (TransferInfo) verifyCurrencyExchangeFragment.getExchangeViewModel().transferInfoData.e();
+              TransferInfo transferInfo = (TransferInfo) verifyCurrencyExchangeFragment.getExchangeViewModel().transferInfoData.getValue();
               if (transferInfo != null) {
                 if (transferInfo.getOriginAccount() != null) {
                   // splitAccountNumber must return at least three parts. Unlike case 4, no

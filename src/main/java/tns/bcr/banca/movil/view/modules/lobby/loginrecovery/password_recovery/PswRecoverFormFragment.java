@@ -236,10 +236,10 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
             String appVersion = movil.appVersion;
             UserRepository repository = UserRepository.getInstance();
             PswRecoverObject recoverObject = recoverViewModel.recoverObject;
-            String recoveryId = recoverViewModel.recoveryId;
-            String userId = recoverViewModel.userModel.getUserId();
-            String token = recoverViewModel.tokenModel.getToken();
-            String identification = recoverViewModel.identification;
+            String recoveryId = recoverViewModel.validationModel.getIDSession();
+            String userId = recoverViewModel.recoveryData.getIdData();
+            String token = recoverViewModel.validationModel.getToken();
+            String identification = recoverViewModel.userIdentification;
             String authenticationMethod = recoverViewModel.authenticationMethod;
             String authenticationId = recoverViewModel.authenticationId;
             FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());

@@ -168,7 +168,7 @@ public class OpenAccountAuthenticationChooser implements HelperCallback<Object>,
                 String identificationType = user.getIdentificationType();
 
                 // Submit the account opening request with the verified security factor
-                AccountRepository.getInstance().openAccount(district, email, openAccountLocationModel, cantonName,
+                AccountRepository.getInstance().applyOpeningAccount(district, email, openAccountLocationModel, cantonName,
                         factorTransactionModel, name, userAccess, tokenUser, personalIdentification,
                         identificationType, ActionEnum.APPLY, openAccountFragment);
                 break;

@@ -703,7 +703,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
 
         // The submit button is enabled only when province, canton and district are chosen, the
         // regulation is accepted, the address is 10 to 100 characters, the phone field's text is
-        // exactly 9 characters, a currency code is stored and the view model's canApply is set.
+        // exactly 9 characters, a currency code is stored and the view model's selectionCleared is set.
         // The phone length counts the displayed text, so any characters the formatter inserts
         // count too.
         boolean enable = provincia != null && canton != null &&
@@ -714,7 +714,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
                 address.length() <= 100 &&
                 address.length() >= 10;
         enable = enable && binding.etPhoneNumber.getText().length() == 9;
-        enable = enable && viewModel != null && !StringUtils.isEmpty(viewModel.selectedDistrictName) && viewModel.canApply;
+        enable = enable && viewModel != null && !StringUtils.isEmpty(viewModel.selectedDistrictName) && viewModel.selectionCleared;
 
         binding.btnValidate.setEnabled(enable);
         binding.btnValidate.setClickable(enable);

@@ -283,7 +283,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
                 viewModel.formModel.setOriginAccount(sourceAccount);
                 viewModel.formModel.setDestinyAccount(targetAccount);
 
-                AutomaticSavingsVerifyCreateRequest request = viewModel.buildVerifyCreateRequest();
+                AutomaticSavingsVerifyCreateRequest request = viewModel.buildVerifyRequest();
                 ActionEnum action = ActionEnum.VERIFY;
                 AutosavingRepository repository = viewModel.autosavingRepository;
                 // The verify request goes out through the session only when this check on

@@ -141,7 +141,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
         ActionEnum actionEnum = ActionEnum.DEFAULT;
         AutosavingRepository repository = viewModel.autosavingRepository;
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getService().getCatalogs(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new AutosavingConfigObserver(repository, this, actionEnum, 1));
         }
     }

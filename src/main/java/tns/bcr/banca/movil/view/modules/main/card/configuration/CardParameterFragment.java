@@ -369,7 +369,7 @@ public class CardParameterFragment extends CardFragment {
                     // home.
                     case R.id.toolbarMidOption:
                         CardViewModel viewModel = this.cardViewModel;
-                        viewModel.blocked = false;
+                        viewModel.isBlocked = false;
                         viewModel.cardType = null;
                         BCRMovil.instance.currentActivity.goHome();
                         break;

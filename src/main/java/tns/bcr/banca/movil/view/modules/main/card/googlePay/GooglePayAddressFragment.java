@@ -20,7 +20,6 @@ import bcr.movil.R;
 import com.google.gson.JsonObject;
 
 import tns.bcr.banca.movil.BCRMovil;
-import tns.bcr.banca.movil.data.repository.InputRepository;
 import tns.bcr.banca.movil.data.response.DeliveryAddress;
 import tns.bcr.banca.movil.databinding.FragmentGpAddressBinding;
 import tns.bcr.banca.movil.model.ToolbarOptionModel;

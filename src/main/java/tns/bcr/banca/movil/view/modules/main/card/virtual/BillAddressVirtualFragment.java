@@ -83,7 +83,7 @@ public class BillAddressVirtualFragment extends CardFragment {
                     // The field text and the customer e-mail of the billing data go to
                     // requestVirtualAddress. Any exception is recorded and shown as a generic
                     // error, and the screen stays open.
-                    requestVirtualAddress(String.valueOf(binding.etBillAdress.getText()), cardViewModel.billingResponse.getData().getCustomerEmail(), this);
+                    requestVirtualAddress(String.valueOf(binding.etBillAdress.getText()), cardViewModel.verifyUserCards.getData().getCustomerEmail(), this);
 
                 } catch (Exception ex) {
                     ExceptionManager.recordException2(ex);

@@ -177,7 +177,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
         double amount = CardBaseFragment.currentAmount;
 
         VirtualVerifyDownloadRequest request = new VirtualVerifyDownloadRequest();
-        request.initialize();
+        request.setAdditionalValuesCredit();
         VirtualDestiny destiny = new VirtualDestiny();
         request.setAmount(amount);
         destiny.setFranchise(serviceCard.getFranchise().getDescription());

@@ -130,9 +130,9 @@ public class TermsConditionsVirtual extends CardFragment {
         }
         FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(),
                 this.getString(R.string.crashlytics_log_use_android_pdf_viewer));
-        // The document is loaded from the static CardViewModel.uriTerms, not from the arguments
+        // The document is loaded from the static CardViewModel.virtualTermsValue, not from the arguments
         // bundle.
-        PDFViewerHelper.loadPdf(binding.webView, CardViewModel.uriTerms, this);
+        PDFViewerHelper.loadPdf(binding.webView, CardViewModel.virtualTermsValue, this);
         binding.btnCancelTerms.setOnClickListener(this);
         binding.btnConfirmTerms.setOnClickListener(this);
     }

@@ -215,7 +215,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         ServiceCardModel card = CardFragment.getInstance().serviceCard;
         double amount = CardBaseFragment.currentAmount;
         VirtualVerifyApplyRequest request = new VirtualVerifyApplyRequest();
-        request.initialize();
+        request.setAdditionalValuesCredit();
         VirtualDestiny destiny = new VirtualDestiny();
         VirtualSource source = new VirtualSource();
         request.setAmount(amount);
@@ -399,7 +399,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         VirtualVerifyApplyRequest request = new VirtualVerifyApplyRequest();
         VirtualDestiny destiny = new VirtualDestiny();
         VirtualSource source = new VirtualSource();
-        request.initialize();
+        request.setAdditionalValuesCredit();
         request.setAmount(amount);
         destiny.setFranchise(card.getFranchise().getDescription());
         destiny.setBalance(card.getAvailableBalance().getAvailableBalance());

@@ -30,7 +30,7 @@ public final class MenuWalletAlertListener implements AlertView, Serializable {
                 // cardInfo is replaced before the wallet check, so the reload does not see card
                 // data from before the change.
                 fragment.viewModel.cardInfo = new MutableLiveData<>();
-                fragment.viewModel.checkWalletInitialized()
+                fragment.viewModel.listInstalledCards()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RemoveCardRefreshObserver(callback));

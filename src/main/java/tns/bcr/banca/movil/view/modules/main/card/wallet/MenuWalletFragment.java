@@ -106,7 +106,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
         editor = preferences.edit();
         editor.apply();
         viewModel
-                .checkWalletInitialized()
+                .listInstalledCards()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CardsLoadObserver(this));

@@ -510,13 +510,13 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                             WalletCardModel card = WalletFragment.getInstance().getSelectedCardLiveData().getValue();
                                             Long cardId;
                                             // VISA cards get their id by a lookup on the last four
-                                            // digits; other brands read it from resultLiveData.
+                                            // digits; other brands read it from cardIdResult.
                                             // Either value must be numeric, or Long.parseLong
                                             // throws.
                                             if (card.getFranchise().equalsIgnoreCase("VISA")) {
                                                 cardId = Long.parseLong(walletViewModel.findCardIdByLast4(card.getPanLastFour()));
                                             } else {
-                                                cardId = Long.parseLong(walletViewModel.resultLiveData.getValue());
+                                                cardId = Long.parseLong(walletViewModel.cardIdResult.getValue());
                                             }
                                             // Only the last four digits go into the log line.
                                             String cardInfo = "CardNumber: ****" + card.getPanLastFour() + ", Brand: " + card.getFranchise() + ", CardID: " + cardId;

@@ -185,10 +185,10 @@ public class CustomizeUserAuthenticationChooser implements HelperCallback<Object
                 // Request the custom user data, reporting back to the fragment that started the flow
                 if (fragment instanceof CustomUserInviteFragment) {
                     CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CustomizeUserViewModel.class);
-                    CustomizeUserViewModel.getCustomUser(transactionModel, BCRMovil.instance.getFraudAnalysisSdk().getHash(true), ActionEnum.GET_USER, (CustomUserInviteFragment) fragment);
+                    CustomizeUserViewModel.updateSecurityFactor(transactionModel, BCRMovil.instance.getFraudAnalysisSdk().getHash(true), ActionEnum.GET_USER, (CustomUserInviteFragment) fragment);
                 } else if (fragment instanceof ConfigurationMainFragment) {
                     CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CustomizeUserViewModel.class);
-                    CustomizeUserViewModel.getCustomUser(transactionModel, BCRMovil.instance.getFraudAnalysisSdk().getHash(true), ActionEnum.GET_USER, (ConfigurationMainFragment) fragment);
+                    CustomizeUserViewModel.updateSecurityFactor(transactionModel, BCRMovil.instance.getFraudAnalysisSdk().getHash(true), ActionEnum.GET_USER, (ConfigurationMainFragment) fragment);
                 }
         }
     }

@@ -374,7 +374,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
                     String appVersion = BCRMovil.instance.appVersion;
                     UserRepository userRepository = UserRepository.getInstance();
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-                        HelperRepository.getInstance().getApiExecutor().execute(BCRMovil.instance.currentActivity,
+                        HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new UpdateUserNameObserver(userRepository, token, userId, identificationType, rucIdentification, operatingSystem, appVersion, deviceHash, customUserName, securityFactorTransaction, biometricPayload, notificationsActiveAccounts, this, currentAction));
                     }
                     break;
