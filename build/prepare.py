@@ -89,9 +89,14 @@ def unpack_aars(kind, classes_dir):
     if not os.path.isdir(src):
         return packages, res_dirs
     os.makedirs(classes_dir, exist_ok=True)
-    for name in sorted(os.listdir(src)):
-        if not name.endswith('.aar'):
-            continue
+    # After a version change the old AAR stays in the copy folder: only the newest copy of each counts.
+    newest = {}
+    for name in os.listdir(src):
+        if name.endswith('.aar'):
+            artifact = re.sub(r'-\d[^-]*$', '', name[:-4])
+            if artifact not in newest or os.path.getmtime(os.path.join(src, name)) > os.path.getmtime(os.path.join(src, newest[artifact])):
+                newest[artifact] = name
+    for name in sorted(newest.values()):
         out = os.path.join(T, 'aar', name[:-4])
         stamp = os.path.join(out, '.unpacked')
         if not os.path.exists(stamp):
