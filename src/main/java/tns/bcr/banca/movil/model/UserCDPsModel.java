@@ -37,6 +37,10 @@ public class UserCDPsModel implements Serializable {
         @SerializedName("Items")
         private List<Banner> items;
 
+        @Expose
+        @SerializedName("Tooltip")
+        private String tooltip;
+
         public List<Banner> getItems() {
             return items;
         }
@@ -47,6 +51,10 @@ public class UserCDPsModel implements Serializable {
 
         public String getValue() {
             return value;
+        }
+
+        public String getTooltip() {
+            return tooltip;
         }
     }
 

@@ -76,7 +76,7 @@ public final class DialogButtonListener implements Observer {
                         // is not hidden here.
                         if (response.getEnvelopeCategoryData() != null
                                 && response.getEnvelopeCategoryData().getItems().size() > 0) {
-                            fragment.showCategories(response.getEnvelopeCategoryData().getItems());
+                            fragment.addCategories(response.getEnvelopeCategoryData().getItems());
                             // Envelopes load only after the categories are shown.
                             fragment.loadEnvelopes((AccountModel) extra);
                         }

@@ -235,7 +235,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 // Opened from settings, the screen only goes back. Otherwise payload must be a
                 // UserModel.
-                if (fragment.openedFromSettings) {
+                if (!fragment.viewModel.enabled) {
                     fragment.navigateBack();
                 } else {
                     MainActivity.getInstance().setSecureFlagEnabled(false);
@@ -337,8 +337,8 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 }
                 // The ticket gets this fragment's left button text, a left-button listener with
                 // code 1, and no right button.
-                fragment.ticketHelper.ticketAmount = fragment.getString(R.string.ticket_left_btn_text);
-                TicketHelper helper = fragment.ticketHelper;
+                fragment.ticket.ticketAmount = fragment.getString(R.string.ticket_left_btn_text);
+                TicketHelper helper = fragment.ticket;
                 FragmentClickListener listener = new FragmentClickListener(fragment, 1);
                 helper.ticketViewModel.onPrimaryClickListener = listener;
                 helper.ticketViewModel.onSecondaryClickListener = null;

@@ -2,7 +2,7 @@ package tns.bcr.banca.movil.util;
 
 import bcr.movil.R;
 
-import callbacks.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import tns.bcr.banca.movil.view.modules.MainActivity;
 

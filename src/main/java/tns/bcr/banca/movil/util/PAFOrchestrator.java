@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import com.karumi.dexter.Dexter;
 

@@ -164,7 +164,7 @@ public final class ScreenDismissAction implements AlertView, Serializable {
                 AccountSelectionFragment fragment = (AccountSelectionFragment) target;
                 BaseFragmentActivity.hideLoading();
                 // Closes the fragment that opened the account selection, not this one.
-                fragment.closeFragment(fragment.callerFragment);
+                fragment.closeFragment(fragment.parentFragment);
                 break;
             }
             case 19: {
@@ -198,7 +198,7 @@ public final class ScreenDismissAction implements AlertView, Serializable {
                 break;
             }
             default:
-                ((ScaleProfileImageFragment) target).closeEditor();
+                ((ScaleProfileImageFragment) target).closeFragment();
         }
     }
 }

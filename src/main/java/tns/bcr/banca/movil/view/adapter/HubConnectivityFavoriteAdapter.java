@@ -89,9 +89,9 @@ public class HubConnectivityFavoriteAdapter extends RecyclerView.Adapter<HubConn
             // Reset the menu screen before navigating to the modify screen
             HubMenuFragment menuFragment = HubMenuFragment.instance;
             menuFragment.binding.mainLayout.contentLayout.scrollView.scrollTo(0, 0);
-            menuFragment.menuShown = false;
-            menuFragment.showMenu(false);
-            BCRMovil.instance.navigator.goTo(fragment);
+            menuFragment.allSelected = false;
+            menuFragment.setAllSelected(false);
+            BCRMovil.instance.currentActivity.goTo(fragment);
         });
 
         // Delete is left to the listener, which also owns updating the list afterwards.

@@ -85,7 +85,4 @@ public class DataListValue {
   public final String getDescription() {
     return description;
   }
-
-    // Other names its callers outside the core folders use for the members above.
-    public final TemplateFieldDataList getDataList() { return getTemplateFieldDataList(); }
 }

@@ -80,7 +80,4 @@ public class TemplateFieldDataList {
     // TemplateFieldData.
     this.templateFieldDataList = templateFieldDataList;
   }
-
-    // Other names its callers outside the core folders use for the members above.
-    public final void setFieldDataList(List templateFieldDataList) { setTemplateFieldDataList(templateFieldDataList); }
 }

@@ -57,7 +57,7 @@ public final class AccountDashboardDismissListener implements AlertView, Seriali
                 break;
             default:
                 BaseFragmentActivity.dismissAlertDialog();
-                BaseFragmentActivity activity = BCRMovil.instance.fragmentActivity;
+                BaseFragmentActivity activity = BCRMovil.instance.currentFragment;
                 // Creates the shared dashboard instance only when none exists yet, then shows it.
                 if (AccountDashboardFragment.instance == null) {
                     AccountDashboardFragment.instance = new AccountDashboardFragment();

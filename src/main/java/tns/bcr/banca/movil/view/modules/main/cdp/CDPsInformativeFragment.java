@@ -160,8 +160,8 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
         UserCDPsModel.Banner banner = (UserCDPsModel.Banner) banners.stream().filter( new ItemFilter(3)).findFirst().orElse(null);
         UserCDPsModel.Banner title = (UserCDPsModel.Banner) banners.stream().filter( new ItemFilter(4)).findFirst().orElse(null);
 
-        List<GeneralItem> generalItemList = (banner != null && banner.getItems() != null) ? banner.getItems()
-                .stream().map(item -> new GeneralItem(item.getLabel(), item.getValue(), item.getTooltip()))
+        List<CharSequence> generalItemList = (banner != null && banner.getItems() != null) ? banner.getItems()
+                .stream().map(item -> new GeneralItem(item.getKey(), item.getValue(), item.getTooltip()))
                 .collect(Collectors.toList()) : new ArrayList<>();
 
         GeneralDetailItemAdapter generalDetailItemAdapter = new GeneralDetailItemAdapter(generalItemList);

@@ -33,7 +33,7 @@ public final class ConfigurationPasswordClickListener implements View.OnClickLis
 
                 // Coming from login, leaving means logging out. Otherwise the secure flag is
                 // turned off before the screen exits.
-                if (fragment.viewModel.fromLogin) {
+                if (fragment.viewModel.enabled) {
                     BCRMovil.instance.currentActivity.logout();
                 } else {
                     MainActivity.getInstance().setSecureFlagEnabled(false);

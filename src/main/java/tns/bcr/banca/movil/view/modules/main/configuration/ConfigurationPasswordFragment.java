@@ -130,7 +130,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
 
         // Order matters: onClick reads index 0 as the current password and index 1 as the new one.
         fields = Arrays.asList(binding.actualPasswordInput, binding.newPasswordInput, binding.confirmPasswordInput);
-        viewModel.setOptions(fields);
+        viewModel.options = fields;
         for (TextInputEditText text : fields) {
             updateEndIcon((TextInputLayout) text.getParent().getParent(), text);
             // The cap of 11 characters matches the 8 to 11 range that updateSubmitButton requires.
@@ -178,7 +178,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 }});
             text.setOnFocusChangeListener(new ConfigurationHintFocusListener(text));
 
-            shareViewModel.stateHolder.observe(this, new ConfigurationObserver(this, 1));
+            shareViewModel.shareData.observe(this, new ConfigurationObserver(this, 1));
         }
         baseBinding.linearButtonsLogin.setVisibility(View.VISIBLE);
         baseBinding.emptyView.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
             // and keeps the values already held in isLogin, countArgs and the view model.
             Bundle bundle = getArguments();
             if (bundle != null && !bundle.isEmpty()) {
-                viewModel.setEnabled(bundle.getBoolean("description_expiration", false));
+                viewModel.enabled = bundle.getBoolean("description_expiration", false);
                 isLogin = bundle.getBoolean("is_login", false);
                 // Read but not used
                 bundle.getString("is_expiration", "");
@@ -313,7 +313,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                             (isLogin ? 1 : 2),
                             fields.get(0).getText().toString(),
                             fields.get(1).getText().toString(),
-                            Integer.parseInt(((ConnectivitySearchTypeModel) shareViewModel.stateHolder.getValue()).getCode()),
+                            Integer.parseInt(((ConnectivitySearchTypeModel) shareViewModel.shareData.getValue()).getCode()),
                             securityFactorTransaction, ActionEnum.VERIFY, this);
                 } else {
                     binding.errorLayout.setVisibility(View.VISIBLE);
@@ -401,7 +401,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
         boolean enabled = currentPassword.length() >= 8 && currentPassword.length() <= 11
                 && newPassword.length() >= 8 && newPassword.length() <= 11
                 && confirmPassword.length() >= 8 && confirmPassword.length() <= 11
-                && shareViewModel.stateHolder != null && shareViewModel.stateHolder.getValue() != null
+                && shareViewModel.shareData != null && shareViewModel.shareData.getValue() != null
                 && passwordsMatch();
         baseBinding.buttonAccept.setEnabled(enabled);
         baseBinding.buttonAccept.setClickable(enabled);

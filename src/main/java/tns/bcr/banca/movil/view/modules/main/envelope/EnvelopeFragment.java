@@ -400,7 +400,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 goHome();
                 break;
             case R.id.toolbarRightOption:
-                openSettings();
+                onToolbarRightOption();
                 break;
         }
     }

@@ -230,7 +230,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
                     // Relies on a new ConnectivityConcentratorFragment already holding a
                     // templateFieldDataList to fill.
                     TemplateFieldDataList templateData = concentratorFragment.templateFieldDataList;
-                    templateData.setTemplateList(concentratorResponse.getData().getTemplateList());
+                    templateData.setTemplateFieldDataList(concentratorResponse.getData().getTemplateFieldDataList());
                     templateData.setTemplateCode(concentratorResponse.getData().getTemplateCode());
                     // Set so the concentrator screen can return here.
                     concentratorFragment.previousFragment = this;

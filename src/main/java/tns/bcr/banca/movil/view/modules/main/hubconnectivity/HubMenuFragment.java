@@ -1100,7 +1100,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                 ConnectivityConcentratorFragment fragment = new ConnectivityConcentratorFragment();
                 List fieldDataList = concentratorResponse.getData().getTemplateFieldDataList();
                 TemplateFieldDataList templateFieldDataList = fragment.templateFieldDataList;
-                templateFieldDataList.setFieldDataList(fieldDataList);
+                templateFieldDataList.setTemplateFieldDataList(fieldDataList);
                 templateFieldDataList.setTemplateCode(concentratorResponse.getData().getTemplateCode());
                 fragment.callback = this;
                 catalogOpen = true;
@@ -1148,10 +1148,10 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                         // 9 and selectable equal to 1.
                         for (TemplateFieldData fieldData : (List<TemplateFieldData>) response.getData().getTemplateFieldDataList()) {
                             if (fieldData.getFieldTypeId() == 7) {
-                                for (TemplateFieldData field : (List<TemplateFieldData>) fieldData.getDataListValue().getValue().getTemplateFieldDataList()) {
+                                for (TemplateFieldData field : (List<TemplateFieldData>) fieldData.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                                     if (field.getFieldTypeId() == 8) {
                                         scenario2Count++;
-                                        for (TemplateFieldData x : (List<TemplateFieldData>) field.getDataListValue().getValue().getTemplateFieldDataList()) {
+                                        for (TemplateFieldData x : (List<TemplateFieldData>) field.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
                                             if (x.getFieldTypeId() == 9) {
                                                 if (x.getSelectable() == 1) {
                                                     tableWithTextboxCount++;

@@ -971,7 +971,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                         OnTouchView.setTouched(false);
                         authChooser.pendingDetailFragment = this;
                         OnTouchView.setTouched(false);
-                        BCRMovil.instance.timedOut = true;
+                        BCRMovil.instance.isTimedOut = true;
                         authChooser.authMethodFragment = AuthenticationUtils.createAuthMethodFragment(this, authChooser, authChooser);
                         // Published before the view models are attached. onError reads this
                         // instance to notify the authentication fragment.
@@ -1396,7 +1396,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     }
                 } else if (value.getFieldTypeId() == 7) {
                     String label = value.getFieldName();
-                    if (value.getDataListValue().getDataList() != null) {
+                    if (value.getDataListValue().getTemplateFieldDataList() != null) {
                         detailsList.add(new KeyValue());
                         detailsList.add(new KeyValue(label));
                         for (TemplateFieldData fieldData : (List<TemplateFieldData>) value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
@@ -1489,7 +1489,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     }
                 } else if (value.getFieldTypeId() == 14) {
                     String label = value.getFieldName();
-                    if (value.getDataListValue().getDataList() != null) {
+                    if (value.getDataListValue().getTemplateFieldDataList() != null) {
                         int count1 = 1;
                         detailsList.add(new KeyValue());
                         detailsList.add(new KeyValue(label));

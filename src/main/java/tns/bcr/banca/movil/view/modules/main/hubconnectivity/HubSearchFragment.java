@@ -60,12 +60,12 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
                 case GET_CATALOG:
                     ConnectivityConcentratorResponse catalogData = new ConnectivityConcentratorResponse();
                     catalogData = (ConnectivityConcentratorResponse)data;
-                    // Catalog items and details, and this fragment as caller, go on the shared
+                    // Catalog field list and template code, and this fragment as caller, go on the shared
                     // ConnectivityConcentratorFragment instance before navigating. A null
                     // getData() lands in the catch and shows the generic error.
-                    ConnectivityConcentratorFragment.getInstance().viewModel.setItems( catalogData.getData().getItems());
-                    ConnectivityConcentratorFragment.getInstance().viewModel.setDetails( catalogData.getData().getDetails());
-                    ConnectivityConcentratorFragment.getInstance().callerFragment = this;
+                    ConnectivityConcentratorFragment.getInstance().templateFieldDataList.setTemplateFieldDataList( catalogData.getData().getTemplateFieldDataList());
+                    ConnectivityConcentratorFragment.getInstance().templateFieldDataList.setTemplateCode( catalogData.getData().getTemplateCode());
+                    ConnectivityConcentratorFragment.getInstance().previousFragment = this;
                     navigateTo(new ConnectivityConcentratorFragment());
                     Log.d("llega",catalogData.toString());
                     break;
