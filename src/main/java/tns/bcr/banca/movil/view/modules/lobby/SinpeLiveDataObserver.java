@@ -77,8 +77,8 @@ public final class SinpeLiveDataObserver implements Observer {
                                 amountRecharge.setButton(amount.getButton());
                                 amount.getButton().setBackgroundResource(R.drawable.shape_button_form_payments);
                                 amount.getButton().setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.white));
-                                this.fragment.donationViewModel.amount = amount.getDoubleValue();
-                                this.fragment.donationViewModel.customAmount = false;
+                                this.fragment.donationViewModel.donationAmount = amount.getDoubleValue();
+                                this.fragment.donationViewModel.hasAmount = false;
                                 this.fragment.binding.sinpeContent.edtAmount.getText().clear();
                                 this.fragment.binding.sinpeContent.edtAmount.setOnFocusChangeListener(this.fragment);
                                 // Called directly with false so the focus-loss handling runs,

@@ -76,13 +76,13 @@ public final class HomeAccountClickListener implements OnClickListener, Serializ
         AccountViewModel accountViewModel = homeFragment.accountViewModel;
         // A null account clears both fields, so values from a previous account are not sent again.
         if (accountModel == null) {
-            accountViewModel.iban = null;
-            accountViewModel.relationshipCode = null;
+            accountViewModel.preferredIban = null;
+            accountViewModel.preferredAccount = null;
         } else {
             String iban = accountModel.getIban();
             String relationshipCode = accountModel.getRelationshipCode();
-            accountViewModel.iban = iban;
-            accountViewModel.relationshipCode = relationshipCode;
+            accountViewModel.preferredIban = iban;
+            accountViewModel.preferredAccount = relationshipCode;
         }
         homeFragment.showLoading();
         homeFragment.accountViewModel.fetchCustomerAccounts(homeFragment, ActionEnum.GET_ACC);

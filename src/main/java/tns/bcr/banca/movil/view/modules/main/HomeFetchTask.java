@@ -21,6 +21,6 @@ public final class HomeFetchTask implements Runnable {
             return;
         }
         HomeFragment homeFragment = this.homeFragment;
-        homeFragment.homeViewModel.load(ActionEnum.GET, homeFragment, homeFragment);
+        homeFragment.homeViewModel.refreshAccounts(ActionEnum.GET, homeFragment, homeFragment);
     }
 }

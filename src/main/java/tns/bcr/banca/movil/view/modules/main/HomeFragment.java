@@ -688,25 +688,25 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     // All four values go through the same editor and are committed synchronously
                     // one after another. They are written before isActive is checked, so they are
                     // stored even when the campaign is off.
-                    SharedPreferences.Editor amountsEditor = donationViewModel.editor;
+                    SharedPreferences.Editor amountsEditor = donationViewModel.preferencesEditor;
                     amountsEditor.putString(amountsKey, amountsJson);
                     amountsEditor.commit();
 
                     String donationNumber = getDonationNumber(donationResponse);
                     String numberKey = BCRMovil.instance.getString(R.string.preferences_donation_number);
-                    SharedPreferences.Editor numberEditor = donationViewModel.editor;
+                    SharedPreferences.Editor numberEditor = donationViewModel.preferencesEditor;
                     numberEditor.putString(numberKey, donationNumber);
                     numberEditor.commit();
 
                     String donationReason = getDonationReason(donationResponse);
                     String reasonKey = BCRMovil.instance.getString(R.string.preferences_donation_reason);
-                    SharedPreferences.Editor reasonEditor = donationViewModel.editor;
+                    SharedPreferences.Editor reasonEditor = donationViewModel.preferencesEditor;
                     reasonEditor.putString(reasonKey, donationReason);
                     reasonEditor.commit();
 
                     String donationEndDate = getDonationEndDate(donationResponse);
                     String endDateKey = BCRMovil.instance.getString(R.string.preferences_donation_endDate);
-                    SharedPreferences.Editor endDateEditor = donationViewModel.editor;
+                    SharedPreferences.Editor endDateEditor = donationViewModel.preferencesEditor;
                     endDateEditor.putString(endDateKey, donationEndDate);
                     endDateEditor.commit();
 
@@ -802,7 +802,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         data2 = BaseFragmentActivity.getUser().getMarchamosDescription();
 
                     marchamoViewModel.setPlateNumber(data2);
-                    marchamoViewModel.setOfficeList(marchamoGetInitDataResponse.getData().getPlateTypeList());
+                    marchamoViewModel.officeList = marchamoGetInitDataResponse.getData().getPlateTypeList();
                     marchamoViewModel.setCantonList(marchamoGetInitDataResponse.getData().getAssuranceList());
                     setMenuVisible(false);
                     Bundle marchamosBundle = new Bundle();
@@ -1484,7 +1484,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         }
                         // The configuration key selects the donation campaign. The response
                         // returns under CHECK and is parsed by the donation helpers below.
-                        homeViewModel.donationViewModel.requestDonationConfiguration(
+                        homeViewModel.donationViewModel.requestDonation(
                                 "{\"configurationKey\":\"TELETON_DONATION\", \"transactionKey\":\"TELETON_DONATION\"}",
                                 this, ActionEnum.CHECK);
                     } catch (Exception e) {

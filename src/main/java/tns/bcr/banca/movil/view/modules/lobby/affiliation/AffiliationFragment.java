@@ -109,7 +109,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
         if(viewModel.affiliations == null || viewModel.affiliations.size() == 0)
         {
             showLoading();
-            viewModel.repository.loadCatalog(this, ActionEnum.DEFAULT);
+            viewModel.affiliationRepository.loadCatalog(this, ActionEnum.DEFAULT);
         }
 
         // Zero means no type has been configured yet. A LengthFilter of 0 would reject all typing.
@@ -252,7 +252,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
                 model.setIdentification(identification);
                 model.setIdentificationType(identificationType);
                 model.setProduct(accountNumber);
-                AffiliationRepository repository = viewModel.repository;
+                AffiliationRepository repository = viewModel.affiliationRepository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                     // The result comes back through onSuccess or onError with ActionEnum.APPLY.
                     HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,

@@ -59,7 +59,7 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
         // than null.
         if (donationViewModel2 != null) {
             donationViewModel2.selectedAccount = null;
-            donationViewModel2.selectedAmount = 0.0d;
+            donationViewModel2.donationAmount = 0.0d;
             donationViewModel2.selectedAccountNumber = "";
         }
 

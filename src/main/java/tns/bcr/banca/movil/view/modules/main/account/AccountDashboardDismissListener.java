@@ -46,11 +46,11 @@ public final class AccountDashboardDismissListener implements AlertView, Seriali
                 // later retry does not reuse it.
                 AccountModel account = fragment.pendingAccount;
                 if (account != null && fragment.accountViewModel != null) {
-                    fragment.accountViewModel.relationshipCode = account.getRelationshipCode();
+                    fragment.accountViewModel.preferredAccount = account.getRelationshipCode();
                 }
                 fragment.pendingAccount = null;
                 fragment.showLoading();
-                fragment.accountViewModel.requestAccounts(fragment, ActionEnum.GET_ACC);
+                fragment.accountViewModel.fetchCustomerAccounts(fragment, ActionEnum.GET_ACC);
                 break;
             case 5:
                 fragment.navigateBack();

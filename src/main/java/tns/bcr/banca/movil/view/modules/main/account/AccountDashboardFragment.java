@@ -180,7 +180,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             );
             ShadowTransformer cardTransformer = new ShadowTransformer(binding.viewPagerAccountCards, pagerAdapter);
 
-            pagerAdapter.dashboardMode = true;
+            pagerAdapter.restrictedMode = true;
             binding.viewPagerAccountCards.setAdapter(this.pagerAdapter);
             binding.viewPagerAccountCards.setPageTransformer(false, cardTransformer);
             binding.viewPagerAccountCards.clearOnPageChangeListeners();

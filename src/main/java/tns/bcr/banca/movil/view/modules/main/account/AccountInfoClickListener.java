@@ -51,7 +51,7 @@ public final class AccountInfoClickListener implements OnClickListener, Serializ
                         if ("textoTitulo".equals(item.getKey())) {
                             title = item.getValue();
                         } else if ("items".equals(item.getKey()) && item.getItems() != null) {
-                            items = item.getItems().stream()
+                            items = (String) item.getItems().stream()
                                 .map(new com.google.android.material.color.utilities.n(26))
                                 .collect(Collectors.joining("\n\n"));
                         }

@@ -141,7 +141,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                         }
                     } else if ("items".equals(modalRestrictedAccountModel.getKey())) {
                         if (modalRestrictedAccountModel.getItems() != null && !modalRestrictedAccountModel.getItems().isEmpty()) {
-                            items = modalRestrictedAccountModel.getItems();
+                            items = (Collection<String>) modalRestrictedAccountModel.getItems().stream().map(new com.google.android.material.color.utilities.n(26)).collect(Collectors.toList());
                         }
                     }
                 }
@@ -220,10 +220,10 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
         // carry over.
         if (accountModel == null) {
             viewModel.preferredIban = null;
-            viewModel.preferredRelationshipCode = null;
+            viewModel.preferredAccount = null;
         } else {
             viewModel.preferredIban = accountModel.getIban();
-            viewModel.preferredRelationshipCode = accountModel.getRelationshipCode();
+            viewModel.preferredAccount = accountModel.getRelationshipCode();
         }
         showLoading();
         viewModel.fetchCustomerAccounts(this, ActionEnum.GET_ACC);
@@ -472,7 +472,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                     List<AccountModel> finalAccounts = response1 != null && response1.getAccountResponse() != null ? response1.getAccountResponse().getAccounts() : null;
                     if(finalAccounts == null || finalAccounts.isEmpty()) {
                         viewModel.preferredIban = null;
-                        viewModel.preferredRelationshipCode = null;
+                        viewModel.preferredAccount = null;
                         // Dismiss code 3 tells the listener that no active account was found.
                         showAlert(AlertTypeEnum.ERROR, getString(R.string.alert_textview_warning), getString(R.string.no_active_accounts_message), new AccountListDismissListener(this, 3));
                         break;

@@ -312,7 +312,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             MainActivity.GPInviteShowed = true;
             MainActivity.getInstance().goToGPInvitation(this);
         } else {
-            goToNextScreen();
+            returnToMenu();
         }
     }
 

@@ -192,7 +192,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
         ticketHelper.ticketDate = "Donación";
         ticketHelper.ticketAmount = "Ver cuentas";
         ticketHelper.ticketAccount = "Nueva\ndonación";
-        TicketViewModel ticketModel = ticketHelper.model;
+        TicketViewModel ticketModel = ticketHelper.ticketViewModel;
         // The primary and secondary actions are variants 0 and 1 of the same listener class.
         ticketModel.onPrimaryClickListener = donationPaymentClickListener;
         ticketModel.onSecondaryClickListener = secondaryClickListener;

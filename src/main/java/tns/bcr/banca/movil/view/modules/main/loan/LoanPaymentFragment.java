@@ -141,7 +141,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
         HashMap hashMap = this.formValues;
         String str3 = this.currencySymbol;
         // The manager's fields are filled before renderFields. It receives the same map object as
-        // dynamicViewModel.formValues, not a copy.
+        // dynamicViewModel.cache, not a copy.
         DynamicFormManager dynamicFormManager = new DynamicFormManager();
         
         dynamicFormManager.context = baseActivity;
@@ -248,7 +248,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
             this.loansViewModel = (LoansViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LoansViewModel.class);
         }
         // formValues and customData must be assigned before setupContent, which reads both.
-        this.formValues = this.dynamicViewModel.formValues;
+        this.formValues = this.dynamicViewModel.cache;
         this.customData = this.dynamicViewModel.customData;
         setupContent();
         return this.binding.c;

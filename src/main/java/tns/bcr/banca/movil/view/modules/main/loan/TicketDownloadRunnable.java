@@ -23,7 +23,7 @@ public final class TicketDownloadRunnable implements Runnable{
     public final void run() {
         switch (option) {
             case 0:
-                FileHelper.saveLayoutAsImage(String.format(fragment.getString(R.string.ticket_frag_file_name_format), fragment.statement.idTransaccion), fragment.binding.ticketLayout);
+                FileHelper.saveLayoutAsImage(String.format(fragment.getString(R.string.ticket_frag_file_name_format), fragment.ticketHelper.ticketNumber), fragment.binding.ticketLayout);
                 fragment.hideLoader();
                 // Each option passes its own listener type (0→1, 1→2, other→3); types 1 to 3 all
                 // log the storage permission status on dismiss.
@@ -31,13 +31,13 @@ public final class TicketDownloadRunnable implements Runnable{
                 break;
 
             case 1:
-                FileHelper.saveLayoutToPictures(String.format(fragment.getString(R.string.ticket_frag_file_name_format_api_30), fragment.statement.idTransaccion), fragment.binding.ticketLayout);
+                FileHelper.saveLayoutToPictures(String.format(fragment.getString(R.string.ticket_frag_file_name_format_api_30), fragment.ticketHelper.ticketNumber), fragment.binding.ticketLayout);
                 fragment.hideLoader();
                 fragment.showAlert(AlertTypeEnum.SUCCESS, fragment.getString(R.string.ticket_frag_succes_download), new LoanTicketAlertListener(fragment, 2));
                 break;
 
             default:
-                FileHelper.saveLayoutAsImage(String.format(fragment.getString(R.string.ticket_frag_file_name_format), fragment.statement.idTransaccion), fragment.binding.ticketLayout);
+                FileHelper.saveLayoutAsImage(String.format(fragment.getString(R.string.ticket_frag_file_name_format), fragment.ticketHelper.ticketNumber), fragment.binding.ticketLayout);
                 fragment.hideLoader();
                 fragment.showAlert(AlertTypeEnum.SUCCESS, fragment.getString(R.string.ticket_frag_succes_download), new LoanTicketAlertListener(fragment, 3));
                 break;

@@ -316,7 +316,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                         if (TransferFragment.getInstance().fromAccount != null) {
                             OnTouchView.setTouched(true);
                             transactionStatus = TransactionStatus.SELECTING_DESTINY;
-                            viewModel.loadProducts(this, ActionEnum.GET_PRODUCTS);
+                            viewModel.loadBankDetails(this, ActionEnum.GET_PRODUCTS);
                         }
                     }
                     break;

@@ -66,7 +66,7 @@ public abstract class TransferBaseFragment extends BaseFragment{
             // With no origin account nothing is requested, and only the touch flag is released.
             if (TransferFragment.getInstance().fromAccount != null) {
                 showLoading();
-                viewModel.loadAccountDetail(TransferFragment.getInstance().fromAccount.getCurrency(), TransferFragment.getInstance().fromAccount.getAccountFormated(), ActionEnum.GET, dataListener);
+                viewModel.loadAccountDetail(TransferFragment.getInstance().fromAccount.getAccountFormated(), TransferFragment.getInstance().fromAccount.getCurrency(), ActionEnum.GET, dataListener);
             } else {
                 OnTouchView.setTouched(false);
             }

@@ -634,7 +634,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 // compares it with the new choice to decide whether to clear the amount.
                 previousPlanType = AutoSavCreateFragment.getInstance().dataPhase.getPlanType();
                 AutosavingViewModel planViewModel = AutoSavCreateFragment.getInstance().viewModel;
-                AutosavingRepository planRepository = planViewModel.repository;
+                AutosavingRepository planRepository = planViewModel.autosavingRepository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                     HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new AutosavingConfigObserver(planRepository, this, ActionEnum.GET_SAVING_PLAN_TYPE, 2));
@@ -644,7 +644,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             case R.id.interest_type_label:
                 showLoading();
                 AutosavingViewModel interestViewModel = AutoSavCreateFragment.getInstance().viewModel;
-                AutosavingRepository interestRepository = interestViewModel.repository;
+                AutosavingRepository interestRepository = interestViewModel.autosavingRepository;
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                     HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                             new AutosavingConfigObserver(interestRepository, this, ActionEnum.GET_SAVING_INTERES_TYPE, 0));

@@ -327,15 +327,15 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
 
             ticketHelper.ticketDate = "Pago de marchamo";
             ticketHelper.ticketReference = data.getDocument();
-            ticketHelper.icon = 2131231301;
+            ticketHelper.position = 2131231301;
 
             ArrayList<KeyValue> keyValueList = new ArrayList<>();
 
             KeyValue item = new KeyValue(0);
             item.key = headerTitle;
             item.value = "";
-            item.amount = true;
-            item.color = R.color.blueLight90;
+            item.editable = true;
+            item.colorResId = R.color.blueLight90;
             keyValueList.add(item);
             keyValueList.add(new KeyValue(plate, true, R.color.blueDark));
             keyValueList.add(new KeyValue(model, false, R.color.base_black));
