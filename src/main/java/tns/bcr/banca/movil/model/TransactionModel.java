@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * A transaction of an envelope: its type, amount, resulting balance and date
+ * A transaction of an envelope: its type, amount, resulting balance and date, and the action,
+ * date and time texts its row shows
  */
 public class TransactionModel implements Serializable {
 
@@ -15,6 +16,12 @@ public class TransactionModel implements Serializable {
     private double balance;
 
     private Date dateTime;
+
+    private String action;
+
+    private String date;
+
+    private String time;
 
     public String getType() {
         return type;
@@ -30,5 +37,17 @@ public class TransactionModel implements Serializable {
 
     public Date getDateTime() {
         return dateTime;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getTime() {
+        return time;
     }
 }

@@ -78,7 +78,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 ((OnPswPeriodClickListener)target).onPeriodClick((PswPeriod)item);
                 break;
             case 7:
-                ((AccDashOptionListAdapter)target).listener.onFunctionalitySelected((FunctionalitiesModel)item);
+                ((AccDashOptionListAdapter)target).listener.onClick((FunctionalitiesModel)item);
                 break;
             case 8:
                 AutoSavGenericListAdapter adapter = (AutoSavGenericListAdapter)target;

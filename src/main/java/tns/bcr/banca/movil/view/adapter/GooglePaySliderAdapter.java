@@ -55,7 +55,7 @@ public class GooglePaySliderAdapter extends PagerAdapter implements ViewPager.On
         }
         // The click reports the option's enum as captured here. The listener is read at tap time,
         // so it must be set before then.
-        binding.sliderLayout.setOnClickListener(v -> listener.onSliderAction(option.getOption()));
+        binding.sliderLayout.setOnClickListener(v -> listener.onSliderAction(option.getGooglePayEnumOption()));
         binding.menuImage.setImageDrawable(icon);
         binding.menuText.setText(option.getDescription());
         // The page view itself is returned as the key, which isViewFromObject compares by

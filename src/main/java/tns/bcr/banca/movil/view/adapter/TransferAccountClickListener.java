@@ -25,8 +25,8 @@ public final class TransferAccountClickListener implements View.OnClickListener 
         // Only code 0 counts as a click on the row itself. Every other value opens more info for
         // the account.
         switch (this.actionType) {
-            case 0 -> this.adapter.listener.onItemViewClick(this.account);
-            default -> this.adapter.listener.onMoreInfoClick(this.account);
+            case 0 -> this.adapter.listener.onAccountSelected(this.account);
+            default -> this.adapter.listener.onAccountDetail(this.account);
         }
     }
 }

@@ -50,14 +50,14 @@ public final class LobbyObserver implements Observer {
                         }
                         CatalogEntity catalogEntity2 = (CatalogEntity) it.next();
                         // The name match is case-insensitive, and the first matching entry wins.
-                        if (catalogEntity2.getName().equalsIgnoreCase("BCR Slider")) {
+                        if (catalogEntity2.getRecordId().equalsIgnoreCase("BCR Slider")) {
                             catalogEntity = catalogEntity2;
                             break;
                         }
                     }
                     // A missing entry or a null version leads to a download request with version
                     // "0" instead of loading the stored catalogs.
-                    if (catalogEntity == null || catalogEntity.getVersion() == null) {
+                    if (catalogEntity == null || catalogEntity.getEpoch() == null) {
                         informativeFragment.downloadCatalog(new CatalogEntity("BCR Slider", "0"));
                         return;
                     }

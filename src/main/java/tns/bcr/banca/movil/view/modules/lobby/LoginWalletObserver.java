@@ -176,7 +176,7 @@ public final class LoginWalletObserver implements Observer
                     ConfigurationEntity configurationEntityTmp = new ConfigurationEntity(ctx.retryCount, true);
                     // The insert runs on a new thread, and its result is delivered on the main
                     // thread.
-                    ctx.configViewModel.configurationRepository.insert((configurationEntityTmp)).subscribeOn (Schedulers.newThread())
+                    ctx.configViewModel.repository.saveConfiguration((configurationEntityTmp)).subscribeOn (Schedulers.newThread())
                             .observeOn (AndroidSchedulers.mainThread()).subscribe (ctx.new ObserverImpl());
 
                 }
@@ -247,7 +247,7 @@ public final class LoginWalletObserver implements Observer
                                 f.binding.llBioOptions.setVisibility(View.GONE);
                                 f.binding.tutorialFooter.setVisibility(View.VISIBLE);
 
-                                int code = LoginFragment.biometryManager.c();
+                                int code = LoginFragment.biometryManager.getBiometricStatus();
                                 // The biometric button is hidden only for codes 12 and 1. Other
                                 // codes leave its visibility unchanged.
                                 if (code == 12 || code == 1)

@@ -48,7 +48,7 @@ public final class ConfigurationObserver implements Observer {
                     // Items are rebuilt from the stored index on every change, replacing any
                     // earlier list.
                     f.items = ConfigurationViewModel.buildCarouselModels(f.selectedIndex);
-                    f.ready = entity.isReady();
+                    f.ready = entity.isRandom();
 
                     ViewPager pager = f.binding.wallpaperPager;
 

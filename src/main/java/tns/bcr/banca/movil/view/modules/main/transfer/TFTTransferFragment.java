@@ -363,7 +363,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
         // A new watcher is registered on every call and published on TransferFragment, where
         // setupForm reads it to apply the length filter.
         IdentificationTextWatcher identificationWatcher = new IdentificationTextWatcher();
-        identificationWatcher.costaRica = false;
+        identificationWatcher.valid = false;
         identificationInput.addTextChangedListener(identificationWatcher);
         identificationWatcher.listener = inputListener;
         identificationWatcher.editText = identificationInput;

@@ -48,10 +48,10 @@ public final class AuthChooserClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                // The confirmation dialog appears only when there is no saved user, no biometric
-                // user, and the chooser flag on MainActivity is set. Otherwise the logout dialog
-                // is shown directly.
-                if (!CustomizeUserUtils.hasSavedUser() && !CustomizeUserUtils.hasBiometricUser()
+                // The confirmation dialog appears only when the custom username status is neither
+                // INF nor OK and the chooser flag on MainActivity is set. Otherwise the logout
+                // dialog is shown directly.
+                if (!CustomizeUserUtils.isCustomUsernameInfo() && !CustomizeUserUtils.isCustomUsernameOk()
                         && MainActivity.getInstance().getCustomPenAuthChooser()) {
                     final BaseActivity activity = BCRMovil.instance.currentActivity;
                     activity.showDialogAcceptOrCancel(new ActionClickListener(13),
