@@ -46,7 +46,6 @@ import tns.bcr.banca.movil.data.repository.ExchangeRateRepository;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.MarchamoRepository;
 import tns.bcr.banca.movil.data.repository.MarchamoRequestObserver;
-import tns.bcr.banca.movil.data.repository.ProfileRequestFunction;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.AccountPermissionResponse;
 import tns.bcr.banca.movil.data.response.AccountV2Response;
