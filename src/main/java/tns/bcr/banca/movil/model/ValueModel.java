@@ -18,6 +18,14 @@ public class ValueModel implements Serializable {
     @SerializedName("Value")
     private String value;
 
+    public ValueModel() {
+    }
+
+    public ValueModel(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
     public String getKey() {
         return key;
     }

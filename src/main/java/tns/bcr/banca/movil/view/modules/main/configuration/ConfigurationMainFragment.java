@@ -576,7 +576,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                     switch (accountPermissionResponse.getCode()) {
                         case "00":
                             RegisterAccountTabFragment registerAccountTabFragment = new RegisterAccountTabFragment();
-                            registerAccountTabFragment.configurationFragment = this;
+                            registerAccountTabFragment.previousFragment = this;
                             pushFragment(registerAccountTabFragment);
                             break;
                         case "503":

@@ -477,7 +477,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     TemplatePaymentScenario3 templatePaymentScenario3 = new TemplatePaymentScenario3(subTemplateDataCode, subFieldTypeId, subDataTypeId, subValue, subFieldName, nextLevelSubfields);
                     // A bill whose built child list has exactly 8 entries is left out of the
                     // request. counter still advances below, so later bills keep their positions.
-                    if (templatePaymentScenario3.getSubfields().size() != 8) {
+                    if (templatePaymentScenario3.getTemplateFieldDataList().size() != 8) {
                         subfields.add(templatePaymentScenario3);
                     }
                     counter++;
