@@ -166,8 +166,8 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
             }
         }
 
-        ItemDetailAdapter<VerifyLoanPaymentResponse.PaymentDetail> adapter = new ItemDetailAdapter<>(requireContext(), pairs, (container, item, position, holder) -> {
-        });
+        ItemDetailAdapter<Pair> adapter = new ItemDetailAdapter<>(requireContext(), pairs,
+                new androidx.camera.core.internal.a_2(25));
 
         binding.paymentDetailsList.setAdapter(adapter);
 
