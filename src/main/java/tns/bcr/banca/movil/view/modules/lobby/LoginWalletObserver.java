@@ -247,7 +247,7 @@ public final class LoginWalletObserver implements Observer
                                 f.binding.llBioOptions.setVisibility(View.GONE);
                                 f.binding.tutorialFooter.setVisibility(View.VISIBLE);
 
-                                int code = LoginFragment.biometryManager.c();
+                                int code = LoginFragment.biometryManager.getBiometricStatus();
                                 // The biometric button is hidden only for codes 12 and 1. Other
                                 // codes leave its visibility unchanged.
                                 if (code == 12 || code == 1)

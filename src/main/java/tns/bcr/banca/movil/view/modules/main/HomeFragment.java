@@ -801,7 +801,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         data2 = BaseFragmentActivity.getUser().getMarchamosDescription();
 
                     marchamoViewModel.setPlateNumber(data2);
-                    marchamoViewModel.setOfficeList(marchamoGetInitDataResponse.getData().getPlateTypeList());
+                    marchamoViewModel.officeList = marchamoGetInitDataResponse.getData().getPlateTypeList();
                     marchamoViewModel.setCantonList(marchamoGetInitDataResponse.getData().getAssuranceList());
                     setMenuVisible(false);
                     Bundle marchamosBundle = new Bundle();

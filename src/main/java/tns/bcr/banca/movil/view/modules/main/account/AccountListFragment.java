@@ -141,7 +141,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                         }
                     } else if ("items".equals(modalRestrictedAccountModel.getKey())) {
                         if (modalRestrictedAccountModel.getItems() != null && !modalRestrictedAccountModel.getItems().isEmpty()) {
-                            items = modalRestrictedAccountModel.getItems();
+                            items = (Collection<String>) modalRestrictedAccountModel.getItems().stream().map(new com.google.android.material.color.utilities.n(26)).collect(Collectors.toList());
                         }
                     }
                 }
