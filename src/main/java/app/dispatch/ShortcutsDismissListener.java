@@ -28,12 +28,12 @@ final public class ShortcutsDismissListener implements AlertView, Serializable {
         switch (variant) {
             case 0: {
                 ShortcutsFragment shortcutsFragment = ShortcutsFragment.instance;
-                BaseFragmentActivity.onAlertDismissed();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             }
             case 1: {
                 ShortcutsFragment shortcutsFragment2 = ShortcutsFragment.instance;
-                BaseFragmentActivity.onAlertDismissed();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 break;
             }
@@ -45,7 +45,7 @@ final public class ShortcutsDismissListener implements AlertView, Serializable {
                 // Runs once the Z values are restored, so the grid refreshes with the shortcuts
                 // layer on top again.
                 fragment.refreshShortcuts();
-                BaseFragmentActivity.onAlertDismissed();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 break;
             }

@@ -197,9 +197,6 @@ public class WalletRepository {
 
     // Other names its callers outside the core folders use for the members above.
     public static BitacoraWalletBaseRequest getSessionData() { return buildBaseRequest(); }
-    public static BitacoraWalletBaseRequest getBitacoraCallback() { return buildBaseRequest(); }
 
     // Other names its callers outside the core folders use for the members above.
-    public final void sendWalletState(BitacoraWalletState state) { logWalletState(state); }
-    public final void setCards(List cards) { logActiveCards(cards); }
 }

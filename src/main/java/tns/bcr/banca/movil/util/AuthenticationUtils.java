@@ -37,7 +37,7 @@ public class AuthenticationUtils {
       } else {
         fragment = new VirtualKeyFragment(handle, authenticationCallback);
       }
-      origin.showFragment(fragment);
+      origin.openFragment(fragment);
     } else {
       if (BCRMovil.instance.currentActivity instanceof LobbyActivity) {
         fragment =
@@ -45,7 +45,7 @@ public class AuthenticationUtils {
       } else {
         fragment = new DynamicKeyFragment(handle, authenticationCallback, args);
       }
-      origin.showFragment(fragment);
+      origin.openFragment(fragment);
     }
     return fragment;
   }

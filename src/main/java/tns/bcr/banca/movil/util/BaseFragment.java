@@ -165,28 +165,12 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
 
     public static void setNavigationVisible(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
     public static void setBottomMenuVisible(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void setBottomNavigationVisible(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
     public static void showBottomNavigation(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
     public static void setMenuVisible(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void configureBottomMenu(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void configureNavigation(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
     public static void configureToolbar(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void configureWindow(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void applyScreenMode(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
     public static void setupToolbar(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void updateToolbar(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void setToolbarHidden(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void registerNavigation(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void setActiveFragment(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void setFragmentActive(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
     public static void setCurrentFragment(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void updateCurrentFragment(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void updateFragmentState(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void updateWindowState(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void toggleFragmentMenu(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
     public static void setFieldsEnabled(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void setLocked(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
-    public static void addKeyboardVisibilityEvents(BaseFragment fragment, boolean visible) { registerScreen(fragment, visible); }
 
     /**
      * Locks or releases the shared touch flag for the fragment's screen.
@@ -241,11 +225,8 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     }
 
     public void setNavigationVisible(boolean visible) { setMenuVisible(visible); }
-    public void setBottomBarVisible(boolean visible) { setMenuVisible(visible); }
     public void setBottomMenuVisible(boolean visible) { setMenuVisible(visible); }
     public void showBottomNavigation(boolean visible) { setMenuVisible(visible); }
-    public void showBottomMenu(boolean visible) { setMenuVisible(visible); }
-    public void setMenuBarVisible(boolean visible) { setMenuVisible(visible); }
     //endregion
 
     //region Loader
@@ -271,8 +252,6 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
         else hideLoading();
     }
 
-    public void setLoaderVisible(boolean visible) { setLoading(visible); }
-    public void setProgressVisible(boolean visible) { setLoading(visible); }
     //endregion
 
     //region Alerts
@@ -288,15 +267,9 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
         showAlert(title, message, acceptText, acceptClick, cancelText, cancelClick);
     }
 
-    public void showAlertWithDescription(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
-    public void showAlertDialog(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
-    public void showTitledAlert(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
-    public void showAlertWithTitle(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
     public void showDialog(AlertTypeEnum mode, String title, String message, AlertView listener) { showAlert(mode, title, message, listener); }
 
-    public void showMessageAlert(AlertTypeEnum mode, String message, AlertView listener) { showAlert(mode, message, listener); }
     public void showSimpleAlert(AlertTypeEnum mode, String message, AlertView listener) { showAlert(mode, message, listener); }
-    public void showMessage(AlertTypeEnum mode, String message, AlertView listener) { showAlert(mode, message, listener); }
 
     public void showErrorMessage(String message) {
         showAlert(AlertTypeEnum.ERROR, message, this);
@@ -316,16 +289,7 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
     public void showGenericError() { showGeneralError(this); }
     public void showGenericError(AlertView listener) { showGeneralError(listener); }
     public void showErrorMessage() { showGeneralError(this); }
-    public void showErrorDialog(AlertView listener) { showGeneralError(listener); }
     public void showDefaultError(AlertView listener) { showGeneralError(listener); }
-    public void showDefaultErrorAlert(AlertView listener) { showGeneralError(listener); }
-    public void showServiceError(AlertView listener) { showGeneralError(listener); }
-    public void showServiceErrorAlert(AlertView listener) { showGeneralError(listener); }
-    public void showGeneralErrorAlert(AlertView listener) { showGeneralError(listener); }
-    public void showGeneralErrorDialog(AlertView listener) { showGeneralError(listener); }
-    public void showRetryDialog(AlertView listener) { showGeneralError(listener); }
-    public void showRetryAlert(AlertView listener) { showGeneralError(listener); }
-    public void showPaymentError(AlertView listener) { showGeneralError(listener); }
 
     public void showLogoutDialog() {
         current().showLogoutDialog();
@@ -334,10 +298,6 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
 
     //region Navigation
 
-    public void pushFragment(Fragment fragment) { navigateTo(fragment); }
-    public void goToFragment(Fragment fragment) { navigateTo(fragment); }
-    public void startFragment(Fragment fragment) { navigateTo(fragment); }
-    public void navigateToFragment(Fragment fragment) { navigateTo(fragment); }
 
     /**
      * Goes back to the given screen, replacing the current one.
@@ -346,25 +306,14 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
         current().goBackTo(fragment);
     }
 
-    public void returnTo(Fragment fragment) { returnToFragment(fragment); }
     public void goBackTo(Fragment fragment) { returnToFragment(fragment); }
-    public void navigateBackTo(Fragment fragment) { returnToFragment(fragment); }
-    public void backToFragment(Fragment fragment) { returnToFragment(fragment); }
-    public void backTo(Fragment fragment) { returnToFragment(fragment); }
 
-    public void closeScreen() { goBack(); }
     public void closeFragment() { goBack(); }
-    public void removeFragment() { goBack(); }
-    public void closeFlow() { goBack(); }
-    public void closeSection() { goBack(); }
 
     public void goHome() {
         current().goHome();
     }
 
-    public void goToHome() { goHome(); }
-    public void openMidOption() { goHome(); }
-    public void navigateHome() { goHome(); }
 
     /**
      * The toolbar's middle option goes home and its right option asks to log out; screens with
@@ -378,10 +327,6 @@ public abstract class BaseFragment extends BaseFragmentActivity implements View.
         showLogoutDialog();
     }
 
-    public void handleMidOption() { onToolbarMidOption(); }
-    public void onMidOptionSelected() { onToolbarMidOption(); }
-    public void onRightOptionClick() { onToolbarRightOption(); }
-    public void onRightOptionSelected() { onToolbarRightOption(); }
 
     public void logout() {
         current().logout();

@@ -40,14 +40,8 @@ public abstract class BaseFragmentActivity extends Fragment {
         return activity != null ? activity.testNetworkWithoutMessage() : Boolean.FALSE;
     }
 
-    public static Boolean getCurrentScreen() { return getNetworkStatus(); }
-    public static Boolean getSessionInfo() { return getNetworkStatus(); }
-    public static Boolean getScreenName() { return getNetworkStatus(); }
     public static Boolean getSessionData() { return getNetworkStatus(); }
-    public static Boolean getCurrentSession() { return getNetworkStatus(); }
-    public static Boolean getCrashReportData() { return getNetworkStatus(); }
     public static Boolean isDebuggable() { return getNetworkStatus(); }
-    public static Boolean getCurrentActivity() { return getNetworkStatus(); }
     //endregion
 
     //region Loader
@@ -57,7 +51,6 @@ public abstract class BaseFragmentActivity extends Fragment {
         if (activity != null) activity.showLoader();
     }
 
-    public static void showGlobalLoading() { showLoading(); }
 
     public static void hideLoading() {
         BaseActivity activity = current();
@@ -65,12 +58,6 @@ public abstract class BaseFragmentActivity extends Fragment {
     }
 
     public static void dismissLoader() { hideLoading(); }
-    public static void dismissProgress() { hideLoading(); }
-    public static void hideGlobalLoading() { hideLoading(); }
-    public static void hideProgress() { hideLoading(); }
-    public static void hideProgressDialog() { hideLoading(); }
-    public static void onViewCreation() { hideLoading(); }
-    public static void onFragmentResumed() { hideLoading(); }
     //endregion
 
     //region Alerts
@@ -84,32 +71,9 @@ public abstract class BaseFragmentActivity extends Fragment {
     }
 
     public static void dismissAlert() { dismissDialogs(); }
-    public static void dismissDialog() { dismissDialogs(); }
-    public static void hideBackground() { dismissDialogs(); }
-    public static void closeAlert() { dismissDialogs(); }
-    public static void closeAlertDialog() { dismissDialogs(); }
-    public static void closeDialog() { dismissDialogs(); }
     public static void hideDialogBackground() { dismissDialogs(); }
-    public static void hideDialogs() { dismissDialogs(); }
-    public static void hideAlert() { dismissDialogs(); }
-    public static void hideDialog() { dismissDialogs(); }
-    public static void clearAlert() { dismissDialogs(); }
-    public static void clearAlerts() { dismissDialogs(); }
-    public static void clearAlertState() { dismissDialogs(); }
-    public static void clearDialog() { dismissDialogs(); }
-    public static void clearDialogs() { dismissDialogs(); }
-    public static void dismissActiveDialog() { dismissDialogs(); }
-    public static void dismissAlertDialog() { dismissDialogs(); }
     public static void dismissCurrentDialog() { dismissDialogs(); }
-    public static void resetAlertState() { dismissDialogs(); }
-    public static void resetDialog() { dismissDialogs(); }
-    public static void resetDialogState() { dismissDialogs(); }
-    public static void onAlertDismissed() { dismissDialogs(); }
-    public static void onAlertClosed() { dismissDialogs(); }
     public static void onDialogDismissed() { dismissDialogs(); }
-    public static void onDialogClosed() { dismissDialogs(); }
-    public static void handleDismiss() { dismissDialogs(); }
-    public static void onFragmentDismissed() { dismissDialogs(); }
 
     public void showAlert(AlertTypeEnum mode, String message, AlertView listener) {
         current().showDialog(mode, message, listener);
@@ -138,13 +102,7 @@ public abstract class BaseFragmentActivity extends Fragment {
         OnTouchView.setTouched(false);
     }
 
-    public static void enableInteraction() { releaseScreen(); }
-    public static void registerUserInteraction() { releaseScreen(); }
-    public static void clearPendingState() { releaseScreen(); }
-    public static void resetScreen() { releaseScreen(); }
-    public static void resetScreenState() { releaseScreen(); }
     public static void resetSession() { releaseScreen(); }
-    public static void clearFlow() { releaseScreen(); }
 
     /**
      * Closes the loader, the alert overlay and the touch lock after a failed reply.
@@ -167,7 +125,6 @@ public abstract class BaseFragmentActivity extends Fragment {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    public static void executeAction(Runnable task) { postTask(task); }
     //endregion
 
     //region Navigation
@@ -177,9 +134,6 @@ public abstract class BaseFragmentActivity extends Fragment {
     }
 
     public static void replaceFragment(Fragment fragment) { openFragment(fragment); }
-    public static void addFragment(Fragment fragment) { openFragment(fragment); }
-    public static void showFragment(Fragment fragment) { openFragment(fragment); }
-    public static void loadFragment(Fragment fragment) { openFragment(fragment); }
 
     public static void replaceFragment(int container, Fragment fragment) {
         current().goTo(container, fragment);
@@ -204,10 +158,6 @@ public abstract class BaseFragmentActivity extends Fragment {
         if (activity != null) activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    public static void clearBackStack() { clearAllFragments(); }
-    public static void clearBackStackState() { clearAllFragments(); }
-    public static void resetNavigation() { clearAllFragments(); }
-    public static void clearNavigationStack() { clearAllFragments(); }
 
     /**
      * Returns to the previous fragment of the current activity.
@@ -216,8 +166,6 @@ public abstract class BaseFragmentActivity extends Fragment {
         current().backFragment();
     }
 
-    public static void exitFlow() { navigateBack(); }
-    public static void closeView() { navigateBack(); }
 
     public static void closeFragment(BaseFragmentActivity fragment) {
         navigateBack();

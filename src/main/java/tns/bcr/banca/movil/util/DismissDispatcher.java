@@ -169,7 +169,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 } else {
                     MainActivity.getInstance().setSecureFlagEnabled(false);
                     if (CustomizeUserUtils.needsCustomUsernameAction(fragment.user)) {
-                        fragment.showFragment(new CustomUserInviteFragment());
+                        fragment.openFragment(new CustomUserInviteFragment());
                     } else {
                         MainActivity.getInstance();
                         // The virtual-key invitation shows at most once while modalShowed stays
@@ -183,7 +183,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                             // this branch.
                             MainActivity.modalShowed = true;
                             InvitationVirtualKeyFragment invitation = InvitationVirtualKeyFragment.instance;
-                            fragment.showFragment(invitation == null ? new InvitationVirtualKeyFragment() : invitation);
+                            fragment.openFragment(invitation == null ? new InvitationVirtualKeyFragment() : invitation);
                         } else if (BCRMovil.instance.user.isGooglePay() && BCRMovil.instance.isTablet) {
                             fragment.showLoading();
                             MainActivity.getInstance();

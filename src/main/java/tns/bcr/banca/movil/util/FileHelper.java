@@ -244,5 +244,4 @@ public class FileHelper {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public static File generateFile(String code, String filename) { return saveBase64File(code, filename); }
 }

@@ -40,8 +40,8 @@ public final class ResponseObserver implements Observer {
                     fragment.loadEnvelopes((AccountModel) data);
                 } else {
                     fragment.onLoadFailed();
-                    fragment.showMessage(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), fragment);
-                    fragment.closeScreen();
+                    fragment.showAlert(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), fragment);
+                    fragment.goBack();
                 }
                 break;
             }

@@ -57,7 +57,7 @@ public class WalletUtils
 									// Without an NFC adapter, the incompatibility alert is shown
 									// and the same message is logged through WalletRepository.
 									fragment.hideLoader();
-									CardFragment.getInstance().showAlertWithTitle(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.wallet_incompatible_title), BCRMovil.instance.getString(R.string.wallet_incompatible_description), new CardAlertDismissListener(fragment, 0));
+									CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.wallet_incompatible_title), BCRMovil.instance.getString(R.string.wallet_incompatible_description), new CardAlertDismissListener(fragment, 0));
 									BitacoraWalletState trace = new BitacoraWalletState();
 									trace.message = BCRMovil.instance.getString(R.string.wallet_incompatible_description);
 									WalletRepository.getInstance().logWalletState(trace);

@@ -37,9 +37,4 @@ public class ConfigurationEntity {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final int getWallpaperIndex() { return getPosition(); }
-    public final int getBackgroundIndex() { return getPosition(); }
-    public final int getSelectedIndex() { return getPosition(); }
-    public final boolean isRandomBackground() { return isRandom(); }
-    public final boolean isChecked() { return isRandom(); }
 }

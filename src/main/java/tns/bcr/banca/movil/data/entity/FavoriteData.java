@@ -20,5 +20,4 @@ public class FavoriteData implements Serializable {
 
     // Other names its callers outside the core folders use for the members above.
     public final ArrayList getFavorites() { return getItems(); }
-    public final ArrayList getFavoritesList() { return getItems(); }
 }

@@ -29,5 +29,4 @@ public class AffiliationRepository {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final void fetchCatalog(HelperCallback callback, ActionEnum action) { loadCatalog(callback, action); }
 }

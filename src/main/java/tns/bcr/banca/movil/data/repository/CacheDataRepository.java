@@ -74,7 +74,4 @@ public class CacheDataRepository {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public Completable insertCacheDataState(List<CacheDataStateDataModel> dtoList) { return insertCatalogs(dtoList); }
-    public Completable insertCarouselImages(List<CarouselImageModel> models) { return insertSliders(models); }
-    public Completable prepareCatalog() { return clearSliders(); }
 }

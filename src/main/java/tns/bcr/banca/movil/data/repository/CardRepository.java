@@ -224,7 +224,4 @@ public class CardRepository {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public static void fillBaseData(BaseRequest mRequest) { attachUserCredentials(mRequest); }
-    public static void fillBaseRequest(BaseRequest mRequest) { attachUserCredentials(mRequest); }
-    public static void prepareRequest(BaseRequest mRequest) { attachUserCredentials(mRequest); }
 }

@@ -51,5 +51,4 @@ public class ContactRepository {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final LiveData getContactByPhone(String key) { return getContactByKey(key); }
 }

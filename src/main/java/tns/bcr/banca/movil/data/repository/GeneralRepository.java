@@ -87,6 +87,4 @@ public class GeneralRepository {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final void saveBitacora(String requestType, String status, String description, Object request, BitacoraWalletBaseRequest uri) { writeBitacora(requestType, status, description, request, uri); }
-    public final void registerLog(String requestType, String status, String description, Object request, BitacoraWalletBaseRequest uri) { writeBitacora(requestType, status, description, request, uri); }
 }

@@ -190,11 +190,4 @@ public class HelperRepository {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public static boolean isSessionValid(BaseResponse response) { return validateSessionResponse(response); }
-    public static boolean canSendRequest() { return hasNetwork(); }
-    public final Single<String> getPublicIpSingle() { return getIpAddress(); }
-    public final Single<String> getBaseRequest() { return getIpAddress(); }
-    public final MutableLiveData<String> getObservable() { return fetchIpAddress(); }
-    public final MutableLiveData<String> getTokenLiveData() { return fetchIpAddress(); }
-    public final MutableLiveData<String> getSessionLiveData() { return fetchIpAddress(); }
 }

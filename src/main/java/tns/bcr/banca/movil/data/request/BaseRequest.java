@@ -216,7 +216,5 @@ public class BaseRequest extends CheckVersionRequest {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final void setIpAddress(String clientIP) { setClientIP(clientIP); }
     public final void setDeviceIp(String clientIP) { setClientIP(clientIP); }
-    public final void loadSessionData() { loadSessionToken(); }
 }

@@ -185,7 +185,6 @@ public class BitacoraRequest extends VirtualBaseRequest {
     public final void setType(String eventType) { setEventType(eventType); }
     public final void setDescription(String eventDescription) { setEventDescription(eventDescription); }
     public final void setDetail(String eventDetail) { setEventDetail(eventDetail); }
-    public final void setCurrentDate() { setDefaultDate(); }
     public final void setCurrentTime() { setDefaultTime(); }
 
     private String origin;

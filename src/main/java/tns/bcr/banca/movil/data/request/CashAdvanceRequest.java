@@ -116,7 +116,6 @@ public class CashAdvanceRequest extends BaseRequest {
     public final void setAccountType(String value) { setDestinyTypeAndCurrency(value); }
     public final void setAlias(String value) { setDestinyName(value); }
     public final void setIban(String value) { setDestinyIbanAccount(value); }
-    public final void setPaymentDate(String value) { setDueDate(value); }
     public final void setCreditAmount(String value) { setAmount(value); }
     public final void setIdentification(String value) { setSICCIdentificacion(value); }
 }

@@ -95,5 +95,4 @@ public class CheckVersionRequest {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public void setOperatingSystem(final String value) { setOperativeSystem(value); }
 }

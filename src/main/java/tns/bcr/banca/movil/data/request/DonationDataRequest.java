@@ -17,9 +17,5 @@ public class DonationDataRequest extends BaseRequest {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final void initRequest() { loadSessionToken(); }
-    public final void setParameters(String data) { setData(data); }
-    public final void setTransactionData(String data) { setData(data); }
-    public final void setDefaults() { resetAction(); }
     public final void initDefaults() { resetAction(); }
 }

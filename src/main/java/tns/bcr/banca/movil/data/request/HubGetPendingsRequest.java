@@ -72,14 +72,11 @@ public class HubGetPendingsRequest extends BaseRequest {
     public final void setCodeConnectivity(String value) { setConnectivityCode(value); }
     public final void setCodeAgreement(String value) { setAgreementCode(value); }
     public final void setFavorite(HubFavoriteModel model) { setFavoriteData(model); }
-    public final void setAdditionalData(String values) { setAdditionalValues(values); }
     public final void setDeviceId(String deviceId) { setClientDeviceId(deviceId); }
-    public final void setTerminalId(String deviceId) { setRequestDeviceId(deviceId); }
     public final String getDescriptionConnectivity() { return getConnectivityName(); }
     public final String getCodeConnectivity() { return getConnectivityCode(); }
     public final String getCodeAgreement() { return getAgreementCode(); }
     public final List getFields() { return getTemplateFieldDataList(); }
 
     // Other names its callers outside the core folders use for the members above.
-    public final List getPendings() { return getTemplateFieldDataList(); }
 }

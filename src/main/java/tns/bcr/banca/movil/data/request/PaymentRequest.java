@@ -113,5 +113,4 @@ public class PaymentRequest extends BaseRequest {
     public final void setEmbossedName(String value) { setCreditCardClientName(value); }
     public final void setAbbreviationType(String value) { setOriginTypeAndCurrency(value); }
     public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
-    public final void setAccountFormated(String value) { setAccountNumber(value); }
 }

@@ -20,5 +20,4 @@ public class RegisterVirtualKeyRequest extends BaseRequest {
 
     // Other names its callers outside the core folders use for the members above.
     public final void setSecurityFactorKey(String value) { setCurrentSecurityFactorKey(value); }
-    public final void setVirtualKey(String value) { setPasscode(value); }
 }

@@ -112,9 +112,6 @@ public class SINPEMovilTransferRequest extends BaseRequest {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final void setOriginIban(String value) { setOriginIbanAccount(value); }
-    public final void setOriginTypeCode(String value) { setOriginType(value); }
     public final void setPhoneNumber(String value) { setPhoneDestiny(value); }
     public final void setSecurityFactor(SecurityFactorTransactionModel value) { setSecurityFactorTransaction(value); }
-    public final void setThirdParty(boolean value) { setIsTPTransfer(value); }
 }

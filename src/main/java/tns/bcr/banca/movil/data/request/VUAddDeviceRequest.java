@@ -33,6 +33,5 @@ public class VUAddDeviceRequest extends BaseRequest {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final void setDeviceFingerprint(String value) { setFingerprintHash(value); }
     public final void setName(String value) { setMobileName(value); }
 }

@@ -42,7 +42,6 @@ public class VirtualAddressRequest extends VirtualBaseRequest {
     // Other names its callers outside the core folders use for the members above.
     public final void setPersonalIdentification(String value) { setSICCIdentificacion(value); }
     public final void setDeviceIp(String clientIP) { setClientIP(clientIP); }
-    public final void setInvoiceAddress(String billingAddress) { setBillingAddress(billingAddress); }
 
     private String deviceId;
 

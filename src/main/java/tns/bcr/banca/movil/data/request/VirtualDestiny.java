@@ -55,6 +55,5 @@ public class VirtualDestiny {
     public final void setName(String owner) { setOwner(owner); }
     public final void setEmbossedName(String owner) { setOwner(owner); }
     public final void setAvailableBalance(Double balance) { setBalance(balance); }
-    public final void setCurrencyType(String currency) { setCurrency(currency); }
     public final void setCardNumber(String number) { setNumber(number); }
 }

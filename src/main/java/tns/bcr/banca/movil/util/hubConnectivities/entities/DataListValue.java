@@ -87,5 +87,4 @@ public class DataListValue {
   }
 
     // Other names its callers outside the core folders use for the members above.
-    public final TemplateFieldDataList getDataList() { return getTemplateFieldDataList(); }
 }

@@ -82,5 +82,4 @@ public class TemplateFieldDataList {
   }
 
     // Other names its callers outside the core folders use for the members above.
-    public final void setFieldDataList(List templateFieldDataList) { setTemplateFieldDataList(templateFieldDataList); }
 }

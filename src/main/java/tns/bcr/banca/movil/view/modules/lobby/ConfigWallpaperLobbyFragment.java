@@ -219,7 +219,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
                 BCRMovil.instance.currentActivity.goWithoutPopBackFromDownToUp(new LoginFragment());
                 break;
             case R.id.toolbarMidOption:
-                openMidOption();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
                 // The shared touch flag stops a second tap from opening another logout dialog.
@@ -237,7 +237,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
     public final void onDismiss() {
         // Releases the touch guard so toolbar options respond again after an alert or dialog
         // closes.
-        BaseFragmentActivity.clearDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         hideLoader();
     }

@@ -21,15 +21,15 @@ public final class InformativeAlertDismissAction implements AlertView, Serializa
         // Every kind closes the alert and clears the touch flag; kind does not change the outcome.
         switch (this.kind) {
             case 0:
-                BaseFragmentActivity.closeAlert();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             case 1:
-                BaseFragmentActivity.closeAlert();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             default:
-                BaseFragmentActivity.closeAlert();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
         }

@@ -61,7 +61,7 @@ class InformativeFragment$1 implements PermissionListener {
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             // Any failure while building the dialog is recorded and replaced by the error dialog.
-            fragment.showErrorDialog(new InformativeAlertDismissAction(this, 2));
+            fragment.showGeneralError(new InformativeAlertDismissAction(this, 2));
         }
     }
 }

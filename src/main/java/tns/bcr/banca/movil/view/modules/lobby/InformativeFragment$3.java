@@ -68,7 +68,7 @@ class InformativeFragment$3 implements SingleObserver<CacheDataStateModel> {
             // The state is stored only when the server epoch differs from the stored catalog
             // epoch. Equal epochs end here without further logging.
             if (!resultBalanceSlider.getCreateDateEpoch().toString().equalsIgnoreCase(this.catalogEntity.getEpoch())) {
-                this.fragment.catalogViewModel.cacheDataRepository.insertCacheDataState(data).subscribe(new InformativeFragment$3$1(this));
+                this.fragment.catalogViewModel.cacheDataRepository.insertCatalogs(data).subscribe(new InformativeFragment$3$1(this));
                 // Retries continue only while the shared counter is below 3. Starting from 0, at
                 // most two retries follow.
                 if (this.fragment.retryCount < 3) {

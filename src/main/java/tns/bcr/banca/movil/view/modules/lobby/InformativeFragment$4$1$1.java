@@ -43,7 +43,7 @@ class InformativeFragment$4$1$1 implements CompletableObserver {
                     this.parent.parent.catalogEntity.getRecordId()));
             // The header record is written only after the images are inserted, so a failed image
             // insert leaves the old epoch in place.
-            this.parent.parent.fragment.catalogViewModel.cacheDataRepository.insertCacheDataState(headerParamInsert).subscribe(new InformativeFragment$4$1$1$1(this));
+            this.parent.parent.fragment.catalogViewModel.cacheDataRepository.insertCatalogs(headerParamInsert).subscribe(new InformativeFragment$4$1$1$1(this));
         } catch (Exception e) {
             // If building the record throws, the header is not written and only the exception is
             // recorded.

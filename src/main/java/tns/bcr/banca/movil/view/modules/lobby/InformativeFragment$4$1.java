@@ -43,7 +43,7 @@ class InformativeFragment$4$1 implements CompletableObserver {
         Log.i("BANK_2", this.parent.fragment.statusMessage);
         // Images are inserted only after preparation completes. Their completion continues in
         // InformativeFragment$4$1$1.
-        this.parent.fragment.catalogViewModel.cacheDataRepository.insertCarouselImages(this.carrouselData.getImages()).subscribe(new InformativeFragment$4$1$1(this));
+        this.parent.fragment.catalogViewModel.cacheDataRepository.insertSliders(this.carrouselData.getImages()).subscribe(new InformativeFragment$4$1$1(this));
     }
 
     @Override // io.reactivex.CompletableObserver

@@ -43,7 +43,7 @@ class InformativeFragment$4 implements SingleObserver<CacheDataModel> {
                 FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                 // The slider payload is JSON text parsed with Gson into the carousel model.
                 CacheDataCarouselDataModel carrouselData = new Gson().fromJson(cacheDataModel.getData(), CacheDataCarouselDataModel.class);
-                this.fragment.catalogViewModel.cacheDataRepository.prepareCatalog().subscribe(new InformativeFragment$4$1(this, carrouselData, cacheDataModel));
+                this.fragment.catalogViewModel.cacheDataRepository.clearSliders().subscribe(new InformativeFragment$4$1(this, carrouselData, cacheDataModel));
                 // The worker thread is interrupted as soon as the download succeeds. The inserts
                 // above may still be running at that point.
                 Thread thread = this.fragment.workerThread;

@@ -87,7 +87,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
             // through it.
             binding = DataBindingUtil.b(inflater, R.layout.fragment_informative, container, null);
             configureView(null);
-            BaseFragmentActivity.onViewCreation();
+            BaseFragmentActivity.hideLoading();
 
             // This order matters. loadCarouselOptions fills carouselOptions and catalogViewModel,
             // setupCarousel reads the list, and setupListeners subscribes to catalogViewModel.
@@ -447,7 +447,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
      */
     @Override
     public void onDismiss() {
-        BaseFragmentActivity.onDialogClosed();
+        BaseFragmentActivity.dismissDialogs();
         // Clearing the touch flag re-enables buttons guarded by OnTouchView after any dialog
         // closes.
         OnTouchView.setTouched(false);
@@ -491,7 +491,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
             // The reply arrives through onSuccess or onError of this fragment, because it is
             // passed as the callback.
             ExchangeRateRepository.getInstance().getExchangeRate(this, ActionEnum.DEFAULT);
-            BaseFragment.updateFragmentState(this, true);
+            BaseFragment.registerScreen(this, true);
 
             // INVISIBLE keeps the view's space in the layout while in multi-window mode. GONE
             // removes it otherwise.

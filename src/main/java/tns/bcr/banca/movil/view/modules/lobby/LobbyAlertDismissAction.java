@@ -37,7 +37,7 @@ public final class LobbyAlertDismissAction implements AlertView, Serializable, R
                 BaseFragmentActivity activity = (ConfigWallpaperLobbyFragment) this.target;
                 // The alert and both flags are cleared before navigateBack, so the screen returned
                 // to starts with them reset.
-                BaseFragmentActivity.closeAlert();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 LobbyActivity.getInstance().setOptionShown(false);
                 activity.navigateBack();
@@ -48,10 +48,10 @@ public final class LobbyAlertDismissAction implements AlertView, Serializable, R
                 loginFragment.refreshView();
                 return;
             case 2:
-                BaseFragmentActivity.closeAlert();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             case 3:
-                BaseFragmentActivity.closeAlert();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             case 4:

@@ -48,7 +48,7 @@ public final class LobbyClickListener implements View.OnClickListener {
                         Uri.parse("https://www.examplebank.example/wps/portal/bank/examplebank/soporte/pagos/")));
                 return;
             case 2:
-                BaseFragmentActivity.closeAlert();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             default:
                 // Any kind above 2 places a call to a fixed number.

@@ -42,7 +42,7 @@ class LoginFragment$7 implements MultiplePermissionsListener {
             NfcAdapter walletAvailable = NfcAdapter.getDefaultAdapter(BCRMovil.instance.currentActivity);
             // Wallet NFC feature not available on this device.
             if (walletAvailable == null) {
-                LoginFragment.getInstance().showAlertWithDescription(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.wallet_incompatible_title), BCRMovil.instance.getString(R.string.wallet_incompatible_description), new LoginSecondaryAlertListener(this, 0));
+                LoginFragment.getInstance().showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.wallet_incompatible_title), BCRMovil.instance.getString(R.string.wallet_incompatible_description), new LoginSecondaryAlertListener(this, 0));
             } else if (BCRMovil.instance.currentActivity.getWalletViewModel().walletEvent.getValue() == null || !((WalletEventModel) BCRMovil.instance.currentActivity.getWalletViewModel().walletEvent.getValue()).isInitialize()) {
                 WalletViewModel viewModel = LobbyActivity.getInstance().getWalletViewModel();
                 viewModel.initializeWallet();

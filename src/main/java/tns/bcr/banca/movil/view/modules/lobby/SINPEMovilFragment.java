@@ -228,7 +228,7 @@ public class SINPEMovilFragment extends BaseFragment implements
                         // generic phone text, dropping any contact name shown before. Observer
                         // code 0 handles the result.
                         if (getString(R.string.sinpe_movil_phone_number_start_digits_enable).contains(String.valueOf(phoneNumber.charAt(0)))) {
-                            viewModel.contactRepository.getContactByPhone(phoneNumber).observe(SINPEMovilFragment.this, new SinpeLiveDataObserver(SINPEMovilFragment.this, 0));
+                            viewModel.contactRepository.getContactByKey(phoneNumber).observe(SINPEMovilFragment.this, new SinpeLiveDataObserver(SINPEMovilFragment.this, 0));
                         } else {
                             binding.transferenceInclude.donationOtherAmountLabel.setText(getString(R.string.sinpe_movil_label_phone_number));
                         }

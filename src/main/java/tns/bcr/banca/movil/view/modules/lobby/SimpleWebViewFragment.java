@@ -43,7 +43,7 @@ public class SimpleWebViewFragment extends BaseFragment {
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.closeAlert();
+        BaseFragmentActivity.dismissDialogs();
     }
 
     @Override

@@ -185,7 +185,7 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
             ActionEnum action = ActionEnum.CREATE;
             FraudAnalysisSDK sdk = new FingerprintVU(BCRMovil.instance.currentActivity);
             VUAddDeviceRequest request = new VUAddDeviceRequest();
-            request.setDeviceFingerprint(sdk.getHash(true));
+            request.setFingerprintHash(sdk.getHash(true));
             UserModel currentUser = BCRMovil.instance.user;
             request.setUser(currentUser.getUser());
             request.setToken(currentUser.getToken());
@@ -350,7 +350,7 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
                     try {
                         if (sendResponse.getIntegerCode() == VUCodeEnum.TOKEN_SUCCESS.getCode()) {
                             hideLoading();
-                            showMessage(AlertTypeEnum.WARNING, getString(R.string.vu_code_resend_message), this);
+                            showAlert(AlertTypeEnum.WARNING, getString(R.string.vu_code_resend_message), this);
                         } else {
                             showGenericError(this);
                         }

@@ -170,7 +170,7 @@ public class ExchangeFragment extends BaseFragment implements HelperCallback<Obj
     public final void onError(ActionEnum type, Object errorResult) {
         hideLoading();
         boolean cached = BCRMovil.instance.changeRate != null;
-        showAlertDialog(AlertTypeEnum.ERROR, getString(R.string.exchange_title), getString(R.string.exchange_rate_error),
+        showAlert(AlertTypeEnum.ERROR, getString(R.string.exchange_title), getString(R.string.exchange_rate_error),
                 new ExchangeDismissListener(this, cached ? 1 : 2));
     }
 }

@@ -21,28 +21,28 @@ public final class HomeDismissAction implements AlertView, Serializable {
         // alert state and clears the touch flag.
         switch (this.actionKind) {
             case 0:
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             case 1:
-                this.homeFragment.onAlertClosed();
+                this.homeFragment.dismissDialogs();
                 return;
             case 2:
                 // The alert state is reset before the reload, so alerts raised while loading
                 // accounts are not blocked by the one just closed.
                 HomeFragment homeFragment = this.homeFragment;
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 homeFragment.loadAccountsData();
                 return;
             case 3:
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             case 4:
                 this.homeFragment.dismissLoading();
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             default:
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
         }

@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             binding.homePager.registerOnPageChangeCallback(pageChangeCallback);
         }
 
-        FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getScreenName());
+        FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getNetworkStatus());
     }
 
     @Override
@@ -657,7 +657,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                             Fragment envelopeFragment = new EnvelopeFragment();
                             envelopeFragment.setArguments(envelopeBundle);
 
-                            pushFragment(envelopeFragment);
+                            navigateTo(envelopeFragment);
                         } else {
                             showAlert(
                                     AlertTypeEnum.WARNING, data5.getTitle(), data5.getDescription(), this);
@@ -713,7 +713,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
 
                     BCRMovil.instance.user.setTeletonEnabled(isTeletonEnabled(donationResponse));
                     if (BCRMovil.instance.user.isTeletonEnabled()) {
-                        showFragment(new DonationValidationFragment());
+                        openFragment(new DonationValidationFragment());
                     } else {
                         showAlert(
                                 AlertTypeEnum.ERROR, donationResponse.getTitle(), donationResponse.getDescription(),
@@ -744,7 +744,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                             // The registration tab is given a fresh MainAccountFragment as the
                             // screen to return to.
                             accountTabFragment.previousFragment = new MainAccountFragment();
-                            showFragment(accountTabFragment);
+                            openFragment(accountTabFragment);
                             break;
                     }
                     break;
@@ -775,7 +775,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     if (autoSaving.getData() == null && autoSaving.getCode().compareTo("0") == 0) {
 
                         AutomaticSavingFragment autoSavingFragment = new AutomaticSavingFragment();
-                        showFragment(autoSavingFragment);
+                        openFragment(autoSavingFragment);
 
                     } else {
 
@@ -785,7 +785,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         bundle.putInt("TOTALPAGES", autoSaving.getData().detalle.totalPaginas);
                         fragment.setArguments(bundle);
 
-                        showFragment(fragment);
+                        openFragment(fragment);
                     }
                     break;
                 }
@@ -808,7 +808,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     marchamosBundle.putSerializable("previousFragment", "HomeFragment");
                     MarchamoPaymentFragment marchamoPaymentFragment = new MarchamoPaymentFragment();
                     marchamoPaymentFragment.setArguments(marchamosBundle);
-                    showFragment(marchamoPaymentFragment);
+                    openFragment(marchamoPaymentFragment);
                     break;
                 }
 
@@ -831,7 +831,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                                 bundleOA.putBoolean("showRegistratrion", false);
 
                                 accountMainFragment.setArguments(bundleOA);
-                                showFragment(accountMainFragment);
+                                openFragment(accountMainFragment);
                             } catch (Exception ex) {
                                 showGenericError(this);
                                 ExceptionManager.recordException2(ex);
@@ -907,10 +907,10 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         if (null == LoanInformativeFragment.instance) {
                             LoanInformativeFragment.instance = new LoanInformativeFragment();
                             LoanInformativeFragment.instance.setLoans(data3.getData().getBanner());
-                            showFragment(LoanInformativeFragment.instance);
+                            openFragment(LoanInformativeFragment.instance);
                         } else {
                             LoanInformativeFragment.instance.setLoans(data3.getData().getBanner());
-                            showFragment(LoanInformativeFragment.instance);
+                            openFragment(LoanInformativeFragment.instance);
                         }
                     } else {
                         Bundle bundle2 = new Bundle();
@@ -932,12 +932,12 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     if (data4.getData().getCdps() == null && data4.getData().getBanner() != null) {
                         Fragment cdpsInformativeFragment = new CDPsInformativeFragment();
                         cdpsInformativeFragment.setArguments(bundle3);
-                        showFragment(cdpsInformativeFragment);
+                        openFragment(cdpsInformativeFragment);
 
                     } else if (data4.getData().getCdps() != null && data4.getData().getBanner() == null) {
                         Fragment cdpsFragment = new ClientCDPsFragment();
                         cdpsFragment.setArguments(bundle3);
-                        showFragment(cdpsFragment);
+                        openFragment(cdpsFragment);
                     } else {
                         showGenericError(this);
                         ExceptionManager.recordException2(new Exception("Servicio no retorna elementos a mostrar."));
@@ -955,7 +955,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     bundle.putBoolean("CLEAN_SCREEN", true);
                     transferFragment.setArguments(bundle);
 
-                    showFragment(transferFragment);
+                    openFragment(transferFragment);
                     break;
                 }
 
@@ -1002,7 +1002,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     if (authorizedAccounts || restrictedAccounts) {
                         switch (selectedOption) {
                             case OPTION_TRANSFERS:
-                                showFragment(new TransferFragment());
+                                openFragment(new TransferFragment());
                                 break;
                             case OPTION_ENTRE_CUENTAS_BCR:
                                 openTransferModule(ModuleEnum.INTERNAL_TRANSFER);
@@ -1218,7 +1218,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
 
     @Override
     public final void onClick(View view) {
-        FirebaseManager.setCrashReportKeys(BCRMovil.instance.getResources(), BaseFragmentActivity.getScreenName());
+        FirebaseManager.setCrashReportKeys(BCRMovil.instance.getResources(), BaseFragmentActivity.getNetworkStatus());
 
         try {
             // Avoid pressing the action button over and over
@@ -1238,7 +1238,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         bundle.putSerializable("previousFragment", null);
                         Fragment fragment = new ExchangeFragment();
                         fragment.setArguments(bundle);
-                        showFragment(fragment);
+                        openFragment(fragment);
                         break;
 
                     case R.id.payment_card_entity_logo:
@@ -1270,7 +1270,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                         break;
 
                     case R.id.imageView2:
-                        pushFragment(new AccountListFragment());
+                        navigateTo(new AccountListFragment());
                         break;
 
                     default:
@@ -1338,7 +1338,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             case OPTION_ACCOUNTS_BALANCE:
                 AccountListFragment frg = new AccountListFragment();
                 new MainAccountFragment();
-                pushFragment(frg);
+                navigateTo(frg);
                 break;
 
             case OPTION_ACCOUNTS_REGISTRATION_ACCOUNTS:
@@ -1406,11 +1406,11 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 break;
 
             case OPTION_JUDICIAL:
-                showFragment(new JudicialFragment());
+                openFragment(new JudicialFragment());
                 break;
 
             case OPTION_CARDS:
-                showFragment(new MainCardsFragment());
+                openFragment(new MainCardsFragment());
                 break;
 
             case OPTION_PAYMENT:
@@ -1497,7 +1497,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 bundleObject.putSerializable("previousFragment", null);
                 Fragment transferCurrency = new ExchangeFragment();
                 transferCurrency.setArguments(bundleObject);
-                showFragment(transferCurrency);
+                openFragment(transferCurrency);
                 break;
 
             case OPTION_CURRENCY_EXCHANGE:
@@ -1527,7 +1527,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             mainAccountFragment.openAccountEnabledModel = new OpenAccountEnabledModel();
         }
         mainAccountFragment.openAccountEnabledModel.setOpenAccountEnabled(false);
-        showFragment(new MainAccountFragment());
+        openFragment(new MainAccountFragment());
     }
 
     public final boolean isTeletonEnabled(DonationDataResponse donationDataResponse) throws JSONException {
@@ -1633,7 +1633,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("OPTION", module);
                     transferFragment.setArguments(bundle);
-                    showFragment(transferFragment);
+                    openFragment(transferFragment);
 
                     MainActivity.fragmentTransfercopy = module.name();
                 } else {
@@ -1652,7 +1652,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
         bundle.putSerializable("previousFragment", mainCardsFragment);
         mainCardsFragment.setArguments(bundle);
 
-        showFragment(mainCardsFragment);
+        openFragment(mainCardsFragment);
     }
 
     public final void openSinpeMovilTransfer() {
@@ -1662,7 +1662,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             Bundle bundle = new Bundle();
             bundle.putSerializable("OPTION", ModuleEnum.SINPE_MOVIL);
             transferFragment.setArguments(bundle);
-            showFragment(transferFragment);
+            openFragment(transferFragment);
         } else {
             showAlertMessage(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty),
                     this);
@@ -1679,7 +1679,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("OPTION", ModuleEnum.SINPE_MOVIL_TP);
                 transferFragment.setArguments(bundle);
-                showFragment(transferFragment);
+                openFragment(transferFragment);
             } else {
                 showAlertMessage(AlertTypeEnum.WARNING, getString(
                                 R.string.transference_account_empty), this);
@@ -1715,7 +1715,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
 
             accountDashboardFragment.setArguments(bundleObject);
 
-            showFragment(accountDashboardFragment);
+            openFragment(accountDashboardFragment);
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
         }

@@ -248,7 +248,5 @@ public class AccountViewModel extends AndroidViewModel {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final boolean areAllAccountsRestricted(AccountBaseResponse response) { return hasOnlyRestrictedAccounts(response); }
-    public final boolean isAllRestricted(AccountBaseResponse response) { return hasOnlyRestrictedAccounts(response); }
     public final void getAccounts(String transactionType, HelperCallback callback, ActionEnum action) { fetchAccountsOfType(transactionType, callback, action); }
 }

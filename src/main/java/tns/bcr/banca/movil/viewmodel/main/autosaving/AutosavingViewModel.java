@@ -194,5 +194,4 @@ public class AutosavingViewModel extends AndroidViewModel {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final AutomaticSavingsVerifyCreateRequest buildVerifyCreateRequest() { return buildVerifyRequest(); }
 }

@@ -251,9 +251,7 @@ public class CardViewModel extends ViewModel {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public final Single requestServiceCards(String deviceName, String sessionID, String osVersion, String token, String channel, String user, String appVersion, String xSiccCode) { return requestCreditCards(deviceName, sessionID, osVersion, token, channel, user, appVersion, xSiccCode); }
     public final Single getParameter(String catalogName, String codigoEntidad) { return requestCatalog(catalogName, codigoEntidad); }
-    public final Single executeVirtualAction(int generateCardDatatoken, String userID) { return generateCardDataToken(generateCardDatatoken, userID); }
 
     /**
      * The card flow in progress and its data; the lock screen clears both when it leaves for home.

@@ -406,5 +406,4 @@ public class WalletViewModel extends ViewModel {
     // Other names its callers outside the core folders use for the members above.
     public static Completable createWalletCompletable(String pin, boolean registerLogin, boolean logResult) { return authenticateWalletLogin(pin, registerLogin, logResult); }
     public static void logout() { logoutVcs(); }
-    public final void showWalletError(AlertView view) { showError(view); }
 }

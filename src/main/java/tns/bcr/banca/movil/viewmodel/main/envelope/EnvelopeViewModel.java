@@ -169,6 +169,5 @@ public class EnvelopeViewModel extends AndroidViewModel {
     }
 
     // Other names its callers outside the core folders use for the members above.
-    public static void manageEnvelope(String productNumber, String productDescription, double balance, ActionEnum envelopeAction, HelperCallback helperCallback) { performEnvelopeAction(productNumber, productDescription, balance, envelopeAction, helperCallback); }
     public static MutableLiveData fetchEnvelopes(String service, boolean refresh) { return fetchEnvelopesWithRefresh(service, refresh); }
 }

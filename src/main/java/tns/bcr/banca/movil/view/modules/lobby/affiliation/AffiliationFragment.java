@@ -233,7 +233,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
                         // Cleared because the format and length of the identification depend on
                         // the type chosen next.
                         binding.identificationInput.setText("");
-                        addFragment(fragment);
+                        openFragment(fragment);
                     }
                 }
                 catch (Exception exception) { ExceptionManager.recordException2(exception);}
@@ -274,7 +274,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
                 {
                     // The same RegulationFragment object is reused on each visit.
                     RegulationFragment.instance = RegulationFragment.instance != null ? RegulationFragment.instance : new RegulationFragment();
-                    addFragment(RegulationFragment.instance);
+                    openFragment(RegulationFragment.instance);
                     // Keeps the entered identification when the form is shown again.
                     returningFromSubScreen = true;
                 }
@@ -291,7 +291,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
                         new IdentificactionInfoFragment();
                 // The info screen's back button replaces itself with this fragment.
                 IdentificactionInfoFragment.instance.parentFragment = this;
-                addFragment(IdentificactionInfoFragment.instance);
+                openFragment(IdentificactionInfoFragment.instance);
             }
         }
     }

@@ -104,7 +104,7 @@ public class IdentificactionInfoFragment extends BaseFragment implements OnConce
     public final void onDismiss() {
         super.onDismiss();
         // Resets the touch guard so taps on the form work again after dismissal.
-        BaseFragmentActivity.onFragmentDismissed();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 }

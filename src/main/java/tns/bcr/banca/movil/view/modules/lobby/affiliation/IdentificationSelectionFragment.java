@@ -133,7 +133,7 @@ public class IdentificationSelectionFragment extends BaseFragment implements OnC
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.onFragmentDismissed();
+        BaseFragmentActivity.dismissDialogs();
         // The touch flag is cleared again on dismiss so the next screen starts with taps enabled.
         OnTouchView.setTouched(false);
     }

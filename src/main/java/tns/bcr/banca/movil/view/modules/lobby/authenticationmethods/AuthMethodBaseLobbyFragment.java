@@ -102,10 +102,10 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
                 // the screen.
                 this.configurationViewModel.biometryService = null;
                 this.resetViewModels();
-                this.resetNavigation();
+                this.clearAllFragments();
                 CardFragment.getInstance().cardEnabled = false;
                 BaseFragment.hideLoading();
-                this.closeScreen();
+                this.goBack();
                 break;
             case R.id.toolbarRightOption:
                 this.showHelpDialog();

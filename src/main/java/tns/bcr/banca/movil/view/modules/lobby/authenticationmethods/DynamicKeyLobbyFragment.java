@@ -175,7 +175,7 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
 
     @Override
     public final void onDismiss() {
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         hideLoading();
     }

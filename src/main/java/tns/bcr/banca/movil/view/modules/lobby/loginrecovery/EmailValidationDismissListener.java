@@ -35,7 +35,7 @@ public final class EmailValidationDismissListener implements AlertView, Serializ
                         break;
                 }
                 fragment.clearInput();
-                BaseFragmentActivity.hideAlert();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.errorShown = false;
                 // If the timer ran out while this alert was open, the time-up alert follows it.
                 if(fragment.timeExpired){
@@ -57,7 +57,7 @@ public final class EmailValidationDismissListener implements AlertView, Serializ
                         fragment.onChildFragmentAttached(PswRecoverStepOneFragment.getInstance());
                         break;
                 }
-                BaseFragmentActivity.hideAlert();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.errorShown = false;
                 break;
             case 2:
@@ -70,7 +70,7 @@ public final class EmailValidationDismissListener implements AlertView, Serializ
                         break;
                 }
                 fragment.clearInput();
-                BaseFragmentActivity.hideAlert();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.errorShown = false;
                 if(fragment.timeExpired){
                     fragment.showTimeUpAlert();
@@ -91,7 +91,7 @@ public final class EmailValidationDismissListener implements AlertView, Serializ
                 break;
             default:
                 // Any other mode drops every alert and restarts from the recovery menu.
-                BaseFragmentActivity.clearAlerts();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.onChildFragmentAttached(new RecoveryMenuFragment());
                 break;
         }

@@ -410,7 +410,7 @@ public class EmailValidationFragment extends BaseFragment implements HelperCallb
         // errorShown is set once an error or time-up alert has been shown. Later resumes then skip
         // onFragmentResumed.
         if(!errorShown){
-            BaseFragmentActivity.onFragmentResumed();
+            BaseFragmentActivity.hideLoading();
         }
     }
 

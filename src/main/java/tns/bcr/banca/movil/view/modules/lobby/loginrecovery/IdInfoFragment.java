@@ -119,7 +119,7 @@ public class IdInfoFragment extends BaseFragment implements OnConceptClickListen
     public void onDismiss() {
         super.onDismiss();
         // Releases the touch lock taken in initView so other screens accept taps again.
-        BaseFragmentActivity.onFragmentDismissed();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 }

@@ -158,7 +158,7 @@ public class IdSelectionFragment extends BaseFragment implements OnConceptClickL
     @Override
     public void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.onFragmentDismissed();
+        BaseFragmentActivity.dismissDialogs();
         // Releases the touch lock so other screens accept taps again.
         OnTouchView.setTouched(false);
     }

@@ -28,7 +28,7 @@ public final class LoginRecoveryAlertListener implements AlertView, Serializable
                 // Failures are only recorded, so dismissing never throws back into the alert code.
                 try {
                     fragment.onChildFragmentAttached(new RecoveryMenuFragment());
-                    BaseFragmentActivity.clearAlerts();
+                    BaseFragmentActivity.dismissDialogs();
                     OnTouchView.setTouched(false);
                     fragment.hideKeyboard();
                     fragment.resetView();

@@ -129,7 +129,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
             // fetched only when it is not already held there.
             if (list == null || list.size() == 0) {
                 showLoading();
-                viewModel.affiliationRepository.fetchCatalog(this, ActionEnum.DEFAULT);
+                viewModel.affiliationRepository.loadCatalog(this, ActionEnum.DEFAULT);
             }
             this.needsReload = false;
             return;
@@ -217,7 +217,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
             bundle.putString("ID_SELECTED", conceptModel != null ? conceptModel.getCode() : null);
             newInstance.setArguments(bundle);
             binding.etIdentification.setText("");
-            addFragment(newInstance);
+            openFragment(newInstance);
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
@@ -240,7 +240,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                         }
                         IdInfoFragment idInfoFragment = IdInfoFragment.instance;
                         idInfoFragment.backFragment = this;
-                        addFragment(idInfoFragment);
+                        openFragment(idInfoFragment);
                     }
                     break;
                 case R.id.signup_button:
@@ -306,7 +306,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
         setupToolbar();
         LobbyActivity.getInstance().dismissBeep();
         if (!this.needsReload) {
-            BaseFragmentActivity.dismissProgress();
+            BaseFragmentActivity.hideLoading();
         }
         // Pending clear: empty both fields and forget the type before the configuration below
         // runs.
@@ -399,7 +399,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     recoverDataValidationModel.setToken(userRecoveryResponse.getToken());
                     viewModel.validationModel = recoverDataValidationModel;
                     hideLoading();
-                    addFragment(new EmailValidationFragment(EmailValidationEnum.RECOVER_USER, viewModel.recoveryData));
+                    openFragment(new EmailValidationFragment(EmailValidationEnum.RECOVER_USER, viewModel.recoveryData));
                     break;
                 default:
                     break;
@@ -429,7 +429,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     recoverDataValidationModel.setTimer(userRecoveryResponse.getTimer());
                     LoginRecoveryViewModel loginRecoveryViewModel = this.viewModel;
                     loginRecoveryViewModel.validationModel = recoverDataValidationModel;
-                    addFragment(new EmailValidationFragment(EmailValidationEnum.RECOVER_USER, loginRecoveryViewModel.recoveryData));
+                    openFragment(new EmailValidationFragment(EmailValidationEnum.RECOVER_USER, loginRecoveryViewModel.recoveryData));
                     break;
                 default:
                     break;
@@ -460,7 +460,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     recoverDataValidationModel.setTimer(300);
                     LoginRecoveryViewModel loginRecoveryViewModel = this.viewModel;
                     loginRecoveryViewModel.validationModel = recoverDataValidationModel;
-                    addFragment(new EmailValidationFragment(EmailValidationEnum.RECOVER_USER, loginRecoveryViewModel.recoveryData));
+                    openFragment(new EmailValidationFragment(EmailValidationEnum.RECOVER_USER, loginRecoveryViewModel.recoveryData));
                     break;
                 default:
                     break;

@@ -37,7 +37,7 @@ public final class RecoverDataAlertListener implements AlertView, Serializable {
                 previewFragment.viewModel.recoveryData = null;
                 previewFragment.viewModel.userId = null;
                 LobbyActivity.getInstance().setOptionShown(false);
-                BaseFragmentActivity.clearAlerts();
+                BaseFragmentActivity.dismissDialogs();
                 previewFragment.navigateTo(new LoginFragment());
                 break;
         }

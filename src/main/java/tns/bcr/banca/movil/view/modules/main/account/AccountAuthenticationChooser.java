@@ -91,7 +91,7 @@ public class AccountAuthenticationChooser implements HelperCallback<Object>, Aut
         OnTouchView.setTouched(false);
         onDismiss();
         if (this.authenticationFragment != null) {
-            BCRMovil.instance.currentFragment.showFragment(this.resumeFragment);
+            BCRMovil.instance.currentFragment.openFragment(this.resumeFragment);
         }
     }
 

@@ -29,18 +29,18 @@ public final class AccountDashboardDismissListener implements AlertView, Seriali
                 fragment.openAccountList();
                 break;
             case 1:
-                BaseFragmentActivity.dismissAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 break;
             case 2:
-                BaseFragmentActivity.dismissAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 3:
-                BaseFragmentActivity.dismissAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.openAccountList();
                 break;
             case 4:
-                BaseFragmentActivity.dismissAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 // Option 4 requests accounts again. It first copies the pending account's
                 // relationship code into the view model, then clears the pending account so a
                 // later retry does not reuse it.
@@ -56,7 +56,7 @@ public final class AccountDashboardDismissListener implements AlertView, Seriali
                 fragment.navigateBack();
                 break;
             default:
-                BaseFragmentActivity.dismissAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 BaseFragmentActivity activity = BCRMovil.instance.fragmentActivity;
                 // Creates the shared dashboard instance only when none exists yet, then shows it.
                 if (AccountDashboardFragment.instance == null) {

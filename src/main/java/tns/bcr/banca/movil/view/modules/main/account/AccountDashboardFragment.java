@@ -302,7 +302,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
     public final void setAccounts(ArrayList<AccountModel> accounts) {
         // An empty or null list shows the default error and keeps the previous accounts.
         if (accounts == null || accounts.isEmpty()) {
-            showDefaultErrorAlert(new AccountDashboardDismissListener(this, 5));
+            showGeneralError(new AccountDashboardDismissListener(this, 5));
             return;
         }
 
@@ -427,7 +427,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                         bundle.putSerializable("MESSAGE_MODEL", (Serializable) messageModels);
                         bundle.putSerializable("PREVIOUS", this);
                         frag.setArguments(bundle);
-                        addFragment(frag);
+                        openFragment(frag);
                     } finally {
                         OnTouchView.setTouched(false);
                     }
@@ -570,7 +570,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
                         bundle.putSerializable("ACCOUNT", selectedAcc != null ? selectedAcc : accountModel);
                         bundle.putBoolean("FROM_DASH", true);
                         frag.setArguments(bundle);
-                        this.addFragment(frag);
+                        this.openFragment(frag);
                     } else {
                         this.showAlert(AlertTypeEnum.ERROR, getString(R.string.alert_textview_warning), getString(R.string.app_default_error_message), new AccountDashboardDismissListener(this, 2));
                     }
@@ -595,7 +595,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             this.hideLoader();
-            this.showDefaultErrorAlert(this);
+            this.showGeneralError(this);
             OnTouchView.setTouched(false);
         }
     }
@@ -637,7 +637,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             // recoverFromError is called only when handling the reply itself fails, not for an
             // ordinary error reply.
             BaseFragmentActivity.recoverFromError();
-            this.showDefaultErrorAlert(this);
+            this.showGeneralError(this);
         }
     }
 
@@ -650,12 +650,12 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             switch (action) {
                 case GET_ACC:
                     hideLoader();
-                    this.showDefaultErrorAlert(new AccountDashboardDismissListener(this, 0));
+                    this.showGeneralError(new AccountDashboardDismissListener(this, 0));
                     OnTouchView.setTouched(false);
                     break;
                 default:
                     this.hideLoader();
-                    this.showDefaultErrorAlert(this);
+                    this.showGeneralError(this);
                     OnTouchView.setTouched(false);
                     break;
             }
@@ -664,7 +664,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
             this.hideLoader();
             OnTouchView.setTouched(false);
             BaseFragmentActivity.recoverFromError();
-            this.showDefaultErrorAlert(this);
+            this.showGeneralError(this);
         }
     }
 
@@ -934,7 +934,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
         }catch (Exception e){
             ExceptionManager.recordException2(e);
             this.hideLoader();
-            this.showDefaultErrorAlert(this);
+            this.showGeneralError(this);
         }
     }
 

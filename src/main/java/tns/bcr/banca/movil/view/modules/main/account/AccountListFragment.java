@@ -247,7 +247,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
         super.onDismiss();
         hideLoading();
         OnTouchView.setTouched(false);
-        BaseFragmentActivity.resetDialogState();
+        BaseFragmentActivity.dismissDialogs();
         dismissCurrentDialog();
     }
 
@@ -418,14 +418,14 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
     @Override
     public void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.resetDialogState();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BaseFragment.updateWindowState(this, true);
+        BaseFragment.registerScreen(this, true);
         OnTouchView.setTouched(false);
         setupToolbar();
         // When dismissPending was set while the fragment was not resumed, the info dialog is
@@ -497,7 +497,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                         bundle.putSerializable("ITEMS", list);
                         bundle.putSerializable("MESSAGE_MODEL", (ArrayList) finalModalRestrictedAccounts);
                         fragment.setArguments(bundle);
-                        addFragment(fragment);
+                        openFragment(fragment);
                     } catch (Exception ex) {
                         ExceptionManager.recordException2(ex);
                     }

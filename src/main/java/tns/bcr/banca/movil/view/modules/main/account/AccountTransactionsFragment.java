@@ -471,7 +471,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
         // releases the tap lock.
         super.onResume();
 
-        showBottomMenu(false);
+        setMenuVisible(false);
         setupToolbarOptions();
         OnTouchView.setTouched(false);
     }
@@ -671,7 +671,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                         bundle.putSerializable("OPTION", selectedModule);
 
                         fragment.setArguments(bundle);
-                        navigateToFragment(fragment);
+                        navigateTo(fragment);
                     }
                 }
                 break;
@@ -1089,7 +1089,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
                             new AccountTransactionsDismissListener(this, 1)
                     );
 
-                    showFragment(fragment);
+                    openFragment(fragment);
 
                 } else {
                     hideLoading();
@@ -1112,7 +1112,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
         if (previousFragment == null) {
             navigateBack();
         } else {
-            navigateBackTo(previousFragment);
+            returnToFragment(previousFragment);
         }
     }
 

@@ -42,7 +42,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((RegisterAccountFragment) fragment).onClick(view);
                 break;
             default:
-                BaseFragmentActivity.dismissAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
         }
     }

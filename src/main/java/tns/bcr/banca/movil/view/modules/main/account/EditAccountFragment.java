@@ -82,13 +82,13 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
     // This screen's own step: BaseFragment has no such hook to override
     public final void bindAccountData() {
 
-        BaseFragment.applyScreenMode(this, false);
+        BaseFragment.registerScreen(this, false);
         accountViewModel = new ViewModelProvider(this).get(AccountViewModel.class);
         LoginViewModel loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         OnTouchView.setTouched(false);
 
-        FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getSessionInfo());
+        FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getNetworkStatus());
 
         if (mainAccountsViewModel == null) {
             mainAccountsViewModel = (MainAccountsViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MainAccountsViewModel.class);
@@ -369,7 +369,7 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
     @Override
     public final void onResume() {
         super.onResume();
-        BaseFragment.applyScreenMode(this, false);
+        BaseFragment.registerScreen(this, false);
 
         setupToolbar();
 

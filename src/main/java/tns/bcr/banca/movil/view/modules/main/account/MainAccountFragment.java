@@ -88,10 +88,10 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
 
     @Override
     public void setupOptions() {
-        BaseFragment.configureWindow(this, false);
+        BaseFragment.registerScreen(this, false);
         setupToolbar();
 
-        FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getCurrentSession());
+        FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getNetworkStatus());
 
         // Arguments are read once and then cleared, so a later view rebuild keeps the value
         // already stored on the shared instance. They are cleared even when reading fails.
@@ -266,7 +266,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                             // arguments, so the modal always receives a value.
                             this.getInstance().dataSavingAllows = this.getInstance().dataSavingAllows == null ? new DataSavingAllows() : this.getInstance().dataSavingAllows;
                             newFragment.toolbarOptions = this.getInstance().dataSavingAllows.getDataSavingAllows();
-                            addFragment(newFragment);
+                            openFragment(newFragment);
                             break;
 
                     }
@@ -295,7 +295,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
     @Override
     public void onResume() {
         super.onResume();
-        BaseFragment.configureWindow(this, false);
+        BaseFragment.registerScreen(this, false);
         setupToolbar();
         // Clears any block left by an action that navigated away before unblocking.
         OnTouchView.setTouched(false);
@@ -316,22 +316,22 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                         RegisterAccountTabFragment registerAccountTabFragment = new RegisterAccountTabFragment();
                         // Set so the registration screen can return to this fragment.
                         registerAccountTabFragment.previousFragment = this;
-                        this.pushFragment(registerAccountTabFragment);
+                        this.navigateTo(registerAccountTabFragment);
 
                         break;
 
                     case "503":
                         String message = accountPermissionResponse.getDescription();
-                        hideProgress();
+                        hideLoading();
                         OnTouchView.setTouched(false);
-                        showMessageAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(1, this));
+                        showAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(1, this));
 
                         break;
                 }
 
                 break;
             case GET_ACC:
-                hideProgress();
+                hideLoading();
 
                 AccountV2Response accountV2Response = (AccountV2Response) response;
                 // A null response, null wrapper or null list all count as having no accounts.
@@ -357,7 +357,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
 
                         accountDashboardFragment.setArguments(msg);
 
-                        addFragment(accountDashboardFragment);
+                        openFragment(accountDashboardFragment);
                     } catch (Exception ex) {
                         ExceptionManager.recordException2(ex);
                     }
@@ -367,7 +367,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                     AccountViewModel model = (AccountViewModel) accountViewModel;
                     model.preferredIban = null;
                     model.preferredAccount = null;
-                    showTitledAlert(AlertTypeEnum.ERROR, "Atención", "Usted no posee cuentas activas.", new AccountHelperDismissListener(this, 2));
+                    showAlert(AlertTypeEnum.ERROR, "Atención", "Usted no posee cuentas activas.", new AccountHelperDismissListener(this, 2));
                 }
                 break;
         }
@@ -376,21 +376,21 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
 
     @Override
     public void onError(ActionEnum action, Object response) {
-        hideProgress();
+        hideLoading();
         switch (action) {
             case GET:
                 AccountPermissionResponse account = (AccountPermissionResponse) response;
                 String message = account.getDescription();
-                hideProgress();
+                hideLoading();
                 OnTouchView.setTouched(false);
-                showMessageAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(0, this));
+                showAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(0, this));
                 break;
             case GET_ACC:
                 OnTouchView.setTouched(false);
                 BaseResponse error = (AccountV2Response) response;
                 // The error payload for GET_ACC is read as an AccountV2Response; its title and
                 // description are shown.
-                showTitledAlert(AlertTypeEnum.ERROR, error.getTitle(), error.getDescription(), this);
+                showAlert(AlertTypeEnum.ERROR, error.getTitle(), error.getDescription(), this);
                 break;
         }
 
@@ -398,7 +398,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
 
     @Override
     public void onError(ActionEnum action) {
-        hideProgress();
+        hideLoading();
         showDefaultError(this);
     }
 

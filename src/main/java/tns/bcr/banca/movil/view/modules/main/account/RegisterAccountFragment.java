@@ -83,7 +83,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
         }
         // Clears the shared touched flag so the first confirm tap on this screen is accepted.
         OnTouchView.setTouched(false);
-        FirebaseManager.setCrashReportKeys(getResources(),  BaseFragmentActivity.getCurrentScreen());
+        FirebaseManager.setCrashReportKeys(getResources(),  BaseFragmentActivity.getNetworkStatus());
 
 
         if (mainAccountsViewModel == null)
@@ -249,14 +249,14 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                 final RegisterAccountResumeFragment fragment = new RegisterAccountResumeFragment();
                 fragment.registerAccountFragment = this;
                 fragment.setArguments(bundle);
-                navigateToFragment(fragment);
+                navigateTo(fragment);
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             OnTouchView.setTouched(false);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
         }
     }
@@ -265,13 +265,13 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
     public final void onError(ActionEnum action) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         OnTouchView.setTouched(false);
-        hideProgress();
+        hideLoading();
         // Failures without a response body use dismiss listener variant 0 for CHECK and VERIFY.
         // Any other action dismisses through this fragment.
         if (action == ActionEnum.CHECK || action == ActionEnum.VERIFY) {
-            showErrorDialog(new RegisterAccountDismissListener(this, 0));
+            showGeneralError(new RegisterAccountDismissListener(this, 0));
         } else {
-            showErrorDialog(this);
+            showGeneralError(this);
         }
     }
 
@@ -281,22 +281,22 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
         try {
             OnTouchView.setTouched(false);
             final BaseResponse baseResponse = (BaseResponse) model;
-            hideProgress();
+            hideLoading();
             if (action == ActionEnum.CHECK) {
                 // The code is compared ignoring case. REGISTER_ACCOUNT_NOT_PROCEED shows a warning
                 // and any other code shows an error. CHECK, VERIFY and other actions each get
                 // their own dismiss variant (1, 2, 3).
-                showAlertDialog(baseResponse.getCode().equalsIgnoreCase(AppCodeEnum.REGISTER_ACCOUNT_NOT_PROCEED.getCode()) ? AlertTypeEnum.WARNING : AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountDismissListener(this, 1));
+                showAlert(baseResponse.getCode().equalsIgnoreCase(AppCodeEnum.REGISTER_ACCOUNT_NOT_PROCEED.getCode()) ? AlertTypeEnum.WARNING : AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountDismissListener(this, 1));
             } else if (action == ActionEnum.VERIFY) {
-                showAlertDialog(baseResponse.getCode().equalsIgnoreCase(AppCodeEnum.REGISTER_ACCOUNT_NOT_PROCEED.getCode()) ? AlertTypeEnum.WARNING : AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountDismissListener(this, 2));
+                showAlert(baseResponse.getCode().equalsIgnoreCase(AppCodeEnum.REGISTER_ACCOUNT_NOT_PROCEED.getCode()) ? AlertTypeEnum.WARNING : AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountDismissListener(this, 2));
             } else {
-                showAlertDialog(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountDismissListener(this, 3));
+                showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountDismissListener(this, 3));
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
         }
     }

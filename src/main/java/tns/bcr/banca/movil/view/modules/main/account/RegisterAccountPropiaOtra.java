@@ -84,7 +84,7 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
             args.putSerializable("CUENTA", selectedAccountParsed);
             args.putBoolean("SHOWDESTINE", true);
             fragment.setArguments(args);
-            navigateToFragment(fragment);
+            navigateTo(fragment);
             MainActivity.fragmentTransfercopy = moduleType.name();
         }
     }
@@ -101,7 +101,7 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
                     // warning instead of the transfer. Any other result, including an unsuccessful
                     // response, proceeds to the transfer.
                     if(response.isSuccessful() && response.getAccountResponse().getAccounts().isEmpty() && response.getAccountResponse().getModalRestrictedAccount().isEmpty()) {
-                        showAlertDialog(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), new RegisterAccountPropiaOtraDismissListener(this, 3));
+                        showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), new RegisterAccountPropiaOtraDismissListener(this, 3));
                     } else {
                         transferir();
                     }
@@ -113,7 +113,7 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
                     RegisterAccountTabFragment.getInstance();
 
                     // The delete confirmation dismisses through this fragment.
-                    showAlertDialog(AlertTypeEnum.SUCCESS,
+                    showAlert(AlertTypeEnum.SUCCESS,
                             deleteAccountResponse.getTitle(),
                             deleteAccountResponse.getDescription(),
                             RegisterAccountPropiaOtra.this);
@@ -125,9 +125,9 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             OnTouchView.setTouched(false);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
         }
     }
@@ -136,12 +136,12 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
     public final void onError(ActionEnum action) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         OnTouchView.setTouched(false);
-        hideProgress();
+        hideLoading();
         // Only CHECK uses dismiss variant 0 when there is no response body.
         if(action == ActionEnum.CHECK){
-            showErrorDialog(new RegisterAccountPropiaOtraDismissListener(this, 0));
+            showGeneralError(new RegisterAccountPropiaOtraDismissListener(this, 0));
         }else{
-            showErrorDialog(this);
+            showGeneralError(this);
         }
 
     }
@@ -152,20 +152,20 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
         try {
             OnTouchView.setTouched(false);
             final BaseResponse baseResponse = (BaseResponse) model;
-            hideProgress();
+            hideLoading();
             if(action == ActionEnum.CHECK){
                 // REGISTER_ACCOUNT_NOT_PROCEED, compared ignoring case, shows a warning. Other
                 // codes show an error.
-                showAlertDialog(baseResponse.getCode().equalsIgnoreCase(AppCodeEnum.REGISTER_ACCOUNT_NOT_PROCEED.getCode()) ? AlertTypeEnum.WARNING : AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountPropiaOtraDismissListener(this, 1));
+                showAlert(baseResponse.getCode().equalsIgnoreCase(AppCodeEnum.REGISTER_ACCOUNT_NOT_PROCEED.getCode()) ? AlertTypeEnum.WARNING : AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountPropiaOtraDismissListener(this, 1));
             }else{
-                showAlertDialog(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountPropiaOtraDismissListener(this, 2));
+                showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new RegisterAccountPropiaOtraDismissListener(this, 2));
             }
 
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
         }
     }

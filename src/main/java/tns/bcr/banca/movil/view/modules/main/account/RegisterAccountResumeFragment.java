@@ -72,7 +72,7 @@ public class RegisterAccountResumeFragment extends BaseFragment implements Helpe
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
 
         hideLoader();
-        showErrorDialog(() -> {
+        showGeneralError(() -> {
             onDismiss();
             goBack();
         });

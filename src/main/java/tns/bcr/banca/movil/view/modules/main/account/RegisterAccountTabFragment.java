@@ -677,7 +677,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         } catch (Exception exception)
         {
             ExceptionManager.recordException2(exception);
-            showRetryDialog(this);
+            showGeneralError(this);
         }finally
         {
             // The loader is hidden on every path, including after the retry dialog.
@@ -697,7 +697,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             switch (action)
             {
                 case CHECK:
-                    showRetryDialog(new RegisterAccountTabDismissListener(this, 1));
+                    showGeneralError(new RegisterAccountTabDismissListener(this, 1));
                     break;
                 case GET:
                     showSimpleAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message),
@@ -711,7 +711,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
                             new RegisterAccountTabDismissListener(this, 3));
                     break;
                 default:
-                    showRetryDialog(this);
+                    showGeneralError(this);
                     break;
             }
         } catch (Exception exception)
@@ -762,7 +762,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         } catch (Exception exception)
         {
             ExceptionManager.recordException2(exception);
-            showRetryDialog(this);
+            showGeneralError(this);
         }finally
         {
             hideLoader();

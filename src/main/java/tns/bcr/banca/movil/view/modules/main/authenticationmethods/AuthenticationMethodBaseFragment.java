@@ -124,7 +124,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateToolbar(this, false);
+        registerScreen(this, false);
     }
 
     @Override
@@ -170,7 +170,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
                 MainActivity.getInstance().setSecureFlagEnabled(false);
                 this.configViewModel.biometryService = null;
                 resetViewModels();
-                clearFlow();
+                releaseScreen();
                 CardFragment.getInstance().blockScreenViewUpdateBalance = false;
                 BaseFragment.releaseScreen();
                 CardBaseFragment.needsRefresh = true;
@@ -242,7 +242,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
     }
 
     public void showTitledDialog(AlertTypeEnum mode, String title, String message, AlertView listener) {
-        showTitledAlert(mode, title, message, listener);
+        showAlert(mode, title, message, listener);
     }
 
     public void resetViewModels() {

@@ -260,7 +260,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                                 if (messageResponse.isSuccessful()) {
                                     if(eventName.equals(BCRMovil.instance.getString(
                                             R.string.event_register_bio))){
-                                        hideProgress();
+                                        hideLoading();
                                     }
                                 } else {
                                     if (HelperRepository.validateSessionResponse(messageResponse)) {
@@ -387,7 +387,7 @@ public class BiometryTermsFragment extends BaseFragment implements
         } else {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         }
-        hideProgress();
+        hideLoading();
         try {
             if(ActionEnum.REGISTER == secondaryAction) {
                 RegisterBiometryResponse registrationResponse = (RegisterBiometryResponse) object;
@@ -403,7 +403,7 @@ public class BiometryTermsFragment extends BaseFragment implements
 
                 // This fragment is passed as the listener, and its onDismiss moves on once
                 // registered is true.
-                showTitledAlert(AlertTypeEnum.SUCCESS,
+                showAlert(AlertTypeEnum.SUCCESS,
                         getString(R.string.biometry_dialog_success_bio_title),
                         getString(R.string.biometry_dialog_success_bio_message),
                         BiometryTermsFragment.this);
@@ -416,7 +416,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             showAlert(AlertTypeEnum.ERROR,
                     BCRMovil.instance.getString(R.string.alert_message_error),
                     BiometryTermsFragment.this);
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
             ExceptionManager.recordException2(e);
         }
@@ -425,7 +425,7 @@ public class BiometryTermsFragment extends BaseFragment implements
     @Override
     public final void onError(ActionEnum secondaryAction) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        hideProgress();
+        hideLoading();
         showDefaultError(BiometryTermsFragment.this);
     }
 
@@ -436,7 +436,7 @@ public class BiometryTermsFragment extends BaseFragment implements
         } else {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         }
-        hideProgress();
+        hideLoading();
         try {
             //Validate session
             if(HelperRepository.validateSessionResponse((BaseResponse) object)) {
@@ -464,7 +464,7 @@ public class BiometryTermsFragment extends BaseFragment implements
     public final void onDismiss() {
         // Handles dismissal of the alerts shown by this fragment. The post-registration flow and
         // the accept branch are independent, and both can run on one dismissal.
-        BaseFragmentActivity.resetScreenState();
+        BaseFragmentActivity.releaseScreen();
         if(registered){
             if(LobbyActivity.getInstance() != null) {
                 LobbyActivity.getInstance().setProcessRegistration(false);
@@ -498,7 +498,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                         componentManager.startRegistration(BiometryTermsFragment.this, false);
                         break;
                     case 11:
-                        BaseFragmentActivity.resetScreenState();
+                        BaseFragmentActivity.releaseScreen();
                         promptBiometryRegistration();
                         break;
                 }
@@ -575,7 +575,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             binding = DataBindingUtil.b(
                     inflater, R.layout.fragment_biometry_terms,
                     container, null);
-            hideProgress();
+            hideLoading();
             readArguments();
             initViews();
         }
@@ -583,7 +583,7 @@ public class BiometryTermsFragment extends BaseFragment implements
             ExceptionManager.recordException2(e);
         }finally {
             // Progress is always hidden one second after creation, even if initialization threw.
-            new Handler().postDelayed(BaseFragmentActivity::hideProgress, 1000);
+            new Handler().postDelayed(BaseFragmentActivity::hideLoading, 1000);
         }
         return binding.root;
     }

@@ -401,7 +401,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
 
     @Override
     public final void onDismiss() {
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         hideLoading();
     }

@@ -290,7 +290,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             // sent.
             if (configViewModel.getBiometryServiceCode().equals("DISABLE")) {
                 ConfigurationMainFragment configurationMainFragment = new ConfigurationMainFragment();
-                addFragment(ConfigurationMainFragment.newInstance());
+                openFragment(ConfigurationMainFragment.newInstance());
             }
 
             VURepository repository = VURepository.getInstance();
@@ -403,7 +403,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
                         // The server description is shown with its title when present. Otherwise
                         // the generic message is used.
                         if (response.getDescription() != null) {
-                            facialBiometryFragment.showTitledAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new FacialBiometryAlertListener(facialBiometryFragment, 1));
+                            facialBiometryFragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new FacialBiometryAlertListener(facialBiometryFragment, 1));
                         } else {
                             facialBiometryFragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new FacialBiometryAlertListener(facialBiometryFragment, 2));
                         }
@@ -424,7 +424,7 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
     public final void onDismiss() {
         // Clears the flow and releases the touch flag. Until this runs, launchSelfieSdk,
         // registerFacialBiometry and validateUserFace do nothing.
-        BaseFragmentActivity.clearFlow();
+        BaseFragmentActivity.releaseScreen();
         OnTouchView.setTouched(false);
     }
 }

@@ -18,12 +18,12 @@ public final class AlertDismissAction implements AlertView, Serializable {
         switch (this.kind) {
             case 0:
                 BaseFragmentActivity activity = this.fragment;
-                BaseFragmentActivity.hideAlert();
+                BaseFragmentActivity.dismissDialogs();
                 activity.goBack();
                 break;
 
             default:
-                BaseFragmentActivity.hideAlert();
+                BaseFragmentActivity.dismissDialogs();
                 break;
         }
     }

@@ -77,7 +77,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
 
                     hideLoading();
                     label = baseResponse.getDescription();
-                    showTitledAlert(AlertTypeEnum.WARNING, getString(R.string.alert_textview_warning), label, this);
+                    showAlert(AlertTypeEnum.WARNING, getString(R.string.alert_textview_warning), label, this);
                     break;
                 default:
                     break;
@@ -111,7 +111,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
                     // in the default error.
                     if(savingsResponse.getData() == null && savingsResponse.getCode().compareTo("0") == 0){
                         Fragment fragment = new AutomaticSavingFragment();
-                        showFragment(fragment);
+                        openFragment(fragment);
                     }else {
                         Fragment fragment = new AutomaticSavingListFragment();
                         Bundle args = new Bundle();
@@ -120,7 +120,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
                         args.putSerializable("SAVINGSLIST",savingsResponse.getData().getDetalle().getPlanes());
                         args.putInt("TOTALPAGES",savingsResponse.getData().detalle.totalPaginas);
                         fragment.setArguments(args);
-                        addFragment(fragment);
+                        openFragment(fragment);
                     }
 
                     break;
@@ -261,7 +261,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
             // kept.
             case R.id.btn_acept_saving_detail:
                 AutomaticSavingListFragment fragment = AutomaticSavingListFragment.instance;
-                showFragment(fragment == null ? new AutomaticSavingListFragment() : fragment);
+                openFragment(fragment == null ? new AutomaticSavingListFragment() : fragment);
         }
     }
 

@@ -104,19 +104,19 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
                     //############ Donation Information ############################
 
                     final DonationDataRequest request = new DonationDataRequest();
-                    request.initRequest();
-                    request.setTransactionData("{\"configurationKey\":\"AUTO_SAVINGS\", \"transactionKey\":\"AUTO_SAVINGS\"}");
+                    request.loadSessionToken();
+                    request.setData("{\"configurationKey\":\"AUTO_SAVINGS\", \"transactionKey\":\"AUTO_SAVINGS\"}");
                     request.initDefaults();
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
-                    request.setOperatingSystem(BCRMovil.instance.operatingSystem);
+                    request.setOperativeSystem(BCRMovil.instance.operatingSystem);
 
 
                     // The public IP is fetched first, and RepositoryCallFunction builds the
                     // request call from it. Work runs on a new thread, and results return on the
                     // main thread so the observer can touch views.
                     HelperRepository.getInstance()
-                            .getPublicIpSingle()
+                            .getIpAddress()
                             .flatMap(new RepositoryCallFunction(fragment, request, 0))
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
                                         fragment.showAlert(AlertTypeEnum.ERROR, label, new ScreenDismissAction(fragment, 3));
 
                                     } else {
-                                        fragment.showFragment(new AutoSavCreateFragment());
+                                        fragment.openFragment(new AutoSavCreateFragment());
                                     }
                                 }
 

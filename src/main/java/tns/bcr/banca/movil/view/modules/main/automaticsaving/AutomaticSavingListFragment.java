@@ -96,7 +96,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 
 		setupToolbar();
 
-		setBottomBarVisible(false);
+		setMenuVisible(false);
 	}
 
 	@Override
@@ -313,7 +313,7 @@ public class AutomaticSavingListFragment extends BaseFragment
 					showGenericError(AutomaticSavingListFragment.this);
 				}
 			} else if (actionEnum == ActionEnum.GET_CATALOG) {
-				showTitledAlert(AlertTypeEnum.ERROR, error.getTitle(), error.getDescription(),
+				showAlert(AlertTypeEnum.ERROR, error.getTitle(), error.getDescription(),
 						AutomaticSavingListFragment.this);
 			}
 		} catch (Exception ex) {

@@ -63,7 +63,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 		// still be present when this runs.
 		hideLoading();
 
-		FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getCurrentActivity());
+		FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getNetworkStatus());
 
 		BCRMovil.instance.currentActivity
 				.getSharedPreferences(getString(R.string.preferences_name), Context.MODE_PRIVATE);
@@ -227,7 +227,7 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 		super.onResume();
 		setupToolbar();
 
-		setBottomBarVisible(false);
+		setMenuVisible(false);
 		// Releases the touch lock taken in onClick once this screen is visible again.
 		OnTouchView.setTouched(false);
 	}

@@ -42,7 +42,7 @@ public final class RepositoryCallFunction implements Function {
                     // Any non-empty address passes through Helper.validateIpv4 before it is set.
                     ip = Helper.validateIpv4(ip);
                 }
-                ((DonationDataRequest) this.request).setIpAddress(ip);
+                ((DonationDataRequest) this.request).setClientIP(ip);
                 return asFragment.serviceApi.postDonationData((DonationDataRequest) request);
             case 1:
                 InvitationGPFragment invGPFragment = (InvitationGPFragment) this.target;
@@ -52,7 +52,7 @@ public final class RepositoryCallFunction implements Function {
                 } else {
                     ip = Helper.validateIpv4(ip);
                 }
-                ((DonationDataRequest) this.request).setIpAddress(ip);
+                ((DonationDataRequest) this.request).setClientIP(ip);
                 return invGPFragment.serviceApi.postDonationData((DonationDataRequest) request);
             case 2:
                 VURepository vURepository = (VURepository) this.target;
@@ -62,7 +62,7 @@ public final class RepositoryCallFunction implements Function {
                 } else {
                     ip = Helper.validateIpv4(ip);
                 }
-                ((ManageStateRequest) this.request).setIpAddress(ip);
+                ((ManageStateRequest) this.request).setClientIP(ip);
                 return vURepository.service.manageState((ManageStateRequest) request);
         }
         // Reached for every kind other than 0, 1 and 2.
@@ -73,7 +73,7 @@ public final class RepositoryCallFunction implements Function {
         } else {
             ip = Helper.validateIpv4(ip);
         }
-        ((LoginFailNotificationRequest) this.request).setIpAddress(ip);
+        ((LoginFailNotificationRequest) this.request).setClientIP(ip);
         return vURepository.service.notifyLoginFail((LoginFailNotificationRequest) request);
     }
 }

@@ -293,7 +293,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
                     if (AutomaticSavingTicket.instance == null) {
                         AutomaticSavingTicket.instance = new AutomaticSavingTicket();
                     }
-                    addFragment(AutomaticSavingTicket.instance);
+                    openFragment(AutomaticSavingTicket.instance);
                     break;
 
             }

@@ -46,7 +46,7 @@ public final class CardAlertDismissDispatcher implements AlertView, Serializable
         fragment.getClass();
         BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
-        fragment.loadFragment(CardConsultFragment.getInstance());
+        fragment.openFragment(CardConsultFragment.getInstance());
     }
 
     private void closeValidationAlert() {
@@ -60,6 +60,6 @@ public final class CardAlertDismissDispatcher implements AlertView, Serializable
         // Must be set before navigating. CardConsultAlertDismissListener mode 12 reloads cards
         // while this flag is set.
         CardBaseFragment.cardsRefreshPending = true;
-        fragment.loadFragment(new MainCardsFragment());
+        fragment.openFragment(new MainCardsFragment());
     }
 }

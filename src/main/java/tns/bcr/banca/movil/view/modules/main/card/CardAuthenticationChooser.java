@@ -71,7 +71,7 @@ public class CardAuthenticationChooser implements HelperCallback<Object>, Authen
     public void onAuthenticationDone() {
         // Dismisses first, then shows the card fragment through the current fragment.
         onDismiss();
-        BCRMovil.instance.currentFragment.showFragment(cardFragment);
+        BCRMovil.instance.currentFragment.openFragment(cardFragment);
     }
 
     @Override

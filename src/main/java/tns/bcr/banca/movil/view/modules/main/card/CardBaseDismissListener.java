@@ -29,25 +29,25 @@ public final class CardBaseDismissListener implements AlertView, Serializable
         switch (mode) {
             case 0:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             }
             case 1:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             }
             case 2:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             }
             case 3:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             }
             case 4:
@@ -55,19 +55,19 @@ public final class CardBaseDismissListener implements AlertView, Serializable
                 // Mode 4 continues the flow only after the background is hidden and the guard is
                 // released.
                 CardBaseFragment fragment = this.fragment;
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 fragment.continueFlow();
                 return;
             }
             case 5:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             }
             case 6:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             }
             case 7:
@@ -81,24 +81,24 @@ public final class CardBaseDismissListener implements AlertView, Serializable
             }
             case 8:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             }
             case 9:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             }
             case 10:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             }
             default:
             {
-                BaseFragmentActivity.hideBackground();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             }
         }

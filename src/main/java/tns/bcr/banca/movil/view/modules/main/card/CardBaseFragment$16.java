@@ -60,7 +60,7 @@ class CardBaseFragment$16 implements SingleObserver<LoyaltyPlanResponse> {
 					// A null or empty plan list shows the server's title and description as an
 					// error, and no navigation happens.
 					if (CardBaseFragment.getStoredItems() == null || CardBaseFragment.getStoredItems().size() == 0) {
-						this.fragment.showAlertWithTitle(AlertTypeEnum.ERROR, loyaltyPlanResponse.getTitle(), loyaltyPlanResponse.getDescription(), new CardAlertDismissHandler(this, 1));
+						this.fragment.showAlert(AlertTypeEnum.ERROR, loyaltyPlanResponse.getTitle(), loyaltyPlanResponse.getDescription(), new CardAlertDismissHandler(this, 1));
 						return;
 					}
 					CardFragment.getInstance().setParentFragment(MainCardsFragment.getInstance3());

@@ -58,6 +58,6 @@ class CardBaseFragment$7 implements SingleObserver {
         ExceptionManager.recordException2((Exception) throwable);
         // Dismiss dispatcher code 2 identifies this observer's alert, as distinct from code 1 in
         // the virtual-card observer.
-        this.cardFragment.showMessageAlert(AlertTypeEnum.ERROR, this.cardFragment.getString(R.string.app_default_error_message), new CardAlertDismissDispatcher(this, 2));
+        this.cardFragment.showAlert(AlertTypeEnum.ERROR, this.cardFragment.getString(R.string.app_default_error_message), new CardAlertDismissDispatcher(this, 2));
     }
 }

@@ -1337,7 +1337,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	 */
 	@Override
 	public final void onReturn() {
-		goToFragment(CardFragment.getInstance().getParentBaseFragment());
+		navigateTo(CardFragment.getInstance().getParentBaseFragment());
 	}
 
 	public void onCashAdvanceLoaded(CashAdvanceResponse response) {
@@ -1496,7 +1496,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			MainActivity.getInstance().forceShowShortCutIcon();
 		}
 
-		BaseFragment.registerNavigation(this, true);
+		BaseFragment.registerScreen(this, true);
 
 		OnTouchView.setTouched(false);
 
@@ -1675,7 +1675,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		pinFragment.setArguments(arguments);
 
-		goToFragment(pinFragment);
+		navigateTo(pinFragment);
 	}
 
 	/**
@@ -1694,7 +1694,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		fragment.setArguments(arguments);
 
-		goToFragment(fragment);
+		navigateTo(fragment);
 	}
 
 	/**
@@ -1768,7 +1768,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 					data = buildVirtualCardData();
 				}
 
-				cardViewModel.executeVirtualAction(actionCode, data).subscribeOn(Schedulers.newThread())
+				cardViewModel.generateCardDataToken(actionCode, data).subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new VirtualActionObserver(this, action, alertView));
 			}
@@ -1989,7 +1989,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// released.
 		super.onDismiss();
 
-		BaseFragmentActivity.enableInteraction();
+		BaseFragmentActivity.releaseScreen();
 
 		OnTouchView.setTouched(false);
 	}
@@ -2201,7 +2201,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setDeviceName(model.getDeviceName());
 			request.setOsVersion(model.getOsVersion());
 			// Date and time are taken when the request is built.
-			request.setCurrentDate();
+			request.setDefaultDate();
 			request.setCurrentTime();
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(6, repository, request))

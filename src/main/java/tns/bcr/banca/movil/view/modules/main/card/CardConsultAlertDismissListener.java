@@ -24,7 +24,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
     public final void onDismiss() {
         switch (mode) {
             case 0:
-                fragment.loadFragment(new MainCardsFragment());
+                fragment.openFragment(new MainCardsFragment());
                 break;
             case 1:
                 BaseFragmentActivity.dismissDialogs();
@@ -37,7 +37,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
                 break;
             case 3:
-                fragment.closeScreen();
+                fragment.goBack();
                 break;
             case 4:
                 // Modes 4 and 8 do the same thing: reset the selected card, close dialogs and hide
@@ -50,15 +50,15 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 // Modes 5, 6, 7, 10 and 11 all mark cards for refresh and open main cards. Mode 0
                 // opens main cards without the flag.
                 CardBaseFragment.cardsRefreshPending = true;
-                fragment.loadFragment(new MainCardsFragment());
+                fragment.openFragment(new MainCardsFragment());
                 break;
             case 6:
                 CardBaseFragment.cardsRefreshPending = true;
-                fragment.loadFragment(new MainCardsFragment());
+                fragment.openFragment(new MainCardsFragment());
                 break;
             case 7:
                 CardBaseFragment.cardsRefreshPending = true;
-                fragment.loadFragment(new MainCardsFragment());
+                fragment.openFragment(new MainCardsFragment());
                 break;
             case 8:
                 fragment.getActiveCardLiveData().setValue(null);
@@ -70,11 +70,11 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 break;
             case 10:
                 CardBaseFragment.cardsRefreshPending = true;
-                fragment.loadFragment(new MainCardsFragment());
+                fragment.openFragment(new MainCardsFragment());
                 break;
             case 11:
                 CardBaseFragment.cardsRefreshPending = true;
-                fragment.loadFragment(new MainCardsFragment());
+                fragment.openFragment(new MainCardsFragment());
                 break;
             case 12:
                 BaseFragmentActivity.dismissDialogs();
@@ -103,7 +103,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 break;
             default:
                 BaseFragmentActivity.dismissDialogs();
-                fragment.loadFragment(new MainCardsFragment());
+                fragment.openFragment(new MainCardsFragment());
                 break;
         }
     }

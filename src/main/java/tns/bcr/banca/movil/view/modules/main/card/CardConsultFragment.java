@@ -362,7 +362,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     CardFragment.getInstance().setConfigurationCaller(this);
                     cardViewModel.serviceCard = card;
 
-                    this.pushFragment(lockCardFragment);
+                    this.navigateTo(lockCardFragment);
                     break;
                 case ACTIVATE:
                     cardViewModel.cardType = CreditDebitCardEnum.CONFIG;
@@ -371,7 +371,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     CardFragment.getInstance().setConfigurationCaller(this);
                     cardViewModel.serviceCard = card;
 
-                    this.pushFragment(unlockCardFragment);
+                    this.navigateTo(unlockCardFragment);
                     break;
                 case BEEP:
                     // firstCheck is reset, and returnFragment is set to this, so the wallet flow
@@ -556,7 +556,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 wB.putSerializable("previousFragment", this);
                 WalletFragment walletFragment = new WalletFragment();
                 walletFragment.setArguments(wB);
-                pushFragment(walletFragment);
+                navigateTo(walletFragment);
             }
 
         } else {
@@ -839,7 +839,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
-            showMessageAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 0));
+            showAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 0));
         }
 
     }
@@ -1100,7 +1100,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         walletViewModel.initFailed = true;
         walletViewModel.errorTitle = this.getString(R.string.wallet_title);
         walletViewModel.errorMessage = item;
-        walletViewModel.showWalletError(new CardConsultAlertDismissListener(this, 8));
+        walletViewModel.showError(new CardConsultAlertDismissListener(this, 8));
     }
 
     /**
@@ -1121,7 +1121,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                         resetCardState();
                         firstListActive = true;
                         getInstance2().returnFragment = null;
-                        this.navigateBackTo(new MainCardsFragment());
+                        this.returnToFragment(new MainCardsFragment());
                         break;
                     case R.id.toolbarMidOption:
                         resetCardState();
@@ -1354,13 +1354,13 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                             }
                         } else {
                             if (resp4.getDescription() != null) {
-                                getInstance2().showMessageAlert(AlertTypeEnum.ERROR, resp4.getDescription(), new CardConsultAlertDismissListener(this, 10));
+                                getInstance2().showAlert(AlertTypeEnum.ERROR, resp4.getDescription(), new CardConsultAlertDismissListener(this, 10));
                                 if( CardBaseFragment.tertiaryCard != null ) {
                                     firstListActive = false;
                                     secondListActive = false;
                                 }
                             } else
-                                getInstance2().showMessageAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 11));
+                                getInstance2().showAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 11));
                         }
                     }
                     // The loading indicator is hidden for every outcome of this action.
@@ -1386,7 +1386,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     OnTouchView.setTouched(false);
                     TermsConditionsVirtual terms = new TermsConditionsVirtual();
                     hideLoading();
-                    pushFragment(terms);
+                    navigateTo(terms);
                     break;
                 // The card groups filtered with a true first flag decide the route. If any exist,
                 // the main Google Pay screen opens on ACTIVE_CARD. If only the other groups have
@@ -1414,10 +1414,10 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                                 bundle.putSerializable("OPTION", GooglePayEnum.ACTIVE_CARD);
                                 Fragment viewFragment = new GooglePayMainFragment();
                                 viewFragment.setArguments(bundle);
-                                pushFragment(viewFragment);
+                                navigateTo(viewFragment);
                             } else {
                                 InvitationGPFragment invitationGPFragment = new InvitationGPFragment(false, false);
-                                pushFragment(invitationGPFragment);
+                                navigateTo(invitationGPFragment);
                             }
                         } else // no hay tarjetas en GP ni en cartera
                         {
@@ -1458,7 +1458,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         {
             case GET_VIRTUAL_CARDS:
                 hideLoading();
-                getInstance2().showMessageAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 6));
+                getInstance2().showAlert(AlertTypeEnum.ERROR, this.getString(R.string.app_default_error_message), new CardConsultAlertDismissListener(this, 6));
                 break;
             case VERIFY:
             case GET_CATALOG:
@@ -1494,9 +1494,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             case VERIFY:
                 hideLoading();
                 if(baseRes.getCode().equalsIgnoreCase(AppCodeEnum.VIRTUAL_CARD_ERROR.getCode())){
-                    showMessageAlert(AlertTypeEnum.ERROR, baseRes.getDescription(), new CardConsultAlertDismissListener(this, 14));
+                    showAlert(AlertTypeEnum.ERROR, baseRes.getDescription(), new CardConsultAlertDismissListener(this, 14));
                 }else
-                    showMessageAlert(AlertTypeEnum.ERROR, baseRes.getDescription(), new CardConsultAlertDismissListener(this, 1));
+                    showAlert(AlertTypeEnum.ERROR, baseRes.getDescription(), new CardConsultAlertDismissListener(this, 1));
                 break;
             case GET_CATALOG:
                 hideLoading();
@@ -1568,7 +1568,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 } else {
                     CardConsultFragment.this.showErrorMessage(CardConsultFragment.this.getString(R.string.app_default_error_message));
                     hideLoading();
-                    BCRMovil.instance.currentFragment.navigateBackTo( new CardConsultFragment());
+                    BCRMovil.instance.currentFragment.returnToFragment( new CardConsultFragment());
                 }
 
             }

@@ -84,7 +84,7 @@ public final class CardConsultResponseObserver implements Observer {
                         }
                         // Unlike the card request, the service-card request sends no personal
                         // identification.
-                        consultFragment.cardViewModel.requestServiceCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                        consultFragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
                                 BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
                                 user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion, null)
                                 .subscribeOn(Schedulers.newThread())

@@ -361,7 +361,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     CardFragment.getInstance().previousFragment = currentFragment;
                 }
 
-                CardFragment.getInstance().pushFragment(currentFragment);
+                CardFragment.getInstance().navigateTo(currentFragment);
 
                 fragment.setArguments(args);
             } catch (Exception ex) {
@@ -372,7 +372,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         }
         // Runs outside both try blocks, so the screen is always added. If an exception happened
         // before setArguments, it is added without OPTION or IS_DYNAMIC.
-        addFragment(fragment);
+        openFragment(fragment);
     }
 
     public final MutableLiveData<WalletMenuEnum> getWalletMenuLiveData() {
@@ -550,7 +550,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 ActionClickListener secondary = new ActionClickListener(7);
 
                 // Closes any open dialog so the confirm dialog is the only one on screen.
-                hideDialog();
+                dismissDialogs();
                 BCRMovil.instance.currentActivity.showErrorConfirmDialog(title, message, btnText, listener, btnSecondary, secondary);
             } else if (ex.getMessage().contains("NOT_AVAILABLE")) {
                 sendGooglePayData(true, false, new ArrayList<>(), new ArrayList<>(), new Object());
@@ -626,7 +626,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 String personalIdentification = BCRMovil.instance.user.getPersonalIdentification();
 
                 PaymentRequest request = new PaymentRequest();
-                request.setAccountFormated(accountFormated);
+                request.setAccountNumber(accountFormated);
                 request.setCardNumber(cardNumber);
                 request.setAmount(paymentAmount);
                 request.setType(transactionType);
@@ -840,7 +840,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         super.onResume();
         OnTouchView.setTouched(false);
         this.setupToolbar();
-        BaseFragment.setFragmentActive(this, true);
+        BaseFragment.registerScreen(this, true);
         if (cardViewModel == null) {
             cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
         }
@@ -948,10 +948,10 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         // showFragment, and on older versions with goFromDownToUp.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                if (FileHelper.generateFile(response, fileName) != null) {
+                if (FileHelper.saveBase64File(response, fileName) != null) {
                     Fragment fragment = new FileFragment();
                     Bundle args = new Bundle();
-                    args.putSerializable("DATA", FileHelper.generateFile(response, fileName));
+                    args.putSerializable("DATA", FileHelper.saveBase64File(response, fileName));
                     args.putSerializable("PREVIOUS", CardMovementFragment.getMovementInstance());
                     // ACCOUNT is set only when exactly one of the shared account and the selected
                     // card is present. When both or neither are present, the argument is left out.
@@ -962,22 +962,22 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     }
                     fragment.setArguments(args);
                     this.showAlertMessage(AlertTypeEnum.SUCCESS, this.getString(R.string.card_trans_file_downloaded), new CardFragmentDismissListener(this, 8));
-                    showFragment(fragment);
+                    openFragment(fragment);
                 } else {
                     this.hideLoader();
-                    this.showRetryDialog(new CardFragmentDismissListener(this, 9));
+                    this.showGeneralError(new CardFragmentDismissListener(this, 9));
                 }
             } catch (Exception ex) {
                 this.hideLoader();
                 ExceptionManager.recordException2(ex);
-                this.showRetryDialog(new CardFragmentDismissListener(this, 10));
+                this.showGeneralError(new CardFragmentDismissListener(this, 10));
             }
         } else {
             try {
-                if (FileHelper.generateFile(response, fileName) != null) {
+                if (FileHelper.saveBase64File(response, fileName) != null) {
                     Fragment fragment = new FileFragment();
                     Bundle args = new Bundle();
-                    args.putSerializable("DATA", FileHelper.generateFile(response, fileName));
+                    args.putSerializable("DATA", FileHelper.saveBase64File(response, fileName));
                     args.putSerializable("PREVIOUS", CardMovementFragment.getMovementInstance());
                     if (getInstance().selectedAccount != null && CardBaseFragment.getPendingCard() == null) {
                         args.putSerializable("ACCOUNT", getInstance().selectedAccount);
@@ -989,12 +989,12 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     BCRMovil.instance.currentActivity.goFromDownToUp(fragment);
                 } else {
                     this.hideLoader();
-                    this.showRetryDialog(new CardFragmentDismissListener(this, 1));
+                    this.showGeneralError(new CardFragmentDismissListener(this, 1));
                 }
             } catch (Exception ex) {
                 this.hideLoader();
                 ExceptionManager.recordException2(ex);
-                this.showRetryDialog(new CardFragmentDismissListener(this, 2));
+                this.showGeneralError(new CardFragmentDismissListener(this, 2));
             }
         }
     }

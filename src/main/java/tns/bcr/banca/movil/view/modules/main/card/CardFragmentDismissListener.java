@@ -23,46 +23,46 @@ public final class CardFragmentDismissListener implements AlertView, Serializabl
   public final void onDismiss() {
     switch(this.type) {
       case 0:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         break;
       case 1:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         break;
       case 2:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         break;
       case 3:
         // Navigation happens before the dialog is closed.
         this.fragment.navigateBack();
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         break;
       case 4:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         break;
       case 5:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         break;
       case 6:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         break;
       case 7:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         break;
       case 8:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         break;
       case 9:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         break;
       case 10:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         break;
       default:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
     }
 
   }

@@ -23,32 +23,32 @@ public final class CardFragmentNavigationListener implements AlertView, Serializ
   public final void onDismiss() {
     switch(this.type) {
       case 0:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         // The flag is written before openFragment so the new consult screen sees it.
         CardBaseFragment.consultMode = true;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
       case 1:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         CardBaseFragment.consultMode = false;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
       case 2:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         CardBaseFragment.consultMode = false;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
       case 3:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         CardBaseFragment.consultMode = false;
         outer.fragment.openFragment(new CardConsultFragment());
         break;
       default:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         CardBaseFragment.consultMode = false;
         outer.fragment.openFragment(new CardConsultFragment());

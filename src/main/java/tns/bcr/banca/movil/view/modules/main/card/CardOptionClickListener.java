@@ -35,27 +35,27 @@ public final class CardOptionClickListener implements View.OnClickListener
             case 0:
             {
                 BaseFragmentActivity activity = this.fragment;
-                activity.showFragment(new AccountListFragment());
+                activity.openFragment(new AccountListFragment());
                 return;
             }
             case 1:
             {
                 CardBaseFragment fragment = this.fragment;
-                fragment.closeDialog();
-                BaseFragmentActivity.hideBackground();
+                fragment.dismissDialogs();
+                BaseFragmentActivity.dismissDialogs();
                 // Closes the dialog and background, then opens the system NFC settings screen
                 // through the standard intent action.
                 fragment.startActivity(new Intent("android.settings.NFC_SETTINGS"));
                 return;
             }
             case 2:
-                this.fragment.closeDialog();
+                this.fragment.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             case 3:
             {
                 BaseFragmentActivity activity = this.fragment;
-                activity.showFragment(new AccountListFragment());
+                activity.openFragment(new AccountListFragment());
                 return;
             }
             case 4:
@@ -77,7 +77,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                     // The catch below also closes the loader and opens the detail, so a failure
                     // here still ends in the card detail.
                     if (!HelperRepository.hasNetwork()) {
-                        fragment.closeDialog();
+                        fragment.dismissDialogs();
                         fragment.showCardDetail(model);
 
                     } else {
@@ -86,7 +86,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                         HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CardRequestObserver(fragment, user, model));
                     }
                 } catch (Exception e) {
-                    fragment.closeDialog();
+                    fragment.dismissDialogs();
                     ExceptionManager.recordException2(e);
                     fragment.showCardDetail(model);
 
@@ -96,7 +96,7 @@ public final class CardOptionClickListener implements View.OnClickListener
             default:
             {
                 BaseFragmentActivity activity = this.fragment;
-                activity.showFragment(new AccountListFragment());
+                activity.openFragment(new AccountListFragment());
                 return;
             }
         }

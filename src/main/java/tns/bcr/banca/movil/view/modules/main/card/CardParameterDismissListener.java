@@ -72,10 +72,10 @@ public final class CardParameterDismissListener implements AlertView, Serializab
 
                 if (AuthenticationMethodEnum.DYNAMIC_CARD.getCode().equals(securityFactorTransactionModel.getSecurityFactor())
                         || AuthenticationMethodEnum.VIRTUAL_KEY.getCode().equals(securityFactorTransactionModel.getSecurityFactor())) {
-                    owner.fragment.loadFragment(CardParameterFragment.getInstance());
+                    owner.fragment.openFragment(CardParameterFragment.getInstance());
                 }
             } else {
-                owner.fragment.loadFragment(CardParameterFragment.getInstance());
+                owner.fragment.openFragment(CardParameterFragment.getInstance());
             }
         }
     }

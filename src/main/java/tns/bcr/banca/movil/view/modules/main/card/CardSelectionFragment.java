@@ -249,7 +249,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
                         // A previousFragment passed in the arguments takes priority over the
                         // normal back navigation.
                         if (previousFragment != null) {
-                            returnTo(previousFragment);
+                            returnToFragment(previousFragment);
                             return;
                         }
                         goBack();
@@ -343,6 +343,6 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
     public final void onResume() {
         super.onResume();
         // The bottom bar is hidden again on every resume.
-        setBottomBarVisible(false);
+        setMenuVisible(false);
     }
 }

@@ -226,7 +226,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                                 openPinFragment(selectedItem, configuration);
                                 return;
                             }
-                            returnTo(previousFragment);
+                            returnToFragment(previousFragment);
                             return;
                         }
                         goBack();
@@ -235,7 +235,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
                     case R.id.toolbarMidOption: {
                         // resetRequired and the back stack are both cleared before goHome().
                         CardFragment.getInstance().resetRequired = false;
-                        BaseFragment.clearBackStack();
+                        BaseFragment.clearAllFragments();
                         goHome();
                         break;
                     }
@@ -285,7 +285,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
     @Override
     public final void onResume() {
         super.onResume();
-        setBottomBarVisible(false);
+        setMenuVisible(false);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           // numbers.
           request.setAmount(FormatUtils.formatNumberFallback(amountTotal, true));
           request.resetReason("");
-          request.setPaymentDate(dayPago);
+          request.setDueDate(dayPago);
           request.setOriginBalance(amountCredit);
           request.setCurrencyPayment(divisa);
           request.setCurrencyDebit(isoCurrency);
@@ -95,7 +95,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
         break;
 
       default:
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         break;
     }
   }

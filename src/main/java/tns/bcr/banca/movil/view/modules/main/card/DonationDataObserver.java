@@ -90,7 +90,7 @@ class DonationDataObserver implements SingleObserver {
                         CardDialogAction notNowAction = new CardDialogAction(this.cardFragment, 2);
                         // prepareDialog must run before the dialog is shown on the current
                         // activity.
-                        this.cardFragment.hideDialog();
+                        this.cardFragment.dismissDialogs();
 
                         BCRMovil.instance.currentActivity.showErrorConfirmDialog(title, message, adjustLabel, adjustAction, notNowLabel, notNowAction);
                     }
@@ -115,7 +115,7 @@ class DonationDataObserver implements SingleObserver {
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             this.cardFragment.hideLoading();
-            this.cardFragment.showMessageAlert(AlertTypeEnum.ERROR,
+            this.cardFragment.showAlert(AlertTypeEnum.ERROR,
                     this.cardFragment.getString(R.string.google_pay_message_error_general),
                     new CardAlertAction(this.cardFragment, 6));
         }

@@ -69,7 +69,7 @@ public class EnableCardAuthChooser implements HelperCallback<Object>, Authentica
         // Order: dismiss, turn the secure flag off, then return to the consult fragment.
         onDismiss();
         MainActivity.getInstance().setSecureFlagEnabled(false);
-        BCRMovil.instance.currentFragment.backToFragment(consultFragment);
+        BCRMovil.instance.currentFragment.returnToFragment(consultFragment);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class EnableCardAuthChooser implements HelperCallback<Object>, Authentica
             // records it and shows the general error.
             BaseResponse dataResponse = (BaseResponse) response;
             if (BCRMovil.instance.currentFragment instanceof CardConsultFragment) {
-                ((CardConsultFragment) BCRMovil.instance.currentFragment).hideProgress();
+                ((CardConsultFragment) BCRMovil.instance.currentFragment).hideLoading();
             }
 
             // Without an auth fragment, the activity shows a dialog with the description only.
@@ -143,7 +143,7 @@ public class EnableCardAuthChooser implements HelperCallback<Object>, Authentica
             if (authFragment == null) {
                 BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, dataResponse.getDescription(), new AuthChooserDismissListener(this, action, 2));
             } else {
-                authFragment.showAlertDialog(AlertTypeEnum.ERROR, dataResponse.getTitle(), dataResponse.getDescription(), new AuthChooserDismissListener(this, action, 3));
+                authFragment.showAlert(AlertTypeEnum.ERROR, dataResponse.getTitle(), dataResponse.getDescription(), new AuthChooserDismissListener(this, action, 3));
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -157,7 +157,7 @@ public class EnableCardAuthChooser implements HelperCallback<Object>, Authentica
             if (authFragment == null) {
                 BCRMovil.instance.currentActivity.showGeneralError(new AuthChooserDismissListener(this, action, 0));
             } else {
-                authFragment.showErrorDialog(new AuthChooserDismissListener(this, action, 1));
+                authFragment.showGeneralError(new AuthChooserDismissListener(this, action, 1));
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);

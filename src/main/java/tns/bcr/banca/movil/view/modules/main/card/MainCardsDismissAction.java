@@ -38,12 +38,12 @@ public final class MainCardsDismissAction implements AlertView, Serializable {
             case 0x3:
                 fragment.clearSelection();
                 BaseFragmentActivity.releaseScreen();
-                fragment.closeScreen();
+                fragment.goBack();
                 break;
             default:
                 fragment.clearSelection();
                 BaseFragmentActivity.releaseScreen();
-                fragment.closeScreen();
+                fragment.goBack();
                 break;
         }
     }

@@ -244,7 +244,7 @@ public class MainCardsFragment extends CardFragment {
                     bitacoraState = null;
                 }
 
-                showFragment(fragment);
+                openFragment(fragment);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("previousFragment", this);
@@ -285,7 +285,7 @@ public class MainCardsFragment extends CardFragment {
     @Override
     public final void buildOptions() {
         super.buildOptions();
-        FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getSessionInfo());
+        FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getNetworkStatus());
         if (this.mainCardsViewModel == null) {
             this.mainCardsViewModel = (MainCardsViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MainCardsViewModel.class);
         }
@@ -508,7 +508,7 @@ public class MainCardsFragment extends CardFragment {
         super.onResume();
         this.setupToolbar();
         this.setLoading(false);
-        BaseFragmentActivity.clearBackStackState();
+        BaseFragmentActivity.clearAllFragments();
         BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
     }
 

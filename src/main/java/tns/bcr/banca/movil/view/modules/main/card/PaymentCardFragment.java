@@ -109,7 +109,7 @@ public class PaymentCardFragment extends CardFragment {
 	public final void setupState() {
 		super.setupState();
 
-		setLoaderVisible(false);
+		setLoading(false);
 
 		amountLocked = true;
 		moduleType = ModuleEnum.PAYMENT_CARD;
@@ -158,7 +158,7 @@ public class PaymentCardFragment extends CardFragment {
 
 					case R.id.toolbarMidOption:
 						CardFragment.resetFragmentState();
-						openMidOption();
+						goHome();
 						break;
 
 					case R.id.toolbarRightOption:
@@ -292,7 +292,7 @@ public class PaymentCardFragment extends CardFragment {
 		b.putString("AMOUNT", String.valueOf(getCurrentAmount()));
 		fragment.setArguments(b);
 		BCRMovil.instance.currentFragment = this;
-		addFragment(fragment);
+		openFragment(fragment);
 	}
 
 	@Override
@@ -437,7 +437,7 @@ public class PaymentCardFragment extends CardFragment {
 	public final void onResume() {
 		super.onResume();
 
-		setLoaderVisible(false);
+		setLoading(false);
 	}
 
 }

@@ -60,7 +60,7 @@ class VirtualActionObserver implements SingleObserver {
             if (HelperRepository.validateSessionResponse(baseResponse)) {
                 if (baseResponse.getDescription() != null) {
                     // Dismiss dispatcher code 1 identifies this observer's alert.
-                    this.cardFragment.showMessageAlert(AlertTypeEnum.ERROR, baseResponse.getDescription(), new CardAlertDismissDispatcher(this, 1));
+                    this.cardFragment.showAlert(AlertTypeEnum.ERROR, baseResponse.getDescription(), new CardAlertDismissDispatcher(this, 1));
                 } else {
                     this.cardFragment.showErrorMessage();
                 }

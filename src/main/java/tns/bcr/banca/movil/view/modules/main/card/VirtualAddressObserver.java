@@ -48,7 +48,7 @@ class VirtualAddressObserver implements SingleObserver<VirtualBaseResponse> {
 			// address held before the change is not kept.
 			CardFragment.getInstance().virtualCardAddress = null;
 			this.fragment.hideLoading();
-			this.fragment.showAlertWithTitle(AlertTypeEnum.SUCCESS, virtualBaseResponse.getTitle(), virtualBaseResponse.getDescription(), this.alertView);
+			this.fragment.showAlert(AlertTypeEnum.SUCCESS, virtualBaseResponse.getTitle(), virtualBaseResponse.getDescription(), this.alertView);
 		} else if (HelperRepository.validateSessionResponse(virtualBaseResponse)) {
 			if (virtualBaseResponse.getDescription() != null) {
 				this.fragment.showErrorMessage(virtualBaseResponse.getDescription());

@@ -24,14 +24,14 @@ public final class AlertDismissListener implements AlertView, Serializable {
     public void onDismiss() {
         switch (index) {
             case 0:
-                BaseFragmentActivity.onAlertDismissed();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 1:
                 ((CdpFormFragment) fragment).hideLoading();
-                BaseFragmentActivity.onAlertDismissed();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             default:
-                BaseFragmentActivity.onAlertDismissed();
+                BaseFragmentActivity.dismissDialogs();
                 break;
         }
     }

@@ -191,7 +191,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
         if (id == R.id.toolbarLeftOption) {
             // Without previousFragment, the back option does nothing.
             if (this.previousFragment != null) {
-                backTo(this.previousFragment);
+                returnToFragment(this.previousFragment);
                 return;
             }
             return;
@@ -201,7 +201,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
         } else if (id == R.id.toolbarRightOption) {
             // The block is set before exitFlow so that further taps are ignored during the exit.
             OnTouchView.setTouched(true);
-            exitFlow();
+            navigateBack();
         }
     }
 

@@ -230,7 +230,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
                     case R.id.toolbarLeftOption:
                     // Cancel and toolbar back share one path and need previousFragment to be set.
                     case R.id.btnCancel:
-                        if(previousFragment != null) this.returnTo(previousFragment);
+                        if(previousFragment != null) this.returnToFragment(previousFragment);
                         break;
                     case R.id.btnAccept:
                         this.showLoading();

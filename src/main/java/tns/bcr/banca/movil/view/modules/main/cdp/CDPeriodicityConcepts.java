@@ -84,7 +84,7 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
         switch (view.getId())
         {
             case R.id.toolbarMidOption:
-                clearBackStack();
+                clearAllFragments();
                 BCRMovil.instance.currentActivity.goHome();
                 break;
             case R.id.toolbarRightOption:
@@ -96,7 +96,7 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
                 final CdpFormFragment formFragment = CdpFormFragment.currentInstance;
                 if(formFragment != null)
                 {
-                    this.returnTo(formFragment);
+                    this.returnToFragment(formFragment);
                 }
                 else
                 {
@@ -123,7 +123,7 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
             formFragment.selectPeriodicity(concept);
         }
         // returnTo is called even when no form instance is registered.
-        this.returnTo(formFragment);
+        this.returnToFragment(formFragment);
     }
     
     @Override
@@ -132,7 +132,7 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
         super.onDismiss();
 
         // Dismissal resets the shared dialog state as well as the touch flag.
-        BaseFragmentActivity.resetDialogState();
+        BaseFragmentActivity.dismissDialogs();
 
         OnTouchView.setTouched(false);
     }

@@ -168,7 +168,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
                 frg.previousFragment = this;
                 frg.setArguments(bundle);
 
-                goToFragment(frg);
+                navigateTo(frg);
             }else {
                 if (response instanceof AccountBaseResponse) {
                     AccountBaseResponse accountResponse = (AccountBaseResponse) response;
@@ -185,7 +185,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
                         this.goToAccountSelection(accounts);
                     } else if (accountViewModel.hasAnyAccount(accountResponse)) {
                         hideLoader();
-                        showAlertWithTitle(
+                        showAlert(
                                 AlertTypeEnum.WARNING,
                                 accountResponse.getTitle(),
                                 accountResponse.getDescription(),

@@ -234,7 +234,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
                 cdpModel = null;
                 // Without a previousFragment, back only clears the state.
                 if (previousFragment != null) {
-                    returnTo(previousFragment);
+                    returnToFragment(previousFragment);
                 }
                 break;
             case R.id.toolbarMidOption:
@@ -273,7 +273,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
     @Override
     public void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.onAlertDismissed();
+        BaseFragmentActivity.dismissDialogs();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
 
                     // A response without coupons returns to this fragment with no alert.
                     if (response == null || response.getData() == null || response.getData().getCoupons() == null) {
-                        returnTo(this);
+                        returnToFragment(this);
                         return;
                     }
                     viewModel.coupons = response.getData().getCoupons();
@@ -319,7 +319,7 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
 
     @Override
     public void onError(ActionEnum action) {
-        returnTo(this);
+        returnToFragment(this);
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         hideLoading();
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, getString(R.string.app_default_error_message));

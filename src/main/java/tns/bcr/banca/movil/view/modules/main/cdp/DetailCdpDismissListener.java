@@ -22,12 +22,12 @@ public final class DetailCdpDismissListener implements AlertView, Serializable {
     public void onDismiss() {
         switch (index) {
             case 0:
-                BaseFragmentActivity.onAlertDismissed();
-                fragment.returnTo(fragment);
+                BaseFragmentActivity.dismissDialogs();
+                fragment.returnToFragment(fragment);
                 break;
             default:
-                BaseFragmentActivity.onAlertDismissed();
-                fragment.returnTo(fragment);
+                BaseFragmentActivity.dismissDialogs();
+                fragment.returnToFragment(fragment);
                 break;
         }
     }

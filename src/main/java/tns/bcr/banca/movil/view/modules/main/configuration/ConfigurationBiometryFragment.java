@@ -162,7 +162,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 						@Override
 						public final void onError(Throwable e) {
 							ExceptionManager.recordException2((Exception) e);
-							showMessageAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new BiometryFragmentNestedDismiss(ConfigurationBiometryFragment.this, 1));
+							showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), new BiometryFragmentNestedDismiss(ConfigurationBiometryFragment.this, 1));
 							binding.buttonRequest.setEnabled(true);
 							binding.buttonRequest.setClickable(true);
 						}
@@ -177,7 +177,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 			if(response != null && response.getDescription() != null) {
 				fragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new DismissDispatcher(4, fragment, response));
 			} else {
-				fragment.showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new BiometryFragmentDismiss(fragment, 2));
+				fragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new BiometryFragmentDismiss(fragment, 2));
 			}
 		}
 	}
@@ -197,7 +197,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 		} else if(permissionDenied && viewModel.getBiometryServiceCode().equals("DISABLE")){
 			returnToMain();
 		}
-		BaseFragment.toggleFragmentMenu(this, false);
+		BaseFragment.registerScreen(this, false);
 		BaseActivity activity = BCRMovil.instance.currentActivity;
 		if (activity != null && activity.isDialogShowing()) {
 			// If a dialog survived the pause, its background is reapplied. The colour depends on

@@ -66,7 +66,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
         showLoading();
 
-        HelperRepository.getInstance().getBaseRequest()
+        HelperRepository.getInstance().getIpAddress()
                 .flatMap(new BaseRequestFunction(0))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -317,7 +317,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                 // theme or item 0, and the carousel position is ignored; with it off, the page
                 // last tapped is saved.
                 String themeId = String.valueOf(((CarouselConfigurationModel) carouselItems.get(isAutomaticTheme ? autoThemeIndex : currentIndex)).getId());
-                HelperRepository.getInstance().getBaseRequest()
+                HelperRepository.getInstance().getIpAddress()
                         .flatMap(new SaveThemeMapper(isAutomaticTheme, themeId))
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -341,7 +341,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
                                             showAlert(AlertTypeEnum.SUCCESS, getString(R.string.change_done_successfully),
                                                     new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 0));
                                         } else {
-                                            showAlertWithTitle(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
+                                            showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
                                                     new DarkModeThemeDismiss(ConfigurationDarkModeFragment.this, 1));
                                         }
                                     }
@@ -411,7 +411,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
     @Override
     public final void onDismiss() {
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         // Clearing the touch flag here lets the toolbar options and alerts respond again after any
         // dialog closes.
         OnTouchView.setTouched(false);

@@ -28,7 +28,7 @@ public final class ConfigurationFragmentAlertView implements AlertView, Serializ
                 // The screen is refreshed only after the dialog is closed and the touch flag
                 // reset.
                 BaseFragmentActivity frag = ((ConfigurationWallpapperFragment$1)target).fragment;
-                BaseFragmentActivity.closeDialog();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 frag.refreshScreen();
                 break;

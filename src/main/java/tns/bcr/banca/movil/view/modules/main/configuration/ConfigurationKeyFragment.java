@@ -186,7 +186,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
     public void goBack() {
         // An expired password cannot simply go back, so the whole flow is closed instead.
         if (expirate) {
-            exitFlow();
+            navigateBack();
         } else {
             hideLoading();
             navigateBack();
@@ -226,7 +226,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
             binding.dynamicCel2Label.setText(values[1]);
             binding.dynamicCel3Label.setText(values[2]);
         } catch (Exception ignored) {
-            showGeneralErrorAlert(this);
+            showGeneralError(this);
         } finally {
             hideLoading();
         }
@@ -240,14 +240,14 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
             // cells were ever loaded, showCells shows the general error instead.
             case VERIFY:
             case CHECK:
-                showMessage(AlertTypeEnum.ERROR, getString(R.string.alert_message_error), new KeyFragmentDismiss(this, 8));
+                showAlert(AlertTypeEnum.ERROR, getString(R.string.alert_message_error), new KeyFragmentDismiss(this, 8));
                 showCells(dynamicKeyModel);
                 break;
             case GET:
-                showMessage(AlertTypeEnum.ERROR, getString(R.string.alert_message_error), new KeyFragmentDismiss(this, 9));
+                showAlert(AlertTypeEnum.ERROR, getString(R.string.alert_message_error), new KeyFragmentDismiss(this, 9));
                 break;
             case APPLY:
-                showServiceErrorAlert(new KeyFragmentDismiss(this, 7));
+                showGeneralError(new KeyFragmentDismiss(this, 7));
                 break;
             default:
                 break;
@@ -296,9 +296,9 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             if (actionEnum == ActionEnum.GET) {
-                showGeneralErrorAlert(this);
+                showGeneralError(this);
             } else {
-                showServiceErrorAlert(new KeyFragmentDismiss(this, 5));
+                showGeneralError(new KeyFragmentDismiss(this, 5));
             }
         }
     }
@@ -329,7 +329,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
                 showCells(dynamicKeyResponse.getData());
                 break;
             case DEFAULT:
-                showMessage(AlertTypeEnum.SUCCESS, baseResponse.getDescription(), new KeyFragmentDismiss(this, 6));
+                showAlert(AlertTypeEnum.SUCCESS, baseResponse.getDescription(), new KeyFragmentDismiss(this, 6));
                 break;
             default:
                 break;
@@ -385,7 +385,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
 
     @Override
     public void onDismiss() {
-        BaseFragmentActivity.dismissActiveDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         // A null model means GET never delivered cells, so there is nothing to answer and the
         // screen is left.

@@ -116,7 +116,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             UserModel user = BCRMovil.instance.user;
             request.setToken(user.getToken());
             request.setUser(user.getUser());
-            request.setOperatingSystem(BCRMovil.instance.operatingSystem);
+            request.setOperativeSystem(BCRMovil.instance.operatingSystem);
             request.setMarketPlace(BCRMovil.instance.marketPlace);
             HelperRepository.getInstance();
             // Runs the request on a new thread and delivers the result on the main thread, because
@@ -146,15 +146,15 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                             if (validateVirtualKeyResponse.isSuccessful() && validateVirtualKeyResponse.getData() != null) {
                                 if(!validateVirtualKeyResponse.getData().isAvailable())
                                 {
-                                    addFragment(new VirtualKeyRequestFragment(VirtualKeyScreenEnum.VIRTUAL_KEY_SCREEN_BLOCKED.name()));
+                                    openFragment(new VirtualKeyRequestFragment(VirtualKeyScreenEnum.VIRTUAL_KEY_SCREEN_BLOCKED.name()));
                                 }
                                 else if(validateVirtualKeyResponse.getData().isAvailable() && !validateVirtualKeyResponse.getData().isExists())
                                 {
-                                    addFragment(new VirtualKeyRequestFragment(VirtualKeyScreenEnum.VIRTUAL_KEY_SCREEN_DISABLED.name()));
+                                    openFragment(new VirtualKeyRequestFragment(VirtualKeyScreenEnum.VIRTUAL_KEY_SCREEN_DISABLED.name()));
                                 }
                                 else
                                 {
-                                    addFragment(new VirtualKeyRequestFragment(VirtualKeyScreenEnum.VIRTUAL_KEY_SCREEN_ENABLED.name()));
+                                    openFragment(new VirtualKeyRequestFragment(VirtualKeyScreenEnum.VIRTUAL_KEY_SCREEN_ENABLED.name()));
                                 }
                             } else {
                                 handleResponseError(ConfigurationMainFragment.this, validateVirtualKeyResponse);
@@ -169,7 +169,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                             
                             ExceptionManager.recordException2((Exception) e);
                             onDismiss();
-                            showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.vu_general_exception), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 6));
+                            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.vu_general_exception), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 6));
                         }
                     });
         }
@@ -193,7 +193,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     public void setupOptions() {
         instance = this;
 
-        FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getCurrentScreen());
+        FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getNetworkStatus());
         
         // Fetched through the current activity only on the first setup. Later setups keep the
         // existing view model.
@@ -246,7 +246,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
         Bundle bundle = getArguments();
         if (bundle != null && !bundle.isEmpty()) {
             if (bundle.getBoolean("REGISTER_FACIAL_BIOMETRY", false)) {
-                showTitledAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.vu_success_title), BCRMovil.instance.getString(R.string.vu_success_register),
+                showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.vu_success_title), BCRMovil.instance.getString(R.string.vu_success_register),
                         new ConfigurationMainAlertView(ConfigurationMainFragment.this, 2));
             }
 
@@ -380,7 +380,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             biometryFacialRequest.setToken(user.getToken());
             biometryFacialRequest.setRucIdentification(user.getRucIdentification());
             biometryFacialRequest.setOsVersion(sdk.getOsVersion());
-            biometryFacialRequest.setOperatingSystem(sdk.getOsName());
+            biometryFacialRequest.setOperativeSystem(sdk.getOsName());
             HelperRepository.getInstance();
             HelperRepository.getIpAddress().flatMap(new ApplyRequestFunction(biometryFacialRequest, 1)).
                     subscribeOn(Schedulers.newThread())
@@ -404,7 +404,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                                 if (isBiometryActiveResponse.getData().isExistBiometry()) {
                                     if (isBiometryActiveResponse.getData().isBiometryDisabled()) {
                                         viewModel.biometryService = ConfigurationViewModel.BiometryServiceEnum.ENABLE;
-                                        addFragment(new ConfigurationBiometryFragment());
+                                        openFragment(new ConfigurationBiometryFragment());
                                     } else {
                                         // Inside this anonymous observer, "this" is the
                                         // SingleObserver, not the fragment, so the listeners
@@ -415,7 +415,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                                                 BCRMovil.instance.getString(R.string.button_cancel), new ConfigurationBiometryClickListener(ConfigurationMainFragment.this, 1));
                                     }
                                 } else {
-                                    addFragment(new ConfigurationBiometryFragment());
+                                    openFragment(new ConfigurationBiometryFragment());
                                 }
                             } else {
                                 handleResponseError(ConfigurationMainFragment.this, isBiometryActiveResponse);
@@ -426,7 +426,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                         public void onError(Throwable e) {
                             ExceptionManager.recordException2((Exception) e);
                             onDismiss();
-                            showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.vu_general_exception), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 6));
+                            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.vu_general_exception), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 6));
                         }
                     });
         } else if (option.equals(ConfigurationOptionsEnum.CHANGE_PROFILE_PICTURE)) {
@@ -465,7 +465,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             // nothing.
             ConfigurationBaseFragment confFrag = ConfigurationViewModel.createConfigurationFragment(option);
             if (confFrag != null) {
-                addFragment(confFrag);
+                openFragment(confFrag);
             }
         }
     }
@@ -545,7 +545,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
 
     @Override
     public void onDismiss() {
-        BaseFragmentActivity.dismissProgress();
+        BaseFragmentActivity.hideLoading();
         hideLoading();
         OnTouchView.setTouched(false);
         
@@ -577,7 +577,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                         case "00":
                             RegisterAccountTabFragment registerAccountTabFragment = new RegisterAccountTabFragment();
                             registerAccountTabFragment.configurationFragment = this;
-                            pushFragment(registerAccountTabFragment);
+                            navigateTo(registerAccountTabFragment);
                             break;
                         case "503":
                             final String description = accountPermissionResponse.getDescription();
@@ -585,7 +585,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                             hideLoading();
                             OnTouchView.setTouched(false);
         
-                            showMessageAlert(AlertTypeEnum.ERROR, description, new FragmentDismissAction(1, this));
+                            showAlert(AlertTypeEnum.ERROR, description, new FragmentDismissAction(1, this));
                             break;
                         default:
                             break;
@@ -598,7 +598,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                     // Hands the response data to the next screen through its arguments.
                     bundle.putSerializable("CUSTOM_USERNAME_DATA", customUserNameResponse.getData());
                     customizeUserFragment.setArguments(bundle);
-                    showFragment(customizeUserFragment);
+                    openFragment(customizeUserFragment);
                     break;
                 default:
                     break;
@@ -626,10 +626,10 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
         hideLoading();
         switch (action) {
             case GET_USER:
-                showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 0));
+                showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 0));
                 break;
             case DEFAULT:
-                showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 1));
+                showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 1));
                 break;
             default:
                 break;
@@ -655,11 +655,11 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                 hideLoading();
                 OnTouchView.setTouched(false);
     
-                showMessageAlert(AlertTypeEnum.ERROR, description, new FragmentDismissAction(0, this));
+                showAlert(AlertTypeEnum.ERROR, description, new FragmentDismissAction(0, this));
                 break;
             case GET_USER:
                 final CustomUserNameResponse accountResponse = (CustomUserNameResponse) response;
-                showMessageAlert(AlertTypeEnum.ERROR, accountResponse.getDescription(), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 3));
+                showAlert(AlertTypeEnum.ERROR, accountResponse.getDescription(), new ConfigurationMainAlertView(ConfigurationMainFragment.this, 3));
                 break;
             default:
                 break;
@@ -676,9 +676,9 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
         isBusy = false;
         if (HelperRepository.validateSessionResponse(baseResponse)) {
             if (baseResponse != null && baseResponse.getDescription() != null) {
-                fragment.showTitledAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new ConfigurationMainAlertView(fragment, 4));
+                fragment.showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new ConfigurationMainAlertView(fragment, 4));
             } else {
-                fragment.showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ConfigurationMainAlertView(fragment, 5));
+                fragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ConfigurationMainAlertView(fragment, 5));
             }
         }
     }

@@ -42,7 +42,7 @@ public final class ConfigurationObserver implements Observer {
                 ConfigurationEntity entity = (ConfigurationEntity) o;
                 ConfigurationWallpapperFragment f = (ConfigurationWallpapperFragment) fragment;
                 if (entity != null) {
-                    f.selectedIndex = entity.getSelectedIndex();
+                    f.selectedIndex = entity.getPosition();
                     // Pending and selected indices start equal after each load.
                     f.pendingIndex = f.selectedIndex;
                     // Items are rebuilt from the stored index on every change, replacing any

@@ -26,28 +26,28 @@ public final class ConfigurationPasswordAlertView implements AlertView, Serializ
         switch (type) {
             case 0:
                 fragment.hasFailed = false;
-                BaseFragmentActivity.closeDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 1:
                 fragment.hasFailed = false;
-                BaseFragmentActivity.closeDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 2:
                 // Always returns to the main configuration screen once the dialog is closed.
                 ConfigurationPasswordFragment thisFragment = fragment;
                 thisFragment.hasFailed = false;
-                BaseFragmentActivity.closeDialog();
+                BaseFragmentActivity.dismissDialogs();
                 thisFragment.replaceFragment(new ConfigurationMainFragment());
                 break;
             case 3:
             case 4:
                 fragment.hasFailed = false;
-                BaseFragmentActivity.closeDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 5:
                 ConfigurationPasswordFragment fragmentObj = fragment;
                 fragmentObj.hasFailed = false;
-                BaseFragmentActivity.closeDialog();
+                BaseFragmentActivity.dismissDialogs();
                 // Only when the password screen was reached from configuration: the secure flag
                 // and the from-configuration marker are cleared before the main screen replaces
                 // this one. Otherwise the user stays on the password screen.
@@ -59,7 +59,7 @@ public final class ConfigurationPasswordAlertView implements AlertView, Serializ
                 break;
             default:
                 fragment.hasFailed = false;
-                BaseFragmentActivity.closeDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
         }
     }

@@ -75,7 +75,7 @@ public class ConfigurationPasswordAuthenticationChooser implements HelperCallbac
             if (authFragment == null)
                 BCRMovil.instance.currentActivity.showGeneralError(new ConfigurationAuthenticationAlertView(this, 3));
             else
-                authFragment.showGeneralErrorAlert(new ConfigurationAuthenticationAlertView(this, 4));
+                authFragment.showGeneralError(new ConfigurationAuthenticationAlertView(this, 4));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             BCRMovil.instance.currentActivity.showGeneralError(new ConfigurationAuthenticationAlertView(this, 5));

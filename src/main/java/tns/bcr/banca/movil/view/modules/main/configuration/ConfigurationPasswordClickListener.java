@@ -41,7 +41,7 @@ public final class ConfigurationPasswordClickListener implements View.OnClickLis
                 }
                 break;
             default:
-                BaseFragmentActivity.closeDialog();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 break;
         }

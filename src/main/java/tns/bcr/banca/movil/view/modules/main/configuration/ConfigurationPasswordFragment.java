@@ -465,7 +465,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 user.setModalChangeRestrictionAccountApply(data.getModalChangeRestrictionAccountApply());
                 MainActivity.getInstance().setSecureFlagEnabled(false);
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                clearFlow();
+                releaseScreen();
                 break;
             case VERIFY:
                 hideLoader();
@@ -502,13 +502,13 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                     break;
                 case APPLY:
                     hasFailed = true;
-                    showRetryDialog(new ConfigurationPasswordAlertView(this, 1));
+                    showGeneralError(new ConfigurationPasswordAlertView(this, 1));
                     break;
             }
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
             hasFailed = true;
-            showRetryDialog(new ConfigurationPasswordAlertView(this, 4));
+            showGeneralError(new ConfigurationPasswordAlertView(this, 4));
         }finally {
             // The loader is hidden whichever branch ran, including the catch.
             hideLoader();
@@ -547,7 +547,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
             hasFailed = true;
-            showRetryDialog(this);
+            showGeneralError(this);
         }
     }
 

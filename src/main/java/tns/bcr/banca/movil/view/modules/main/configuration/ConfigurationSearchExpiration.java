@@ -162,7 +162,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
     @Override
     public void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.hideDialogs();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 

@@ -182,9 +182,9 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
      */
     @Override
     public void onDismiss() {
-        BaseFragmentActivity.hideDialogs();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
-        closeDialog();
+        dismissDialogs();
     }
 
 

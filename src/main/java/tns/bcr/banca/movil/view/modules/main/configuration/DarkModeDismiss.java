@@ -27,7 +27,7 @@ public final class DarkModeDismiss  implements AlertView, Serializable {
                 owner.onDismiss();
                 break;
             case 0:
-                BaseFragmentActivity.hideDialogs();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 break;
 

@@ -30,11 +30,11 @@ public final class DarkModeThemeDismiss  implements AlertView, Serializable {
         boolean theme = false;
         switch (mode) {
             default:
-                this.outer.closeDialog();
-                BaseFragmentActivity.hideDialogs();
+                this.outer.dismissDialogs();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 0:
-                BaseFragmentActivity.hideDialogs();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 UserModel model = BCRMovil.instance.user;
                 if (model != null && model.isAutomaticTheme()) {

@@ -231,10 +231,10 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
     @Override
     public final void initViews() {
         try {
-            BaseFragment.configureNavigation(this, false);
+            BaseFragment.registerScreen(this, false);
             HubPendingDetailFragment.getInstance().pendingValidation = false;
             BCRMovil.instance.currentFragment = this;
-            setMenuBarVisible(false);
+            setMenuVisible(false);
             setupToolbar();
             restoreComboBoxSelection();
             hubMenuViewModel = (HubMenuViewModel) new ViewModelProvider(BCRMovil.instance.currentActivity).get(HubMenuViewModel.class);
@@ -349,7 +349,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         request.setConnectivityName(connectivityName);
         request.setTemplateCode(templateCode);
         request.setTemplateFieldDataList(dataList);
-        request.setTerminalId(BCRMovil.instance.deviceId);
+        request.setRequestDeviceId(BCRMovil.instance.deviceId);
         request.setFavoriteData(favorite);
         menuViewModel.pendingsRequest = request;
     }
@@ -450,7 +450,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
                     goBack();
                     break;
                 case R.id.toolbarRightOption:
-                    closeFlow();
+                    goBack();
                     break;
             }
         }
@@ -464,7 +464,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
     @Override
     public final void onResume() {
         super.onResume();
-        setMenuBarVisible(false);
+        setMenuVisible(false);
         // new Handler() binds to the calling thread's looper, which is the main thread in
         // onResume. The task runs 1.5 s later.
         new Handler().postDelayed(new br.com.bravodex.vcs.components.managers.IndexedRunnable(11), 1500L);

@@ -76,7 +76,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
             for (ConnectivitySearchTypeModel item : selected) {
                 if (model.getParentKey().equals(item.getParentKey())) {
                     selected.set(selected.indexOf(item), model);
-                    removeFragment();
+                    goBack();
                     return;
                 }
             }
@@ -90,7 +90,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
         ((List) errorData.getValue()).add(model);
         // The same list instance is handed back to o(...) after the append.
         errorData.setValue((List) errorData.getValue());
-        removeFragment();
+        goBack();
     }
 
     @Override
@@ -200,10 +200,10 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
             // Left closes this screen, mid clears the fragment stack and goes home, and right
             // opens the logout dialog.
             case R.id.toolbarLeftOption:
-                removeFragment();
+                goBack();
                 break;
             case R.id.toolbarMidOption:
-                BaseFragmentActivity.clearBackStack();
+                BaseFragmentActivity.clearAllFragments();
                 BCRMovil.instance.currentActivity.goHome();
                 break;
             case R.id.toolbarRightOption:

@@ -35,7 +35,7 @@ public class DonateBaseFragment extends BaseFragment {
 
     // This screen's own step: BaseFragment has no such hook to override
     public void loadViewModel() {
-        BaseFragment.updateCurrentFragment(null, true);
+        BaseFragment.registerScreen(null, true);
         // The view model is fetched once and reused by later loadViewModel calls.
         if (this.viewModel == null) {
             this.viewModel = (DonationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DonationViewModel.class);

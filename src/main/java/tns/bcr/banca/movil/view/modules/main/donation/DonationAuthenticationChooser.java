@@ -51,7 +51,7 @@ public class DonationAuthenticationChooser implements HelperCallback<Object>, Au
             if (authenticationMethodBaseFragment == null) {
                 BCRMovil.instance.currentActivity.showGeneralError(new DonationAlertDismissListener(this, actionEnum, 0));
             } else {
-                authenticationMethodBaseFragment.showGeneralErrorDialog(new DonationAlertDismissListener(this, actionEnum, 1));
+                authenticationMethodBaseFragment.showGeneralError(new DonationAlertDismissListener(this, actionEnum, 1));
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
@@ -70,7 +70,7 @@ public class DonationAuthenticationChooser implements HelperCallback<Object>, Au
             if (authenticationMethodBaseFragment == null) {
                 BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, baseResponse.getDescription(), new DonationAlertDismissListener(this, actionEnum, 2));
             } else {
-                authenticationMethodBaseFragment.showAlertDialog(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new DonationAlertDismissListener(this, actionEnum, 3));
+                authenticationMethodBaseFragment.showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new DonationAlertDismissListener(this, actionEnum, 3));
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

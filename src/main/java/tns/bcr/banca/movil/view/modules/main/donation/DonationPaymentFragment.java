@@ -57,7 +57,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
         // Clears the touch guard so the user can try again.
         OnTouchView.setTouched(false);
         hideLoading();
-        showServiceError(this);
+        showGeneralError(this);
         enableApplyButton(true);
     }
 
@@ -68,10 +68,10 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
             OnTouchView.setTouched(false);
             enableApplyButton(true);
             BaseResponse baseResponse = (BaseResponse) obj;
-            showAlertDialog(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new ScreenDismissAction(this, 16));
+            showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new ScreenDismissAction(this, 16));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showServiceError(this);
+            showGeneralError(this);
         } finally {
             hideLoading();
             OnTouchView.setTouched(false);
@@ -94,7 +94,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
             BaseFragmentActivity.openFragment(ticketFragment);
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showServiceError(this);
+            showGeneralError(this);
         } finally {
             hideLoading();
             OnTouchView.setTouched(false);
@@ -281,7 +281,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        BaseFragment.updateCurrentFragment(this.currentFragment, false);
+        BaseFragment.registerScreen(this.currentFragment, false);
         // Resuming clears the touch guard, so a flag left over from an earlier request does not
         // block input.
         OnTouchView.setTouched(false);

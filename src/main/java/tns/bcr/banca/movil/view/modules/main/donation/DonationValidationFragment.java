@@ -275,7 +275,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
                 boolean hasAccounts = (this.toolbarOptions != null && !this.toolbarOptions.isEmpty());
 
                 if (!hasAccounts) {
-                    showMessage(AlertTypeEnum.WARNING, this.getString(R.string.transference_not_account), new ScreenDismissAction(this, 15));
+                    showAlert(AlertTypeEnum.WARNING, this.getString(R.string.transference_not_account), new ScreenDismissAction(this, 15));
                 }
 
                 if (hasAccounts) {
@@ -293,7 +293,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
 
                     // After a refresh, replace the screen rather than stack another one.
                     if (this.pendingNavigation) replaceFragment(fragment);
-                    else addFragment(fragment);
+                    else openFragment(fragment);
                 }
                 break;
             case R.id.donation_button_validate:
@@ -387,7 +387,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
 
     @Override
     public void onDismiss() {
-        BaseFragmentActivity.hideProgress();
+        BaseFragmentActivity.hideLoading();
         OnTouchView.setTouched(false);
         updateButtonState();
     }
@@ -465,7 +465,7 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
                     // REASON carries the reason text stored in selectedAccountNumber.
                     bundle.putString("REASON", viewModel.selectedAccountNumber);
                     fragment.setArguments(bundle);
-                    addFragment(fragment);
+                    openFragment(fragment);
                     break;
                 default:
                     this.hideLoading();

@@ -142,7 +142,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
         switch (v.getId()) {
             case R.id.toolbarLeftOption: goBackToPrevious(); break;
             // Cleared before leaving, so other screens stop writing into this one.
-            case R.id.toolbarMidOption: instance = null; goToHome(); break;
+            case R.id.toolbarMidOption: instance = null; goHome(); break;
             case R.id.toolbarRightOption: onToolbarRightOption(); break;
             case R.id.btnSave:
                 // OnTouchView is a shared flag that blocks repeated taps. onResume, onDismiss and
@@ -250,7 +250,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
                     args.putSerializable("ITEM", envelope);
                     args.putSerializable("ACCOUNT", account);
                     nextFragment.setArguments(args);
-                    addFragment(nextFragment);
+                    openFragment(nextFragment);
                 }
             break;
             case TRANSACTIONS:
@@ -263,7 +263,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
                     args.putSerializable("ITEM", envelope);
                     args.putSerializable("ACCOUNT", account);
                     nextFragment.setArguments(args);
-                    addFragment(nextFragment);
+                    openFragment(nextFragment);
                 }
                 break;
             case DELETE:
@@ -283,7 +283,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.handleDismiss();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 

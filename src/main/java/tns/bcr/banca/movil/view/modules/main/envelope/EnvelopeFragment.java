@@ -392,7 +392,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 if (previousFragment == null) {
                     goBack();
                 } else {
-                    returnTo(previousFragment);
+                    returnToFragment(previousFragment);
                 }
                 break;
             case R.id.toolbarMidOption:
@@ -421,7 +421,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.clearAlertState();
+        BaseFragmentActivity.dismissDialogs();
         hideLoading();
         OnTouchView.setTouched(false);
     }

@@ -132,7 +132,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbarLeftOption: goBack(); break;
-            case R.id.toolbarMidOption: goToHome(); break;
+            case R.id.toolbarMidOption: goHome(); break;
             case R.id.toolbarRightOption: onToolbarRightOption(); break;
             case R.id.btnSubmit:
 
@@ -281,7 +281,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.handleDismiss();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 }

@@ -63,7 +63,7 @@ public final class EnvelopeResponseObserver implements Observer {
                     fragment.hideLoading();
                     ExceptionManager.recordException(ex);
 
-                    fragment.showMessage(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), new FragmentAlertAction(2, fragment));
+                    fragment.showAlert(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), new FragmentAlertAction(2, fragment));
                 }
                 break;
             }
@@ -89,7 +89,7 @@ public final class EnvelopeResponseObserver implements Observer {
                         }
                     } else {
                         fragment.onLoadFailed();
-                        fragment.showMessage(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), fragment);
+                        fragment.showAlert(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), fragment);
                     }
 
                     // The progress bar is hidden after success or failure, but not when an
@@ -109,8 +109,8 @@ public final class EnvelopeResponseObserver implements Observer {
                     }
                 } else {
                     // After a failure the error is shown and the screen is closed straight away.
-                    fragment.showMessage(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), fragment);
-                    fragment.closeScreen();
+                    fragment.showAlert(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), fragment);
+                    fragment.goBack();
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class EnvelopeResponseObserver implements Observer {
                         fragment.onLoadFailed();
                         // Mode 0 of FragmentAlertAction closes the screen once this alert is
                         // dismissed.
-                        fragment.showMessage(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), new FragmentAlertAction(0, fragment));
+                        fragment.showAlert(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), new FragmentAlertAction(0, fragment));
                     }
                 } catch (Exception ex) {
                     ExceptionManager.recordException(ex);

@@ -494,7 +494,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.onAlertClosed();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 

@@ -23,10 +23,10 @@ public final class FragmentAlertAction implements AlertView, Serializable {
     public final void onDismiss() {
         switch (mode) {
             case 0:
-                ((EnvelopeFragment)fragment).closeScreen();
+                ((EnvelopeFragment)fragment).goBack();
                 break;
             case 1:
-                BaseFragmentActivity.onAlertClosed();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             default:
                 ((EnvelopeDetailFragment)fragment).goBackToPrevious();

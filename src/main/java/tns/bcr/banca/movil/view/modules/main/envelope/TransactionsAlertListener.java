@@ -25,7 +25,7 @@ public final class TransactionsAlertListener implements AlertView, Serializable 
                 EnvelopeTransactionsFragment transactionsFragment = this.fragment;
                 // Type 0 only hides the progress dialog. Other types run onDismiss and
                 // finishLoading instead.
-                BaseFragmentActivity.hideProgressDialog();
+                BaseFragmentActivity.hideLoading();
                 EnvelopeTransactionsFragment.instance = null;
                 transactionsFragment.goBack();
                 return;

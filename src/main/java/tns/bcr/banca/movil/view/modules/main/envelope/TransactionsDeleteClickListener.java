@@ -25,6 +25,6 @@ public final class TransactionsDeleteClickListener implements View.OnClickListen
         String code = transactionsFragment.envelope.getCode();
         String accountFormated = transactionsFragment.account.getAccountFormated();
         double balance = transactionsFragment.account.getBalance();
-        viewModel.manageEnvelope(code, accountFormated, balance, ActionEnum.DELETE, transactionsFragment);
+        viewModel.performEnvelopeAction(code, accountFormated, balance, ActionEnum.DELETE, transactionsFragment);
     }
 }

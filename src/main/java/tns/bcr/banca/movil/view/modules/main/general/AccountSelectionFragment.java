@@ -813,7 +813,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.resetDialogState();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 

@@ -104,7 +104,7 @@ public class FileFragment extends BaseFragment implements Serializable {
             BCRMovil.instance.currentActivity.vibrate();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
-            showErrorDialog(this);
+            showGeneralError(this);
         }
         // finishLoading runs whether the load succeeded or failed.
         BaseFragmentActivity.hideLoading();
@@ -175,11 +175,11 @@ public class FileFragment extends BaseFragment implements Serializable {
                         return;
                     } catch (IOException e) {
                         ExceptionManager.recordException(e);
-                        showErrorDialog(new FileFragmentAlert(this, 0));
+                        showGeneralError(new FileFragmentAlert(this, 0));
                         return;
                     } catch (Exception e2) {
                         ExceptionManager.recordException(e2);
-                        showErrorDialog(new FileFragmentAlert(this, 1));
+                        showGeneralError(new FileFragmentAlert(this, 1));
                         return;
                     }
                 } else {
@@ -190,11 +190,11 @@ public class FileFragment extends BaseFragment implements Serializable {
                         return;
                     } catch (IOException e3) {
                         ExceptionManager.recordException(e3);
-                        showErrorDialog(new FileFragmentAlert(this, 2));
+                        showGeneralError(new FileFragmentAlert(this, 2));
                         return;
                     } catch (Exception e4) {
                         ExceptionManager.recordException(e4);
-                        showErrorDialog(new FileFragmentAlert(this, 3));
+                        showGeneralError(new FileFragmentAlert(this, 3));
                         return;
                     }
                 }
@@ -222,7 +222,7 @@ public class FileFragment extends BaseFragment implements Serializable {
     public final void onDismiss() {
         super.onDismiss();
         // Dismissing an error alert also hides any progress dialog and releases the tap block.
-        BaseFragmentActivity.hideProgressDialog();
+        BaseFragmentActivity.hideLoading();
         OnTouchView.setTouched(false);
     }
 

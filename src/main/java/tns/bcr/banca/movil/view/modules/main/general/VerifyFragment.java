@@ -839,7 +839,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
                 break;
 
             case R.id.toolbarMidOption:
-                goToHome();
+                goHome();
                 break;
 
             case R.id.toolbarRightOption:
@@ -892,7 +892,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
                             break;
                     }
                 } catch (Exception x) {
-                    showServiceError(this);
+                    showGeneralError(this);
                     ExceptionManager.recordException(x);
                 }
 
@@ -938,7 +938,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
                         fragment.setArguments(bundle);
                         replaceFragment(fragment);
                     } else {
-                        showFragment(new TransferFragment());
+                        openFragment(new TransferFragment());
                     }
                 }
             } else {
@@ -969,11 +969,11 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
 
                 bundle.putSerializable("DATA", ticket);
                 fragment.setArguments(bundle);
-                BaseFragmentActivity.addFragment(fragment);
+                BaseFragmentActivity.openFragment(fragment);
             }
         } catch (Exception x) {
             ExceptionManager.recordException(x);
-            showServiceError(this);
+            showGeneralError(this);
         } finally {
             hideLoading();
             OnTouchView.setTouched(false);
@@ -988,7 +988,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         OnTouchView.setTouched(false);
         hideLoading();
-        showServiceError(this);
+        showGeneralError(this);
         setApplyEnabled(true);
     }
 
@@ -1027,7 +1027,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
             );
         } catch (Exception x) {
             ExceptionManager.recordException(x);
-            showServiceError(this);
+            showGeneralError(this);
         } finally {
             hideLoading();
             OnTouchView.setTouched(false);
@@ -1089,7 +1089,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         TicketViewModel ticketViewModel = ticket.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 1);
         ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 2);
-        ticket.details = TransferViewModel.buildTicketDetails(
+        ticket.details = TransferViewModel.buildTransferTicketFields(
                 data.getTransferDocument(),
                 data.getReferenceNumber(),
                 origin,
@@ -1122,7 +1122,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
             destiny.setName(response.getData().getDestinyNameClient());
         }
 
-        TicketHelper parsedTicket = TransferViewModel.buildInternalTransferTicket(
+        TicketHelper parsedTicket = TransferViewModel.createInternalTransferTicket(
                 internalTransfer,
                 origin,
                 destiny,
@@ -1166,7 +1166,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         TicketViewModel ticketViewModel = ticket.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 5);
         ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 6);
-        ticket.details = TransferViewModel.buildTicketDetails(
+        ticket.details = TransferViewModel.buildTransferTicketFields(
                 data.getDocumentNumber(),
                 data.getReference(),
                 origin,
@@ -1211,7 +1211,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         ticketViewModel.onPrimaryClickListener = new VerifyFragmentClickListener(this, 7);
         ticketViewModel.onSecondaryClickListener = new VerifyFragmentClickListener(this, 0);
         destiny.setName(data.getDestinyName());
-        ticket.details = TransferViewModel.buildTicketDetails(
+        ticket.details = TransferViewModel.buildTransferTicketFields(
                 data.getTransferDocument(),
                 data.getReferenceNumber(),
                 origin,

@@ -38,7 +38,7 @@ public final class AlertDismissAction implements AlertView, Serializable {
     switch(this.kind) {
       case 0:
         HubConnFavMatchingFragment modify = (HubConnFavMatchingFragment) this.fragment;
-        BaseFragmentActivity.registerUserInteraction();
+        BaseFragmentActivity.releaseScreen();
         // Read before selectedFavorite is cleared below. A null selectedFavorite throws here.
         String favoriteId = modify.viewModel.selectedFavorite.getFavoriteId();
         List<HubFavoriteModel> favorites = modify.viewModel.earringFavorites;
@@ -71,7 +71,7 @@ public final class AlertDismissAction implements AlertView, Serializable {
             modify.viewModel.favoriteToApply = null;
             modify.showLoading();
             ConnectivityConcentratorFragment.getInstance().refreshFavorites();
-            modify.returnTo(ConnectivityConcentratorFragment.getInstance());
+            modify.returnToFragment(ConnectivityConcentratorFragment.getInstance());
         } else if (HubConnFavMatchingFragment.instance == null) {
             HubConnFavMatchingFragment.instance = new HubConnFavMatchingFragment();
         }
@@ -80,7 +80,7 @@ public final class AlertDismissAction implements AlertView, Serializable {
         HubConnSaveFavFragment saveFav = (HubConnSaveFavFragment) this.fragment;
         saveFav.onDismiss();
         saveFav.hideLoading();
-        saveFav.closeFlow();
+        saveFav.goBack();
         break;
       default:
           HubConnectivityAgreementFragment connectivityAgreement = (HubConnectivityAgreementFragment) this.fragment;
@@ -88,7 +88,7 @@ public final class AlertDismissAction implements AlertView, Serializable {
           connectivityAgreement.menuViewModel = (HubMenuViewModel)
                   CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HubMenuViewModel.class);
           connectivityAgreement.menuViewModel.searching = false;
-          connectivityAgreement.returnTo(menuFragment);
+          connectivityAgreement.returnToFragment(menuFragment);
           (new Handler()).postDelayed(new DelayedAction(0,connectivityAgreement), 1000L);
           break;
     }

@@ -26,7 +26,7 @@ public final class DelayedAction implements java.lang.Runnable {
 
     switch(this.kind) {
       case 0:
-          BaseFragmentActivity.registerUserInteraction();
+          BaseFragmentActivity.releaseScreen();
         break;
       default:
           hubMenuFragment = (HubMenuFragment)this.fragment;

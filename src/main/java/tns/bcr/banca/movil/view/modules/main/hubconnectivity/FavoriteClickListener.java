@@ -39,7 +39,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     switch(this.kind) {
       case 0:
         HubConnFavMatchingFragment that = ((HubConnFavMatchingFragment.FavoriteEventListener)this.target).fragment;
-        BaseFragmentActivity.registerUserInteraction();
+        BaseFragmentActivity.releaseScreen();
         that.showLoading();
         HubFavoriteModel favorite = this.favorite;
         HubMenuViewModel.requestHubData(favorite.getFavoriteId(), that, this.action);
@@ -49,7 +49,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         break;
     default:
             HubMenuFragment fragment = (HubMenuFragment)this.target;
-            BaseFragmentActivity.registerUserInteraction();
+            BaseFragmentActivity.releaseScreen();
             fragment.showLoading();
             fragment.needsRefresh = true;
             HubFavoriteModel favorite1 = this.favorite;

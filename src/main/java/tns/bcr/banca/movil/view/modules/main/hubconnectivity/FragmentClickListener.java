@@ -24,13 +24,13 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
      switch(this.kind) {
         case 0:
-            BaseFragmentActivity.registerUserInteraction();
+            BaseFragmentActivity.releaseScreen();
           break;
         case 1:
-          ((HubConnSaveFavFragment)target).addFragment(new AccountListFragment());
+          ((HubConnSaveFavFragment)target).openFragment(new AccountListFragment());
           break;
         default:
-            BaseFragmentActivity.registerUserInteraction();
+            BaseFragmentActivity.releaseScreen();
     }
 
    }

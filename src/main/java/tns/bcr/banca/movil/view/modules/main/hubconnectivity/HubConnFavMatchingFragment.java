@@ -86,7 +86,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
         switch (action) {
             case DELETE: {
                 hideLoading();
-                showServiceError(this);
+                showGeneralError(this);
                 viewModel.selectedFavorite = null;
             }
         }
@@ -201,7 +201,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
                 // that reflects favoriteToApply.
                 showLoading();
                 ConnectivityConcentratorFragment.getInstance().reload();
-                backToFragment(ConnectivityConcentratorFragment.getInstance());
+                returnToFragment(ConnectivityConcentratorFragment.getInstance());
             }
             break;
             case R.id.btnNotNow: {
@@ -209,7 +209,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
                 viewModel.favoriteToApply = null;
                 showLoading();
                 ConnectivityConcentratorFragment.getInstance().reload();
-                backToFragment(ConnectivityConcentratorFragment.getInstance());
+                returnToFragment(ConnectivityConcentratorFragment.getInstance());
             }
             break;
             case R.id.toolbarLeftOption: {
@@ -217,11 +217,11 @@ public class HubConnFavMatchingFragment extends BaseFragment
                 // Resets the shared flag so taps guarded by OnTouchView, such as
                 // VerifyFragmentClickListener index 2, work again.
                 OnTouchView.setTouched(false);
-                backToFragment(ConnectivityConcentratorFragment.getInstance());
+                returnToFragment(ConnectivityConcentratorFragment.getInstance());
             }
             break;
             case R.id.toolbarMidOption: {
-                goToHome();
+                goHome();
             }
             break;
             case R.id.toolbarRightOption: {
@@ -266,7 +266,7 @@ public class HubConnFavMatchingFragment extends BaseFragment
                 hideLoading();
                 showAlert(AlertTypeEnum.WARNING, ((BaseResponse) message).getDescription(),
                         () -> {
-                            backToFragment(this);
+                            returnToFragment(this);
                         });
             }
         }

@@ -60,11 +60,11 @@ public class HubConnFavModifyFragment extends BaseFragment implements
         try {
             HubConnFavModifyResponse response = (HubConnFavModifyResponse) message;
             hideLoading();
-            showTitledAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), this);
+            showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), this);
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
             hideLoading();
-            showServiceError(this);
+            showGeneralError(this);
         }
     }
 
@@ -72,7 +72,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
     public void onError(ActionEnum action) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         hideLoading();
-        showServiceError(this);
+        showGeneralError(this);
     }
 
     @Override
@@ -157,11 +157,11 @@ public class HubConnFavModifyFragment extends BaseFragment implements
             case R.id.toolbarLeftOption: {
                 hideKeyboard();
                 // Shows the existing HubMenuFragment.instance instead of popping back.
-                showFragment(HubMenuFragment.instance);
+                openFragment(HubMenuFragment.instance);
             }
             break;
             case R.id.toolbarMidOption: {
-                goToHome();
+                goHome();
             }
             break;
             case R.id.toolbarRightOption: {
@@ -226,14 +226,14 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                 case VERIFY: {
                     HubConnFavModifyResponse response = (HubConnFavModifyResponse) message;
                     hideLoading();
-                    backToFragment(this);
+                    returnToFragment(this);
                     switch (response.getCode()) {
                         case "00": {
-                            showTitledAlert(AlertTypeEnum.SUCCESS, response.getTitle(), response.getDescription(),
+                            showAlert(AlertTypeEnum.SUCCESS, response.getTitle(), response.getDescription(),
                                     () -> {
                                         try {
                                             HubMenuFragment.instance.refreshLists();
-                                            backToFragment(HubMenuFragment.instance);
+                                            returnToFragment(HubMenuFragment.instance);
                                             // getActivity() is null once detached; the exception
                                             // is then recorded and nothing is popped.
                                             FragmentManager mng = getActivity().getSupportFragmentManager();
@@ -259,7 +259,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                                     });
                         } break;
                         default: {
-                            showTitledAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(),
+                            showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(),
                                     () -> {
                                         try {
                                             FragmentManager mng = getActivity().getSupportFragmentManager();

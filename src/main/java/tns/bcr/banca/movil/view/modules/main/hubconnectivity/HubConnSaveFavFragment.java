@@ -247,7 +247,7 @@ public class HubConnSaveFavFragment extends BaseFragment implements HelperCallba
                     switch (code) {
                         case "98":
                             hideLoading();
-                            showMessageAlert(AlertTypeEnum.WARNING, saveResponse.getDescription(), new AlertDismissAction(1, this));
+                            showAlert(AlertTypeEnum.WARNING, saveResponse.getDescription(), new AlertDismissAction(1, this));
                             break;
                         case "00":
                             showAlert(AlertTypeEnum.SUCCESS, saveResponse.getTitle(), saveResponse.getDescription(), new

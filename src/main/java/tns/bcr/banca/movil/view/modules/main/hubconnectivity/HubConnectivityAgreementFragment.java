@@ -96,7 +96,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             hideLoading();
-            showMessageAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message),
+            showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message),
                     new AlertDismissAction(2, this));
         }
     }
@@ -234,7 +234,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
                     templateData.setTemplateCode(concentratorResponse.getData().getTemplateCode());
                     // Set so the concentrator screen can return here.
                     concentratorFragment.previousFragment = this;
-                    addFragment(concentratorFragment);
+                    openFragment(concentratorFragment);
                     Log.d("llega", concentratorResponse.toString());
                     break;
             }

@@ -39,7 +39,7 @@ public final class HubConnectivityListener implements HubAgreementAdapter.Adapte
        HubConnectivityAgreementFragment nextFragment = new HubConnectivityAgreementFragment();
        nextFragment.previousFragment = agreementFragment;
        nextFragment.currentType = type;
-       agreementFragment.addFragment(nextFragment);
+       agreementFragment.openFragment(nextFragment);
       }
     }
 

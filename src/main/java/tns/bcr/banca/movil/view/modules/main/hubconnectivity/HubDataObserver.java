@@ -43,7 +43,7 @@ public final class HubDataObserver implements Observer {
                 if(response != null && response.isSuccessful() && response.getItems() != null) {
                     menuFragment.switchTab(menuFragment.currentMode);
                 } else if(response != null) {
-                    menuFragment.showMessageAlert(AlertTypeEnum.ERROR, response.getDescription(), new HubMenuDismissListener(menuFragment, 0));
+                    menuFragment.showAlert(AlertTypeEnum.ERROR, response.getDescription(), new HubMenuDismissListener(menuFragment, 0));
                 }
                 break;
             default:

@@ -25,7 +25,7 @@ public final class HubMenuDismissListener implements AlertView, Serializable {
       switch (this.mode) {
          case 0:
             fragment = this.fragment;
-            BaseFragmentActivity.dismissProgress();
+            BaseFragmentActivity.hideLoading();
             OnTouchView.setTouched(false);
             fragment.refreshView();
             break;

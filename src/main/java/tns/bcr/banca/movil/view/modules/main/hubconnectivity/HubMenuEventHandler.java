@@ -72,7 +72,7 @@ public final class HubMenuEventHandler implements HubConnectivityFavoriteAdapter
          fragment.allSelected = false;
          fragment.setAllSelected(false);
          fragment.catalogOpen = true;
-         fragment.goToFragment(agreementFragment);
+         fragment.navigateTo(agreementFragment);
       }
    }
 
@@ -164,6 +164,6 @@ public final class HubMenuEventHandler implements HubConnectivityFavoriteAdapter
       // onConnectivityClicked instead builds a new instance typed AGREEMENTS.
       HubConnectivityAgreementFragment.getInstance().previousFragment = fragment;
       HubConnectivityAgreementFragment.getInstance().currentType = null;
-      fragment.addFragment(HubConnectivityAgreementFragment.getInstance());
+      fragment.openFragment(HubConnectivityAgreementFragment.getInstance());
    }
 }

@@ -163,7 +163,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
             case DELETE_MULTIPLE:
                 pendingLoading = false;
                 hideLoader();
-                showAlertWithTitle(AlertTypeEnum.ERROR, error.getTitle(), error.getDescription(), this);
+                showAlert(AlertTypeEnum.ERROR, error.getTitle(), error.getDescription(), this);
                 break;
         }
     }
@@ -619,7 +619,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
 
     @Override
     public void initViews() {
-        BaseFragment.setLocked(this, false);
+        BaseFragment.registerScreen(this, false);
         setupToolbar();
         if (viewModel == null) {
             viewModel = (HubMenuViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, HubMenuViewModel.class);
@@ -1100,7 +1100,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                 ConnectivityConcentratorFragment fragment = new ConnectivityConcentratorFragment();
                 List fieldDataList = concentratorResponse.getData().getTemplateFieldDataList();
                 TemplateFieldDataList templateFieldDataList = fragment.templateFieldDataList;
-                templateFieldDataList.setFieldDataList(fieldDataList);
+                templateFieldDataList.setTemplateFieldDataList(fieldDataList);
                 templateFieldDataList.setTemplateCode(concentratorResponse.getData().getTemplateCode());
                 fragment.callback = this;
                 catalogOpen = true;
@@ -1203,13 +1203,13 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                             default:
                                 hideLoader();
                                 OnTouchView.setTouched(false);
-                                showAlertWithTitle(AlertTypeEnum.WARNING, "Escenario", "Este escenario no se encuentra activo", this);
+                                showAlert(AlertTypeEnum.WARNING, "Escenario", "Este escenario no se encuentra activo", this);
                                 break;
                         }
                         break;
                     default:
                         hideLoader();
-                        showAlertWithTitle(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), this);
+                        showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), this);
                         break;
                 }
                 break;

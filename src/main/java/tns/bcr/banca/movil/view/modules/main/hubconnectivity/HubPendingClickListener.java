@@ -56,7 +56,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             fragment.goBack();
             break;
          case 1:
-            fragment.goToFragment(new AccountListFragment());
+            fragment.navigateTo(new AccountListFragment());
             break;
          case 2:
             // filteredCategories may be null. Clearing it and turning off searching makes the new
@@ -77,7 +77,7 @@ public final class HubPendingClickListener implements View.OnClickListener {
             BCRMovil.instance.currentActivity.goFromUpToDown(hubMenuFragment);
             break;
          case 3:
-            fragment.goToFragment(new AccountListFragment());
+            fragment.navigateTo(new AccountListFragment());
             break;
          case 4:
             if (fragment.hubMenuViewModel.filteredCategories != null) {

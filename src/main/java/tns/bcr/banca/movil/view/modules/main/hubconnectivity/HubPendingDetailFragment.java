@@ -166,7 +166,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                 switch (actionEnum) {
                     case APPLY: case APPLY_SCENARIO3:
                         hideLoading();
-                        showServiceError(this);
+                        showGeneralError(this);
                         break;
                     default: break;
                 }
@@ -184,11 +184,11 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     default: break;
                 }
                 hideLoading();
-                showServiceError(this);
+                showGeneralError(this);
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showServiceError(this);
+            showGeneralError(this);
         } finally {
             // Runs even when a branch throws, so the loader is always dismissed. Repeating an
             // earlier hideLoading call here is expected.
@@ -263,7 +263,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showServiceError(this);
+            showGeneralError(this);
         } finally {
             hideLoading();
         }
@@ -532,7 +532,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             accountViewModel.fetchAccountDetail("HUB_CONNECTIVITY", this, ActionEnum.GET);
         } catch (Exception e) {
             hideLoading();
-            showServiceError(this);
+            showGeneralError(this);
         }
     }
 
@@ -768,7 +768,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
      */
     @Override
     public final void initView() {
-        BaseFragment.configureBottomMenu(this, false);
+        BaseFragment.registerScreen(this, false);
         setupToolbar();
         binding.layoutFirst.setOnClickListener(this);
         binding.cardView.setOnClickListener(this);
@@ -1148,7 +1148,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                         resetTemplateFieldData();
                         resetAfterPayment();
                         ConnectivityConcentratorFragment.getInstance().resetTemplate();
-                        goToHome();
+                        goHome();
                         break;
                     case SCENARIO_3:
                         hubMenuViewModel.resetSelection();
@@ -1159,7 +1159,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                         resetCancelObjects();
                         ConnectivityConcentratorFragment.getInstance().resetTemplate();
                         keyValueList = new ArrayList();
-                        goToHome();
+                        goHome();
                         break;
                 }
                 break;
@@ -1188,7 +1188,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
     @Override
     public final void onResume() {
         super.onResume();
-        showBottomMenu(false);
+        setMenuVisible(false);
         setupToolbar();
         updateApplyButtonState();
         if (this.selectedAccount != null) {
@@ -1292,7 +1292,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             hideLoading();
-            showServiceError(this);
+            showGeneralError(this);
         }
     }
 
@@ -1326,7 +1326,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         accountFragment.setArguments(bundle);
 
         if (!shouldPop) {
-            addFragment(accountFragment);
+            openFragment(accountFragment);
         } else {
             shouldPop = false;
             replaceFragment(accountFragment);
@@ -1396,7 +1396,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     }
                 } else if (value.getFieldTypeId() == 7) {
                     String label = value.getFieldName();
-                    if (value.getDataListValue().getDataList() != null) {
+                    if (value.getDataListValue().getTemplateFieldDataList() != null) {
                         detailsList.add(new KeyValue());
                         detailsList.add(new KeyValue(label));
                         for (TemplateFieldData fieldData : (List<TemplateFieldData>) value.getDataListValue().getTemplateFieldDataList().getTemplateFieldDataList()) {
@@ -1447,7 +1447,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                 hubConnSaveFavFragment.setArguments(ticketBundle);
 
                 // findFirst may return an empty Optional; it is passed on unchanged.
-                Optional pendingItem = hubMenuViewModel.pendingsRequest.getPendings().stream()
+                Optional pendingItem = hubMenuViewModel.pendingsRequest.getTemplateFieldDataList().stream()
                         .filter(new ItemFilter(11))
                         .map(new KeyValueMapper(0))
                         .findFirst();
@@ -1489,7 +1489,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                     }
                 } else if (value.getFieldTypeId() == 14) {
                     String label = value.getFieldName();
-                    if (value.getDataListValue().getDataList() != null) {
+                    if (value.getDataListValue().getTemplateFieldDataList() != null) {
                         int count1 = 1;
                         detailsList.add(new KeyValue());
                         detailsList.add(new KeyValue(label));
@@ -1540,7 +1540,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
                 ticketBundle.putSerializable("DATA",returnValue);
                 hubConnSaveFavFragment.setArguments(ticketBundle);
 
-                Optional pendingItem = hubMenuViewModel.pendingsRequest.getPendings().stream()
+                Optional pendingItem = hubMenuViewModel.pendingsRequest.getTemplateFieldDataList().stream()
                         .filter(new ItemFilter(10))
                         .map(new KeyValueMapper(0))
                         .findFirst();

@@ -34,7 +34,7 @@ public final class HubPendingDismissListener implements AlertView, Serializable 
             // Mode 1 only hides loading and progress. The touch lock and validating flag are left
             // as they are.
             fragment.hideLoading();
-            BaseFragmentActivity.dismissProgress();
+            BaseFragmentActivity.hideLoading();
             break;
          case 2:
             fragment.onDismiss();

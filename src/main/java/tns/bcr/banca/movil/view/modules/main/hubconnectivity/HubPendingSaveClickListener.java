@@ -32,16 +32,16 @@ public final class HubPendingSaveClickListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             if (this.optional.isPresent()) {
-               fragment.goToFragment(this.target);
+               fragment.navigateTo(this.target);
             } else {
-               fragment.removeFragment();
+               fragment.goBack();
             }
             break;
          default:
             if (this.optional.isPresent()) {
-               fragment.goToFragment(this.target);
+               fragment.navigateTo(this.target);
             } else {
-               fragment.removeFragment();
+               fragment.goBack();
             }
       }
 

@@ -45,7 +45,7 @@ public final class HubSearchEventHandler implements HubSearchConnectivityAdapter
          HubConnectivityAgreementFragment agreementFragment = new HubConnectivityAgreementFragment();
          agreementFragment.previousFragment = fragment;
          agreementFragment.currentType = enumConsture;
-         fragment.goToFragment(agreementFragment);
+         fragment.navigateTo(agreementFragment);
       }
    }
 

@@ -254,13 +254,13 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
                 BCRMovil.instance.currentActivity.hideKeyboard();
                 break;
             case R.id.toolbarMidOption:
-                this.clearBackStack();
+                this.clearAllFragments();
                 BCRMovil.instance.currentActivity.goHome();
                 break;
             case R.id.toolbarLeftOption:
                 // Cleared before leaving so the watcher resets the result views.
                 binding.searchText.getText().clear();
-                this.returnTo(HubMenuFragment.instance);
+                this.returnToFragment(HubMenuFragment.instance);
                 menuViewModel.resetSelection();
                 break;
             case R.id.toolbarRightOption:

@@ -27,11 +27,11 @@ public final class ModifyDismissListener implements AlertView, Serializable {
                 HubConnFavModifyFragment modifiedFragment = this.fragment;
                 modifiedFragment.onDismiss();
                 modifiedFragment.hideLoading();
-                modifiedFragment.closeFlow();
+                modifiedFragment.goBack();
         break;
         default:
                 HubConnFavModifyFragment currentFragment = this.fragment;
-            BaseFragmentActivity.registerUserInteraction();
+            BaseFragmentActivity.releaseScreen();
                 currentFragment.goBack();
     }
   }

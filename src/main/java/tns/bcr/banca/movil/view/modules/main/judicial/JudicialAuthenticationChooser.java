@@ -116,7 +116,7 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
             // Only the dynamic and virtual key screens navigate back to the verify screen. Other
             // methods are left where they are after dismissal.
             if (authenticationFragment instanceof DynamicKeyFragment || authenticationFragment instanceof VirtualKeyFragment) {
-                authenticationFragment.navigateBackTo(verifyFragment);
+                authenticationFragment.returnToFragment(verifyFragment);
             }
         }
     }
@@ -141,7 +141,7 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
             if (authenticationFragment == null) {
                 BCRMovil.instance.currentActivity.showGeneralError(new JudicialChooserModeDismissListener(this, actionEnum, 2));
             } else {
-                authenticationFragment.showGeneralErrorAlert(new JudicialChooserModeDismissListener(this, actionEnum, 3));
+                authenticationFragment.showGeneralError(new JudicialChooserModeDismissListener(this, actionEnum, 3));
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
@@ -156,7 +156,7 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
         if (authenticationFragment == null) {
             BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, baseResponse.getDescription(), new JudicialChooserModeDismissListener(this, actionEnum, 0));
         } else {
-            authenticationFragment.showTitledAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new JudicialChooserModeDismissListener(this, actionEnum, 1));
+            authenticationFragment.showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), new JudicialChooserModeDismissListener(this, actionEnum, 1));
         }
     }
 

@@ -188,7 +188,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.dismissActiveDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 
@@ -211,7 +211,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
             switch (actionEnum) {
                 case GET:
                     ManageFavoritesResponse response = (ManageFavoritesResponse) object;
-                    showFavoritesList(response.getData().getFavoritesList());
+                    showFavoritesList(response.getData().getItems());
                     break;
                 case MANAGE:
                 case DELETE:
@@ -224,7 +224,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showGeneralErrorAlert(this);
+            showGeneralError(this);
         }
     }
 
@@ -232,7 +232,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
     public final void onError(ActionEnum action) {
         // This error carries no response, so null is logged.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        showGeneralErrorAlert(this);
+        showGeneralError(this);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
             // Once a change has succeeded, a failed refresh still leaves this screen and opens the
             // list with no favorites instead of showing the error.
             if (!refreshRequired) {
-                showTitledAlert(AlertTypeEnum.ERROR, ((BaseResponse) object).getTitle(), ((BaseResponse) object).getDescription(), this);
+                showAlert(AlertTypeEnum.ERROR, ((BaseResponse) object).getTitle(), ((BaseResponse) object).getDescription(), this);
             } else {
                 showFavoritesList(new ArrayList<>());
             }
@@ -251,7 +251,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
             setSaveEnabled(true);
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showGeneralErrorAlert(this);
+            showGeneralError(this);
         }
     }
 }

@@ -307,7 +307,7 @@ public class JudicialFavoritesFragment extends BaseFragment implements OnClickLi
                 Fragment fragment = new JudicialFavoriteEditFragment();
                 fragment.setArguments(args);
 
-                addFragment(fragment);
+                openFragment(fragment);
                 break;
         }
 
@@ -384,7 +384,7 @@ public class JudicialFavoritesFragment extends BaseFragment implements OnClickLi
     public final void onDismiss() {
         super.onDismiss();
         // Dismissing any alert releases the save guard set in onClick.
-        BaseFragmentActivity.onAlertDismissed();
+        BaseFragmentActivity.dismissDialogs();
 
         OnTouchView.setTouched(false);
     }

@@ -65,7 +65,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
 
     @Override
     public final void setupViews() {
-        FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getCurrentScreen());
+        FirebaseManager.setCrashReportKeys(this.getResources(), BaseFragmentActivity.getNetworkStatus());
         this.viewModel = new ViewModelProvider(this).get(JudicialViewModel.class);
         // The item list is static on the view model, so it is cleared each time the view is built.
         JudicialViewModel.itemList = null;
@@ -146,7 +146,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
         } else {
             fragment = new FavoritesInfoFragment();
         }
-        this.showFragment(fragment);
+        this.openFragment(fragment);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.onDialogClosed();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 
@@ -226,7 +226,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
         if (MainActivity.getInstance() != null) {
             MainActivity.getInstance().forceShowShortCutIcon();
         }
-        BaseFragment.setFragmentActive(this, true);
+        BaseFragment.registerScreen(this, true);
         OnTouchView.setTouched(false);
         this.setupToolbar();
         // Each indicator follows its field's content, since the text may have been set or restored
@@ -270,7 +270,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                             CurrencySelectionFragment.instance = new CurrencySelectionFragment();
                         }
                         CurrencySelectionFragment.instance = null;
-                        this.navigateToFragment(fragment);
+                        this.navigateTo(fragment);
                     } else {
                         this.showAlert(AlertTypeEnum.ERROR,
                                 validation.getTitle(),

@@ -281,7 +281,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
             replaceAccountScreen = false;
             replaceFragment(accountSelectionFragment);
         } else {
-            addFragment(accountSelectionFragment);
+            openFragment(accountSelectionFragment);
         }
     }
 
@@ -343,7 +343,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             hideLoading();
-            showDefaultErrorAlert(this);
+            showGeneralError(this);
         }
     }
 
@@ -445,7 +445,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                         UserModel user = BCRMovil.instance.user;
                         JudicialRepository repository = JudicialRepository.getInstance();
                         HelperRepository.getInstance();
-                        if (HelperRepository.canSendRequest()) {
+                        if (HelperRepository.hasNetwork()) {
                             HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                     new JudicialPaymentRequest2(repository, user.getToken(), user.getUser(), judicialCase,
                                             identificationDepositor, depositor, currencyCode, paymentAmount, paymentAmount,
@@ -468,7 +468,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                 if (CurrencySelectionFragment.instance == null) {
                     CurrencySelectionFragment.instance = new CurrencySelectionFragment();
                 }
-                addFragment(CurrencySelectionFragment.instance);
+                openFragment(CurrencySelectionFragment.instance);
                 break;
             case R.id.linearlayout_concept_field:
                 if (judicialVerifyModel != null) {
@@ -484,9 +484,9 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                             conceptsFragment.setArguments(arguments);
                         }
 
-                        addFragment(conceptsFragment);
+                        openFragment(conceptsFragment);
                     } else {
-                        showDefaultErrorAlert(this);
+                        showGeneralError(this);
                     }
                 }
                 break;
@@ -543,7 +543,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                 }
                 break;
             case R.id.toolbarMidOption:
-                goToHome();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
                 onToolbarRightOption();
@@ -577,7 +577,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         super.onDismiss();
         // After an alert closes, the dialog state is reset, taps are allowed again and all fields
         // are re-enabled.
-        BaseFragmentActivity.resetDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         setFieldsEnabled(true);
     }
@@ -695,7 +695,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
             BaseResponse apiResponse = (BaseResponse) response;
             showAlert(AlertTypeEnum.ERROR, apiResponse.getTitle(), apiResponse.getDescription(), this);
         } else {
-            showDefaultErrorAlert(this);
+            showGeneralError(this);
         }
     }
 
@@ -704,7 +704,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         hideLoading();
 
-        showDefaultErrorAlert(this);
+        showGeneralError(this);
     }
 
     @Override
@@ -726,7 +726,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                             judicialPaymentResponse.getDescription() != null &&
                             !judicialPaymentResponse.getDescription().isEmpty() ?
                             judicialPaymentResponse.getDescription() : getString(R.string.app_default_error_message);
-                    showMessageAlert(AlertTypeEnum.ERROR, errorMessage, this);
+                    showAlert(AlertTypeEnum.ERROR, errorMessage, this);
                 }
                 break;
             case GET:

@@ -98,7 +98,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
     public final void onError(ActionEnum actionEnum) {
         // Error with no body: return to this fragment, log a null response, hide loading and show
         // the default message.
-        returnTo(this);
+        returnToFragment(this);
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         hideLoading();
         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, getString(R.string.app_default_error_message));
@@ -226,7 +226,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                     }
                     return;
                 }
-                returnTo(baseFragment);
+                returnToFragment(baseFragment);
             } else if (id == R.id.toolbarMidOption) {
                 this.dynamicViewModel.clear();
                 goHome();

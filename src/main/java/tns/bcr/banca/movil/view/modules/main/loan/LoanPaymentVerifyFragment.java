@@ -132,7 +132,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     public final void setupViews(){
         hideLoading();
 
-        BaseFragment.setBottomNavigationVisible(this, false);
+        BaseFragment.registerScreen(this, false);
 
         if (dynamicViewModel == null) {
             // Taken from the current activity's scope, so the same instance is shared with other

@@ -147,7 +147,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
     public void onResume() {
         super.onResume();
 
-        setProgressVisible(false);
+        setLoading(false);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                 // The shared view model is cleared before leaving so the next flow starts empty.
                 dynamicViewModel.clear();
 
-                goToHome();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
                 dynamicViewModel.clear();
@@ -277,7 +277,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                 case GET_LOANS:
                     UserLoansDataResponse loansObject = (UserLoansDataResponse) result;
 
-                    setProgressVisible(false);
+                    setLoading(false);
                     // Navigation to the loans list happens only when the list is non-null.
                     // Otherwise the user stays on the receipt with progress hidden.
                     if (loansObject.getData().getLoans() != null) {

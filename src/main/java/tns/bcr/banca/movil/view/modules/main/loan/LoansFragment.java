@@ -299,7 +299,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                         this.navigateTo(loanPaymentFragment);
                     } else {
                         this.hideLoader();
-                        showPaymentError(this);
+                        showGeneralError(this);
                     }
                     break;
             }
@@ -308,7 +308,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
             // A bad cast or any other failure also hides the loader and shows the payment error.
             ExceptionManager.recordException2(ex);
             this.hideLoader();
-            showPaymentError(this);
+            showGeneralError(this);
         }
     }
 
@@ -334,7 +334,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                 BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, error.getDescription());
                 break;
             case GET_DYNAMIC:
-                this.showTitledAlert(AlertTypeEnum.ERROR, error.getTitle(), error.getDescription(), new ScreenDismissAction(this, 23));
+                this.showAlert(AlertTypeEnum.ERROR, error.getTitle(), error.getDescription(), new ScreenDismissAction(this, 23));
                 break;
         }
     }

@@ -135,7 +135,7 @@ public class ProfileImageFragment extends BaseFragment implements HelperCallback
             cameraLauncher.launch(intent);
         } catch (Exception e) {
             ExceptionManager.recordException(e);
-            showMessage(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), this);
+            showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), this);
         }
     }
 
@@ -208,6 +208,6 @@ public class ProfileImageFragment extends BaseFragment implements HelperCallback
     @Override
     public final void onError(ActionEnum type, Object errorResult) {
         hideLoading();
-        showMessage(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), this);
+        showAlert(AlertTypeEnum.ERROR, getString(R.string.vu_general_exception), this);
     }
 }

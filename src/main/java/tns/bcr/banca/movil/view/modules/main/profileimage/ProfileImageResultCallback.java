@@ -71,7 +71,7 @@ public final class ProfileImageResultCallback implements ActivityResultCallback 
                 if (isGranted) {
                     fragment.openCamera();
                 } else {
-                    fragment.showMessage(AlertTypeEnum.ERROR, fragment.getString(R.string.camera_permission_denied), fragment);
+                    fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.camera_permission_denied), fragment);
                 }
                 return;
             }

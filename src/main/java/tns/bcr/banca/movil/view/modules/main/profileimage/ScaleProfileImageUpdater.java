@@ -36,7 +36,7 @@ public final class ScaleProfileImageUpdater implements Runnable {
                 return;
             default:
                 if (fragment.sourceBitmap == null) {
-                    fragment.showMessage(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message),
+                    fragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message),
                             new ScreenDismissAction(fragment, 24));
                 } else {
                     fragment.binding.imgImage.setVisibility(View.GONE);

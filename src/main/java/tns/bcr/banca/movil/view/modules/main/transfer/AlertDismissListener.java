@@ -26,11 +26,11 @@ public final class AlertDismissListener implements AlertView, Serializable {
         switch (variant) {
             // Variants 0 and 1 run the same steps and never touch the target.
             case 0:
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             case 1:
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 return;
             case 2:

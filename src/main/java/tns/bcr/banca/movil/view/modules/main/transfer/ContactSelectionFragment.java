@@ -163,7 +163,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
             TransferFragment.getInstance().amount = Double.parseDouble(this.amount);
         }
 
-        this.showFragment(TransferFragment.getInstance());
+        this.openFragment(TransferFragment.getInstance());
     }
 
     @Override
@@ -305,7 +305,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
                     TransferFragment.getInstance().amount = Double.parseDouble(this.amount);
                 }
 
-                this.showFragment(TransferFragment.getInstance());
+                this.openFragment(TransferFragment.getInstance());
                 break;
             case R.id.toolbarMidOption:
                 this.goHome();

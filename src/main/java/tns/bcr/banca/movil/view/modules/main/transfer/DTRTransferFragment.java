@@ -519,7 +519,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
             ExceptionManager.recordException2(e);
             hideLoader();
             OnTouchView.setTouched(false);
-            showRetryAlert(this);
+            showGeneralError(this);
         }
     }
 
@@ -539,7 +539,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showRetryAlert(this);
+            showGeneralError(this);
         } finally {
             hideLoader();
             OnTouchView.setTouched(false);
@@ -556,12 +556,12 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                 case GET:
                 case INIT:
                 case SELECT:
-                    showRetryAlert(this);
+                    showGeneralError(this);
                     break;
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-            showRetryAlert(this);
+            showGeneralError(this);
         } finally {
             hideLoader();
             OnTouchView.setTouched(false);
@@ -640,7 +640,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
                             );
                         } catch (Exception e) {
                             hideLoader();
-                            showRetryAlert(this);
+                            showGeneralError(this);
                         }
                     } else {
                         showAlertMessage(AlertTypeEnum.ERROR, getString(R.string.transference_min_length), this);
@@ -667,7 +667,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.clearPendingState();
+        BaseFragmentActivity.releaseScreen();
         OnTouchView.setTouched(false);
     }
 }

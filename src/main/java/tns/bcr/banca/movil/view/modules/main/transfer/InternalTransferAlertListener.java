@@ -23,7 +23,7 @@ public final class InternalTransferAlertListener implements AlertView, Serializa
     public final void onDismiss() {
         switch (variant) {
             case 0:
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.closeFragment();
                 return;
             default:

@@ -207,7 +207,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
             currencyList = user.getProducts();
         } else {
             hideLoading();
-            showMessageAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new InternalTransferAlertListener(this, 1));
+            showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new InternalTransferAlertListener(this, 1));
         }
 
         super.setupFieldVisibility();
@@ -573,7 +573,7 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
                 boolean hasAccountsToTransfer = (accountList != null && accountList.size() > 1)
                         || (currencyList != null && !currencyList.isEmpty());
                 if (!hasAccountsToTransfer) {
-                    showMessageAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
+                    showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
                 }
                 if (hasAccountsToTransfer) {
                     bundle.putSerializable("ORIGIN", TransferFragment.getInstance().fromAccount);

@@ -27,7 +27,7 @@ public final class SINPEMovilAlertListener implements AlertView, Serializable {
                 return;
             case 1:
                 fragment.goOnBack();
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             default:
                 fragment.onDismiss();

@@ -24,7 +24,7 @@ public final class SINPEMovilTPAlertListener implements AlertView, Serializable 
         switch (variant) {
             case 0:
                 fragment.goOnBack();
-                BaseFragmentActivity.resetAlertState();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             default:
                 fragment.reloadForm();

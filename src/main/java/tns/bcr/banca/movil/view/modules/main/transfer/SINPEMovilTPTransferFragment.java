@@ -69,7 +69,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
         BaseResponse response = (BaseResponse) response2;
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
         try {
-            showAlertWithTitle(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), this);
+            showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), this);
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
             showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
@@ -235,7 +235,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                     }
                     if (AccountViewModel.hasAnyAccount(response)) {
                         hideLoading();
-                        showAlertWithTitle(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(),
+                        showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(),
                                 new SINPEMovilTPAlertListener(this, 1));
                     } else {
                         hideLoading();
@@ -276,7 +276,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                     verifyFragment.setArguments(bundle);
                     // Recorded so that the verification screen can come back to this form.
                     TransferFragment.getInstance().currentFragment = this;
-                    addFragment(verifyFragment);
+                    openFragment(verifyFragment);
                     break;
                 }
 
@@ -285,7 +285,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
-            showDefaultErrorAlert(this);
+            showGeneralError(this);
         } finally {
             hideLoading();
         }
@@ -633,7 +633,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                     if (keepBackStack) {
                         replaceFragment(accountFragment);
                     } else {
-                        addFragment(accountFragment);
+                        openFragment(accountFragment);
                     }
                 }
 
@@ -655,7 +655,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                 // The amount is passed as formatted text, not as a number.
                 bundle.putString("AMOUNT", FormatUtils.formatNumberFallback(getSelectedAmount(), true));
                 nextFragment.setArguments(bundle);
-                addFragment(nextFragment);
+                openFragment(nextFragment);
 
                 break;
             default:
@@ -685,7 +685,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
             );
         } catch (Exception e) {
             hideLoading();
-            showDefaultErrorAlert(this);
+            showGeneralError(this);
             ExceptionManager.recordException(e);
         }
     }

@@ -142,12 +142,12 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                         OnTouchView.setTouched(true);
                         openSelector();
                     } else if (AccountViewModel.hasAnyAccount(responses)) {
-                        hideProgress();
+                        hideLoading();
                         // Dismissing this warning goes through AlertDismissListener with index 1.
                         showDialog(AlertTypeEnum.WARNING, responses.getTitle(), responses.getDescription(), new AlertDismissListener(this, 1));
                     } else {
                         //Success
-                        hideProgress();
+                        hideLoading();
                         OnTouchView.setTouched(true);
                         transactionStatus = TransactionStatus.SELECTING_ORIGIN;
                         // Caches the accounts on the user, because openSelector reads them from
@@ -159,7 +159,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     }
                     break;
                 case VERIFY:
-                    hideProgress();
+                    hideLoading();
                     // Releases the single-tap guard before leaving for the verify screen.
                     OnTouchView.setTouched(false);
                     Fragment fragment;
@@ -178,7 +178,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                         // Records this form as TransferFragment's current fragment before the
                         // verify screen is pushed.
                         TransferFragment.getInstance().currentFragment = this;
-                        addFragment(fragment);
+                        openFragment(fragment);
                         // Leaves the switch here so the legacy VerifyFragment path below never
                         // runs when PAF is enabled.
                         break;
@@ -195,7 +195,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     fragment.setArguments(bundles);
 
                     TransferFragment.getInstance().currentFragment = this;
-                    addFragment(fragment);
+                    openFragment(fragment);
 
                     break;
                 default:
@@ -205,9 +205,9 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             // A failed cast or a null nested field ends here and shows the generic error.
             ExceptionManager.recordException(e);
             //General Error
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
-            hideProgress();
+            hideLoading();
         }
     }
 
@@ -228,7 +228,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             //General Error
             showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
         } finally {
-            hideProgress();
+            hideLoading();
         }
     }
 
@@ -251,7 +251,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             //General Error
             showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_default_error), this);
         } finally {
-            hideProgress();
+            hideLoading();
         }
     }
 
@@ -291,7 +291,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     if (useReplace) {
                         replaceFragment(accountSelectionFragment);
                     } else {
-                        addFragment(accountSelectionFragment);
+                        openFragment(accountSelectionFragment);
                     }
                 }
 
@@ -311,7 +311,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                 // Amount is passed as formatted text, not as a number.
                 bundle.putString("AMOUNT", FormatUtils.formatNumberFallback(getSelectedAmount(), true));
                 contactSelectionFragment.setArguments(bundle);
-                addFragment(contactSelectionFragment);
+                openFragment(contactSelectionFragment);
                 break;
             default:
                 break;
@@ -421,8 +421,8 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             );
         } catch (Exception e) {
             // Synchronous failures are handled here, since no callback will arrive for them.
-            hideProgress();
-            showErrorDialog(this);
+            hideLoading();
+            showGeneralError(this);
             ExceptionManager.recordException(e);
         }
     }
@@ -444,10 +444,10 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
         // With no user or no cached accounts, a warning is shown. Dismissing it goes through
         // AlertDismissListener with index 0.
         if (null == app.user || null == app.user.getAccounts()) {
-            hideProgress();
+            hideLoading();
             showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new AlertDismissListener(this, 0));
         } else {
-            hideProgress();
+            hideLoading();
         }
 
         super.setupFieldVisibility();
@@ -698,7 +698,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
 
                                     BaseFragmentActivity.dismissDialogs();
                                     onDismiss();
-                                    showErrorDialog(new SINPEMovilAlertListener(SINPEMovilTransferFragment.this, 1));
+                                    showGeneralError(new SINPEMovilAlertListener(SINPEMovilTransferFragment.this, 1));
                                     ExceptionManager.recordException(ex);
                                 }
 
@@ -863,7 +863,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
         // screen.
         OnTouchView.setTouched(false);
 
-        BaseFragment.updateToolbar(this, true);
+        BaseFragment.registerScreen(this, true);
 
         // The validate button is rewired on each resume according to the current PAF flag.
         if (TransferManager.isSinpePafEnabled()) {

@@ -24,7 +24,7 @@ public final class TFTDismissListener implements AlertView, Serializable {
     // restarts the flow and leaves loading as it is.
     switch (this.caseIndex) {
       case 0:
-        this.fragment.closeScreen();
+        this.fragment.goBack();
         BaseFragmentActivity.hideLoading();
         return;
       default:

@@ -718,7 +718,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     if (hasPINAccounts()) {
                         openAccountSelection();
                     } else {
-                        showMessageAlert(AlertTypeEnum.ERROR, getString(R.string.transference_not_account_to_transfer), this);
+                        showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_not_account_to_transfer), this);
                     }
                     break;
                 case UPLOAD:
@@ -769,13 +769,13 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     hideLoading();
                     OnTouchView.setTouched(false);
 
-                    showMessageAlert(AlertTypeEnum.ERROR, getString(R.string.transference_not_account_to_transfer), this);
+                    showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_not_account_to_transfer), this);
                     break;
                 case UPLOAD:
                     hideLoading();
                     OnTouchView.setTouched(false);
 
-                    showMessageAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
+                    showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
                     // A failed UPLOAD leaves the transfer flow and returns to the home screen.
                     BCRMovil.instance.currentActivity.goHome();
                     break;
@@ -799,19 +799,19 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     hideLoading();
                     OnTouchView.setTouched(false);
 
-                    showMessageAlert(AlertTypeEnum.ERROR, getString(R.string.transference_general_error), this);
+                    showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_general_error), this);
                     break;
                 case INIT:
                     hideLoading();
                     OnTouchView.setTouched(false);
 
-                    showMessageAlert(AlertTypeEnum.ERROR, getString(R.string.transference_not_account_to_transfer), this);
+                    showAlert(AlertTypeEnum.ERROR, getString(R.string.transference_not_account_to_transfer), this);
                     break;
                 case UPLOAD:
                     hideLoading();
                     OnTouchView.setTouched(false);
 
-                    showMessageAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
+                    showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_not_account_to_transfer), this);
                     BCRMovil.instance.currentActivity.goHome();
                     break;
             }
@@ -887,7 +887,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                 optionList = userModel.getOwnPINAccountsList();
                 selectedAccount = userModel.getThirdPartyPINAccountsList();
             } else{
-                showMessageAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new TFTDismissListener(this, 1));
+                showAlert(AlertTypeEnum.WARNING, getString(R.string.transference_account_empty), new TFTDismissListener(this, 1));
             }
         } catch (Exception e){
             ExceptionManager.recordException2(e);

@@ -38,7 +38,7 @@ public final class TransferActionClickListener implements View.OnClickListener
             case 1:
                 verifyTransferFragment = this.fragment;
 
-                verifyTransferFragment.pushFragment(new AccountListFragment());
+                verifyTransferFragment.navigateTo(new AccountListFragment());
 
                 return;
             case 2:
@@ -50,7 +50,7 @@ public final class TransferActionClickListener implements View.OnClickListener
             case 3:
                 verifyTransferFragment = this.fragment;
 
-                verifyTransferFragment.pushFragment(new AccountListFragment());
+                verifyTransferFragment.navigateTo(new AccountListFragment());
 
                 return;
             case 4:
@@ -65,6 +65,6 @@ public final class TransferActionClickListener implements View.OnClickListener
         // makes a click a no-op.
         verifyTransferFragment = this.fragment;
 
-        verifyTransferFragment.pushFragment(new AccountListFragment());
+        verifyTransferFragment.navigateTo(new AccountListFragment());
     }
 }

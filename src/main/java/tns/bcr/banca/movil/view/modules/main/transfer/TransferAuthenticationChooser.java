@@ -102,7 +102,7 @@ public class TransferAuthenticationChooser implements HelperCallback<Object>, Au
                             onDismiss();
                         });
             } else {
-                authMethodFragment.showAlertDialog(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
+                authMethodFragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(),
                         () -> {
                             onDismiss();
                         });
@@ -123,7 +123,7 @@ public class TransferAuthenticationChooser implements HelperCallback<Object>, Au
                     onDismiss();
                 });
             } else {
-                authMethodFragment.showGeneralErrorDialog(() -> {
+                authMethodFragment.showGeneralError(() -> {
                     onDismiss();
                 });
             }

@@ -75,7 +75,7 @@ public abstract class TransferBaseFragment extends BaseFragment{
             // so the screen accepts taps again.
             ExceptionManager.recordException(ex);
             hideLoading();
-            showGeneralErrorDialog(this);
+            showGeneralError(this);
             OnTouchView.setTouched(false);
         }
     }
@@ -85,7 +85,7 @@ public abstract class TransferBaseFragment extends BaseFragment{
             viewModel.loadAccountsSummary(dataListener, ActionEnum.GET);
         } catch (Exception ex) {
             hideLoading();
-            showGeneralErrorDialog(this);
+            showGeneralError(this);
             OnTouchView.setTouched(false);
             ExceptionManager.recordException(ex);
         }
@@ -98,7 +98,7 @@ public abstract class TransferBaseFragment extends BaseFragment{
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             hideLoading();
-            showGeneralErrorDialog(this);
+            showGeneralError(this);
             OnTouchView.setTouched(false);
         }
     }

@@ -33,7 +33,7 @@ public final class TransferDismissListener implements AlertView, Serializable
             case 0:
                 verifyTransferFragment = this.fragment;
 
-                BaseFragmentActivity.clearAlert();
+                BaseFragmentActivity.dismissDialogs();
 
                 verifyTransferFragment.goBack();
 
@@ -41,13 +41,13 @@ public final class TransferDismissListener implements AlertView, Serializable
             case 1:
                 verifyTransferFragment = this.fragment;
 
-                BaseFragmentActivity.clearAlert();
+                BaseFragmentActivity.dismissDialogs();
 
-                verifyTransferFragment.showFragment(verifyTransferFragment);
+                verifyTransferFragment.openFragment(verifyTransferFragment);
 
                 return;
         }
 
-        BaseFragmentActivity.clearAlert();
+        BaseFragmentActivity.dismissDialogs();
     }
 }

@@ -118,7 +118,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
     public final void initialize() {
         try {
             FirebaseManager.setCrashReportKeys(getResources(),
-                    BaseFragmentActivity.getSessionInfo());
+                    BaseFragmentActivity.getNetworkStatus());
             viewModel = new ViewModelProvider(this).get(TransferViewModel.class);
             setupToolbar();
 
@@ -340,7 +340,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                         loyaltyPlanFragment.setArguments(args);
                         // Loyalty pages are shown with showFragment instead of being placed in
                         // frame_transfer like the transfer pages.
-                        showFragment(loyaltyPlanFragment);
+                        openFragment(loyaltyPlanFragment);
                         this.currentFragment = null;
                 }
             } else {
@@ -395,7 +395,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
                 break;
 
             case R.id.toolbarMidOption:
-                navigateHome();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
                 hideKeyboard();
@@ -439,7 +439,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
         BaseFragmentActivity.hideLoading();
         // Hides the loading indicator, resets the screen state and clears the touch flag when this
         // screen is dismissed.
-        resetScreenState();
+        releaseScreen();
         OnTouchView.setTouched(false);
     }
 
@@ -447,7 +447,7 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
     public final void onResume() {
         super.onResume();
         try {
-            BaseFragment.setActiveFragment(this, true);
+            BaseFragment.registerScreen(this, true);
             OnTouchView.setTouched(false);
             setupToolbar();
             // Runs on every resume so that a page the user left from the slider is put back with

@@ -74,7 +74,7 @@ public class TransferPAFAuthenticationChooser implements HelperCallback<Object>,
                                         action,
                                         2));
                     } else {
-                        authMethodFragment.showAlertDialog(
+                        authMethodFragment.showAlert(
                                 AlertTypeEnum.ERROR,
                                 response.getTitle(),
                                 response.getDescription(),
@@ -100,7 +100,7 @@ public class TransferPAFAuthenticationChooser implements HelperCallback<Object>,
                         action,
                         0));
             } else {
-                authMethodFragment.showGeneralErrorDialog(
+                authMethodFragment.showGeneralError(
                         new TransferPAFAuthenticationChooserActionListener(this,
                                 action,
                                 1));

@@ -155,7 +155,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             destinyAccount.setName(tempBeneficiaryName);
 
             final TransferViewModel transferViewModel = new ViewModelProvider(this).get(TransferViewModel.class);
-            TicketHelper helper = transferViewModel.createBcrTransferTicket(data, originAccount, destinyAccount, new VerifyCurrencyExchangeClickListener(this, 0), new VerifyCurrencyExchangeClickListener(this, 1));
+            TicketHelper helper = transferViewModel.createTransferResponseTicket(data, originAccount, destinyAccount, new VerifyCurrencyExchangeClickListener(this, 0), new VerifyCurrencyExchangeClickListener(this, 1));
 
             destinyAccount.setName(tempName);
             return helper;
@@ -208,14 +208,14 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
                     nextBundle.putSerializable("DATA", ticketHelper);
                     ticketFragment.setArguments(nextBundle);
 
-                    BaseFragmentActivity.showFragment(ticketFragment);
+                    BaseFragmentActivity.openFragment(ticketFragment);
                     break;
 
                 case EXCHANGE:
                     hideLoading();
                     // The back stack is cleared before the exchange screen is reopened with
                     // CLEAN_SCREEN, so going back cannot return to this verification.
-                    BaseFragmentActivity.clearBackStack();
+                    BaseFragmentActivity.clearAllFragments();
 
                     final CurrencyExchangeFragment mainFragment = new CurrencyExchangeFragment();
 
@@ -288,7 +288,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
 
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
-            showMessageAlert(AlertTypeEnum.ERROR,
+            showAlert(AlertTypeEnum.ERROR,
                     getString(R.string.app_default_error_message),
                     new VerifyCurrencyExchangeDismissListener(this, 0));
 
@@ -312,13 +312,13 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
                 FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
             }
 
-            showMessageAlert(AlertTypeEnum.ERROR,
+            showAlert(AlertTypeEnum.ERROR,
                     getString(R.string.app_default_error_message),
                     new VerifyCurrencyExchangeDismissListener(this, 1));
 
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
-            showMessageAlert(AlertTypeEnum.ERROR,
+            showAlert(AlertTypeEnum.ERROR,
                     getString(R.string.app_default_error_message),
                     new VerifyCurrencyExchangeDismissListener(this, 2));
 

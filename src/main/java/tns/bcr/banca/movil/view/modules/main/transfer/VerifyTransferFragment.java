@@ -140,7 +140,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             binding.content.btnToCorrect.setOnClickListener(this);
             binding.content.btnApply.setOnClickListener(this);
 
-            hideProgress();
+            hideLoading();
         }catch (Exception e){
             ExceptionManager.recordException2(e);
             // The alert's dismissal sends the user back to the transfer screen through onDismiss.
@@ -543,7 +543,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
     public final void onDismiss(){
         super.onDismiss();
         // Clears the touched flag so Apply can be used again after any alert.
-        BaseFragmentActivity.clearDialogs();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
 
         if(returnToTransfer){
@@ -637,7 +637,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
                         bundle.putSerializable("OPTION", ModuleEnum.SINPE_MOVIL_TP);
                         fragment.setArguments(bundle);
 
-                        loadFragment(fragment);
+                        openFragment(fragment);
                     } else {
                         replaceFragment(new TransferFragment());
                     }
@@ -675,7 +675,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             ExceptionManager.recordException2(e);
             showErrorAlert(this);
         }finally {
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
             setApplyButtonEnabled(true);
         }
@@ -707,7 +707,7 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             ExceptionManager.recordException2(e);
             showErrorAlert(this);
         }finally {
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
         }
     }
@@ -718,14 +718,14 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             // Logs a null response, since this error carries no data.
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(),null);
             OnTouchView.setTouched(false);
-            hideProgress();
+            hideLoading();
             showErrorAlert(this);
             setApplyButtonEnabled(true);
         }catch (Exception e){
             ExceptionManager.recordException2(e);
             showErrorAlert(this);
         }finally {
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
         }
 
@@ -747,7 +747,7 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
             if(this.internalTransfer){
                 this.destinyAccount.setName(response.getData().getDestinyNameClient());
             }
-            ticket = transferViewModel.createBcrTransferTicket(data, originAccount, destinyAccount,
+            ticket = transferViewModel.createTransferResponseTicket(data, originAccount, destinyAccount,
                     new TransferActionClickListener(this, 3), new TransferActionClickListener(this, 4));
             if(this.internalTransfer){
                 this.destinyAccount.setName(nameBackup);
@@ -785,7 +785,7 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
         TicketViewModel ticketViewModel = ticket.ticketViewModel;
         ticketViewModel.onPrimaryClickListener = accountsListener;
         ticketViewModel.onSecondaryClickListener = newTransferListener;
-        ticket.details = TransferViewModel.buildTicketDetails(
+        ticket.details = TransferViewModel.buildTransferTicketFields(
                 data.getDocument(), data.getReference(), originAccount, null, sinpeContact,
                 debitAmount, transferAmount, reason, null, commission, null, moduleEnum
         );
@@ -839,7 +839,7 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
         ticketViewModel.onSecondaryClickListener = newTransferListener;
         // reason and exchangeRate still hold the values loaded from transferInfo. The response
         // replaces only amounts and commission.
-        ticket.details = TransferViewModel.buildTicketDetails(
+        ticket.details = TransferViewModel.buildTransferTicketFields(
                 data.getDocument(), data.getReference(), originAccount, destiny, null,
                 debitAmount, transferAmount, reason, exchangeRate, commission,
                 data.getDestinyAccount().getDestinationBank(), ModuleEnum.TFT_TRANSFER

@@ -42,7 +42,7 @@ public final class ChooserDismissListener implements AlertView, Serializable {
 
             default:
                 fragment.methodFragment.onDismiss();
-                fragment.methodFragment.closeScreen();
+                fragment.methodFragment.goBack();
                 break;
         }
     }

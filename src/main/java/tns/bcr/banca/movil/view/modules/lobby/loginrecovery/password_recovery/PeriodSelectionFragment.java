@@ -103,7 +103,7 @@ public class PeriodSelectionFragment extends BaseFragment implements OnPswPeriod
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.onFragmentDismissed();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 }

@@ -103,7 +103,7 @@ public class PswAuthenticationChooserFragment extends PswRecoverFormFragment imp
                 : (BCRMovil.instance.currentActivity instanceof LobbyActivity) ?
                 new DynamicKeyLobbyFragment(this, this) : new DynamicKeyFragment(this, this);
         // This has to come after the assignment above, otherwise null would be added.
-        recoverFormFragment.addFragment(methodFragment);
+        recoverFormFragment.openFragment(methodFragment);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class PswAuthenticationChooserFragment extends PswRecoverFormFragment imp
                 if(methodFragment==null)
                     BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription(), new ChooserDismissListener(this, 2));
                 else {
-                    methodFragment.showAlertDialog(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new ChooserDismissListener(this, 3));
+                    methodFragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new ChooserDismissListener(this, 3));
                 }
                 break;
         }
@@ -174,7 +174,7 @@ public class PswAuthenticationChooserFragment extends PswRecoverFormFragment imp
                 if(methodFragment==null)
                     BCRMovil.instance.currentActivity.showGeneralError(new ChooserDismissListener(this, 0));
                 else
-                    methodFragment.showGeneralErrorDialog(new ChooserDismissListener(this, 1));
+                    methodFragment.showGeneralError(new ChooserDismissListener(this, 1));
                 break;
         }
     }

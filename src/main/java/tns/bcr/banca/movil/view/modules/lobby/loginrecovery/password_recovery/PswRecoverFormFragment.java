@@ -247,7 +247,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
             // If the repository is not ready, no request is sent, but onPasswordRequestSent below
             // still runs.
             if (HelperRepository.hasNetwork()) {
-                LiveData tokenData = HelperRepository.getInstance().getTokenLiveData();
+                LiveData tokenData = HelperRepository.getInstance().fetchIpAddress();
                 BaseActivity activity = BCRMovil.instance.currentActivity;
                 UserSecurityObserver observer = new UserSecurityObserver(repository, identification, authenticationMethod,
                         authenticationValue, authenticationId, userId, token, deviceId, appVersion, recoverObject,

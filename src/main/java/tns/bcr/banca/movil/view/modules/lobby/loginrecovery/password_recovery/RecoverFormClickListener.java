@@ -33,7 +33,7 @@ public final class RecoverFormClickListener implements View.OnClickListener {
                 break;
 
             default:
-                BaseFragmentActivity.dismissDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class FragmentDismissListener implements AlertView, Serializable {
             case 0:
                 fragment.viewModel.clearSelections();
                 fragment.clearForm();
-                BaseFragmentActivity.hideDialogs();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.regulationAccepted = false;
                 fragment.goHome();
                 return;
@@ -33,7 +33,7 @@ public final class FragmentDismissListener implements AlertView, Serializable {
                 fragment.viewModel.clearSelections();
                 fragment.regulationAccepted = false;
                 fragment.clearForm();
-                BaseFragmentActivity.hideDialogs();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.goHome();
                 return;
             // Stays on the form: only acceptance is reset, then the view is reset and reloaded.
@@ -47,7 +47,7 @@ public final class FragmentDismissListener implements AlertView, Serializable {
                 // Unlike kinds 0 and 1, regulationAccepted is left as it was.
                 fragment.viewModel.clearSelections();
                 fragment.clearForm();
-                BaseFragmentActivity.hideDialogs();
+                BaseFragmentActivity.dismissDialogs();
                 fragment.goHome();
                 return;
         }

@@ -580,7 +580,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
                 // FragmentDismissListener.
                 switch (response.getCode()) {
                     case "00":
-                        showTitledAlert(AlertTypeEnum.SUCCESS, response.getTitle(), response.getDescription(), new FragmentDismissListener(this, 1));
+                        showAlert(AlertTypeEnum.SUCCESS, response.getTitle(), response.getDescription(), new FragmentDismissListener(this, 1));
                         break;
                     case "-1":
                     case "98":
@@ -588,7 +588,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
                         showAlert(AlertTypeEnum.WARNING, response.getDescription(), new FragmentDismissListener(this, 2));
                         break;
                     default:
-                        showTitledAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), new FragmentDismissListener(this, 3));
+                        showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), new FragmentDismissListener(this, 3));
                 }
                 break;
         }
@@ -617,7 +617,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         // description in an error dialog.
         switch (response.getCode()) {
             case "503":
-                showTitledAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), new FragmentDismissListener(this, 0));
+                showAlert(AlertTypeEnum.WARNING, response.getTitle(), response.getDescription(), new FragmentDismissListener(this, 0));
                 break;
             default:
                 BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription());
@@ -631,7 +631,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
 
         // Resetting the dialog state and the touch flag lets onClick accept taps again after an
         // alert closes.
-        BaseFragmentActivity.resetDialogState();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 

@@ -94,7 +94,7 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
                     OpenAccountFragment openAccountFragment = new OpenAccountFragment();
                     // Hands over a reference to this fragment's list, not a copy.
                     openAccountFragment.savingAllows = OpenAccountModalFragment.this.toolbarOptions;
-                    addFragment(openAccountFragment);
+                    openFragment(openAccountFragment);
                     break;
             }
 
@@ -131,7 +131,7 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
         // The toolbar options and title are reapplied each time the fragment resumes, including
         // after returning from a pushed fragment.
         setupToolbar();
-        updateFragmentState(this, false);
+        registerScreen(this, false);
     }
 
 }

@@ -510,7 +510,7 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
     public final void onDismiss() {
         super.onDismiss();
         // Hides dialogs and clears the touch flag so taps work again after dismissal.
-        BaseFragmentActivity.hideDialogs();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 

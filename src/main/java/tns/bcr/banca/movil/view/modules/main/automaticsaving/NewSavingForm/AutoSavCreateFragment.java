@@ -264,7 +264,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
                     {
                         NewSavingFormTermsConditionsFragment.instance = new NewSavingFormTermsConditionsFragment();
                     }
-                    addFragment(NewSavingFormTermsConditionsFragment.instance);
+                    openFragment(NewSavingFormTermsConditionsFragment.instance);
 
                 } else {
                     getInstance().acceptTermPhase.setAcceptedTerms(false); 
@@ -411,7 +411,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
                     {
                         ValidationAutomaticSavingFragment.instance = new ValidationAutomaticSavingFragment();
                     }
-                    addFragment(ValidationAutomaticSavingFragment.instance);
+                    openFragment(ValidationAutomaticSavingFragment.instance);
                     break;
                 case GET_SAVINGS_CATALOG:
                     AutomaticSavingsResponse savingsResponse = (AutomaticSavingsResponse) response;

@@ -120,7 +120,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                     }
                     AutoSavGenericListAdapter adapter = new AutoSavGenericListAdapter(automaticSavinPLanTypeResponse.getData().getDetalle().getProductos_disponibles(), null, null, null, null, this, planType, requireContext());
                     AutoSavGenericListFragment fragmentType = new AutoSavGenericListFragment(adapter, "Seleccione un tipo de plan");
-                    addFragment(fragmentType);
+                    openFragment(fragmentType);
                     break;
                 case GET_SAVING_INTERES_TYPE:
                     automaticSavingCatalogResponse = (AutomaticSavingCatalogResponse) response;
@@ -134,7 +134,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                     }
                     AutoSavGenericListAdapter adapterInteres = new AutoSavGenericListAdapter(null, automaticSavingCatalogResponse.getData().getDetalle().getFormas_pago(), null, null, null, this, interestType, requireContext());
                     AutoSavGenericListFragment fragmentTypeInteres = new AutoSavGenericListFragment(adapterInteres, "Seleccione un tipo de inter\u00e9s");
-                    addFragment(fragmentTypeInteres);
+                    openFragment(fragmentTypeInteres);
                     break;
                 default:
                     break;
@@ -768,7 +768,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 if (shouldReplaceFragment) {
                     replaceFragment(fragment);
                 } else {
-                    addFragment(fragment);
+                    openFragment(fragment);
                 }
                 break;
             case SELECTING_DESTINY:
@@ -788,7 +788,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                 if (shouldReplaceFragment) {
                     replaceFragment(fragment);
                 } else {
-                    addFragment(fragment);
+                    openFragment(fragment);
                 }
                 break;
         }

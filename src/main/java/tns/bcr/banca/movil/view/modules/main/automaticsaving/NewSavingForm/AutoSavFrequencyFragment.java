@@ -113,7 +113,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                             BCRMovil.instance.currentActivity
                     );
 
-                    addFragment(new AutoSavGenericListFragment(
+                    openFragment(new AutoSavGenericListFragment(
                             adapter,
                             "Seleccione un tipo de frecuencia"));
 
@@ -165,7 +165,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                                     AutoSavCreateFragment.getInstance().frequencyPhase.getHour() != null ? AutoSavCreateFragment.getInstance().frequencyPhase.getHour() : "",
                                     BCRMovil.instance.currentActivity);
 
-                            addFragment(new AutoSavGenericListFragment(
+                            openFragment(new AutoSavGenericListFragment(
                                     adapter,
                                     "Seleccione la hora de ejecución"));
 
@@ -366,7 +366,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                 // for a new date starts with no hour chosen.
                 AutoSavCreateFragment.getInstance().frequencyPhase.setHour(null);
 
-                addFragment(new AutoSavGenericListFragment(
+                openFragment(new AutoSavGenericListFragment(
                         adapter,
                         "Seleccione la hora de ejecución"));
 

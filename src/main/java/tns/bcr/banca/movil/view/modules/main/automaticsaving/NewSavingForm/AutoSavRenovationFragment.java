@@ -111,7 +111,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 // yet.
                 AutoSavGenericListAdapter adapter = new AutoSavGenericListAdapter(null,null,null,null,list,this, AutoSavCreateFragment.getInstance().renovationPhase.getRenovationType() != null ? AutoSavCreateFragment.getInstance().renovationPhase.getRenovationType(): "", BCRMovil.instance.currentActivity);
                 AutoSavGenericListFragment modal = new AutoSavGenericListFragment(adapter, "Seleccione un tipo de renovación");
-                this.addFragment(modal);
+                this.openFragment(modal);
             }
         }
     }

@@ -163,7 +163,7 @@ public class CardConfigParameterAuthenticationChooser extends BaseFragment imple
         // authentication fragment was shown.
         onDismiss();
         if (authenticationFragment != null)
-            BCRMovil.instance.currentFragment.navigateBackTo(parameterFragment);
+            BCRMovil.instance.currentFragment.returnToFragment(parameterFragment);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class CardConfigParameterAuthenticationChooser extends BaseFragment imple
             if (this.authenticationFragment == null)
                 BCRMovil.instance.currentActivity.showGeneralError(new ParameterAlertDismissListener(this, task, 2));
             else
-                authenticationFragment.showGeneralErrorAlert(new ParameterAlertDismissListener(this, task, 3));
+                authenticationFragment.showGeneralError(new ParameterAlertDismissListener(this, task, 3));
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
             BCRMovil.instance.currentActivity.showGeneralError(new ChooserDismissListener(this, 1));

@@ -153,7 +153,7 @@ public class CardConfigUnlockCardAuthenticationChooser implements HelperCallback
         // authentication fragment was shown.
         onDismiss();
         if (authenticationFragment != null)
-            BCRMovil.instance.currentFragment.navigateBackTo(unlockCardFragment);
+            BCRMovil.instance.currentFragment.returnToFragment(unlockCardFragment);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CardConfigUnlockCardAuthenticationChooser implements HelperCallback
             if (this.authenticationFragment == null)
                 BCRMovil.instance.currentActivity.showGeneralError(new UnlockAlertDismissListener(this, task, 2));
             else
-                authenticationFragment.showGeneralErrorAlert(new UnlockAlertDismissListener(this, task, 3));
+                authenticationFragment.showGeneralError(new UnlockAlertDismissListener(this, task, 3));
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
             BCRMovil.instance.currentActivity.showGeneralError(new UnlockChooserDismissListener(this, 1));

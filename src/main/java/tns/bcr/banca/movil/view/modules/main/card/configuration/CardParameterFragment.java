@@ -112,7 +112,7 @@ public class CardParameterFragment extends CardFragment {
             // In dialog mode the selection screen is pushed on top; otherwise it replaces this
             // one.
             if (isDialogMode) {
-                pushFragment(fragment);
+                navigateTo(fragment);
             } else {
                 replaceFragment(fragment);
             }

@@ -107,7 +107,7 @@ public class LockCardFragment extends CardFragment {
 
             // Navigate
             if (isDynamic) {
-                pushFragment(cardSelectionFragment);
+                navigateTo(cardSelectionFragment);
             } else {
                 navigateTo(cardSelectionFragment);
             }
@@ -132,7 +132,7 @@ public class LockCardFragment extends CardFragment {
     @Override
     public final void setupViews() {
         super.setupViews();
-        setLoaderVisible(false);
+        setLoading(false);
         viewModel = (LockCardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, LockCardViewModel.class);
 
         binding.btnApply.setText(getString(R.string.button_save));
@@ -397,7 +397,7 @@ public class LockCardFragment extends CardFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        setLoaderVisible(false);
+        setLoading(false);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
                             LockCardFragment.getInstance5().viewModel.isLocked = true;
                           goBackTo(previousFragment);
                         } else {
-                            navigateHome();
+                            goHome();
                         }
                         break;
                     case R.id.toolbarMidOption:
@@ -300,7 +300,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
     @Override
     public final void onResume() {
         super.onResume();
-        setLoaderVisible(false);
+        setLoading(false);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class PinRequestFragment extends CardFragment {
         if (cardViewModel == null) {
             cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
         }
-        setBottomBarVisible(false);
+        setMenuVisible(false);
         final ServiceCardModel card = cardViewModel.serviceCard;
         // Embossing code "F", in any case, labels the card as physical. Every other code labels it
         // as digital.
@@ -193,7 +193,7 @@ public class PinRequestFragment extends CardFragment {
                     if (currentInstance == null) {
                         currentInstance = new PinRequestFragment();
                     }
-                    BCRMovil.instance.currentFragment.startFragment(currentInstance);
+                    BCRMovil.instance.currentFragment.navigateTo(currentInstance);
                 }
 
             }
@@ -207,7 +207,7 @@ public class PinRequestFragment extends CardFragment {
                 if (currentInstance == null) {
                     currentInstance = new PinRequestFragment();
                 }
-                BCRMovil.instance.currentFragment.startFragment(currentInstance);
+                BCRMovil.instance.currentFragment.navigateTo(currentInstance);
             }
         }, BCRMovil.instance.getApplicationContext());
     }
@@ -298,7 +298,7 @@ public class PinRequestFragment extends CardFragment {
         // The bottom bar is hidden on every resume as well as in showCardData, so it stays hidden
         // when returning to this screen.
         super.onResume();
-        setBottomBarVisible(false);
+        setMenuVisible(false);
     }
 
 }

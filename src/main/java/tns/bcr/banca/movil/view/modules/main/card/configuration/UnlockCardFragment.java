@@ -80,7 +80,7 @@ public class UnlockCardFragment extends CardFragment {
             if (replaceFragment) {
                 replaceFragment(popup);
             } else {
-                addFragment(popup);
+                openFragment(popup);
             }
         } else {
             showAlert(AlertTypeEnum.ERROR, getString(R.string.payment_card_not_credit_card), this);
@@ -90,7 +90,7 @@ public class UnlockCardFragment extends CardFragment {
     @Override
     public final void showCardData() {
         super.showCardData();
-        setBottomBarVisible(false);
+        setMenuVisible(false);
         binding.applyButton.setText(getString(R.string.button_active));
 
         final ServiceCardModel card = cardViewModel.serviceCard;
@@ -199,7 +199,7 @@ public class UnlockCardFragment extends CardFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        setBottomBarVisible(false);
+        setMenuVisible(false);
     }
 
     @Override

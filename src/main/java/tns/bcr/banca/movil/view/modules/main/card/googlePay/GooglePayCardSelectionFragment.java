@@ -164,7 +164,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                                 CardFragment.getInstance().pendingCardData = null;
                                 openGooglePayCard(selectedCard, option);
                             } else {
-                                returnTo(previousFragment);
+                                returnToFragment(previousFragment);
                             }
                         } else {
                             goBack();
@@ -174,7 +174,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
                         // Only the Google Pay entry path clears the navigation stack before going
                         // home.
                         if(previousFragment instanceof GooglePayMainFragment)
-                            BaseFragment.clearBackStack();
+                            BaseFragment.clearAllFragments();
                         onToolbarMidOption();
                         break;
                     case R.id.toolbarRightOption:

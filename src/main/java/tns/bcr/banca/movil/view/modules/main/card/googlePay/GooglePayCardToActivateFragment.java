@@ -253,7 +253,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
                 if (replaceFragment) {
                     replaceFragment(fragment);
                 } else {
-                    addFragment(fragment);
+                    openFragment(fragment);
                 }
             } else {
                 // With no cards at all, an error alert appears instead of navigation.
@@ -311,7 +311,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             GooglePayAddressFragment fragment = new GooglePayAddressFragment();
             fragment.deliveryAddress = deliveryAddress;
             fragment.setArguments(bundle);
-            addFragment(fragment);
+            openFragment(fragment);
         }
     }
 }

@@ -134,7 +134,7 @@ public class GooglePayMainFragment extends CardFragment
                             CardConsultFragment.getInstance2().firstLoad = false;
                             navigateTo(CardConsultFragment.getInstance2().previousFragment);
                         } else {
-                            BaseFragment.clearBackStack();
+                            BaseFragment.clearAllFragments();
                             navigateTo(new MainCardsFragment());
                         }
                         break;
@@ -148,9 +148,9 @@ public class GooglePayMainFragment extends CardFragment
                                 instanceof MainCardsFragment
                                 || CardFragment.getInstance().getPreviousFragment()
                                 instanceof CardFragment) {
-                            BaseFragment.clearBackStack();
+                            BaseFragment.clearAllFragments();
                         }
-                        navigateHome();
+                        goHome();
                         break;
                     case R.id.toolbarRightOption: {
                         resetFragmentState();
@@ -318,7 +318,7 @@ public class GooglePayMainFragment extends CardFragment
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             resetFragmentState();
-            BaseFragment.clearBackStack();
+            BaseFragment.clearAllFragments();
             MainCardsFragment mainCards = new MainCardsFragment();
             navigateTo(mainCards);
         }
@@ -398,7 +398,7 @@ public class GooglePayMainFragment extends CardFragment
                         String cancelLabel = BCRMovil.instance.getString(
                                 R.string.not_now);
                         GooglePayMainFragment i = GooglePayMainFragment.this;
-                        i.hideDialog();
+                        i.dismissDialogs();
                         // The NFC dialog gets two listeners, 0 for the adjust action and 1 for
                         // cancel.
                         BCRMovil.instance.activity.showErrorConfirmDialog(prompt,

@@ -189,7 +189,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
                 clearIntentExtras();
             }
             case R.id.btnCancel -> {
-                dismissDialog();
+                dismissDialogs();
                 clearIntentExtras();
             }
             case R.id.btnActive -> {
@@ -198,7 +198,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
             }
             case R.id.toolbarLeftOption -> {
                 if (fromCards) {
-                    dismissDialog();
+                    dismissDialogs();
                     clearIntentExtras();
                 } else if (BCRMovil.instance.currentFragment instanceof CardConsultFragment) {
                     CardConsultFragment.getInstance2().firstLoad = false;
@@ -288,7 +288,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
             dismissLoading();
             if (ActionEnum.FILTER_CARDS.equals(action)) {
                 dismissLoading();
-                showAlertDialog(AlertTypeEnum.ERROR, errorResponse.getTitle(), errorResponse.getDescription(), new InvitationDismissListener(this, 0));
+                showAlert(AlertTypeEnum.ERROR, errorResponse.getTitle(), errorResponse.getDescription(), new InvitationDismissListener(this, 0));
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
@@ -325,31 +325,31 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
                         // OPTION set to ACTIVE_CARD.
                         if (gpActiveCards.size() <= 0 && gpCardsDisabled.size() <= 0) {
                             CardFragment.getInstance().setSelectedCard(null);
-                            this.addFragment(new GooglePayMainFragment());
+                            this.openFragment(new GooglePayMainFragment());
                         } else {
                             Bundle args = new Bundle();
                             args.putSerializable("OPTION", GooglePayEnum.ACTIVE_CARD);
                             Fragment mainFragment = new GooglePayMainFragment();
                             mainFragment.setArguments(args);
-                            this.addFragment(mainFragment);
+                            this.openFragment(mainFragment);
                         }
                     } else if (fromCards && alreadyInvited || !fromCards && !alreadyInvited) {
                         sendGooglePayData(false, true, cardsDisabled, activeCards, this.cardData);
                         if (gpActiveCards.size() <= 0 && gpCardsDisabled.size() <= 0) {
                             CardFragment.getInstance().setSelectedCard(null);
-                            this.addFragment(new GooglePayMainFragment());
+                            this.openFragment(new GooglePayMainFragment());
                         } else {
                             Bundle args = new Bundle();
                             args.putSerializable("OPTION", GooglePayEnum.ACTIVE_CARD);
                             Fragment mainFragment = new GooglePayMainFragment();
                             mainFragment.setArguments(args);
-                            this.addFragment(mainFragment);
+                            this.openFragment(mainFragment);
                         }
                     } else {
                         // Reached only when the screen was opened outside cards and alreadyInvited
                         // is set. It opens a new invitation marked as from cards and already
                         // invited.
-                        this.addFragment(new InvitationGPFragment(true, true));
+                        this.openFragment(new InvitationGPFragment(true, true));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -376,7 +376,7 @@ public class InvitationGPFragment extends BaseFragment implements HelperCallback
 
         if (fromCards && !alreadyInvited) {
             if (ex.getMessage().equals("NO_ACTIVE_GOOGLE_WALLET")) {
-                this.addFragment(new InvitationGPFragment(true, true));
+                this.openFragment(new InvitationGPFragment(true, true));
             }
         } else {
             if (ex.getMessage().equals("NO_ACTIVE_GOOGLE_WALLET")) {

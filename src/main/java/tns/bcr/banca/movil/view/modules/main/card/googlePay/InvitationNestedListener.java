@@ -43,7 +43,7 @@ class InvitationNestedListener implements SingleObserver<DonationDataResponse> {
         // else happens.
         switch (donationDataResponse.getCode()) {
             case "503":
-                fragment.showAlertDialog(AlertTypeEnum.ERROR,
+                fragment.showAlert(AlertTypeEnum.ERROR,
                         donationDataResponse.getTitle(),
                         donationDataResponse.getDescription(),
                         new InvitationNestedDismissListener(this, 1));

@@ -26,7 +26,7 @@ public final class MainClickListener implements View.OnClickListener {
         if (variant == 0) {
             GooglePayMainFragment googlePayMainFragment = this.fragment;
             googlePayMainFragment.dismissLoading();
-            BaseFragmentActivity.closeAlertDialog();
+            BaseFragmentActivity.dismissDialogs();
             googlePayMainFragment.startActivity(new Intent("android.settings.NFC_SETTINGS"));
             return;
         }

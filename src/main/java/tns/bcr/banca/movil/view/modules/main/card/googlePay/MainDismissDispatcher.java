@@ -29,12 +29,12 @@ public final class MainDismissDispatcher implements AlertView, Serializable {
     public final void onDismiss() {
         switch (variant) {
             case 0:
-                BaseFragmentActivity.closeAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 this.fragment.navigateBack();
                 return;
             // Reopens the main screen with OPTION set to ACTIVE_CARD after the alert closes.
             case 1:
-                BaseFragmentActivity.closeAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("OPTION", GooglePayEnum.ACTIVE_CARD);
                 Fragment mainFragment = new GooglePayMainFragment();
@@ -48,28 +48,28 @@ public final class MainDismissDispatcher implements AlertView, Serializable {
                 CardFragment.getInstance().setSelectedCard(null);
 
                 baseFragmentActivity.navigateTo(new GooglePayMainFragment());
-                BaseFragmentActivity.closeAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 baseFragmentActivity.showLoading();
                 return;
             // Variants 3 and 4 behave the same: open home, then close the alert.
             case 3:
                 this.fragment.navigateTo(new HomeFragment());
-                BaseFragmentActivity.closeAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             case 4:
                 this.fragment.navigateTo(new HomeFragment());
-                BaseFragmentActivity.closeAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 return;
             // Only closes the alert and leaves the current screen in place.
             case 5:
-                BaseFragmentActivity.closeAlertDialog();
+                BaseFragmentActivity.dismissDialogs();
                 return;
         }
         BaseFragmentActivity baseFragmentActivity2 = this.fragment;
         CardFragment.getInstance().setSelectedCard(null);
 
         baseFragmentActivity2.navigateTo(new GooglePayMainFragment());
-        BaseFragmentActivity.closeAlertDialog();
+        BaseFragmentActivity.dismissDialogs();
         baseFragmentActivity2.showLoading();
     }
 }

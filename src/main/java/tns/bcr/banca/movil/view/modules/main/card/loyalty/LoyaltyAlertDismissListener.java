@@ -23,13 +23,13 @@ public final class LoyaltyAlertDismissListener implements AlertView, Serializabl
         // Modes 0 to 2 only close the dialog. Every other mode opens help on the plan screen.
         switch (this.mode) {
             case 0:
-                BaseFragmentActivity.dismissDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 1:
-                BaseFragmentActivity.dismissDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             case 2:
-                BaseFragmentActivity.dismissDialog();
+                BaseFragmentActivity.dismissDialogs();
                 break;
             default:
                 this.fragment.onToolbarRightOption();

@@ -446,7 +446,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
                     case R.id.toolbarLeftOption:
                         // Shared card state is reset before leaving through any toolbar option.
                         CardFragment.resetFragmentState();
-                        navigateBackTo(new MainCardsFragment());
+                        returnToFragment(new MainCardsFragment());
                         break;
                     case R.id.toolbarMidOption:
                         CardFragment.resetFragmentState();
@@ -488,7 +488,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     @Override
     public final void onResume() {
         super.onResume();
-        setBottomBarVisible(false);
+        setMenuVisible(false);
         // Focus callbacks do not fire on return to this screen, so the label is restored here when
         // the field still has text.
         if (!binding.etAccountAmount.getText().toString().equals("")) {

@@ -263,7 +263,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
     public void onDismiss() {
         super.onDismiss();
 
-        BaseFragmentActivity.dismissDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 
@@ -413,7 +413,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
             bundle.putSerializable("DATA", response);
             fragment.setArguments(bundle);
 
-            BaseFragmentActivity.addFragment(fragment);
+            BaseFragmentActivity.openFragment(fragment);
         } catch (Exception ex) {
             showGenericError(this);
         } finally {

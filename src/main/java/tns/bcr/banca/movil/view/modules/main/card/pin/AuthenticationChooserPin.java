@@ -134,7 +134,7 @@ public class AuthenticationChooserPin extends PinVerifyFragment implements Authe
     public final void onAuthenticationDone( )
     {
 
-        BaseFragmentActivity.hideProgress( );
+        BaseFragmentActivity.hideLoading( );
 
         PinVerifyFormFragment.pinFormVisible = true;
 

@@ -142,13 +142,13 @@ public class PinFragment extends CardFragment
                                 else if ( getInstance().originFragment instanceof TransferFragment || getInstance().originFragment instanceof InternalTransferFragment || getInstance().originFragment instanceof DTRTransferFragment|| getInstance().originFragment instanceof TFTTransferFragment )
                                 {
 
-                                    returnTo( getInstance().originFragment );
+                                    returnToFragment( getInstance().originFragment );
 
                                 }
                                 else
                                 {
 
-                                    BaseFragment.clearBackStack( );
+                                    BaseFragment.clearAllFragments( );
                                     navigateTo( new MainCardsFragment( ) );
 
                                 }
@@ -159,7 +159,7 @@ public class PinFragment extends CardFragment
 
                                 getInstance( ).returnHome = false;
 
-                                BaseFragment.clearBackStack( );
+                                BaseFragment.clearAllFragments( );
                                 goHome( );
 
                             }
@@ -172,7 +172,7 @@ public class PinFragment extends CardFragment
                     {
 
                         getInstance( ).returnHome = false;
-                        BaseFragment.clearBackStack( );
+                        BaseFragment.clearAllFragments( );
                         goHome( );
 
                         break;

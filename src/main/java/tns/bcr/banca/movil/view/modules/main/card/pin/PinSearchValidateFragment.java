@@ -91,7 +91,7 @@ public class PinSearchValidateFragment extends PinFragment
 
             fragmentPinV.pinOption = pinEnum;
 
-            addFragment( fragmentPinV );
+            openFragment( fragmentPinV );
 
         }
         else
@@ -412,7 +412,7 @@ public class PinSearchValidateFragment extends PinFragment
         else
         {
 
-            addFragment( fragmentPinV );
+            openFragment( fragmentPinV );
 
         }
 

@@ -70,7 +70,7 @@ public class PinTimerFragment extends BaseFragment {
     // This screen's own step: BaseFragment has no such hook to override
     public final void onStartRefresh() {
         setupToolbar();
-        updateToolbar(this, false);
+        registerScreen(this, false);
         try {
             Bundle arguments = getArguments();
             if (arguments != null && !arguments.isEmpty()) {
@@ -241,7 +241,7 @@ public class PinTimerFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        updateToolbar(this, false);
+        registerScreen(this, false);
         paused = false;
         setupToolbar();
         // Handles an expiry that was recorded without the timeout dialog having been shown.

@@ -162,7 +162,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
                         // CardFragment does not resume a half-finished PIN request.
                         CardFragment.getInstance().pinFlowActive = false;
                         CardFragment.resetFragmentState();
-                        closeFlow();
+                        goBack();
                         break;
 
                 }
@@ -184,7 +184,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
                 onStartRefresh();
             }
         } catch (IllegalArgumentException e) {
-            closeFlow();
+            goBack();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }

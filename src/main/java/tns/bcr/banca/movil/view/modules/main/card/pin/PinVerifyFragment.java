@@ -105,7 +105,7 @@ public class PinVerifyFragment extends CardFragment {
         }
         catch (Exception exception){
             ExceptionManager.recordException2(exception);
-            BaseFragmentActivity.hideProgressDialog();
+            BaseFragmentActivity.hideLoading();
             restoreScreen();
             showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new ScreenDismissAction(this, 10));
         }
@@ -244,7 +244,7 @@ public class PinVerifyFragment extends CardFragment {
                             // navigation returns to the main cards list.
                             if (pendingCardPin != null && pendingCardPin.equals(CardPinEnum.PIN)) {
                                 pendingCardPin = null;
-                                BaseFragment.clearBackStack();
+                                BaseFragment.clearAllFragments();
                                 MainCardsFragment fragment = new MainCardsFragment();
                                 navigateTo(fragment);
                             } else {
@@ -273,7 +273,7 @@ public class PinVerifyFragment extends CardFragment {
                         }
                         break;
                     case R.id.toolbarMidOption:
-                        BaseFragment.clearBackStack();
+                        BaseFragment.clearAllFragments();
                         goHome();
                         break;
                     case R.id.toolbarRightOption:

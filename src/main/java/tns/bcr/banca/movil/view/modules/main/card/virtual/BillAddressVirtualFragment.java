@@ -45,7 +45,7 @@ public class BillAddressVirtualFragment extends CardFragment {
     public final void initViews() {
         // The toolbar stays disabled on this screen. onResume applies this again after rebuilding
         // the toolbar.
-        updateToolbar(this, false);
+        registerScreen(this, false);
         binding.btnCancelAdress.setOnClickListener(this);
         binding.btnConfirmAdress.setOnClickListener(this);
     }
@@ -228,7 +228,7 @@ public class BillAddressVirtualFragment extends CardFragment {
     @Override
     public final void onDismiss() {
         try {
-            BaseFragmentActivity.resetNavigation();
+            BaseFragmentActivity.clearAllFragments();
             CardConsultFragment.getInstance2().firstLoad = true;
             CardConsultFragment.getInstance2().virtualFilter = true;
             navigateBack();
@@ -256,6 +256,6 @@ public class BillAddressVirtualFragment extends CardFragment {
         super.onResume();
         // The toolbar is rebuilt and disabled again on every resume.
         setupToolbar();
-        updateToolbar(this, false);
+        registerScreen(this, false);
     }
 }

@@ -108,7 +108,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
     public final void onDismiss() {
         super.onDismiss();
         // Navigation is reset after the base dismiss handling.
-        BaseFragmentActivity.resetNavigation();
+        BaseFragmentActivity.clearAllFragments();
     }
 
     @Override
@@ -198,9 +198,9 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                                 requestInProgress = false;
                                                                                 AlertTypeEnum alertTypeEnum = AlertTypeEnum.ERROR;
                                                                                 String message = response.getDescription();
-                                                                                dismissProgress();
+                                                                                hideLoading();
                                                                                 BaseActivity activity = BCRMovil.instance.currentActivity;
-                                                                                dismissProgress();
+                                                                                hideLoading();
                                                                                 BCRMovil.instance.currentActivity.showDialog(alertTypeEnum, message, activity, null);
                                                                             } else {
                                                                                 requestInProgress = false;
@@ -279,7 +279,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
         super.onResume();
         // Each resume keeps the toolbar disabled and clears any loading indicator left from
         // before.
-        updateToolbar(this, false);
+        registerScreen(this, false);
         hideLoading();
     }
 

@@ -182,7 +182,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
         request.setAmount(amount);
         destiny.setFranchise(serviceCard.getFranchise().getDescription());
         destiny.setAvailableBalance(serviceCard.getAvailableBalance().getAvailableBalance());
-        destiny.setCurrencyType(serviceCard.getAvailableBalance().getCurrencyType());
+        destiny.setCurrency(serviceCard.getAvailableBalance().getCurrencyType());
         destiny.setCardNumber(serviceCard.getCardNumber());
         destiny.setEmbossedName(serviceCard.getEmbossedName());
         request.setDestiny(destiny);
@@ -242,7 +242,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
             OnTouchView.setTouched(false);
             this.onDismiss();
             CardConsultFragment.getInstance2().virtualFilter = true;
-            this.showFragment(CardFragment.getInstance().getPreviousFragment());
+            this.openFragment(CardFragment.getInstance().getPreviousFragment());
         }
     }
 

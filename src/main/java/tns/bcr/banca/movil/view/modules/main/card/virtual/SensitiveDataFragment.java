@@ -82,7 +82,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
     @Override
     public final void setupViews() {
         setupToolbar();
-        setBottomBarVisible(false);
+        setMenuVisible(false);
 
         binding.acceptButton.setOnClickListener(this);
 
@@ -262,13 +262,13 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
                         // The secure flag must be off before leaving so onDestroyView can clear
                         // FLAG_SECURE.
                         MainActivity.getInstance().setSecureFlagEnabled(false);
-                        goToHome();
+                        goHome();
                         break;
                     case R.id.button_accept:
                         handleTimeout(false);
                         MainActivity.getInstance().setSecureFlagEnabled(false);
                         BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
-                        showFragment(CardConsultFragment.getInstance2());
+                        openFragment(CardConsultFragment.getInstance2());
                         break;
                     case R.id.toolbarRightOption:
                         // The secure flag is dropped before the logout dialog opens, whatever the
@@ -357,7 +357,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
     @Override
     public void onResume() {
         super.onResume();
-        setBottomBarVisible(false);
+        setMenuVisible(false);
         // If the timer stopped before the warning was shown, show it now
         if (timerExpired && !alertShown) {
             handleTimeout(true);

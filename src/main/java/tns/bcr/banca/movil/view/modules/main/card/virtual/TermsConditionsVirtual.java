@@ -70,7 +70,7 @@ public class TermsConditionsVirtual extends CardFragment {
                 requestVirtualAction(VirtualCardActionEnum.VIRTUAL_CARD_ID_SESSION, this);
                 break;
             case R.id.toolbarMidOption:
-                goToHome();
+                goHome();
                 break;
             case R.id.toolbarRightOption:
                 onToolbarRightOption();
@@ -97,7 +97,7 @@ public class TermsConditionsVirtual extends CardFragment {
         // flag is cleared afterwards so later clicks are not ignored.
         showCardConsult(false);
         super.onDismiss();
-        BaseFragmentActivity.hideDialog();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
         hideLoading();
     }
@@ -160,12 +160,12 @@ public class TermsConditionsVirtual extends CardFragment {
         // When attached, the list is added on top. Otherwise it replaces this screen if a session
         // exists, or is shown by the default route if not.
         if (isAttached) {
-            this.addFragment(card);
+            this.openFragment(card);
         } else {
             if (existSession) {
                 this.replaceFragment(card);
             } else {
-                this.showFragment(card);
+                this.openFragment(card);
             }
         }
     }

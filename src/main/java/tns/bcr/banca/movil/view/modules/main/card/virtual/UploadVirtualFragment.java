@@ -105,7 +105,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
     @Override
     public void onError(ActionEnum currentAction) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        hideProgress();
+        hideLoading();
         showGenericError();
     }
 
@@ -114,7 +114,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         // A payload that isn't a BaseResponse fails the cast and falls to the generic error.
         try {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) response);
-            hideProgress();
+            hideLoading();
             BaseResponse baseResponse = (BaseResponse) response;
             OnTouchView.setTouched(false);
             if (baseResponse != null) {
@@ -270,7 +270,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                     @Override
                     public void onSuccess(VirtualVerifyApplyResponse response) {
                         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
-                        hideProgress();
+                        hideLoading();
                         // The response is stored on both instances before the ticket is built.
                         if (response.isSuccessful()) {
                             getInstance().virtualApplyResponse = response;
@@ -302,15 +302,15 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                                 TicketFragment fragment = new TicketFragment();
                                 partnerDetails.putSerializable("DATA", buildVirtualUploadTicket());
                                 fragment.setArguments(partnerDetails);
-                                BaseFragmentActivity.showFragment(fragment);
+                                BaseFragmentActivity.openFragment(fragment);
                             } catch (Exception e) {
                                 ExceptionManager.recordException(e);
                                 showGenericError(UploadVirtualFragment.this);
                             } finally {
-                                hideProgress();
+                                hideLoading();
                                 OnTouchView.setTouched(false);
                             }
-                            hideProgress();
+                            hideLoading();
                         } else {
                             // When validateSessionResponse returns false, this branch shows
                             // nothing itself.
@@ -444,7 +444,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                     @Override
                     public void onSuccess(VirtualVerifyApplyResponse response) {
                         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
-                        hideProgress();
+                        hideLoading();
                         VirtualVerifyApplyResponse.DataResponse dataResponse;
                         if (response.isSuccessful()) {
                             dataResponse = response.getDataResponse();
@@ -551,7 +551,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                             } else {
                                 binding.frameContent.setVisibility(View.GONE);
                             }
-                            hideProgress();
+                            hideLoading();
                         } else {
                             if (HelperRepository.validateSessionResponse(response)) {
                                 if (response.getDescription() != null) {
@@ -684,7 +684,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         }
         fragment.setArguments(bundle);
         navigateTo(fragment);
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -709,8 +709,8 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
             openAccountSelection();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
-            hideProgress();
-            showErrorDialog(this);
+            hideLoading();
+            showGeneralError(this);
         }
     }
 
@@ -770,7 +770,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         super.onDismiss();
         BaseFragmentActivity.onDialogDismissed();
         OnTouchView.setTouched(false);
-        hideProgress();
+        hideLoading();
     }
 
     @Override

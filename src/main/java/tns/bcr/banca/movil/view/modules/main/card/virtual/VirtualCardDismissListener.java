@@ -22,12 +22,12 @@ public final class VirtualCardDismissListener implements AlertView, Serializable
         switch (action) {
             case 0: {
                 BaseFragmentActivity activity = owner;
-                BaseFragmentActivity.hideDialog();
+                BaseFragmentActivity.dismissDialogs();
                 activity.replaceFragment(new MainCardsFragment());
                 return;
             }
             default:
-                BaseFragmentActivity.hideDialog();
+                BaseFragmentActivity.dismissDialogs();
                 return;
         }
     }

@@ -145,7 +145,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 OnTouchView.setTouched(true);
                 switch (v.getId()) {
                     case R.id.toolbarMidOption:
-                        goToHome();
+                        goHome();
                         break;
                     case R.id.toolbarRightOption:
                         onToolbarRightOption();

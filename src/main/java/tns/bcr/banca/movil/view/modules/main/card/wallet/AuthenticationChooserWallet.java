@@ -60,7 +60,7 @@ public class AuthenticationChooserWallet implements HelperCallback<Object>, Auth
             if (authMethodFragment == null) {
                 BCRMovil.instance.currentActivity.showGeneralError(new WalletAlertDismissListener(this, ae, 0));
             } else {
-                authMethodFragment.showGeneralErrorAlert(new WalletAlertDismissListener(this, ae, 1));
+                authMethodFragment.showGeneralError(new WalletAlertDismissListener(this, ae, 1));
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

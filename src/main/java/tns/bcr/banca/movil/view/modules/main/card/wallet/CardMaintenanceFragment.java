@@ -55,7 +55,7 @@ public class CardMaintenanceFragment extends BaseFragment {
                 WalletViewModel.clearWalletData();
                 walletViewModel.logout();
                 LobbyActivity.getInstance().setOptionShown(false);
-                removeFragment();
+                goBack();
                 break;
             case R.id.toolbarRightOption:
                 // The touch flag keeps quick repeated taps from opening a second confirmation
@@ -89,7 +89,7 @@ public class CardMaintenanceFragment extends BaseFragment {
         super.onResume();
         // Runs on every resume: hides the bottom bar, frees the touch flag and rebuilds the
         // toolbar options.
-        setBottomBarVisible(false);
+        setMenuVisible(false);
         OnTouchView.setTouched(false);
         setupToolbar();
     }

@@ -206,7 +206,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
                             String details = getString(R.string.wallet_activate_antenna);
                             String btnText = getString(R.string.button_active);
                             MenuWalletClickListener walletClickListener = new MenuWalletClickListener(this, 3);
-                            hideDialog();
+                            dismissDialogs();
                             BCRMovil.instance.currentActivity.showConfirmDialog(message, details, btnText, walletClickListener);
                         }
                     }

@@ -79,7 +79,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                     WalletDoPayment target = (WalletDoPayment) this.target;
                     // Kind 6 resets the screen rather than releasing it, then closes the payment
                     // flow.
-                    BaseFragmentActivity.resetScreen();
+                    BaseFragmentActivity.releaseScreen();
                     target.onDismiss();
                     target.finishAndGoBack();
                     return;

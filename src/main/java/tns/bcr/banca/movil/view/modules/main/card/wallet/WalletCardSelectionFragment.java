@@ -81,7 +81,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
         {
             ExceptionManager.recordException2(ex);
         } finally {
-            hideProgress();
+            hideLoading();
         }
         return binding.c;
     }
@@ -143,7 +143,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
                         BCRMovil.instance.currentActivity.goHome();
                         break;
                     case R.id.toolbarRightOption:
-                        closeSection();
+                        goBack();
                         break;
                     case R.id.credit_card_filter: {
                         applyFilter(view, getWalletCreditCards());
@@ -324,7 +324,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
             ExceptionManager.recordException2(e);
         }
         finally {
-            hideProgress();
+            hideLoading();
         }
     }
 }

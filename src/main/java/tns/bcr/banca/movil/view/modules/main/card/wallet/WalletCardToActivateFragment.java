@@ -49,7 +49,7 @@ public class WalletCardToActivateFragment extends WalletFragment
             ExceptionManager.recordException2(e);
         }
         finally {
-            hideProgress();
+            hideLoading();
         }
 
         return binding.c;
@@ -199,7 +199,7 @@ public class WalletCardToActivateFragment extends WalletFragment
             ExceptionManager.recordException2(e);
         }
         finally {
-            hideProgress();
+            hideLoading();
         }
     }
 }

@@ -190,7 +190,7 @@ public class WalletChangePinFragment extends WalletFragment {
      * initLiveData and returns focus to the first current-PIN digit.
      */
     public final void resetPinFields() {
-        hideProgress();
+        hideLoading();
         for (int i = 0; i < pinLength; i++) {
             // Each setText("") runs pinTextWatcher. The length check stops the status from
             // advancing, but updateContinueButton still runs and disables the button.
@@ -354,7 +354,7 @@ public class WalletChangePinFragment extends WalletFragment {
             WalletRepository.getInstance().logPinChange(description);
             getInstance().showAlert(AlertTypeEnum.ERROR, getString(R.string.wallet_pin_title), description, new WalletChangePinDismissListener(this, 0));
         }
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -413,7 +413,7 @@ public class WalletChangePinFragment extends WalletFragment {
                 // wallet is then set up again for the selected token, and a failure in that step
                 // is only logged.
                 resetPinFields();
-                hideProgress();
+                hideLoading();
                 final String message = getString(R.string.pin_successful_updated_desc);
                 WalletRepository.getInstance().logPinChange(message);
                 showAlert(AlertTypeEnum.SUCCESS, getString(R.string.pin_successful_updated_title), message, new AlertDismissAction(6));

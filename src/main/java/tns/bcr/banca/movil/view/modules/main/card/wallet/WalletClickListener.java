@@ -39,7 +39,7 @@ public final class WalletClickListener implements View.OnClickListener {
                         string = fragment.getString(R.string.pins_are_not_the_same_desc);
                         Log.v(str, string);
                         success = false;
-                        fragment.showTitledAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.pins_are_not_the_same_title), fragment.getString(R.string.pins_are_not_the_same_desc), new WalletChangePinDismissListener(fragment, 1));
+                        fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.pins_are_not_the_same_title), fragment.getString(R.string.pins_are_not_the_same_desc), new WalletChangePinDismissListener(fragment, 1));
                     } else if (!fragment.getSelectedAccountId().equals(fragment.getSelectedTokenId())) {
                         // This is the only path that skips the repository reset below. Its success
                         // or failure is reported to PinValidationObserver.

@@ -31,7 +31,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
         switch (this.mode) {
             case 0:
                 WalletChangePinFragment fragment = ((PinValidationObserver) this.observer).fragment;
-                BaseFragmentActivity.hideGlobalLoading();
+                BaseFragmentActivity.hideLoading();
                 fragment.hideLoading();
                 fragment.resetPinFields();
                 // The error message is compared with pin_wrong_desc, ignoring case. A wrong PIN
@@ -61,7 +61,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
             case 3:
                 WalletPINFragment fragment2 = ((WalletPINFragment$2) this.observer).fragment;
                 fragment2.clearPin();
-                BaseFragmentActivity.hideGlobalLoading();
+                BaseFragmentActivity.hideLoading();
                 fragment2.hideLoading();
                 // A wrong PIN only clears the entry. Any other error resets the state and
                 // navigates back.
@@ -81,10 +81,10 @@ public final class WalletDismissListener implements AlertView, Serializable {
                 } else {
                     walletRequestPinFragment.onDismiss();
                     walletRequestPinFragment.viewModel.resetLiveData();
-                    walletRequestPinFragment.closeScreen();
+                    walletRequestPinFragment.goBack();
                 }
                 // Loading is hidden on both outcomes.
-                BaseFragmentActivity.hideGlobalLoading();
+                BaseFragmentActivity.hideLoading();
                 walletRequestPinFragment.hideLoading();
                 return;
         }

@@ -244,7 +244,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     WalletFragment.getInstance().removeWalletStatusPreference();
                     clearSelection();
                     CardFragment.getInstance().walletFlowActive = false;
-                    BaseFragment.resetNavigation();
+                    BaseFragment.clearAllFragments();
                     goHome();
                     break;
                 case R.id.toolbarLeftOption:
@@ -255,7 +255,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     if (WalletFragment.getInstance().getWalletActionLiveData() != null) {
                         switch (WalletFragment.getInstance().getWalletActionLiveData().getValue()) {
                             case TAC:
-                                WalletFragment.getInstance().hideDialog();
+                                WalletFragment.getInstance().dismissDialogs();
                                 // Listener index 2 handles accept and index 3 handles cancel.
                                 BCRMovil.instance.currentActivity.showConfirmDialogAttention(getString(R.string.alert_textview_warning), getString(R.string.wallet_cancel_message), BCRMovil.instance.currentActivity.getString(R.string.aceptar), new WalletFragmentClickListener(this, 2), BCRMovil.instance.currentActivity.getString(R.string.button_cancel), new WalletFragmentClickListener(this, 3));
                                 break;
@@ -383,7 +383,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
     public static void showCardActivated(WalletFragment fragment) {
         String message = String.format(BCRMovil.instance.getString(R.string.wallet_add_card_format), WalletFragment.getInstance().getSelectedCardLiveData().getValue().getPanLastFour());
         WalletRepository.getInstance().logCardEnrollment(message, true);
-        WalletFragment.getInstance().showTitledAlert(AlertTypeEnum.SUCCESS, BCRMovil.instance.getString(R.string.wallet_activate_card_title), message, new AlertDismissAction(7));
+        WalletFragment.getInstance().showAlert(AlertTypeEnum.SUCCESS, BCRMovil.instance.getString(R.string.wallet_activate_card_title), message, new AlertDismissAction(7));
     }
 
     /**
@@ -395,7 +395,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
             Log.i("LOG_BCR", "TARJETAS POR ACTIVAR: Registrando tarjetas a activar...");
             CardFragment cardFragment = CardFragment.getInstance();
             BitacoraWalletCardToActivate bitacora = new BitacoraWalletCardToActivate(cardFragment.getCardsToActivate(), cardFragment.getActiveWalletCards());
-            GeneralRepository.getInstance().saveBitacora("C", "200", "TARJETAS POR ACTIVAR", JSONUtil.toJsonString(bitacora), WalletRepository.getBitacoraCallback());
+            GeneralRepository.getInstance().writeBitacora("C", "200", "TARJETAS POR ACTIVAR", JSONUtil.toJsonString(bitacora), WalletRepository.buildBaseRequest());
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
         }
@@ -410,7 +410,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
         CardFragment.getInstance().setPreviousFragment(next);
         CardFragment.getInstance().setReturnFragment(next);
         fragment.setArguments(bundle);
-        addFragment(fragment);
+        openFragment(fragment);
     }
 
     /**

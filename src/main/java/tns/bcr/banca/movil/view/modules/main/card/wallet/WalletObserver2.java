@@ -60,7 +60,7 @@ public final class WalletObserver2 implements Observer {
                         walletFragment.disableSubmitButton();
                         walletFragment.mainBinding.submitButton.setEnabled(false);
                         walletFragment.mainBinding.submitButton.setClickable(false);
-                        WalletRepository.getInstance().setCards(null);
+                        WalletRepository.getInstance().logActiveCards(null);
                     }
                     return;
                 }
@@ -153,7 +153,7 @@ public final class WalletObserver2 implements Observer {
                 } else {
                     arrayList = null;
                 }
-                WalletRepository.getInstance().setCards(list);
+                WalletRepository.getInstance().logActiveCards(list);
                 // Only the first element is type-checked. If it is not a WalletCardModel, the
                 // whole list is treated as having no cards.
                 if (arrayList == null || arrayList.isEmpty() || !(arrayList.get(0) instanceof WalletCardModel)) {

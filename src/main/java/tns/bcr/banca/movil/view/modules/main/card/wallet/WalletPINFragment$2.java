@@ -28,10 +28,10 @@ class WalletPINFragment$2 implements CompletableObserver {
     }
 
     public void onComplete() {
-        CardFragment.getInstance().addFragment(new WalletFragment());
+        CardFragment.getInstance().openFragment(new WalletFragment());
     }
 
     public void onError(Throwable e) {
-        CardFragment.getInstance().showTitledAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.pin_wrong_title), e.getMessage(), new WalletDismissListener(this, e, 3));
+        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.pin_wrong_title), e.getMessage(), new WalletDismissListener(this, e, 3));
     }
 }

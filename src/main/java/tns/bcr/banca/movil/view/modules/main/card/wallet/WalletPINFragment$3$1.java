@@ -45,7 +45,7 @@ class WalletPINFragment$3$1 implements CompletableObserver {
         // card request.
         try {
             Log.i("LOG_BCR", "PIN DEFINICION: Definiendo PIN...");
-            GeneralRepository.getInstance().registerLog("T", "200", "PIN DEFINICION", "", WalletRepository.getSessionData());
+            GeneralRepository.getInstance().writeBitacora("T", "200", "PIN DEFINICION", "", WalletRepository.getSessionData());
             repository.definePin();
         } catch (Exception e) {
             ExceptionManager.recordException(e);

@@ -112,7 +112,7 @@ public class WalletPINFragment extends CardFragment {
         String message = String.format(BCRMovil.instance.getString(R.string.wallet_add_card_format),
                 CardFragment.getInstance().getSelectedCardLiveData().getValue().getPanLastFour());
         WalletRepository.getInstance().logCardEnrollment(message, true);
-        CardFragment.getInstance().showTitledAlert(AlertTypeEnum.SUCCESS, BCRMovil.instance.getString(R.string.wallet_activate_card_title), message,
+        CardFragment.getInstance().showAlert(AlertTypeEnum.SUCCESS, BCRMovil.instance.getString(R.string.wallet_activate_card_title), message,
                 new AlertDismissAction(10));
     }
 
@@ -205,7 +205,7 @@ public class WalletPINFragment extends CardFragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateToolbar(this, false);
+        registerScreen(this, false);
         setupToolbar();
     }
 
@@ -310,7 +310,7 @@ public class WalletPINFragment extends CardFragment {
                     clearSelection();
 
                     getInstance().walletFlowActive = false;
-                    BaseFragment.resetNavigation();
+                    BaseFragment.clearAllFragments();
                     closeFragment();
 
                     break;

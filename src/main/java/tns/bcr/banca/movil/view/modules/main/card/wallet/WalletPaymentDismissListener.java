@@ -25,7 +25,7 @@ public final class WalletPaymentDismissListener implements AlertView, Serializab
             walletDoPayment.onDismiss();
             walletDoPayment.hideLoading();
             walletDoPayment.viewModel.resetLiveData();
-            walletDoPayment.closeScreen();
+            walletDoPayment.goBack();
         } else {
             walletDoPayment.finishAndGoBack();
         }

@@ -44,8 +44,8 @@ public final class WalletPinKeyListener2 implements View.OnKeyListener {
                             walletPINFragment.onCancelPressed();
                         } else {
                             WalletFragment.getInstance().removeWalletStatusPreference();
-                            walletPINFragment.clearBackStack();
-                            walletPINFragment.backTo(new MainCardsFragment());
+                            walletPINFragment.clearAllFragments();
+                            walletPINFragment.returnToFragment(new MainCardsFragment());
                         }
                     } else {
                         EditText editText = (EditText) view;
@@ -77,7 +77,7 @@ public final class WalletPinKeyListener2 implements View.OnKeyListener {
                         walletRequestPinFragment.onDismiss();
                         // The pending request is cancelled before the screen closes, not after.
                         walletRequestPinFragment.viewModel.cancelRequest();
-                        walletRequestPinFragment.closeScreen();
+                        walletRequestPinFragment.goBack();
                     } else {
                         EditText editText2 = (EditText) view;
                         int indexOf2 = Arrays.asList(walletRequestPinFragment.pinFields).indexOf(editText2);

@@ -35,9 +35,9 @@ class WalletRequestPinFragment$1$1 implements CompletableObserver {
                 WalletRequestPinFragment.instance = new WalletRequestPinFragment();
             }
 
-            WalletRequestPinFragment.instance.addFragment(new CardMaintenanceFragment());
+            WalletRequestPinFragment.instance.openFragment(new CardMaintenanceFragment());
         } else {
-            this.parent.fragment.addFragment(new MenuWalletFragment());
+            this.parent.fragment.openFragment(new MenuWalletFragment());
         }
 
     }

@@ -60,7 +60,7 @@ public final class WalletStatusObserver implements Observer {
                             payment.binding.overlayView.setVisibility(View.VISIBLE);
                             payment.binding.overlayView.setClickable(true);
                             payment.binding.overlayView.bringToFront();
-                            BaseFragmentActivity.showGlobalLoading();
+                            BaseFragmentActivity.showLoading();
                             payment.showErrorAlert(new WalletAlertDismissListener2(payment, 6));
                             break;
                     }

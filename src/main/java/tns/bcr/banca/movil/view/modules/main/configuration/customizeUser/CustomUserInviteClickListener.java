@@ -26,7 +26,7 @@ public final class CustomUserInviteClickListener implements View.OnClickListener
             default:
                 BaseFragmentActivity baseFragment = this.fragment;
                 BaseFragmentActivity.dismissCurrentDialog();
-                baseFragment.closeView();
+                baseFragment.navigateBack();
                 return;
         }
     }

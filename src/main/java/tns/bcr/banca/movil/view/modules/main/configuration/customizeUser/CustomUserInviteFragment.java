@@ -48,7 +48,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
             }
         } catch (Exception exception) {
             ExceptionManager.recordException2(exception);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
             hideLoader();
             OnTouchView.setTouched(false);
@@ -203,7 +203,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
             }
         } catch (Exception exception) {
             ExceptionManager.recordException2(exception);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
             // The touch lock is released whether navigation succeeded or failed.
             OnTouchView.setTouched(false);
@@ -226,7 +226,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
     @Override
     public final void onResume() {
         super.onResume();
-        setLoaderVisible(false);
+        setLoading(false);
         final View v = getView();
         if (v != null) {
             // Run once right away and again after a short delay

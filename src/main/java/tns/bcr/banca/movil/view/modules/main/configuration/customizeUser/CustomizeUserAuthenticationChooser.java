@@ -121,7 +121,7 @@ public class CustomizeUserAuthenticationChooser implements HelperCallback<Object
                     if (authFragment == null)
                         BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription(), new CustomizeUserChooserDismissListener(this, 0));
                     else
-                        authFragment.showTitledAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new DismissDispatcher(6, this, object));
+                        authFragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), new DismissDispatcher(6, this, object));
                     break;
             }
         } catch (Exception ex) {
@@ -140,7 +140,7 @@ public class CustomizeUserAuthenticationChooser implements HelperCallback<Object
             if (authFragment == null)
                 BCRMovil.instance.currentActivity.showGeneralError(new CustomizeUserChooserDismissListener(this, 2));
             else
-                authFragment.showErrorDialog(new CustomizeUserChooserDismissListener(this, 3));
+                authFragment.showGeneralError(new CustomizeUserChooserDismissListener(this, 3));
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
             OnTouchView.setTouched(true);

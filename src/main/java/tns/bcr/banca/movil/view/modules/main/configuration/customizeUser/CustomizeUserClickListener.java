@@ -36,7 +36,7 @@ public final class CustomizeUserClickListener implements View.OnClickListener {
                 break;
             default:
                 BaseFragmentActivity.hideLoading();
-                this.fragment.closeScreen();
+                this.fragment.goBack();
                 break;
         }
     }

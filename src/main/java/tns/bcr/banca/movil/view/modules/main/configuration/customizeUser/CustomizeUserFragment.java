@@ -267,7 +267,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
             @Override
             public void onError(Throwable e) {
                 CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
-                showErrorDialog(CustomizeUserFragment.this);
+                showGeneralError(CustomizeUserFragment.this);
             }
         }, BCRMovil.instance.getApplicationContext());
     }
@@ -296,7 +296,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
             @Override
             public void onError(Throwable e) {
                 CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
-                showErrorDialog(CustomizeUserFragment.this);
+                showGeneralError(CustomizeUserFragment.this);
             }
         }, BCRMovil.instance.getApplicationContext());
     }
@@ -401,7 +401,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
                     if (!CustomizeUserUtils.isCustomUsernameInfo() && !CustomizeUserUtils.isCustomUsernameOk() && MainActivity.getInstance().getCustomPenAuthChooser()) {
                         showConfirmDialog(BCRMovil.instance.getString(R.string.alert_textview_warning), BCRMovil.instance.getString(R.string.customize_user_dialog_message), BCRMovil.instance.getString(R.string.alert_button_yes), new CustomizeUserClickListener(this, 0), BCRMovil.instance.getString(R.string.alert_button_no), new CustomizeUserClickListener(this, 1));
                     }else{
-                        closeScreen();
+                        goBack();
                     }
                     break;
                 default:
@@ -466,11 +466,11 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
             hideLoader();
             if (check == ActionEnum.UPDATE_USER) {
                 CustomUserNameResponse usernameResponse = (CustomUserNameResponse) o;
-                showTitledAlert(AlertTypeEnum.ERROR, usernameResponse.getTitle(), usernameResponse.getDescription(), new DismissDispatcher(7, this, usernameResponse));
+                showAlert(AlertTypeEnum.ERROR, usernameResponse.getTitle(), usernameResponse.getDescription(), new DismissDispatcher(7, this, usernameResponse));
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
             hideLoader();
             OnTouchView.setTouched(false);
@@ -516,7 +516,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -524,7 +524,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
 
     @Override
     public final void onComplete() {
-        showErrorDialog(this);
+        showGeneralError(this);
     }
 
     public final void showSuccessAlert(CustomUserNameResponse uResponse) {

@@ -128,7 +128,7 @@ public class DefineVKFragment extends ConfigurationBaseFragment implements View.
                         final RegisterVirtualKeyRequest request = new RegisterVirtualKeyRequest();
                         final UserModel user = BCRMovil.instance.user;
                         request.setSecurityFactorKey(user.getSecurityFactorKey());
-                        request.setVirtualKey(virtualKey);
+                        request.setPasscode(virtualKey);
                         request.setToken(user.getToken());
                         request.setAppVersion(BCRMovil.instance.appVersion);
                         request.setMarketPlace(BCRMovil.instance.marketPlace);

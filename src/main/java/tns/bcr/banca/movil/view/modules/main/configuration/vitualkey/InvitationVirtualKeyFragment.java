@@ -131,7 +131,7 @@ public class InvitationVirtualKeyFragment extends BaseFragment implements View.O
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getCrashReportData());
+        FirebaseManager.setCrashReportKeys(getResources(), BaseFragmentActivity.getNetworkStatus());
         // An existing viewModel is kept. Otherwise one is obtained for the current activity.
         if (viewModel == null) {
             viewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);

@@ -203,7 +203,7 @@ public class ShowVKFragment extends ConfigurationBaseFragment {
                 }
                 break;
             case R.id.toolbarLeftOption:
-                navigateBackTo(new ConfigurationMainFragment());
+                returnToFragment(new ConfigurationMainFragment());
                 break;
             case R.id.toolbarMidOption:
             case R.id.toolbarRightOption:

@@ -95,7 +95,7 @@ public class VirtualKeyRequestFragment extends ConfigurationBaseFragment {
         if (!OnTouchView.isTouched()) {
             switch (view.getId()) {
                 case R.id.toolbarLeftOption:
-                    navigateBackTo(new ConfigurationMainFragment());
+                    returnToFragment(new ConfigurationMainFragment());
                     break;
                 case R.id.toolbarMidOption:
                     goHome();
@@ -108,11 +108,11 @@ public class VirtualKeyRequestFragment extends ConfigurationBaseFragment {
                     // Both the disabled and enabled keys open DefineVKFragment. Any other key,
                     // including blocked, returns to the configuration main screen.
                     if (screenKey.equals(VirtualKeyScreenEnum.VIRTUAL_KEY_SCREEN_DISABLED.name())) {
-                        pushFragment(new DefineVKFragment(this));
+                        navigateTo(new DefineVKFragment(this));
                     } else if (screenKey.equals(VirtualKeyScreenEnum.VIRTUAL_KEY_SCREEN_ENABLED.name())) {
-                        pushFragment(new DefineVKFragment(this));
+                        navigateTo(new DefineVKFragment(this));
                     } else {
-                        navigateBackTo(new ConfigurationMainFragment());
+                        returnToFragment(new ConfigurationMainFragment());
                     }
                     break;
             }

@@ -191,8 +191,8 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                 } catch (Exception ex) {
                     // Any exception while gathering values or starting the request ends here.
                     // Progress is hidden and the general error dialog is shown.
-                    resumeFragment.hideProgress();
-                    resumeFragment.showGeneralErrorDialog(resumeFragment);
+                    resumeFragment.hideLoading();
+                    resumeFragment.showGeneralError(resumeFragment);
                     ExceptionManager.recordException2(ex);
                     ExceptionManager.recordException2(ex);
                 }
@@ -216,7 +216,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                             action, 2));
         }
         else {
-            this.authenticationFragment.showAlertDialog(AlertTypeEnum.ERROR, response.getTitle(),
+            this.authenticationFragment.showAlert(AlertTypeEnum.ERROR, response.getTitle(),
                                             response.getDescription(),
                                             new ChooserDismissListener(MarchamoAuthenticationChooser.this,
                                                     action, 3));
@@ -232,7 +232,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                         new ChooserDismissListener(MarchamoAuthenticationChooser.this, action, 0));
             }
             else {
-                this.authenticationFragment.showErrorDialog(new ChooserDismissListener(MarchamoAuthenticationChooser.this,
+                this.authenticationFragment.showGeneralError(new ChooserDismissListener(MarchamoAuthenticationChooser.this,
                                                 action, 1));
             }
         } catch (Exception ex) {

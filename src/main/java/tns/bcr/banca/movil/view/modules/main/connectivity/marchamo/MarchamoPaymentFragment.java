@@ -74,7 +74,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             switch (action) {
                 case GET:
                     final MarchamoGetBillResponse response = (MarchamoGetBillResponse)data;
-                    hideProgress();
+                    hideLoading();
                     this.viewModel.bill = response.getData();
                     // Drops cached follow-up screens so the next ones are built fresh for the new
                     // bill.
@@ -87,9 +87,9 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
         }
     }
@@ -100,11 +100,11 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
 
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
         try {
-            hideProgress();
-            showAlertDialog(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), MarchamoPaymentFragment.this);
+            hideLoading();
+            showAlert(AlertTypeEnum.ERROR, response.getTitle(), response.getDescription(), MarchamoPaymentFragment.this);
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
-            showErrorDialog(this);
+            showGeneralError(this);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -114,12 +114,12 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
     public final void onError(ActionEnum action) {
         try {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-            hideProgress();
+            hideLoading();
             OnTouchView.setTouched(false);
-            showErrorDialog(MarchamoPaymentFragment.this);
+            showGeneralError(MarchamoPaymentFragment.this);
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
-            showErrorDialog(MarchamoPaymentFragment.this);
+            showGeneralError(MarchamoPaymentFragment.this);
         } finally {
             OnTouchView.setTouched(false);
         }
@@ -294,11 +294,11 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
                         goBack();
                         break;
                     case R.id.toolbarMidOption:
-                        BaseFragmentActivity.clearBackStack();
+                        BaseFragmentActivity.clearAllFragments();
                         goHome();
                         break;
                     case R.id.toolbarRightOption:
-                        closeSection();
+                        goBack();
                         break;
                     case R.id.layoutPlateType:
                         if (PlateTypeSelectionFragment.current == null)
@@ -318,7 +318,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
-            showErrorDialog(this);
+            showGeneralError(this);
         }
     }
 
@@ -346,7 +346,7 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
-            showErrorDialog(this);
+            showGeneralError(this);
         }
     }
 

@@ -121,7 +121,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
 
     @Override
     public void setupView() {
-        BaseFragment.setToolbarHidden(this, false);
+        BaseFragment.registerScreen(this, false);
         instance = this;
         MarchamoGetBillData bill = viewModel.bill;
         binding.headerLayout.ivIcon.setImageDrawable(BCRMovil.instance.getDrawable(ConnectivityModel.getIcon(
@@ -449,7 +449,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
 
         accountsFragment.setArguments(bundle);
 
-        showFragment(accountsFragment);
+        openFragment(accountsFragment);
         hideLoader();
     }
 
@@ -620,7 +620,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                         } else {
                             current.paymentDetailList = paymentTypes;
                         }
-                        showFragment(PaymentDetailFragment.current);
+                        openFragment(PaymentDetailFragment.current);
                         break;
                     }
                     case R.id.ly_bcr_0_plan: {
@@ -639,7 +639,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                                 fragment.planList = planList;
                                 PlanBCRSelectionFragment.current = fragment;
                             }
-                            showFragment(PlanBCRSelectionFragment.current);
+                            openFragment(PlanBCRSelectionFragment.current);
                         }
                         break;
                     }
@@ -721,7 +721,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                     // Tells the shipping screen whether a previous choice exists to preload.
                     bundle.putBoolean("reloadData", viewModel.shippingType != null);
                     fragment.setArguments(bundle);
-                    showFragment(fragment);
+                    openFragment(fragment);
 
                     // Dropping focus lets onFocusChange collapse the labels of empty fields.
                     binding.etPhoneNumber.clearFocus();
@@ -737,7 +737,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                         planBCRSelectionFragment.planList = planList;
                         PlanBCRSelectionFragment.current = planBCRSelectionFragment;
                     }
-                    showFragment(PlanBCRSelectionFragment.current);
+                    openFragment(PlanBCRSelectionFragment.current);
                     break;
                 case APPLY:
                     MarchamoApplyResponse applyResponse = (MarchamoApplyResponse) response;
@@ -803,7 +803,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
     @Override
     public void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.clearAlert();
+        BaseFragmentActivity.dismissDialogs();
         OnTouchView.setTouched(false);
     }
 
@@ -811,7 +811,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
     public void onResume() {
         super.onResume();
 
-        BaseFragment.setToolbarHidden(this, false);
+        BaseFragment.registerScreen(this, false);
         // Coming back to this screen always re-enables clicks.
         OnTouchView.setTouched(false);
 

@@ -94,7 +94,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
      */
     @Override
     public void setupView() {
-        BaseFragment.addKeyboardVisibilityEvents(this, false);
+        BaseFragment.registerScreen(this, false);
         if(viewModel == null){
             viewModel = (MarchamoViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MarchamoViewModel.class);
         }
@@ -310,7 +310,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         bundle.putSerializable("previousFragment", this);
         bundle.putSerializable("itemType", type);
         shippingFragment.setArguments(bundle);
-        showFragment(shippingFragment);
+        openFragment(shippingFragment);
     }
 
     public void setConfirmButtonEnabled(boolean enabled){
@@ -391,22 +391,22 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
                 case R.id.tvProvincia:
                     // The index follows the field clicked: 0 is province, 1 is canton, 2 is
                     // district and 3 is office.
-                    BaseFragmentActivity.executeAction(new ShippingOptionRunnable(this,0));
+                    BaseFragmentActivity.postTask(new ShippingOptionRunnable(this,0));
                     break;
                 case R.id.tvCanton:
                     // A canton can be picked only after a province, and a district only after both
                     // a province and a canton.
                     if (provincia != null) {
-                        BaseFragmentActivity.executeAction(new ShippingOptionRunnable(this, 1));
+                        BaseFragmentActivity.postTask(new ShippingOptionRunnable(this, 1));
                     }
                     break;
                 case R.id.tvDistrito:
                     if (provincia != null && canton != null) {
-                        BaseFragmentActivity.executeAction(new ShippingOptionRunnable(this, 2));
+                        BaseFragmentActivity.postTask(new ShippingOptionRunnable(this, 2));
                     }
                     break;
                 case R.id.tvOffice:
-                    BaseFragmentActivity.executeAction(new ShippingOptionRunnable(this, 3));
+                    BaseFragmentActivity.postTask(new ShippingOptionRunnable(this, 3));
                     break;
                 case R.id.textview_shipping_office:
                 case R.id.content_shipping_office:
@@ -452,7 +452,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
                 break;
                 case R.id.toolbarMidOption:
                     binding.etAdress.clearFocus();
-                    goToHome();
+                    goHome();
                 break;
                 // Only the active mode's data is stored, and the other mode's fields are set to
                 // null. The view model therefore never holds mail and office data at the same

@@ -59,7 +59,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
 
     // This screen's own step: BaseFragment has no such hook to override
     public void initFragment() {
-        updateFragmentState(this, false);
+        registerScreen(this, false);
         if (viewModel == null) {
             viewModel = (MarchamoViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, MarchamoViewModel.class);
         }
@@ -256,7 +256,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
     @Override
     public void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.handleDismiss();
+        BaseFragmentActivity.dismissDialogs();
         // Releases the touch flag in case a dismissed action left it set.
         OnTouchView.setTouched(false);
     }
@@ -264,6 +264,6 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        updateFragmentState(this, false);
+        registerScreen(this, false);
     }
 }

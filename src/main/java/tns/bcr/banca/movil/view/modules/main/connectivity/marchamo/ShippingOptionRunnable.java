@@ -66,7 +66,7 @@ public final class ShippingOptionRunnable implements Runnable {
                 // The office picker gets the shipping fragment itself under previousFragment.
                 bundle.putSerializable("previousFragment", shippingFragment);
                 officeMarchamoBCRFragment.setArguments(bundle);
-                shippingFragment.goToFragment(officeMarchamoBCRFragment);
+                shippingFragment.navigateTo(officeMarchamoBCRFragment);
                 return;
             }
         }

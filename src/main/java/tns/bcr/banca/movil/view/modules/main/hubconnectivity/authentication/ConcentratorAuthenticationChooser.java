@@ -82,7 +82,7 @@ public class ConcentratorAuthenticationChooser implements HelperCallback<Object>
         onDismiss();
         OnTouchView.setTouched(false);
         if (authMethodFragment != null && pendingDetailFragment != null) {
-            authMethodFragment.navigateBackTo(pendingDetailFragment);
+            authMethodFragment.returnToFragment(pendingDetailFragment);
         }
     }
 
@@ -135,7 +135,7 @@ public class ConcentratorAuthenticationChooser implements HelperCallback<Object>
     public final void onError(ActionEnum actionEnum) {
         OnTouchView.setTouched(false);
         if (authMethodFragment != null) {
-            authMethodFragment.showGeneralErrorAlert(authMethodFragment);
+            authMethodFragment.showGeneralError(authMethodFragment);
         } else {
             BCRMovil.instance.currentActivity.showGeneralError(pendingDetailFragment);
         }
@@ -146,7 +146,7 @@ public class ConcentratorAuthenticationChooser implements HelperCallback<Object>
         OnTouchView.setTouched(false);
         BaseResponse baseResponse = (BaseResponse) response;
         if (authMethodFragment != null) {
-            authMethodFragment.showTitledAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), authMethodFragment);
+            authMethodFragment.showAlert(AlertTypeEnum.ERROR, baseResponse.getTitle(), baseResponse.getDescription(), authMethodFragment);
         } else {
             BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, baseResponse.getDescription(), pendingDetailFragment);
         }
