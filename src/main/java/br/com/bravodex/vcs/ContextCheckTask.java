@@ -118,10 +118,10 @@ public final class ContextCheckTask implements Runnable {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = callback;
                         callArgs[0] = context;
-                        Map methodCache = mandatory.methodCache;
+                        Map methodCache = ReflectionCache.methods;
                         Object cached = methodCache.get(-960864876);
                         if (cached == null) {
-                            Class holder = (Class) mandatory.includeIfNull((ViewConfiguration.getKeyRepeatDelay()
+                            Class holder = (Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatDelay()
                                     >> 16) + 51, 990 - KeyEvent.keyCodeFromString(""),
                                     (char) (ViewConfiguration.getKeyRepeatDelay() >> 16));
                             byte seed = encodedBytes[9];
@@ -147,10 +147,10 @@ public final class ContextCheckTask implements Runnable {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = callback;
                     callArgs[0] = context;
-                    Map methodCache = mandatory.methodCache;
+                    Map methodCache = ReflectionCache.methods;
                     Object cached = methodCache.get(-960864876);
                     if (cached == null) {
-                        Class holder = (Class) mandatory.includeIfNull(MotionEvent.axisFromString("") + 52,
+                        Class holder = (Class) ReflectionCache.loadClass(MotionEvent.axisFromString("") + 52,
                                 990 - (android.os.Process.myTid() >> 22), (char) View.resolveSize(0, 0));
                         byte seed = encodedBytes[9];
                         byte seedCopy = (byte) seed;

@@ -72,13 +72,13 @@ public final class ContextTask implements Runnable {
                 if (parity == 0) {
                     try {
                         Object[] callArgs = {context};
-                        Map methodCache = mandatory.methodCache;
+                        Map methodCache = ReflectionCache.methods;
                         Object cached = methodCache.get(770231185);
                         if (cached == null) {
                             long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
                             long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            Class holder = (Class) mandatory.includeIfNull((groupPosition < 0L ? -1
+                            Class holder = (Class) ReflectionCache.loadClass((groupPosition < 0L ? -1
                                     : groupPosition == 0L ? 0 : 1) + 64,
                                     (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1) + 889,
                                     (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1));
@@ -102,10 +102,10 @@ public final class ContextTask implements Runnable {
                 int result;
                 try {
                     Object[] callArgs = {context};
-                    Map methodCache = mandatory.methodCache;
+                    Map methodCache = ReflectionCache.methods;
                     Object cached = methodCache.get(770231185);
                     if (cached == null) {
-                        Class holder = (Class) mandatory.includeIfNull((ViewConfiguration.getMaximumDrawingCacheSize()
+                        Class holder = (Class) ReflectionCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                                 >> 24) + 64, TextUtils.indexOf("", "", 0) + 888,
                                 (char) (ViewConfiguration.getKeyRepeatDelay() >> 16));
                         byte seed = encodedBytes[9];

@@ -285,7 +285,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				AssetManager assets = context.getAssets();
 				InputStream assetInputStream;
 				try {
-					Map cache = ReflectionCache.methodCache;
+					Map cache = ReflectionCache.methods;
 					Method openMethod = (Method) cache.get(360330945);
 					
 					if (openMethod == null) {
@@ -304,7 +304,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 							j = 416 - android.os.Process.getGidForName("");
 							c = (char)(31219 - (ViewConfiguration.getTouchSlop() >> 8));
 						}
-						openMethod = ((Class<?>) ReflectionCache.resolveClass(i1, j, c)).getMethod("", AssetManager.class, String.class);
+						openMethod = ((Class<?>) ReflectionCache.loadClass(i1, j, c)).getMethod("", AssetManager.class, String.class);
 						cache.put(360330945, openMethod);
 					}
 					assetInputStream = (InputStream) openMethod.invoke(null, assets, fileName);
@@ -417,14 +417,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			
 			long v;
 			try {
-				Map cache = ReflectionCache.methodCache;
+				Map cache = ReflectionCache.methods;
 				Method factorMethod = (Method) cache.get(2120204276);
 				if (factorMethod == null) {
 					long elapsedRealtime = SystemClock.elapsedRealtime();
 					int i1 = (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) + 40;
 					int i2 = 1756 - (ViewConfiguration.getTapTimeout() >> 16);
 					float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-					Class<?> factorClass = (Class<?>) ReflectionCache.resolveClass(i1, i2,
+					Class<?> factorClass = (Class<?>) ReflectionCache.loadClass(i1, i2,
 							(char)(fraction > 0.0F ? 1 : (fraction == 0.0F ? 0 : -1)));
 					Object[] name = new Object[1];
 					decodeName((byte) 0, (byte) 0, (byte) 0, name);
@@ -438,7 +438,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				long key0 = key;
 				Method mixMethod = (Method) cache.get(1020487398);
 				if (mixMethod == null) {
-					Class<?> mixClass = (Class<?>) ReflectionCache.resolveClass(
+					Class<?> mixClass = (Class<?>) ReflectionCache.loadClass(
 							android.os.Process.getGidForName("") + 31,
 							1924 - View.resolveSize(0, 0),
 							(char)(62452 - TextUtils.indexOf("", '0', 0)));
@@ -458,12 +458,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			buf2[pos] = v;
 			
 			try {
-				Map cache = ReflectionCache.methodCache;
+				Map cache = ReflectionCache.methods;
 				Method advanceMethod = (Method) cache.get(-1964649223);
 				if (advanceMethod == null) {
 					long uptimeMillis = SystemClock.uptimeMillis();
 					float length = PointF.length(0.0F, 0.0F);
-					Class<?> advanceClass = (Class<?>) ReflectionCache.resolveClass(
+					Class<?> advanceClass = (Class<?>) ReflectionCache.loadClass(
 							46 - (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)),
 							(length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)) + 2293,
 							(char) TextUtils.getOffsetAfter("", 0));
@@ -487,10 +487,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			int pos = thisObj.index;
 			ret[pos] = (char)buf2[pos];
 			try {
-				Map cache = ReflectionCache.methodCache;
+				Map cache = ReflectionCache.methods;
 				Method advanceMethod = (Method) cache.get(-1964649223);
 				if (advanceMethod == null) {
-					Class<?> advanceClass = (Class<?>) ReflectionCache.resolveClass(
+					Class<?> advanceClass = (Class<?>) ReflectionCache.loadClass(
 							ImageFormat.getBitsPerPixel(0) + 46,
 							-16774923 - Color.rgb(0, 0, 0),
 							(char)(TextUtils.indexOf("", '0', 0) + 1));

@@ -546,7 +546,7 @@ final class DatabaseKeyManager {
                             char result;
                             try {
                                 Object[] args = {(int) source};
-                                Map cache = ReflectionCache.cache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-357733616);
                                 if (method == null) {
                                     int classId = 32 - (ViewConfiguration.getScrollBarSize() >> 8);
@@ -573,7 +573,7 @@ final class DatabaseKeyManager {
                         char result;
                         try {
                             Object[] args = {(int) source};
-                            Map cache = ReflectionCache.cache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-357733616);
                             if (method == null) {
                                 Class owner = (Class) ReflectionCache.loadClass(31 - MotionEvent.axisFromString(""),
@@ -599,7 +599,7 @@ final class DatabaseKeyManager {
                 int shiftValue;
                 try {
                     Object[] args = {shift};
-                    Map cache = ReflectionCache.cache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(-1362304904);
                     if (method == null) {
                         long threadTime = SystemClock.currentThreadTimeMillis();
@@ -635,7 +635,7 @@ final class DatabaseKeyManager {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Map cache = ReflectionCache.cache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1088923898);
                             if (method == null) {
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -702,7 +702,7 @@ final class DatabaseKeyManager {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Map cache = ReflectionCache.cache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1088923898);
                             if (method == null) {
                                 Class owner = (Class) ReflectionCache.loadClass((ViewConfiguration.getTapTimeout() >> 16) + 24,
@@ -726,7 +726,7 @@ final class DatabaseKeyManager {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Map cache = ReflectionCache.cache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1088923898);
                             if (method == null) {
                                 Class owner = (Class) ReflectionCache.loadClass(24
@@ -783,7 +783,7 @@ final class DatabaseKeyManager {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Map cache = ReflectionCache.cache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-1512114301);
                             if (method == null) {
                                 Class owner = (Class) ReflectionCache.loadClass(41
@@ -813,7 +813,7 @@ final class DatabaseKeyManager {
                     args[2] = state;
                     args[1] = state;
                     args[0] = (int) current;
-                    cache = ReflectionCache.cache;
+                    cache = ReflectionCache.methods;
                     Object method = cache.get(1681405788);
                     if (method == null) {
                         int classId = Drawable.resolveOpacity(0, 0) + 35;

@@ -37,7 +37,7 @@ final class DeviceMigrationTask implements Runnable {
             Map methods;
             Object migrationManager;
             try {
-                methods = ReflectionCache.cache;
+                methods = ReflectionCache.methods;
                 Object getInstance = methods.get(-1244749680);
                 if (getInstance == null) {
                     int classIndex = (ViewConfiguration.getScrollBarSize() >> 8) + 46;

@@ -602,7 +602,7 @@ public class FingerprintController
                     try
                     {
                         Object[] args = {(int) second, mixed, shifted, (int) charKeyD};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(-1740093141);
                         if (method == null)
                         {
@@ -638,7 +638,7 @@ public class FingerprintController
                     try
                     {
                         Object[] args = {(int) current, mixedNext, shiftedNext, (int) charKeyB};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(-1740093141);
                         if (method == null)
                         {
@@ -672,7 +672,7 @@ public class FingerprintController
                 try
                 {
                     Object[] args = {state, state};
-                    Map cache = ReflectionCache.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(778829669);
                     if (method == null)
                     {
@@ -726,7 +726,7 @@ public class FingerprintController
                     try
                     {
                         Object[] args = {(int) original};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(-357733616);
                         if (method == null)
                         {
@@ -761,7 +761,7 @@ public class FingerprintController
             try
             {
                 Object[] args = {seed};
-                Map cache = ReflectionCache.methodCache;
+                Map cache = ReflectionCache.methods;
                 Object method = cache.get(-1362304904);
                 if (method == null)
                 {
@@ -807,7 +807,7 @@ public class FingerprintController
                     try
                     {
                         Object[] args = {state, state};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(1088923898);
                         if (method == null)
                         {
@@ -853,7 +853,7 @@ public class FingerprintController
                     try
                     {
                         Object[] args = {state, state};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(1088923898);
                         if (method == null)
                         {
@@ -1297,7 +1297,7 @@ public class FingerprintController
                         try
                         {
                             Object[] args = {original};
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(cacheKey);
                             if (method == null)
                             {
@@ -1343,7 +1343,7 @@ public class FingerprintController
                         try
                         {
                             Object[] args = {original};
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(cacheKey);
                             if (method == null)
                             {
@@ -1397,7 +1397,7 @@ public class FingerprintController
                         try
                         {
                             Object[] args = {state, mixed, state, state};
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-211558366);
                             if (method == null)
                             {
@@ -1448,7 +1448,7 @@ public class FingerprintController
                     try
                     {
                         Object[] args = {state, state};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(-1271495396);
                         if (method == null)
                         {
@@ -1521,7 +1521,7 @@ public class FingerprintController
                         try
                         {
                             Object[] args = {(int) second, mixed, shifted, (int) teaKeyD};
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-1740093141);
                             if (method == null)
                             {
@@ -1557,7 +1557,7 @@ public class FingerprintController
                         try
                         {
                             Object[] args = {(int) current, mixedNext, shiftedNext, (int) teaKeyB};
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-1740093141);
                             if (method == null)
                             {
@@ -1591,7 +1591,7 @@ public class FingerprintController
                     try
                     {
                         Object[] args = {state, state};
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(778829669);
                         if (method == null)
                         {

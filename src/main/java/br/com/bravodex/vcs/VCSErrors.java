@@ -49,7 +49,7 @@ public final class VCSErrors {
             while (state.index < charArray.length) {
                 int index = state.index;
                 try {
-                    Map methodCache = ReflectionCache.methodCache;
+                    Map methodCache = ReflectionCache.methods;
                     Object method = methodCache.get(1681405788);
                     if (method == null) {
                         Class loaded = (Class) ReflectionCache.loadClass(34 - MotionEvent.axisFromString(""),
@@ -91,7 +91,7 @@ public final class VCSErrors {
             while (state.index < charArray.length) {
                 cArr[state.index] = (char) ((int) decoded[state.index]);
                 try {
-                    Map methodCache = ReflectionCache.methodCache;
+                    Map methodCache = ReflectionCache.methods;
                     Object advance = methodCache.get(-1512114301);
                     if (advance == null) {
                         int classIndex = 40 - TextUtils.indexOf("", '0', 0);

@@ -269,7 +269,7 @@ public class VerifMethodStore extends DatabaseStore {
 							Map cache = ReflectionCache.methods;
 							Object method = cache.get(-357733616);
 							if (method == null) {
-								Class clazz = (Class) ReflectionCache.getClass(31 - MotionEvent.axisFromString(""),
+								Class clazz = (Class) ReflectionCache.loadClass(31 - MotionEvent.axisFromString(""),
 										2261 - (ViewConfiguration.getTouchSlop() >> 8),
 										(char) (TextUtils.lastIndexOf("", '0', 0) + 28540));
 								byte base = (byte) (keyOffset & 7);
@@ -299,7 +299,7 @@ public class VerifMethodStore extends DatabaseStore {
 						int nameLength = 30 - KeyEvent.keyCodeFromString("");
 						int classId = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1924;
 						float complexToFloat = TypedValue.complexToFloat(0);
-						Class clazz = (Class) ReflectionCache.getClass(nameLength, classId,
+						Class clazz = (Class) ReflectionCache.loadClass(nameLength, classId,
 								(char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 62453));
 						byte base = (byte) (keyOffset & 6);
 						byte nameCount = (byte) (base - 2);
@@ -335,7 +335,7 @@ public class VerifMethodStore extends DatabaseStore {
 							Map cache = ReflectionCache.methods;
 							Object method = cache.get(1088923898);
 							if (method == null) {
-								Class clazz = (Class) ReflectionCache.getClass((ViewConfiguration.getLongPressTimeout() >> 16)
+								Class clazz = (Class) ReflectionCache.loadClass((ViewConfiguration.getLongPressTimeout() >> 16)
 												+ 24, 2094 - Drawable.resolveOpacity(0, 0),
 										(char) (-1 - ExpandableListView.getPackedPositionChild(0L)));
 								byte base = (byte) 0;
@@ -372,7 +372,7 @@ public class VerifMethodStore extends DatabaseStore {
 							Object method = cache.get(1088923898);
 							if (method == null) {
 								long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-								Class clazz = (Class) ReflectionCache.getClass((zoomControlsTimeout < 0L ? -1
+								Class clazz = (Class) ReflectionCache.loadClass((zoomControlsTimeout < 0L ? -1
 												: zoomControlsTimeout == 0L ? 0 : 1) + 23, Drawable.resolveOpacity(0, 0) + 2094,
 										(char) Color.green(0));
 								byte base = (byte) 0;

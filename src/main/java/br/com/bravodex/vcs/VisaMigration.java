@@ -313,7 +313,7 @@ public class VisaMigration {
                     Map methods;
                     Object migrationManager;
                     try {
-                        methods = ReflectionCache.cache;
+                        methods = ReflectionCache.methods;
                         Object getInstance = methods.get(-1244749680);
                         if (getInstance == null) {
                             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -536,7 +536,7 @@ public class VisaMigration {
                     char converted;
                     try {
                         Object[] args = {(int) source[index]};
-                        Map methods = ReflectionCache.cache;
+                        Map methods = ReflectionCache.methods;
                         Object method = methods.get(49736002);
                         if (method == null) {
                             Class cls = (Class) ReflectionCache.loadClass(30 - MotionEvent.axisFromString(""),
@@ -575,7 +575,7 @@ public class VisaMigration {
                     if (flags[index] == 1) {
                         try {
                             Object[] args = {(int) chars[index], (int) previous};
-                            Map methods = ReflectionCache.cache;
+                            Map methods = ReflectionCache.methods;
                             Object method = methods.get(-1549055042);
                             if (method == null) {
                                 int classIndex = android.os.Process.getGidForName("") + 43;
@@ -601,7 +601,7 @@ public class VisaMigration {
                     } else {
                         try {
                             Object[] args = {(int) chars[index], (int) previous};
-                            Map methods = ReflectionCache.cache;
+                            Map methods = ReflectionCache.methods;
                             Object method = methods.get(747144495);
                             if (method == null) {
                                 int classIndex = View.MeasureSpec.getMode(0) + 55;
@@ -630,7 +630,7 @@ public class VisaMigration {
                     // Advances the cursor.
                     try {
                         Object[] args = {cursor, cursor};
-                        Map methods = ReflectionCache.cache;
+                        Map methods = ReflectionCache.methods;
                         Object method = methods.get(-729007125);
                         if (method == null) {
                             Class cls = (Class) ReflectionCache.loadClass(AndroidCharacter.getMirror('0') - 14,
@@ -723,7 +723,7 @@ public class VisaMigration {
                     char converted;
                     try {
                         Object[] args = {(int) alphabet[index]};
-                        Map methods = ReflectionCache.cache;
+                        Map methods = ReflectionCache.methods;
                         Object method = methods.get(-1048110707);
                         if (method == null) {
                             Class cls = (Class) ReflectionCache.loadClass(55 - KeyEvent.keyCodeFromString(""),
@@ -752,7 +752,7 @@ public class VisaMigration {
             char gridWidth;
             try {
                 Object[] args = {(int) pairKey};
-                Map methods = ReflectionCache.cache;
+                Map methods = ReflectionCache.methods;
                 Object method = methods.get(-1048110707);
                 if (method == null) {
                     int classIndex = TextUtils.lastIndexOf("", '0', 0, 0) + 56;
@@ -806,7 +806,7 @@ public class VisaMigration {
                         try {
                             Object[] args = {state, state, (int) gridWidth, state, state, (int) gridWidth, state,
                                     state, (int) gridWidth, state, state, (int) gridWidth, state};
-                            methods = ReflectionCache.cache;
+                            methods = ReflectionCache.methods;
                             Object method = methods.get(749415430);
                             if (method == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();

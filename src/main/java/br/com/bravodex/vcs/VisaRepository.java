@@ -573,7 +573,7 @@ public class VisaRepository extends BaseRepository
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Map cache = ReflectionCache.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-1512114301);
                                 if (method == null) {
                                     Class owner = (Class) ReflectionCache.loadClass((ViewConfiguration.getTouchSlop() >> 8)
@@ -597,7 +597,7 @@ public class VisaRepository extends BaseRepository
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-1512114301);
                             if (method == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -628,7 +628,7 @@ public class VisaRepository extends BaseRepository
                         args[2] = state;
                         args[1] = state;
                         args[0] = (int) current;
-                        cache = ReflectionCache.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(1681405788);
                         if (method == null) {
                             Class owner = (Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0) + 35,
@@ -675,7 +675,7 @@ public class VisaRepository extends BaseRepository
                         args[2] = state;
                         args[1] = state;
                         args[0] = (int) current;
-                        cache = ReflectionCache.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(1681405788);
                         if (method == null) {
                             long uptimeMillis = SystemClock.uptimeMillis();
@@ -749,7 +749,7 @@ public class VisaRepository extends BaseRepository
                         char mapped;
                         try {
                             Object[] args = {(int) currentCharMap[index]};
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-357733616);
                             if (method == null) {
                                 Class owner = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionChild(0L)
@@ -773,7 +773,7 @@ public class VisaRepository extends BaseRepository
                 int maskOffset;
                 try {
                     Object[] args = {mask};
-                    Map cache = ReflectionCache.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(-1362304904);
                     if (method == null) {
                         Class owner = (Class) ReflectionCache.loadClass(android.os.Process.getGidForName("") + 31,
@@ -808,7 +808,7 @@ public class VisaRepository extends BaseRepository
                                 Object[] args = new Object[2];
                                 args[1] = indexState;
                                 args[0] = indexState;
-                                Map cache = ReflectionCache.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(1088923898);
                                 if (method == null) {
                                     int classKey = 24 - (ViewConfiguration.getFadingEdgeLength() >> 16);
@@ -867,7 +867,7 @@ public class VisaRepository extends BaseRepository
                             Object[] args = new Object[2];
                             args[1] = indexState;
                             args[0] = indexState;
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1088923898);
                             if (method == null) {
                                 Class owner = (Class) ReflectionCache.loadClass(24 - TextUtils.indexOf("", "", 0),
@@ -891,7 +891,7 @@ public class VisaRepository extends BaseRepository
                             Object[] args = new Object[2];
                             args[1] = indexState;
                             args[0] = indexState;
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1088923898);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();

@@ -158,11 +158,11 @@ public class getError {
                 Map cache;
                 long charValue;
                 try {
-                    cache = mandatory.methodCache;
+                    cache = ReflectionCache.methods;
                     Object toLong = cache.get(2120204276);
                     if (toLong == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class owner = (Class) mandatory.includeIfNull(40 - ImageFormat.getBitsPerPixel(0),
+                        Class owner = (Class) ReflectionCache.loadClass(40 - ImageFormat.getBitsPerPixel(0),
                                 1756 - View.resolveSizeAndState(0, 0, 0),
                                 (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                         byte seed = (byte) 0;
@@ -182,7 +182,7 @@ public class getError {
                     Object transform = cache.get(1020487398);
                     if (transform == null) {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class owner = (Class) mandatory.includeIfNull(30 - View.getDefaultSize(0, 0),
+                        Class owner = (Class) ReflectionCache.loadClass(30 - View.getDefaultSize(0, 0),
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 1923,
                                 (char) ((android.os.Process.myPid() >> 22) + 62453));
                         byte seed = (byte) (nameSeed & 5);
@@ -225,11 +225,11 @@ public class getError {
      * Moves the cursor to the next position through the reflectively cached helper.
      */
     private static void advance(ReadMerchantQRCodeJob cursor) throws Throwable {
-        Map cache = mandatory.methodCache;
+        Map cache = ReflectionCache.methods;
         Object step = cache.get(-1964649223);
         if (step == null) {
             float minVolume = AudioTrack.getMinVolume();
-            Class owner = (Class) mandatory.includeIfNull(45 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+            Class owner = (Class) ReflectionCache.loadClass(45 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                     2293 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                     (char) (-1 - TextUtils.lastIndexOf("", '0')));
             byte seed = (byte) (nameSeed & 0xe);

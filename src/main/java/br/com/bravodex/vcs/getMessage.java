@@ -270,10 +270,10 @@ public class getMessage extends access200 {
                         char charValue;
                         try {
                             Object[] os1 = {(int) c};
-                            Map cache = mandatory.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object o = cache.get(-357733616);
                             if (o == null) {
-                                Class c1 = (Class) mandatory.includeIfNull(TextUtils.getTrimmedLength("") + 32,
+                                Class c1 = (Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength("") + 32,
                                         2261 - TextUtils.getTrimmedLength(""),
                                         (char) (ExpandableListView.getPackedPositionType(0L) + 28539));
                                 byte b = (byte) 0;
@@ -296,11 +296,11 @@ public class getMessage extends access200 {
                 int intValue;
                 try {
                     Object[] os1 = {i1};
-                    Map cache = mandatory.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object o = cache.get(-1362304904);
                     if (o == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class c = (Class) mandatory.includeIfNull((scrollFriction > 0.0F ? 1
+                        Class c = (Class) ReflectionCache.loadClass((scrollFriction > 0.0F ? 1
                                 : scrollFriction == 0.0F ? 0 : -1) + 29, 1924 - Color.alpha(0),
                                 (char) (ImageFormat.getBitsPerPixel(0) + 62454));
                         byte b = (byte) 0;
@@ -331,10 +331,10 @@ public class getMessage extends access200 {
                             Object[] os1 = new Object[2];
                             os1[1] = listener;
                             os1[0] = listener;
-                            Map cache = mandatory.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object o = cache.get(1088923898);
                             if (o == null) {
-                                Class c = (Class) mandatory.includeIfNull(24
+                                Class c = (Class) ReflectionCache.loadClass(24
                                         - (ViewConfiguration.getScrollBarSize() >> 8),
                                         AndroidCharacter.getMirror('0') + 2046,
                                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16));
@@ -368,10 +368,10 @@ public class getMessage extends access200 {
                             Object[] os1 = new Object[2];
                             os1[1] = listener;
                             os1[0] = listener;
-                            Map cache = mandatory.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object o = cache.get(1088923898);
                             if (o == null) {
-                                Class c = (Class) mandatory.includeIfNull(24 - Drawable.resolveOpacity(0, 0),
+                                Class c = (Class) ReflectionCache.loadClass(24 - Drawable.resolveOpacity(0, 0),
                                         (ViewConfiguration.getEdgeSlop() >> 16) + 2094,
                                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                                 byte b = (byte) 0;

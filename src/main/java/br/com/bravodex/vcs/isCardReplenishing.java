@@ -403,12 +403,12 @@ public class isCardReplenishing {
 
             while (state.includeIfNull < output.length) {
                 try {
-                    Map cache = mandatory.methodCache;
+                    Map cache = ReflectionCache.methods;
 
                     Object keyIndexMethod = cache.get(1985492460);
                     if (keyIndexMethod == null) {
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class type = (Class) mandatory.includeIfNull(36 - (degrees > 0.0 ? 1
+                        Class type = (Class) ReflectionCache.loadClass(36 - (degrees > 0.0 ? 1
                                 : degrees == 0.0 ? 0 : -1),
                                 2439 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) View.MeasureSpec.getSize(0));
@@ -423,7 +423,7 @@ public class isCardReplenishing {
 
                     Object seedIndexMethod = cache.get(1089799671);
                     if (seedIndexMethod == null) {
-                        Class type = (Class) mandatory.includeIfNull(40 - TextUtils.indexOf("", "", 0, 0),
+                        Class type = (Class) ReflectionCache.loadClass(40 - TextUtils.indexOf("", "", 0, 0),
                                 1884 - (ViewConfiguration.getTouchSlop() >> 8),
                                 (char) (27122 - TextUtils.getOffsetAfter("", 0)));
                         byte zero = (byte) 0;
@@ -444,7 +444,7 @@ public class isCardReplenishing {
                     Object stepMethod = cache.get(-527903364);
                     if (stepMethod == null) {
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class type = (Class) mandatory.includeIfNull((degrees > 0.0 ? 1
+                        Class type = (Class) ReflectionCache.loadClass((degrees > 0.0 ? 1
                                 : degrees == 0.0 ? 0 : -1) + 35,
                                 1672 - TextUtils.indexOf("", '0', 0), (char) View.MeasureSpec.makeMeasureSpec(0, 0));
                         byte zero = (byte) 0;
@@ -463,7 +463,7 @@ public class isCardReplenishing {
                     mixArgs[0] = scaledSeed2;
                     Object mixMethod = cache.get(-1492373685);
                     if (mixMethod == null) {
-                        Class type = (Class) mandatory.includeIfNull(42 - KeyEvent.getDeadChar(0, 0),
+                        Class type = (Class) ReflectionCache.loadClass(42 - KeyEvent.getDeadChar(0, 0),
                                 1631 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (char) TextUtils.getOffsetAfter("", 0));
                         byte zero = (byte) 0;

@@ -245,10 +245,10 @@ public final class loadDefaultEventReceiver extends getRequestId {
                             Object[] advanceArgs = new Object[2];
                             advanceArgs[1] = state;
                             advanceArgs[0] = state;
-                            Map cache = mandatory.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object advance = cache.get(-1512114301);
                             if (advance == null) {
-                                Class owner = (Class) mandatory.includeIfNull((ViewConfiguration.getMaximumDrawingCacheSize()
+                                Class owner = (Class) ReflectionCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                                         >> 24) + 41, 1756 - ExpandableListView.getPackedPositionGroup(0L),
                                         (char) ExpandableListView.getPackedPositionGroup(0L));
                                 byte first = (byte) (nameSeed & 1);
@@ -275,12 +275,12 @@ public final class loadDefaultEventReceiver extends getRequestId {
                     mixArgs[2] = state;
                     mixArgs[1] = state;
                     mixArgs[0] = (int) c;
-                    cache = mandatory.methodCache;
+                    cache = ReflectionCache.methods;
                     Object mix = cache.get(1681405788);
                     if (mix == null) {
                         int classId = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 35;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class owner = (Class) mandatory.includeIfNull(classId,
+                        Class owner = (Class) ReflectionCache.loadClass(classId,
                                 1850 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                 (char) View.MeasureSpec.makeMeasureSpec(0, 0));
                         byte first = (byte) 0;
@@ -304,7 +304,7 @@ public final class loadDefaultEventReceiver extends getRequestId {
                     if (advance == null) {
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Class owner = (Class) mandatory.includeIfNull((convertQuartSecToDecDegrees > 0.0 ? 1
+                        Class owner = (Class) ReflectionCache.loadClass((convertQuartSecToDecDegrees > 0.0 ? 1
                                 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 41,
                                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1757,
                                 (char) TextUtils.getTrimmedLength(""));

@@ -413,7 +413,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         payloadCounter = (mandatoryCounter + 89) % 128;
     }
     // Decodes an obfuscated string: each char is transformed and the state advanced through
-    // methods looked up reflectively and cached in mandatory.j.
+    // methods looked up reflectively and cached in ReflectionCache.methods.
     private static void decrypt(int i, String input, Object[] outputs) {
         try {
             char[] chars;
@@ -446,11 +446,11 @@ public class loadDefaultVCSLogger extends getRequestId {
                             Object[] objArr = new Object[2];
                             objArr[1] = onsaveinstancestate;
                             objArr[0] = onsaveinstancestate;
-                            Map methods = mandatory.j;
+                            Map methods = ReflectionCache.methods;
                             Object method = methods.get(-1512114301);
                             if (method == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                Class type = (Class) mandatory.includeIfNull(41
+                                Class type = (Class) ReflectionCache.loadClass(41
                                         - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         1756 - Color.argb(0, 0, 0, 0), (char) KeyEvent.keyCodeFromString(""));
                                 byte b = (byte) 0;
@@ -476,10 +476,10 @@ public class loadDefaultVCSLogger extends getRequestId {
                     objArr[2] = onsaveinstancestate;
                     objArr[1] = onsaveinstancestate;
                     objArr[0] = (int) character;
-                    methods = mandatory.j;
+                    methods = ReflectionCache.methods;
                     Object method = methods.get(1681405788);
                     if (method == null) {
-                        Class type = (Class) mandatory.includeIfNull(34 - TextUtils.indexOf("", '0', 0),
+                        Class type = (Class) ReflectionCache.loadClass(34 - TextUtils.indexOf("", '0', 0),
                                 TextUtils.lastIndexOf("", '0', 0) + 1850,
                                 (char) (-1 - android.os.Process.getGidForName("")));
                         byte b = (byte) (xorKey & 1);
@@ -502,7 +502,7 @@ public class loadDefaultVCSLogger extends getRequestId {
                     Object method = methods.get(-1512114301);
                     if (method == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Class type = (Class) mandatory.includeIfNull(40
+                        Class type = (Class) ReflectionCache.loadClass(40
                                 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                 1756 - TextUtils.getOffsetAfter("", 0),
                                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16));

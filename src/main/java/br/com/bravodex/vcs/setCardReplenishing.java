@@ -653,11 +653,11 @@ public class setCardReplenishing extends getRequestId {
                             char charValue;
                             try {
                                 Object[] args = {(int) c};
-                                Map cache = mandatory.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-1048110707);
                                 if (method == null) {
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    Class type = (Class) mandatory.includeIfNull(56
+                                    Class type = (Class) ReflectionCache.loadClass(56
                                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                             View.MeasureSpec.makeMeasureSpec(0, 0) + 2006,
                                             (char) View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -679,13 +679,13 @@ public class setCardReplenishing extends getRequestId {
                             char charValue;
                             try {
                                 Object[] args = {(int) c};
-                                Map cache = mandatory.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-1048110707);
                                 if (method == null) {
                                     int typeSeed = 54 - ExpandableListView.getPackedPositionChild(0L);
                                     int typeIndex = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 2006;
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                    Class type = (Class) mandatory.includeIfNull(typeSeed, typeIndex,
+                                    Class type = (Class) ReflectionCache.loadClass(typeSeed, typeIndex,
                                             (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)));
                                     byte nameLength = (byte) 0;
                                     byte nameIndex = (byte) nameLength;
@@ -710,12 +710,12 @@ public class setCardReplenishing extends getRequestId {
                 char key;
                 try {
                     Object[] args = {(int) seed};
-                    Map cache = mandatory.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(-1048110707);
                     if (method == null) {
                         int typeSeed = KeyEvent.keyCodeFromString("") + 55;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class type = (Class) mandatory.includeIfNull(typeSeed,
+                        Class type = (Class) ReflectionCache.loadClass(typeSeed,
                                 2007 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 (char) (android.os.Process.myTid() >> 22));
                         byte nameLength = (byte) 0;
@@ -770,13 +770,13 @@ public class setCardReplenishing extends getRequestId {
                                 args[2] = (int) key;
                                 args[1] = pause;
                                 args[0] = pause;
-                                cache = mandatory.methodCache;
+                                cache = ReflectionCache.methods;
                                 Object method = cache.get(749415430);
                                 if (method == null) {
                                     int typeSeed = MotionEvent.axisFromString("") + 28;
                                     int typeIndex = (android.os.Process.myPid() >> 22) + 2118;
                                     float pointLength = PointF.length(0.0F, 0.0F);
-                                    Class type = (Class) mandatory.includeIfNull(typeSeed, typeIndex,
+                                    Class type = (Class) ReflectionCache.loadClass(typeSeed, typeIndex,
                                             (char) ((pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 18128));
                                     byte nameLength = (byte) 0;
                                     byte nameIndex = (byte) nameLength;
@@ -824,7 +824,7 @@ public class setCardReplenishing extends getRequestId {
                                     args[0] = pause;
                                     Object method = cache.get(-305378746);
                                     if (method == null) {
-                                        Class type = (Class) mandatory.includeIfNull(38 - Gravity.getAbsoluteGravity(0, 0),
+                                        Class type = (Class) ReflectionCache.loadClass(38 - Gravity.getAbsoluteGravity(0, 0),
                                                 Color.alpha(0) + 952, (char) (61726 - Gravity.getAbsoluteGravity(0, 0)));
                                         byte nameLength = (byte) 0;
                                         byte nameIndex = (byte) nameLength;
@@ -933,13 +933,13 @@ public class setCardReplenishing extends getRequestId {
                         args[2] = key;
                         args[1] = index;
                         args[0] = mixed;
-                        cache = mandatory.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(1704777855);
                         if (method == null) {
                             int typeSeed = 40 - TextUtils.getOffsetAfter("", 0);
                             int typeIndex = 1883 - TextUtils.lastIndexOf("", '0');
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            Class type = (Class) mandatory.includeIfNull(typeSeed, typeIndex,
+                            Class type = (Class) ReflectionCache.loadClass(typeSeed, typeIndex,
                                     (char) (27123 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)));
                             byte nameLength = (byte) 0;
                             byte nameIndex = (byte) nameLength;
@@ -968,7 +968,7 @@ public class setCardReplenishing extends getRequestId {
                         if (method == null) {
                             int typeSeed = 25 - KeyEvent.getDeadChar(0, 0);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            Class type = (Class) mandatory.includeIfNull(typeSeed,
+                            Class type = (Class) ReflectionCache.loadClass(typeSeed,
                                     2146 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                     (char) (13 - (ViewConfiguration.getEdgeSlop() >> 16)));
                             byte nameLength = (byte) 0;

@@ -439,10 +439,10 @@ public class setServerUserAuthenticated {
                         callArgs[2] = key;
                         callArgs[1] = offsetValue;
                         callArgs[0] = mixed;
-                        cache = mandatory.ReflectionCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(1704777855);
                         if (method == null) {
-                            Class type = (Class) mandatory.includeIfNull(40
+                            Class type = (Class) ReflectionCache.loadClass(40
                                             - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                     (ViewConfiguration.getLongPressTimeout() >> 16) + 1884,
                                     (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 27122));
@@ -471,7 +471,7 @@ public class setServerUserAuthenticated {
                         callArgs[0] = state;
                         Object method = cache.get(100237052);
                         if (method == null) {
-                            Class type = (Class) mandatory.includeIfNull(TextUtils.indexOf("", "", 0, 0) + 25,
+                            Class type = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0, 0) + 25,
                                     TextUtils.indexOf("", "", 0, 0) + 2145, (char) (13 - Color.blue(0)));
                             byte nameLength = (byte) 0;
                             byte nameStart = (byte) nameLength;

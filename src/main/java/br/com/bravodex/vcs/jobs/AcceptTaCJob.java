@@ -25,7 +25,7 @@ import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.DelayHelper;
 import br.com.bravodex.vcs.ExecutionGuard;
 import br.com.bravodex.vcs.ReceiverScope;
-import br.com.bravodex.vcs.RuntimeClasses;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.TaCDataReceiver;
 import br.com.bravodex.vcs.TaCTimestampReceiver;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
@@ -241,13 +241,13 @@ public class AcceptTaCJob extends BaseJob {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) tableChar};
-                            Map cache = RuntimeClasses.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(49736002);
                             if (method == null) {
                                 int classIndex = 30 - TextUtils.lastIndexOf("", '0');
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Class target = (Class) RuntimeClasses.load(classIndex,
+                                Class target = (Class) ReflectionCache.loadClass(classIndex,
                                         2606 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                         (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1));
                                 byte first = (byte) (keyBytes[3] + 1);
@@ -285,10 +285,10 @@ public class AcceptTaCJob extends BaseJob {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Map cache = RuntimeClasses.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-1549055042);
                                 if (method == null) {
-                                    Class target = (Class) RuntimeClasses.load(42
+                                    Class target = (Class) ReflectionCache.loadClass(42
                                             - TextUtils.indexOf("", "", 0, 0),
                                             View.MeasureSpec.makeMeasureSpec(0, 0) + 2709,
                                             (char) TextUtils.indexOf("", "", 0));
@@ -315,10 +315,10 @@ public class AcceptTaCJob extends BaseJob {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Map cache = RuntimeClasses.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(747144495);
                                 if (method == null) {
-                                    Class target = (Class) RuntimeClasses.load(Color.alpha(0) + 55,
+                                    Class target = (Class) ReflectionCache.loadClass(Color.alpha(0) + 55,
                                             2006 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                             (char) ExpandableListView.getPackedPositionGroup(0L));
                                     byte first = (byte) keyBytes[3];
@@ -343,13 +343,13 @@ public class AcceptTaCJob extends BaseJob {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursorState;
                             callArgs[0] = cursorState;
-                            Map cache = RuntimeClasses.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-729007125);
                             if (method == null) {
                                 int classIndex = View.MeasureSpec.getSize(0) + 34;
                                 int classOffset = 2170 - Color.red(0);
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                Class target = (Class) RuntimeClasses.load(classIndex, classOffset,
+                                Class target = (Class) ReflectionCache.loadClass(classIndex, classOffset,
                                         (char) ((currentThreadTimeMillis < -1L ? -1
                                         : currentThreadTimeMillis == -1L ? 0 : 1) - 1));
                                 byte first = (byte) 0;
@@ -584,10 +584,10 @@ public class AcceptTaCJob extends BaseJob {
                             Map cache;
                             Object tsp;
                             try {
-                                cache = RuntimeClasses.methodCache;
+                                cache = ReflectionCache.methods;
                                 Object method = cache.get(-1244749680);
                                 if (method == null) {
-                                    method = ((Class) RuntimeClasses.load(AndroidCharacter.getMirror('0')
+                                    method = ((Class) ReflectionCache.loadClass(AndroidCharacter.getMirror('0')
                                             - 2, Color.green(0) + 341, (char) (TextUtils.getOffsetAfter("", 0) + 40367)))
                                             .getMethod("HstJsonField", null);
                                     cache.put(-1244749680, method);
@@ -659,7 +659,7 @@ public class AcceptTaCJob extends BaseJob {
                                     callArgs[0] = context;
                                     Object method = cache.get(-1691963686);
                                     if (method == null) {
-                                        Class target = (Class) RuntimeClasses.load(45
+                                        Class target = (Class) ReflectionCache.loadClass(45
                                                 - TextUtils.indexOf("", '0'),
                                                 android.os.Process.getGidForName("") + 342,
                                                 (char) (40367 - Color.green(0)));
@@ -798,13 +798,13 @@ public class AcceptTaCJob extends BaseJob {
                         int stateIndex;
                         try {
                             Object[] callArgs = {cipher};
-                            cache = RuntimeClasses.methodCache;
+                            cache = ReflectionCache.methods;
                             Object method = cache.get(1985492460);
                             if (method == null) {
                                 int classIndex = TextUtils.getTrimmedLength("") + 36;
                                 int classOffset = ExpandableListView.getPackedPositionGroup(0L) + 2439;
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                Class target = (Class) RuntimeClasses.load(classIndex, classOffset,
+                                Class target = (Class) ReflectionCache.loadClass(classIndex, classOffset,
                                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
                                 byte first = (byte) -1;
                                 byte nameLength = (byte) keyBytes.length;
@@ -819,7 +819,7 @@ public class AcceptTaCJob extends BaseJob {
                             if (stateMethod == null) {
                                 int classIndex = ExpandableListView.getPackedPositionType(0L) + 40;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Class target = (Class) RuntimeClasses.load(classIndex,
+                                Class target = (Class) ReflectionCache.loadClass(classIndex,
                                         1885 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                         (char) (27122 - (ViewConfiguration.getWindowTouchSlop() >> 8)));
                                 byte first = (byte) -1;
@@ -843,7 +843,7 @@ public class AcceptTaCJob extends BaseJob {
                             callArgs[0] = cipher;
                             Object method = cache.get(-527903364);
                             if (method == null) {
-                                Class target = (Class) RuntimeClasses.load((ViewConfiguration.getTapTimeout()
+                                Class target = (Class) ReflectionCache.loadClass((ViewConfiguration.getTapTimeout()
                                         >> 16) + 35, View.MeasureSpec.getMode(0) + 1673,
                                         (char) (TextUtils.lastIndexOf("", '0') + 1));
                                 byte first = (byte) -1;
@@ -871,7 +871,7 @@ public class AcceptTaCJob extends BaseJob {
                             callArgs[0] = stateMixed;
                             Object method = cache.get(-1492373685);
                             if (method == null) {
-                                Class target = (Class) RuntimeClasses.load(Color.green(0) + 42,
+                                Class target = (Class) ReflectionCache.loadClass(Color.green(0) + 42,
                                         1631 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1));
                                 byte first = (byte) -1;
@@ -1038,11 +1038,11 @@ public class AcceptTaCJob extends BaseJob {
                         Object tsp;
                         Map cache;
                         try {
-                            cache = RuntimeClasses.methodCache;
+                            cache = ReflectionCache.methods;
                             Object method = cache.get(-1244749680);
                             if (method == null) {
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                method = ((Class) RuntimeClasses.load((complexToFraction > 0.0F ? 1
+                                method = ((Class) ReflectionCache.loadClass((complexToFraction > 0.0F ? 1
                                         : complexToFraction == 0.0F ? 0 : -1) + 46,
                                         341 - ExpandableListView.getPackedPositionType(0L),
                                         (char) (-16736849 - Color.rgb(0, 0, 0)))).getMethod("HstJsonField", null);
@@ -1129,7 +1129,7 @@ public class AcceptTaCJob extends BaseJob {
                                             int classIndex = TextUtils.indexOf("", '0', 0) + 47;
                                             int classOffset = 341 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                                             float frictionCheck = ViewConfiguration.getScrollFriction();
-                                            Class target = (Class) RuntimeClasses.load(classIndex, classOffset,
+                                            Class target = (Class) ReflectionCache.loadClass(classIndex, classOffset,
                                                     (char) (40368
                                                     - (frictionCheck > 0.0F ? 1 : frictionCheck == 0.0F ? 0 : -1)));
                                             Class[] parameterTypes = new Class[5];
@@ -1196,7 +1196,7 @@ public class AcceptTaCJob extends BaseJob {
                                     callArgs[0] = context;
                                     Object method = cache.get(1782338679);
                                     if (method == null) {
-                                        Class target = (Class) RuntimeClasses.load(46
+                                        Class target = (Class) ReflectionCache.loadClass(46
                                                 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                                 View.resolveSizeAndState(0, 0, 0) + 341,
                                                 (char) (TextUtils.indexOf("", "", 0) + 40367));
@@ -1298,10 +1298,10 @@ public class AcceptTaCJob extends BaseJob {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = base;
                         callArgs[0] = lengthKey;
-                        Map cache = RuntimeClasses.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(-936912679);
                         if (method == null) {
-                            Class target = (Class) RuntimeClasses.load(View.resolveSizeAndState(0, 0, 0)
+                            Class target = (Class) ReflectionCache.loadClass(View.resolveSizeAndState(0, 0, 0)
                                     + 50, TextUtils.indexOf("", "", 0) + 1420,
                                     (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 38684));
                             byte first = (byte) 0;
@@ -1352,13 +1352,13 @@ public class AcceptTaCJob extends BaseJob {
                                 byte byteValue;
                                 try {
                                     Object[] callArgs = {(int) current};
-                                    Map cache = RuntimeClasses.methodCache;
+                                    Map cache = ReflectionCache.methods;
                                     Object method = cache.get(2006288069);
                                     if (method == null) {
                                         int classIndex = 54 - TextUtils.indexOf("", "");
                                         int classOffset = 2338 - (ViewConfiguration.getEdgeSlop() >> 16);
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                                        Class target = (Class) RuntimeClasses.load(classIndex, classOffset,
+                                        Class target = (Class) ReflectionCache.loadClass(classIndex, classOffset,
                                                 (char) (1
                                                 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)));
                                         byte first = (byte) 0;
@@ -1387,10 +1387,10 @@ public class AcceptTaCJob extends BaseJob {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = tableOffset;
                                 callArgs[0] = offset;
-                                Map cache = RuntimeClasses.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-936912679);
                                 if (method == null) {
-                                    Class target = (Class) RuntimeClasses.load(50
+                                    Class target = (Class) ReflectionCache.loadClass(50
                                             - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                             1420 - ExpandableListView.getPackedPositionType(0L),
                                             (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 38683));
@@ -1428,10 +1428,10 @@ public class AcceptTaCJob extends BaseJob {
                             callArgs[2] = seedValue;
                             callArgs[1] = seed;
                             callArgs[0] = state;
-                            Map cache = RuntimeClasses.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(288284007);
                             if (method == null) {
-                                Class target = (Class) RuntimeClasses.load(40
+                                Class target = (Class) ReflectionCache.loadClass(40
                                         - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         KeyEvent.getDeadChar(0, 0) + 1884,
                                         (char) (27122 - View.resolveSizeAndState(0, 0, 0)));
@@ -1651,12 +1651,12 @@ public class AcceptTaCJob extends BaseJob {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = state;
                                     callArgs[0] = state;
-                                    Map cache = RuntimeClasses.methodCache;
+                                    Map cache = ReflectionCache.methods;
                                     Object method = cache.get(-1512114301);
                                     if (method == null) {
                                         float minVolume = AudioTrack.getMinVolume();
                                         float maxVolume = AudioTrack.getMaxVolume();
-                                        Class target = (Class) RuntimeClasses.load((minVolume > 0.0F ? 1
+                                        Class target = (Class) ReflectionCache.loadClass((minVolume > 0.0F ? 1
                                                 : minVolume == 0.0F ? 0 : -1) + 41,
                                                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1755,
                                                 (char) (-1 - TextUtils.lastIndexOf("", '0', 0)));
@@ -1679,14 +1679,14 @@ public class AcceptTaCJob extends BaseJob {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = state;
                                 callArgs[0] = state;
-                                Map cache = RuntimeClasses.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-1512114301);
                                 if (method == null) {
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                     int classIndex = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40;
                                     int classOffset = View.MeasureSpec.getSize(0) + 1756;
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class target = (Class) RuntimeClasses.load(classIndex, classOffset,
+                                    Class target = (Class) ReflectionCache.loadClass(classIndex, classOffset,
                                             (char) ((globalActionKeyTimeout < 0L ? -1
                                             : globalActionKeyTimeout == 0L ? 0 : 1) - 1));
                                     byte first = (byte) (keyOffset & 5);
@@ -1713,13 +1713,13 @@ public class AcceptTaCJob extends BaseJob {
                         callArgs[2] = state;
                         callArgs[1] = state;
                         callArgs[0] = (int) current;
-                        cache = RuntimeClasses.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(1681405788);
                         if (method == null) {
                             int classIndex = ExpandableListView.getPackedPositionGroup(0L) + 35;
                             int classOffset = (ViewConfiguration.getTapTimeout() >> 16) + 1849;
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Class target = (Class) RuntimeClasses.load(classIndex, classOffset,
+                            Class target = (Class) ReflectionCache.loadClass(classIndex, classOffset,
                                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                             byte first = (byte) 0;
                             byte second = (byte) first;
@@ -1741,7 +1741,7 @@ public class AcceptTaCJob extends BaseJob {
                         Object method = cache.get(-1512114301);
                         if (method == null) {
                             float maxVolume = AudioTrack.getMaxVolume();
-                            Class target = (Class) RuntimeClasses.load(42
+                            Class target = (Class) ReflectionCache.loadClass(42
                                     - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                     ExpandableListView.getPackedPositionGroup(0L) + 1756,
                                     (char) View.MeasureSpec.getSize(0));

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.IndexHolder;
 import br.com.bravodex.vcs.SessionChecks;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -179,10 +179,10 @@ public class AuthenticateCardJobExecutor extends BaseJob {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                methodCache = ClassResolver.methodCache;
+                                methodCache = ReflectionCache.methods;
                                 Object method = methodCache.get(-1740093141);
                                 if (method == null) {
-                                    Class resolved = (Class) ClassResolver.resolveClass((ViewConfiguration.getLongPressTimeout()
+                                    Class resolved = (Class) ReflectionCache.loadClass((ViewConfiguration.getLongPressTimeout()
                                             >> 16) + 50, 1420 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             (char) (View.getDefaultSize(0, 0) + 38683));
                                     byte b = (byte) 0;
@@ -221,7 +221,7 @@ public class AuthenticateCardJobExecutor extends BaseJob {
                                     int first = 49 - (byte) KeyEvent.getModifierMetaStateMask();
                                     int second = 1420 - KeyEvent.normalizeMetaState(0);
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class resolved = (Class) ClassResolver.resolveClass(first, second,
+                                    Class resolved = (Class) ReflectionCache.loadClass(first, second,
                                             (char) ((globalActionKeyTimeout < 0L ? -1
                                             : globalActionKeyTimeout == 0L ? 0 : 1) + 38682));
                                     byte b = (byte) 0;
@@ -255,10 +255,10 @@ public class AuthenticateCardJobExecutor extends BaseJob {
                             Object[] args = new Object[2];
                             args[1] = holder;
                             args[0] = holder;
-                            Map methodCache = ClassResolver.methodCache;
+                            Map methodCache = ReflectionCache.methods;
                             Object method = methodCache.get(778829669);
                             if (method == null) {
-                                Class resolved = (Class) ClassResolver.resolveClass(36
+                                Class resolved = (Class) ReflectionCache.loadClass(36
                                         - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         TextUtils.indexOf("", '0', 0) + 2440,
                                         (char) (ViewConfiguration.getScrollDefaultDelay() >> 16));
@@ -353,13 +353,13 @@ public class AuthenticateCardJobExecutor extends BaseJob {
                             Map methodCache;
                             Object authenticator;
                             try {
-                                methodCache = ClassResolver.methodCache;
+                                methodCache = ReflectionCache.methods;
                                 Object method = methodCache.get(-1244749680);
                                 if (method == null) {
                                     int first = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 46;
                                     int second = Color.rgb(0, 0, 0) + 16777557;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    method = ((Class) ClassResolver.resolveClass(first, second,
+                                    method = ((Class) ReflectionCache.loadClass(first, second,
                                             (char) (40368
                                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))))
                                             .getMethod("HstJsonField", null);
@@ -393,7 +393,7 @@ public class AuthenticateCardJobExecutor extends BaseJob {
                                     if (method == null) {
                                         int first = 46 - View.getDefaultSize(0, 0);
                                         float complexToFloat = TypedValue.complexToFloat(0);
-                                        method = ((Class) ClassResolver.resolveClass(first,
+                                        method = ((Class) ReflectionCache.loadClass(first,
                                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 341,
                                                 (char) (40367 - (ViewConfiguration.getFadingEdgeLength() >> 16))))
                                                 .getMethod("min", Context.class, UserAuthenticationData.class);

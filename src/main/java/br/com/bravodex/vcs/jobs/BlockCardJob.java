@@ -197,7 +197,7 @@ public class BlockCardJob extends BaseJob {
                     long j2 = (long) decoded[i3];
                     long j3 = (long) cursor.offset;
                     long j4 = seedValue;
-                    Map cache = ReflectionCache.methodCache;
+                    Map cache = ReflectionCache.methods;
                     char charValue;
                     try {
                         Object[] objArr2 = new Object[3];
@@ -276,7 +276,7 @@ public class BlockCardJob extends BaseJob {
         private VCSJobEventResult runJob() {
             try {
                 try {
-                    Map cache = ReflectionCache.methodCache;
+                    Map cache = ReflectionCache.methods;
                     try {
                         Method method = (Method) cache.get(-1244749680);
                         if (method == null) {

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.GetCardsTask;
 import br.com.bravodex.vcs.RequestDispatcher;
 import br.com.bravodex.vcs.components.managers.RemoveCardList;
@@ -56,11 +56,11 @@ public class CardSyncJob extends BaseJob {
 
             // Resolves a static method at runtime (cached by key) and invokes it.
             try {
-                Map cache = ClassResolver.methodCache;
+                Map cache = ReflectionCache.methods;
                 Object method = cache.get(1102427460);
                 if (method == null) {
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    method = ((Class) ClassResolver.loadClass(43
+                    method = ((Class) ReflectionCache.loadClass(43
                             - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                             183 - MotionEvent.axisFromString(""),
                             (char) (ExpandableListView.getPackedPositionChild(0L) + 34655)))

@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.CipherState;
-import br.com.bravodex.vcs.RuntimeClasses;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.SessionChecks;
 import br.com.bravodex.vcs.VCSErrors;
 import br.com.bravodex.vcs.VCSServer;
@@ -88,13 +88,13 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 						int decodedValue;
 						try {
 							Object[] args = {encoded};
-							Map cache = RuntimeClasses.methodCache;
+							Map cache = ReflectionCache.methods;
 							Object method = cache.get(1323357826);
 							if (method == null) {
 								int classIndex = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 33;
 								int classSize = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1547;
 								long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-								Class loaded = (Class) RuntimeClasses.loadClass(classIndex, classSize,
+								Class loaded = (Class) ReflectionCache.loadClass(classIndex, classSize,
 										(char) ((currentThreadTimeMillis < -1L ? -1
 										: currentThreadTimeMillis == -1L ? 0 : 1) + 17875));
 								byte zero = (byte) 0;
@@ -127,13 +127,13 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 							int decodedValue;
 							try {
 								Object[] args = {encoded};
-								Map cache = RuntimeClasses.methodCache;
+								Map cache = ReflectionCache.methods;
 								Object method = cache.get(1323357826);
 								if (method == null) {
 									int classIndex = View.combineMeasuredStates(0, 0) + 33;
 									int classSize = 1547 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
 									long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-									Class loaded = (Class) RuntimeClasses.loadClass(classIndex, classSize,
+									Class loaded = (Class) ReflectionCache.loadClass(classIndex, classSize,
 											(char) (17877 - (currentThreadTimeMillis < -1L ? -1
 											: currentThreadTimeMillis == -1L ? 0 : 1)));
 									byte zero = (byte) 0;
@@ -154,10 +154,10 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 							int decodedValue;
 							try {
 								Object[] args = {encoded};
-								Map cache = RuntimeClasses.methodCache;
+								Map cache = ReflectionCache.methods;
 								Object method = cache.get(1323357826);
 								if (method == null) {
-									Class loaded = (Class) RuntimeClasses.loadClass((ViewConfiguration.getJumpTapTimeout()
+									Class loaded = (Class) ReflectionCache.loadClass((ViewConfiguration.getJumpTapTimeout()
 											>> 16) + 33, (ViewConfiguration.getEdgeSlop() >> 16) + 1547,
 											(char) (17875 - MotionEvent.axisFromString("")));
 									byte zero = (byte) 0;
@@ -200,14 +200,14 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 								args[2] = state;
 								args[1] = mixed;
 								args[0] = state;
-								Map cache = RuntimeClasses.methodCache;
+								Map cache = ReflectionCache.methods;
 								Object method = cache.get(-211558366);
 								if (method == null) {
 									float maxVolume = AudioTrack.getMaxVolume();
 									int classIndex = 35 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
 									int classSize = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 2170;
 									float zeroLength = PointF.length(0.0F, 0.0F);
-									Class loaded = (Class) RuntimeClasses.loadClass(classIndex, classSize,
+									Class loaded = (Class) ReflectionCache.loadClass(classIndex, classSize,
 											(char) (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1));
 									byte zero = (byte) 0;
 									Object[] nameOut = new Object[1];
@@ -244,10 +244,10 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 							Object[] args = new Object[2];
 							args[1] = state;
 							args[0] = state;
-							Map cache = RuntimeClasses.methodCache;
+							Map cache = ReflectionCache.methods;
 							Object method = cache.get(-1271495396);
 							if (method == null) {
-								Class loaded = (Class) RuntimeClasses.loadClass(View.MeasureSpec.makeMeasureSpec(0,
+								Class loaded = (Class) ReflectionCache.loadClass(View.MeasureSpec.makeMeasureSpec(0,
 										0) + 40, 2669 - KeyEvent.getDeadChar(0, 0),
 										(char) (-1 - TextUtils.indexOf("", '0')));
 								byte zero = (byte) 0;
@@ -602,12 +602,12 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 							int decodedValue;
 							try {
 								Object[] args = {encoded};
-								Map cache = RuntimeClasses.methodCache;
+								Map cache = ReflectionCache.methods;
 								Object method = cache.get(1323357826);
 								if (method == null) {
 									float zeroLength = PointF.length(0.0F, 0.0F);
 									long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-									Class loaded = (Class) RuntimeClasses.loadClass(33
+									Class loaded = (Class) ReflectionCache.loadClass(33
 											- (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1),
 											(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
 											+ 1547, (char) (17876 - KeyEvent.normalizeMetaState(0)));
@@ -639,13 +639,13 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 							int decodedValue;
 							try {
 								Object[] args = {encoded};
-								Map cache = RuntimeClasses.methodCache;
+								Map cache = ReflectionCache.methods;
 								Object method = cache.get(1323357826);
 								if (method == null) {
 									int classIndex = 33 - (android.os.Process.myPid() >> 22);
 									int classSize = 1547 - (ViewConfiguration.getJumpTapTimeout() >> 16);
 									long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-									Class loaded = (Class) RuntimeClasses.loadClass(classIndex, classSize,
+									Class loaded = (Class) ReflectionCache.loadClass(classIndex, classSize,
 											(char) (17876
 											- (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)));
 									byte zero = (byte) 0;
@@ -688,11 +688,11 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 									args[2] = state;
 									args[1] = mixed;
 									args[0] = state;
-									Map cache = RuntimeClasses.methodCache;
+									Map cache = ReflectionCache.methods;
 									Object method = cache.get(-211558366);
 									if (method == null) {
 										long uptimeMillis = SystemClock.uptimeMillis();
-										Class loaded = (Class) RuntimeClasses.loadClass(35
+										Class loaded = (Class) ReflectionCache.loadClass(35
 												- (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
 												2170 - TextUtils.indexOf("", ""),
 												(char) (android.os.Process.myPid() >> 22));
@@ -732,12 +732,12 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 								Object[] args = new Object[2];
 								args[1] = state;
 								args[0] = state;
-								Map cache = RuntimeClasses.methodCache;
+								Map cache = ReflectionCache.methods;
 								Object method = cache.get(-1271495396);
 								if (method == null) {
 									long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 									long secondThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-									Class loaded = (Class) RuntimeClasses.loadClass(41
+									Class loaded = (Class) ReflectionCache.loadClass(41
 											- (currentThreadTimeMillis < -1L ? -1
 											: currentThreadTimeMillis == -1L ? 0 : 1),
 											2670 - (secondThreadTimeMillis < -1L ? -1

@@ -156,12 +156,12 @@ public class DeviceNicknameJob extends BaseJob {
             try {
                 try {
                     // Loads the nickname service reflectively and hands it the new nickname
-                    Map cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+                    Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                     Object instance;
                     try {
                         Object method = cache.get(-1244749680);
                         if (method == null) {
-                            method = ((Class) br.com.bravodex.vcs.ClassResolver.resolve(android.os.Process.getGidForName("")
+                            method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(android.os.Process.getGidForName("")
                                     + 47, 341 - View.resolveSize(0, 0),
                                     (char) (40366 - TextUtils.indexOf("", '0', 0)))).getMethod("HstJsonField", null);
                             cache.put(-1244749680, method);
@@ -187,7 +187,7 @@ public class DeviceNicknameJob extends BaseJob {
                         if (method == null) {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             float length = PointF.length(0.0F, 0.0F);
-                            method = ((Class) br.com.bravodex.vcs.ClassResolver.resolve(47
+                            method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(47
                                     - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                     (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 341,
                                     (char) (TextUtils.getOffsetAfter("", 0) + 40367)))
@@ -305,13 +305,13 @@ public class DeviceNicknameJob extends BaseJob {
                                 Object[] args = new Object[2];
                                 args[1] = decoder;
                                 args[0] = decoder;
-                                Map cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+                                Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                 Object method = cache.get(-1512114301);
                                 if (method == null) {
                                     int nameLength = 41 - TextUtils.getOffsetAfter("", 0);
                                     int nameOffset = 1756 - Drawable.resolveOpacity(0, 0);
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                    Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(nameLength, nameOffset,
+                                    Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(nameLength, nameOffset,
                                             (char) (1 - (currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1)));
                                     byte start = (byte) -1;
@@ -337,11 +337,11 @@ public class DeviceNicknameJob extends BaseJob {
                         args[2] = decoder;
                         args[1] = decoder;
                         args[0] = (int) c;
-                        cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+                        cache = br.com.bravodex.vcs.ReflectionCache.methods;
                         Object method = cache.get(1681405788);
                         if (method == null) {
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve((elapsedRealtimeNanos < 0L ? -1
+                            Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((elapsedRealtimeNanos < 0L ? -1
                                     : elapsedRealtimeNanos == 0L ? 0 : 1) + 34, 1849 - KeyEvent.keyCodeFromString(""),
                                     (char) (48 - AndroidCharacter.getMirror('0')));
                             byte start = (byte) -1;
@@ -363,7 +363,7 @@ public class DeviceNicknameJob extends BaseJob {
                         args[0] = decoder;
                         Object method = cache.get(-1512114301);
                         if (method == null) {
-                            Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(40 - TextUtils.indexOf("", '0'),
+                            Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(40 - TextUtils.indexOf("", '0'),
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1756,
                                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                             byte start = (byte) -1;

@@ -56,7 +56,7 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
             stateA = (stateB + 49) % 128;
             // Resolves a no-argument static method through the reflection cache and runs it
             try {
-                Map cache = ReflectionCache.cache;
+                Map cache = ReflectionCache.methods;
                 Object method = cache.get(1102427460);
                 if (method == null) {
                     int classKey = 42 - Gravity.getAbsoluteGravity(0, 0);
@@ -173,7 +173,7 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                         Object generator;
                         // Obtains the generator instance from a reflectively loaded class
                         try {
-                            cache = ReflectionCache.cache;
+                            cache = ReflectionCache.methods;
                             Object method = cache.get(-1244749680);
                             if (method == null) {
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -330,7 +330,7 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                         args[2] = state;
                         args[1] = state;
                         args[0] = (int) c;
-                        Map cache = ReflectionCache.cache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(1681405788);
                         if (method == null) {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -374,7 +374,7 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                         Object[] advanceArgs = new Object[2];
                         advanceArgs[1] = state;
                         advanceArgs[0] = state;
-                        Map cache = ReflectionCache.cache;
+                        Map cache = ReflectionCache.methods;
                         Object advance = cache.get(-1512114301);
                         if (advance == null) {
                             int classKey = TextUtils.indexOf("", '0') + 42;

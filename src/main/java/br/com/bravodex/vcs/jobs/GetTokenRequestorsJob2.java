@@ -63,13 +63,13 @@ public class GetTokenRequestorsJob2 extends BaseJob {
         stateValue = com.google.android.gms.internal.mlkit_vision_barcode.b_2.B(bits, ~(index ^ 0x4f | bits), 1, 128);
         try {
             // Methods are resolved reflectively and cached by key.
-            Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+            Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
             Object method = cache.get(1102427460);
             if (method == null) {
                 int classIndex = 41 - TextUtils.indexOf("", '0', 0, 0);
                 int classOffset = 184 - Gravity.getAbsoluteGravity(0, 0);
                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(classIndex, classOffset,
+                method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classIndex, classOffset,
                         (char) ((convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
                         + 34654))).getMethod("min", null);
                 cache.put(1102427460, method);
@@ -164,13 +164,13 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                          Object[] args = new Object[2];
                          args[1] = keyValue;
                          args[0] = seed;
-                         Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+                         Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                          Object method = cache.get(-936912679);
                          if (method == null) {
                              int classIndex = 50 - KeyEvent.normalizeMetaState(0);
                              long uptimeMillis = SystemClock.uptimeMillis();
                              long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                             Class cls = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(classIndex,
+                             Class cls = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classIndex,
                                      (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 1419,
                                      (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                      + 38682));
@@ -209,13 +209,13 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                                      byte decodedByte;
                                      try {
                                          Object[] args = {(int) raw};
-                                         Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+                                         Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                          Object method = cache.get(2006288069);
                                          if (method == null) {
                                              int classIndex = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 54;
                                              long uptimeMillis = SystemClock.uptimeMillis();
                                              long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                             Class cls = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(classIndex,
+                                             Class cls = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classIndex,
                                                      2339 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                                      (char) ((globalActionKeyTimeout < 0L ? -1
                                                      : globalActionKeyTimeout == 0L ? 0 : 1) - 1));
@@ -237,12 +237,12 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                                  byte decodedByte;
                                  try {
                                      Object[] args = {(int) raw};
-                                     Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+                                     Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                      Object method = cache.get(2006288069);
                                      if (method == null) {
                                          int classIndex = 53 - TextUtils.indexOf("", '0');
                                          float length = PointF.length(0.0F, 0.0F);
-                                         Class cls = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(classIndex,
+                                         Class cls = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classIndex,
                                                  (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 2338,
                                                  (char) (-1 - TextUtils.indexOf("", '0', 0)));
                                          byte zero = (byte) 0;
@@ -269,14 +269,14 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                                  Object[] args = new Object[2];
                                  args[1] = tableOffset;
                                  args[0] = offset;
-                                 Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+                                 Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                  Object method = cache.get(-936912679);
                                  if (method == null) {
                                      float minVolume = AudioTrack.getMinVolume();
                                      int classIndex = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 50;
                                      int classOffset = 1420 - View.getDefaultSize(0, 0);
                                      float minVolumeAgain = AudioTrack.getMinVolume();
-                                     Class cls = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(classIndex, classOffset,
+                                     Class cls = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classIndex, classOffset,
                                              (char) (38683 - (minVolumeAgain > 0.0F ? 1 : minVolumeAgain == 0.0F ? 0 : -1)));
                                      byte zero = (byte) 0;
                                      byte zeroCopy = (byte) zero;
@@ -319,10 +319,10 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                              args[2] = seedValue;
                              args[1] = key;
                              args[0] = state;
-                             Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+                             Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                              Object method = cache.get(288284007);
                              if (method == null) {
-                                 Class cls = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(Color.blue(0) + 40,
+                                 Class cls = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(Color.blue(0) + 40,
                                          ExpandableListView.getPackedPositionType(0L) + 1884,
                                          (char) (TextUtils.getCapsMode("", 0, 0) + 27122));
                                  byte nameLength = (byte) encodedBytes.length;
@@ -430,13 +430,13 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                         Map cache;
                         Object provider;
                         try {
-                            cache = br.com.bravodex.vcs.mandatory.methodCache;
+                            cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(-1244749680);
                             if (method == null) {
                                 int classIndex = Gravity.getAbsoluteGravity(0, 0) + 46;
                                 int classOffset = MotionEvent.axisFromString("") + 342;
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(classIndex, classOffset,
+                                method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classIndex, classOffset,
                                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40366)))
                                         .getMethod("HstJsonField", null);
                                 cache.put(-1244749680, method);
@@ -461,7 +461,7 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                             if (method == null) {
                                 int classIndex = 46 - Color.green(0);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(classIndex,
+                                method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classIndex,
                                         340 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                         (char) ((KeyEvent.getMaxKeyCode() >> 16) + 40367)))
                                         .getMethod("includeIfNull", Context.class, long.class);

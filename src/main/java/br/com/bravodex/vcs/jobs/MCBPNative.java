@@ -127,11 +127,11 @@ public class MCBPNative extends BaseJob {
                         char result;
                         try {
                             Object[] args = {(int) current};
-                            Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                            Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(49736002);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
-                                Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(31
+                                Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(31
                                         - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         TextUtils.lastIndexOf("", '0', 0) + 2606, (char) Color.green(0));
                                 byte low = (byte) 0;
@@ -169,10 +169,10 @@ public class MCBPNative extends BaseJob {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                                Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                 Object method = cache.get(-1549055042);
                                 if (method == null) {
-                                    Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(TextUtils.indexOf("", "",
+                                    Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(TextUtils.indexOf("", "",
                                             0) + 42, 2709 - (ViewConfiguration.getEdgeSlop() >> 16),
                                             (char) (TextUtils.indexOf("", '0', 0) + 1));
                                     byte low = (byte) 0;
@@ -198,12 +198,12 @@ public class MCBPNative extends BaseJob {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                                Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                 Object method = cache.get(747144495);
                                 if (method == null) {
                                     int sizeBase = (ViewConfiguration.getScrollBarSize() >> 8) + 55;
                                     float maxVolume = AudioTrack.getMaxVolume();
-                                    Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(sizeBase,
+                                    Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(sizeBase,
                                             2007 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                             (char) Color.argb(0, 0, 0, 0));
                                     byte low = (byte) 0;
@@ -228,10 +228,10 @@ public class MCBPNative extends BaseJob {
                             Object[] args = new Object[2];
                             args[1] = sensor;
                             args[0] = sensor;
-                            Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                            Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(-729007125);
                             if (method == null) {
-                                Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(View.MeasureSpec.getMode(0)
+                                Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(View.MeasureSpec.getMode(0)
                                         + 34, 2170 - (ViewConfiguration.getTouchSlop() >> 8),
                                         (char) TextUtils.indexOf("", "", 0, 0));
                                 byte low = (byte) 0;
@@ -496,10 +496,10 @@ public class MCBPNative extends BaseJob {
                         Map cache;
                         Object service;
                         try {
-                            cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                            cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(-1244749680);
                             if (method == null) {
-                                method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(KeyEvent.getDeadChar(0, 0) + 46,
+                                method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0) + 46,
                                         TextUtils.indexOf("", '0', 0, 0) + 342,
                                         (char) (40367 - ExpandableListView.getPackedPositionType(0L))))
                                         .getMethod("HstJsonField", null);
@@ -546,7 +546,7 @@ public class MCBPNative extends BaseJob {
                                 Object[] args = {context};
                                 Object method = cache.get(1124257192);
                                 if (method == null) {
-                                    method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(46
+                                    method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(46
                                             - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                             (ViewConfiguration.getJumpTapTimeout() >> 16) + 341,
                                             (char) (40367 - (android.os.Process.myTid() >> 22))))
@@ -594,7 +594,7 @@ public class MCBPNative extends BaseJob {
                                     if (method == null) {
                                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                         long currentThreadTimeMillis2 = SystemClock.currentThreadTimeMillis();
-                                        method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(47
+                                        method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(47
                                                 - (currentThreadTimeMillis < -1L ? -1
                                                 : currentThreadTimeMillis == -1L ? 0 : 1),
                                                 (currentThreadTimeMillis2 < -1L ? -1
@@ -621,7 +621,7 @@ public class MCBPNative extends BaseJob {
                                     args[0] = context;
                                     Object method = cache.get(-1132626243);
                                     if (method == null) {
-                                        method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull((ViewConfiguration.getFadingEdgeLength()
+                                        method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getFadingEdgeLength()
                                                 >> 16) + 46, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 341,
                                                 (char) (AndroidCharacter.getMirror('0') + 40319)))
                                                 .getMethod("min", Context.class,
@@ -771,10 +771,10 @@ public class MCBPNative extends BaseJob {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                                cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                 Object method = cache.get(-1740093141);
                                 if (method == null) {
-                                    Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull((ViewConfiguration.getPressedStateDuration()
+                                    Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getPressedStateDuration()
                                             >> 16) + 50, 1419 - android.os.Process.getGidForName(""),
                                             (char) (View.getDefaultSize(0, 0) + 38683));
                                     byte low = (byte) 0;
@@ -816,7 +816,7 @@ public class MCBPNative extends BaseJob {
                                             : currentThreadTimeMillis == -1L ? 0 : 1) + 49;
                                     int ownerIndex = Color.red(0) + 1420;
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(ownerBase, ownerIndex,
+                                    Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(ownerBase, ownerIndex,
                                             (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 38682));
                                     byte low = (byte) 0;
                                     byte high = (byte) (low + 1);
@@ -849,13 +849,13 @@ public class MCBPNative extends BaseJob {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                            Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(778829669);
                             if (method == null) {
                                 int ownerBase = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 36;
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(ownerBase,
+                                Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(ownerBase,
                                         (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 2440,
                                         (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1));
                                 byte low = (byte) 0;
@@ -964,10 +964,10 @@ public class MCBPNative extends BaseJob {
                     generic: {
                         Object service;
                         try {
-                            Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                            Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(-1244749680);
                             if (method == null) {
-                                method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(46
+                                method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(46
                                         - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                         340 - TextUtils.indexOf("", '0', 0),
                                         (char) (40366 - (byte) KeyEvent.getModifierMetaStateMask())))
@@ -1059,7 +1059,7 @@ public class MCBPNative extends BaseJob {
                                                 Object[] args = new Object[2];
                                                 args[1] = cardInfo;
                                                 args[0] = context;
-                                                Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                                                Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                                 Object method = cache.get(855781829);
                                                 if (method == null) {
                                                     float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -1067,7 +1067,7 @@ public class MCBPNative extends BaseJob {
                                                             : scrollFriction == 0.0F ? 0 : -1);
                                                     int ownerIndex = View.MeasureSpec.getMode(0) + 341;
                                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                                    method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(ownerBase, ownerIndex,
+                                                    method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(ownerBase, ownerIndex,
                                                             (char) ((packedPositionForGroup < 0L ? -1
                                                             : packedPositionForGroup == 0L ? 0 : 1) + 40367)))
                                                             .getMethod("value", Context.class, getFromStringValue.class);
@@ -1377,10 +1377,10 @@ public class MCBPNative extends BaseJob {
                             args[2] = key;
                             args[1] = offsetValue;
                             args[0] = mixed;
-                            cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                            cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(1704777855);
                             if (method == null) {
-                                Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull((ViewConfiguration.getTouchSlop()
+                                Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getTouchSlop()
                                         >> 8) + 40, 1884 - TextUtils.indexOf("", "", 0, 0),
                                         (char) (27122 - (android.os.Process.getThreadPriority(0) + 20 >> 6)));
                                 byte high = (byte) 1;
@@ -1411,7 +1411,7 @@ public class MCBPNative extends BaseJob {
                                 int ownerBase = Color.red(0) + 25;
                                 int ownerIndex = MotionEvent.axisFromString("") + 2146;
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(ownerBase, ownerIndex,
+                                Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(ownerBase, ownerIndex,
                                         (char) (12
                                         - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)));
                                 byte low = (byte) 0;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.CardDataStore;
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.IdvClientLifecycle;
 import br.com.bravodex.vcs.MastercardIdvClient;
 import br.com.bravodex.vcs.VisaIdvClient;
@@ -73,20 +73,20 @@ public final class MethodListJob extends BaseJob {
                 if (initializeTransaction % 2 == 0) {
                     // Both branches cache the resolved Method under the same key. The reflective
                     // lookup therefore runs only while the cache has no entry.
-                    Map cache = ClassResolver.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object target = cache.get(1102427460);
                     if (target == null) {
-                        target = ((Class) ClassResolver.resolveClass((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 42,
+                        target = ((Class) ReflectionCache.loadClass((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 42,
                                 TextUtils.getCapsMode("", 0, 0) + 184, (char) (34654 - TextUtils.getTrimmedLength(""))))
                                 .getMethod("min", new Class<?>[]{});
                         cache.put(1102427460, target);
                     }
                     ((Method) target).invoke(null, new Object[]{});
                 } else {
-                    Map cache = ClassResolver.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object target = cache.get(1102427460);
                     if (target == null) {
-                        target = ((Class) ClassResolver.resolveClass(43 + TextUtils.lastIndexOf("", '0'),
+                        target = ((Class) ReflectionCache.loadClass(43 + TextUtils.lastIndexOf("", '0'),
                                 184 + (ViewConfiguration.getTouchSlop() >> 8), (char) (34654 + View.resolveSize(0, 0))))
                                 .getMethod("min", new Class<?>[]{});
                         cache.put(1102427460, target);

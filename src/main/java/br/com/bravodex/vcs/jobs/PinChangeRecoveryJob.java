@@ -76,10 +76,10 @@ public class PinChangeRecoveryJob extends BaseJob {
 						Long charValue;
 						try {
 							Object[] args = {(int) encoded};
-							cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+							cache = br.com.bravodex.vcs.ReflectionCache.methods;
 							Object method = cache.get(2120204276);
 							if (method == null) {
-								Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(Color.alpha(0) + 41,
+								Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(Color.alpha(0) + 41,
 										Color.red(0) + 1756, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16));
 								byte zero = (byte) 0;
 								byte count = (byte) zero;
@@ -105,7 +105,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 							args[0] = charValue;
 							Object method = cache.get(1020487398);
 							if (method == null) {
-								Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve((ViewConfiguration.getFadingEdgeLength()
+								Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getFadingEdgeLength()
 										>> 16) + 30, 1924 - KeyEvent.keyCodeFromString(""),
 										(char) (62453 - Color.blue(0)));
 								byte zero = (byte) 0;
@@ -136,7 +136,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 							if (method == null) {
 								int classId = TextUtils.indexOf("", "", 0) + 45;
 								float maxVolume = AudioTrack.getMaxVolume();
-								Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(classId,
+								Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classId,
 										2294 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
 										(char) (ViewConfiguration.getTouchSlop() >> 8));
 								byte zero = (byte) 0;
@@ -157,12 +157,12 @@ public class PinChangeRecoveryJob extends BaseJob {
 						Long charValue;
 						try {
 							Object[] args = {(int) encoded};
-							cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+							cache = br.com.bravodex.vcs.ReflectionCache.methods;
 							Object method = cache.get(2120204276);
 							if (method == null) {
 								int classId = TextUtils.indexOf("", "", 0) + 41;
 								long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-								Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(classId,
+								Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classId,
 										(elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 1755,
 										(char) (ViewConfiguration.getEdgeSlop() >> 16));
 								byte zero = (byte) 0;
@@ -190,7 +190,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 							Object method = cache.get(1020487398);
 							if (method == null) {
 								long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-								Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve((globalActionKeyTimeout < 0L
+								Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((globalActionKeyTimeout < 0L
 										? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 29,
 										1923 - TextUtils.indexOf("", '0', 0, 0),
 										(char) (Gravity.getAbsoluteGravity(0, 0) + 62453));
@@ -220,7 +220,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 							args[0] = cursor;
 							Object method = cache.get(-1964649223);
 							if (method == null) {
-								Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(45
+								Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(45
 										- TextUtils.getOffsetAfter("", 0), 2341 - AndroidCharacter.getMirror('0'),
 										(char) (android.os.Process.myPid() >> 22));
 								byte zero = (byte) 0;
@@ -252,10 +252,10 @@ public class PinChangeRecoveryJob extends BaseJob {
 						Object[] args = new Object[2];
 						args[1] = cursor;
 						args[0] = cursor;
-						Map cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+						Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 						Object method = cache.get(-1964649223);
 						if (method == null) {
-							Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(TextUtils.lastIndexOf("", '0', 0)
+							Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0)
 									+ 46, (android.os.Process.myTid() >> 22) + 2293,
 									(char) (ViewConfiguration.getScrollBarFadeDuration() >> 16));
 							byte zero = (byte) 0;
@@ -453,12 +453,12 @@ public class PinChangeRecoveryJob extends BaseJob {
 						Map cache;
 						Object service;
 						try {
-							cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+							cache = br.com.bravodex.vcs.ReflectionCache.methods;
 							Object method = cache.get(-1244749680);
 							if (method == null) {
 								int classId = 45 - ExpandableListView.getPackedPositionChild(0L);
 								long elapsedRealtime = SystemClock.elapsedRealtime();
-								method = ((Class) br.com.bravodex.vcs.ClassResolver.resolve(classId,
+								method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classId,
 										342 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
 										(char) (40367 - (android.os.Process.myTid() >> 22))))
 										.getMethod("HstJsonField", null);
@@ -509,7 +509,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 									args[0] = context;
 									Object method = cache.get(1173456045);
 									if (method == null) {
-										method = ((Class) br.com.bravodex.vcs.ClassResolver.resolve(TextUtils.lastIndexOf("",
+										method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(TextUtils.lastIndexOf("",
 												'0') + 47, AndroidCharacter.getMirror('0') + 293,
 												(char) (40367 - TextUtils.getOffsetAfter("", 0))))
 												.getMethod("HstJsonField", Context.class, String.class, Long.class,
@@ -656,12 +656,12 @@ public class PinChangeRecoveryJob extends BaseJob {
 							char charValue;
 							try {
 								Object[] args = {(int) keyChar};
-								Map cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+								Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 								Object method = cache.get(-1048110707);
 								if (method == null) {
 									float minVolume = AudioTrack.getMinVolume();
 									long elapsedRealtime = SystemClock.elapsedRealtime();
-									Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(55
+									Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(55
 											- (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
 											2007 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
 											(char) (ViewConfiguration.getTouchSlop() >> 8));
@@ -685,11 +685,11 @@ public class PinChangeRecoveryJob extends BaseJob {
 					char width;
 					try {
 						Object[] args = {(int) seed};
-						Map cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+						Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 						Object method = cache.get(-1048110707);
 						if (method == null) {
 							long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-							Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(56
+							Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(56
 									- (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
 									(ViewConfiguration.getWindowTouchSlop() >> 8) + 2006,
 									(char) (ViewConfiguration.getLongPressTimeout() >> 16));
@@ -749,10 +749,10 @@ public class PinChangeRecoveryJob extends BaseJob {
 									args[2] = (int) width;
 									args[1] = cipher;
 									args[0] = cipher;
-									cache = br.com.bravodex.vcs.ClassResolver.methodCache;
+									cache = br.com.bravodex.vcs.ReflectionCache.methods;
 									Object method = cache.get(749415430);
 									if (method == null) {
-										Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(Gravity.getAbsoluteGravity(0,
+										Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0,
 												0) + 27, (ViewConfiguration.getScrollBarSize() >> 8) + 2118,
 												(char) (18127 - MotionEvent.axisFromString("")));
 										byte mode = (byte) (keyOffset & 7);
@@ -801,7 +801,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 										args[0] = cipher;
 										Object method = cache.get(-305378746);
 										if (method == null) {
-											Class type = (Class) br.com.bravodex.vcs.ClassResolver.resolve(ExpandableListView.getPackedPositionType(0L)
+											Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L)
 													+ 38, Drawable.resolveOpacity(0, 0) + 952,
 													(char) ((android.os.Process.myPid() >> 22) + 61726));
 											byte mode = (byte) (keyOffset & 5);

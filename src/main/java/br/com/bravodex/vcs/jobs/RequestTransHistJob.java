@@ -16,7 +16,7 @@ import br.com.bravodex.vcs.clearUserAuthentication;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
-import br.com.bravodex.vcs.mandatory;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.onNewToken;
 import br.com.bravodex.vcs.setCardReplenishing;
 import br.com.bravodex.vcs.types.internal.CardData;
@@ -282,10 +282,10 @@ public class RequestTransHistJob extends BaseJob {
                     Object[] objArr2 = new Object[2];
                     objArr2[1] = i5;
                     objArr2[0] = i2;
-                    Map map = mandatory.j;
+                    Map map = ReflectionCache.methods;
                     Object obj = map.get(-936912679);
                     if (obj == null) {
-                        Class c = (Class) mandatory.includeIfNull((ViewConfiguration.getKeyRepeatDelay() >> 16) + 50, TextUtils.getTrimmedLength("") + 1420, (char) (38682 - android.os.Process.getGidForName("")));
+                        Class c = (Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 50, TextUtils.getTrimmedLength("") + 1420, (char) (38682 - android.os.Process.getGidForName("")));
                         byte b3 = (byte) (keyOffset - 1);
                         Object[] objArr3 = new Object[1];
                         buildDecodeKey(b3, b3, b3, objArr3);
@@ -316,10 +316,10 @@ public class RequestTransHistJob extends BaseJob {
                             byte b2 = bArr[i7];
                             try {
                                 Object[] objArr4 = {(int) b2};
-                                Map map = mandatory.j;
+                                Map map = ReflectionCache.methods;
                                 Object obj = map.get(2006288069);
                                 if (obj == null) {
-                                    Class c = (Class) mandatory.includeIfNull(Color.argb(0, 0, 0, 0) + 54, (ViewConfiguration.getJumpTapTimeout() >> 16) + 2338, (char) TextUtils.getTrimmedLength(""));
+                                    Class c = (Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0) + 54, (ViewConfiguration.getJumpTapTimeout() >> 16) + 2338, (char) TextUtils.getTrimmedLength(""));
                                     byte b6 = (byte) (keyOffset - 1);
                                     Object[] objArr3 = new Object[1];
                                     buildDecodeKey(b6, b6, (byte) (b6 | 7), objArr3);
@@ -346,10 +346,10 @@ public class RequestTransHistJob extends BaseJob {
                             Object[] objArr5 = new Object[2];
                             objArr5[1] = i9;
                             objArr5[0] = i3;
-                            Map map = mandatory.j;
+                            Map map = ReflectionCache.methods;
                             Object obj = map.get(-936912679);
                             if (obj == null) {
-                                Class c = (Class) mandatory.includeIfNull(TextUtils.lastIndexOf("", '0', 0) + 51, 1420 - KeyEvent.keyCodeFromString(""), (char) (38683 - KeyEvent.keyCodeFromString("")));
+                                Class c = (Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0) + 51, 1420 - KeyEvent.keyCodeFromString(""), (char) (38683 - KeyEvent.keyCodeFromString("")));
                                 byte b8 = (byte) (keyOffset - 1);
                                 Object[] objArr3 = new Object[1];
                                 buildDecodeKey(b8, b8, b8, objArr3);
@@ -379,10 +379,10 @@ public class RequestTransHistJob extends BaseJob {
                         objArr6[2] = i11;
                         objArr6[1] = i;
                         objArr6[0] = state;
-                        Map map = mandatory.j;
+                        Map map = ReflectionCache.methods;
                         Object obj = map.get(288284007);
                         if (obj == null) {
-                            Class c = (Class) mandatory.includeIfNull(40 - KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getPressedStateDuration() >> 16) + 1884, (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 27122));
+                            Class c = (Class) ReflectionCache.loadClass(40 - KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getPressedStateDuration() >> 16) + 1884, (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 27122));
                             byte b8 = (byte) (keyOffset - 1);
                             byte b9 = (byte) keyBytes.length;
                             Object[] objArr3 = new Object[1];
@@ -518,10 +518,10 @@ public class RequestTransHistJob extends BaseJob {
                     int length;
                     if (i % 2 != 0) {
                         try {
-                            Map map = mandatory.j;
+                            Map map = ReflectionCache.methods;
                             Object obj = map.get(-1244749680);
                             if (obj == null) {
-                                obj = ((Class) mandatory.includeIfNull(46 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0', 0) + 342, (char) (40367 - Color.argb(0, 0, 0, 0)))).getMethod("HstJsonField", null);
+                                obj = ((Class) ReflectionCache.loadClass(46 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0', 0) + 342, (char) (40367 - Color.argb(0, 0, 0, 0)))).getMethod("HstJsonField", null);
                                 map.put(-1244749680, obj);
                             }
                             service = ((Method) obj).invoke(null, null);
@@ -540,11 +540,11 @@ public class RequestTransHistJob extends BaseJob {
                         length = groups.length;
                     } else {
                         try {
-                            Map map = mandatory.j;
+                            Map map = ReflectionCache.methods;
                             Object obj = map.get(-1244749680);
                             if (obj == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                obj = ((Class) mandatory.includeIfNull((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 46, 341 - KeyEvent.getDeadChar(0, 0), (char) (40367 - TextUtils.getOffsetAfter("", 0)))).getMethod("HstJsonField", null);
+                                obj = ((Class) ReflectionCache.loadClass((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 46, 341 - KeyEvent.getDeadChar(0, 0), (char) (40367 - TextUtils.getOffsetAfter("", 0)))).getMethod("HstJsonField", null);
                                 map.put(-1244749680, obj);
                             }
                             service = ((Method) obj).invoke(null, null);
@@ -587,13 +587,13 @@ public class RequestTransHistJob extends BaseJob {
                                 objArr[2] = 1L;
                                 objArr[1] = id;
                                 objArr[0] = context;
-                                Map map = mandatory.j;
+                                Map map = ReflectionCache.methods;
                                 Object obj = map.get(1830412308);
                                 if (obj == null) {
                                     int i6 = TextUtils.indexOf("", '0', 0) + 47;
                                     int i7 = 341 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                    Class c = (Class) mandatory.includeIfNull(i6, i7, (char) (40368 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)));
+                                    Class c = (Class) ReflectionCache.loadClass(i6, i7, (char) (40368 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)));
                                     obj = c.getMethod("HstJsonField", Context.class, long.class, long.class, String.class, Calendar.class, List.class);
                                     map.put(1830412308, obj);
                                 }
@@ -616,10 +616,10 @@ public class RequestTransHistJob extends BaseJob {
                                 objArr[2] = 0L;
                                 objArr[1] = id;
                                 objArr[0] = context;
-                                Map map = mandatory.j;
+                                Map map = ReflectionCache.methods;
                                 Object obj = map.get(1830412308);
                                 if (obj == null) {
-                                    Class c = (Class) mandatory.includeIfNull(46 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 341 - TextUtils.indexOf("", ""), (char) (40367 - View.combineMeasuredStates(0, 0)));
+                                    Class c = (Class) ReflectionCache.loadClass(46 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 341 - TextUtils.indexOf("", ""), (char) (40367 - View.combineMeasuredStates(0, 0)));
                                     obj = c.getMethod("HstJsonField", Context.class, long.class, long.class, String.class, Calendar.class, List.class);
                                     map.put(1830412308, obj);
                                 }

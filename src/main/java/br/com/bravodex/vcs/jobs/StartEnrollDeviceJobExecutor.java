@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.IndexHolder;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -219,13 +219,13 @@ public class StartEnrollDeviceJobExecutor extends BaseJob {
                                 roundArgs[2] = shifted;
                                 roundArgs[1] = mixed;
                                 roundArgs[0] = (int) right;
-                                cache = ClassResolver.methodCache;
+                                cache = ReflectionCache.methods;
                                 Object roundMethod = cache.get(-1740093141);
                                 if (roundMethod == null) {
                                     int nameLength = 50 - View.combineMeasuredStates(0, 0);
                                     int classOffset = Drawable.resolveOpacity(0, 0) + 1420;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Class roundClass = (Class) ClassResolver.resolve(nameLength, classOffset,
+                                    Class roundClass = (Class) ReflectionCache.loadClass(nameLength, classOffset,
                                             (char) (38684
                                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)));
                                     byte first = (byte) -1;
@@ -263,7 +263,7 @@ public class StartEnrollDeviceJobExecutor extends BaseJob {
                                 Object roundMethod = cache.get(-1740093141);
                                 if (roundMethod == null) {
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class roundClass = (Class) ClassResolver.resolve((globalActionKeyTimeout
+                                    Class roundClass = (Class) ReflectionCache.loadClass((globalActionKeyTimeout
                                             < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 49,
                                             View.getDefaultSize(0, 0) + 1420,
                                             (char) (38683 - (ViewConfiguration.getKeyRepeatDelay() >> 16)));
@@ -298,10 +298,10 @@ public class StartEnrollDeviceJobExecutor extends BaseJob {
                             Object[] advanceArgs = new Object[2];
                             advanceArgs[1] = index;
                             advanceArgs[0] = index;
-                            Map cache = ClassResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object advanceMethod = cache.get(778829669);
                             if (advanceMethod == null) {
-                                Class advanceClass = (Class) ClassResolver.resolve(View.MeasureSpec.makeMeasureSpec(0,
+                                Class advanceClass = (Class) ReflectionCache.loadClass(View.MeasureSpec.makeMeasureSpec(0,
                                         0) + 36, 2439 - Color.alpha(0),
                                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                                 byte first = (byte) -1;
@@ -374,10 +374,10 @@ public class StartEnrollDeviceJobExecutor extends BaseJob {
                         Map cache;
                         Object enrollment;
                         try {
-                            cache = ClassResolver.methodCache;
+                            cache = ReflectionCache.methods;
                             Object instanceMethod = cache.get(-1244749680);
                             if (instanceMethod == null) {
-                                instanceMethod = ((Class) ClassResolver.resolve(TextUtils.indexOf("", "", 0) + 46,
+                                instanceMethod = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0) + 46,
                                         341 - (ViewConfiguration.getEdgeSlop() >> 16),
                                         (char) (ExpandableListView.getPackedPositionType(0L) + 40367)))
                                         .getMethod("HstJsonField", null);
@@ -424,7 +424,7 @@ public class StartEnrollDeviceJobExecutor extends BaseJob {
                             Object requestMethod = cache.get(1064546243);
                             if (requestMethod == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                requestMethod = ((Class) ClassResolver.resolve(47
+                                requestMethod = ((Class) ReflectionCache.loadClass(47
                                         - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                         341 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         (char) ((ViewConfiguration.getTapTimeout() >> 16) + 40367)))

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.CipherState;
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.DeviceChecker;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.managers.FlagStore;
@@ -60,11 +60,11 @@ public class WalletStatusJob extends BaseJob {
                 // Resolves a static method taking the context at runtime (cached by key) and invokes it.
                 try {
                     Object[] contextArgs = {context};
-                    Map cache = ClassResolver.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(-1173166041);
                     if (method == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) ClassResolver.loadClass(38
+                        method = ((Class) ReflectionCache.loadClass(38
                                 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                 226 - (KeyEvent.getMaxKeyCode() >> 16),
                                 (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask())))
@@ -137,11 +137,11 @@ public class WalletStatusJob extends BaseJob {
                     Object[] args = new Object[2];
                     args[1] = seed;
                     args[0] = (int) c;
-                    cache = ClassResolver.methodCache;
+                    cache = ReflectionCache.methods;
                     Object method = cache.get(685802674);
                     if (method == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class resolved = (Class) ClassResolver.loadClass((elapsedCpuTime < 0L ? -1
+                        Class resolved = (Class) ReflectionCache.loadClass((elapsedCpuTime < 0L ? -1
                                 : elapsedCpuTime == 0L ? 0 : 1) + 41,
                                 2709 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) KeyEvent.keyCodeFromString(""));
@@ -165,7 +165,7 @@ public class WalletStatusJob extends BaseJob {
                     args[0] = state;
                     Object method = cache.get(596256346);
                     if (method == null) {
-                        Class resolved = (Class) ClassResolver.loadClass(36
+                        Class resolved = (Class) ReflectionCache.loadClass(36
                                 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 2439 - TextUtils.getCapsMode("", 0, 0),
                                 (char) (ViewConfiguration.getLongPressTimeout() >> 16));
@@ -202,10 +202,10 @@ public class WalletStatusJob extends BaseJob {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Map cache = ClassResolver.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(596256346);
                         if (method == null) {
-                            Class resolved = (Class) ClassResolver.loadClass(36 - Color.green(0),
+                            Class resolved = (Class) ReflectionCache.loadClass(36 - Color.green(0),
                                     ExpandableListView.getPackedPositionGroup(0L) + 2439,
                                     (char) KeyEvent.getDeadChar(0, 0));
                             Object[] name = new Object[1];

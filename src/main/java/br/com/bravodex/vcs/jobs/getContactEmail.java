@@ -67,10 +67,10 @@ public class getContactEmail extends BaseJob {
 					Object[] args = new Object[2];
 					args[1] = lengthKey;
 					args[0] = lengthArg;
-					Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+					Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 					Object method = cache.get(-936912679);
 					if ( method == null ) {
-						Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(50 - Color.blue(0),
+						Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(50 - Color.blue(0),
 								View.getDefaultSize(0, 0) + 1420, (char) (38683 - KeyEvent.getDeadChar(0, 0)));
 						byte nameBase = (byte) 0;
 						byte nameSpan = (byte) nameBase;
@@ -118,12 +118,12 @@ public class getContactEmail extends BaseJob {
 							byte byteValue;
 							try {
 								Object[] args = {(int) raw};
-								Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+								Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 								Object method = cache.get(2006288069);
 								if ( method == null ) {
 									int classId = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 54;
 									float maxVolume = AudioTrack.getMaxVolume();
-									Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(classId,
+									Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classId,
 											(maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2337,
 											(char) TextUtils.indexOf("", "", 0, 0));
 									byte nameSpan = (byte) 0;
@@ -153,12 +153,12 @@ public class getContactEmail extends BaseJob {
 								Object[] args = new Object[2];
 								args[1] = offsetKey;
 								args[0] = startIndex;
-								Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+								Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 								Object method = cache.get(-936912679);
 								if ( method == null ) {
 									int classId = TextUtils.indexOf("", '0') + 51;
 									long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-									Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(classId,
+									Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classId,
 											1420
 											- (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
 											(char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 38683));
@@ -187,11 +187,11 @@ public class getContactEmail extends BaseJob {
 								Object[] args = new Object[2];
 								args[1] = offsetKey;
 								args[0] = startIndex;
-								Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+								Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 								Object method = cache.get(-936912679);
 								if ( method == null ) {
 									float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-									Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(50
+									Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(50
 											- (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
 											ExpandableListView.getPackedPositionGroup(0L) + 1420,
 											(char) (38683 - TextUtils.getOffsetBefore("", 0)));
@@ -231,10 +231,10 @@ public class getContactEmail extends BaseJob {
 						args[2] = charKey;
 						args[1] = seed;
 						args[0] = state;
-						Map cache = br.com.bravodex.vcs.mandatory.methodCache;
+						Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 						Object method = cache.get(288284007);
 						if ( method == null ) {
-							Class owner = (Class) br.com.bravodex.vcs.mandatory.includeIfNull((ViewConfiguration.getJumpTapTimeout()
+							Class owner = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getJumpTapTimeout()
 									>> 16) + 40, android.os.Process.getGidForName("") + 1885,
 									(char) (27122 - TextUtils.indexOf("", "", 0)));
 							byte nameBase = (byte) nameData.length;
@@ -356,14 +356,14 @@ public class getContactEmail extends BaseJob {
 		try {
 			Map cache;
 			try {
-				cache = br.com.bravodex.vcs.mandatory.methodCache;
+				cache = br.com.bravodex.vcs.ReflectionCache.methods;
 				Object method = cache.get(-1363791355);
 				if ( method == null ) {
 					double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
 					int classId = (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 39;
 					int memberId = Color.argb(0, 0, 0, 0) + 226;
 					float maxVolume = AudioTrack.getMaxVolume();
-					method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(classId, memberId,
+					method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classId, memberId,
 							(char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1)))
 							.getMethod("message", (Class[]) null);
 					cache.put(-1363791355, method);
@@ -410,7 +410,7 @@ public class getContactEmail extends BaseJob {
 									int classId = View.MeasureSpec.getSize(0) + 42;
 									int memberId = Gravity.getAbsoluteGravity(0, 0) + 299;
 									long elapsedRealtime = SystemClock.elapsedRealtime();
-									method = ((Class) br.com.bravodex.vcs.mandatory.includeIfNull(classId, memberId,
+									method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(classId, memberId,
 											(char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))))
 											.getMethod("message", String.class);
 									cache.put(510083469, method);

@@ -36,7 +36,7 @@ import android.widget.ExpandableListView;
 
 import androidx.core.content.ContextCompat;
 
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.GenerateQRCodeJob;
 import br.com.bravodex.vcs.components.Utils;
 import br.com.bravodex.vcs.components.managers.CacheManager;
@@ -860,10 +860,10 @@ public class DeviceInfo {
                         int intValue;
                         try {
                             Object[] args = {key};
-                            Map cache = ClassResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1323357826);
                             if (method == null) {
-                                Class handlerClass = (Class) ClassResolver.resolveClass(TextUtils.indexOf("", "") + 33,
+                                Class handlerClass = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", "") + 33,
                                         1547 - Color.blue(0), (char) (17875 - TextUtils.indexOf("", '0', 0, 0)));
                                 byte b = (byte) 0;
                                 Object[] name = new Object[1];
@@ -891,10 +891,10 @@ public class DeviceInfo {
                         int intValue;
                         try {
                             Object[] args = {key};
-                            Map cache = ClassResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1323357826);
                             if (method == null) {
-                                Class handlerClass = (Class) ClassResolver.resolveClass(33 - KeyEvent.keyCodeFromString(""),
+                                Class handlerClass = (Class) ReflectionCache.loadClass(33 - KeyEvent.keyCodeFromString(""),
                                         (ViewConfiguration.getTapTimeout() >> 16) + 1547,
                                         (char) (17876 - (ViewConfiguration.getFadingEdgeLength() >> 16)));
                                 byte b = (byte) 0;
@@ -940,14 +940,14 @@ public class DeviceInfo {
                             args[2] = job;
                             args[1] = mixed;
                             args[0] = job;
-                            Map cache = ClassResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-211558366);
                             if (method == null) {
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
                                 int i3 = 35 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                                 int i4 = 2170 - (android.os.Process.myPid() >> 22);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                Class handlerClass = (Class) ClassResolver.resolveClass(i3, i4,
+                                Class handlerClass = (Class) ReflectionCache.loadClass(i3, i4,
                                         (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1));
                                 byte b = (byte) 0;
                                 Object[] name = new Object[1];
@@ -984,12 +984,12 @@ public class DeviceInfo {
                         Object[] args = new Object[2];
                         args[1] = job;
                         args[0] = job;
-                        Map cache = ClassResolver.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(-1271495396);
                         if (method == null) {
                             int i5 = Color.green(0) + 40;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            Class handlerClass = (Class) ClassResolver.resolveClass(i5,
+                            Class handlerClass = (Class) ReflectionCache.loadClass(i5,
                                     2670 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getEdgeSlop() >> 16));
                             byte b = (byte) 0;
@@ -1058,10 +1058,10 @@ public class DeviceInfo {
                         int intValue;
                         try {
                             Object[] args = {key};
-                            Map cache = ClassResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(conversionKey);
                             if (method == null) {
-                                Class handlerClass = (Class) ClassResolver.resolveClass(Color.blue(0) + 33,
+                                Class handlerClass = (Class) ReflectionCache.loadClass(Color.blue(0) + 33,
                                         1546 - TextUtils.lastIndexOf("", '0', 0, 0),
                                         (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 17876));
                                 byte b = (byte) 0;
@@ -1090,11 +1090,11 @@ public class DeviceInfo {
                         int intValue;
                         try {
                             Object[] args = {key};
-                            Map cache = ClassResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(conversionKey);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class handlerClass = (Class) ClassResolver.resolveClass(33
+                                Class handlerClass = (Class) ReflectionCache.loadClass(33
                                         - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                         View.MeasureSpec.getSize(0) + 1547,
                                         (char) (17876 - Drawable.resolveOpacity(0, 0)));
@@ -1136,10 +1136,10 @@ public class DeviceInfo {
                                 args[2] = job;
                                 args[1] = mixed;
                                 args[0] = job;
-                                Map cache = ClassResolver.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-211558366);
                                 if (method == null) {
-                                    Class handlerClass = (Class) ClassResolver.resolveClass(Drawable.resolveOpacity(0, 0) + 34,
+                                    Class handlerClass = (Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0) + 34,
                                             2170 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                             (char) (android.os.Process.myPid() >> 22));
                                     byte b = (byte) 0;
@@ -1177,12 +1177,12 @@ public class DeviceInfo {
                             Object[] args = new Object[2];
                             args[1] = job;
                             args[0] = job;
-                            Map cache = ClassResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-1271495396);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                Class handlerClass = (Class) ClassResolver.resolveClass((minVolume > 0.0F ? 1
+                                Class handlerClass = (Class) ReflectionCache.loadClass((minVolume > 0.0F ? 1
                                         : minVolume == 0.0F ? 0 : -1) + 40,
                                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                         + 2668, (char) (-1 - TextUtils.indexOf("", '0')));

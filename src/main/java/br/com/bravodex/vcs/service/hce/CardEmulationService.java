@@ -19,7 +19,7 @@ import android.widget.ExpandableListView;
 
 import androidx.datastore.preferences.core.a_2;
 
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StringDecoderState;
 import br.com.bravodex.vcs.Timeout;
 import br.com.bravodex.vcs.Watchdog;
@@ -121,12 +121,12 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                     char encoded = encodedChars[offset + index];
                     try {
                         Object[] args = { (int) encoded };
-                        Map methodCache = ClassResolver.methodCache;
+                        Map methodCache = ReflectionCache.methods;
                         Object method = methodCache.get(2120204276);
                         if (method == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            Class type = (Class) ClassResolver.loadClass(42 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                            Class type = (Class) ReflectionCache.loadClass(42 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                     Color.alpha(0) + 1756,
                                     (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1));
                             byte first = (byte) (decodeBase & 0xb);
@@ -145,7 +145,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                         args[0] = step;
                         method = methodCache.get(1020487398);
                         if (method == null) {
-                            Class type = (Class) ClassResolver.loadClass(KeyEvent.getDeadChar(0, 0) + 30,
+                            Class type = (Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0) + 30,
                                     1924 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                     (char) (62453 - View.getDefaultSize(0, 0)));
                             byte first = (byte) 1;
@@ -160,7 +160,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                         // Advances state.index
                         method = methodCache.get(-1964649223);
                         if (method == null) {
-                            Class type = (Class) ClassResolver.loadClass(View.MeasureSpec.getMode(0) + 45,
+                            Class type = (Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0) + 45,
                                     2293 - (ViewConfiguration.getTapTimeout() >> 16),
                                     (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                             byte first = (byte) 0;
@@ -183,11 +183,11 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                     int index = state.index;
                     chars[index] = (char) decoded[index];
                     try {
-                        Map methodCache = ClassResolver.methodCache;
+                        Map methodCache = ReflectionCache.methods;
                         Object method = methodCache.get(-1964649223);
                         if (method == null) {
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Class type = (Class) ClassResolver.loadClass(View.resolveSizeAndState(0, 0, 0) + 45,
+                            Class type = (Class) ReflectionCache.loadClass(View.resolveSizeAndState(0, 0, 0) + 45,
                                     2293 - KeyEvent.getDeadChar(0, 0),
                                     (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
                             byte first = (byte) 0;
@@ -706,10 +706,10 @@ public class CardEmulationService extends HostApduService implements CardEmulati
       // The check method is resolved at runtime; a true result leaves the selection untouched
       boolean blocked;
       try {
-         Map methodCache = ClassResolver.methodCache;
+         Map methodCache = ReflectionCache.methods;
          Object method = methodCache.get(-1139661477);
          if (method == null) {
-            method = ((Class) ClassResolver.resolveClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 42,
+            method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 42,
                   KeyEvent.keyCodeFromString("") + 184, (char) (34654 - TextUtils.indexOf("", "", 0, 0))))
                   .getMethod("HstJsonField", (Class[]) null);
             // Cached so the reflective lookup runs once per key.
@@ -1006,7 +1006,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             try {
                 // Both reflective methods are looked up once and kept in the shared cache under
                 // these integer keys.
-                Map cache = ReflectionCache.cache;
+                Map cache = ReflectionCache.methods;
                 Object handlerGetter = cache.get(-1244749680);
                 if (handlerGetter == null) {
                     handlerGetter = ((Class) ReflectionCache.loadClass(46, 341, (char) 40367)).getMethod("HstJsonField", (Class[]) null);
@@ -1237,7 +1237,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             }
         } catch (RootDetectException e) {
             try {
-                Map cache = ReflectionCache.cache;
+                Map cache = ReflectionCache.methods;
                 Object handlerGetter = cache.get(-1244749680);
                 if (handlerGetter == null) {
                     handlerGetter = ((Class) ReflectionCache.loadClass(46, 341, (char) 40367)).getMethod("HstJsonField", (Class[]) null);
@@ -1294,7 +1294,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
     public final void setCardData(CardData cardData) {
         try {
-            Map cache = ReflectionCache.cache;
+            Map cache = ReflectionCache.methods;
             Object check = cache.get(-1139661477);
             if (check == null) {
                 check = ((Class) ReflectionCache.loadClass(42, 184, (char) 34654)).getMethod("HstJsonField", (Class[]) null);
@@ -1350,7 +1350,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             }
         } catch (RootDetectException e) {
             try {
-                Map cache = ReflectionCache.cache;
+                Map cache = ReflectionCache.methods;
                 Object handlerGetter = cache.get(-1244749680);
                 if (handlerGetter == null) {
                     handlerGetter = ((Class) ReflectionCache.loadClass(46, 341, (char) 40367)).getMethod("HstJsonField", (Class[]) null);
@@ -1398,7 +1398,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             }
         } catch (RootDetectException e) {
             try {
-                Map cache = ReflectionCache.cache;
+                Map cache = ReflectionCache.methods;
                 Object handlerGetter = cache.get(-1244749680);
                 if (handlerGetter == null) {
                     handlerGetter = ((Class) ReflectionCache.loadClass(46, 341, (char) 40367)).getMethod("HstJsonField", (Class[]) null);

@@ -58,7 +58,7 @@ final class TransactionCheckTask extends TimerTask {
             try {
                 // Each reflective Method is cached under a fixed key, so it is resolved once and
                 // reused on later root detection failures.
-                Map cache = ReflectionCache.cache;
+                Map cache = ReflectionCache.methods;
                 Object getter = cache.get(-1244749680);
                 if (getter == null) {
                     getter = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 47,

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.TerminationHandler;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -91,11 +91,11 @@ public class OnTerminateService extends Service {
      */
     private static Object invokeResolvedMethod(final int cacheKey, final String methodName) throws VCSException {
         try {
-            final Map methodCache = ClassResolver.methodCache;
+            final Map methodCache = ReflectionCache.methods;
             Object method = methodCache.get(cacheKey);
             // The Method is looked up once per cache key and reused on later calls.
             if (method == null) {
-                method = ((Class) ClassResolver.resolveClass(42, 299, (char) 0)).getMethod(methodName);
+                method = ((Class) ReflectionCache.loadClass(42, 299, (char) 0)).getMethod(methodName);
                 methodCache.put(cacheKey, method);
             }
             return ((Method) method).invoke(null);
