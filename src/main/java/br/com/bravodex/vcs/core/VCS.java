@@ -2,12 +2,14 @@ package br.com.bravodex.vcs.core;
 
 import android.content.Context;
 
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.jobs.AcceptTaCJob;
 import br.com.bravodex.vcs.jobs.BaseJob;
 import br.com.bravodex.vcs.jobs.CardEmulationPaymentJob;
 import br.com.bravodex.vcs.jobs.CardSyncJob;
+import br.com.bravodex.vcs.jobs.ChangePasswordJob;
 import br.com.bravodex.vcs.jobs.GetCardStatusJob;
 import br.com.bravodex.vcs.jobs.InitializeJob2;
 import br.com.bravodex.vcs.jobs.MCBPNative;
@@ -18,6 +20,7 @@ import br.com.bravodex.vcs.jobs.SessionCleanupJob;
 import br.com.bravodex.vcs.jobs.StartEnrollDeviceJobExecutor;
 import br.com.bravodex.vcs.jobs.VCSJobEvents;
 import br.com.bravodex.vcs.jobs.WalletStatusJob;
+import br.com.bravodex.vcs.jobs.getContactEmail;
 import br.com.bravodex.vcs.service.hce.CardEmulationInterface;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
 import br.com.bravodex.vcs.types.external.Card;
@@ -95,6 +98,31 @@ public final class VCS {
 
     public static boolean isUserAuthenticated() throws VCSException {
         return VCSContext.getInstance().isAuthenticated();
+    }
+
+    /**
+     * Checks the password with the native layer, as the password check of the SDK's reencrypt does:
+     * 0 means accepted, and card emulation starts as after a fingerprint check. False for a wrong one.
+     */
+    public static boolean authenticateUser(String password) throws VCSException {
+        if (VCSNative.value(password, false) != 0) {
+            return false;
+        }
+        VCSContext.getInstance().startCardEmulationService();
+        return true;
+    }
+
+    public static void setUserPassword(String password) throws VCSException {
+        run(new getContactEmail(password));
+    }
+
+    /**
+     * Re-protects the stored data under the new password, then starts the job that reports the
+     * change to the server through the events.
+     */
+    public static void changePassword(String password, VCSJobEvents events) throws VCSException {
+        br.com.bravodex.vcs.VCSErrors.reencrypt(password);
+        run(new ChangePasswordJob(events));
     }
 
     public static void logout() throws VCSException {

@@ -100,7 +100,7 @@ public class VCSUtils {
                 int secondIndex;
                 try {
                     Object[] args = {ctx};
-                    cache = DynamicLoader.ReflectionCache;
+                    cache = DynamicLoader.methodCache;
                     Object method = cache.get(1985492460);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -239,7 +239,7 @@ public class VCSUtils {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) current;
-                    cache = DynamicLoader.ReflectionCache;
+                    cache = DynamicLoader.methodCache;
                     Object method = cache.get(685802674);
                     if (method == null) {
                         Class loaded = (Class) DynamicLoader.loadClass(42 - (ViewConfiguration.getFadingEdgeLength() >> 16),
@@ -320,7 +320,7 @@ public class VCSUtils {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Map cache = DynamicLoader.ReflectionCache;
+                            Map cache = DynamicLoader.methodCache;
                             Object method = cache.get(596256346);
                             if (method == null) {
                                 Class loaded = (Class) DynamicLoader.loadClass((ViewConfiguration.getLongPressTimeout()
@@ -347,7 +347,7 @@ public class VCSUtils {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Map cache = DynamicLoader.ReflectionCache;
+                            Map cache = DynamicLoader.methodCache;
                             Object method = cache.get(596256346);
                             if (method == null) {
                                 int first = TextUtils.indexOf("", "", 0, 0) + 36;
@@ -448,7 +448,7 @@ public class VCSUtils {
                 String stored;
                 try {
                     Object[] args = {key};
-                    Map cache = DynamicLoader.ReflectionCache;
+                    Map cache = DynamicLoader.methodCache;
                     Object method = cache.get(2005421431);
                     if (method == null) {
                         int first = TextUtils.indexOf("", "", 0) + 42;

@@ -36,6 +36,10 @@ public class Constants {
     public static final int DEVICE_TYPE_IPHONE = 2;
 
     public static final int DEVICE_TYPE_WINDOWS = 3;
+    /** The HCE service of the wallet, the one the manifest declares for host APDUs. */
+    public static final Class<?> CARD_EMULATION_SERVICE_CLASS = CardEmulationService.class;
+    /** The service registered for the "payment" card emulation category: the same HCE service. */
+    public static final Class<?> PAYMENT_SERVICE = CardEmulationService.class;
 
     private static char[] charTable;
 
@@ -565,16 +569,16 @@ public class Constants {
         try {
             ReadMerchantQRCodeJob job = new ReadMerchantQRCodeJob();
             long[] decoded = new long[length];
-            job.index = 0;
+            job.count = 0;
             Throwable error;
             while (true) {
-                int index = job.index;
+                int index = job.count;
                 if (index >= length) {
                     char[] chars = new char[length];
-                    job.index = 0;
+                    job.count = 0;
                     counterB = (counterA + 107) % 128;
                     while (true) {
-                        int charIndex = job.index;
+                        int charIndex = job.count;
                         if (charIndex >= length) {
                             String str = new String(chars);
                             int next = counterB + 117;
@@ -638,7 +642,7 @@ public class Constants {
                     error = e1;
                     break;
                 }
-                long position = job.index;
+                long position = job.count;
                 long keyValue = Constants.keyValue;
                 long longValue;
                 try {

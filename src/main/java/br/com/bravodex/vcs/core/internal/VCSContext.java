@@ -20,7 +20,7 @@ import br.com.bravodex.vcs.StatusFlags;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.components.interfaces.Cpp2JavaInter;
-import br.com.bravodex.vcs.components.managers.ConfigurationHandler;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.managers.DeviceIdManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
@@ -62,7 +62,7 @@ public class VCSContext {
     private final Object mReqIdObj = new Object();
     private static VCSContext instance = null;
 
-    private final TemporaryArea mTemporaryArea = new TemporaryArea();
+    private final TempArea mTemporaryArea = new TempArea();
 
     static {
         initNameData();
@@ -401,7 +401,7 @@ public class VCSContext {
         if (null == mInstitutionCode) {
             Object[] key = new Object[1];
             decodeString(127 - TextUtils.getTrimmedLength(""), "", null, null, key);
-            mInstitutionCode = ConfigurationHandler.getString(((String) key[0]).intern());
+            mInstitutionCode = SettingsManager.getString(((String) key[0]).intern());
         }
 
         return mInstitutionCode;
@@ -468,12 +468,12 @@ public class VCSContext {
      * @return - Flag indicating if the environment has already been notified.
      */
     public boolean isEnvironmentNotified(int environment) {
-        if (! ConfigurationHandler.isFlagInitialized())
-            ConfigurationHandler.isEnvironmentNotifiedHandler(new Object[0], 1774451982, -1774451977,
+        if (! SettingsManager.isInitialized())
+            SettingsManager.dispatch(new Object[0], 1774451982, -1774451977,
                     (int) System.currentTimeMillis());
         Object[] key = new Object[1];
         decodeString(Color.rgb(0, 0, 0) + 16777343, "", null, null, key);
-        return (ConfigurationHandler.isEnvironmentNotified(((String) key[0]).intern()) == environment);
+        return Integer.valueOf(environment).equals(SettingsManager.get(((String) key[0]).intern()));
     }
 
     public boolean isInitialized() {
@@ -481,12 +481,12 @@ public class VCSContext {
     }
 
     public boolean isRegistered() {
-        if (!ConfigurationHandler.isFlagInitialized()) {
+        if (!SettingsManager.isInitialized()) {
             return false;
         }
         Object[] key = new Object[1];
         decodeString(TextUtils.indexOf("", '0') + 128, "", null, null, key);
-        return ConfigurationHandler.getBoolean(((String) key[0]).intern());
+        return SettingsManager.getBoolean(((String) key[0]).intern());
     }
 
     public boolean isServerUserAuthenticated(){
@@ -497,7 +497,7 @@ public class VCSContext {
         return (mCardReplenishing == cardId);
     }
 
-    public TemporaryArea tempArea() {
+    public TempArea tempArea() {
         return mTemporaryArea;
     }
 
@@ -517,10 +517,10 @@ public class VCSContext {
     }
 
     public void loadDefaultEventReceiver() {
-        if (null == mERInterface && ConfigurationHandler.isFlagInitialized()) {
+        if (null == mERInterface && SettingsManager.isInitialized()) {
             Object[] key = new Object[1];
             decodeString(127 - TextUtils.indexOf("", "", 0), "", null, null, key);
-            String clsName = ConfigurationHandler.getString(((String) key[0]).intern());
+            String clsName = SettingsManager.getString(((String) key[0]).intern());
             if (clsName != null && clsName.length() > 0) {
                 try {
                     Class<?> clazz = Class.forName(clsName);
@@ -540,11 +540,11 @@ public class VCSContext {
     }
 
     public void loadDefaultVCSLogger() {
-        if ((mVCSLogger == null) && ConfigurationHandler.isFlagInitialized()) {
+        if ((mVCSLogger == null) && SettingsManager.isInitialized()) {
             float complexToFloat = TypedValue.complexToFloat(0);
             Object[] key = new Object[1];
             decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 127, "", null, null, key);
-            String clsName = ConfigurationHandler.getString(((String) key[0]).intern());
+            String clsName = SettingsManager.getString(((String) key[0]).intern());
             if ((clsName != null) && (clsName.length() > 0)) {
                 try {
                     Class clazz = Class.forName(clsName);
@@ -586,13 +586,13 @@ public class VCSContext {
      * @param environment - Flag indicating Device environment.
      */
     public void setEnvironmentNotified(int environment) {
-        if (! ConfigurationHandler.isFlagInitialized())
-            ConfigurationHandler.isEnvironmentNotifiedHandler(new Object[0], 1774451982, -1774451977,
+        if (! SettingsManager.isInitialized())
+            SettingsManager.dispatch(new Object[0], 1774451982, -1774451977,
                     (int) System.currentTimeMillis());
         Object[] key = new Object[1];
         decodeString(127 - Color.blue(0), "", null, null, key);
-        ConfigurationHandler.setEnvironmentNotified(((String) key[0]).intern(), environment);
-        ConfigurationHandler.setEnvironmentFlagNotifiedHandler();
+        SettingsManager.put(((String) key[0]).intern(), environment);
+        SettingsManager.commit();
     }
 
     public void setEventReceiver(EventsReceiver er) {

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import br.com.bravodex.tokenization.core.tsp.CardMetaData;
-import br.com.bravodex.vcs.CardLast4Resolver;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.managers.BitmapManager;
-import br.com.bravodex.vcs.components.managers.DualProvisioningManager;
+import br.com.bravodex.vcs.components.managers.TimestampManager;
 import br.com.bravodex.vcs.components.managers.ResourceFileManager;
 import br.com.bravodex.vcs.types.internal.CardData;
 
@@ -252,12 +252,12 @@ public class Card {
         // These three assignments must follow the this(...) call. The private constructor sets
         // mTokenLast4 to "" and mAllTokensLast4 to an empty map, so any value set before it would
         // be overwritten. This is also why these fields are not final.
-        mCardLast4 = CardLast4Resolver.getCardLast4(cardData);
+        mCardLast4 = CardTokenManager.getCardLast4(cardData);
         // The token last 4 comes from dispatch, not from a named resolver method. It is stored as
         // the returned String and replaces the "" default.
-        mTokenLast4 = (String) CardLast4Resolver.dispatch(new Object[]{cardData}, 1550751282, -1550751273,
+        mTokenLast4 = (String) CardTokenManager.dispatch(new Object[]{cardData}, 1550751282, -1550751273,
                 (int) System.currentTimeMillis());
-        mAllTokensLast4 = CardLast4Resolver.getAllTokensLast4(cardData); // contains all last4 from registered tokens
+        mAllTokensLast4 = CardTokenManager.getTokenMap(cardData); // contains all last4 from registered tokens
     }
 
     /**
@@ -292,8 +292,8 @@ public class Card {
 
         // A missing icon or image file leaves the bitmap null, and callers of getIcon or getImage
         // must accept null.
-        this.mIcon = icon != null ? BitmapManager.getInstance().loadBitmap(icon) : null;
-        this.mImage = image != null ? BitmapManager.getInstance().loadBitmap(image) : null;
+        this.mIcon = icon != null ? BitmapManager.getInstance().getBitmap(icon) : null;
+        this.mImage = image != null ? BitmapManager.getInstance().getBitmap(image) : null;
 
         String termsAndConditionValue = null;
         if (termsAndConditionFile != null) {
@@ -742,10 +742,10 @@ public class Card {
      * @return if dual provisioning is pending for this card
      */
     public boolean isDualProvisioningPending() {
-        DualProvisioningManager.getInstance();
+        TimestampManager.getInstance();
         // The result is unboxed from Boolean, so a null from dispatch would throw
         // NullPointerException here.
-        boolean pending = (Boolean) DualProvisioningManager.dispatch(new Object[]{Long.valueOf(mCardId)}, 712113435,
+        boolean pending = (Boolean) TimestampManager.dispatch(new Object[]{Long.valueOf(mCardId)}, 712113435,
                 -712113434, (int) System.currentTimeMillis());
         return pending;
     }

@@ -62,7 +62,7 @@ public class UserAuthenticationData implements Parcelable, Serializable {
         }
         mCollectUserInfo = new ArrayList<>();
         if(fieldsCollect != null) {
-            for (FormField field : fieldsCollect.getFields()) {
+            for (FormField field : fieldsCollect.getFormFields()) {
                 mCollectUserInfo.add(new AuthenticationField(field));
             }
         }

@@ -15,6 +15,23 @@ public class Token extends TokenBase {
         return TokenType.fromCode(this.tokenType);
     }
 
+    /** Whether this token pays by NFC: an NFC or NFC and QR token. */
+    public boolean nfcAvailable() {
+        TokenType type = getTokenType();
+        return type == TokenType.NFC || type == TokenType.NFC_QR;
+    }
+
+    public boolean ecommAvailable() {
+        return getTokenType() == TokenType.ECOMMERCE;
+    }
+
+    /** Whether this token pays by QR code: any QR token, or an NFC and QR token. */
+    public boolean qrcodeAvailable() {
+        TokenType type = getTokenType();
+        return type == TokenType.QRCODE_CONSUMER || type == TokenType.QRCODE_MERCHANT
+                || type == TokenType.QR_CONSUMER_CLOUD || type == TokenType.NFC_QR;
+    }
+
     /** Kinds of token; each has the code stored with it and its name. */
     public enum TokenType {
         NFC(1),
