@@ -34,6 +34,20 @@ public class TempArea {
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
 
+    /** The whole number kept under key, or 0 when there is none. */
+    public synchronized int getInt(String key) {
+        Object value = values.get(key);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    /** Keyed form: keys summing to 0 read the whole number kept under args[1] in the area args[0]. */
+    public static Object dispatch(Object[] args, int key, int offset, int seed) {
+        if (key + offset == 0) {
+            return ((TempArea) args[0]).getInt((String) args[1]);
+        }
+        return null;
+    }
+
     public synchronized void clear() {
         values.clear();
     }
