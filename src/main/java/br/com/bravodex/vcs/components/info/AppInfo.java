@@ -28,8 +28,8 @@ import androidx.annotation.NonNull;
 import br.com.bravodex.vcs.PackedStringState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StreamState;
-import br.com.bravodex.vcs.components.TextFormats;
-import br.com.bravodex.vcs.components.managers.LocalStorage;
+import br.com.bravodex.vcs.components.ComponentUtils;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.Constants;
@@ -298,7 +298,7 @@ public class AppInfo {
         try {
             Object[] key = new Object[1];
             decodeString("", KeyEvent.normalizeMetaState(0), "", (char) TextUtils.indexOf("", ""), "", key);
-            String idDevice = LocalStorage.read(((String) key[0]).intern());
+            String idDevice = SettingsManager.getString(((String) key[0]).intern());
             if (idDevice == null || idDevice.isEmpty()) {
                 AppLogger.log(new Object[]{TAG, ""}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                 throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23);
@@ -317,7 +317,7 @@ public class AppInfo {
             Object[] key = new Object[1];
             decodeString("", (android.os.Process.myTid() >> 22) + 211194140, "",
                     (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), "", key);
-            String idCardHold = LocalStorage.read(((String) key[0]).intern());
+            String idCardHold = SettingsManager.getString(((String) key[0]).intern());
             if (idCardHold == null || idCardHold.isEmpty()) {
                 AppLogger.log(new Object[]{TAG, ""}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                 throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23);
@@ -334,7 +334,7 @@ public class AppInfo {
             Object[] key = new Object[1];
             decodeString("", -1 - TextUtils.indexOf("", '0', 0, 0), "", (char) KeyEvent.getDeadChar(0, 0),
                     "", key);
-            return LocalStorage.readStored(((String) key[0]).intern());
+            return SettingsManager.getString(((String) key[0]).intern());
         } catch (Exception error) {
             AppLogger.error(TAG, "", error);
             throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23, error);
@@ -365,7 +365,7 @@ public class AppInfo {
 
     /** Checks whether this app's service is the default NFC card emulation service */
     public static boolean isDefaultPaymentApplication(final Context context) {
-        if (NfcSupport.isAvailable(context)) {
+        if (DeviceInfo.isNfcSupported(context)) {
             NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(context);
             if (nfcAdapter == null)
                 return false;
@@ -402,7 +402,7 @@ public class AppInfo {
             Object[] pattern = new Object[1];
             decodeString("", ViewConfiguration.getPressedStateDuration() >> 16, "",
                     (char) (TextUtils.lastIndexOf("", '0', 0) + 1), "", pattern);
-            installDate = TextFormats.formatDate(dateL, ((String) pattern[0]).intern());
+            installDate = ComponentUtils.formatMillis(dateL, ((String) pattern[0]).intern());
         } catch (PackageManager.NameNotFoundException ex) {
             installDate = new Date(0).toString();
         }
@@ -468,7 +468,7 @@ public class AppInfo {
 
     public static long getIdDeviceVisa() {
         try {
-            final VisaPaymentSDK visaSDK = (VisaPaymentSDK) VisaSdkManager.obtain(new Object[0], -1915554271,
+            final VisaPaymentSDK visaSDK = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271,
                     1915554276, (int) System.currentTimeMillis());
             String visaDeviceId = visaSDK.getDeviceId((Context) ContextProvider.dispatch(new Object[0], 1080716902,
                     -1080716902, (int) System.currentTimeMillis()));
@@ -479,7 +479,7 @@ public class AppInfo {
             }
             return Long.parseLong(visaDeviceId);
         } catch (DeviceIDValidationException error) {
-            String message = (String) TextFormats.describe(new Object[]{Operation.GET_DEVICE_ID, error},
+            String message = (String) ComponentUtils.dispatch(new Object[]{Operation.GET_DEVICE_ID, error},
                     -965504409, 965504409, (int) System.currentTimeMillis());
             AppLogger.log(new Object[]{TAG, message}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         } catch (Exception error) {

@@ -23,7 +23,7 @@ import br.com.bravodex.vcs.DecodeCounter;
 import br.com.bravodex.vcs.PairState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.ShiftState;
-import br.com.bravodex.vcs.components.FileStorage;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
@@ -159,7 +159,7 @@ public class DeviceIdManager {
                     byte shift = (byte) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 82);
                     Object[] out = new Object[1];
                     decodeText(length, "", shift, out);
-                    contents = FileStorage.readFile(context, ((String) out[0]).intern());
+                    contents = ComponentUtils.readFileBytes(context, ((String) out[0]).intern());
                     if (contents == null) {
                         throw new VCSRuntime("Corrupted file");
                     }
@@ -171,11 +171,11 @@ public class DeviceIdManager {
                 }
                 if (!fileExists(dir)) {
                     if (!storeIdentifiers(context,
-                            new DeviceIdentifiers(DeviceInfo.getDeviceSerialNumber(context),
+                            new DeviceIdentifiers(DeviceInfo.getDeviceSerial(context),
                             DeviceInfo.getAndroidId(context),
-                            DeviceInfo.getOSBuildSerial(),
-                            DeviceInfo.getGsfId(context),
-                            DeviceInfo.getDrmId()))) {
+                            DeviceInfo.getSerialNumber(),
+                            DeviceInfo.getGsfAndroidId(context),
+                            DeviceInfo.getDrmDeviceId()))) {
                         throw new VCSException(-1, -2, "DeviceIdManager error on store");
                     }
                     int length = (ViewConfiguration.getPressedStateDuration() >> 16) + 11;
@@ -184,7 +184,7 @@ public class DeviceIdManager {
                             - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
                     Object[] out = new Object[1];
                     decodeText(length, "", shift, out);
-                    contents = FileStorage.readFile(context, ((String) out[0]).intern());
+                    contents = ComponentUtils.readFileBytes(context, ((String) out[0]).intern());
                 }
                 if (contents == null) {
                     throw new VCSException(-1, -2, "DeviceIdManager error on file contents");
@@ -594,7 +594,7 @@ public class DeviceIdManager {
                             byte shift = (byte) (84 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                             Object[] out = new Object[1];
                             decodeText(length, "", shift, out);
-                            FileStorage.writeFile(context, ((String) out[0]).intern(),
+                            ComponentUtils.writeFileBytes(context, ((String) out[0]).intern(),
                                     stream.toByteArray());
                         } catch (Throwable t) {
                             error = t;
@@ -768,7 +768,7 @@ public class DeviceIdManager {
         String dir = (String) args[0];
         byte[] contents = (byte[]) args[1];
         DeviceIdentifiers identifiers = new Gson()
-                .fromJson(FileStorage.bytesToString(getIdentifierBytes(dir, contents)), DeviceIdentifiers.class);
+                .fromJson(ComponentUtils.bytesToString(getIdentifierBytes(dir, contents)), DeviceIdentifiers.class);
         int step = stateB + 5;
         stateA = step % 128;
         if (step % 2 != 0) {
@@ -784,12 +784,12 @@ public class DeviceIdManager {
         boolean outdated = true;
         byte[] plain = getIdentifierBytes(dir, contents);
         if (parity == 0) {
-            boolean contains = FileStorage.bytesToString(plain).contains("mAndroidId");
+            boolean contains = ComponentUtils.bytesToString(plain).contains("mAndroidId");
             int trap = 89 / 0;
             if (contains) {
                 return false;
             }
-        } else if (FileStorage.bytesToString(plain).contains("mAndroidId")) {
+        } else if (ComponentUtils.bytesToString(plain).contains("mAndroidId")) {
             return false;
         }
         int next = stateA + 75;

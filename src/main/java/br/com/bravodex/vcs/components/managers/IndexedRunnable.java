@@ -27,7 +27,7 @@ public final class IndexedRunnable
     public final void run() {
         switch (index) {
             case 0: {
-                ManagerInitializer.init();
+                VisaSdkManager.dispatch(new Object[0], -1915554274, 1915554276, (int) System.currentTimeMillis());
                 break;
             }
 

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.CardRemoval;
 import br.com.bravodex.vcs.IndexHolder;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.components.FileStorage;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 
 import java.lang.reflect.Method;
@@ -99,12 +99,12 @@ public class RemoveCardList {
             stored += ("" + cardNumber);
             Object[] fileName = new Object[1];
             decryptString(TextUtils.lastIndexOf("", '0') + 12, "", fileName);
-            FileStorage.write(appContext, ((String) fileName[0]).intern(), stored);
+            ComponentUtils.saveStringFile(appContext, ((String) fileName[0]).intern(), stored);
             opFlag = (opCounter + 9) % 128;
         } else{
             Object[] fileName = new Object[1];
             decryptString(ImageFormat.getBitsPerPixel(0) + 12, "", fileName);
-            FileStorage.write(appContext, ((String) fileName[0]).intern(), Long.toString(cardNumber));
+            ComponentUtils.saveStringFile(appContext, ((String) fileName[0]).intern(), Long.toString(cardNumber));
             int step2 = opFlag + 83;
             opCounter = step2 % 128;
             if (step2 % 2 != 0) {
@@ -164,7 +164,7 @@ public class RemoveCardList {
             int nameLength = (distance > 0.0f ? 1 : distance == 0.0f ? 0 : -1) + 11;
             decryptString(nameLength, "", fileName);
         }
-        String cards = FileStorage.read(appContext, ((String) fileName[0]).intern());
+        String cards = ComponentUtils.readFileString(appContext, ((String) fileName[0]).intern());
 
         return cards;
     }

@@ -71,9 +71,9 @@ public class VisaSdkManager {
                 available = false;
                 break;
             }
-            // A new BackgroundTask thread is started before every poll, so ten failed polls start
-            // ten threads.
-            new Thread(new BackgroundTask(0)).start();
+            // A new thread runs IndexedRunnable case 0 (ensureInitialized) before every poll, so ten
+            // failed polls start ten threads.
+            new Thread(new IndexedRunnable(0)).start();
             if (!((VisaPaymentSDK) dispatch(new Object[0], -1915554271, 1915554276,
                     (int) System.currentTimeMillis())).isSessionAvailable()) {
                 AppLogger.log(new Object[]{TAG, "Visa SDK Session is Unavailable"},
