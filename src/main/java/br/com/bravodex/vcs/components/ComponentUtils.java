@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.a_2;
 
 import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.CoreUtils;
-import br.com.bravodex.vcs.ReflectionRegistry;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
@@ -118,10 +118,10 @@ public class ComponentUtils {
                     args[2] = state;
                     args[1] = state;
                     args[0] = (int) c;
-                    Map cache = ReflectionRegistry.ReflectionCache;
+                    Map cache = ReflectionCache.methods;
                     Object mixMethod = cache.get(1681405788);
                     if (mixMethod == null) {
-                        Class mixClass = (Class) ReflectionRegistry.resolveClass(34 - ImageFormat.getBitsPerPixel(0),
+                        Class mixClass = (Class) ReflectionCache.loadClass(34 - ImageFormat.getBitsPerPixel(0),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1849,
                                 (char) ExpandableListView.getPackedPositionType(0L));
                         byte b = (byte) 0;
@@ -141,7 +141,7 @@ public class ComponentUtils {
                     if (advanceMethod == null) {
                         int classKey = -16777175 - Color.rgb(0, 0, 0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class advanceClass = (Class) ReflectionRegistry.resolveClass(classKey,
+                        Class advanceClass = (Class) ReflectionCache.loadClass(classKey,
                                 1756 - Long.signum(packedPositionForGroup),
                                 (char) (ViewConfiguration.getTapTimeout() >> 16));
                         byte b = (byte) (keyByte & 5);
@@ -162,11 +162,11 @@ public class ComponentUtils {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = state;
                     advanceArgs[0] = state;
-                    Map cache = ReflectionRegistry.ReflectionCache;
+                    Map cache = ReflectionCache.methods;
                     Object advanceMethod = cache.get(-1512114301);
                     if (advanceMethod == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class advanceClass = (Class) ReflectionRegistry.resolveClass((scrollFriction > 0.0F ? 1
+                        Class advanceClass = (Class) ReflectionCache.loadClass((scrollFriction > 0.0F ? 1
                                         : scrollFriction == 0.0F ? 0 : -1) + 40, KeyEvent.getDeadChar(0, 0) + 1756,
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6));
                         byte b = (byte) (keyByte & 5);
@@ -467,11 +467,11 @@ public class ComponentUtils {
                     Object[] args = new Object[2];
                     args[1] = path;
                     args[0] = assets;
-                    Map cache = ReflectionRegistry.ReflectionCache;
+                    Map cache = ReflectionCache.methods;
                     Object openMethod = cache.get(360330945);
                     if (openMethod == null) {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        openMethod = ((Class) ReflectionRegistry.resolveClass(65 - Long.signum(globalActionKeyTimeout),
+                        openMethod = ((Class) ReflectionCache.loadClass(65 - Long.signum(globalActionKeyTimeout),
                                 ExpandableListView.getPackedPositionGroup(0L) + 417,
                                 (char) (31219 - KeyEvent.keyCodeFromString(""))))
                                 .getMethod("", AssetManager.class, String.class);
@@ -498,7 +498,7 @@ public class ComponentUtils {
                     return os.toByteArray();
                 }
             } catch (Exception e) {
-                CoreUtils.dispatch(new Object[]{className, a_2.r(e, new StringBuilder("readFileAssets error: "))},
+                AppLogger.log(new Object[]{className, a_2.r(e, new StringBuilder("readFileAssets error: "))},
                         -1096424882, 1096424883, (int) System.currentTimeMillis());
             }
             return null;

@@ -43,7 +43,7 @@ public class HstJsonField {
                 QrField firstField;
                 QrField crcField;
                 try {
-                    qrcode = (String) QrCodeText.dispatch(textArgs, -2139297676, 2139297678,
+                    qrcode = (String) ComponentUtils.dispatch(textArgs, -2139297676, 2139297678,
                             (int) System.currentTimeMillis());
                     firstField = new QrField(qrcode);
                     fieldArgs[0] = firstField;
@@ -108,13 +108,13 @@ public class HstJsonField {
                     try {
                         Object[] crcArgs = new Object[1];
                         // the CRC covers everything but its own four hex digits
-                        crcArgs[0] = QrCodeText.toBytes(qrcode.substring(0, qrcode.length() - 4));
+                        crcArgs[0] = ComponentUtils.toUtf8Bytes(qrcode.substring(0, qrcode.length() - 4));
                         // Returns the CRC as two bytes, high byte first, so its hex form lines up
                         // with the four digits stored at the end of the code.
                         byte[] crc = (byte[]) dispatch(crcArgs, 2139106236, -2139106236,
                                 (int) System.currentTimeMillis());
                         if (((String) QrField.dispatch(new Object[]{crcField}, 1752135464, -1752135463,
-                                System.identityHashCode(crcField))).equals(QrCodeText.toHex(crc))) {
+                                System.identityHashCode(crcField))).equals(ComponentUtils.bytesToHex(crc))) {
                             break crcMatched;
                         }
                         codes = MerchQRCodeData.QRResultCodes.QR_ERROR_INVALID_CRC;
@@ -276,7 +276,7 @@ public class HstJsonField {
         failed: {
             String qrcode;
             try {
-                qrcode = (String) QrCodeText.dispatch(textArgs, -2139297676, 2139297678,
+                qrcode = (String) ComponentUtils.dispatch(textArgs, -2139297676, 2139297678,
                         (int) System.currentTimeMillis());
             } catch (Exception e) {
                 error = e;

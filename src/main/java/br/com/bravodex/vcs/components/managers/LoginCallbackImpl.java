@@ -2,7 +2,7 @@ package br.com.bravodex.vcs.components.managers;
 
 import br.com.bravodex.vcs.components.AppLogger;
 
-import br.com.bravodex.vcs.components.ErrorFormatter;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.types.internal.DpeCallbackType;
 
 import com.pelvinex.cbp.sdk.facade.DASService;
@@ -33,7 +33,7 @@ final class LoginCallbackImpl implements DASService.LoginCallback {
     }
 
     /**
-     * Expects a VisaPaymentSDKException in args[1]. ErrorFormatter builds the logged text using
+     * Expects a VisaPaymentSDKException in args[1]. ComponentUtils.dispatch builds the logged text using
      * the DPE login callback type.
      */
     private static Object handleError(Object[] args) {
@@ -47,13 +47,13 @@ final class LoginCallbackImpl implements DASService.LoginCallback {
         if (sum % 2 == 0) {
             AppLogger.log((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                     1229396360, (int) System.currentTimeMillis()),
-                    (String) ErrorFormatter.dispatch(new Object[]{DpeCallbackType.DPE_LOGIN_CALLBACK, error}, -965504409,
+                    (String) ComponentUtils.dispatch(new Object[]{DpeCallbackType.DPE_LOGIN_CALLBACK, error}, -965504409,
                     965504409, (int) System.currentTimeMillis()));
             throw null;
         }
         AppLogger.log((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                 1229396360, (int) System.currentTimeMillis()),
-                (String) ErrorFormatter.dispatch(new Object[]{DpeCallbackType.DPE_LOGIN_CALLBACK, error}, -965504409,
+                (String) ComponentUtils.dispatch(new Object[]{DpeCallbackType.DPE_LOGIN_CALLBACK, error}, -965504409,
                 965504409, (int) System.currentTimeMillis()));
         int counterNow = flowCounter;
         int shared = counterNow & 0x4d;
