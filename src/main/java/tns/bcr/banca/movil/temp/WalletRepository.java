@@ -163,8 +163,8 @@ public class WalletRepository {
             List vcsCards = new ArrayList<>();
             if (cards != null) vcsCards = WalletCardModel.parseVCSCardList(cards);
 
-            ArrayList localCards = cardFragment.getLocalCards();
-            ArrayList externalCards = cardFragment.getExternalCards();
+            ArrayList localCards = cardFragment.getCreditWalletCards();
+            ArrayList externalCards = cardFragment.getDebitWalletCards();
 
             BitacoraWalletActiveCards serializeCards = new BitacoraWalletActiveCards(vcsCards, localCards, externalCards);
             // Unlike the other logs, this payload is passed already serialised to JSON.
@@ -198,4 +198,8 @@ public class WalletRepository {
     // Other names its callers outside the core folders use for the members above.
     public static BitacoraWalletBaseRequest getSessionData() { return buildBaseRequest(); }
     public static BitacoraWalletBaseRequest getBitacoraCallback() { return buildBaseRequest(); }
+
+    // Other names its callers outside the core folders use for the members above.
+    public final void sendWalletState(BitacoraWalletState state) { logWalletState(state); }
+    public final void setCards(List cards) { logActiveCards(cards); }
 }

@@ -109,7 +109,6 @@ public abstract class BaseFragmentActivity extends Fragment {
     public static void onDialogDismissed() { dismissDialogs(); }
     public static void onDialogClosed() { dismissDialogs(); }
     public static void handleDismiss() { dismissDialogs(); }
-    public static void onTermsCancelled() { dismissDialogs(); }
     public static void onFragmentDismissed() { dismissDialogs(); }
 
     public void showAlert(AlertTypeEnum mode, String message, AlertView listener) {
@@ -208,6 +207,7 @@ public abstract class BaseFragmentActivity extends Fragment {
     public static void clearBackStack() { clearAllFragments(); }
     public static void clearBackStackState() { clearAllFragments(); }
     public static void resetNavigation() { clearAllFragments(); }
+    public static void clearNavigationStack() { clearAllFragments(); }
 
     /**
      * Returns to the previous fragment of the current activity.

@@ -204,4 +204,13 @@ public class NativeBiometryLoginRequest extends LoginRequest {
     public final void setSessionFlags(ArrayList sessionFlags) {
         this.sessionFlags = sessionFlags;
     }
+
+    private String platform;
+
+    /**
+     * Sends the platform the app runs on, as the app_operating_system resource names it.
+     */
+    public final void useDefaultPlatform() {
+        this.platform = "Android";
+    }
 }

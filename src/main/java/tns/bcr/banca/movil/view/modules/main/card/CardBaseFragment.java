@@ -801,10 +801,10 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Generar ticket
 		TicketHelper ticketHelper = new TicketHelper();
-		ticketHelper.document = dataResponse.getDocument();
-		ticketHelper.title = BCRMovil.instance.getString(R.string.card_virtual_upload_ticket_title);
-		ticketHelper.primaryButtonText = BCRMovil.instance.getString(R.string.ticket_button_see_accounts);
-		ticketHelper.secondaryButtonText = BCRMovil.instance.getString(R.string.ticket_button_see_cards);
+		ticketHelper.ticketReference = dataResponse.getDocument();
+		ticketHelper.ticketDate = BCRMovil.instance.getString(R.string.card_virtual_upload_ticket_title);
+		ticketHelper.ticketAmount = BCRMovil.instance.getString(R.string.ticket_button_see_accounts);
+		ticketHelper.ticketAccount = BCRMovil.instance.getString(R.string.ticket_button_see_cards);
 		TicketViewModel viewModel = ticketHelper.ticketViewModel;
 		viewModel.onPrimaryClickListener = primaryListener;
 		viewModel.onSecondaryClickListener = secondaryListener;
@@ -861,7 +861,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketList.add(new KeyValue(null, "Monto cargado", abbMoteVirtual));
 		ticketList.add(new KeyValue());
 
-		ticketHelper.items = ticketList;
+		ticketHelper.details = ticketList;
 
 		return ticketHelper;
 	}
@@ -921,10 +921,10 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Generar ticket
 		TicketHelper ticketHelper = new TicketHelper();
-		ticketHelper.document = data.getDocument();
-		ticketHelper.title = "Pago de tarjeta";
-		ticketHelper.primaryButtonText = "Ver cuentas";
-		ticketHelper.secondaryButtonText = "Nuevo pago";
+		ticketHelper.ticketReference = data.getDocument();
+		ticketHelper.ticketDate = "Pago de tarjeta";
+		ticketHelper.ticketAmount = "Ver cuentas";
+		ticketHelper.ticketAccount = "Nuevo pago";
 		TicketViewModel viewModel = ticketHelper.ticketViewModel;
 		viewModel.onPrimaryClickListener = primaryListener;
 		// Left empty here because its listener needs the finished ticket. It is set at the end of
@@ -975,7 +975,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		ticketList.add(new KeyValue(null, "Monto pagado", paidText));
 		ticketList.add(new KeyValue());
 
-		ticketHelper.items = ticketList;
+		ticketHelper.details = ticketList;
 
 		// Created only now because the listener is built with the complete ticket, items included.
 		CardTicketClickListener listener = new CardTicketClickListener(this, ticketHelper);
@@ -999,7 +999,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			request.setData("{\"configurationKey\":\"GOOGLEPAY\", \"transactionKey\":\"GOOGLEPAY\"}");
 			request.resetAction();
 			request.setAppVersion(BCRMovil.instance.appVersion);
-			request.setDeviceId(BCRMovil.instance.deviceId);
+			request.setClientDeviceId(BCRMovil.instance.deviceId);
 			request.setClientIP(BCRMovil.instance.deviceIp);
 			HelperRepository.getInstance();
 			// Only a CardFragment may call this; the observer takes this cast to that type.
@@ -1220,9 +1220,9 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		}
 
 		data.setThirdField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
-		// Requires billingResponse and its data on the card view model to be loaded already.
-		data.setInvoiceAddress(cardViewModel.billingResponse.getData().getInvoiceAddress());
-		data.setCustomerEmail(cardViewModel.billingResponse.getData().getCustomerEmail());
+		// Requires verifyUserCards and its data on the card view model to be loaded already.
+		data.setInvoiceAddress(cardViewModel.verifyUserCards.getData().getInvoiceAddress());
+		data.setCustomerEmail(cardViewModel.verifyUserCards.getData().getCustomerEmail());
 
 		return new Gson().toJson(data);
 	}
@@ -1462,7 +1462,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			CardRepository repository = cardViewModel.cardRepository;
 			request.loadSessionToken();
 			request.setClientIP(BCRMovil.instance.deviceIp);
-			request.setDeviceId(BCRMovil.instance.deviceId);
+			request.setClientDeviceId(BCRMovil.instance.deviceId);
 			HelperRepository.getInstance();
 			HelperRepository.getIpAddress().flatMap(new CardRequestMapper(2, repository, request))
 					.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -1488,7 +1488,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// Inicializar controlador
 		if (cardViewModel == null) {
 			// The card view model is looked up from the current activity, not from this fragment.
-			// Screens in that activity therefore share its repository and billingResponse.
+			// Screens in that activity therefore share its repository and verifyUserCards.
 			cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
 		}
 
@@ -2475,10 +2475,10 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		// Generar ticket
 		TicketHelper ticketHelper = new TicketHelper();
-		ticketHelper.document = data.getDocument();
-		ticketHelper.title = "Avance de efectivo";
-		ticketHelper.primaryButtonText = "Ver cuentas";
-		ticketHelper.secondaryButtonText = "Nuevo avance";
+		ticketHelper.ticketReference = data.getDocument();
+		ticketHelper.ticketDate = "Avance de efectivo";
+		ticketHelper.ticketAmount = "Ver cuentas";
+		ticketHelper.ticketAccount = "Nuevo avance";
 		TicketViewModel viewModel = ticketHelper.ticketViewModel;
 		viewModel.onPrimaryClickListener = primaryListener;
 		viewModel.onSecondaryClickListener = secondaryListener;
@@ -2531,7 +2531,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		ticketList.add(new KeyValue());
 
-		ticketHelper.items = ticketList;
+		ticketHelper.details = ticketList;
 
 		return ticketHelper;
 	}

@@ -744,7 +744,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
     }
 
     @Override
-    public final void showLogoutAlert() {
+    public final void showLogoutDialog() {
         BCRMovil movil;
         hideKeyboard();
         View alertView = BCRMovil.instance.currentActivity.findViewById(R.id.background_alert);
@@ -862,7 +862,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
     }
 
     @Override
-    public final void onSelectionCancelled() {
+    public final void onReturn() {
         goBack();
     }
 
@@ -1016,7 +1016,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
             case R.id.btnSave:
                 // Ends editing of the selected row and redraws the table; the edited value becomes
                 // the saved one.
-                hubMenuViewModel.getRowState(hubMenuViewModel.selectedRow).setEditing(false);
+                hubMenuViewModel.findCancelObject(hubMenuViewModel.selectedPosition).setCancelled(false);
                 reloadScenario3Fields();
                 getInstance().hasUnsavedChanges = false;
                 if (hubMenuViewModel.infoVisible) {
@@ -1166,7 +1166,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
 
             case R.id.toolbarRightOption:
                 validating = false;
-                showLogoutAlert();
+                showLogoutDialog();
                 break;
         }
     }

@@ -97,7 +97,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
      */
     public static JudicialPaymentVerifyFragment instance;
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void initFields() {
         OnTouchView.setTouched(false);
 
@@ -235,7 +235,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
     }
 
     @Override
-    public void onSelectionCancelled() {
+    public void onReturn() {
         returnToFragment(this);
     }
 
@@ -339,7 +339,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
             // The loading indicator is hidden in the callbacks, or right here if the request
             // cannot be started.
             showLoading();
-            AccountViewModel.fetchAccounts("JUDICIAL_PAYMENT", this, ActionEnum.GET);
+            accountViewModel.fetchAccountsOfType("JUDICIAL_PAYMENT", this, ActionEnum.GET);
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             hideLoading();
@@ -546,7 +546,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                 goToHome();
                 break;
             case R.id.toolbarRightOption:
-                openNotifications();
+                onToolbarRightOption();
                 break;
         }
     }

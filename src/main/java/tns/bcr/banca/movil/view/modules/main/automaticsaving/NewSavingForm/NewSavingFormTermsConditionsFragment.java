@@ -125,7 +125,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
         showGenericError(this);
     }
 
-    @Override
+    // This screen's own step: BaseFragment has no such hook to override
     public void setupScreen() {
         setupToolbar();
         binding.acceptButton.setOnClickListener(this);
@@ -141,7 +141,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
         ActionEnum actionEnum = ActionEnum.DEFAULT;
         AutosavingRepository repository = viewModel.autosavingRepository;
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().getService().getCatalogs(BCRMovil.instance.currentActivity,
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                     new AutosavingConfigObserver(repository, this, actionEnum, 1));
         }
     }
