@@ -22,6 +22,30 @@ public class VirtualTransactionDetailResponse extends BaseResponse {
 
         private List<Transactions> authorizedCharges;
 
+        private int count;
+
+        private int countAuthorizedCharges;
+
+        private boolean succesfulPeriodTransactions;
+
+        private boolean succesfulAuthorizedCharges;
+
+        public int getCount() {
+            return count;
+        }
+
+        public int getCountAuthorizedCharges() {
+            return countAuthorizedCharges;
+        }
+
+        public boolean isSuccesfulPeriodTransactions() {
+            return succesfulPeriodTransactions;
+        }
+
+        public boolean isSuccesfulAuthorizedCharges() {
+            return succesfulAuthorizedCharges;
+        }
+
         public List<Transactions> getItems() {
             return items;
         }

@@ -1266,7 +1266,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                             binding.homePager.setCurrentItem(nextPage, true);
                         }
 
-                        new Handler().postDelayed(new br.com.bravodex.vcs.components.managers.a_2(5), 300);
+                        new Handler().postDelayed(new br.com.bravodex.vcs.components.managers.IndexedRunnable(5), 300);
                         break;
 
                     case R.id.imageView2:

@@ -234,6 +234,25 @@ public class CardViewModel extends ViewModel {
     }
 
     /**
+     * Requests the card's account statement for one period; the first page is asked for.
+     */
+    public final Single getAccountStatus(String cardNumber, String period, String currency, String currencyCreditCard) {
+        CardTransactionDocumentRequest cardTransactionDocumentRequest = new CardTransactionDocumentRequest();
+        cardTransactionDocumentRequest.setCreditCard(cardNumber);
+        cardTransactionDocumentRequest.setPeriod(period);
+        cardTransactionDocumentRequest.setCurrency(currency);
+        cardTransactionDocumentRequest.setCurrencyCreditCard(currencyCreditCard);
+        cardTransactionDocumentRequest.resetNumPage(0);
+        cardTransactionDocumentRequest.resetTotalByPage(0);
+        cardTransactionDocumentRequest.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
+
+        CardRepository.attachUserCredentials(cardTransactionDocumentRequest);
+
+        return HelperRepository.getIpAddress()
+                .flatMap(new CardRequestMapper(10, cardRepository, cardTransactionDocumentRequest));
+    }
+
+    /**
      * The verified flag is always sent as false. Credentials are attached before the OS and app
      * versions are set.
      */

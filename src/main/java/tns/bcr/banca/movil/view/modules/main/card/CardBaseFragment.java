@@ -1221,8 +1221,8 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 
 		data.setThirdField(BCRMovil.instance.getFraudAnalysisSdk().getHash(true));
 		// Requires verifyUserCards and its data on the card view model to be loaded already.
-		data.setInvoiceAddress(cardViewModel.verifyUserCards.getData().getInvoiceAddress());
-		data.setCustomerEmail(cardViewModel.verifyUserCards.getData().getCustomerEmail());
+		data.setFirstField(cardViewModel.verifyUserCards.getData().getInvoiceAddress());
+		data.setSecondField(cardViewModel.verifyUserCards.getData().getCustomerEmail());
 
 		return new Gson().toJson(data);
 	}

@@ -34,7 +34,7 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                 // Cleared before the reload so the consult screen does not run its first-load path
                 // again.
                 CardConsultFragment.getInstance2().firstLoad = false;
-                BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
+                BCRMovil.instance.currentFragment.replaceFragment(CardConsultFragment.getInstance());
                 break;
             case 3:
                 fragment.goBack();
@@ -91,11 +91,11 @@ public final class CardConsultAlertDismissListener implements AlertView, Seriali
                     } else {
                         fragment.setupCardSlider(CardBaseFragment.getServiceCardList());
                     }
-                    BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance());
+                    BCRMovil.instance.currentFragment.replaceFragment(CardConsultFragment.getInstance());
                 } else {
                     CardConsultFragment.getInstance2().firstLoad = true;
                     fragment.resetCardState();
-                    BCRMovil.instance.mainFragment.loadFragment(CardConsultFragment.getInstance());
+                    BCRMovil.instance.currentFragment.openFragment(CardConsultFragment.getInstance());
                 }
                 break;
             case 13:

@@ -321,7 +321,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     @Override
-    public final void onAction(ActionEnum action, ServiceCardModel data) {
+    public final void onAction(ActionEnum action, Object data) {
         ServiceCardModel model = (ServiceCardModel)data;
     }
 
@@ -1010,7 +1010,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             return;
         }
 
-        showDynamicModal(modalList, "", new br.com.bravodex.vcs.components.managers.a_2(9), null);
+        showDynamicModal(modalList, "", new br.com.bravodex.vcs.components.managers.IndexedRunnable(9), null);
     }
 
     /**
@@ -1038,7 +1038,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 // fewer than four characters gives "".
                 String msg = num != null && num.length() >= 4 ? num.substring(num.length() - 4) : "";
 
-                showDynamicModal(modalList, msg, new CardFilterUpdater(this), new br.com.bravodex.vcs.components.managers.a_2(8));
+                showDynamicModal(modalList, msg, new CardFilterUpdater(this), new br.com.bravodex.vcs.components.managers.IndexedRunnable(8));
             } else if (transactionCode == CreditDebitCardEnum.ENABLE.getCode()) {
                 // firstLoad and filterType are set before authentication, so the rebuild after it
                 // restores the same filter from cache.
@@ -1579,7 +1579,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, sb, ": SDK Error.", "*** SDK", "ERROR");
                 CardConsultFragment.this.showErrorMessage(CardConsultFragment.this.getString(R.string.app_default_error_message));
                 // On failure the consult screen is reloaded through getInstance2.
-                BCRMovil.instance.mainFragment.reloadFragment(CardConsultFragment.getInstance2());
+                BCRMovil.instance.currentFragment.replaceFragment(CardConsultFragment.getInstance2());
             }
         }, BCRMovil.instance.getApplicationContext());
     }

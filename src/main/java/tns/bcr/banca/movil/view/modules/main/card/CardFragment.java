@@ -443,7 +443,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
         if (walletViewModel == null) {
             walletViewModel = (WalletViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, WalletViewModel.class);
         }
-        return VCSHelper.confirmOperation(idRequest, operationToken);
+        return VCSHelper.acceptTermsAndConditions(idRequest, operationToken);
     }
 
     public final MutableLiveData<WalletActionEnum> getWalletActionLiveData() {

@@ -67,7 +67,7 @@ class DonationDataObserver implements SingleObserver {
         // Permission granted: set up the Google Pay wallet
         try {
             Log.i("GOOGLE-PAY-EXAMPLEBANK", "Wallet initialize Started");
-            PayMethodManager.initialize();
+            PayMethodManager.initIssuerGP();
             // There are four outcomes. Issuer available with NFC on starts the wallet. NFC off
             // offers a dialog. No adapter shows the availability alert (code 3). Issuer
             // unavailable shows the same alert (code 5).
@@ -76,9 +76,9 @@ class DonationDataObserver implements SingleObserver {
                 // getDefaultAdapter returns null on devices without NFC hardware.
                 if (defaultAdapter != null) {
                     if (defaultAdapter.isEnabled()) {
-                        // Wallet state is reset with empty lists before startWallet runs.
+                        // Wallet state is reset with empty lists before fetchTokens runs.
                         this.cardFragment.sendGooglePayData(false, false, new ArrayList<>(), new ArrayList<>(), new Object());
-                        PayMethodManager.startWallet(this.cardFragment);
+                        PayMethodManager.fetchTokens(this.cardFragment);
                     } else {
                         this.cardFragment.hideLoading();
                         String title = this.cardFragment.getString(R.string.alert_textview_warning);

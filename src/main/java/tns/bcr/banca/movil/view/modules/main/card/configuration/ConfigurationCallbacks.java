@@ -90,7 +90,7 @@ public final class ConfigurationCallbacks implements SwipeRefreshLayout.OnRefres
         mprf.selectedAccount = accountModel;
         mprf.selectedCard = cardModel;
         // Both selections are stored before navigating so the resume screen reads the new values.
-        mprf.navigateTo(MarchamoPaymentResumeFragment.RESUME_SCREEN);
+        mprf.navigateTo(MarchamoPaymentResumeFragment.instance);
     }
 
     @Override

@@ -380,7 +380,7 @@ public class GooglePayMainFragment extends CardFragment
             if (IssuerGP.isAvailable()) {
                 NfcAdapter nfcAdapter =
                         NfcAdapter.getDefaultAdapter(
-                                BCRMovil.instance.activity);
+                                BCRMovil.instance.currentActivity);
                 if (nfcAdapter != null) {
                     if (nfcAdapter.isEnabled()) {
                         // With status false, sendGooglePayData only logs the enabled flag, so the
@@ -401,7 +401,7 @@ public class GooglePayMainFragment extends CardFragment
                         i.dismissDialogs();
                         // The NFC dialog gets two listeners, 0 for the adjust action and 1 for
                         // cancel.
-                        BCRMovil.instance.activity.showErrorConfirmDialog(prompt,
+                        BCRMovil.instance.currentActivity.showErrorConfirmDialog(prompt,
                                 subtitle,
                                 actionLabel,
                                 new MainClickListener(

@@ -159,7 +159,7 @@ public class PinTimerFragment extends BaseFragment {
         // screen closes at once.
         if (timeout) {
             expiredDialogShown = true;
-            BCRMovil.instance.dialogManager
+            BCRMovil.instance.currentActivity
                     .showDialog(AlertTypeEnum.ERROR,
                             BCRMovil.instance
                                     .getString(R.string.card_main_pintimer_countdown_finished),
@@ -182,7 +182,7 @@ public class PinTimerFragment extends BaseFragment {
                 break;
             case R.id.toolbarRightOption:
                 prepareLogout();
-                BCRMovil.instance.dialogManager.showLogoutDialogAndFinishCountDown();
+                BCRMovil.instance.currentActivity.showLogoutDialogAndFinishCountDown();
                 break;
         }
     }

@@ -52,9 +52,9 @@ public final class VirtualCardCallbacks implements CurrencyTextWatcher.CurrencyL
         // before debit, and falls back to virtual cards.
         TermsConditionsVirtual t = (TermsConditionsVirtual)fragment;
         if (CardConsultFragment.getInstance2().firstListActive) {
-            CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.clientData);
+            CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.user);
         } else if (CardConsultFragment.getInstance2().secondListActive) {
-            CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.clientData);
+            CardConsultFragment.getInstance2().loadDebitCards(BCRMovil.instance.user);
         } else {
             CardConsultFragment.getInstance2().loadVirtualCards();
         }

@@ -93,7 +93,7 @@ public class WalletCardSliderAdapter extends PagerAdapter {
         digital.setVisibility(View.VISIBLE);
         digital.setText(BCRMovil.instance.getString(R.string.wallet_no_cta));
 
-        owner.setOnClickListener(new PafResultCallback(this, 1));
+        owner.setOnClickListener(new WalletClickListener(this, 1));
 
         label.setVisibility(View.VISIBLE);
         // The page view is both added to the container and returned as its key; isViewFromObject

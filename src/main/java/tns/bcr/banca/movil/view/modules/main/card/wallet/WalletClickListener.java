@@ -67,7 +67,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                ((WalletCardSliderAdapter) this.target).listener.onCardClick();
+                ((WalletCardSliderAdapter) this.target).listener.onItemClicked();
                 return;
             default:
                 final WalletRequestPinFragment walletRequestPinFragment = (WalletRequestPinFragment) this.target;

@@ -41,12 +41,12 @@ class WalletPINFragment$3$1 implements CompletableObserver {
         owner.fragment.prefsEditor.apply();
 
         WalletRepository repository = WalletRepository.getInstance();
-        // A failure while logging or in definePin is recorded, and the flow still goes on to the
+        // A failure while logging or in the reset is recorded, and the flow still goes on to the
         // card request.
         try {
             Log.i("LOG_BCR", "PIN DEFINICION: Definiendo PIN...");
             GeneralRepository.getInstance().writeBitacora("T", "200", "PIN DEFINICION", "", WalletRepository.getSessionData());
-            repository.definePin();
+            repository.reset();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
