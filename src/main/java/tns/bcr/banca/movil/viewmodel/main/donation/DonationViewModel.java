@@ -99,8 +99,4 @@ public class DonationViewModel extends AndroidViewModel {
         rechargeData.setValue(rechargeModel);
     }
 
-    /**
-     * True while the amount is typed in rather than taken from a preset button.
-     */
-    public boolean customAmount;
 }

@@ -236,8 +236,8 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             request.setUser(BCRMovil.instance.user.getUser());
             request.setToken(BCRMovil.instance.user.getToken());
             // The same list is sent as both the selfie list and the analysis list.
-            request.setSelfieList(Storage.b().g);
-            request.setAnalysisSelfieList(Storage.b().g);
+            request.setSelfieList(Storage.getInstance().frameList);
+            request.setAnalysisSelfieList(Storage.getInstance().frameList);
             request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
             request.setOsVersion(fraudAnalysisSDK.getOsVersion());
             request.setOperativeSystem(fraudAnalysisSDK.getOsName());
@@ -300,8 +300,8 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             request = new FaceRequest();
             request.setUser(BCRMovil.instance.user.getUser());
             request.setToken(BCRMovil.instance.user.getToken());
-            request.setSelfieList(Storage.b().g);
-            request.setAnalysisSelfieList(Storage.b().g);
+            request.setSelfieList(Storage.getInstance().frameList);
+            request.setAnalysisSelfieList(Storage.getInstance().frameList);
             request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
             request.setOsVersion(fraudAnalysisSDK.getOsVersion());
             request.setOperativeSystem(fraudAnalysisSDK.getOsName());

@@ -1010,7 +1010,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             return;
         }
 
-        showDynamicModal(modalList, "", new br.com.bravodex.vcs.components.managers.IndexedRunnable(9), null);
+        BCRMovil.instance.currentActivity.showDynamicDialog(BCRMovil.instance.currentActivity, modalList, "", new br.com.bravodex.vcs.components.managers.IndexedRunnable(9), null, null);
     }
 
     /**
@@ -1038,7 +1038,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                 // fewer than four characters gives "".
                 String msg = num != null && num.length() >= 4 ? num.substring(num.length() - 4) : "";
 
-                showDynamicModal(modalList, msg, new CardFilterUpdater(this), new br.com.bravodex.vcs.components.managers.IndexedRunnable(8));
+                BCRMovil.instance.currentActivity.showDynamicDialog(BCRMovil.instance.currentActivity, modalList, msg, new CardFilterUpdater(this), new br.com.bravodex.vcs.components.managers.IndexedRunnable(8), null);
             } else if (transactionCode == CreditDebitCardEnum.ENABLE.getCode()) {
                 // firstLoad and filterType are set before authentication, so the rebuild after it
                 // restores the same filter from cache.

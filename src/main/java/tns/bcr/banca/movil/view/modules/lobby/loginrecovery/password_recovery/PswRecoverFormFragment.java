@@ -219,7 +219,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
         String authenticationValue;
         // The virtual key sends only the typed value. Any other method also sends the cells, card
         // type and card number of the current dynamic key.
-        if (recoverViewModel.authenticationMethod.equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY.getCode())) {
+        if (recoverViewModel.recoveryToken.equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY.getCode())) {
             // JSONObject.quote adds the surrounding quotes and escapes the value, so
             // passwordCharacter must be passed raw.
             authenticationValue = "{\"value\": " + JSONObject.quote(passwordCharacter) + "}";
@@ -240,8 +240,8 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
             String userId = recoverViewModel.recoveryData.getIdData();
             String token = recoverViewModel.validationModel.getToken();
             String identification = recoverViewModel.userIdentification;
-            String authenticationMethod = recoverViewModel.authenticationMethod;
-            String authenticationId = recoverViewModel.authenticationId;
+            String authenticationMethod = recoverViewModel.recoveryToken;
+            String authenticationId = recoverViewModel.recoveryPhone;
             FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
             HelperRepository.getInstance();
             // If the repository is not ready, no request is sent, but onPasswordRequestSent below
