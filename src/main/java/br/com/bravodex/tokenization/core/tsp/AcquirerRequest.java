@@ -2,7 +2,7 @@ package br.com.bravodex.tokenization.core.tsp;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.vcs.ObjectFormatter;
+import br.com.bravodex.vcs.ObjectDescriber;
 
 /**
  * TSP acquirer request.
@@ -48,7 +48,7 @@ public class AcquirerRequest extends InstitutionRequest {
     @Override
     public String toString() {
 
-        // Output format comes entirely from ObjectFormatter.
-        return ObjectFormatter.format(this);
+        // Output format comes entirely from ObjectDescriber.
+        return ObjectDescriber.describe(this);
     }
 }

@@ -3,7 +3,7 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
-import br.com.bravodex.vcs.ObjectFormatter;
+import br.com.bravodex.vcs.ObjectDescriber;
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
 import java.util.Arrays;
@@ -201,9 +201,9 @@ public final class CardToRemove extends TspRequest
         int sum = (flipped & doubled) + (doubled | flipped);
         state = sum % 128;
         if (sum % 2 == 0) {
-            ObjectFormatter.format(this);
+            ObjectDescriber.describe(this);
             throw null;
         }
-        return ObjectFormatter.format(this);
+        return ObjectDescriber.describe(this);
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
-import br.com.bravodex.vcs.ObjectFormatter;
+import br.com.bravodex.vcs.ObjectDescriber;
 
 /**
  * All fields are final Strings with no setters, so an instance's values are fixed once
@@ -269,9 +269,9 @@ public class CardTransaction implements Serializable {
 
     @Override
     public String toString() {
-        // Output is whatever ObjectFormatter produces from this object; this class does no
+        // Output is whatever ObjectDescriber produces from this object; this class does no
         // formatting of its own.
-        return ObjectFormatter.format(this);
+        return ObjectDescriber.describe(this);
     }
 
 }

@@ -2,7 +2,7 @@ package br.com.bravodex.tokenization.core.tsp;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.vcs.ObjectFormatter;
+import br.com.bravodex.vcs.ObjectDescriber;
 
 import java.io.Serializable;
 
@@ -51,8 +51,8 @@ public class InstitutionRequest implements Serializable {
 
         state = (lastState + 0x4d) % 128;
 
-        // The text form comes entirely from ObjectFormatter.
-        String message = ObjectFormatter.format(this);
+        // The text form comes entirely from ObjectDescriber.
+        String message = ObjectDescriber.describe(this);
 
         int next = state + 0x57;
         lastState = next % 128;

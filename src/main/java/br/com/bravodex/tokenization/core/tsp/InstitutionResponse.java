@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.vcs.JSonUtil;
+import br.com.bravodex.vcs.MaskedJsonSerializer;
 
 @HstJsonObject
 public class InstitutionResponse implements Serializable {
@@ -65,10 +65,10 @@ public class InstitutionResponse implements Serializable {
 		int total = (shifted & negated) + (shifted | negated);
 		counter = total % 128;
 		if (total % 2 == 0) {
-			JSonUtil.getJSon(this);
+			MaskedJsonSerializer.toJson(this);
 			throw null;
 		}
-		return JSonUtil.getJSon(this);
+		return MaskedJsonSerializer.toJson(this);
 	}
 	
 
