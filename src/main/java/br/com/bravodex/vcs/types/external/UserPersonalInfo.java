@@ -17,17 +17,17 @@ public class UserPersonalInfo {
      * throws NullPointerException. Null values on the record are copied through as null.
      */
     public UserPersonalInfo(final PersonRecord personRecord) {
-        this.firstName = personRecord.getFirstName();
-        this.lastName = personRecord.getLastName();
-        this.documentType = personRecord.getDocumentType();
-        this.documentNumber = personRecord.getDocumentNumber();
-        this.dateOfBirth = personRecord.getDateOfBirth();
-        this.addressLine1 = personRecord.getAddressLine1();
-        this.addressLine2 = personRecord.getAddressLine2();
-        this.addressLine3 = personRecord.getAddressLine3();
-        this.postalCode = personRecord.getPostalCode();
-        this.city = personRecord.getCity();
-        this.country = personRecord.getCountry();
+        this.firstName = personRecord.firstName();
+        this.lastName = personRecord.lastName();
+        this.documentType = personRecord.documentType();
+        this.documentNumber = personRecord.documentNumber();
+        this.dateOfBirth = personRecord.dateOfBirth();
+        this.addressLine1 = personRecord.addressLine1();
+        this.addressLine2 = personRecord.addressLine2();
+        this.addressLine3 = personRecord.addressLine3();
+        this.postalCode = personRecord.postalCode();
+        this.city = personRecord.city();
+        this.country = personRecord.country();
     }
 
     /**
