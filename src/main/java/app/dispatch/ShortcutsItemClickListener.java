@@ -75,7 +75,7 @@ final public class ShortcutsItemClickListener implements AdapterView.OnItemClick
                 if (sharedDataViewModel.selectionData == null) {
                     sharedDataViewModel.selectionData = new MutableLiveData<>();
                 }
-                sharedDataViewModel.selectionData.o(null);
+                sharedDataViewModel.selectionData.setValue(null);
                 // -1 is outside any valid list position.
                 sharedDataViewModel.selectedIndex = -1;
             }

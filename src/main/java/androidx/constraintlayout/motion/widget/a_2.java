@@ -36,6 +36,11 @@ public final class a_2 implements Runnable {
             case 13:
                 FlexibleIDResultFailedActivity.showErrorMessageBridge((FlexibleIDResultFailedActivity) this.b, (String) this.c);
                 return;
+            case 18:
+                // The marchamo resume screen's validate step, posted after its loader is shown,
+                // runs on the screen's UI thread.
+                ((androidx.fragment.app.Fragment) this.b).requireActivity().runOnUiThread((Runnable) this.c);
+                return;
             case 19: {
                 // "Adjust" on the location prompt opens this app's settings page, where the
                 // location permission is granted.

@@ -202,6 +202,11 @@ public class FlexibleIDResultActivity extends AppCompatActivity {
         activity.finishWithSuccess(view);
     }
 
+    // The continue button's click handler (ViewClickListener type 1).
+    public static void f(FlexibleIDResultActivity activity, View view) {
+        activity.finishWithSuccess(view);
+    }
+
     public static void showPhotoBridge(FlexibleIDResultActivity activity, Bitmap bitmap) {
         activity.showPhoto(bitmap);
     }

@@ -63,6 +63,11 @@ public class FlexibleIDTutorialActivity extends AppCompatActivity {
         activity.finishTutorial(view);
     }
 
+    // The ok button's click handler (ViewClickListener type 2).
+    public static void f(FlexibleIDTutorialActivity activity, View view) {
+        activity.finishTutorial(view);
+    }
+
     @Override
     public void onBackPressed() {
         setResult(Activity.RESULT_CANCELED);
