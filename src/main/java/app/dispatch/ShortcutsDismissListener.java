@@ -44,7 +44,7 @@ final public class ShortcutsDismissListener implements AlertView, Serializable {
 
                 // Runs once the Z values are restored, so the grid refreshes with the shortcuts
                 // layer on top again.
-                fragment.refreshShortcuts();
+                fragment.loadShortcuts();
                 BaseFragmentActivity.onAlertDismissed();
                 OnTouchView.setTouched(false);
                 break;

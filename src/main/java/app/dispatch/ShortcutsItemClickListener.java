@@ -250,7 +250,7 @@ final public class ShortcutsItemClickListener implements AdapterView.OnItemClick
                         fragment.verifyAccounts(ModuleEnum.SINPE_MOVIL_TP);
                     } else {
                         // Variant 1 makes the dismissal also clear the OnTouchView flag.
-                        fragment.showValidationAlert(new ShortcutsDismissListener(fragment, 1));
+                        fragment.showGenericError(new ShortcutsDismissListener(fragment, 1));
                     }
                     break;
                 }
