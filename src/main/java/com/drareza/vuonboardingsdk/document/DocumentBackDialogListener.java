@@ -22,7 +22,7 @@ public final class DocumentBackDialogListener implements MessageDialog.OnPositiv
                 activity.resetDetection();
                 break;
             default:
-                DocumentBackActivity.runBarcodeNotFound(activity);
+                DocumentBackActivity.callShowBarcodeNotFoundError(activity);
                 break;
         }
     }

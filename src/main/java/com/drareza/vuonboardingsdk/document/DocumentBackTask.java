@@ -16,13 +16,13 @@ public final class DocumentBackTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                DocumentBackActivity.runShowLoader(activity);
+                DocumentBackActivity.callShowLoader(activity);
                 break;
             case 1:
-                DocumentBackActivity.runFinishCapture(activity);
+                DocumentBackActivity.callFinishCapture(activity);
                 break;
             default:
-                DocumentBackActivity.runHideLoader(activity);
+                DocumentBackActivity.callHideLoader(activity);
                 break;
         }
     }

@@ -25,10 +25,10 @@ public final class DocumentBackTextTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                DocumentBackActivity.runTwoButtonDialog(activity, text1, text2, text3, text4);
+                DocumentBackActivity.callShowTwoButtonDialog(activity, text1, text2, text3, text4);
                 break;
             default:
-                DocumentBackActivity.runOneButtonDialog(activity, text1, text2, text3, text4);
+                DocumentBackActivity.callShowOneButtonDialog(activity, text1, text2, text3, text4);
                 break;
         }
     }

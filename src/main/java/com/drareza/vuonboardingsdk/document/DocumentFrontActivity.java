@@ -306,6 +306,22 @@ public class DocumentFrontActivity extends DocumentActivity {
         }
     }
 
+    public static void callShowLoader(DocumentFrontActivity activity) {
+        activity.showLoader();
+    }
+
+    public static void callHideLoader(DocumentFrontActivity activity) {
+        activity.hideLoader();
+    }
+
+    public static void callReleaseDetectors(DocumentFrontActivity activity) {
+        activity.releaseDetectors();
+    }
+
+    public static void callFailFaceNotFound(DocumentFrontActivity activity) {
+        activity.failFaceNotFound();
+    }
+
     private void hideLoader() {
         findViewById(R.id.relativeLayout_loader).setVisibility(View.GONE);
     }

@@ -22,7 +22,7 @@ public final class DocumentFrontDialogListener implements MessageDialog.OnPositi
                 activity.restartCapture();
                 break;
             default:
-                DocumentFrontActivity.reportFaceNotFound(activity);
+                DocumentFrontActivity.callFailFaceNotFound(activity);
                 break;
         }
     }

@@ -16,13 +16,13 @@ public final class DocumentFrontTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                DocumentFrontActivity.showLoader(activity);
+                DocumentFrontActivity.callShowLoader(activity);
                 break;
             case 1:
-                DocumentFrontActivity.hideLoader(activity);
+                DocumentFrontActivity.callHideLoader(activity);
                 break;
             default:
-                DocumentFrontActivity.releaseDetectors(activity);
+                DocumentFrontActivity.callReleaseDetectors(activity);
                 break;
         }
     }

@@ -130,6 +130,14 @@ public class PreviewActivity extends BaseCameraActivity {
         builder.build().display();
     }
 
+    public static void callCorrectSelected(PreviewActivity activity) {
+        activity.correctSelected();
+    }
+
+    public static void callIncorrectSelected(PreviewActivity activity) {
+        activity.incorrectSelected();
+    }
+
     private void correctSelected() {
         Intent returnedIntent = new Intent();
         returnedIntent.putExtra("correct", true);

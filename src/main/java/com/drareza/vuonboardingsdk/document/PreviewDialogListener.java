@@ -19,10 +19,10 @@ public final class PreviewDialogListener implements MessageDialog.OnPositiveList
     public final void onClick() {
         switch (type) {
             case 0:
-                PreviewActivity.onConfirmClicked(activity);
+                PreviewActivity.callCorrectSelected(activity);
                 break;
             default:
-                PreviewActivity.onRetakeClicked(activity);
+                PreviewActivity.callIncorrectSelected(activity);
                 break;
         }
     }

@@ -26,7 +26,7 @@ public final class SheetStateCommand implements AccessibilityViewCommand, Messag
      * Ignores type. It moves the sheet to state and reports the command as handled.
      */
     @Override
-    public boolean f(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int sheetValue = 0; // R8 read SideSheetBehavior's class-init marker here; the library has no such field
         ((SideSheetBehavior) target).setState(state);
         return true;

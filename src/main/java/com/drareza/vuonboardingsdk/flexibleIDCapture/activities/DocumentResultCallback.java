@@ -18,11 +18,11 @@ public final class DocumentResultCallback implements ActivityLauncher.ResultCall
     public final void onResult(Object result) {
         switch (action) {
             case 0:
-                FlexibleIDDocumentActivity.handleTutorialResultBridge(activity, (ActivityResult) result);
+                FlexibleIDDocumentActivity.callHandleTutorialResult(activity, (ActivityResult) result);
                 return;
             // Any index other than 0 goes to the result-activity handler.
             default:
-                FlexibleIDDocumentActivity.handleResultActivityBridge(activity, (ActivityResult) result);
+                FlexibleIDDocumentActivity.callHandleResultActivity(activity, (ActivityResult) result);
                 return;
         }
     }
