@@ -392,7 +392,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 if (previousFragment == null) {
                     goBack();
                 } else {
-                    returnTo(previousFragment);
+                    returnToFragment(previousFragment);
                 }
                 break;
             case R.id.toolbarMidOption:
@@ -400,7 +400,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                 goHome();
                 break;
             case R.id.toolbarRightOption:
-                openSettings();
+                onToolbarRightOption();
                 break;
         }
     }
@@ -421,7 +421,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
     @Override
     public final void onDismiss() {
         super.onDismiss();
-        BaseFragmentActivity.clearAlertState();
+        BaseFragmentActivity.dismissDialogs();
         hideLoading();
         OnTouchView.setTouched(false);
     }

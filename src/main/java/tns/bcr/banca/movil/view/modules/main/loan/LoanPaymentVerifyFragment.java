@@ -132,7 +132,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     public final void setupViews(){
         hideLoading();
 
-        BaseFragment.setBottomNavigationVisible(this, false);
+        BaseFragment.registerScreen(this, false);
 
         if (dynamicViewModel == null) {
             // Taken from the current activity's scope, so the same instance is shared with other
@@ -166,8 +166,8 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
             }
         }
 
-        ItemDetailAdapter<VerifyLoanPaymentResponse.PaymentDetail> adapter = new ItemDetailAdapter<>(requireContext(), pairs, (container, item, position, holder) -> {
-        });
+        ItemDetailAdapter<Pair> adapter = new ItemDetailAdapter<>(requireContext(), pairs,
+                new androidx.camera.core.internal.a_2(25));
 
         binding.paymentDetailsList.setAdapter(adapter);
 
