@@ -46,8 +46,8 @@ public class DocumentFrontActivity extends DocumentActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        helpGif = "front_help.gif";
-        screenName = "CaptureFrontDocument";
+        tutorialImage = "front_help.gif";
+        previewOnlyUnused = "CaptureFrontDocument";
         layoutId = R.layout.vu_activity_document_front;
         readIntentParameters();
         super.onCreate(bundle);
@@ -293,7 +293,7 @@ public class DocumentFrontActivity extends DocumentActivity {
                 Storage.getInstance().userId = imageUri;
                 intent.putExtra("key_face_front_base64", imageUri);
             }
-            Storage.getInstance().token = BitmapEncoder.toBase64(cropDocument(lastDetectedImage));
+            Storage.getInstance().token = BitmapEncoder.toBase64(scaleBitmap(lastDetectedImage));
             Storage.getInstance().documentList = getCapturedImages();
             long ti = Session.getInstance().timestamp;
             String recordUri = this.recordingFile;
@@ -349,7 +349,7 @@ public class DocumentFrontActivity extends DocumentActivity {
         }
         FaceDetectorWrapper detector = documentDetector;
         if (detector != null) {
-            FaceDetector faceDetector = detector.faceDetector;
+            FaceDetector faceDetector = detector.detector;
             if (faceDetector != null) {
                 faceDetector.close();
             }
@@ -361,14 +361,14 @@ public class DocumentFrontActivity extends DocumentActivity {
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.title = title;
         builder.message = message;
-        builder.acceptText = accpetedText;
+        builder.okText = accpetedText;
         builder.cancelText = cancelText;
-        builder.onAccept = v -> searchForFaceAgain();
-        builder.onCancel = v -> {
+        builder.positiveListener = () -> searchForFaceAgain();
+        builder.negativeListener = () -> {
             releaseDetectors();
             failFaceNotFound();
         };
-        builder.build().display();
+        builder.build().show();
     }
 
     /**

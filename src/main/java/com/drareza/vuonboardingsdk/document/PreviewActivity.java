@@ -123,11 +123,11 @@ public class PreviewActivity extends BaseCameraActivity {
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.title = title;
         builder.message = confirmMessage;
-        builder.acceptText = yesLabel;
+        builder.okText = yesLabel;
         builder.cancelText = noLabel;
-        builder.onAccept = v -> correctSelected();
-        builder.onCancel = v -> incorrectSelected();
-        builder.build().display();
+        builder.positiveListener = () -> correctSelected();
+        builder.negativeListener = () -> incorrectSelected();
+        builder.build().show();
     }
 
     public static void callCorrectSelected(PreviewActivity activity) {
