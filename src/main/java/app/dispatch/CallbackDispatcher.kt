@@ -12,9 +12,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.ListenableWorker
 import androidx.work.Logger
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.WorkConstraintsTrackerImpl
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.impl.workers.ConstraintTrackingWorkerKt
+import androidx.lifecycle.LifecycleRegistry
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.installations.FirebaseInstallations
@@ -69,12 +69,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val action: Int) :
                 // ON_PAUSE is sent only when b is zero, and that step also sets c.
                 if (processLifecycleOwner.b == 0) {
                     processLifecycleOwner.c = true
-                    processLifecycleOwner.f.f(Lifecycle.Event.ON_PAUSE)
+                    (processLifecycleOwner.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs c to be set, so it comes after ON_PAUSE. When a is zero but b is
                 // not, and c is still unset, nothing is sent.
                 if (processLifecycleOwner.a == 0 && processLifecycleOwner.c) {
-                    processLifecycleOwner.f.f(Lifecycle.Event.ON_STOP)
+                    (processLifecycleOwner.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     processLifecycleOwner.d = true
                 }
             }
@@ -103,48 +103,48 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val action: Int) :
                     return
                 }
                 // A missing or non-String value becomes null and is handled like an empty name.
-                val literal = constraintTrackingWorker.inputData.a
+                val literal = constraintTrackingWorker.inputData.keyValueMap
                     .get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
-                val logger = Logger.e()
-                val tag = ConstraintTrackingWorkerKt.a
+                val logger = Logger.get()
+                val tag = Logger.tagWithPrefix("ConstraintTrkngWrkr")
                 // Both null and "" fail without retry, because no delegate can be built from them.
                 if (literal != null && literal.length != 0) {
-                    constraintTrackingWorker.f = constraintTrackingWorker.workerFactory.b(constraintTrackingWorker.applicationContext, literal, constraintTrackingWorker.b)
+                    constraintTrackingWorker.f = constraintTrackingWorker.workerFactory.createWorkerWithDefaultFallback(constraintTrackingWorker.applicationContext, literal, constraintTrackingWorker.b)
                     // When the factory returns no delegate, the result is a permanent Failure, not
                     // a Retry.
-                    if (constraintTrackingWorker.f == null) {
-                        logger.a(tag, "No worker to delegate to.")
+                    if (constraintTrackingWorker.delegate == null) {
+                        logger.debug(tag, "No worker to delegate to.")
                         constraintTrackingWorker.e.i(ListenableWorker.Result.Failure())
                         return
                     }
-                    val workManagerImpl = WorkManagerImpl.c(constraintTrackingWorker.applicationContext)
-                    val workSpecDao = workManagerImpl.c.h()
+                    val workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.applicationContext)
+                    val workSpecDao = workManagerImpl.workDatabase.workSpecDao()
                     val uuid = constraintTrackingWorker.id.toString()
                     // The spec is looked up by this worker's own id, so the delegate inherits its
                     // constraints.
-                    val workSpec = workSpecDao.i(uuid)
+                    val workSpec = workSpecDao.getWorkSpec(uuid)
                     if (workSpec == null) {
                         constraintTrackingWorker.e.i(ListenableWorker.Result.Failure())
                         return
                     }
-                    val workConstraintsTrackerImpl = WorkConstraintsTrackerImpl(workManagerImpl.j, constraintTrackingWorker)
-                    workConstraintsTrackerImpl.d(listOf(workSpec))
+                    val workConstraintsTrackerImpl = WorkConstraintsTracker(constraintTrackingWorker.applicationContext, constraintTrackingWorker.taskExecutor, constraintTrackingWorker)
+                    workConstraintsTrackerImpl.replace(listOf(workSpec))
                     val uuid2 = constraintTrackingWorker.id.toString()
                     // Unmet constraints give Retry, so the work is rescheduled instead of failing.
-                    if (!workConstraintsTrackerImpl.c(uuid2)) {
-                        logger.a(tag, "Constraints not met for delegate " + literal + ". Requesting retry.")
+                    if (!workConstraintsTrackerImpl.areAllConstraintsMet(uuid2)) {
+                        logger.debug(tag, "Constraints not met for delegate " + literal + ". Requesting retry.")
                         constraintTrackingWorker.e.i(ListenableWorker.Result.Retry())
                         return
                     }
-                    logger.a(tag, "Constraints met for delegate " + literal)
+                    logger.debug(tag, "Constraints met for delegate " + literal)
                     try {
                         // On success the result is set only by the listener on the delegate's
                         // future, run on the background executor.
-                        val startWork = constraintTrackingWorker.f!!.startWork()
+                        val startWork = constraintTrackingWorker.delegate!!.startWork()
                         startWork.addListener(a_2(17, constraintTrackingWorker, startWork), constraintTrackingWorker.backgroundExecutor)
                         return
                     } catch (throwable: Throwable) {
-                        logger.b(tag, "Delegated worker " + literal + " threw exception in startWork.", throwable)
+                        logger.debug(tag, "Delegated worker " + literal + " threw exception in startWork.", throwable)
                         val obj = constraintTrackingWorker.c
                         // The choice between Failure and Retry is made while holding the lock on
                         // c, so it reads d consistently with other holders of that lock.
@@ -152,14 +152,14 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val action: Int) :
                             if (!constraintTrackingWorker.d) {
                                 constraintTrackingWorker.e.i(ListenableWorker.Result.Failure())
                             } else {
-                                logger.a(tag, "Constraints were unmet, Retrying.")
+                                logger.debug(tag, "Constraints were unmet, Retrying.")
                                 constraintTrackingWorker.e.i(ListenableWorker.Result.Retry())
                             }
                         }
                         return
                     }
                 } else {
-                    logger.c(tag, "No worker to delegate to.")
+                    logger.error(tag, "No worker to delegate to.")
                     constraintTrackingWorker.e.i(ListenableWorker.Result.Failure())
                     return
                 }

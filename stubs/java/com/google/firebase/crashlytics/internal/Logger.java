@@ -20,4 +20,8 @@ public class Logger {
     public void e(String text, Throwable throwable) {
         Log.e(tag, text, throwable);
     }
+
+    public void d(String text, Throwable throwable) {
+        Log.d(tag, text, throwable);
+    }
 }

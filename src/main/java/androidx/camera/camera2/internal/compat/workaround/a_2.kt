@@ -183,7 +183,7 @@ class a_2(@JvmField val arg: Any?, @JvmField val id: Int) : CallbackToFutureAdap
 				return "DeferrableSurface-termination(" + surface + ")"
 			}
 			2 -> {
-				val executor: Executor = CameraXExecutors.a()
+				val executor: Executor = CameraXExecutors.directExecutor()
 				val future = this.arg as ListenableFuture<Any?>
 				Futures.i(false, future, completer, executor)
 				return "nonCancellationPropagating[" + future + "]"
@@ -201,15 +201,15 @@ class a_2(@JvmField val arg: Any?, @JvmField val id: Int) : CallbackToFutureAdap
 	
 	override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
 		val context: Context = this.arg as Context
-		// The configuration is rebuilt on arg's context. Only the b and c values are copied from
-		// the given one, and d and e are forced to true.
-		val builder = SupportSQLiteOpenHelper.Configuration.Companion.a(context)
-		builder.b = configuration.b
-		builder.c = configuration.c
-		builder.d = true
-		builder.e = true
+		// The configuration is rebuilt on arg's context. Only the name and callback are copied from
+		// the given one, and noBackupDirectory and allowDataLossOnRecovery are forced to true.
+		val builder = SupportSQLiteOpenHelper.Configuration.builder(context)
+		builder.name(configuration.name)
+		builder.callback(configuration.callback)
+		builder.noBackupDirectory(true)
+		builder.allowDataLossOnRecovery(true)
 		val factory: SupportSQLiteOpenHelper.Factory = FrameworkSQLiteOpenHelperFactory()
-		return factory.create(builder.a())
+		return factory.create(builder.build())
 	}
 	
 	override fun c(
@@ -514,7 +514,7 @@ class a_2(@JvmField val arg: Any?, @JvmField val id: Int) : CallbackToFutureAdap
 		when(this.id) {
 			13 -> {
 				val proxy = this.arg as CrashlyticsNativeComponentDeferredProxy
-				Logger.b.b("Crashlytics native component now available.", null)
+				Logger.getLogger().d("Crashlytics native component now available.", null)
 				val component: CrashlyticsNativeComponent = provider.get() as CrashlyticsNativeComponent
 				proxy.b.set(component)
 			}
@@ -522,12 +522,12 @@ class a_2(@JvmField val arg: Any?, @JvmField val id: Int) : CallbackToFutureAdap
 				(provider.get() as FirebaseRemoteConfigInterop).registerRolloutsStateSubscriber(
 						"firebase", this.arg as CrashlyticsRemoteConfigListener
 				                                                                               )
-				Logger.b.b("Registering RemoteConfig Rollouts subscriber", null)
+				Logger.getLogger().d("Registering RemoteConfig Rollouts subscriber", null)
 			}
 		}
 	}
 	
-	override fun f(view: View): Boolean {
+	override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
 		return (this.arg as BottomSheetDragHandleView).c()
 	}
 	
