@@ -295,16 +295,12 @@ public class TutorialActivity extends BaseCameraActivity {
         if(stream !=  null) {
             // Load the image from the onboarding assets when it exists there.
             try {
-                RequestManager manager = Glide.get(this)
-                        .requestManagerRetriever
-                        .c(this);
+                RequestManager manager = Glide.with(this);
                 // Must use the same folder prefix as openAssetStream, or an asset that exists
                 // would fail to load here.
                 Uri uri = Uri.parse("file:///android_asset/onboarding_resources/" + imageName);
-                RequestBuilder<Drawable> builder = new RequestBuilder<>(manager.glide, manager, Drawable.class, manager.context);
-                // The model and isModelSet are both set by hand before into() starts the load.
-                builder.model = uri;
-                builder.isModelSet = true;
+                // The uri is the request's model; into() starts the load.
+                RequestBuilder<Drawable> builder = manager.load(uri);
                 builder.into((ImageView) findViewById(R.id.tutorial_gif));
 
                 return;
@@ -314,9 +310,7 @@ public class TutorialActivity extends BaseCameraActivity {
 
         // Fall back to the bundled drawable.
         if(defaultImageResource > 0) {
-            Glide.get(this)
-                    .requestManagerRetriever
-                    .c(this)
+            Glide.with(this)
                     .load(defaultImageResource)
                     .into((ImageView) findViewById(R.id.tutorial_gif));
         }
