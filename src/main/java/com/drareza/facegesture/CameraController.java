@@ -61,8 +61,8 @@ public class CameraController {
    * True while any enabled side is not yet done. False when both sides are disabled or finished.
    */
   public final boolean needsDocumentAnalysis() {
-    return (config.firstSideEnabled && !config.progress.firstSideDone) ||
-      (config.secondSideEnabled && !config.progress.secondSideDone);
+    return (config.frontActive && !config.frontCaptured) ||
+      (config.backActive && !config.backCaptured);
   }
 
   public final void startCamera() {

@@ -66,7 +66,7 @@ public final class CameraTask implements Runnable {
                 // Any failure in the capture check is dropped, so the captured flag below still
                 // resets.
                 try {
-                    FlexIDParameters flexIDParameters = cameraController3.config.flexIdParameters;
+                    FlexIDParameters flexIDParameters = cameraController3.config.params;
                     if (flexIDParameters.autoCapture) {
                         if (FragmentMonitor.shouldCapture(bitmap2, flexIDParameters.timeout, false)) {
                             cameraController3.callback.onAutoCapture();
