@@ -75,7 +75,7 @@ final public class ShortcutsItemClickListener implements AdapterView.OnItemClick
                 if (sharedDataViewModel.selectionData == null) {
                     sharedDataViewModel.selectionData = new MutableLiveData<>();
                 }
-                sharedDataViewModel.selectionData.o(null);
+                sharedDataViewModel.selectionData.setValue(null);
                 // -1 is outside any valid list position.
                 sharedDataViewModel.selectedIndex = -1;
             }
@@ -250,7 +250,7 @@ final public class ShortcutsItemClickListener implements AdapterView.OnItemClick
                         fragment.verifyAccounts(ModuleEnum.SINPE_MOVIL_TP);
                     } else {
                         // Variant 1 makes the dismissal also clear the OnTouchView flag.
-                        fragment.showValidationAlert(new ShortcutsDismissListener(fragment, 1));
+                        fragment.showGenericError(new ShortcutsDismissListener(fragment, 1));
                     }
                     break;
                 }
