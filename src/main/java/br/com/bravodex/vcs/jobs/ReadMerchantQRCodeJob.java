@@ -387,7 +387,7 @@ public class ReadMerchantQRCodeJob extends BaseJob {
             capture.onSaveInstanceState(outState);
         }
 
-        private void closeScanner(View view) {
+        public void closeScanner(View view) {
             finish();
         }
     }

@@ -78,13 +78,13 @@ final public class ViewClickListener implements View.OnClickListener {
         // binding as OfficeMarchamoBCRFragment.
         switch (this.type) {
             case 0:
-                ReadMerchantQRCodeJob.MerchantCaptureActivitySensor.onBackClicked((ReadMerchantQRCodeJob.MerchantCaptureActivitySensor) binding, view);
+                ((ReadMerchantQRCodeJob.MerchantCaptureActivitySensor) binding).closeScanner(view);
                 break;
             case 1:
-                FlexibleIDResultActivity.f((FlexibleIDResultActivity) binding, view);
+                FlexibleIDResultActivity.finishWithSuccessBridge((FlexibleIDResultActivity) binding, view);
                 break;
             case 2:
-                FlexibleIDTutorialActivity.f((FlexibleIDTutorialActivity) binding, view);
+                FlexibleIDTutorialActivity.finishTutorialBridge((FlexibleIDTutorialActivity) binding, view);
                 break;
             case 3:
                 BaseActivity.onPinTimerDismissClick((PinTimerFragment) binding, view);
@@ -152,7 +152,7 @@ final public class ViewClickListener implements View.OnClickListener {
                 // Order: reset the view model and acceptance flag and clear field focus before
                 // hiding loading and closing the popup. This leaves the form clean before the
                 // popup goes away.
-                openAccountFragment.viewModel.reset();
+                openAccountFragment.viewModel.clearSelections();
                 openAccountFragment.regulationAccepted = false;
                 openAccountFragment.clearFieldFocus();
                 BaseFragmentActivity.hideLoading();
