@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.BlockCursor;
-import br.com.bravodex.vcs.DynamicLoader;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.HttpMethod;
 import br.com.bravodex.vcs.HttpRequester;
 import br.com.bravodex.vcs.HttpResponse;
@@ -262,11 +262,11 @@ final class PinnedHttpsClient implements HttpRequester {
                 while (cursor.index < length) {
                     int index = cursor.index;
                     char shifted = output[index] = (char) (offset + (cursor.current = input[index]));
-                    Map methods = DynamicLoader.methodCache;
+                    Map methods = ReflectionCache.methods;
                     try {
                         Object target = methods.get(685802674);
                         if (target == null) {
-                            Class<?> helper = (Class<?>) DynamicLoader.loadClass(
+                            Class<?> helper = (Class<?>) ReflectionCache.loadClass(
                                     42 - (android.os.Process.myPid() >> 22),
                                     2709 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     (char) (android.os.Process.getThreadPriority(0) + 20 >> 6));
@@ -287,7 +287,7 @@ final class PinnedHttpsClient implements HttpRequester {
                             int first = (packed < 0L ? -1 : packed == 0L ? 0 : 1) + 37;
                             int second = View.getDefaultSize(0, 0) + 2439;
                             float maxVolume = AudioTrack.getMaxVolume();
-                            Class<?> helper = (Class<?>) DynamicLoader.loadClass(first, second,
+                            Class<?> helper = (Class<?>) ReflectionCache.loadClass(first, second,
                                     (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)));
                             Object[] name = new Object[1];
                             decodeMethodName((short) 0, 0, 1, name);
@@ -313,13 +313,13 @@ final class PinnedHttpsClient implements HttpRequester {
                     while (cursor.index < length) {
                         reversed[cursor.index] = output[length - cursor.index - 1];
                         try {
-                            Map methods = DynamicLoader.methodCache;
+                            Map methods = ReflectionCache.methods;
                             Object target = methods.get(596256346);
                             if (target == null) {
                                 int first = 36 - View.MeasureSpec.getMode(0);
                                 int second = (ViewConfiguration.getEdgeSlop() >> 16) + 2439;
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class<?> helper = (Class<?>) DynamicLoader.loadClass(first, second,
+                                Class<?> helper = (Class<?>) ReflectionCache.loadClass(first, second,
                                         (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
                                 Object[] name = new Object[1];
                                 decodeMethodName((short) 0, 0, 1, name);
@@ -569,7 +569,7 @@ final class PinnedHttpsClient implements HttpRequester {
                     block[1] = input[index + 1];
                     int sum = 58224;
                     for (int round = 0; round < 16; round++) {
-                        Map methods = DynamicLoader.methodCache;
+                        Map methods = ReflectionCache.methods;
                         char right = block[1];
                         char left = block[0];
                         int mixedLeft = left + sum ^ (left << 4) + (char) (int) (rightRoundKey ^ 0xc465a330e2f9f39cL);
@@ -578,7 +578,7 @@ final class PinnedHttpsClient implements HttpRequester {
                             Object target = methods.get(-1740093141);
                             if (target == null) {
                                 double sign = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                Class<?> helper = (Class<?>) DynamicLoader.loadClass(
+                                Class<?> helper = (Class<?>) ReflectionCache.loadClass(
                                         Gravity.getAbsoluteGravity(0, 0) + 50,
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 1420,
                                         (char) ((sign > 0.0 ? 1 : sign == 0.0 ? 0 : -1) + 38683));
@@ -601,7 +601,7 @@ final class PinnedHttpsClient implements HttpRequester {
                             Object target = methods.get(-1740093141);
                             if (target == null) {
                                 long elapsed = SystemClock.elapsedRealtime();
-                                Class<?> helper = (Class<?>) DynamicLoader.loadClass(
+                                Class<?> helper = (Class<?>) ReflectionCache.loadClass(
                                         (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 49,
                                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 1420,
                                         (char) (38683 - Color.alpha(0)));
@@ -621,11 +621,11 @@ final class PinnedHttpsClient implements HttpRequester {
                     output[cursor.index] = block[0];
                     output[cursor.index + 1] = block[1];
                     try {
-                        Map methods = DynamicLoader.methodCache;
+                        Map methods = ReflectionCache.methods;
                         Object target = methods.get(778829669);
                         if (target == null) {
                             long uptime = SystemClock.uptimeMillis();
-                            Class<?> helper = (Class<?>) DynamicLoader.loadClass(
+                            Class<?> helper = (Class<?>) ReflectionCache.loadClass(
                                     37 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
                                     KeyEvent.getDeadChar(0, 0) + 2439,
                                     (char) (ViewConfiguration.getScrollBarSize() >> 8));
@@ -997,7 +997,7 @@ final class PinnedHttpsClient implements HttpRequester {
                 char[] output = new char[input.length];
                 cursor.index = 0;
                 while (cursor.index < input.length) {
-                    Map methods = DynamicLoader.methodCache;
+                    Map methods = ReflectionCache.methods;
                     int readIndex;
                     int writeIndex;
                     try {
@@ -1005,7 +1005,7 @@ final class PinnedHttpsClient implements HttpRequester {
                         if (target == null) {
                             float complex = TypedValue.complexToFloat(0);
                             long elapsed = SystemClock.elapsedRealtime();
-                            Class<?> helper = (Class<?>) DynamicLoader.loadClass(
+                            Class<?> helper = (Class<?>) ReflectionCache.loadClass(
                                     (complex > 0.0F ? 1 : complex == 0.0F ? 0 : -1) + 36,
                                     2440 - (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getTouchSlop() >> 8));
@@ -1019,7 +1019,7 @@ final class PinnedHttpsClient implements HttpRequester {
                         readIndex = (Integer) ((Method) target).invoke(null, cursor);
                         Object next = methods.get(1089799671);
                         if (next == null) {
-                            Class<?> helper = (Class<?>) DynamicLoader.loadClass(TextUtils.getCapsMode("", 0, 0) + 40,
+                            Class<?> helper = (Class<?>) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0) + 40,
                                     Color.rgb(0, 0, 0) + 16779100, (char) (KeyEvent.getDeadChar(0, 0) + 27122));
                             Object[] name = new Object[1];
                             decodeMethodName((byte) 0, (byte) 0, (byte) 0, name);
@@ -1038,7 +1038,7 @@ final class PinnedHttpsClient implements HttpRequester {
                         if (target == null) {
                             int first = Color.alpha(0) + 35;
                             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            Class<?> helper = (Class<?>) DynamicLoader.loadClass(first,
+                            Class<?> helper = (Class<?>) ReflectionCache.loadClass(first,
                                     1674 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getScrollBarSize() >> 8));
                             byte valueOffset = (byte) (nameSeed & 3);
@@ -1059,7 +1059,7 @@ final class PinnedHttpsClient implements HttpRequester {
                     try {
                         Object target = methods.get(-1492373685);
                         if (target == null) {
-                            Class<?> helper = (Class<?>) DynamicLoader.loadClass(90 - AndroidCharacter.getMirror('0'),
+                            Class<?> helper = (Class<?>) ReflectionCache.loadClass(90 - AndroidCharacter.getMirror('0'),
                                     (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1631,
                                     (char) KeyEvent.keyCodeFromString(""));
                             byte valueOffset = (byte) (nameSeed & 1);

@@ -466,13 +466,13 @@ public final class CardTable extends DatabaseTable {
 							args[2] = temp0;
 							args[1] = temp1;
 							args[0] = (int) second;
-							cache = DynamicLoader.methodCache;
+							cache = ReflectionCache.methods;
 							Object m = cache.get(-1740093141);
 							if (m == null) {
 								int id = android.os.Process.getGidForName("") + 51;
 								int offset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1420;
 								long timeout = ViewConfiguration.getZoomControlsTimeout();
-								Class cls = (Class) DynamicLoader.loadClass(id, offset,
+								Class cls = (Class) ReflectionCache.loadClass(id, offset,
 										(char) (38684 - (timeout < 0L ? -1 : timeout == 0L ? 0 : 1)));
 								byte zero = (byte) 0;
 								Object[] nameOut = new Object[1];
@@ -506,7 +506,7 @@ public final class CardTable extends DatabaseTable {
 							args[0] = (int) head;
 							Object m = cache.get(-1740093141);
 							if (m == null) {
-								Class cls = (Class) DynamicLoader.loadClass((ViewConfiguration.getKeyRepeatTimeout()
+								Class cls = (Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatTimeout()
 										>> 16) + 50, TextUtils.lastIndexOf("", '0', 0, 0) + 1421,
 										(char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 38683));
 								byte zero = (byte) 0;
@@ -539,10 +539,10 @@ public final class CardTable extends DatabaseTable {
 						Object[] args = new Object[2];
 						args[1] = b;
 						args[0] = b;
-						Map cache = DynamicLoader.methodCache;
+						Map cache = ReflectionCache.methods;
 						Object m = cache.get(778829669);
 						if (m == null) {
-							Class cls = (Class) DynamicLoader.loadClass(36
+							Class cls = (Class) ReflectionCache.loadClass(36
 									- (ViewConfiguration.getScrollDefaultDelay() >> 16),
 									(ViewConfiguration.getJumpTapTimeout() >> 16) + 2439,
 									(char) (TextUtils.lastIndexOf("", '0') + 1));
@@ -614,10 +614,10 @@ public final class CardTable extends DatabaseTable {
 						args[2] = key;
 						args[1] = offsetLong;
 						args[0] = mixed;
-						cache = DynamicLoader.methodCache;
+						cache = ReflectionCache.methods;
 						Object m = cache.get(1704777855);
 						if (m == null) {
-							Class cls = (Class) DynamicLoader.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 41,
+							Class cls = (Class) ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 41,
 									1883 - TextUtils.lastIndexOf("", '0', 0, 0),
 									(char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 27122));
 							byte zero = (byte) 0;
@@ -644,7 +644,7 @@ public final class CardTable extends DatabaseTable {
 						args[0] = decrypted;
 						Object m = cache.get(100237052);
 						if (m == null) {
-							Class cls = (Class) DynamicLoader.loadClass(KeyEvent.getDeadChar(0, 0) + 25,
+							Class cls = (Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0) + 25,
 									(ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2145,
 									(char) (13 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)));
 							byte zero = (byte) 0;

@@ -28,7 +28,7 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.DecodeContext;
-import br.com.bravodex.vcs.DynamicLoader;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.core.internal.Constants;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
@@ -100,12 +100,12 @@ public class VCSUtils {
                 int secondIndex;
                 try {
                     Object[] args = {ctx};
-                    cache = DynamicLoader.methodCache;
+                    cache = ReflectionCache.methods;
                     Object method = cache.get(1985492460);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class loaded = (Class) DynamicLoader.loadClass(37
+                        Class loaded = (Class) ReflectionCache.loadClass(37
                                 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 2440 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), (char) Color.green(0));
                         byte b = (byte) -1;
@@ -122,7 +122,7 @@ public class VCSUtils {
                         int first = 40 - Color.alpha(0);
                         int second = (ViewConfiguration.getTouchSlop() >> 8) + 1884;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class loaded = (Class) DynamicLoader.loadClass(first, second,
+                        Class loaded = (Class) ReflectionCache.loadClass(first, second,
                                 (char) (27123 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)));
                         byte b = (byte) -1;
                         byte b1 = (byte) cipherBytes.length;
@@ -149,7 +149,7 @@ public class VCSUtils {
                     Object method = cache.get(-527903364);
                     if (method == null) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Class loaded = (Class) DynamicLoader.loadClass(35
+                        Class loaded = (Class) ReflectionCache.loadClass(35
                                 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1673,
                                 (char) (-1 - android.os.Process.getGidForName("")));
@@ -181,7 +181,7 @@ public class VCSUtils {
                     args[0] = keyOut;
                     Object method = cache.get(-1492373685);
                     if (method == null) {
-                        Class loaded = (Class) DynamicLoader.loadClass((ViewConfiguration.getFadingEdgeLength() >> 16)
+                        Class loaded = (Class) ReflectionCache.loadClass((ViewConfiguration.getFadingEdgeLength() >> 16)
                                 + 42, View.MeasureSpec.getSize(0) + 1631,
                                 (char) (-1 - TextUtils.indexOf("", '0', 0)));
                         byte b = (byte) -1;
@@ -239,10 +239,10 @@ public class VCSUtils {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) current;
-                    cache = DynamicLoader.methodCache;
+                    cache = ReflectionCache.methods;
                     Object method = cache.get(685802674);
                     if (method == null) {
-                        Class loaded = (Class) DynamicLoader.loadClass(42 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                        Class loaded = (Class) ReflectionCache.loadClass(42 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 (ViewConfiguration.getPressedStateDuration() >> 16) + 2709,
                                 (char) KeyEvent.keyCodeFromString(""));
                         byte b = (byte) -1;
@@ -270,7 +270,7 @@ public class VCSUtils {
                     args[0] = state;
                     Object method = cache.get(596256346);
                     if (method == null) {
-                        Class loaded = (Class) DynamicLoader.loadClass(Drawable.resolveOpacity(0, 0) + 36,
+                        Class loaded = (Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0) + 36,
                                 -16774777 - Color.rgb(0, 0, 0), (char) TextUtils.getCapsMode("", 0, 0));
                         byte b = (byte) -1;
                         byte b1 = (byte) (b + 1);
@@ -320,10 +320,10 @@ public class VCSUtils {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Map cache = DynamicLoader.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(596256346);
                             if (method == null) {
-                                Class loaded = (Class) DynamicLoader.loadClass((ViewConfiguration.getLongPressTimeout()
+                                Class loaded = (Class) ReflectionCache.loadClass((ViewConfiguration.getLongPressTimeout()
                                         >> 16) + 36, 2439 - (ViewConfiguration.getTouchSlop() >> 8),
                                         (char) View.MeasureSpec.makeMeasureSpec(0, 0));
                                 byte b = (byte) -1;
@@ -347,13 +347,13 @@ public class VCSUtils {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Map cache = DynamicLoader.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(596256346);
                             if (method == null) {
                                 int first = TextUtils.indexOf("", "", 0, 0) + 36;
                                 int second = View.resolveSize(0, 0) + 2439;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Class loaded = (Class) DynamicLoader.loadClass(first, second,
+                                Class loaded = (Class) ReflectionCache.loadClass(first, second,
                                         (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1));
                                 byte b = (byte) -1;
                                 byte b1 = (byte) (b + 1);
@@ -448,12 +448,12 @@ public class VCSUtils {
                 String stored;
                 try {
                     Object[] args = {key};
-                    Map cache = DynamicLoader.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(2005421431);
                     if (method == null) {
                         int first = TextUtils.indexOf("", "", 0) + 42;
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        method = ((Class) DynamicLoader.loadClass(first,
+                        method = ((Class) ReflectionCache.loadClass(first,
                                 299 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))

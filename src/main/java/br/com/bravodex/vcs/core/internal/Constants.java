@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.ClassResolver;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.ReadMerchantQRCodeJob;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
 
@@ -597,10 +597,10 @@ public class Constants {
                             Object[] args = new Object[2];
                             args[1] = job;
                             args[0] = job;
-                            Map cache = ClassResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-1964649223);
                             if (method == null) {
-                                Class type = (Class) ClassResolver.resolveClass(45
+                                Class type = (Class) ReflectionCache.loadClass(45
                                         - (ViewConfiguration.getJumpTapTimeout() >> 16), View.resolveSize(0, 0) + 2293,
                                         (char) View.combineMeasuredStates(0, 0));
                                 byte first = (byte) stringBytes[3];
@@ -622,10 +622,10 @@ public class Constants {
                 Long value;
                 try {
                     Object[] args = {(int) c};
-                    cache = ClassResolver.methodCache;
+                    cache = ReflectionCache.methods;
                     Object method = cache.get(2120204276);
                     if (method == null) {
-                        Class type = (Class) ClassResolver.resolveClass(41
+                        Class type = (Class) ReflectionCache.loadClass(41
                                 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                 1756 - TextUtils.getCapsMode("", 0, 0),
                                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16));
@@ -653,7 +653,7 @@ public class Constants {
                     args[0] = value;
                     Object method = cache.get(1020487398);
                     if (method == null) {
-                        Class type = (Class) ClassResolver.resolveClass((ViewConfiguration.getLongPressTimeout() >> 16) + 30,
+                        Class type = (Class) ReflectionCache.loadClass((ViewConfiguration.getLongPressTimeout() >> 16) + 30,
                                 TextUtils.getCapsMode("", 0, 0) + 1924,
                                 (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 62453));
                         byte first = (byte) 0;
@@ -682,7 +682,7 @@ public class Constants {
                     args[0] = job;
                     Object method = cache.get(-1964649223);
                     if (method == null) {
-                        Class type = (Class) ClassResolver.resolveClass(Color.red(0) + 45,
+                        Class type = (Class) ReflectionCache.loadClass(Color.red(0) + 45,
                                 2292 - ImageFormat.getBitsPerPixel(0), (char) View.getDefaultSize(0, 0));
                         byte first = (byte) stringBytes[3];
                         Object[] name = new Object[1];

@@ -115,7 +115,7 @@ public class VCSContext {
                     char c = table[i];
                     char mapped;
                     try {
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(-357733616);
                         if (method == null) {
                             int classId = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 32;
@@ -142,7 +142,7 @@ public class VCSContext {
             }
             int tableShift;
             try {
-                Map cache = ReflectionCache.methodCache;
+                Map cache = ReflectionCache.methods;
                 Object method = cache.get(-1362304904);
                 if (method == null) {
                     Class cls = (Class) ReflectionCache.loadClass(30 - View.MeasureSpec.getMode(0),
@@ -168,7 +168,7 @@ public class VCSContext {
                         int index = state.index;
                         result[index] = (char) (table[chars[state.length - 1 - index] - offset] - tableShift);
                         try {
-                            Map cache = ReflectionCache.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1088923898);
                             if (method == null) {
                                 Class cls = (Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0) + 24,
@@ -210,7 +210,7 @@ public class VCSContext {
                 int index = state.index;
                 result[index] = (char) (table[bytes[state.length - 1 - index] + offset] - tableShift);
                 try {
-                    Map cache = ReflectionCache.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(1088923898);
                     if (method == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -264,7 +264,7 @@ public class VCSContext {
                 int keyIndex;
                 int seedIndex;
                 try {
-                    Map cache = ReflectionCache.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(1985492460);
                     if (method == null) {
                         int classId = 35 - MotionEvent.axisFromString("");
@@ -302,7 +302,7 @@ public class VCSContext {
                 int product = seedCopy[state.index % 4] * 32718;
                 char keyChar = keyCopy[keyIndex];
                 try {
-                    Map cache = ReflectionCache.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(-527903364);
                     if (method == null) {
                         Class cls = (Class) ReflectionCache.loadClass(35 - View.MeasureSpec.makeMeasureSpec(0, 0),
@@ -325,7 +325,7 @@ public class VCSContext {
                 char seedKeyChar = keyCopy[keyIndex];
                 char mixed;
                 try {
-                    Map cache = ReflectionCache.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(-1492373685);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
@@ -636,7 +636,7 @@ public class VCSContext {
                 try {
                     Object syncManager;
                     try {
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object getInstance = cache.get(-1244749680);
                         if (getInstance == null) {
                             getInstance = ((Class) ReflectionCache.loadClass(46 - TextUtils.getCapsMode("", 0, 0),
@@ -656,7 +656,7 @@ public class VCSContext {
                     Context originalContext = (Context) ContextProvider.dispatch(new Object[0], 1080716902,
                             -1080716902, (int) System.currentTimeMillis());
                     try {
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object syncMethod = cache.get(1569372188);
                         if (syncMethod == null) {
                             int classId = 46 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -683,7 +683,7 @@ public class VCSContext {
                     StatusFlags.getInstance().clear(StatusFlags.Flag.F_ONE);
                     StatusFlags.getInstance().set(StatusFlags.Flag.F_TWO, deviceStatusMessage);
                     try {
-                        Map cache = ReflectionCache.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object getInstance = cache.get(-1244749680);
                         if (getInstance == null) {
                             getInstance = ((Class) ReflectionCache.loadClass(45 - android.os.Process.getGidForName(""),
