@@ -76,7 +76,7 @@ public class CardTokenManager {
 
     public static void openDb() {
         SQLiteOpenHelper helper = new VcsDatabaseHelper(
-                (Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
+                (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
         helper.getWritableDatabase();
         helper.close();
         int next = guardState + 111;
@@ -332,7 +332,7 @@ public class CardTokenManager {
 
     private static boolean checkMasterActive(TokenMaster current, TokenMaster candidate) {
         guardIndex = (guardState + 117) % 128;
-        int tokenStatus = ((Integer) TokenMaster.invoke(new Object[]{current}, 1361868843, -1361868842,
+        int tokenStatus = ((Integer) TokenMaster.dispatch(new Object[]{current}, 1361868843, -1361868842,
                 System.identityHashCode(current))).intValue();
         if (tokenStatus == SQRTokenStatus.ACTIVE.getStatus()) {
             int next = guardState + 111;
@@ -439,16 +439,16 @@ public class CardTokenManager {
             guardIndex = step % 128;
             String last4;
             if (step % 2 == 0) {
-                last4 = (String) TokenVisa.invoke(new Object[]{ts}, -24681865, 24681868, System.identityHashCode(ts));
+                last4 = (String) TokenVisa.dispatch(new Object[]{ts}, -24681865, 24681868, System.identityHashCode(ts));
                 int unused = 56 / 0;
             } else {
-                last4 = (String) TokenVisa.invoke(new Object[]{ts}, -24681865, 24681868, System.identityHashCode(ts));
+                last4 = (String) TokenVisa.dispatch(new Object[]{ts}, -24681865, 24681868, System.identityHashCode(ts));
             }
             return last4;
         }
         TokenMaster sq = MasterTokenDao.findByTokenId(cardId);
         if (sq != null) {
-            return (String) TokenMaster.invoke(new Object[]{sq}, -1270331390, 1270331390,
+            return (String) TokenMaster.dispatch(new Object[]{sq}, -1270331390, 1270331390,
                     System.identityHashCode(sq));
         }
         return "";
@@ -462,11 +462,11 @@ public class CardTokenManager {
             guardIndex = (guardState + 65) % 128;
             for (TokenVisa ts : tokens) {
                 try {
-                    TokenKey tokenKey = new TokenKey(((Long) TokenVisa.invoke(new Object[]{ts}, -1457900939,
+                    TokenKey tokenKey = new TokenKey(((Long) TokenVisa.dispatch(new Object[]{ts}, -1457900939,
                             1457900941, System.identityHashCode(ts))).longValue());
-                    Context context = (Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902,
+                    Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                             (int) System.currentTimeMillis());
-                    VisaPaymentSDK visaSDK = (VisaPaymentSDK) VisaSdkManager.invoke(new Object[0], -1915554271,
+                    VisaPaymentSDK visaSDK = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271,
                             1915554276, (int) System.currentTimeMillis());
                     TokenStatus status;
                     if (!suspend) {
@@ -587,7 +587,7 @@ public class CardTokenManager {
             if (cardData.getTokenVisa() != null) {
                 guardIndex = (guardState + 41) % 128;
                 Object[] tokenArgs = new Object[1];
-                TokenData data = getTokenData(((Long) TokenVisa.invoke(tokenArgs, -1457900939, 1457900941,
+                TokenData data = getTokenData(((Long) TokenVisa.dispatch(tokenArgs, -1457900939, 1457900941,
                         System.identityHashCode(tokenArgs[0] = cardData.getTokenVisa()))).longValue());
                 if (data == null) {
                     data = getMastercardToken(cardData.getCardId());
@@ -600,7 +600,7 @@ public class CardTokenManager {
         }
         if ((cardData.getVault() == 3 || cardData.getVaultSQR() == 5) && cardData.getTokenMaster() != null) {
             Object[] tokenArgs = new Object[1];
-            com.sylatix.mpsdk.componentinterface.HstJsonField tokenInfo = getMasterField((String) TokenMaster.invoke(
+            com.sylatix.mpsdk.componentinterface.HstJsonField tokenInfo = getMasterField((String) TokenMaster.dispatch(
                     tokenArgs, -367282264, 367282267, System.identityHashCode(tokenArgs[0] = cardData.getTokenMaster())));
             if (tokenInfo != null) {
                 return tokenInfo.message();
@@ -616,20 +616,20 @@ public class CardTokenManager {
         boolean updated;
         try {
             if (parity != 0) {
-                Token.TokenType tokenType = (Token.TokenType) TokenVisa.invoke(new Object[]{token}, 1555933233,
+                Token.TokenType tokenType = (Token.TokenType) TokenVisa.dispatch(new Object[]{token}, 1555933233,
                         -1555933232, System.identityHashCode(token));
                 Token.TokenType nfcType = Token.TokenType.NFC;
                 throw null;
             }
-            if ((Token.TokenType) TokenVisa.invoke(new Object[]{token}, 1555933233, -1555933232,
+            if ((Token.TokenType) TokenVisa.dispatch(new Object[]{token}, 1555933233, -1555933232,
                     System.identityHashCode(token)) == Token.TokenType.QR_CONSUMER_CLOUD) {
                 return true;
             }
-            updated = ((VisaPaymentSDK) VisaSdkManager.invoke(new Object[0], -1915554271, 1915554276,
+            updated = ((VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271, 1915554276,
                     (int) System.currentTimeMillis())).updateTokenStatus(
-                    (Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902,
+                    (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                             (int) System.currentTimeMillis()),
-                    new TokenKey(((Long) TokenVisa.invoke(new Object[]{token}, -1457900939, 1457900941,
+                    new TokenKey(((Long) TokenVisa.dispatch(new Object[]{token}, -1457900939, 1457900941,
                             System.identityHashCode(token))).longValue()),
                     TokenStatus.DELETED);
         } catch (RootDetectException e) {
@@ -726,7 +726,7 @@ public class CardTokenManager {
             TokenMaster[] masterTokens = sq.findByCardId(cardData.getCardId());
             if (masterTokens.length > 0) {
                 guardIndex = (guardState + 19) % 128;
-                return (String) TokenMaster.invoke(new Object[]{masterTokens[0]}, -1270331390, 1270331390,
+                return (String) TokenMaster.dispatch(new Object[]{masterTokens[0]}, -1270331390, 1270331390,
                         System.identityHashCode(masterTokens[0]));
             }
         } finally {
@@ -749,7 +749,7 @@ public class CardTokenManager {
         } else if (current.getTokenId() == candidate.getTokenId()) {
             return true;
         }
-        com.sylatix.mpsdk.componentinterface.HstJsonField masterCard = getMasterField((String) TokenMaster.invoke(
+        com.sylatix.mpsdk.componentinterface.HstJsonField masterCard = getMasterField((String) TokenMaster.dispatch(
                 new Object[]{current}, -367282264, 367282267, System.identityHashCode(current)));
         if (masterCard != null) {
             guardIndex = (guardState + 19) % 128;
@@ -790,7 +790,7 @@ public class CardTokenManager {
             for (TokenMaster master : masterTokens) {
                 guardIndex = (guardState + 61) % 128;
                 try {
-                    com.sylatix.mpsdk.componentinterface.HstJsonField tokenInfo = getMasterField((String) TokenMaster.invoke(
+                    com.sylatix.mpsdk.componentinterface.HstJsonField tokenInfo = getMasterField((String) TokenMaster.dispatch(
                             new Object[]{master}, -367282264, 367282267, System.identityHashCode(master)));
                     if (tokenInfo != null) {
                         if (suspend) {
@@ -817,7 +817,7 @@ public class CardTokenManager {
         boolean skipBlock = false;
         guardState = (guardIndex + 7) % 128;
         for (TokenVisa visaToken : visaTokens) {
-            TokenData data = getTokenData(((Long) TokenVisa.invoke(new Object[]{visaToken}, -1457900939,
+            TokenData data = getTokenData(((Long) TokenVisa.dispatch(new Object[]{visaToken}, -1457900939,
                     1457900941, System.identityHashCode(visaToken))).longValue());
             if (data == null) {
                 data = getMastercardToken(visaToken.getCardId());
@@ -909,10 +909,10 @@ public class CardTokenManager {
                 if (cardData.getTokenVisa() != null) {
                     TokenData data;
                     Object[] tokenArgs = new Object[1];
-                    if (((Long) TokenVisa.invoke(tokenArgs, -1457900939, 1457900941,
+                    if (((Long) TokenVisa.dispatch(tokenArgs, -1457900939, 1457900941,
                             System.identityHashCode(tokenArgs[0] = cardData.getTokenVisa()))).longValue() > 0) {
                         Object[] idArgs = new Object[1];
-                        data = getTokenData(((Long) TokenVisa.invoke(idArgs, -1457900939, 1457900941,
+                        data = getTokenData(((Long) TokenVisa.dispatch(idArgs, -1457900939, 1457900941,
                                 System.identityHashCode(idArgs[0] = cardData.getTokenVisa()))).longValue());
                     } else {
                         data = getMastercardToken(cardData.getCardId());
@@ -996,11 +996,11 @@ public class CardTokenManager {
         com.sylatix.mpsdk.componentinterface.HstJsonField field;
         try {
             if (parity == 0) {
-                McbpManager.init((Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902,
+                McbpManager.init((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                         (int) System.currentTimeMillis()), McbpListener.class);
                 field = McbpManager.getInstance().getCardManager().getCard(tokenName);
             } else {
-                McbpManager.init((Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902,
+                McbpManager.init((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                         (int) System.currentTimeMillis()), McbpListener.class);
                 field = McbpManager.getInstance().getCardManager().getCard(tokenName);
                 int unused = 44 / 0;
@@ -1057,16 +1057,16 @@ public class CardTokenManager {
         if (data.getVault() == 1) {
             for (TokenVisa visaEntry : data.getAllVisaTokens()) {
                 guardIndex = (guardState + 17) % 128;
-                tokenMap.put(((Token.TokenType) TokenVisa.invoke(new Object[]{visaEntry}, 1555933233, -1555933232,
+                tokenMap.put(((Token.TokenType) TokenVisa.dispatch(new Object[]{visaEntry}, 1555933233, -1555933232,
                         System.identityHashCode(visaEntry))).toString(),
-                        (String) TokenVisa.invoke(new Object[]{visaEntry}, -24681865, 24681868,
+                        (String) TokenVisa.dispatch(new Object[]{visaEntry}, -24681865, 24681868,
                         System.identityHashCode(visaEntry)));
             }
         }
         if (data.getVault() == 3 || data.getVaultSQR() != 5) {
             TokenMaster masterEntry = data.getTokenMaster();
             if (masterEntry != null) {
-                com.sylatix.mpsdk.componentinterface.HstJsonField tokenInfo = getMasterField((String) TokenMaster.invoke(
+                com.sylatix.mpsdk.componentinterface.HstJsonField tokenInfo = getMasterField((String) TokenMaster.dispatch(
                         new Object[]{masterEntry}, -367282264, 367282267, System.identityHashCode(masterEntry)));
                 if (tokenInfo != null) {
                     tokenMap.put(Token.TokenType.NFC.toString(), tokenInfo.message());
@@ -1082,17 +1082,17 @@ public class CardTokenManager {
         for (TokenMaster mcEntry : data.getAllMasterTokens()) {
             guardState = (guardIndex + 3) % 128;
             if (mcEntry != null) {
-                com.sylatix.mpsdk.componentinterface.HstJsonField tokenInfo = getMasterField((String) TokenMaster.invoke(
+                com.sylatix.mpsdk.componentinterface.HstJsonField tokenInfo = getMasterField((String) TokenMaster.dispatch(
                         new Object[]{mcEntry}, -367282264, 367282267, System.identityHashCode(mcEntry)));
                 if (tokenInfo != null) {
                     guardState = (guardIndex + 97) % 128;
-                    tokenMap.put(((Token.TokenType) TokenMaster.invoke(new Object[]{mcEntry}, -1614725609, 1614725611,
+                    tokenMap.put(((Token.TokenType) TokenMaster.dispatch(new Object[]{mcEntry}, -1614725609, 1614725611,
                             System.identityHashCode(mcEntry))).toString(), tokenInfo.message());
-                } else if (!((String) TokenMaster.invoke(new Object[]{mcEntry}, -1270331390, 1270331390,
+                } else if (!((String) TokenMaster.dispatch(new Object[]{mcEntry}, -1270331390, 1270331390,
                         System.identityHashCode(mcEntry))).equals("")) {
-                    tokenMap.put(((Token.TokenType) TokenMaster.invoke(new Object[]{mcEntry}, -1614725609, 1614725611,
+                    tokenMap.put(((Token.TokenType) TokenMaster.dispatch(new Object[]{mcEntry}, -1614725609, 1614725611,
                             System.identityHashCode(mcEntry))).toString(),
-                            (String) TokenMaster.invoke(new Object[]{mcEntry}, -1270331390, 1270331390,
+                            (String) TokenMaster.dispatch(new Object[]{mcEntry}, -1270331390, 1270331390,
                             System.identityHashCode(mcEntry)));
                 }
             }
@@ -1133,9 +1133,9 @@ public class CardTokenManager {
 
     public static TokenData getTokenData(long tokenId) {
         try {
-            Context context = (Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902,
+            Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                     (int) System.currentTimeMillis());
-            VisaPaymentSDK visaSDK = (VisaPaymentSDK) VisaSdkManager.invoke(new Object[0], -1915554271, 1915554276,
+            VisaPaymentSDK visaSDK = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271, 1915554276,
                     (int) System.currentTimeMillis());
             return visaSDK.getTokenData(context, new TokenKey(tokenId));
         } catch (RootDetectException e) {
@@ -1196,16 +1196,16 @@ public class CardTokenManager {
             TokenVisa visaToken = visaService.findFirstByCardId(cardId);
             if (visaToken != null) {
                 tokenData = new TokenData();
-                TokenKey tokenKey = new TokenKey(((Long) TokenVisa.invoke(new Object[]{visaToken}, -1457900939,
+                TokenKey tokenKey = new TokenKey(((Long) TokenVisa.dispatch(new Object[]{visaToken}, -1457900939,
                         1457900941, System.identityHashCode(visaToken))).longValue());
                 tokenData.setTokenKey(tokenKey);
-                tokenData.setTokenStatus((String) TokenVisa.invoke(new Object[]{visaToken}, 427702699, -427702694,
+                tokenData.setTokenStatus((String) TokenVisa.dispatch(new Object[]{visaToken}, 427702699, -427702694,
                         System.identityHashCode(visaToken)));
-                tokenData.setTokenLast4((String) TokenVisa.invoke(new Object[]{visaToken}, -24681865, 24681868,
+                tokenData.setTokenLast4((String) TokenVisa.dispatch(new Object[]{visaToken}, -24681865, 24681868,
                         System.identityHashCode(visaToken)));
-                tokenData.setVProvisionedTokenID((String) TokenVisa.invoke(new Object[]{visaToken}, 1748255234,
+                tokenData.setVProvisionedTokenID((String) TokenVisa.dispatch(new Object[]{visaToken}, 1748255234,
                         -1748255230, System.identityHashCode(visaToken)));
-                tokenData.setPaymentInstrumentLast4((String) TokenVisa.invoke(new Object[]{visaToken}, 1755177143,
+                tokenData.setPaymentInstrumentLast4((String) TokenVisa.dispatch(new Object[]{visaToken}, 1755177143,
                         -1755177143, System.identityHashCode(visaToken)));
                 guardState = (guardIndex + 63) % 128;
             }
@@ -1231,7 +1231,7 @@ public class CardTokenManager {
             guardIndex = (guardState + 109) % 128;
             Object[] serviceArgs = new Object[2];
             QpmService qpmService = (QpmService) (serviceArgs[0] = QpmService.getInstance());
-            serviceArgs[1] = (Context) ContextProvider.invoke(new Object[0], 1080716902, -1080716902,
+            serviceArgs[1] = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                     (int) System.currentTimeMillis());
             QpmService.invoke(serviceArgs, 619995729, -619995728, System.identityHashCode(qpmService));
             guardIndex = (guardState + 59) % 128;
@@ -1565,7 +1565,7 @@ public class CardTokenManager {
                 guardIndex = (guardState + 97) % 128;
                 for (TokenMaster mcToken : mcTokens) {
                     Object[] tokenArgs = new Object[1];
-                    tokenArgs[0] = (String) TokenMaster.invoke(new Object[]{mcToken}, -367282264, 367282267,
+                    tokenArgs[0] = (String) TokenMaster.dispatch(new Object[]{mcToken}, -367282264, 367282267,
                             System.identityHashCode(mcToken));
                     if (((Boolean) dispatch(tokenArgs, 2017591391, -2017591384,
                             (int) System.currentTimeMillis())).booleanValue()) {
