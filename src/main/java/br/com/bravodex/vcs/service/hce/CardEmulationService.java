@@ -22,8 +22,8 @@ import androidx.datastore.preferences.core.a_2;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StringDecoderState;
 import br.com.bravodex.vcs.Timeout;
-import br.com.bravodex.vcs.Watchdog;
-import br.com.bravodex.vcs.WatchdogActions;
+import br.com.bravodex.vcs.CalloutWatchdog;
+import br.com.bravodex.vcs.VCSExCodes;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.components.managers.SettingsManager;
@@ -38,8 +38,8 @@ import br.com.bravodex.vcs.types.internal.CardData;
 import java.lang.reflect.Method;
 import java.util.Map;
 import android.text.TextUtils;
-import br.com.bravodex.mcbp.CardAuthenticator;
-import br.com.bravodex.mcbp.McbpCardManager;
+import br.com.bravodex.mcbp.CdCvmChecker;
+import br.com.bravodex.mcbp.SessionHolder;
 import br.com.bravodex.mcbp.McbpSdk;
 import br.com.bravodex.mcbp.TransactionEvents;
 import br.com.bravodex.vcs.ApduConstants;
@@ -54,7 +54,7 @@ import br.com.bravodex.vcs.types.internal.TokenMaster;
 import com.sylatix.mpsdk.componentinterface.HstJsonField;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.TransactionTracker;
-import br.com.bravodex.vcs.components.SdkErrors;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.types.internal.SdkOperation;
@@ -86,7 +86,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     private static char[] encodedChars;
     private static final String TAG = CardEmulationService.class.getName();
     private static CardEmulationService mInstance = null;
-    private static WatchdogActions mWatchdogActions = null;
+    private static VCSExCodes mVCSExCodes = null;
     private Boolean mIsHCESupported = null;
     private Boolean mIsNFCAvailable = null;
     private CardData mSelectedCard = null;
@@ -317,24 +317,24 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     }
 
     private static void startWatchdog() {
-        Watchdog watchdog = (Watchdog) Watchdog.getInstance();
-        Watchdog.dispatch(new Object[] { watchdog, getWatchdogActions() }, 581806459, -581806454, System.identityHashCode(watchdog));
+        CalloutWatchdog watchdog = CalloutWatchdog.getInstance();
+        watchdog.add(getVCSExCodes());
     }
 
     private static void stopWatchdog() {
-        Watchdog watchdog = (Watchdog) Watchdog.getInstance();
-        Watchdog.dispatch(new Object[] { watchdog, getWatchdogActions() }, -1269148008, 1269148009, System.identityHashCode(watchdog));
+        CalloutWatchdog watchdog = CalloutWatchdog.getInstance();
+        watchdog.remove(getVCSExCodes());
 
-        mWatchdogActions = null;
+        mVCSExCodes = null;
     }
 
-    private static WatchdogActions getWatchdogActions() {
-        if (mWatchdogActions == null) {
-            mWatchdogActions = new WatchdogActions() {
+    private static VCSExCodes getVCSExCodes() {
+        if (mVCSExCodes == null) {
+            mVCSExCodes = new VCSExCodes() {
                 private boolean watchdogRunning = false;
 
                 @Override
-                public void recover() {
+                public void refill() {
                     if (AppInfo.isForeground()) {
                         AppLogger.info(TAG, "Recovering...");
 
@@ -343,7 +343,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 }
 
                 @Override
-                public boolean isAlive() {
+                public boolean hasMore() {
                     // Give the service time to come up before the first check
                     if (!watchdogRunning) {
                         Timeout.dispatch(new Object[] { 2000L }, 1714037472, -1714037471, (int) System.currentTimeMillis());
@@ -356,14 +356,14 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             };
         }
 
-        WatchdogActions watchdogActions = mWatchdogActions;
+        VCSExCodes watchdogActions = mVCSExCodes;
 
         return watchdogActions;
     }
 
     private boolean isCardEmulationSupported() {
         if (mIsHCESupported == null) {
-            mIsHCESupported = DeviceInfo.isHceSupported(this);
+            mIsHCESupported = DeviceInfo.hasHceFeature(this);
         }
 
         if (mIsNFCAvailable == null) {
@@ -381,14 +381,14 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
             return OverrideEmulator.getInstance().getPaymentStatus();
 
-        if ((Boolean) PrimaryEmulator.dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
-            PrimaryEmulator emulator = (PrimaryEmulator) PrimaryEmulator.getInstance();
-            return (PaymentStatus) PrimaryEmulator.dispatch(new Object[] { emulator }, 86778174, -86778165, System.identityHashCode(emulator));
+        if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
+            CardEmulationService emulator = getVisaInstance();
+            return (PaymentStatus) dispatch(new Object[] { emulator }, 86778174, -86778165, System.identityHashCode(emulator));
         }
 
-        if ((Boolean) SecondaryEmulator.dispatch(new Object[] { mSelectedCard }, 1157405836, -1157405830, (int) System.currentTimeMillis())) {
-            SecondaryEmulator emulator = (SecondaryEmulator) SecondaryEmulator.getInstance();
-            return (PaymentStatus) SecondaryEmulator.dispatch(new Object[] { emulator }, 1301561352, -1301561350, System.identityHashCode(emulator));
+        if (isVaultCard(mSelectedCard)) {
+            CardEmulationService emulator = getInstance();
+            return emulator.getMcbpPaymentStatus();
         }
 
         CardEmulationServiceNative.ensureInitialized();
@@ -403,14 +403,14 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
             return OverrideEmulator.getInstance().isCardInUse(accountId);
 
-        if ((Boolean) PrimaryEmulator.dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
-            PrimaryEmulator emulator = (PrimaryEmulator) PrimaryEmulator.getInstance();
-            return (Boolean) PrimaryEmulator.dispatch(new Object[] { emulator, accountId }, -593049217, 593049233, System.identityHashCode(emulator));
+        if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
+            CardEmulationService emulator = getVisaInstance();
+            return (Boolean) dispatch(new Object[] { emulator, accountId }, -593049217, 593049233, System.identityHashCode(emulator));
         }
 
-        if ((Boolean) SecondaryEmulator.dispatch(new Object[] { mSelectedCard }, 1157405836, -1157405830, (int) System.currentTimeMillis())) {
-            SecondaryEmulator emulator = (SecondaryEmulator) SecondaryEmulator.getInstance();
-            return (Boolean) SecondaryEmulator.dispatch(new Object[] { emulator, accountId }, -1574424615, 1574424620, System.identityHashCode(emulator));
+        if (isVaultCard(mSelectedCard)) {
+            CardEmulationService emulator = getInstance();
+            return emulator.isCardIdMatching(accountId);
         }
 
         CardEmulationServiceNative.ensureInitialized();
@@ -492,7 +492,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         if (!isCardEmulationSupported())
             return;
 
-        if (!DeviceInfo.isNfcEnabled(this))
+        if (!DeviceInfo.hasNfc(this))
             return;
 
         mSelectedCard = selectedCard;
@@ -500,12 +500,12 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         if (selectedCard != null) {
             if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
                 OverrideEmulator.getInstance().setSelectedCard(selectedCard);
-            else if ((Boolean) PrimaryEmulator.dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
-                PrimaryEmulator emulator = (PrimaryEmulator) PrimaryEmulator.getInstance();
-                PrimaryEmulator.dispatch(new Object[] { emulator, selectedCard }, -585416302, 585416307, System.identityHashCode(emulator));
-            } else if ((Boolean) SecondaryEmulator.dispatch(new Object[] { mSelectedCard }, 1157405836, -1157405830, (int) System.currentTimeMillis())) {
-                SecondaryEmulator emulator = (SecondaryEmulator) SecondaryEmulator.getInstance();
-                SecondaryEmulator.dispatch(new Object[] { emulator, selectedCard }, -1862527786, 1862527789, System.identityHashCode(emulator));
+            else if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
+                CardEmulationService emulator = getVisaInstance();
+                dispatch(new Object[] { emulator, selectedCard }, -585416302, 585416307, System.identityHashCode(emulator));
+            } else if (isVaultCard(mSelectedCard)) {
+                CardEmulationService emulator = getInstance();
+                emulator.selectCard(selectedCard);
             } else {
                 CardEmulationServiceNative.ensureInitialized();
                 CardEmulationServiceNative.dispatch(new Object[] { selectedCard }, 2120720988, -2120720988, (int) System.currentTimeMillis());
@@ -514,13 +514,13 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
                 OverrideEmulator.getInstance().setSelectedCard(null);
             else {
-                if ((Boolean) PrimaryEmulator.dispatch(new Object[0], -664335667, 664335680, (int) System.currentTimeMillis())) {
-                    PrimaryEmulator emulator = (PrimaryEmulator) PrimaryEmulator.getInstance();
-                    PrimaryEmulator.dispatch(new Object[] { emulator, null }, -585416302, 585416307, System.identityHashCode(emulator));
+                if ((Boolean) dispatch(new Object[0], -664335667, 664335680, (int) System.currentTimeMillis())) {
+                    CardEmulationService emulator = getVisaInstance();
+                    dispatch(new Object[] { emulator, null }, -585416302, 585416307, System.identityHashCode(emulator));
                 }
-                if ((Boolean) SecondaryEmulator.dispatch(new Object[0], -1634018577, 1634018585, (int) System.currentTimeMillis())) {
-                    SecondaryEmulator emulator = (SecondaryEmulator) SecondaryEmulator.getInstance();
-                    SecondaryEmulator.dispatch(new Object[] { emulator, null }, -1862527786, 1862527789, System.identityHashCode(emulator));
+                if (isInstanceCreated()) {
+                    CardEmulationService emulator = getInstance();
+                    emulator.selectCard(null);
                 }
                 if ((Boolean) CardEmulationServiceNative.dispatch(new Object[0], -312507282, 312507288, (int) System.currentTimeMillis())) {
                     CardEmulationServiceNative.ensureInitialized();
@@ -534,13 +534,13 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     public byte[] processCommandApdu(byte[] apdu, Bundle extras) {
         if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
             return OverrideEmulator.getInstance().processCommandApdu(apdu);
-        if ((Boolean) PrimaryEmulator.dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
-            PrimaryEmulator emulator = (PrimaryEmulator) PrimaryEmulator.getInstance();
-            return (byte[]) PrimaryEmulator.dispatch(new Object[] { emulator, apdu, extras }, 1646355895, -1646355888, System.identityHashCode(emulator));
+        if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
+            CardEmulationService emulator = getVisaInstance();
+            return (byte[]) dispatch(new Object[] { emulator, apdu, extras }, 1646355895, -1646355888, System.identityHashCode(emulator));
         }
-        if ((Boolean) SecondaryEmulator.dispatch(new Object[] { mSelectedCard }, 1157405836, -1157405830, (int) System.currentTimeMillis())) {
-            SecondaryEmulator emulator = (SecondaryEmulator) SecondaryEmulator.getInstance();
-            return (byte[]) SecondaryEmulator.dispatch(new Object[] { emulator, apdu }, 284726466, -284726465, System.identityHashCode(emulator));
+        if (isVaultCard(mSelectedCard)) {
+            CardEmulationService emulator = getInstance();
+            return emulator.processApdu(apdu);
         }
         CardEmulationServiceNative.ensureInitialized();
         return (byte[]) CardEmulationServiceNative.dispatch(new Object[] { apdu }, -1586238308, 1586238313, (int) System.currentTimeMillis());
@@ -553,10 +553,10 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
         if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
             OverrideEmulator.getInstance().onDeactivated(reason);
-        else if ((Boolean) PrimaryEmulator.dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis()))
-            PrimaryEmulator.dispatch(new Object[] { PrimaryEmulator.getInstance(), reason }, -1146136537, 1146136545, reason);
-        else if ((Boolean) SecondaryEmulator.dispatch(new Object[] { mSelectedCard }, 1157405836, -1157405830, (int) System.currentTimeMillis()))
-            SecondaryEmulator.dispatch(new Object[] { SecondaryEmulator.getInstance(), reason }, -767479432, 767479445, reason);
+        else if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis()))
+            dispatch(new Object[] { getVisaInstance(), reason }, -1146136537, 1146136545, reason);
+        else if (isVaultCard(mSelectedCard))
+            getInstance().onReasonChanged(reason);
         else {
             CardEmulationServiceNative.ensureInitialized();
             CardEmulationServiceNative.dispatch(new Object[] { reason }, 1774575984, -1774575983, reason);
@@ -687,7 +687,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
    }
 
    // A finished payment status is reported once, then the emulator goes back to disabled
-   public final PaymentStatus getPaymentStatus() {
+   public final PaymentStatus getMcbpPaymentStatus() {
       PaymentStatus status = getStatus();
       if (status == PaymentStatus.CARD_EMULATOR_PAYMENT_COMPLETED
             || status == PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED
@@ -741,7 +741,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             // PAYMENT_FAILED.
             if (tokenMaster != null && TokenMaster.dispatch(new Object[]{tokenMaster}, -367282264, 367282267,
                   System.identityHashCode(tokenMaster)) != null) {
-               self.cardInterface = CardLookup.findCard((String) TokenMaster.dispatch(new Object[]{tokenMaster},
+               self.cardInterface = CardLookup.resolve((String) TokenMaster.dispatch(new Object[]{tokenMaster},
                      -367282264, 367282267, System.identityHashCode(tokenMaster)));
                // Only a card that passes canProcess resets the monitor and waits for payment.
                if (canProcess(self.cardInterface)) {
@@ -766,17 +766,17 @@ public class CardEmulationService extends HostApduService implements CardEmulati
          // exception leaves before setCurrentCard, so the caller must authenticate and select
          // again.
          if (self.cardInterface != null) {
-            if (((CardAuthenticator) CardAuthenticator.dispatch(new Object[0], -1698433742, 1698433743,
-                  (int) System.currentTimeMillis())).isAuthenticationRequired()) {
-               if (!((CardAuthenticator) CardAuthenticator.dispatch(new Object[0], -1698433742, 1698433743,
-                     (int) System.currentTimeMillis())).authenticate(self.cardInterface)) {
+            if (((CdCvmChecker) CdCvmChecker.dispatch(new Object[0], -1698433742, 1698433743,
+                  (int) System.currentTimeMillis())).isCdCvmEnabled()) {
+               if (!((CdCvmChecker) CdCvmChecker.dispatch(new Object[0], -1698433742, 1698433743,
+                     (int) System.currentTimeMillis())).isCdCvmSuccessful(self.cardInterface)) {
                   throw new VCSException(-25, "Authenticate and call this method again");
                }
             }
          }
 
          // Register card
-         McbpCardManager.getInstance().setCurrentCard(self.cardInterface);
+         SessionHolder.getInstance().setSession(self.cardInterface);
       } else {
          // Deselecting while a payment is pending or running reports it as canceled. Otherwise the
          // emulator is disabled.
@@ -814,8 +814,8 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                   if (((byte[]) TlvData.dispatch(new Object[]{parsed}, -1607251025, 1607251028,
                         System.identityHashCode(parsed)))[0] == ((ApduConstants.CryptogramType) null).ARQC
                         .getValue()) {
-                     ((CardAuthenticator) CardAuthenticator.dispatch(new Object[0], -1698433742, 1698433743,
-                           (int) System.currentTimeMillis())).onCryptogramGenerated(self.cardInterface);
+                     ((CdCvmChecker) CdCvmChecker.dispatch(new Object[0], -1698433742, 1698433743,
+                           (int) System.currentTimeMillis())).incrementConsecutiveTransactions(self.cardInterface);
                   }
                }
             } catch (Exception e) {
@@ -833,7 +833,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
       byte[] responseApdu = ApduConstants.DEFAULT_RESPONSE;
       try {
-         if (McbpCardManager.getInstance().getCurrentCard() == null) {
+         if (SessionHolder.getInstance().getSession() == null) {
             AppLogger.log(MCBP_TAG, "processCommandApdu Error: No card is selected");
          } else {
             // Set before delegating so that a deactivation during processing is treated as an
@@ -908,7 +908,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             self.cardInterface = null;
          }
 
-         McbpCardManager.getInstance().setCurrentCard(null);
+         SessionHolder.getInstance().setSession(null);
          self.cardServiceProvider.getApduService().reset();
       } catch (Exception e) {
          AppLogger.log(MCBP_TAG, "deselectCard Exception: " + e.getMessage());
@@ -1202,7 +1202,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
                 final CbpError cbpError = response != null ? response.getCbpError() : null;
                 if (cbpError != null) {
-                    AppLogger.log(VISA_TAG, SdkErrors.describe(SdkOperation.PROCESS_COMMAND_APDU, cbpError));
+                    AppLogger.log(VISA_TAG, ComponentUtils.cbpErrorText(SdkOperation.PROCESS_COMMAND_APDU, cbpError));
                     // The log labels error code 1100 as CVM required. The flag is reported once by
                     // checkPaymentStatus as error -25.
                     if (cbpError.getErrorCode() == 1100) {
@@ -1258,7 +1258,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 throw rethrowVisa(t);
             }
         } catch (VisaPaymentSDKException e) {
-            String code = (String) SdkErrors.dispatch(new Object[]{SdkOperation.PROCESS_COMMAND_APDU, e}, -965504409, 965504409, (int) System.currentTimeMillis());
+            String code = (String) ComponentUtils.dispatch(new Object[]{SdkOperation.PROCESS_COMMAND_APDU, e}, -965504409, 965504409, (int) System.currentTimeMillis());
 
             AppLogger.error(VISA_TAG, "processCommandApdu VisaPaymentSDKException", e);
             AppLogger.logError(VISA_TAG, code, e);
@@ -1371,7 +1371,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 throw rethrowVisa(t);
             }
         } catch (TokenInvalidException | CryptoException e) {
-            AppLogger.log(new Object[] { VISA_TAG, (String) SdkErrors.dispatch(new Object[] {SdkOperation.SELECT_CARD, e}, -965504409, 965504409, (int) System.currentTimeMillis()) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(new Object[] { VISA_TAG, (String) ComponentUtils.dispatch(new Object[] {SdkOperation.SELECT_CARD, e}, -965504409, 965504409, (int) System.currentTimeMillis()) }, -1096424882, 1096424883, (int) System.currentTimeMillis());
             tokenKey = null;
         } catch (Exception e) {
             this.updateStatus(PaymentStatus.CARD_EMULATOR_PAYMENT_FAILED);

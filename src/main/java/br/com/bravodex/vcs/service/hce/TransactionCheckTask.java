@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.components.ErrorFormatter;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.types.internal.SdkOperation;
 
@@ -26,9 +26,9 @@ import java.util.TimerTask;
  */
 final class TransactionCheckTask extends TimerTask {
 
-    private VisaPaymentManager owner;
+    private CardEmulationService owner;
 
-    TransactionCheckTask(VisaPaymentManager owner) {
+    TransactionCheckTask(CardEmulationService owner) {
         this.owner = owner;
     }
 
@@ -41,15 +41,15 @@ final class TransactionCheckTask extends TimerTask {
 
     private void checkCompleted() {
         try {
-            VisaPaymentSDK sdk = (VisaPaymentSDK) VisaPaymentManager.lookup(new Object[]{owner}, 1338340460,
+            VisaPaymentSDK sdk = (VisaPaymentSDK) CardEmulationService.dispatch(new Object[]{owner}, 1338340460,
                     -1338340448, (int) System.currentTimeMillis());
             Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                     (int) System.currentTimeMillis());
             // Only a false result is logged, and a true result needs no further action.
-            boolean isOK = sdk.processTransactionComplete(context, (TokenKey) VisaPaymentManager.lookup(
+            boolean isOK = sdk.processTransactionComplete(context, (TokenKey) CardEmulationService.dispatch(
                     new Object[]{owner}, 1419084108, -1419084105, (int) System.currentTimeMillis()));
             if(!isOK) {
-                AppLogger.warn((String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
+                AppLogger.warn((String) CardEmulationService.dispatch(new Object[0], 1774666644, -1774666634,
                         (int) System.currentTimeMillis()),
                         "checkTransactionCompleted-processTransactionComplete IS FALSE" );
             }
@@ -92,12 +92,12 @@ final class TransactionCheckTask extends TimerTask {
         } catch (CryptoException e) {
             // CryptoException and SDKUnrecoverableException are logged and swallowed, so the task
             // ends normally.
-            AppLogger.log(new Object[]{(String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
-                    (int) System.currentTimeMillis()), (String) ErrorFormatter.format(new Object[]{
+            AppLogger.log(new Object[]{(String) CardEmulationService.dispatch(new Object[0], 1774666644, -1774666634,
+                    (int) System.currentTimeMillis()), (String) ComponentUtils.dispatch(new Object[]{
                     SdkOperation.PROCESS_TRANSACTION_COMPLETE, e}, -965504409, 965504409,
                     (int) System.currentTimeMillis())}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         } catch (SDKUnrecoverableException e) {
-            AppLogger.log(new Object[]{(String) VisaPaymentManager.lookup(new Object[0], 1774666644, -1774666634,
+            AppLogger.log(new Object[]{(String) CardEmulationService.dispatch(new Object[0], 1774666644, -1774666634,
                     (int) System.currentTimeMillis()), "checkTransactionCompleted Exception: " + e.getMessage()},
                     -1096424882, 1096424883, (int) System.currentTimeMillis());
         }
