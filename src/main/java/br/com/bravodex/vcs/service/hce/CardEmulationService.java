@@ -21,7 +21,7 @@ import androidx.datastore.preferences.core.a_2;
 
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StringDecoderState;
-import br.com.bravodex.vcs.Timeout;
+import br.com.bravodex.vcs.getTokenRequestors;
 import br.com.bravodex.vcs.CalloutWatchdog;
 import br.com.bravodex.vcs.VCSExCodes;
 import br.com.bravodex.vcs.components.info.AppInfo;
@@ -46,10 +46,9 @@ import br.com.bravodex.vcs.ApduConstants;
 import br.com.bravodex.vcs.CardLookup;
 import br.com.bravodex.vcs.CardServiceProvider;
 import br.com.bravodex.vcs.CardState;
-import br.com.bravodex.vcs.TlvData;
-import br.com.bravodex.vcs.TokenRequestors;
+import br.com.bravodex.vcs.TlvNode;
 import br.com.bravodex.vcs.TransactionMonitor;
-import br.com.bravodex.vcs.components.interfaces.SdkInterface;
+import br.com.bravodex.vcs.components.interfaces.McbpComponent;
 import br.com.bravodex.vcs.types.internal.TokenMaster;
 import com.sylatix.mpsdk.componentinterface.HstJsonField;
 import br.com.bravodex.vcs.ReflectionCache;
@@ -287,16 +286,16 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-                Timeout timeout = new Timeout();
-                Timeout.dispatch(new Object[] { timeout, 2000L }, -1576405264, 1576405264, System.identityHashCode(timeout));
+                getTokenRequestors timeout = new getTokenRequestors();
+                timeout.min(2000L);
 
                 stop();
 
                 while (isIsRunning()) {
-                    if ((Boolean) Timeout.dispatch(new Object[] { timeout }, -1315645854, 1315645856, System.identityHashCode(timeout)))
+                    if (timeout.includeIfNull())
                         break;
 
-                    Timeout.dispatch(new Object[] { 100L }, 1714037472, -1714037471, (int) System.currentTimeMillis());
+                    getTokenRequestors.HstJsonField(100L);
                 }
 
                 start();
@@ -346,7 +345,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 public boolean hasMore() {
                     // Give the service time to come up before the first check
                     if (!watchdogRunning) {
-                        Timeout.dispatch(new Object[] { 2000L }, 1714037472, -1714037471, (int) System.currentTimeMillis());
+                        getTokenRequestors.HstJsonField(2000L);
 
                         watchdogRunning = true;
                     }
@@ -570,7 +569,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     /** The system starts the service through this constructor; the emulator instances use their own. */
     public CardEmulationService() {
         this.lock = new Object();
-        this.requestors = new TokenRequestors();
+        this.requestors = new getTokenRequestors();
     }
 
    /**
@@ -593,7 +592,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
    private boolean transactionCompleted;
 
-   private final TokenRequestors requestors;
+   private final getTokenRequestors requestors;
 
    private CardServiceProvider cardServiceProvider;
 
@@ -605,11 +604,11 @@ public class CardEmulationService extends HostApduService implements CardEmulati
       this.transactionCompleted = false;
       this.paymentStatus = PaymentStatus.CARD_EMULATOR_DISABLED;
       this.lock = new Object();
-      this.requestors = new TokenRequestors();
+      this.requestors = new getTokenRequestors();
 
       try {
          McbpSdk.initialize((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
-               (int) System.currentTimeMillis()), SdkInterface.class);
+               (int) System.currentTimeMillis()), McbpComponent.class);
          this.cardServiceProvider = McbpSdk.getCardServiceProvider();
 
          // Registered only after the provider is obtained, so if initialization throws, no
@@ -807,11 +806,11 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             // Response is ARQC
             try {
                // Parsing failures are only logged, and the transaction still counts as completed.
-               TlvData message = new TlvData(responseApdu);
-               TlvData parsed = (TlvData) TlvData.dispatch(new Object[]{message, ApduConstants.TLV_FORMAT},
+               TlvNode message = new TlvNode(responseApdu);
+               TlvNode parsed = (TlvNode) TlvNode.dispatch(new Object[]{message, ApduConstants.TLV_FORMAT},
                      -579820587, 579820592, System.identityHashCode(message));
                if (parsed != null) {
-                  if (((byte[]) TlvData.dispatch(new Object[]{parsed}, -1607251025, 1607251028,
+                  if (((byte[]) TlvNode.dispatch(new Object[]{parsed}, -1607251025, 1607251028,
                         System.identityHashCode(parsed)))[0] == ((ApduConstants.CryptogramType) null).ARQC
                         .getValue()) {
                      ((CdCvmChecker) CdCvmChecker.dispatch(new Object[0], -1698433742, 1698433743,
@@ -998,6 +997,8 @@ public class CardEmulationService extends HostApduService implements CardEmulati
      * On any caught failure visaSdk stays null; deselectCard checks for that before using it.
      */
     private CardEmulationService(int visa) {
+        this.lock = new Object();
+        this.requestors = new getTokenRequestors();
         try {
             this.visaSdk = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271, 1915554276, (int) System.currentTimeMillis());
             AppLogger.log(VISA_TAG, "CardEmulationServiceVisaSDK visaInstance created");
@@ -1146,19 +1147,19 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             if (this.expectedCount <= 0) {
                 if (response.length >= 2 && response[0] == ApduConstants.templateTag[0]) {
                     try {
-                        TlvData tlvData = new TlvData(response);
-                        TlvData locators = (TlvData) TlvData.dispatch(new Object[]{tlvData, ApduConstants.locatorTag}, -579820587, 579820592, System.identityHashCode(tlvData));
+                        TlvNode tlvData = new TlvNode(response);
+                        TlvNode locators = (TlvNode) TlvNode.dispatch(new Object[]{tlvData, ApduConstants.locatorTag}, -579820587, 579820592, System.identityHashCode(tlvData));
                         if (locators != null) {
-                            byte[] value = (byte[]) TlvData.dispatch(new Object[]{locators}, -1607251025, 1607251028, System.identityHashCode(locators));
+                            byte[] value = (byte[]) TlvNode.dispatch(new Object[]{locators}, -1607251025, 1607251028, System.identityHashCode(locators));
                             this.afl = value;
                             // The locator value is read as first record at index 1 and last at
                             // index 2, so 1 and 3 expect 3 records. Only the first 4-byte entry
                             // sets the count.
                             this.expectedCount = value[2] - value[1] + 1;
                         }
-                        TlvData status = (TlvData) TlvData.dispatch(new Object[]{tlvData, ApduConstants.statusTag}, -579820587, 579820592, System.identityHashCode(tlvData));
+                        TlvNode status = (TlvNode) TlvNode.dispatch(new Object[]{tlvData, ApduConstants.statusTag}, -579820587, 579820592, System.identityHashCode(tlvData));
                         if (status != null) {
-                            int statusValue = ((Integer) TlvData.dispatch(new Object[]{status}, 1721351219, -1721351209, System.identityHashCode(status))).intValue();
+                            int statusValue = ((Integer) TlvNode.dispatch(new Object[]{status}, 1721351219, -1721351209, System.identityHashCode(status))).intValue();
                             // Status value 8 sets the flag that makes a link loss replay the
                             // records through executeLrr instead of ending as interrupted.
                             if (statusValue == 8) {

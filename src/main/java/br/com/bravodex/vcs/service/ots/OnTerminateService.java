@@ -12,7 +12,7 @@ import br.com.bravodex.vcs.TerminationHandler;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
-import br.com.bravodex.vcs.service.qpm.QpmManager;
+import br.com.bravodex.vcs.service.qpm.QuickPaymentManager;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -68,7 +68,7 @@ public class OnTerminateService extends Service {
     public void onTaskRemoved(final Intent rootIntent) {
         AppLogger.log(TAG, "onTaskRemoved");
         try {
-            QpmManager.getInstance().shutdown();
+            QuickPaymentManager.getInstance().shutdown();
             if ((Boolean) invokeResolvedMethod(1820947680, "HstJsonObject")) {
                 invokeResolvedMethod(1639307798, "values");
             }

@@ -15,7 +15,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import br.com.bravodex.vcs.Sleeper;
+import br.com.bravodex.vcs.getTokenRequestors;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.QuickPaymentConfig;
 
@@ -515,7 +515,7 @@ class QuickPaymentHandler {
                     if (progressThread.stopRequested) {
                         return null;
                     }
-                    Sleeper.dispatch(new Object[]{250L}, 1714037472, -1714037471, (int) System.currentTimeMillis());
+                    getTokenRequestors.HstJsonField(250L);
                 }
             }
             return null;
@@ -537,7 +537,7 @@ class QuickPaymentHandler {
             progressThread.stopRequested = true;
             // wait until the thread has finished
             while (progressThread.isAlive()) {
-                Sleeper.dispatch(new Object[]{100L}, 1714037472, -1714037471, (int) System.currentTimeMillis());
+                getTokenRequestors.HstJsonField(100L);
             }
             return null;
         }
