@@ -377,8 +377,8 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         if (!isCardEmulationSupported())
             return PaymentStatus.CARD_EMULATOR_NOT_SUPPORTED;
 
-        if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
-            return OverrideEmulator.getInstance().getPaymentStatus();
+        if (((Boolean) CardEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
+            return CardEmulator.getInstance().getPaymentStatus();
 
         if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
             CardEmulationService emulator = getVisaInstance();
@@ -399,8 +399,8 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         if (!isCardEmulationSupported())
             return false;
 
-        if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
-            return OverrideEmulator.getInstance().isCardInUse(accountId);
+        if (((Boolean) CardEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
+            return CardEmulator.getInstance().isCardInUse(accountId);
 
         if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
             CardEmulationService emulator = getVisaInstance();
@@ -442,7 +442,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             Object[] decoded = new Object[1];
             decodeString((char) 18107, -1 - ExpandableListView.getPackedPositionChild(0), 9, decoded);
             if (SettingsManager.isEnabled(((String) decoded[0]).intern()))
-                OverrideEmulator.getInstance();
+                CardEmulator.getInstance();
 
             if (QuickPaymentManager.isEnabled()) {
                 QuickPaymentManager.getInstance().initialize(getApplicationContext());
@@ -497,8 +497,8 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         mSelectedCard = selectedCard;
 
         if (selectedCard != null) {
-            if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
-                OverrideEmulator.getInstance().setSelectedCard(selectedCard);
+            if (((Boolean) CardEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
+                CardEmulator.getInstance().setSelectedCard(selectedCard);
             else if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
                 CardEmulationService emulator = getVisaInstance();
                 dispatch(new Object[] { emulator, selectedCard }, -585416302, 585416307, System.identityHashCode(emulator));
@@ -510,8 +510,8 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 CardEmulationServiceNative.dispatch(new Object[] { selectedCard }, 2120720988, -2120720988, (int) System.currentTimeMillis());
             }
         } else {
-            if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
-                OverrideEmulator.getInstance().setSelectedCard(null);
+            if (((Boolean) CardEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
+                CardEmulator.getInstance().setSelectedCard(null);
             else {
                 if ((Boolean) dispatch(new Object[0], -664335667, 664335680, (int) System.currentTimeMillis())) {
                     CardEmulationService emulator = getVisaInstance();
@@ -531,8 +531,8 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
     @Override
     public byte[] processCommandApdu(byte[] apdu, Bundle extras) {
-        if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
-            return OverrideEmulator.getInstance().processCommandApdu(apdu);
+        if (((Boolean) CardEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
+            return CardEmulator.getInstance().processCommandApdu(apdu);
         if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis())) {
             CardEmulationService emulator = getVisaInstance();
             return (byte[]) dispatch(new Object[] { emulator, apdu, extras }, 1646355895, -1646355888, System.identityHashCode(emulator));
@@ -550,8 +550,8 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         if (!isCardEmulationSupported())
             return;
 
-        if (((Boolean) OverrideEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
-            OverrideEmulator.getInstance().onDeactivated(reason);
+        if (((Boolean) CardEmulator.dispatch(new Object[0], 204365450, -204365449, (int) System.currentTimeMillis())))
+            CardEmulator.getInstance().onDeactivated(reason);
         else if ((Boolean) dispatch(new Object[] { mSelectedCard }, -1827899576, 1827899578, (int) System.currentTimeMillis()))
             dispatch(new Object[] { getVisaInstance(), reason }, -1146136537, 1146136545, reason);
         else if (isVaultCard(mSelectedCard))

@@ -161,14 +161,14 @@ class QuickPaymentHandler {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(quickPaymentHandler.context,
                 quickPaymentHandler.config.getNotificationChannel());
         int icon = quickPaymentHandler.config.getIcon();
-        builder.mNotification.icon = icon;
-        builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(str);
-        builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(str2);
+        builder.setSmallIcon(icon);
+        builder.setContentTitle(str);
+        builder.setContentText(str2);
         // This flag is on by default. showNotification and readNotification clear it when a
         // notification should not keep it.
-        builder.setFlag(2, true);
-        builder.mCategory = "service";
-        builder.mVisibility = -1;
+        builder.setOngoing(true);
+        builder.setCategory("service");
+        builder.setVisibility(-1);
         return builder;
     }
 
@@ -200,7 +200,7 @@ class QuickPaymentHandler {
             // Uses the same key arguments as buildNotification.
             NotificationCompat.Builder builder = (NotificationCompat.Builder) dispatch(new Object[]{quickPaymentHandler, str, str2}, 1506380190, -1506380188, System.identityHashCode(quickPaymentHandler));
             if (!z2) {
-                builder.setFlag(2, false);
+                builder.setOngoing(false);
             }
             if (z) {
                 // Uses the same key arguments as createPendingIntent. Both intents share request
@@ -443,7 +443,7 @@ class QuickPaymentHandler {
         QuickPaymentHandler quickPaymentHandler = (QuickPaymentHandler) objArr[0];
         if (quickPaymentHandler.notification == null) {
             NotificationCompat.Builder builder = (NotificationCompat.Builder) dispatch(new Object[]{quickPaymentHandler, quickPaymentHandler.config.getTitle(), quickPaymentHandler.config.getExecutingText()}, 1506380190, -1506380188, System.identityHashCode(quickPaymentHandler));
-            builder.setFlag(2, false);
+            builder.setOngoing(false);
             quickPaymentHandler.notification = builder.build();
         }
         return quickPaymentHandler.notification;
@@ -499,9 +499,7 @@ class QuickPaymentHandler {
             progressThread.toggle = false;
             // A negative timeout skips the loop entirely, and nothing is posted.
             for (int i = 0; i <= ((Integer) QuickPaymentHandler.dispatch(new Object[]{progressThread.owner}, -1114406733, 1114406733, (int) System.currentTimeMillis())).intValue(); i++) {
-                progressThread.builder.mProgressMax = ((Integer) QuickPaymentHandler.dispatch(new Object[]{progressThread.owner}, -1114406733, 1114406733, (int) System.currentTimeMillis())).intValue();
-                progressThread.builder.mProgress = i;
-                progressThread.builder.mProgressIndeterminate = false;
+                progressThread.builder.setProgress(((Integer) QuickPaymentHandler.dispatch(new Object[]{progressThread.owner}, -1114406733, 1114406733, (int) System.currentTimeMillis())).intValue(), i, false);
                 if (((NotificationManager) QuickPaymentHandler.dispatch(new Object[]{progressThread.owner}, 415717651, -415717634, (int) System.currentTimeMillis())) != null) {
                     ((NotificationManager) QuickPaymentHandler.dispatch(new Object[]{progressThread.owner}, 415717651, -415717634, (int) System.currentTimeMillis())).notify(((QuickPaymentConfig) QuickPaymentHandler.dispatch(new Object[]{progressThread.owner}, -2104392989, 2104392997, (int) System.currentTimeMillis())).getNotificationId(), progressThread.builder.build());
                 }
