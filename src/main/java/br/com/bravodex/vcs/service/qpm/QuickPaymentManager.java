@@ -113,6 +113,28 @@ public final class QuickPaymentManager {
         }
     }
 
+    /** Stops quick payment on this manager (the default card was removed or unset). */
+    public final void stop(Context context) {
+        shutdown();
+    }
+
+    /** Brings the manager in line with the settings after they changed. */
+    public static void update(Context context) {
+        if (isEnabled()) {
+            getInstance().prepare();
+        } else {
+            disable(context);
+        }
+    }
+
+    /** Keyed form: the two keys summing to 1 stop the given manager. */
+    public static Object dispatch(Object[] args, int key, int offset, int seed) {
+        if (key + offset == 1) {
+            ((QuickPaymentManager) args[0]).stop((Context) args[1]);
+        }
+        return null;
+    }
+
     public final synchronized void shutdown() {
         running = false;
         if (this.handler != null) {
