@@ -85,7 +85,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
     private static char[] encodedChars;
     private static final String TAG = CardEmulationService.class.getName();
     private static CardEmulationService mInstance = null;
-    private static VCSExCodes mVCSExCodes = null;
+    private static VCSExCodes mWatchdogActions = null;
     private Boolean mIsHCESupported = null;
     private Boolean mIsNFCAvailable = null;
     private CardData mSelectedCard = null;
@@ -317,19 +317,19 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
     private static void startWatchdog() {
         CalloutWatchdog watchdog = CalloutWatchdog.getInstance();
-        watchdog.add(getVCSExCodes());
+        watchdog.add(getWatchdogActions());
     }
 
     private static void stopWatchdog() {
         CalloutWatchdog watchdog = CalloutWatchdog.getInstance();
-        watchdog.remove(getVCSExCodes());
+        watchdog.remove(getWatchdogActions());
 
-        mVCSExCodes = null;
+        mWatchdogActions = null;
     }
 
-    private static VCSExCodes getVCSExCodes() {
-        if (mVCSExCodes == null) {
-            mVCSExCodes = new VCSExCodes() {
+    private static VCSExCodes getWatchdogActions() {
+        if (mWatchdogActions == null) {
+            mWatchdogActions = new VCSExCodes() {
                 private boolean watchdogRunning = false;
 
                 @Override
@@ -355,7 +355,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
             };
         }
 
-        VCSExCodes watchdogActions = mVCSExCodes;
+        VCSExCodes watchdogActions = mWatchdogActions;
 
         return watchdogActions;
     }
