@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import br.com.bravodex.vcs.components.providers.ValueProvider;
+import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 
 public class QuickPaymentOnBoot extends BroadcastReceiver
@@ -85,7 +85,7 @@ public class QuickPaymentOnBoot extends BroadcastReceiver
     {
         try
         {
-            QuickPaymentBootProcessor processor = new QuickPaymentBootProcessor( this, context, intent );
+            HstJsonField processor = new HstJsonField( this, context, intent );
 
             String encodedProgram = decode( (byte)73, (short)872, (short)773 );
             byte[] table = stringTable;
@@ -143,100 +143,100 @@ public class QuickPaymentOnBoot extends BroadcastReceiver
                     int next = index + 1;
                     try
                     {
-                        switch( processor.executeOp( program[ index ] ) )
+                        switch( processor.min( program[ index ] ) )
                         {
                             case -70 : { index = 226; continue; }
-                            case -69 : { processor.executeOp( 67 ); index = ( processor.code == 1 )?30:48; continue; }
+                            case -69 : { processor.min( 67 ); index = ( processor.HstJsonField == 1 )?30:48; continue; }
                             case -68 : { index = 221; continue; }
-                            case -67 : { processor.executeOp( 67 ); index = ( processor.code != 0 )?6:37; continue; }
+                            case -67 : { processor.min( 67 ); index = ( processor.HstJsonField != 0 )?6:37; continue; }
                             case -66 : { index = 216; continue; }
-                            case -65 : { processor.executeOp( 67 ); index = ( processor.code == 55 )?1:111; continue; }
+                            case -65 : { processor.min( 67 ); index = ( processor.HstJsonField == 55 )?1:111; continue; }
                             case -64 : { index = 211; continue; }
-                            case -63 : { processor.executeOp( 67 ); index = ( processor.code != 0 )?81:20; continue; }
+                            case -63 : { processor.min( 67 ); index = ( processor.HstJsonField != 0 )?81:20; continue; }
                             case -62 : { index = 206; continue; }
-                            case -61 : { processor.executeOp( 67 ); index = ( processor.code == 1 )?44:162; continue; }
+                            case -61 : { processor.min( 67 ); index = ( processor.HstJsonField == 1 )?44:162; continue; }
                             case -60 : { index = 201; continue; }
-                            case -59 : { processor.executeOp( 67 ); index = ( processor.code == 1 )?37:6; continue; }
+                            case -59 : { processor.min( 67 ); index = ( processor.HstJsonField == 1 )?37:6; continue; }
                             case -58 : { index = 196; continue; }
-                            case -57 : { processor.executeOp( 67 ); index = ( processor.code == 1 )?42:187; continue; }
+                            case -57 : { processor.min( 67 ); index = ( processor.HstJsonField == 1 )?42:187; continue; }
                             case -56 : { index = 191; continue; }
-                            case -55 : { processor.executeOp( 67 ); index = ( processor.code == 28 )?37:118; continue; }
+                            case -55 : { processor.min( 67 ); index = ( processor.HstJsonField == 28 )?37:118; continue; }
                             case -54 : { index = 197; continue; }
                             case -53 : { index = 199; continue; }
-                            case -52 : { processor.executeOp( 44 ); if( processor.code == 0 ) { index = 185; continue; } break; }
+                            case -52 : { processor.min( 44 ); if( processor.HstJsonField == 0 ) { index = 185; continue; } break; }
                             case -51 : { index = 207; continue; }
                             case -50 : { index = 209; continue; }
-                            case -49 : { processor.executeOp( 7 ); if( processor.code == 0 ) { index = 160; continue; } break; }
+                            case -49 : { processor.min( 7 ); if( processor.HstJsonField == 0 ) { index = 160; continue; } break; }
                             case -48 : { index = 13; continue; }
                             case -47 : { index = 139; continue; }
-                            case -46 : { processor.executeOp( 44 ); if( processor.code == 0 ) { index = 138; continue; } break; }
+                            case -46 : { processor.min( 44 ); if( processor.HstJsonField == 0 ) { index = 138; continue; } break; }
                             case -45 : { index = 202; continue; }
                             case -44 : { index = 204; continue; }
-                            case -43 : { processor.executeOp( 5 ); if( processor.code == 0 ) { index = 117; continue; } break; }
+                            case -43 : { processor.min( 5 ); if( processor.HstJsonField == 0 ) { index = 117; continue; } break; }
                             case -42 : { index = 217; continue; }
                             case -41 : { index = 219; continue; }
-                            case -40 : { processor.executeOp( 44 ); if( processor.code == 0 ) { index = 109; continue; } break; }
-                            case -39 : { processor.mode = 1; processor.executeOp( 2 ); processor.executeOp( 33 ); increment = processor.code; break; }
-                            case -38 : { processor.mode = counter; processor.executeOp( 6 ); break; }
-                            case -37 : { processor.mode = 1; processor.executeOp( 2 ); processor.executeOp( 3 ); processor.mode = processor.payload.hashCode(); processor.executeOp( 6 ); break; }
-                            case -36 : { processor.executeOp( 35 ); throw (Throwable)processor.payload; }
+                            case -40 : { processor.min( 44 ); if( processor.HstJsonField == 0 ) { index = 109; continue; } break; }
+                            case -39 : { processor.includeIfNull = 1; processor.min( 2 ); processor.min( 33 ); increment = processor.HstJsonField; break; }
+                            case -38 : { processor.includeIfNull = counter; processor.min( 6 ); break; }
+                            case -37 : { processor.includeIfNull = 1; processor.min( 2 ); processor.min( 3 ); processor.includeIfNull = processor.mandatory.hashCode(); processor.min( 6 ); break; }
+                            case -36 : { processor.min( 35 ); throw (Throwable)processor.mandatory; }
                             case -35 : { index = 212; continue; }
                             case -34 : { index = 214; continue; }
-                            case -33 : { processor.executeOp( 7 ); if( processor.code == 0 ) { index = 79; continue; } break; }
-                            case -32 : { processor.mode = 1; processor.executeOp( 2 ); processor.executeOp( 33 ); counter = processor.code; break; }
-                            case -31 : { processor.mode = increment; processor.executeOp( 6 ); break; }
+                            case -33 : { processor.min( 7 ); if( processor.HstJsonField == 0 ) { index = 79; continue; } break; }
+                            case -32 : { processor.includeIfNull = 1; processor.min( 2 ); processor.min( 33 ); counter = processor.HstJsonField; break; }
+                            case -31 : { processor.includeIfNull = increment; processor.min( 6 ); break; }
                             case -30 : { return; }
                             case -29 : { index = 88; continue; }
                             case -28 : { index = 140; continue; }
                             case -27 : { index = 37; continue; }
-                            case -26 : { processor.result = "QuickPayment excepion"; processor.executeOp( 4 ); break; }
+                            case -26 : { processor.HstJsonObject = "QuickPayment excepion"; processor.min( 4 ); break; }
                             case -25 : { index = 167; continue; }
                             case -24 : { index = 30; continue; }
                             case -23 :
                             {
-                                processor.mode = 3;
-                                processor.executeOp( 2 );
-                                processor.executeOp( 3 );
-                                String first = (String)processor.payload;
-                                processor.executeOp( 3 );
-                                String second = (String)processor.payload;
-                                processor.executeOp( 3 );
-                                AppLogger.error( first, second, (Exception)processor.payload );
+                                processor.includeIfNull = 3;
+                                processor.min( 2 );
+                                processor.min( 3 );
+                                String first = (String)processor.mandatory;
+                                processor.min( 3 );
+                                String second = (String)processor.mandatory;
+                                processor.min( 3 );
+                                AppLogger.error( first, second, (Exception)processor.mandatory );
                                 break;
                             }
-                            case -22 : { processor.result = "QuickPayment enable failed"; processor.executeOp( 4 ); break; }
-                            case -21 : { processor.result = TAG; processor.executeOp( 4 ); break; }
+                            case -22 : { processor.HstJsonObject = "QuickPayment enable failed"; processor.min( 4 ); break; }
+                            case -21 : { processor.HstJsonObject = TAG; processor.min( 4 ); break; }
                             case -20 : { index = 46; continue; }
                             case -19 :
                             {
-                                processor.mode = 2;
-                                processor.executeOp( 2 );
-                                processor.executeOp( 3 );
-                                MessageHelper helper = (MessageHelper)processor.payload;
-                                processor.executeOp( 3 );
-                                helper.start( (Context)processor.payload );
+                                processor.includeIfNull = 2;
+                                processor.min( 2 );
+                                processor.min( 3 );
+                                QuickPaymentManager helper = (QuickPaymentManager)processor.mandatory;
+                                processor.min( 3 );
+                                helper.start( (Context)processor.mandatory );
                                 break;
                             }
-                            case -18 : { processor.result = (Context)ValueProvider.invoke( new Object[ 0 ], 1080716902, -1080716902, (int)System.currentTimeMillis() ); processor.executeOp( 4 ); break; }
-                            case -17 : { processor.result = MessageHelper.getInstance(); processor.executeOp( 4 ); break; }
+                            case -18 : { processor.HstJsonObject = (Context)ContextProvider.dispatch( new Object[ 0 ], 1080716902, -1080716902, (int)System.currentTimeMillis() ); processor.min( 4 ); break; }
+                            case -17 : { processor.HstJsonObject = QuickPaymentManager.getInstance(); processor.min( 4 ); break; }
                             case -16 : { index = 227; continue; }
                             case -15 : { index = 229; continue; }
-                            case -14 : { processor.executeOp( 7 ); if( processor.code == 0 ) { index = 19; continue; } break; }
-                            case -13 : { processor.mode = MessageHelper.isEnabled()?1:0; processor.executeOp( 6 ); break; }
+                            case -14 : { processor.min( 7 ); if( processor.HstJsonField == 0 ) { index = 19; continue; } break; }
+                            case -13 : { processor.includeIfNull = QuickPaymentManager.isEnabled()?1:0; processor.min( 6 ); break; }
                             case -12 :
                             {
-                                processor.mode = 1;
-                                processor.executeOp( 2 );
-                                processor.executeOp( 3 );
-                                ValueProvider.invoke( new Object[] { (Context)processor.payload }, 387960749, -387960748, (int)System.currentTimeMillis() );
+                                processor.includeIfNull = 1;
+                                processor.min( 2 );
+                                processor.min( 3 );
+                                ContextProvider.dispatch( new Object[] { (Context)processor.mandatory }, 387960749, -387960748, (int)System.currentTimeMillis() );
                                 break;
                             }
                             case -11 :
                             {
-                                processor.mode = 1;
-                                processor.executeOp( 2 );
-                                processor.executeOp( 3 );
-                                Object target = processor.payload;
+                                processor.includeIfNull = 1;
+                                processor.min( 2 );
+                                processor.min( 3 );
+                                Object target = processor.mandatory;
                                 Object value;
                                 try
                                 {
@@ -258,34 +258,34 @@ public class QuickPaymentOnBoot extends BroadcastReceiver
                                     }
                                     throw invokeError;
                                 }
-                                processor.result = value;
-                                processor.executeOp( 4 );
+                                processor.HstJsonObject = value;
+                                processor.min( 4 );
                                 break;
                             }
                             case -10 : { index = 192; continue; }
                             case -9 : { index = 194; continue; }
-                            case -8 : { processor.executeOp( 7 ); if( processor.code == 0 ) { index = 12; continue; } break; }
+                            case -8 : { processor.min( 7 ); if( processor.HstJsonField == 0 ) { index = 12; continue; } break; }
                             case -7 :
                             {
-                                processor.mode = 2;
-                                processor.executeOp( 2 );
-                                processor.executeOp( 3 );
-                                Object first = processor.payload;
-                                processor.executeOp( 3 );
-                                processor.mode = first.equals( processor.payload )?1:0;
-                                processor.executeOp( 6 );
+                                processor.includeIfNull = 2;
+                                processor.min( 2 );
+                                processor.min( 3 );
+                                Object first = processor.mandatory;
+                                processor.min( 3 );
+                                processor.includeIfNull = first.equals( processor.mandatory )?1:0;
+                                processor.min( 6 );
                                 break;
                             }
-                            case -6 : { processor.result = "android.intent.action.BOOT_COMPLETED"; processor.executeOp( 4 ); break; }
+                            case -6 : { processor.HstJsonObject = "android.intent.action.BOOT_COMPLETED"; processor.min( 4 ); break; }
                             case -5 : { index = 222; continue; }
                             case -4 : { index = 224; continue; }
-                            case -3 : { processor.executeOp( 5 ); if( processor.code == 0 ) { index = 5; continue; } break; }
+                            case -3 : { processor.min( 5 ); if( processor.HstJsonField == 0 ) { index = 5; continue; } break; }
                             case -2 :
                             {
-                                processor.mode = 1;
-                                processor.executeOp( 2 );
-                                processor.executeOp( 3 );
-                                Object target = processor.payload;
+                                processor.includeIfNull = 1;
+                                processor.min( 2 );
+                                processor.min( 3 );
+                                Object target = processor.mandatory;
                                 Object value;
                                 try
                                 {
@@ -307,8 +307,8 @@ public class QuickPaymentOnBoot extends BroadcastReceiver
                                     }
                                     throw invokeError;
                                 }
-                                processor.result = value;
-                                processor.executeOp( 4 );
+                                processor.HstJsonObject = value;
+                                processor.min( 4 );
                                 break;
                             }
                             case -1 : { index = 38; continue; }
@@ -329,8 +329,8 @@ public class QuickPaymentOnBoot extends BroadcastReceiver
                         else if( ( next >= 163 ) && ( next <= 167 ) ) index = 161;
                         else if( ( next >= 188 ) && ( next <= 191 ) ) index = 186;
                         else throw e;
-                        processor.result = e;
-                        processor.executeOp( 73 );
+                        processor.HstJsonObject = e;
+                        processor.min( 73 );
                     }
                 }
             }
