@@ -231,7 +231,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
             case 5: {
                 ConfigurationPasswordFragment fragment = (ConfigurationPasswordFragment) target;
                 // Cleared before branching, so the flag is reset on every path below.
-                fragment.requestInProgress = false;
+                fragment.hasFailed = false;
                 BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 // Opened from settings, the screen only goes back. Otherwise payload must be a
                 // UserModel.
@@ -299,7 +299,7 @@ public final class DismissDispatcher implements AlertView, Serializable {
                 // The payload is the ActionEnum chosen before the dialog. It is run only after
                 // loading is hidden.
                 fragment.action = (ActionEnum) payload;
-                fragment.processAction();
+                fragment.loadEnvelopeDetail();
                 break;
             }
             case 9: {

@@ -190,7 +190,7 @@ public class FileHelper {
      * The file must lie in a path the FileProvider covers, or getUriForFile throws
      * IllegalArgumentException.
      */
-    public static void shareFile(File file) {
+    public static void shareFile(File file) throws IOException {
         final Context context = BCRMovil.instance;
         final String authority = String.format(context.getString(R.string.file_helper_provider_format), "bcr.movil");
         Uri uri = FileProvider.getUriForFile(context, authority, file);
@@ -202,7 +202,7 @@ public class FileHelper {
         BCRMovil.instance.currentActivity.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.ticket_intent_title)));
     }
 
-    public static void shareView(View view, String fileName) {
+    public static void shareView(View view, String fileName) throws IOException {
         final Context context = BCRMovil.instance;
         // Only the written PNG is shared, so the bitmap is recycled as soon as capture returns.
         final Bitmap bitmap = captureViewToFile(view, fileName);

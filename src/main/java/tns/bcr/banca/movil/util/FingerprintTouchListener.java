@@ -17,7 +17,7 @@ public final class FingerprintTouchListener implements View.OnTouchListener {
     public final String prefix;
     public final PAFManager.FingerprintCallback callback;
 
-    public FingerprintTouchListener(final PAFManager manager, final AtomicBoolean pressed, final String prefix, final androidx.camera.camera2.internal.compat.workaround.a_2 callback) {
+    public FingerprintTouchListener(final PAFManager manager, final AtomicBoolean pressed, final String prefix, final PAFManager.FingerprintCallback callback) {
         this.manager = manager;
         this.pressed = pressed;
         this.prefix = prefix;

@@ -2,8 +2,6 @@ package tns.bcr.banca.movil.util;
 
 import bcr.movil.R;
 
-import app.dispatch.CallbackDispatcher;
-
 import tns.bcr.banca.movil.view.modules.MainActivity;
 
 /**
@@ -21,7 +19,7 @@ class PAFOrchestrator$1 implements PAFManager.PAFPrompter {
      * The adjust button gets runnable and the "not now" button gets callbackDispatcher. All texts
      * come from the application context.
      */
-    public final void showLocationPrompt(androidx.constraintlayout.motion.widget.a_2 runnable, CallbackDispatcher callbackDispatcher) {
+    public final void showLocationPrompt(androidx.constraintlayout.motion.widget.a_2 runnable, Runnable callbackDispatcher) {
         MainActivity.getInstance().showConfirmDialog(this.orchestrator.appContext.getString(R.string.alert_textview_warning),
                 this.orchestrator.appContext.getString(R.string.message_permission_location),
                 this.orchestrator.appContext.getString(R.string.button_adjust),

@@ -10,8 +10,6 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.dispatch.CallbackDispatcher;
-
 import com.karumi.dexter.Dexter;
 
 import java.util.HashMap;
@@ -224,7 +222,7 @@ public final class PAFOrchestrator {
                 // Ya fue denegado: se muestra el diálogo propio mientras queden intentos
                 prompter.showLocationPrompt(
                         new androidx.constraintlayout.motion.widget.a_2(19, manager, activity),
-                        new CallbackDispatcher(manager, 12));
+                        () -> manager.prefs.edit().putBoolean("geo_suppress_after_custom_dialog", true).apply());
                 // The custom dialog also uses up an attempt.
                 metadata.attempts++;
             }
@@ -250,8 +248,7 @@ public final class PAFOrchestrator {
         }
 
         PAFManager manager = PAFManager.getInstance();
-        androidx.camera.camera2.internal.compat.workaround.a_2 readyCallback =
-                new androidx.camera.camera2.internal.compat.workaround.a_2(callback, 23);
+        PAFManager.FingerprintCallback readyCallback = callback::onReady;
         AtomicBoolean started = new AtomicBoolean(false);
         FingerprintTouchListener task = new FingerprintTouchListener(manager, started, actionName, readyCallback);
         button.setOnTouchListener(new TouchRunnableListener(onClick, task));

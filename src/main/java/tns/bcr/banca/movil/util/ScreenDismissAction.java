@@ -172,7 +172,7 @@ public final class ScreenDismissAction implements AlertView, Serializable {
                 BaseFragmentActivity.hideLoading();
                 // Touch is released before the favorites reload.
                 OnTouchView.setTouched(false);
-                fragment.loadFavorites();
+                fragment.setupFavoritesList();
                 break;
             }
             case 20:

@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.data.repository;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Completable;
 
@@ -21,6 +22,8 @@ public class CacheDataRepository {
     private static CacheDataRepository instance = null;
     private CatalogDao mCatalogDao;
     private SliderDao mSliderDao;
+    private final MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    private final MutableLiveData<Exception> error = new MutableLiveData<>();
 
     public static synchronized CacheDataRepository getInstance() {
 
@@ -73,5 +76,11 @@ public class CacheDataRepository {
         return mSliderDao.insertSliders(sliderEntities);
     }
 
-    // Other names its callers outside the core folders use for the members above.
+    public LiveData<String> getStatusMessage() {
+        return statusMessage;
+    }
+
+    public LiveData<Exception> getError() {
+        return error;
+    }
 }

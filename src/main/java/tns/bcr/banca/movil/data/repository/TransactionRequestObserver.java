@@ -102,7 +102,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     AccountBaseRequest request = new AccountBaseRequest(reference, receiptNumber, presentDate, time, signed);
                     request.setServiceType(expirationDate);
                     ManagerAPI.getBCRServiceAPI().getAccounts(request)
-                            .enqueue(new AccountRepository$1(accountRepository, callback, action));
+                            .enqueue(new AccountBaseCallback(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

@@ -118,7 +118,10 @@ public class DynamicAccountSelector implements View.OnClickListener, HelperCallb
         Bundle bundle = new Bundle();
         bundle.putSerializable("OPTION", ModuleEnum.HUB_CONNECTIVITY);
         AccountSelectionFragment accountListFrg = new AccountSelectionFragment(R.string.account_select_origin_title, this, this.fragment);
-        accountListFrg.setRefreshListener(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 25));
+        accountListFrg.setRefreshListener(() -> {
+            requestAccounts();
+            skipAnimation = true;
+        });
         bundle.putSerializable("ORIGIN", selectedAccount );
         bundle.putSerializable("ACCOUNTS", accountList);
         bundle.putBoolean("IS_DESTINY", false);

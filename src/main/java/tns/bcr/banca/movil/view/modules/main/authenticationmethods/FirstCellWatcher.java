@@ -3,14 +3,15 @@ package tns.bcr.banca.movil.view.modules.main.authenticationmethods;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import lombok.RequiredArgsConstructor;
-
 /**
  * Maneja los eventos de cambio de texto de la primera celda de informacion de clave dinamica
  */
-@RequiredArgsConstructor
 class FirstCellWatcher implements TextWatcher {
     private final DynamicKeyFragment fragment;
+
+    FirstCellWatcher(DynamicKeyFragment fragment) {
+        this.fragment = fragment;
+    }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

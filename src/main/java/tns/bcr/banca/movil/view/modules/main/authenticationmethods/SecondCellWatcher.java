@@ -3,14 +3,15 @@ package tns.bcr.banca.movil.view.modules.main.authenticationmethods;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import lombok.RequiredArgsConstructor;
-
 /**
  * Maneja los eventos de cambio de texto de la segunda celda de informacion de clave dinamica
  */
-@RequiredArgsConstructor
 class SecondCellWatcher implements TextWatcher {
     private final DynamicKeyFragment fragment;
+
+    SecondCellWatcher(DynamicKeyFragment fragment) {
+        this.fragment = fragment;
+    }
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

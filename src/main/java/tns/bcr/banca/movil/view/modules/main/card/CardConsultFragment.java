@@ -536,10 +536,10 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
         if(!wCards.isEmpty()) {
             // The PIN step is opened directly only when the wallet status is WALLET_READY and
-            // nothing is processing. Otherwise WalletFragment is opened, with this fragment passed
+            // the user isn't authenticated (as in MainCardsFragment). Otherwise WalletFragment is opened, with this fragment passed
             // as a Serializable argument.
             if (BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() != null &&
-                    !BCRMovil.instance.currentActivity.getWalletViewModel().isProcessing() &&
+                    !BCRMovil.instance.currentActivity.getWalletViewModel().isUserAuthenticated() &&
                     BCRMovil.instance.currentActivity.getWalletViewModel().walletStatus.getValue() == WalletStatus.WALLET_READY )
             {
                 WalletPINFragment pinFragment = new WalletPINFragment();

@@ -7,7 +7,7 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
  * Dismiss handler for alerts raised by the main configuration fragment. Every type calls the
- * fragment's onDismiss first. Types 0 and 3 then go back, and type 1 hands off to the navigator.
+ * fragment's onDismiss first. Types 0 and 3 then go back, and type 1 has the activity go back to the fragment.
  */
 public final class ConfigurationMainAlertView implements AlertView, Serializable {
 
@@ -30,7 +30,7 @@ public final class ConfigurationMainAlertView implements AlertView, Serializable
             case 1:
                 fragment.onDismiss();
                 // Navigation continues from this fragment only after it has been dismissed.
-                BCRMovil.instance.navigator.continueFrom(fragment);
+                BCRMovil.instance.currentActivity.goBackTo(fragment);
                 break;
             case 2:
                 fragment.onDismiss();

@@ -82,7 +82,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
 
     private List<TextInputEditText> fields;
 
-    boolean hasFailed = false;
+    public boolean hasFailed = false;
 
     /**
      * Stores ip under "is_expiration" and enabled under "description_expiration". count is kept as

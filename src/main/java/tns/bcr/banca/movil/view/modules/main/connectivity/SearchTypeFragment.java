@@ -1,6 +1,5 @@
 package tns.bcr.banca.movil.view.modules.main.connectivity;
 
-import app.dispatch.CallbackDispatcher;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -231,7 +230,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
         }
         // A Handler made with no arguments uses the calling thread's Looper. The callback runs
         // about 500 ms after the view is created.
-        new Handler().postDelayed(new CallbackDispatcher(this, 17), 500);
+        new Handler().postDelayed(this::onPause, 500);
         return binding.getRoot();
     }
 

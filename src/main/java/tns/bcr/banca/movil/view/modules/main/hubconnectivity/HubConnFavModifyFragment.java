@@ -238,10 +238,10 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                                             // is then recorded and nothing is popped.
                                             FragmentManager mng = getActivity().getSupportFragmentManager();
                                             // INCLUSIVE also removes the entry named after
-                                            // HubConnFavoritesFragment. That name must match the
+                                            // HubMenuFragment (which lists the favourites). That name must match the
                                             // one used when it was added; otherwise nothing is
                                             // popped.
-                                            mng.popBackStack(HubConnFavoritesFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                                            mng.popBackStack(HubMenuFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                                         } catch (Exception ex) {
                                             ExceptionManager.recordException2(ex);
                                         }
@@ -252,7 +252,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                             showAlert(AlertTypeEnum.WARNING, response.getDescription(),
                                     () -> {
                                         try {
-                                            backToFragment(HubLoginFragment.getInstance());
+                                            returnToFragment(HubMenuFragment.instance);
                                         } catch (Exception ex) {
                                             ExceptionManager.recordException2(ex);
                                         }
@@ -263,7 +263,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
                                     () -> {
                                         try {
                                             FragmentManager mng = getActivity().getSupportFragmentManager();
-                                            mng.popBackStack(HubConnFavoritesFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                                            mng.popBackStack(HubMenuFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                                         } catch (Exception ex) {
                                             ExceptionManager.recordException2(ex);
                                         }

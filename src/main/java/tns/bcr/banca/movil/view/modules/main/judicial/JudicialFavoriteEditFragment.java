@@ -50,7 +50,9 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
         setupToolbar();
         binding.btnDelete.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);
-        binding.etName.setOnFocusChangeListener(new com.google.android.material.datepicker.c_2(3, this));
+        // Floating-hint behaviour as on the favourites screen: the hint clears on focus and, when the
+        // field is left empty, shows the stored name again.
+        binding.etName.setOnFocusChangeListener((v, hasFocus) -> binding.etName.setHint(hasFocus || !binding.etName.getText().toString().isEmpty() ? "" : binding.tvName.getText()));
         binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

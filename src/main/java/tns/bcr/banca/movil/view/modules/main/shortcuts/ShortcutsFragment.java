@@ -1,6 +1,5 @@
 package tns.bcr.banca.movil.view.modules.main.shortcuts;
 
-import app.dispatch.CallbackDispatcher;
 import app.dispatch.ShortcutsDismissListener;
 import app.dispatch.ShortcutsItemClickListener;
 import app.dispatch.ShortcutsItemLongClickListener;
@@ -489,7 +488,7 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
             case ViewPager.SCROLL_STATE_SETTLING:
                 binding.firstGridMenu.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.shape_menu_background));
                 binding.firstGridMenu.setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new CallbackDispatcher(this, 0), 0);
+                new Handler().postDelayed(() -> binding.firstGridMenu.restartWobble(), 0);
                 break;
         }
         // After every state change, each page gets a wobble runnable with argument 1, posted with

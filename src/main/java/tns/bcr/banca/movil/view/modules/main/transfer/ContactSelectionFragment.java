@@ -171,9 +171,9 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
     {
         SinpeMovilViewModel sinpeMovilViewModel = this.viewModel;
 
-        // Each call starts a new thread for the lookup, and callbacks come back on the main
+        // The delete button: each call starts a new thread for the delete, and callbacks come back on the main
         // thread.
-        sinpeMovilViewModel.contactRepository.existsContact(contact.getPhoneNumber(), contact.getUser()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver()
+        sinpeMovilViewModel.contactRepository.updateContact(contact.getPhoneNumber(), contact.getUser()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver()
         {
             @Override
             public void onComplete()

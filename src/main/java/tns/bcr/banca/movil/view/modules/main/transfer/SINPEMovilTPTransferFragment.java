@@ -114,7 +114,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                 goHome();
                 break;
             case R.id.sinpe_button_cancel:
-                cancelSinpeOperation();
+                BaseFragmentActivity.hideKeyboard();
                 try {
                     BaseFragmentActivity.dismissDialogs();
                     binding.swapButton.setVisibility(View.VISIBLE);

@@ -12,18 +12,18 @@ public final class OpenAccountFocusRunnable implements Runnable {
         this.selection = openAccountSelection;
     }
 
-    // Drops the search field's focus and refreshes the shown results
+    // Drops the search field's focus and goes back to the open-account form
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.selection.binding.searchField.clearFocus();
-                // Refreshes with the stored query after focus is dropped.
-                this.selection.refreshResults(this.selection.query);
+                this.selection.binding.searchAccount.clearFocus();
+                // Returns to the form after focus is dropped.
+                this.selection.returnToFragment(this.selection.previousFragment);
                 return;
             default:
-                this.selection.binding.searchField.clearFocus();
-                this.selection.refreshResults(this.selection.query);
+                this.selection.binding.searchAccount.clearFocus();
+                this.selection.returnToFragment(this.selection.previousFragment);
                 return;
         }
     }

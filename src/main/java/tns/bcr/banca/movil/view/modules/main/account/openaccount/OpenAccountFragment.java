@@ -573,7 +573,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
             case APPLY:
                 hideLoading();
                 BaseResponse response = (OpeningAccountApplyResponse) data;
-                detachCallback(this);
+                returnToFragment(this);
 
                 // "00" is success. "-1" and "98" show an untitled warning. Any other code shows a
                 // titled warning. Each case passes its own index (1, 2, 3) to
@@ -596,9 +596,9 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
 
     @Override
     public void onError(ActionEnum action) {
-        // Detaches this fragment as a callback and logs a null response before showing the generic
+        // Returns to this screen (as DetailCDPFragment does) and logs a null response before showing the generic
         // error.
-        detachCallback(this);
+        returnToFragment(this);
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
 
         hideLoading();
@@ -610,7 +610,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         BaseResponse response = (BaseResponse) data;
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response);
         hideLoading();
-        detachCallback(this);
+        returnToFragment(this);
 
 
         // "503" shows a titled warning with dismiss index 0. Every other code shows the server's

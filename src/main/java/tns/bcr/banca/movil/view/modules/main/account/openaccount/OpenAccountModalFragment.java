@@ -90,7 +90,8 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
                     break;
                 case R.id.textview_button_open_account:
 
-                    prepareNavigation();
+                    // The touch lock is set before navigating away.
+                    OnTouchView.setTouched(true);
                     OpenAccountFragment openAccountFragment = new OpenAccountFragment();
                     // Hands over a reference to this fragment's list, not a copy.
                     openAccountFragment.savingAllows = OpenAccountModalFragment.this.toolbarOptions;
@@ -110,7 +111,7 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        // Any failure during binding or setup is recorded, and onViewReady still runs afterwards.
+        // Any failure during binding or setup is recorded, and the screen is still registered afterwards.
         try {
             binding = (FragmentOpenAccountModalBinding) DataBindingUtil.b(
                     inflater, R.layout.fragment_open_account_modal, container, null);
@@ -120,7 +121,7 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
-        onViewReady();
+        registerScreen(this, false);
 
         return binding.c;
     }

@@ -753,7 +753,10 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
         AccountSelectionFragment fragment = new AccountSelectionFragment(this);
         switch (transactionStatus) {
             case SELECTING_ORIGIN:
-                fragment.setRefreshListener(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 27));
+                fragment.setRefreshListener(() -> {
+                    loadAccounts(this);
+                    shouldReplaceFragment = true;
+                });
                 bundle.putSerializable("OPTION", ModuleEnum.AUTOMATIC_SAVING_FORM_ACCOUNT_SELECTION);
                 bundle.putSerializable("ORIGIN", AutoSavCreateFragment.getInstance().sourceAccount);
                 bundle.putSerializable("ACCOUNTS", accounts);

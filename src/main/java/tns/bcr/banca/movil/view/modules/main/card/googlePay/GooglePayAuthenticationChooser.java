@@ -6,11 +6,10 @@ import bcr.movil.R;
 
 import br.com.bravodex.issuergp.core.IssuerGP;
 import br.com.bravodex.issuergp.data.model.CardNetwork;
+import br.com.bravodex.issuergp.data.model.OnErrorCallback;
 import br.com.bravodex.issuergp.data.model.ProvisionInfo;
 import br.com.bravodex.issuergp.data.model.TokenServiceProvider;
 import br.com.bravodex.issuergp.data.model.UserAddress;
-
-import androidx.camera.camera2.internal.compat.workaround.a_2;
 
 import java.util.ArrayList;
 
@@ -152,7 +151,7 @@ public class GooglePayAuthenticationChooser implements HelperCallback<Object>, A
 			userAddressBuilder.postalCode(provisionAddress.getPostalCode());
 			provisionInfoBuilder.userAddress(userAddressBuilder.build());
 			IssuerGP.executeProvisioningOfEncryptedCard(activity, "BCR-210", encryptedCard, provisionInfoBuilder.build(),
-					new a_2(mainFragment, 24));
+					(OnErrorCallback) error -> mainFragment.onProvisioningError(error));
 
 		}
 	}

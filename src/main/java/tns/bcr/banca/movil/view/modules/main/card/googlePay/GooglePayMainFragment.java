@@ -324,6 +324,30 @@ public class GooglePayMainFragment extends CardFragment
         }
     }
 
+    /**
+     * Error from the SDK's provisioning: the card data is encrypted and logged before pendingCard
+     * and pendingAddress are cleared, so this order must hold.
+     */
+    public final void onProvisioningError(Throwable throwable) {
+        System.err.println("Error con el SDK " + throwable);
+        // A Throwable that is not an Exception fails this cast.
+        Exception exception = (Exception) throwable;
+        String cardNumberEncripted = HelperGPViewModel.buildFraudPayload(BCRMovil.instance.user.getUser(),
+                BCRMovil.instance.user.getName(), pendingCard.getNumber(), pendingAddress);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("respuestaSDK", exception.toString());
+        jsonObject.addProperty("mensajeSDK", exception.getMessage());
+        HelperGPViewModel.logGooglePayEvent(jsonObject.toString(), cardNumberEncripted, "DIGIT", "T", "DIGIT", "202",
+                exception.getMessage());
+        pendingCard = null;
+        pendingAddress = null;
+        hideLoading();
+        showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.alert_textview_warning),
+                BCRMovil.instance.getString(R.string.google_pay_message_error_general),
+                new MainDismissDispatcher(this, 6));
+        ExceptionManager.recordException2(exception);
+    }
+
     @Override
     public final void sendGooglePayData(boolean enabled, boolean status,
                                     ArrayList cards, ArrayList otherCards, Object o) {

@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card.pin;
 
+import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 
 import bcr.movil.R;
 
-import app.dispatch.CallbackDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,11 +115,22 @@ public class PinTimerFragment extends BaseFragment {
                         handleTimeout(true);
                     }
                 };
-                new Handler().postDelayed(new CallbackDispatcher(this, 14), 1000);
+                new Handler().postDelayed(this::startCountdown, 1000);
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
+    }
+
+    /** Starts the timer and fills the progress bar over the countdown, ending 500 ms before it. */
+    public final void startCountdown() {
+        countDownTimer.start();
+        // Setting the maximum first keeps the starting progress inside 0..10000.
+        binding.progressBar.setMax(10000);
+        ObjectAnimator animator = ObjectAnimator.ofInt(binding.progressBar, "progress", binding.progressBar.getProgress(), 10000);
+        animator.setDuration(countdownDuration - 500L);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
     }
 
     @Override

@@ -15,6 +15,7 @@ import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.databinding.FragmentCardMaintenanceBinding;
 import tns.bcr.banca.movil.model.ToolbarOptionModel;
 import tns.bcr.banca.movil.model.enums.ToolbarOptionEnum;
+import tns.bcr.banca.movil.temp.WalletRepository;
 import tns.bcr.banca.movil.util.BaseFragment;
 import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
@@ -50,9 +51,8 @@ public class CardMaintenanceFragment extends BaseFragment {
             case R.id.btn_accept:
             case R.id.toolbarLeftOption:
                 WalletViewModel walletViewModel = BCRMovil.instance.currentActivity.getWalletViewModel();
-                // clearWalletData is static, so the stored data is cleared before the instance's
-                // logout runs.
-                WalletViewModel.clearWalletData();
+                // The stored wallet session data is cleared before the logout runs.
+                WalletRepository.getInstance().reset();
                 walletViewModel.logout();
                 LobbyActivity.getInstance().setOptionShown(false);
                 goBack();

@@ -33,7 +33,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
             // differ only in how the WalletPINFragment is reached from target.
             case 1:
                 {
-                    WalletPINFragment fragment = ((WalletPINFragment$1) this.target).fragment;
+                    WalletPINFragment fragment = ((WalletSetPinObserver) this.target).fragment;
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
                     fragment.clearPin();

@@ -18,7 +18,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
     /**
      * observer must be the callback type that matches mode, or onDismiss throws
      * ClassCastException. The types are PinValidationObserver, WalletDoPayment$1,
-     * WalletDoPayment$2, WalletPINFragment$2 and WalletRequestPinFragment$1.
+     * WalletDoPayment$2, WalletPINFragment$2 and WalletRequestPinObserver.
      */
     public WalletDismissListener(CompletableObserver observer, Throwable error, int mode) {
         this.mode = mode;
@@ -73,7 +73,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
                 return;
             default:
                 String message = error.getMessage();
-                WalletRequestPinFragment walletRequestPinFragment = ((WalletRequestPinFragment$1) this.observer).fragment;
+                WalletRequestPinFragment walletRequestPinFragment = ((WalletRequestPinObserver) this.observer).fragment;
                 // A wrong PIN clears the entry for a retry. Any other error resets the view
                 // model's live data and closes the screen.
                 if (message.equalsIgnoreCase(walletRequestPinFragment.getString(R.string.pin_wrong_desc))) {

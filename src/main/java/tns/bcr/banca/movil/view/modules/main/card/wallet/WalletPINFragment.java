@@ -285,11 +285,11 @@ public class WalletPINFragment extends CardFragment {
                             case WALLET_PIN_DEFINITION_REQUIRED:
                                 // Definition path: set the password, then start and complete
                                 // device enrollment, request the card and confirm it. The chain
-                                // continues in WalletPINFragment$1.
+                                // continues in WalletSetPinObserver.
                                 setVcsPassword(pin)
                                         .subscribeOn(Schedulers.newThread())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new WalletPINFragment$1(this));
+                                        .subscribe(new WalletSetPinObserver(this));
                                 break;
                             case WALLET_READY:
                                 // Verification path: on success the wallet screen is added.

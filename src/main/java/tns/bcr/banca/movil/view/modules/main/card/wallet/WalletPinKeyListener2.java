@@ -75,8 +75,8 @@ public final class WalletPinKeyListener2 implements View.OnKeyListener {
                 if (keyEvent.getAction() == 0) {
                     if (i == walletRequestPinFragment.pinLength) {
                         walletRequestPinFragment.onDismiss();
-                        // The pending request is cancelled before the screen closes, not after.
-                        walletRequestPinFragment.viewModel.cancelRequest();
+                        // The view model's data is reset before the screen closes, as the cancel button does.
+                        walletRequestPinFragment.viewModel.resetLiveData();
                         walletRequestPinFragment.goBack();
                     } else {
                         EditText editText2 = (EditText) view;

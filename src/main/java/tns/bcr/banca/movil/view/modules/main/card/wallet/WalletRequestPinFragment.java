@@ -172,7 +172,7 @@ public class WalletRequestPinFragment extends BaseFragment {
     }
 
     /**
-     * Sends the current pin value. The work runs on a new thread, and WalletRequestPinFragment$1
+     * Sends the current pin value. The work runs on a new thread, and WalletRequestPinObserver
      * handles the result on the main thread.
      */
     public final void validatePin(){
@@ -180,7 +180,7 @@ public class WalletRequestPinFragment extends BaseFragment {
         WalletViewModel.authenticateWalletLogin(pin, true, true)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletRequestPinFragment$1(this));
+                .subscribe(new WalletRequestPinObserver(this));
     }
 
     public final void clearPin(){

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.dispatch.CallbackDispatcher;
 
 import bcr.movil.R;
 
@@ -218,7 +217,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
         if (!hidden && isResumed() && isAdded()) {
             final View v = getView();
             if (v != null) {
-                v.post(new CallbackDispatcher(this, 15));
+                v.post(this::setupToolbar);
             }
         }
     }
@@ -230,9 +229,9 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
         final View v = getView();
         if (v != null) {
             // Run once right away and again after a short delay
-            v.post(new CallbackDispatcher(this, 15));
+            v.post(this::setupToolbar);
             // The second run comes 120 ms after the first.
-            v.postDelayed(new CallbackDispatcher(this, 15), 120);
+            v.postDelayed(this::setupToolbar, 120);
         }
     }
 }

@@ -1,7 +1,5 @@
 package tns.bcr.banca.movil.view.modules.main.configuration.vitualkey;
 
-import app.dispatch.CallbackDispatcher;
-
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -41,7 +39,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 homeFragment.skipReload = true;
                 fr.openFragment(homeFragment);
                 ConfigurationMainFragment.isBusy = true;
-                new Handler().postDelayed(new CallbackDispatcher(fr, 16), 300);
+                new Handler().postDelayed(() -> ConfigurationMainFragment.newInstance().new Validate(fr.viewModel).validateVirtualKey(), 300);
                 break;
         }
     }

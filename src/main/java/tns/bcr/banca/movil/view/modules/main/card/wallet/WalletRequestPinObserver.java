@@ -17,10 +17,10 @@ import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
  * Receives the PIN authentication result. Success starts the wallet check, and failure shows an
  * alert.
  */
-class WalletRequestPinFragment$1 implements CompletableObserver {
+class WalletRequestPinObserver implements CompletableObserver {
     public final WalletRequestPinFragment fragment;
 
-    public WalletRequestPinFragment$1(WalletRequestPinFragment fragment) {
+    public WalletRequestPinObserver(WalletRequestPinFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -35,7 +35,7 @@ class WalletRequestPinFragment$1 implements CompletableObserver {
         // cardInfo gets a fresh holder before the check, so values from an earlier run are not
         // observed again.
         this.fragment.viewModel.cardInfo = new MutableLiveData<>();
-        this.fragment.viewModel.listInstalledCards().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletRequestPinFragment$1$1(this));
+        this.fragment.viewModel.listInstalledCards().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletRequestPinObserver$1(this));
     }
 
     @Override

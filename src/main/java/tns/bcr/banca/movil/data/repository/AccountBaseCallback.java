@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles AccountBaseResponse replies and reports every outcome, including transport failures, to
  * the callback.
  */
-class AccountRepository$1 implements Callback<AccountBaseResponse> {
+class AccountBaseCallback implements Callback<AccountBaseResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$1(AccountRepository repository,
+        public AccountBaseCallback(AccountRepository repository,
                                          HelperCallback callback,
                                          final ActionEnum action) {
             this.repository = repository;

@@ -9,10 +9,10 @@ import java.util.List;
  * Handles the wallet check that runs after a valid PIN, and routes to card maintenance or to the
  * wallet menu.
  */
-class WalletRequestPinFragment$1$1 implements CompletableObserver {
-    public final WalletRequestPinFragment$1 parent;
+class WalletRequestPinObserver$1 implements CompletableObserver {
+    public final WalletRequestPinObserver parent;
 
-    public WalletRequestPinFragment$1$1(WalletRequestPinFragment$1 parent) {
+    public WalletRequestPinObserver$1(WalletRequestPinObserver parent) {
         this.parent = parent;
     }
 

@@ -21,10 +21,10 @@ import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
  * Observer for setting the PIN, the first step of the definition chain. On success it starts
  * device enrollment. On failure it shows the generic error alert.
  */
-class WalletPINFragment$1 implements CompletableObserver {
+class WalletSetPinObserver implements CompletableObserver {
     public final WalletPINFragment fragment;
 
-    public WalletPINFragment$1(WalletPINFragment walletPINFragment) {
+    public WalletSetPinObserver(WalletPINFragment walletPINFragment) {
         fragment = walletPINFragment;
     }
 
