@@ -5,7 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -77,10 +81,13 @@ public final class BankState {
         }
         long issued = System.currentTimeMillis();
         nonces.put(nonce.toString(), issued);
-        // The app reads data as a JSON text: TRGQP holds the nonce and RXTSL the time it was issued.
+        // The app reads data as a JSON text: TRGQP holds the nonce, RXTSL the time it was issued and
+        // RTOPW the request hash the login hands the integrity check as its nonce (URL-safe Base64
+        // of the SHA-256 of nonce and time).
         JsonObject data = new JsonObject();
         data.addProperty("TRGQP", nonce.toString());
         data.addProperty("RXTSL", String.valueOf(issued));
+        data.addProperty("RTOPW", requestHash(nonce + ":" + issued));
         JsonObject answer = answer(true, "00", "", null);
         answer.addProperty("data", data.toString());
         return answer;
@@ -201,6 +208,15 @@ public final class BankState {
         }
         touch(token);
         return customers.get(key);
+    }
+
+    private static String requestHash(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
+        } catch (NoSuchAlgorithmException missing) {
+            throw new IllegalStateException(missing);
+        }
     }
 
     private void touch(String token) {
