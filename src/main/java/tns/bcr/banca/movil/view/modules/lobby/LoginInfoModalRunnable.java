@@ -63,9 +63,10 @@ public final class LoginInfoModalRunnable implements Runnable
                 closeIconClickArea.setOnClickListener(new OverlayClickListener(container, 1));
 
                 // Posted rather than run directly, so it runs after the inflated view has been
-                // added to the frame. Sizes and positions read earlier could be zero.
-                inflatedModalView.post(new androidx.work.impl.c_2(inflatedModalView,
-                        modalContainer, modalContent, parentContainer, infoTriangle, 2));
+                // added to the frame. Sizes and positions read earlier could be zero. The triangle
+                // points at the lobby's dot animation shown above.
+                inflatedModalView.post(new TriangleAlignRunnable(LobbyActivity.getInstance().findViewById(R.id.lottie_dot_animation),
+                        modalContainer, infoTriangle));
             }
         }
     }

@@ -116,10 +116,10 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
         switch (v.getId()) {
             case R.id.toolbarRightOption:
                 // The touched flag keeps repeated taps from opening several logout dialogs.
-                // selectedOption is cleared before the dialog opens.
+                // biometryService is cleared before the dialog opens (as in ConfigurationBiometryFragment).
                 if (!OnTouchView.isTouched()) {
                     OnTouchView.setTouched(true);
-                    viewModel.selectedOption = null;
+                    viewModel.biometryService = null;
                     BCRMovil.instance.currentActivity.showLogoutDialog();
                 }
                 break;
