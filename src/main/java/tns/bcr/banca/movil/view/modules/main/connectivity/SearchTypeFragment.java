@@ -1,6 +1,5 @@
 package tns.bcr.banca.movil.view.modules.main.connectivity;
 
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;

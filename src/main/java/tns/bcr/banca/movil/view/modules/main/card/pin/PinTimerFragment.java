@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 
 import bcr.movil.R;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

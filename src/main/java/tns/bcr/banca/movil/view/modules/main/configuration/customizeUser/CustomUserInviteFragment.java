@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-
 import bcr.movil.R;
 
 import java.util.ArrayList;
