@@ -6,7 +6,8 @@ import java.util.Date;
 
 /**
  * Times the front and back captures of a document: each stage is logged once under tag, measured
- * from startTime, until reset() starts a new attempt.
+ * from startTime, until reset() starts a new attempt. The first barcode read and the first face
+ * found are logged once per screen.
  */
 public class TimingLogger {
     public final String tag;
@@ -15,6 +16,8 @@ public class TimingLogger {
     public boolean frontFinished;
     public boolean backStarted;
     public boolean backFinished;
+    public boolean barcodeLogged;
+    public boolean faceLogged;
 
     public TimingLogger(Activity activity) {
         this.tag = activity.getClass().getSimpleName();

@@ -18,73 +18,73 @@ public final class DocumentActivityTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                FlexibleIDDocumentActivity.fadeOutIndicatorThreeBridge(activity);
+                FlexibleIDDocumentActivity.callFadeOutIndicatorThree(activity);
                 return;
             case 1:
-                FlexibleIDDocumentActivity.slideStateLayoutBridge(activity);
+                FlexibleIDDocumentActivity.callSlideStateLayout(activity);
                 return;
             case 2:
-                FlexibleIDDocumentActivity.fadeInIndicatorOneBridge(activity);
+                FlexibleIDDocumentActivity.callFadeInIndicatorOne(activity);
                 return;
             case 3:
-                FlexibleIDDocumentActivity.showBackFlipBridge(activity);
+                FlexibleIDDocumentActivity.callFlipToBackDocument(activity);
                 return;
             case 4:
-                // Index 4 and index 17 call two different indicator-two bridges and are not
-                // interchangeable.
-                FlexibleIDDocumentActivity.fadeOutIndicatorTwoBridgeAlt(activity);
+                // Index 4 (end of indicator three's fade) fades indicator two; index 17 (end of the
+                // back flip) hides the state layout. They are not interchangeable.
+                FlexibleIDDocumentActivity.callFadeOutIndicatorTwo(activity);
                 return;
             case 5:
-                FlexibleIDDocumentActivity.fadeInIndicatorTwoBridge(activity);
+                FlexibleIDDocumentActivity.callFadeInIndicatorTwo(activity);
                 return;
             case 6:
-                FlexibleIDDocumentActivity.fadeOutIndicatorOneBridge(activity);
+                FlexibleIDDocumentActivity.callFadeOutIndicatorOne(activity);
                 return;
             case 7:
-                FlexibleIDDocumentActivity.fadeOutStateLayoutBridge(activity);
+                FlexibleIDDocumentActivity.callFadeOutStateLayout(activity);
                 return;
             case 8:
-                FlexibleIDDocumentActivity.hideStateInstantlyBridge(activity);
+                FlexibleIDDocumentActivity.callHideStateInstantly(activity);
                 return;
             case 9:
-                FlexibleIDDocumentActivity.showStateFeedbackBridge(activity);
+                FlexibleIDDocumentActivity.callShowStateFeedback(activity);
                 return;
             case 10:
-                FlexibleIDDocumentActivity.resetDetectionAfterDelayBridge(activity);
+                FlexibleIDDocumentActivity.callResetDetectionAfterDelay(activity);
                 return;
             case 11:
-                FlexibleIDDocumentActivity.resetIndicatorAlphaBridge(activity);
+                FlexibleIDDocumentActivity.callResetIndicatorAlpha(activity);
                 return;
             case 12:
-                FlexibleIDDocumentActivity.showFrontCheck(activity);
+                FlexibleIDDocumentActivity.callShowFrontCheck(activity);
                 return;
             case 13:
-                FlexibleIDDocumentActivity.showBackPromptBridge(activity);
+                FlexibleIDDocumentActivity.callShowBackPrompt(activity);
                 return;
             case 14:
-                FlexibleIDDocumentActivity.resetStateLayoutBridge(activity);
+                FlexibleIDDocumentActivity.callFlashStateLayout(activity);
                 return;
             case 15:
-                FlexibleIDDocumentActivity.delayStateLayoutBridge(activity);
+                FlexibleIDDocumentActivity.callDelayStateLayout(activity);
                 return;
             case 16:
-                FlexibleIDDocumentActivity.startResultScreenBridge(activity);
+                FlexibleIDDocumentActivity.callStartResultAfterDelay(activity);
                 return;
             case 17:
-                FlexibleIDDocumentActivity.fadeOutIndicatorTwoBridge(activity);
+                FlexibleIDDocumentActivity.callHideStateLayout(activity);
                 return;
             case 18:
-                FlexibleIDDocumentActivity.showScanPromptBridge(activity);
+                FlexibleIDDocumentActivity.callShowScanPrompt(activity);
                 return;
             case 19:
-                FlexibleIDDocumentActivity.animateStateOutBridge(activity);
+                FlexibleIDDocumentActivity.callAnimateStateOut(activity);
                 return;
             case 20:
-                FlexibleIDDocumentActivity.fadeInIndicatorThreeBridge(activity);
+                FlexibleIDDocumentActivity.callFadeInIndicatorThree(activity);
                 return;
-            // Any index outside 0 to 20 runs resetAfterDelayBridge instead of failing.
+            // Any index outside 0 to 20 runs resetAfterDelay instead of failing.
             default:
-                FlexibleIDDocumentActivity.resetAfterDelayBridge(activity);
+                FlexibleIDDocumentActivity.callResetAfterDelay(activity);
                 return;
         }
     }

@@ -350,7 +350,7 @@ public class FlexibleIDDocumentActivity extends BaseCameraActivity implements Ca
         overlayView = overlay;
 
         OverlayView.OverlayLayer oLayer = canvas -> drawDebugOverlay(canvas);
-        overlay.layers.add(oLayer);
+        overlay.overlays.add(oLayer);
 
         Size size;
 
@@ -732,7 +732,7 @@ public class FlexibleIDDocumentActivity extends BaseCameraActivity implements Ca
      * onCreate does not relaunch the tutorial after a configuration change.
      */
     private void handleTutorialResult(ActivityResult result) {
-        if (result.a == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             viewModel.tutorialDone = true;
         } else {
             finish();
@@ -743,7 +743,7 @@ public class FlexibleIDDocumentActivity extends BaseCameraActivity implements Ca
      * Any result other than RESULT_OK is passed straight back to this screen's caller.
      */
     private void handleResultActivity(ActivityResult result) {
-        int resultCode = result.a;
+        int resultCode = result.getResultCode();
         if (resultCode != Activity.RESULT_OK) {
             setResult(resultCode);
             finish();
