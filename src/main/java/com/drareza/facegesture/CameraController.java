@@ -84,7 +84,11 @@ public class CameraController {
           cameraXFuture = provider.mCameraXInitializeFuture;
           if (cameraXFuture == null) {
               CameraX cameraX = new CameraX(this.activity);
-              cameraXFuture = CallbackToFutureAdapter.getFuture(new androidx.camera.lifecycle.b_2(provider, cameraX));
+              // The stand-in CameraX needs no initialising, so the future completes with it at once.
+              cameraXFuture = CallbackToFutureAdapter.getFuture(completer -> {
+                  completer.set(cameraX);
+                  return "ProcessCameraProvider-initializeCameraX";
+              });
               provider.mCameraXInitializeFuture = cameraXFuture;
           }
       }
@@ -92,9 +96,9 @@ public class CameraController {
       ListenableFuture future;
 
       // Setup waits on this chained future rather than on the CameraX future alone.
-      future = Futures.transform(cameraXFuture, new androidx.camera.lifecycle.a_2(this.activity), CameraXExecutors.directExecutor());
+      future = Futures.transform(cameraXFuture, initialized -> provider, CameraXExecutors.directExecutor());
 
-      CameraSetupRunnable setup = new CameraSetupRunnable(this, future, 4);
+      CameraTask setup = new CameraTask(this, future, 4);
       Executor executor = ContextCompat.getMainExecutor(this.activity);
       // The setup runnable runs on the main thread once the future completes, whether it succeeded
       // or failed.
@@ -103,8 +107,10 @@ public class CameraController {
 
   public interface CameraCallback {
 
+    /** A frame too bright to read (CameraTask's exposure check). */
     void onReady();
 
+    /** The face cut out of a frame (CameraTask's face crop). */
     void onFrame(Bitmap bitmap);
 
     void onCaptured(Bitmap bitmap, String barcode);
@@ -119,6 +125,7 @@ public class CameraController {
 
     void onTorchChanged(boolean torch);
 
+    /** A blurred frame while blur prevents capture (CameraTask's blur check). */
     void onCameraClosed();
   }
 }

@@ -50,9 +50,9 @@ public final class CameraTask implements Runnable {
                 CameraController cameraController2 = this.controller;
                 Bitmap bitmap = (Bitmap) this.argument;
                 cameraController2.getClass();
-                Bitmap processed = FrameProcessor.process(bitmap);
+                Bitmap processed = FaceCropper.crop(bitmap);
                 if (processed != null) {
-                    cameraController2.callback.onFrameProcessed(processed);
+                    cameraController2.callback.onFrame(processed);
                 }
                 // Cleared even when no frame came back, so the next frame can be queued.
                 synchronized (cameraController2.lock) {
@@ -68,8 +68,8 @@ public final class CameraTask implements Runnable {
                 try {
                     FlexIDParameters flexIDParameters = cameraController3.config.params;
                     if (flexIDParameters.autoCapture) {
-                        if (FragmentMonitor.shouldCapture(bitmap2, flexIDParameters.timeout, false)) {
-                            cameraController3.callback.onAutoCapture();
+                        if (BlurDetector.isBlurred(bitmap2, flexIDParameters.timeout, false)) {
+                            cameraController3.callback.onCameraClosed();
                             // Clearing startTime restarts timing after a capture.
                             cameraController3.startTime = null;
                         }
@@ -103,7 +103,7 @@ public final class CameraTask implements Runnable {
                 }
                 // Average brightness over all channels; near white means overexposed
                 if (((redSum + blueSum + greenSum) / (count * 3)) > 250) {
-                    cameraController4.callback.onOverexposed();
+                    cameraController4.callback.onReady();
                     cameraController4.startTime = null;
                 }
                 synchronized (cameraController4.lock) {
