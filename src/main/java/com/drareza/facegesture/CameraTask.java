@@ -161,7 +161,7 @@ public final class CameraTask implements Runnable {
                         }
                     }
                     ImageAnalysis imageAnalysis = new ImageAnalysis(new ImageAnalysisConfig(OptionsBundle.from(mutableOptionsBundle2)));
-                    imageAnalysis.setAnalyzer(cameraController5.cameraExecutor, new androidx.camera.camera2.internal.compat.workaround.a_2(cameraController5, 19));
+                    imageAnalysis.setAnalyzer(cameraController5.cameraExecutor, cameraController5::analyze);
                     processCameraProvider.unbindAll();
                     // The touch listener is attached only after binding succeeds. Any exception is
                     // printed and leaves the preview without focus handling.
