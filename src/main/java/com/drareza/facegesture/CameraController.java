@@ -23,6 +23,7 @@ import com.drareza.vuonboardingsdk.common.VuBarcodeScanner;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -202,7 +203,7 @@ public class CameraController {
         DocumentDetector documentDetector = this.detector;
         // Keys 0, 1 and 2 are output tensor indices, so boxes, classes and scores must stay in
         // the model's output order.
-        java.util.HashMap<Integer, Object> outputs = new java.util.HashMap<>();
+        HashMap<Integer, Object> outputs = new HashMap<>();
         float[][][] boxes = documentDetector.boxes;
         outputs.put(0, boxes);
         float[][] classes = documentDetector.classes;
