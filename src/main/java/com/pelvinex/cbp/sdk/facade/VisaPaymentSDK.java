@@ -76,7 +76,8 @@ public interface VisaPaymentSDK
 
     boolean isCvmVerified(Context context);
 
-    ApduResponse processCommandApdu(Context context, byte[] commandApdu, Bundle extras, boolean cvmVerified);
+    ApduResponse processCommandApdu(Context context, byte[] commandApdu, Bundle extras, boolean cvmVerified)
+            throws UnrecoverableEntryException, CertificateException, KeyStoreException, NoSuchAlgorithmException;
 
     boolean processTransactionComplete(Context context, TokenKey tokenKey);
 
