@@ -33,7 +33,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 
-public class CardDatabase extends DatabaseHandler {
+public class CardDatabase extends getRequestId {
 
     private static byte[] nameBytes;
     private static int nameBase;
@@ -266,7 +266,7 @@ public class CardDatabase extends DatabaseHandler {
      * Method to acquire a lock for the database
      */
     @Override
-    public final void acquireLock() {
+    public final void value() {
         try {
             flowStep = (flowTurn + 123) % 128;
             lock.acquire();
@@ -284,7 +284,7 @@ public class CardDatabase extends DatabaseHandler {
      * Method to release the lock for the database
      */
     @Override
-    public final void releaseLock() {
+    public final void HstJsonField() {
         int step = flowTurn + 35;
         flowStep = step % 128;
         if (step % 2 != 0) {
@@ -304,10 +304,10 @@ public class CardDatabase extends DatabaseHandler {
             if (card.getVault() == 1) {
                 VaultOneTokenDatabase vault = new VaultOneTokenDatabase();
                 try {
-                    vault.open();
+                    vault.max();
                     card.setTokens(vault.getTokens(card.getCardId()));
                 } finally {
-                    vault.close();
+                    vault.groups();
                 }
                 return;
             }
@@ -315,22 +315,22 @@ public class CardDatabase extends DatabaseHandler {
             if (card.getVault() == 2) {
                 VaultTwoTokenDatabase vault = new VaultTwoTokenDatabase();
                 try {
-                    vault.open();
+                    vault.max();
                     card.setTokens(vault.getTokens(card.getCardId()));
                 } finally {
-                    vault.close();
+                    vault.groups();
                 }
                 return;
             }
 
             if (card.getVault() == 3 || card.getVaultSQR() != 5) {
-                DatabaseHandler vault = new VaultThreeTokenDatabase();
+                getRequestId vault = new VaultThreeTokenDatabase();
                 try {
-                    vault.open();
+                    vault.max();
                     card.setTokens((TokenMaster[]) VaultThreeTokenDatabase.dispatch(new Object[]{vault,
                             Long.valueOf(card.getCardId())}, 1474883808, -1474883807, System.identityHashCode(vault)));
                 } finally {
-                    vault.close();
+                    vault.groups();
                 }
                 return;
             }
@@ -1195,7 +1195,7 @@ public class CardDatabase extends DatabaseHandler {
                 if (selector != 3) {
                     result = checkCardExists(args);
                 } else {
-                    DatabaseHandler handler = (CardDatabase) args[0];
+                    getRequestId handler = (CardDatabase) args[0];
                     flowStep = (flowTurn + 125) % 128;
                     SQLiteDatabase db = handler.database;
                     int len = TextUtils.lastIndexOf("", '0', 0) + 5;
@@ -1217,7 +1217,7 @@ public class CardDatabase extends DatabaseHandler {
                 result = applyCardFlag(args);
             }
         } else {
-            DatabaseHandler handler = (CardDatabase) args[0];
+            getRequestId handler = (CardDatabase) args[0];
             int step = flowStep + 109;
             flowTurn = step % 128;
             CardData[] cards;
@@ -1279,7 +1279,7 @@ public class CardDatabase extends DatabaseHandler {
     }
 
     private static Object applyCardFlag(Object[] args) {
-        DatabaseHandler handler = (CardDatabase) args[0];
+        getRequestId handler = (CardDatabase) args[0];
         String[] whereArgs = new String[1];
         long cardId = ((Number) args[1]).longValue();
         Boolean flag = (Boolean) args[2];

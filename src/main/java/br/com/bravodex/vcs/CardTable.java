@@ -25,7 +25,7 @@ import java.util.concurrent.Semaphore;
  * This class has all the operations to interact with
  * the cards table: writing, reading and deleting cards.
  */
-public final class CardTable extends DatabaseTable {
+public final class CardTable extends getRequestId {
 
 	/** Key bytes used to build the names of reflectively called methods. */
 	private static byte[] keyBytes;
@@ -394,7 +394,7 @@ public final class CardTable extends DatabaseTable {
 	}
     
     @Override
-	public final void acquireLock() {
+	public final void value() {
 		try {
 			counterA = (counterB + 109) % 128;
 			CardTable.lock.acquire();
@@ -406,7 +406,7 @@ public final class CardTable extends DatabaseTable {
 	}
     
     @Override
-	public final void releaseLock() {
+	public final void HstJsonField() {
 		counterB = (counterA + 1) % 128;
 		CardTable.lock.release();
 		counterA = (counterB + 79) % 128;

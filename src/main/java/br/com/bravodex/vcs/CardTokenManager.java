@@ -16,9 +16,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.mcbp.McbpManager;
-import br.com.bravodex.vcs.components.ErrorFormatter;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.VCSNative;
-import br.com.bravodex.vcs.components.VcsLog;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.components.interfaces.McbpListener;
 import br.com.bravodex.vcs.components.managers.VcsPreferences;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
@@ -150,13 +150,13 @@ public class CardTokenManager {
     }
 
     public static boolean validateCard(long cardId) {
-        CardDao checker = new CardDao();
+        CardDatabase checker = new CardDatabase();
         boolean result;
         try {
-            DaoLifecycle.run(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
-            result = checker.exists(cardId);
+            getRequestId.includeIfNull(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
+            result = checker.hasCard(cardId);
         } finally {
-            DaoLifecycle.run(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
+            getRequestId.includeIfNull(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
         }
         int next = guardIndex + 11;
         guardState = next % 128;
@@ -178,13 +178,13 @@ public class CardTokenManager {
 
     private static Object loadCard(Object[] args) {
         long cardId = ((Number) args[0]).longValue();
-        CardDao checker = new CardDao();
+        CardDatabase checker = new CardDatabase();
         CardData cardData;
         try {
-            DaoLifecycle.run(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
-            cardData = checker.find(cardId);
+            getRequestId.includeIfNull(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
+            cardData = checker.findCard(cardId);
         } finally {
-            DaoLifecycle.run(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
+            getRequestId.includeIfNull(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
         }
         int next = guardState + 13;
         guardIndex = next % 128;
@@ -199,7 +199,7 @@ public class CardTokenManager {
         CardData cardData = (CardData) dispatch(new Object[]{Long.valueOf(cardId)}, 1308075252, -1308075244,
                 (int) System.currentTimeMillis());
         if (cardData == null) {
-            VcsLog.info(className, "CardData null");
+            AppLogger.info(className, "CardData null");
             int next = guardState + 27;
             guardIndex = next % 128;
             if (next % 2 == 0) {
@@ -248,7 +248,7 @@ public class CardTokenManager {
 
     private static Object getCardId(Object[] args) {
         long cardId = ((Number) args[0]).longValue();
-        Token pl = PlTokenDao.findByTokenId(cardId);
+        Token pl = TokenRepository.loadToken(cardId);
         if (pl != null) {
             int next = guardIndex + 99;
             guardState = next % 128;
@@ -258,12 +258,12 @@ public class CardTokenManager {
             }
             return pl.getCardId();
         }
-        TokenVisa ts = VisaTokenDao.findByTokenId(cardId);
+        TokenVisa ts = VisaRepository.findVisaById(cardId);
         if (ts != null) {
             guardIndex = (guardState + 97) % 128;
             return ts.getCardId();
         }
-        TokenMaster sq = MasterTokenDao.findByTokenId(cardId);
+        TokenMaster sq = loadDefaultVCSLogger.lookupById(cardId);
         if (sq != null) {
             guardIndex = (guardState + 85) % 128;
             long masterCardId = sq.getCardId();
@@ -283,30 +283,30 @@ public class CardTokenManager {
     }
 
     private static void applyBlock(long cardId, boolean blocked) {
-        CardDao checker = new CardDao();
+        CardDatabase checker = new CardDatabase();
         try {
-            DaoLifecycle.run(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
-            boolean result = checker.updateBlocked(cardId, blocked);
+            getRequestId.includeIfNull(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
+            boolean result = checker.setCardFlag(cardId, blocked);
             if (!result) {
                 guardIndex = (guardState + 69) % 128;
-                VcsLog.invoke(new Object[]{className, "blockCard-error on blockUnblockCard"}, -1096424882,
+                AppLogger.log(new Object[]{className, "blockCard-error on blockUnblockCard"}, -1096424882,
                         1096424883, (int) System.currentTimeMillis());
                 guardIndex = (guardState + 45) % 128;
             }
         } finally {
-            DaoLifecycle.run(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
+            getRequestId.includeIfNull(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
         }
     }
 
     private static Object updateCard(Object[] args) {
         long cardId = ((Number) args[0]).longValue();
         boolean blocked = ((Boolean) args[1]).booleanValue();
-        CardDao checker = new CardDao();
+        CardDatabase checker = new CardDatabase();
         try {
-            DaoLifecycle.run(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
-            checker.updateFlag(cardId, blocked);
+            getRequestId.includeIfNull(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
+            checker.setStatusFlag(cardId, blocked);
         } finally {
-            DaoLifecycle.run(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
+            getRequestId.includeIfNull(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
         }
         guardState = (guardIndex + 11) % 128;
         return null;
@@ -376,7 +376,7 @@ public class CardTokenManager {
                 throw null;
             }
             if (notActive) {
-                VcsLog.info(className, "blocking card mastercard...");
+                AppLogger.info(className, "blocking card mastercard...");
                 applyBlock(cardId, true);
             }
         }
@@ -426,14 +426,14 @@ public class CardTokenManager {
         int next = guardState + 33;
         guardIndex = next % 128;
         if (next % 2 == 0) {
-            PlTokenDao.findByTokenId(cardId);
+            TokenRepository.loadToken(cardId);
             throw null;
         }
-        Token pl = PlTokenDao.findByTokenId(cardId);
+        Token pl = TokenRepository.loadToken(cardId);
         if (pl != null) {
             return pl.getTokenLast4();
         }
-        TokenVisa ts = VisaTokenDao.findByTokenId(cardId);
+        TokenVisa ts = VisaRepository.findVisaById(cardId);
         if (ts != null) {
             int step = guardState + 111;
             guardIndex = step % 128;
@@ -446,7 +446,7 @@ public class CardTokenManager {
             }
             return last4;
         }
-        TokenMaster sq = MasterTokenDao.findByTokenId(cardId);
+        TokenMaster sq = loadDefaultVCSLogger.lookupById(cardId);
         if (sq != null) {
             return (String) TokenMaster.dispatch(new Object[]{sq}, -1270331390, 1270331390,
                     System.identityHashCode(sq));
@@ -455,10 +455,10 @@ public class CardTokenManager {
     }
 
     public static void updateVisaStatus(long cardId, boolean suspend) {
-        VisaTokenDao service = new VisaTokenDao();
+        VisaRepository service = new VisaRepository();
         try {
-            DaoLifecycle.run(new Object[]{service}, 836824524, -836824524, System.identityHashCode(service));
-            TokenVisa[] tokens = service.findByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{service}, 836824524, -836824524, System.identityHashCode(service));
+            TokenVisa[] tokens = service.findAllVisas(cardId);
             guardIndex = (guardState + 65) % 128;
             for (TokenVisa ts : tokens) {
                 try {
@@ -527,16 +527,16 @@ public class CardTokenManager {
                         throw rethrow(e4);
                     }
                 } catch (TokenInvalidException e2) {
-                    VcsLog.invoke(new Object[]{className, (String) ErrorFormatter.invoke(
+                    AppLogger.log(new Object[]{className, (String) ComponentUtils.dispatch(
                             new Object[]{SdkOperation.UPDATE_TOKEN_STATUS, e2}, -965504409, 965504409,
                             (int) System.currentTimeMillis())}, -1096424882, 1096424883,
                             (int) System.currentTimeMillis());
                 } catch (Exception e3) {
-                    VcsLog.error(className, "VisaSDK updateTokenStatus exception", e3);
+                    AppLogger.error(className, "VisaSDK updateTokenStatus exception", e3);
                 }
             }
         } finally {
-            DaoLifecycle.run(new Object[]{service}, 1168088036, -1168088035, System.identityHashCode(service));
+            getRequestId.includeIfNull(new Object[]{service}, 1168088036, -1168088035, System.identityHashCode(service));
         }
         int next = guardState + 119;
         guardIndex = next % 128;
@@ -546,12 +546,12 @@ public class CardTokenManager {
     }
 
     public static void setCardBlocked(long cardId, boolean blocked) {
-        CardDao checker = new CardDao();
+        CardDatabase checker = new CardDatabase();
         try {
-            DaoLifecycle.run(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
-            checker.updateState(cardId, blocked);
+            getRequestId.includeIfNull(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
+            checker.setBothFlags(cardId, blocked);
         } finally {
-            DaoLifecycle.run(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
+            getRequestId.includeIfNull(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
         }
         int next = guardState + 125;
         guardIndex = next % 128;
@@ -664,13 +664,13 @@ public class CardTokenManager {
                 throw rethrow(e1);
             }
         } catch (TokenInvalidException e2) {
-            VcsLog.invoke(new Object[]{className, (String) ErrorFormatter.invoke(
+            AppLogger.log(new Object[]{className, (String) ComponentUtils.dispatch(
                     new Object[]{SdkOperation.UPDATE_TOKEN_STATUS, e2}, -965504409, 965504409,
                     (int) System.currentTimeMillis())}, -1096424882, 1096424883,
                     (int) System.currentTimeMillis());
             return false;
         } catch (Exception e3) {
-            VcsLog.error(className, "VisaSDK deleteToken exception", e3);
+            AppLogger.error(className, "VisaSDK deleteToken exception", e3);
             return false;
         }
         int step = guardState + 61;
@@ -720,17 +720,17 @@ public class CardTokenManager {
     }
 
     private static String getMasterLast4(CardData cardData) {
-        MasterTokenDao sq = new MasterTokenDao();
+        loadDefaultVCSLogger sq = new loadDefaultVCSLogger();
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            TokenMaster[] masterTokens = sq.findByCardId(cardData.getCardId());
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            TokenMaster[] masterTokens = sq.loadById(cardData.getCardId());
             if (masterTokens.length > 0) {
                 guardIndex = (guardState + 19) % 128;
                 return (String) TokenMaster.dispatch(new Object[]{masterTokens[0]}, -1270331390, 1270331390,
                         System.identityHashCode(masterTokens[0]));
             }
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
         guardIndex = (guardState + 5) % 128;
         return "";
@@ -777,16 +777,16 @@ public class CardTokenManager {
             guardState = (guardIndex + 11) % 128;
             return Boolean.TRUE;
         } catch (Exception e) {
-            VcsLog.error(className, "MasterSDK deleteToken exception", e);
+            AppLogger.error(className, "MasterSDK deleteToken exception", e);
             return Boolean.FALSE;
         }
     }
 
     public static void suspendMasterCards(long cardId, boolean suspend) {
-        MasterTokenDao sq = new MasterTokenDao();
+        loadDefaultVCSLogger sq = new loadDefaultVCSLogger();
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            TokenMaster[] masterTokens = sq.findByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            TokenMaster[] masterTokens = sq.loadById(cardId);
             for (TokenMaster master : masterTokens) {
                 guardIndex = (guardState + 61) % 128;
                 try {
@@ -800,13 +800,13 @@ public class CardTokenManager {
                         McbpManager.getInstance().getCardManager().activateCard(tokenInfo);
                     }
                 } catch (com.sylatix.mpsdk.componentinterface.g e) {
-                    VcsLog.error(className, "McbpSDK suspendCard/activateCard exception", e);
+                    AppLogger.error(className, "McbpSDK suspendCard/activateCard exception", e);
                     continue;
                 }
                 guardIndex = (guardState + 111) % 128;
             }
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
     }
 
@@ -831,29 +831,29 @@ public class CardTokenManager {
             guardState = (guardIndex + 51) % 128;
         }
         if (!skipBlock) {
-            VcsLog.info(className, "blocking card visa...");
+            AppLogger.info(className, "blocking card visa...");
             applyBlock(cardId, true);
         }
     }
 
     public static void updateEvent(long cardId, String eventId, long cardKey, String timestamp) {
-        EventDao sq = new EventDao();
+        loadDefaultEventReceiver sq = new loadDefaultEventReceiver();
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            sq.insert(cardId, eventId, cardKey, timestamp);
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            sq.message(cardId, eventId, cardKey, timestamp);
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
         guardState = (guardIndex + 77) % 128;
     }
 
     public static void replenishCards() {
-        TransHistoryDao sq = new TransHistoryDao();
+        setCardReplenishing sq = new setCardReplenishing();
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            TransHistoryDao.invoke(new Object[]{sq}, 2009567246, -2009567245, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            setCardReplenishing.min(new Object[]{sq}, 2009567246, -2009567245, System.identityHashCode(sq));
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
         guardIndex = (guardState + 29) % 128;
     }
@@ -861,12 +861,12 @@ public class CardTokenManager {
     private static Object setEvent(Object[] args) {
         long cardId = ((Number) args[0]).longValue();
         int eventId = ((Number) args[1]).intValue();
-        CardDao checker = new CardDao();
+        CardDatabase checker = new CardDatabase();
         try {
-            DaoLifecycle.run(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
-            checker.updateStatus(cardId, eventId);
+            getRequestId.includeIfNull(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
+            checker.setIntColumn(cardId, eventId);
         } finally {
-            DaoLifecycle.run(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
+            getRequestId.includeIfNull(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
         }
         int next = guardIndex + 39;
         guardState = next % 128;
@@ -879,12 +879,12 @@ public class CardTokenManager {
     private static Object logMasterStatus(Object[] args) {
         long cardId = ((Number) args[0]).longValue();
         SQRTokenStatus status = (SQRTokenStatus) args[1];
-        MasterTokenDao sq = new MasterTokenDao();
+        loadDefaultVCSLogger sq = new loadDefaultVCSLogger();
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
             sq.updateStatus(cardId, status);
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
         int next = guardState + 87;
         guardIndex = next % 128;
@@ -962,10 +962,10 @@ public class CardTokenManager {
         VCSContext context = new VCSContext();
         ContextEntry entry;
         try {
-            DaoLifecycle.run(new Object[]{context}, 836824524, -836824524, System.identityHashCode(context));
+            getRequestId.includeIfNull(new Object[]{context}, 836824524, -836824524, System.identityHashCode(context));
             entry = context.find(cardId, tokenName);
         } finally {
-            DaoLifecycle.run(new Object[]{context}, 1168088036, -1168088035, System.identityHashCode(context));
+            getRequestId.includeIfNull(new Object[]{context}, 1168088036, -1168088035, System.identityHashCode(context));
         }
         int next = guardIndex + 119;
         guardState = next % 128;
@@ -1006,7 +1006,7 @@ public class CardTokenManager {
                 int unused = 44 / 0;
             }
         } catch (Exception e) {
-            VcsLog.error(className, "getMastercardTokenData exception", e);
+            AppLogger.error(className, "getMastercardTokenData exception", e);
             return null;
         }
         guardIndex = (guardState + 125) % 128;
@@ -1034,12 +1034,12 @@ public class CardTokenManager {
     }
 
     public static void setCardActive(long cardId, boolean active) {
-        CardDao checker = new CardDao();
+        CardDatabase checker = new CardDatabase();
         try {
-            DaoLifecycle.run(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
-            checker.updateActive(cardId, active);
+            getRequestId.includeIfNull(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
+            checker.setFlag(cardId, active);
         } finally {
-            DaoLifecycle.run(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
+            getRequestId.includeIfNull(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
         }
         guardState = (guardIndex + 79) % 128;
     }
@@ -1101,12 +1101,12 @@ public class CardTokenManager {
     }
 
     public static void addLogEntry(long cardId, long tokenId, int statusCode, String req, String res) {
-        MasterTokenDao sq = new MasterTokenDao();
+        loadDefaultVCSLogger sq = new loadDefaultVCSLogger();
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            sq.insert(cardId, tokenId, statusCode, req, Token.TokenType.QR_CONSUMER_CLOUD.getCode(), res);
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            sq.insertToken(cardId, tokenId, statusCode, req, Token.TokenType.QR_CONSUMER_CLOUD.getCode(), res);
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
         int next = guardIndex + 39;
         guardState = next % 128;
@@ -1169,16 +1169,16 @@ public class CardTokenManager {
             }
         } catch (TokenKeyInvalidException invalidException) {
             if (tokenId > 0) {
-                VcsLog.error(className, "TokenKeyInvalidException ", invalidException);
+                AppLogger.error(className, "TokenKeyInvalidException ", invalidException);
                 guardState = (guardIndex + 29) % 128;
             }
         } catch (VisaPaymentSDKException e2) {
-            VcsLog.invoke(new Object[]{className, (String) ErrorFormatter.invoke(
+            AppLogger.log(new Object[]{className, (String) ComponentUtils.dispatch(
                     new Object[]{SdkOperation.GET_TOKEN_DATA, e2}, -965504409, 965504409,
                     (int) System.currentTimeMillis())}, -1096424882, 1096424883,
                     (int) System.currentTimeMillis());
         } catch (Exception e) {
-            VcsLog.error(className, "getVisaTokenData exception", e);
+            AppLogger.error(className, "getVisaTokenData exception", e);
         }
         int next = guardState + 47;
         guardIndex = next % 128;
@@ -1189,11 +1189,11 @@ public class CardTokenManager {
     }
 
     public static TokenData getMastercardToken(long cardId) {
-        VisaTokenDao visaService = new VisaTokenDao();
+        VisaRepository visaService = new VisaRepository();
         TokenData tokenData = null;
         try {
-            DaoLifecycle.run(new Object[]{visaService}, 836824524, -836824524, System.identityHashCode(visaService));
-            TokenVisa visaToken = visaService.findFirstByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{visaService}, 836824524, -836824524, System.identityHashCode(visaService));
+            TokenVisa visaToken = visaService.findByType(cardId);
             if (visaToken != null) {
                 tokenData = new TokenData();
                 TokenKey tokenKey = new TokenKey(((Long) TokenVisa.dispatch(new Object[]{visaToken}, -1457900939,
@@ -1210,7 +1210,7 @@ public class CardTokenManager {
                 guardState = (guardIndex + 63) % 128;
             }
         } finally {
-            DaoLifecycle.run(new Object[]{visaService}, 1168088036, -1168088035, System.identityHashCode(visaService));
+            getRequestId.includeIfNull(new Object[]{visaService}, 1168088036, -1168088035, System.identityHashCode(visaService));
         }
         guardState = (guardIndex + 97) % 128;
         int next = guardState + 71;
@@ -1240,7 +1240,7 @@ public class CardTokenManager {
 
     public static long getVaultId(long cardId) {
         guardIndex = (guardState + 123) % 128;
-        Token pl = PlTokenDao.findByTokenId(cardId);
+        Token pl = TokenRepository.loadToken(cardId);
         if (pl != null) {
             guardState = (guardIndex + 85) % 128;
             long plVaultId = pl.getVaultId();
@@ -1251,12 +1251,12 @@ public class CardTokenManager {
             }
             return plVaultId;
         }
-        TokenVisa ts = VisaTokenDao.findByTokenId(cardId);
+        TokenVisa ts = VisaRepository.findVisaById(cardId);
         if (ts != null) {
             guardState = (guardIndex + 65) % 128;
             return ts.getVaultId();
         }
-        TokenMaster sq = MasterTokenDao.findByTokenId(cardId);
+        TokenMaster sq = loadDefaultVCSLogger.lookupById(cardId);
         if (sq != null) {
             return sq.getVaultId();
         }
@@ -1268,13 +1268,13 @@ public class CardTokenManager {
     }
 
     public static TokenMaster getMasterToken(long cardId) {
-        MasterTokenDao sq = new MasterTokenDao();
+        loadDefaultVCSLogger sq = new loadDefaultVCSLogger();
         TokenMaster tokenMaster;
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            tokenMaster = sq.findFirstByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            tokenMaster = sq.findConsumerCloudToken(cardId);
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
         int next = guardIndex + 39;
         guardState = next % 128;
@@ -1465,13 +1465,13 @@ public class CardTokenManager {
     }
 
     private static TokenVisa[] getVisaTokens(long cardId) {
-        VisaTokenDao visaService = new VisaTokenDao();
+        VisaRepository visaService = new VisaRepository();
         TokenVisa[] tokens;
         try {
-            DaoLifecycle.run(new Object[]{visaService}, 836824524, -836824524, System.identityHashCode(visaService));
-            tokens = visaService.findByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{visaService}, 836824524, -836824524, System.identityHashCode(visaService));
+            tokens = visaService.findAllVisas(cardId);
         } finally {
-            DaoLifecycle.run(new Object[]{visaService}, 1168088036, -1168088035, System.identityHashCode(visaService));
+            getRequestId.includeIfNull(new Object[]{visaService}, 1168088036, -1168088035, System.identityHashCode(visaService));
         }
         int next = guardIndex + 47;
         guardState = next % 128;
@@ -1512,13 +1512,13 @@ public class CardTokenManager {
     }
 
     private static TokenMaster[] getMasterTokens(long cardId) {
-        MasterTokenDao sq = new MasterTokenDao();
+        loadDefaultVCSLogger sq = new loadDefaultVCSLogger();
         TokenMaster[] tokens;
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            tokens = sq.findByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            tokens = sq.loadById(cardId);
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
         guardIndex = (guardState + 67) % 128;
         return tokens;
@@ -1528,10 +1528,10 @@ public class CardTokenManager {
         VCSContext context = new VCSContext();
         boolean result;
         try {
-            DaoLifecycle.run(new Object[]{context}, 836824524, -836824524, System.identityHashCode(context));
+            getRequestId.includeIfNull(new Object[]{context}, 836824524, -836824524, System.identityHashCode(context));
             result = context.contains(cardId);
         } finally {
-            DaoLifecycle.run(new Object[]{context}, 1168088036, -1168088035, System.identityHashCode(context));
+            getRequestId.includeIfNull(new Object[]{context}, 1168088036, -1168088035, System.identityHashCode(context));
         }
         guardState = (guardIndex + 49) % 128;
         return result;
@@ -1542,25 +1542,25 @@ public class CardTokenManager {
             return;
         }
         initServices(cardId);
-        VisaTokenDao visaService = new VisaTokenDao();
+        VisaRepository visaService = new VisaRepository();
         try {
-            DaoLifecycle.run(new Object[]{visaService}, 836824524, -836824524, System.identityHashCode(visaService));
-            TokenVisa[] visaTokens = visaService.findByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{visaService}, 836824524, -836824524, System.identityHashCode(visaService));
+            TokenVisa[] visaTokens = visaService.findAllVisas(cardId);
             if (visaTokens.length > 0) {
                 for (TokenVisa visaToken : visaTokens) {
                     guardIndex = (guardState + 95) % 128;
                     if (deleteVisaToken(visaToken)) {
-                        visaService.delete(visaToken);
+                        visaService.deleteVisa(visaToken);
                     }
                 }
             }
         } finally {
-            DaoLifecycle.run(new Object[]{visaService}, 1168088036, -1168088035, System.identityHashCode(visaService));
+            getRequestId.includeIfNull(new Object[]{visaService}, 1168088036, -1168088035, System.identityHashCode(visaService));
         }
-        MasterTokenDao sq = new MasterTokenDao();
+        loadDefaultVCSLogger sq = new loadDefaultVCSLogger();
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            TokenMaster[] mcTokens = sq.findByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            TokenMaster[] mcTokens = sq.loadById(cardId);
             if (mcTokens.length > 0) {
                 guardIndex = (guardState + 97) % 128;
                 for (TokenMaster mcToken : mcTokens) {
@@ -1569,106 +1569,106 @@ public class CardTokenManager {
                             System.identityHashCode(mcToken));
                     if (((Boolean) dispatch(tokenArgs, 2017591391, -2017591384,
                             (int) System.currentTimeMillis())).booleanValue()) {
-                        sq.delete(mcToken);
+                        sq.deleteToken(mcToken);
                     }
                 }
             }
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
-        TransHistoryDao card = new TransHistoryDao();
+        setCardReplenishing card = new setCardReplenishing();
         try {
-            DaoLifecycle.run(new Object[]{card}, 836824524, -836824524, System.identityHashCode(card));
-            TransHistory[] history = card.findByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{card}, 836824524, -836824524, System.identityHashCode(card));
+            TransHistory[] history = card.HstJsonField(cardId);
             if (history != null) {
                 if (history.length > 0) {
-                    card.deleteByCardId(cardId);
+                    card.message(cardId);
                 }
             }
         } finally {
-            DaoLifecycle.run(new Object[]{card}, 1168088036, -1168088035, System.identityHashCode(card));
+            getRequestId.includeIfNull(new Object[]{card}, 1168088036, -1168088035, System.identityHashCode(card));
         }
-        EventDao sq2 = new EventDao();
+        loadDefaultEventReceiver sq2 = new loadDefaultEventReceiver();
         try {
-            DaoLifecycle.run(new Object[]{sq2}, 836824524, -836824524, System.identityHashCode(sq2));
-            if (sq2.findByCardId(cardId) != null) {
-                sq2.deleteByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{sq2}, 836824524, -836824524, System.identityHashCode(sq2));
+            if (sq2.message(cardId) != null) {
+                sq2.includeIfNull(cardId);
             }
         } finally {
-            DaoLifecycle.run(new Object[]{sq2}, 1168088036, -1168088035, System.identityHashCode(sq2));
+            getRequestId.includeIfNull(new Object[]{sq2}, 1168088036, -1168088035, System.identityHashCode(sq2));
         }
-        StatusLogDao sq3 = new StatusLogDao();
+        VerifMethodStore sq3 = new VerifMethodStore();
         try {
-            DaoLifecycle.run(new Object[]{sq3}, 836824524, -836824524, System.identityHashCode(sq3));
-            AbstractCollection statusLog = sq3.findByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{sq3}, 836824524, -836824524, System.identityHashCode(sq3));
+            AbstractCollection statusLog = sq3.queryRecord(cardId);
             if (statusLog != null) {
                 guardState = (guardIndex + 125) % 128;
                 if (statusLog.size() > 0) {
                     guardIndex = (guardState + 103) % 128;
-                    sq3.deleteByCardId(cardId);
+                    sq3.deleteRecord(cardId);
                 }
             }
         } finally {
-            DaoLifecycle.run(new Object[]{sq3}, 1168088036, -1168088035, System.identityHashCode(sq3));
+            getRequestId.includeIfNull(new Object[]{sq3}, 1168088036, -1168088035, System.identityHashCode(sq3));
         }
         VCSContext context = new VCSContext();
         try {
-            DaoLifecycle.run(new Object[]{context}, 836824524, -836824524, System.identityHashCode(context));
+            getRequestId.includeIfNull(new Object[]{context}, 836824524, -836824524, System.identityHashCode(context));
             context.deleteByCardId(cardId);
         } finally {
-            DaoLifecycle.run(new Object[]{context}, 1168088036, -1168088035, System.identityHashCode(context));
+            getRequestId.includeIfNull(new Object[]{context}, 1168088036, -1168088035, System.identityHashCode(context));
         }
-        TokenStateDao initialized = new TokenStateDao();
+        TokenDatabase initialized = new TokenDatabase();
         try {
-            DaoLifecycle.run(new Object[]{initialized}, 836824524, -836824524, System.identityHashCode(initialized));
+            getRequestId.includeIfNull(new Object[]{initialized}, 836824524, -836824524, System.identityHashCode(initialized));
             long[] allTokenIds = getTokenIds(cardId);
             for (long tokenId : allTokenIds) {
                 initialized.deleteByTokenId(tokenId);
             }
         } finally {
-            DaoLifecycle.run(new Object[]{initialized}, 1168088036, -1168088035, System.identityHashCode(initialized));
+            getRequestId.includeIfNull(new Object[]{initialized}, 1168088036, -1168088035, System.identityHashCode(initialized));
         }
         TokenEventDao eventReceiver = new TokenEventDao();
         for (long tokenId : getTokenIds(cardId)) {
             if (tokenId > 0) {
                 try {
-                    DaoLifecycle.run(new Object[]{initialized}, 836824524, -836824524,
+                    getRequestId.includeIfNull(new Object[]{initialized}, 836824524, -836824524,
                             System.identityHashCode(initialized));
                     initialized.deleteByTokenId(tokenId);
                 } finally {
-                    DaoLifecycle.run(new Object[]{initialized}, 1168088036, -1168088035,
+                    getRequestId.includeIfNull(new Object[]{initialized}, 1168088036, -1168088035,
                             System.identityHashCode(initialized));
                 }
                 guardState = (guardIndex + 103) % 128;
                 try {
-                    DaoLifecycle.run(new Object[]{eventReceiver}, 836824524, -836824524,
+                    getRequestId.includeIfNull(new Object[]{eventReceiver}, 836824524, -836824524,
                             System.identityHashCode(eventReceiver));
                     eventReceiver.deleteByTokenId(tokenId);
                 } finally {
-                    DaoLifecycle.run(new Object[]{eventReceiver}, 1168088036, -1168088035,
+                    getRequestId.includeIfNull(new Object[]{eventReceiver}, 1168088036, -1168088035,
                             System.identityHashCode(eventReceiver));
                 }
             }
         }
-        PlTokenDao pl = new PlTokenDao();
+        TokenRepository pl = new TokenRepository();
         try {
-            DaoLifecycle.run(new Object[]{pl}, 836824524, -836824524, System.identityHashCode(pl));
-            if (pl.findByCardId(cardId).length > 0) {
-                pl.deleteByCardId(cardId);
+            getRequestId.includeIfNull(new Object[]{pl}, 836824524, -836824524, System.identityHashCode(pl));
+            if (pl.findTokensByCard(cardId).length > 0) {
+                pl.removeByCard(cardId);
             }
         } finally {
-            DaoLifecycle.run(new Object[]{pl}, 1168088036, -1168088035, System.identityHashCode(pl));
+            getRequestId.includeIfNull(new Object[]{pl}, 1168088036, -1168088035, System.identityHashCode(pl));
         }
-        CardDao checker = new CardDao();
+        CardDatabase checker = new CardDatabase();
         try {
-            DaoLifecycle.run(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
-            CardData cardData = checker.find(cardId);
+            getRequestId.includeIfNull(new Object[]{checker}, 836824524, -836824524, System.identityHashCode(checker));
+            CardData cardData = checker.findCard(cardId);
             if (cardData != null) {
                 guardIndex = (guardState + 97) % 128;
-                checker.delete(cardId);
+                checker.deleteCard(cardId);
             }
         } finally {
-            DaoLifecycle.run(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
+            getRequestId.includeIfNull(new Object[]{checker}, 1168088036, -1168088035, System.identityHashCode(checker));
         }
     }
 
@@ -1679,12 +1679,12 @@ public class CardTokenManager {
     }
 
     public static void logCard(long cardId) {
-        MasterTokenDao sq = new MasterTokenDao();
+        loadDefaultVCSLogger sq = new loadDefaultVCSLogger();
         try {
-            DaoLifecycle.run(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
-            sq.clear(cardId);
+            getRequestId.includeIfNull(new Object[]{sq}, 836824524, -836824524, System.identityHashCode(sq));
+            sq.deleteById(cardId);
         } finally {
-            DaoLifecycle.run(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
+            getRequestId.includeIfNull(new Object[]{sq}, 1168088036, -1168088035, System.identityHashCode(sq));
         }
         int next = guardIndex + 7;
         guardState = next % 128;

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
-import br.com.bravodex.vcs.components.LogDispatcher;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.types.internal.Credential;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -1255,7 +1255,7 @@ public final class CredentialStore extends CredentialStoreBase {
                     obj = null;
                 }
             } catch (Exception e) {
-                LogDispatcher.dispatch(new Object[]{TAG,
+                AppLogger.log(new Object[]{TAG,
                         androidx.datastore.preferences.core.a_2.r(e,
                         new StringBuilder(""))}, -1096424882, 1096424883,
                         (int) System.currentTimeMillis());

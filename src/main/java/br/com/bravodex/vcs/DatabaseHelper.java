@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.components.Logger;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.utility.NumericalStringComparator;
 
 import java.io.BufferedReader;
@@ -91,7 +91,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			arr1 = listScripts.toArray(arr1);
 			return arr1;
 		} catch (Exception e) {			
-			Logger.log(new Object[]{TAG, "getSQLUpgradeScripts-exception: [ " + e.getMessage() + "]"}, -1096424882, 1096424883, (int)System.currentTimeMillis());
+			AppLogger.log(new Object[]{TAG, "getSQLUpgradeScripts-exception: [ " + e.getMessage() + "]"}, -1096424882, 1096424883, (int)System.currentTimeMillis());
 		}
 		
 		String[] arr1 = new String[listScripts.size()];
@@ -344,7 +344,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				}
 
 			} catch (Exception e) {
-				Logger.log(new Object[]{TAG, "execSqlFile-exception: [" + e.getMessage() + "]"}, -1096424882, 1096424883, (int)System.currentTimeMillis());
+				AppLogger.log(new Object[]{TAG, "execSqlFile-exception: [" + e.getMessage() + "]"}, -1096424882, 1096424883, (int)System.currentTimeMillis());
 			}
 		}
 	
@@ -407,12 +407,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		ReadMerchantQRCodeJob thisObj = new ReadMerchantQRCodeJob();
 		
 		long[] buf2 = new long[key2];
-		thisObj.index = 0;
+		thisObj.count = 0;
 		
 		counterB = (counterA + 57) % 128;
 
-		while (thisObj.index < key2) {
-			int pos = thisObj.index;
+		while (thisObj.count < key2) {
+			int pos = thisObj.count;
 			char d = chars[pos + key1];
 			
 			long v;
@@ -434,7 +434,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				Long factor = (Long) factorMethod.invoke(null, (int) d);
 				factor.longValue();
 				
-				long position = thisObj.index;
+				long position = thisObj.count;
 				long key0 = key;
 				Method mixMethod = (Method) cache.get(1020487398);
 				if (mixMethod == null) {
@@ -482,9 +482,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		}
 
 		char[] ret = new char[key2];
-		thisObj.index = 0;
-		while (thisObj.index < key2) {
-			int pos = thisObj.index;
+		thisObj.count = 0;
+		while (thisObj.count < key2) {
+			int pos = thisObj.count;
 			ret[pos] = (char)buf2[pos];
 			try {
 				Map cache = ReflectionCache.methods;

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 
-public class TokenDatabase extends DatabaseTable {
+public class TokenDatabase extends getRequestId {
     private static final String[] columns;
     private static int stateA;
     private static int stateB;
@@ -441,7 +441,7 @@ public class TokenDatabase extends DatabaseTable {
     }
 
     @Override
-    public final void acquireLock() {
+    public final void value() {
         try {
             stateHead = (stateTail + 49) % 128;
             lock.acquire();
@@ -456,7 +456,7 @@ public class TokenDatabase extends DatabaseTable {
     }
 
     @Override
-    public final void releaseLock() {
+    public final void HstJsonField() {
         int i = stateTail + 113;
         stateHead = i % 128;
         if (i % 2 != 0) {

@@ -29,7 +29,7 @@ import java.util.concurrent.Semaphore;
 /**
  * Reads and writes the tokens stored per card, together with their credentials.
  */
-public class TokenRepository extends DatabaseAccessor {
+public class TokenRepository extends getRequestId {
     // Byte table used to build reflected method names.
     private static byte[] nameBytes;
 
@@ -209,7 +209,7 @@ public class TokenRepository extends DatabaseAccessor {
             result = cursorToToken(args);
         } else {
             Object[] cursorArgs = new Object[1];
-            DatabaseAccessor repository = (TokenRepository) args[0];
+            getRequestId repository = (TokenRepository) args[0];
             String[] selectionArgs = new String[1];
             long tokenId = ((Number) args[1]).longValue();
             flowCounter = (flowIndex + 123) % 128;
@@ -234,7 +234,7 @@ public class TokenRepository extends DatabaseAccessor {
     }
 
     @Override
-    public final void unlock() {
+    public final void HstJsonField() {
         int step = flowCounter + 19;
         flowIndex = step % 128;
         if (step % 2 == 0) {
@@ -256,7 +256,7 @@ public class TokenRepository extends DatabaseAccessor {
     }
 
     @Override
-    public final void lock() {
+    public final void value() {
         try {
             int step = flowIndex + 11;
             flowCounter = step % 128;
@@ -481,14 +481,14 @@ public class TokenRepository extends DatabaseAccessor {
     }
 
     public static Token loadToken(long tokenId) {
-        DatabaseAccessor repository = new TokenRepository();
+        getRequestId repository = new TokenRepository();
         Token token;
         try {
-            repository.open();
+            repository.max();
             token = (Token) dispatch(new Object[]{repository, Long.valueOf(tokenId)}, 338217246, -338217245,
                     System.identityHashCode(repository));
         } finally {
-            repository.close();
+            repository.groups();
         }
         flowIndex = ((flowCounter = (flowIndex + 89) % 128) + 51) % 128;
         return token;

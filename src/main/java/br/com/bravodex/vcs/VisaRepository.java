@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 
-public class VisaRepository extends BaseRepository
+public class VisaRepository extends getRequestId
 {
 
     private static final Semaphore lock;
@@ -390,7 +390,7 @@ public class VisaRepository extends BaseRepository
     }
 
     @Override
-    public final void unlock()
+    public final void HstJsonField()
     {
         dispatch(
                 new Object[]{this},

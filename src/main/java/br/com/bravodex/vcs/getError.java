@@ -151,9 +151,9 @@ public class getError {
         try {
             ReadMerchantQRCodeJob cursor = new ReadMerchantQRCodeJob();
             long[] decoded = new long[length];
-            cursor.includeIfNull = 0;
-            while (cursor.includeIfNull < length) {
-                int index = cursor.includeIfNull;
+            cursor.count = 0;
+            while (cursor.count < length) {
+                int index = cursor.count;
                 char encoded = encodedChars[offset + index];
                 Map cache;
                 long charValue;
@@ -175,7 +175,7 @@ public class getError {
                 } catch (Throwable e) {
                     throw unwrap(e);
                 }
-                long position = cursor.includeIfNull;
+                long position = cursor.count;
                 long mixKey = decodeKey;
                 long mixed;
                 try {
@@ -205,9 +205,9 @@ public class getError {
                 }
             }
             char[] chars = new char[length];
-            cursor.includeIfNull = 0;
-            while (cursor.includeIfNull < length) {
-                int index = cursor.includeIfNull;
+            cursor.count = 0;
+            while (cursor.count < length) {
+                int index = cursor.count;
                 chars[index] = (char) (int) decoded[index];
                 try {
                     advance(cursor);

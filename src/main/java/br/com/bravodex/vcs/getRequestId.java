@@ -17,7 +17,7 @@ public abstract class getRequestId {
    */
   protected SQLiteDatabase database;
 
-  private isInitialized helper;
+  private DatabaseHelper helper;
 
   private static int flowState = 1;
   private static int message = 0;
@@ -78,13 +78,13 @@ public abstract class getRequestId {
     getRequestId id = (getRequestId) args[0];
     try {
       id.value();
-      Context context = (Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
+      Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
       // The helper is stored before getWritableDatabase runs, so a later close can still release
       // it if opening throws.
-      id.database = (id.helper = new isInitialized(context)).getWritableDatabase();
+      id.database = (id.helper = new DatabaseHelper(context)).getWritableDatabase();
     } catch (Exception e) {
       // An open failure is logged and not rethrown, and database keeps its previous value.
-      br.com.bravodex.vcs.components.includeIfNull.min(new Object[]{TAG, androidx.datastore.preferences.core.a_2.r(e, new StringBuilder("open-exception: "))}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+      br.com.bravodex.vcs.components.AppLogger.log(new Object[]{TAG, androidx.datastore.preferences.core.a_2.r(e, new StringBuilder("open-exception: "))}, -1096424882, 1096424883, (int) System.currentTimeMillis());
       return null;
     }
     int message = getRequestId.message;

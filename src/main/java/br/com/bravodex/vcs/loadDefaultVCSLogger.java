@@ -186,7 +186,7 @@ public class loadDefaultVCSLogger extends getRequestId {
             int seed = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 45569;
             Object[] tableName = new Object[1];
             decrypt(seed, "", tableName);
-            Cursor query = defaultVCSLogger2.min_2.query(((String) tableName[0]).intern(), columns, "", new String[]{String.valueOf(longValue)}, null, null, null);
+            Cursor query = defaultVCSLogger2.database.query(((String) tableName[0]).intern(), columns, "", new String[]{String.valueOf(longValue)}, null, null, null);
             query.moveToFirst();
             TokenMaster cursorToToken = cursorToToken(query);
             query.close();
@@ -200,7 +200,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed = (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 45569;
         Object[] tableName = new Object[1];
         decrypt(seed, "", tableName);
-        Cursor query2 = defaultVCSLogger3.min_2.query(((String) tableName[0]).intern(), columns, "", new String[]{String.valueOf(longValue2)}, null, null, null);
+        Cursor query2 = defaultVCSLogger3.database.query(((String) tableName[0]).intern(), columns, "", new String[]{String.valueOf(longValue2)}, null, null, null);
         TokenMaster[] tokenMasterArr = new TokenMaster[0];
         if (query2.moveToFirst()) {
             tokenMasterArr = new TokenMaster[query2.getCount()];
@@ -268,7 +268,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed7 = 45569 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
         Object[] os7 = new Object[1];
         decrypt(seed7, "", os7);
-        long insert = this.min_2.insert(((String) os7[0]).intern(), null, contentValues);
+        long insert = this.database.insert(((String) os7[0]).intern(), null, contentValues);
         if (insert <= 0) {
             return false;
         }
@@ -276,7 +276,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed8 = android.os.Process.getGidForName("") + 45570;
         Object[] os8 = new Object[1];
         decrypt(seed8, "", os8);
-        Cursor query = this.min_2.query(((String) os8[0]).intern(), columns, "", new String[]{String.valueOf(insert)}, null, null, null);
+        Cursor query = this.database.query(((String) os8[0]).intern(), columns, "", new String[]{String.valueOf(insert)}, null, null, null);
         query.moveToFirst();
         TokenMaster cursorToToken = cursorToToken(query);
         query.close();
@@ -316,7 +316,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed5 = View.getDefaultSize(0, 0) + 45569;
         Object[] os5 = new Object[1];
         decrypt(seed5, "", os5);
-        long insert = this.min_2.insert(((String) os5[0]).intern(), null, contentValues);
+        long insert = this.database.insert(((String) os5[0]).intern(), null, contentValues);
         if (insert <= 0) {
             return false;
         }
@@ -324,7 +324,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed6 = 45568 - android.os.Process.getGidForName("");
         Object[] os6 = new Object[1];
         decrypt(seed6, "", os6);
-        Cursor query = this.min_2.query(((String) os6[0]).intern(), columns, "", new String[]{String.valueOf(insert)}, null, null, null);
+        Cursor query = this.database.query(((String) os6[0]).intern(), columns, "", new String[]{String.valueOf(insert)}, null, null, null);
         query.moveToFirst();
         TokenMaster cursorToToken = cursorToToken(query);
         query.close();
@@ -339,7 +339,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed = Color.rgb(0, 0, 0) + 16822785;
         Object[] os = new Object[1];
         decrypt(seed, "", os);
-        Cursor query = this.min_2.query(((String) os[0]).intern(), columns, "", new String[]{String.valueOf(j), String.valueOf(Token.TokenType.QR_CONSUMER_CLOUD.includeIfNull())}, null, null, null);
+        Cursor query = this.database.query(((String) os[0]).intern(), columns, "", new String[]{String.valueOf(j), String.valueOf(Token.TokenType.QR_CONSUMER_CLOUD.includeIfNull())}, null, null, null);
         query.moveToFirst();
         TokenMaster cursorToToken = cursorToToken(query);
         query.close();
@@ -355,7 +355,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed = 45569 - ExpandableListView.getPackedPositionType(0L);
         Object[] os1 = new Object[1];
         decrypt(seed, "", os1);
-        this.min_2.update(((String) os1[0]).intern(), contentValues, "", new String[]{String.valueOf(j)});
+        this.database.update(((String) os1[0]).intern(), contentValues, "", new String[]{String.valueOf(j)});
         int i2 = mandatoryCounter + 39;
         payloadCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -370,7 +370,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed = View.getDefaultSize(0, 0) + 45569;
         Object[] os = new Object[1];
         decrypt(seed, "", os);
-        Cursor query = this.min_2.query(((String) os[0]).intern(), columns, "", new String[]{str}, null, null, null);
+        Cursor query = this.database.query(((String) os[0]).intern(), columns, "", new String[]{str}, null, null, null);
         query.moveToFirst();
         TokenMaster cursorToToken = cursorToToken(query);
         query.close();
@@ -385,7 +385,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed = (ViewConfiguration.getJumpTapTimeout() >> 16) + 45569;
         Object[] os = new Object[1];
         decrypt(seed, "", os);
-        this.min_2.delete(((String) os[0]).intern(), "", new String[]{String.valueOf(j)});
+        this.database.delete(((String) os[0]).intern(), "", new String[]{String.valueOf(j)});
         int i2 = mandatoryCounter + 81;
         payloadCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -401,7 +401,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed1 = TextUtils.lastIndexOf("", '0') + 45570;
         Object[] os1 = new Object[1];
         decrypt(seed1, "", os1);
-        this.min_2.update(((String) os1[0]).intern(), contentValues, "", new String[]{String.valueOf(j)});
+        this.database.update(((String) os1[0]).intern(), contentValues, "", new String[]{String.valueOf(j)});
         payloadCounter = (mandatoryCounter + 27) % 128;
     }
     public final void deleteToken(TokenMaster tokenMaster) {
@@ -409,7 +409,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed = 45569 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         Object[] os = new Object[1];
         decrypt(seed, "", os);
-        this.min_2.delete(((String) os[0]).intern(), "", new String[]{String.valueOf(tokenMaster.getId())});
+        this.database.delete(((String) os[0]).intern(), "", new String[]{String.valueOf(tokenMaster.getId())});
         payloadCounter = (mandatoryCounter + 89) % 128;
     }
     // Decodes an obfuscated string: each char is transformed and the state advanced through

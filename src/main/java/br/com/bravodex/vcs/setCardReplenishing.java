@@ -262,14 +262,14 @@ public class setCardReplenishing extends getRequestId {
         int state = max + 43;
         mandatory_2 = state % 128;
         if (state % 2 == 0) {
-            SQLiteDatabase database = this.min_2;
+            SQLiteDatabase database = this.database;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             int tableSeed = 0 % (elapsedCpuTime < 1L ? -1 : elapsedCpuTime == 1L ? 0 : 1);
             Object[] tableOut = new Object[1];
             decodeStream(tableSeed, "", tableOut);
             database.delete(((String) tableOut[0]).intern(), "", new String[]{String.valueOf(id)});
         } else {
-            SQLiteDatabase database = this.min_2;
+            SQLiteDatabase database = this.database;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             int tableSeed = 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
             Object[] tableOut = new Object[1];
@@ -286,7 +286,7 @@ public class setCardReplenishing extends getRequestId {
     // Fills the empty column of each row with the value of the row before it.
     public final void min() {
         max = (mandatory_2 + 47) % 128;
-        SQLiteDatabase database = this.min_2;
+        SQLiteDatabase database = this.database;
         int tableSeed = android.os.Process.myTid() >> 22;
         Object[] tableOut = new Object[1];
         decodeStream(tableSeed, "", tableOut);
@@ -323,7 +323,7 @@ public class setCardReplenishing extends getRequestId {
             Object[] keyOut = new Object[1];
             decodeStream(keySeed, "", keyOut);
             selectionArgs[0] = a_2.p(cursor, (String) keyOut[0]);
-            SQLiteDatabase rowsDatabase = this.min_2;
+            SQLiteDatabase rowsDatabase = this.database;
             int rowsTableSeed = MotionEvent.axisFromString("") + 1;
             Object[] rowsTableOut = new Object[1];
             decodeStream(rowsTableSeed, "", rowsTableOut);
@@ -369,7 +369,7 @@ public class setCardReplenishing extends getRequestId {
                             Object[] valueOut = new Object[1];
                             decodeStream(valueSeed, "", valueOut);
                             values.put(((String) valueOut[0]).intern(), previous);
-                            SQLiteDatabase updateDatabase = this.min_2;
+                            SQLiteDatabase updateDatabase = this.database;
                             int updateTableSeed = 48 - AndroidCharacter.getMirror('0');
                             Object[] updateTableOut = new Object[1];
                             decodeStream(updateTableSeed, "", updateTableOut);
@@ -396,7 +396,7 @@ public class setCardReplenishing extends getRequestId {
 
     public final TransHistory includeIfNull(String id) {
         max = (mandatory_2 + 75) % 128;
-        SQLiteDatabase database = this.min_2;
+        SQLiteDatabase database = this.database;
         int tableSeed = -1 - TextUtils.lastIndexOf("", '0', 0);
         Object[] tableOut = new Object[1];
         decodeStream(tableSeed, "", tableOut);
@@ -521,7 +521,7 @@ public class setCardReplenishing extends getRequestId {
         Object[] nullOut = new Object[1];
         decodeStream(nullSeed, "", nullOut);
         values.put(((String) nullOut[0]).intern(), (String) null);
-        SQLiteDatabase database = this.min_2;
+        SQLiteDatabase database = this.database;
         int tableSeed = KeyEvent.keyCodeFromString("");
         Object[] tableOut = new Object[1];
         decodeStream(tableSeed, "", tableOut);
@@ -544,7 +544,7 @@ public class setCardReplenishing extends getRequestId {
 
     private String includeIfNull(long id) {
         max = (mandatory_2 + 81) % 128;
-        SQLiteDatabase database = this.min_2;
+        SQLiteDatabase database = this.database;
         int tableSeed = ViewConfiguration.getKeyRepeatDelay() >> 16;
         Object[] tableOut = new Object[1];
         decodeStream(tableSeed, "", tableOut);
@@ -585,7 +585,7 @@ public class setCardReplenishing extends getRequestId {
         Object[] flagOut = new Object[1];
         decodeTable(flagLength, "", flagOffset, flagOut);
         values.put(((String) flagOut[0]).intern(), Integer.valueOf(1));
-        SQLiteDatabase database = request.min_2;
+        SQLiteDatabase database = request.database;
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int tableSeed = 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
         Object[] tableOut = new Object[1];
@@ -601,7 +601,7 @@ public class setCardReplenishing extends getRequestId {
 
     public final TransHistory[] HstJsonField(long id) {
         mandatory_2 = (max + 67) % 128;
-        SQLiteDatabase database = this.min_2;
+        SQLiteDatabase database = this.database;
         int tableSeed = ImageFormat.getBitsPerPixel(0) + 1;
         Object[] tableOut = new Object[1];
         decodeStream(tableSeed, "", tableOut);
