@@ -1335,7 +1335,7 @@ public class CardDatabase extends getRequestId {
                 maskData = mask.getBytes("");
             }
             byte[] maskBytes = (byte[]) maskData;
-            CharCursor position = new CharCursor();
+            DecodeState position = new DecodeState();
             int offset = spec[0];
             int length = spec[1];
             int shift = spec[2];
@@ -1351,13 +1351,13 @@ public class CardDatabase extends getRequestId {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) c};
-                            Map methods = DecoderRegistry.methods;
+                            Map methods = ReflectionCache.methods;
                             Object method = methods.get(49736002);
                             if (method == null) {
                                 int nameLength = 30 - TextUtils.indexOf("", '0', 0, 0);
                                 int classId = 2605 - (ViewConfiguration.getScrollBarSize() >> 8);
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                Class decoderClass = (Class) DecoderRegistry.loadClass(nameLength, classId,
+                                Class decoderClass = (Class) ReflectionCache.loadClass(nameLength, classId,
                                         (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)));
                                 byte base = (byte) 0;
                                 byte end = (byte) (base + 2);
@@ -1394,12 +1394,12 @@ public class CardDatabase extends getRequestId {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Map methods = DecoderRegistry.methods;
+                                Map methods = ReflectionCache.methods;
                                 Object method = methods.get(-1549055042);
                                 if (method == null) {
                                     int nameLength = Gravity.getAbsoluteGravity(0, 0) + 42;
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                    Class decoderClass = (Class) DecoderRegistry.loadClass(nameLength,
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(nameLength,
                                             2710 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                             (char) (TextUtils.lastIndexOf("", '0') + 1));
                                     byte base = (byte) 0;
@@ -1425,12 +1425,12 @@ public class CardDatabase extends getRequestId {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Map methods = DecoderRegistry.methods;
+                                Map methods = ReflectionCache.methods;
                                 Object method = methods.get(747144495);
                                 if (method == null) {
                                     int nameLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 55;
                                     float maxVolume = AudioTrack.getMaxVolume();
-                                    Class decoderClass = (Class) DecoderRegistry.loadClass(nameLength,
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(nameLength,
                                             (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2005,
                                             (char) (-1 - android.os.Process.getGidForName("")));
                                     byte base = (byte) 0;
@@ -1455,10 +1455,10 @@ public class CardDatabase extends getRequestId {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = position;
                             callArgs[0] = position;
-                            Map methods = DecoderRegistry.methods;
+                            Map methods = ReflectionCache.methods;
                             Object method = methods.get(-729007125);
                             if (method == null) {
-                                Class decoderClass = (Class) DecoderRegistry.loadClass((ViewConfiguration.getFadingEdgeLength()
+                                Class decoderClass = (Class) ReflectionCache.loadClass((ViewConfiguration.getFadingEdgeLength()
                                         >> 16) + 34, MotionEvent.axisFromString("") + 2171,
                                         (char) (ViewConfiguration.getFadingEdgeLength() >> 16));
                                 byte base = (byte) 0;
@@ -1549,7 +1549,7 @@ public class CardDatabase extends getRequestId {
                 source = data;
             }
             char[] input = (char[]) source;
-            PairCursor position = new PairCursor();
+            DecodeState position = new DecodeState();
             char[] output = new char[input.length];
             position.index = 0;
             char[] block = new char[2];
@@ -1580,12 +1580,12 @@ public class CardDatabase extends getRequestId {
                             callArgs[2] = shifted;
                             callArgs[1] = mixed;
                             callArgs[0] = (int) right;
-                            methods = DecoderRegistry.methods;
+                            methods = ReflectionCache.methods;
                             Object method = methods.get(-1740093141);
                             if (method == null) {
                                 int nameLength = 50 - Gravity.getAbsoluteGravity(0, 0);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Class decoderClass = (Class) DecoderRegistry.loadClass(nameLength,
+                                Class decoderClass = (Class) ReflectionCache.loadClass(nameLength,
                                         (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1419,
                                         (char) (38683 - KeyEvent.keyCodeFromString("")));
                                 byte base = (byte) 0;
@@ -1622,7 +1622,7 @@ public class CardDatabase extends getRequestId {
                             if (method == null) {
                                 int nameLength = AndroidCharacter.getMirror('0') + 2;
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class decoderClass = (Class) DecoderRegistry.loadClass(nameLength,
+                                Class decoderClass = (Class) ReflectionCache.loadClass(nameLength,
                                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 1419,
                                         (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 38683));
                                 byte base = (byte) 0;
@@ -1655,10 +1655,10 @@ public class CardDatabase extends getRequestId {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = position;
                         callArgs[0] = position;
-                        Map methods = DecoderRegistry.methods;
+                        Map methods = ReflectionCache.methods;
                         Object method = methods.get(778829669);
                         if (method == null) {
-                            Class decoderClass = (Class) DecoderRegistry.loadClass(View.resolveSizeAndState(0, 0, 0) + 36,
+                            Class decoderClass = (Class) ReflectionCache.loadClass(View.resolveSizeAndState(0, 0, 0) + 36,
                                     2438 - android.os.Process.getGidForName(""),
                                     (char) (android.os.Process.myPid() >> 22));
                             byte base = (byte) 0;

@@ -15,15 +15,15 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.mcbp.McbpManager;
+import br.com.bravodex.mcbp.McbpSdk;
 import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.AppLogger;
-import br.com.bravodex.vcs.components.interfaces.McbpListener;
-import br.com.bravodex.vcs.components.managers.VcsPreferences;
+import br.com.bravodex.vcs.components.interfaces.McbpComponent;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
-import br.com.bravodex.vcs.service.qpm.QpmService;
+import br.com.bravodex.vcs.service.qpm.QuickPaymentManager;
 import br.com.bravodex.vcs.types.external.Card;
 import br.com.bravodex.vcs.types.external.SQRTokenStatus;
 import br.com.bravodex.vcs.types.external.TransHistory;
@@ -75,7 +75,7 @@ public class CardTokenManager {
     }
 
     public static void openDb() {
-        SQLiteOpenHelper helper = new VcsDatabaseHelper(
+        SQLiteOpenHelper helper = VcsDatabaseHelper.getInstance(
                 (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
         helper.getWritableDatabase();
         helper.close();
@@ -772,7 +772,7 @@ public class CardTokenManager {
             com.sylatix.mpsdk.componentinterface.HstJsonField tokenData = getMasterField(sqrToken);
             if (tokenData != null) {
                 guardState = (guardIndex + 39) % 128;
-                McbpManager.getInstance().getCardManager().deleteCard(tokenData);
+                McbpSdk.getInstance().getCardManager().deleteCard(tokenData);
             }
             guardState = (guardIndex + 11) % 128;
             return Boolean.TRUE;
@@ -794,10 +794,10 @@ public class CardTokenManager {
                             new Object[]{master}, -367282264, 367282267, System.identityHashCode(master)));
                     if (tokenInfo != null) {
                         if (suspend) {
-                            McbpManager.getInstance().getCardManager().suspendCard(tokenInfo);
+                            McbpSdk.getInstance().getCardManager().suspendCard(tokenInfo);
                             continue;
                         }
-                        McbpManager.getInstance().getCardManager().activateCard(tokenInfo);
+                        McbpSdk.getInstance().getCardManager().activateCard(tokenInfo);
                     }
                 } catch (com.sylatix.mpsdk.componentinterface.g e) {
                     AppLogger.error(className, "McbpSDK suspendCard/activateCard exception", e);
@@ -931,7 +931,7 @@ public class CardTokenManager {
                     guardIndex = (guardState + 89) % 128;
                     if (cardData.getTruncatedPAN().length > 0) {
                         try {
-                            byte[] maskedPan = (byte[]) VCSNative.invoke(
+                            byte[] maskedPan = (byte[]) VCSNative.HstJsonField(
                                     new Object[]{Integer.valueOf(0), cardData.getTruncatedPAN()}, -785239714, 785239727,
                                     0);
                             String panStr = maskedPan != null ? new String(maskedPan, StandardCharsets.UTF_8) : null;
@@ -996,13 +996,13 @@ public class CardTokenManager {
         com.sylatix.mpsdk.componentinterface.HstJsonField field;
         try {
             if (parity == 0) {
-                McbpManager.init((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
-                        (int) System.currentTimeMillis()), McbpListener.class);
-                field = McbpManager.getInstance().getCardManager().getCard(tokenName);
+                McbpSdk.initialize((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
+                        (int) System.currentTimeMillis()), McbpComponent.class);
+                field = McbpSdk.getInstance().getCardManager().getCard(tokenName);
             } else {
-                McbpManager.init((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
-                        (int) System.currentTimeMillis()), McbpListener.class);
-                field = McbpManager.getInstance().getCardManager().getCard(tokenName);
+                McbpSdk.initialize((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
+                        (int) System.currentTimeMillis()), McbpComponent.class);
+                field = McbpSdk.getInstance().getCardManager().getCard(tokenName);
                 int unused = 44 / 0;
             }
         } catch (Exception e) {
@@ -1227,13 +1227,13 @@ public class CardTokenManager {
         int argument = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 126;
         Object[] args = new Object[1];
         decryptString(argument, "", null, null, args);
-        if (VcsPreferences.getLong(((String) args[0]).intern()) == cardId) {
+        if (SettingsManager.getLong(((String) args[0]).intern()) == cardId) {
             guardIndex = (guardState + 109) % 128;
             Object[] serviceArgs = new Object[2];
-            QpmService qpmService = (QpmService) (serviceArgs[0] = QpmService.getInstance());
+            QuickPaymentManager qpmService = (QuickPaymentManager) (serviceArgs[0] = QuickPaymentManager.getInstance());
             serviceArgs[1] = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                     (int) System.currentTimeMillis());
-            QpmService.invoke(serviceArgs, 619995729, -619995728, System.identityHashCode(qpmService));
+            QuickPaymentManager.dispatch(serviceArgs, 619995729, -619995728, System.identityHashCode(qpmService));
             guardIndex = (guardState + 59) % 128;
         }
     }

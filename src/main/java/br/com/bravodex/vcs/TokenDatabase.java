@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.components.LogDispatcher;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.types.internal.TokenRecord;
 
 import java.lang.reflect.Method;
@@ -150,10 +150,10 @@ public class TokenDatabase extends getRequestId {
                         int result;
                         try {
                             Object[] args = {entry};
-                            Map cache = DynamicClasses.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1323357826);
                             if (method == null) {
-                                Class type = (Class) DynamicClasses.loadClass((android.os.Process.myPid() >> 22) + 33,
+                                Class type = (Class) ReflectionCache.loadClass((android.os.Process.myPid() >> 22) + 33,
                                         Color.blue(0) + 1547, (char) (Color.rgb(0, 0, 0) + 16795092));
                                 byte start = (byte) 0;
                                 byte offset = (byte) (start + 3);
@@ -194,11 +194,11 @@ public class TokenDatabase extends getRequestId {
                         int result;
                         try {
                             Object[] args = {entry};
-                            Map cache = DynamicClasses.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1323357826);
                             if (method == null) {
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class type = (Class) DynamicClasses.loadClass(33
+                                Class type = (Class) ReflectionCache.loadClass(33
                                         - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1547,
                                         (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 17876));
@@ -236,10 +236,10 @@ public class TokenDatabase extends getRequestId {
                     char c3 = block[3] = (char) encoded[index];
                     state.left = (c0 << 16) + c1;
                     state.right = (c2 << 16) + c3;
-                    CipherState.reverseKey(key);
+                    CipherState.permuteKey(key);
                     for (int round = 0; round < 16; round++) {
                         stateA = (stateB + 61) % 128;
-                        int mixed = CipherState.roundFunction(state.left ^= key[round]);
+                        int mixed = CipherState.round(state.left ^= key[round]);
                         int result;
                         try {
                             Object[] args = new Object[4];
@@ -247,11 +247,11 @@ public class TokenDatabase extends getRequestId {
                             args[2] = state;
                             args[1] = mixed;
                             args[0] = state;
-                            Map cache = DynamicClasses.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-211558366);
                             if (method == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Class type = (Class) DynamicClasses.loadClass(35
+                                Class type = (Class) ReflectionCache.loadClass(35
                                         - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                         2170 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                         (char) (-1 - TextUtils.indexOf("", '0')));
@@ -280,7 +280,7 @@ public class TokenDatabase extends getRequestId {
                     block[1] = (char) newLeft;
                     block[2] = (char) (newRight >>> 16);
                     block[3] = (char) newRight;
-                    CipherState.reverseKey(key);
+                    CipherState.permuteKey(key);
                     int position = state.index;
                     decoded[position * 2] = block[0];
                     decoded[position * 2 + 1] = block[1];
@@ -290,12 +290,12 @@ public class TokenDatabase extends getRequestId {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Map cache = DynamicClasses.methodCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(-1271495396);
                         if (method == null) {
                             int classId = 39 - TextUtils.indexOf("", '0', 0);
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class type = (Class) DynamicClasses.loadClass(classId,
+                            Class type = (Class) ReflectionCache.loadClass(classId,
                                     2669 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1), (char) Color.green(0));
                             byte start = (byte) 0;
                             Object[] name = new Object[1];
@@ -428,7 +428,7 @@ public class TokenDatabase extends getRequestId {
                     }
                 }
             } catch (Exception e) {
-                LogDispatcher.log(new Object[]{tableName, "cursorToLog-exception: ".concat(String.valueOf(e))}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+                AppLogger.log(new Object[]{tableName, "cursorToLog-exception: ".concat(String.valueOf(e))}, -1096424882, 1096424883, (int) System.currentTimeMillis());
                 return null;
             }
         }

@@ -18,7 +18,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.components.ByteEncoder;
-import br.com.bravodex.vcs.components.LogDispatcher;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.types.internal.Credential;
 import br.com.bravodex.vcs.types.internal.Token;
 
@@ -470,7 +470,7 @@ public class TokenRepository extends getRequestId {
                         error = e;
                     }
                 }
-                LogDispatcher.dispatch(new Object[]{TAG,
+                AppLogger.log(new Object[]{TAG,
                         androidx.datastore.preferences.core.a_2.r(error, new StringBuilder("cursorToToken-exception: "))},
                         -1096424882, 1096424883, (int) System.currentTimeMillis());
                 return null;
@@ -499,7 +499,7 @@ public class TokenRepository extends getRequestId {
      */
     private static void decryptString(int length, int[] data, Object[] out) {
         try {
-            CipherBlock block = new CipherBlock();
+            DecodeState block = new DecodeState();
             char[] chunk = new char[4];
             char[] chars = new char[data.length * 2];
             int[] keys = TokenRepository.cipherKeys;
@@ -518,10 +518,10 @@ public class TokenRepository extends getRequestId {
                             int decoded;
                             try {
                                 Object[] invokeArgs = {key};
-                                Map cache = RuntimeResolver.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(1323357826);
                                 if (method == null) {
-                                    Class type = (Class) RuntimeResolver.resolveClass(33 - Drawable.resolveOpacity(0, 0),
+                                    Class type = (Class) ReflectionCache.loadClass(33 - Drawable.resolveOpacity(0, 0),
                                             1547 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                             (char) (17876 - TextUtils.getOffsetAfter("", 0)));
                                     byte zero = (byte) 0;
@@ -543,12 +543,12 @@ public class TokenRepository extends getRequestId {
                         int decoded;
                         try {
                             Object[] invokeArgs = {key};
-                            Map cache = RuntimeResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1323357826);
                             if (method == null) {
                                 int classIndex = MotionEvent.axisFromString("") + 34;
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                Class type = (Class) RuntimeResolver.resolveClass(classIndex,
+                                Class type = (Class) ReflectionCache.loadClass(classIndex,
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1546,
                                         (char) (17876 - Color.green(0)));
                                 byte zero = (byte) 0;
@@ -581,14 +581,14 @@ public class TokenRepository extends getRequestId {
                         int decoded;
                         try {
                             Object[] invokeArgs = {key};
-                            Map cache = RuntimeResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(1323357826);
                             if (method == null) {
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                 int classIndex = 32 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
                                 int classOffset = (KeyEvent.getMaxKeyCode() >> 16) + 1547;
                                 long packedPositionForChild1 = ExpandableListView.getPackedPositionForChild(0, 0);
-                                Class type = (Class) RuntimeResolver.resolveClass(classIndex, classOffset,
+                                Class type = (Class) ReflectionCache.loadClass(classIndex, classOffset,
                                         (char) (17875
                                         - (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1)));
                                 byte zero = (byte) 0;
@@ -622,10 +622,10 @@ public class TokenRepository extends getRequestId {
                         char rightLow = chunk[3] = (char) data[position];
                         block.left = (leftHigh << 16) + leftLow;
                         block.right = (rightHigh << 16) + rightLow;
-                        CipherBlock.prepareKeys(roundKeys);
+                        CipherState.permuteKey(roundKeys);
                         for (int round = 0; round < 16; round++) {
                             cipherIndex = (cipherCounter + 91) % 128;
-                            int roundValue = CipherBlock.round(block.left ^= roundKeys[round]);
+                            int roundValue = CipherState.round(block.left ^= roundKeys[round]);
                             int next;
                             try {
                                 Object[] invokeArgs = new Object[4];
@@ -633,13 +633,13 @@ public class TokenRepository extends getRequestId {
                                 invokeArgs[2] = block;
                                 invokeArgs[1] = roundValue;
                                 invokeArgs[0] = block;
-                                Map cache = RuntimeResolver.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-211558366);
                                 if (method == null) {
                                     int classIndex = 34 - (KeyEvent.getMaxKeyCode() >> 16);
                                     int classOffset = 2169 - (byte) KeyEvent.getModifierMetaStateMask();
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                    Class type = (Class) RuntimeResolver.resolveClass(classIndex, classOffset,
+                                    Class type = (Class) ReflectionCache.loadClass(classIndex, classOffset,
                                             (char) (1
                                             - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)));
                                     byte zero = (byte) 0;
@@ -668,7 +668,7 @@ public class TokenRepository extends getRequestId {
                         chunk[1] = (char) newLeft;
                         chunk[2] = (char) (newRight >>> 16);
                         chunk[3] = (char) newRight;
-                        CipherBlock.prepareKeys(roundKeys);
+                        CipherState.permuteKey(roundKeys);
                         int outIndex = block.index;
                         chars[outIndex * 2] = chunk[0];
                         chars[outIndex * 2 + 1] = chunk[1];
@@ -678,12 +678,12 @@ public class TokenRepository extends getRequestId {
                             Object[] invokeArgs = new Object[2];
                             invokeArgs[1] = block;
                             invokeArgs[0] = block;
-                            Map cache = RuntimeResolver.methodCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-1271495396);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                Class type = (Class) RuntimeResolver.resolveClass((complexToFloat > 0.0F ? 1
+                                Class type = (Class) ReflectionCache.loadClass((complexToFloat > 0.0F ? 1
                                         : complexToFloat == 0.0F ? 0 : -1) + 40,
                                         (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2668,
                                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16));

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.managers.DeviceIdManager;
-import br.com.bravodex.vcs.components.managers.FlagStore;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.types.internal.CardData;
@@ -158,19 +158,19 @@ public final class VCSErrors {
             int i = branchCounter + 27;
             branchState = i % 128;
             if (i % 2 == 0) {
-                ((Boolean) VCSNative.dispatch(new Object[]{str}, 1751885215, -1751885186, (int) System.currentTimeMillis())).booleanValue();
+                ((Boolean) VCSNative.HstJsonField(new Object[]{str}, 1751885215, -1751885186, (int) System.currentTimeMillis())).booleanValue();
                 throw null;
             }
-            if (!(Boolean) VCSNative.dispatch(new Object[]{str}, 1751885215, -1751885186, (int) System.currentTimeMillis())) {
+            if (!(Boolean) VCSNative.HstJsonField(new Object[]{str}, 1751885215, -1751885186, (int) System.currentTimeMillis())) {
                 throw new br.com.bravodex.vcs.exceptions.VCSException(-1, -1, "");
             }
             Object[] objArr = new Object[1];
             Object[] objArr2 = new Object[1];
-            CardDataStore cardStore = new CardDataStore();
+            CardDatabase cardStore = new CardDatabase();
             objArr2[0] = cardStore;
             objArr[0] = cardStore;
-            StorageDispatcher.dispatch(objArr2, 836824524, -836824524, System.identityHashCode(cardStore));
-            CardData[] cards = (CardData[]) CardDataStore.dispatch(objArr, 587995384, -587995383, System.identityHashCode(cardStore));
+            getRequestId.includeIfNull(objArr2, 836824524, -836824524, System.identityHashCode(cardStore));
+            CardData[] cards = (CardData[]) CardDatabase.dispatch(objArr, 587995384, -587995383, System.identityHashCode(cardStore));
             int length = cards.length;
             for (int index = 0; index < length; index++) {
                 int i2 = branchCounter + 35;
@@ -182,79 +182,79 @@ public final class VCSErrors {
                 CardData cardData = cards[index];
                 byte[] truncatedPAN = cardData.getTruncatedPAN();
                 if (truncatedPAN != null) {
-                    cardData.setTruncatedPAN((byte[]) VCSNative.dispatch(new Object[]{truncatedPAN}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                    cardData.setTruncatedPAN((byte[]) VCSNative.HstJsonField(new Object[]{truncatedPAN}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                 }
                 byte[] expiry = cardData.getExpiry();
                 if (expiry != null) {
-                    cardData.setExpiry((byte[]) VCSNative.dispatch(new Object[]{expiry}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                    cardData.setExpiry((byte[]) VCSNative.HstJsonField(new Object[]{expiry}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                 }
                 byte[] profile = cardData.getProfile();
                 if (profile != null) {
                     int i3 = branchState + 69;
                     branchCounter = i3 % 128;
                     if (i3 % 2 != 0) {
-                        cardData.setProfile((byte[]) VCSNative.dispatch(new Object[]{profile}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                        cardData.setProfile((byte[]) VCSNative.HstJsonField(new Object[]{profile}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                         int i4 = 3 / 0;
                     } else {
-                        cardData.setProfile((byte[]) VCSNative.dispatch(new Object[]{profile}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                        cardData.setProfile((byte[]) VCSNative.HstJsonField(new Object[]{profile}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                     }
                 }
-                cardStore.addCard(cardData);
+                cardStore.updateCardRecord(cardData);
             }
-            StorageDispatcher.dispatch(new Object[]{cardStore}, 1168088036, -1168088035, System.identityHashCode(cardStore));
+            getRequestId.includeIfNull(new Object[]{cardStore}, 1168088036, -1168088035, System.identityHashCode(cardStore));
             Object[] objArr4 = new Object[1];
             CredentialStore credentialStore = new CredentialStore();
             objArr4[0] = credentialStore;
-            StorageDispatcher.dispatch(objArr4, 836824524, -836824524, System.identityHashCode(credentialStore));
+            getRequestId.includeIfNull(objArr4, 836824524, -836824524, System.identityHashCode(credentialStore));
             for (Credential credential : credentialStore.getCredentials()) {
                 byte[] pan = credential.getPAN();
                 if (pan != null) {
                     branchState = (branchCounter + 17) % 128;
-                    credential.setPAN((byte[]) VCSNative.dispatch(new Object[]{pan}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                    credential.setPAN((byte[]) VCSNative.HstJsonField(new Object[]{pan}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                 }
                 byte[] name = credential.getName();
                 if (name != null) {
                     int i5 = branchCounter + 109;
                     branchState = i5 % 128;
                     if (i5 % 2 == 0) {
-                        credential.setName((byte[]) VCSNative.dispatch(new Object[]{name}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                        credential.setName((byte[]) VCSNative.HstJsonField(new Object[]{name}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                         throw null;
                     }
-                    credential.setName((byte[]) VCSNative.dispatch(new Object[]{name}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                    credential.setName((byte[]) VCSNative.HstJsonField(new Object[]{name}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                 }
                 byte[] expiry2 = credential.getExpiry();
                 if (expiry2 != null) {
-                    credential.setExpiry((byte[]) VCSNative.dispatch(new Object[]{expiry2}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                    credential.setExpiry((byte[]) VCSNative.HstJsonField(new Object[]{expiry2}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                 }
                 byte[] cvv = credential.getCVV();
                 if (cvv != null) {
-                    credential.setCVV((byte[]) VCSNative.dispatch(new Object[]{cvv}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                    credential.setCVV((byte[]) VCSNative.HstJsonField(new Object[]{cvv}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                 }
                 byte[] credentials = credential.getCredentials();
                 if (credentials != null) {
-                    credential.setCredentials((byte[]) VCSNative.dispatch(new Object[]{credentials}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
+                    credential.setCredentials((byte[]) VCSNative.HstJsonField(new Object[]{credentials}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                 }
                 credentialStore.addCredential(credential);
             }
-            StorageDispatcher.dispatch(new Object[]{credentialStore}, 1168088036, -1168088035, System.identityHashCode(credentialStore));
-            VCSNative.dispatch(new Object[0], 1515086275, -1515086250, (int) System.currentTimeMillis());
+            getRequestId.includeIfNull(new Object[]{credentialStore}, 1168088036, -1168088035, System.identityHashCode(credentialStore));
+            VCSNative.HstJsonField(new Object[0], 1515086275, -1515086250, (int) System.currentTimeMillis());
             VCSContext.getInstance().clearUserAuthentication();
             Object[] objArr7 = new Object[1];
             decodeString(64627 - TextUtils.getOffsetAfter("", 0), "", objArr7);
-            FlagStore.putFlag(((String) objArr7[0]).intern(), false);
-            FlagStore.commit();
-            if ((Boolean) VCSNative.dispatch(new Object[]{str}, 154591323, -154591309, (int) System.currentTimeMillis())
-                    && ((Integer) VCSNative.dispatch(new Object[]{str, Boolean.FALSE}, 1297616096, -1297616093, (int) System.currentTimeMillis())).intValue() == 0) {
+            SettingsManager.putBoolean(((String) objArr7[0]).intern(), false);
+            SettingsManager.commit();
+            if ((Boolean) VCSNative.HstJsonField(new Object[]{str}, 154591323, -154591309, (int) System.currentTimeMillis())
+                    && ((Integer) VCSNative.HstJsonField(new Object[]{str, Boolean.FALSE}, 1297616096, -1297616093, (int) System.currentTimeMillis())).intValue() == 0) {
                 if (ResetHook.isEnabled()) {
                     ResetHook.run();
                 }
                 Object[] objArr9 = new Object[1];
                 decodeString(55579 - View.getDefaultSize(0, 0), "", objArr9);
-                if (FlagStore.getFlag(((String) objArr9[0]).intern())) {
+                if (SettingsManager.getBoolean(((String) objArr9[0]).intern())) {
                     Object[] objArr10 = new Object[1];
                     decodeString(55579 - (ViewConfiguration.getKeyRepeatDelay() >> 16), "", objArr10);
-                    FlagStore.putFlag(((String) objArr10[0]).intern(), false);
-                    DeviceIdManager.refresh((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
+                    SettingsManager.putBoolean(((String) objArr10[0]).intern(), false);
+                    DeviceIdManager.resetStore((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
                 }
                 branchCounter = (branchState + 29) % 128;
                 return;

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.components.LogDispatcher;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.types.external.IdAndVerifMethod;
 
 import com.google.gson.Gson;
@@ -253,7 +253,7 @@ public class VerifMethodStore extends DatabaseStore {
 			}
 			final byte[] bytes = (byte[]) bytesOrString;
 
-			final IndexCounter target = new IndexCounter();
+			final DecodeState target = new DecodeState();
 			char[] baseChars = charTable;
 			Throwable failure;
 			failed:

@@ -735,7 +735,7 @@ public class VisaRepository extends getRequestId
             char[] encodedChars = encodedData != null ? encodedData.toCharArray() : null;
             byte[] nameCharSequence = sourceName != null ? sourceName.getBytes("")
                     : null;
-            CharIndexState indexState = new CharIndexState();
+            DecodeState indexState = new DecodeState();
 
             char[] currentCharMap = charMap;
             Throwable error;
