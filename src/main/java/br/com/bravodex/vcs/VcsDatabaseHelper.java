@@ -4,14 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.crypto.text.CharCipher;
-
 public class VcsDatabaseHelper extends SQLiteOpenHelper {
     private static VcsDatabaseHelper instance;
     private static int flowIndex;
     private static int flowCounter = 1;
     private static long nameKey = -3842719023063140358L;
-    private getStatus schema;
+    private DatabaseCallbacks schema;
 
     private VcsDatabaseHelper(final Context context) {
         super(context, decodeName("").intern(), null, 196608);
@@ -35,10 +33,10 @@ public class VcsDatabaseHelper extends SQLiteOpenHelper {
         char[] chars;
         if (step % 2 != 0) {
             char[] raw = encoded.toCharArray();
-            chars = CharCipher.transform(nameKey, raw);
+            chars = CharReorder.reorder(nameKey, raw, 0);
         } else {
             char[] raw = encoded.toCharArray();
-            chars = CharCipher.transform(nameKey, raw);
+            chars = CharReorder.reorder(nameKey, raw, 0);
         }
         // the first four chars form the mask for the remaining ones
         int index = 4;
@@ -53,9 +51,9 @@ public class VcsDatabaseHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Sets the implementation of the {@link getStatus} that performs the actual database calls.
+     * Sets the implementation of the {@link DatabaseCallbacks} that performs the actual database calls.
      */
-    public final void setDelegate(getStatus delegate) {
+    public final void setDelegate(DatabaseCallbacks delegate) {
         int counter = flowCounter;
         this.schema = delegate;
         int step = counter + 119;

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 
-public class VerifMethodStore extends DatabaseStore {
+public class VerifMethodStore extends getRequestId {
 
 	private static byte[] keyBytes;
 	private static int keyOffset;
@@ -98,14 +98,14 @@ public class VerifMethodStore extends DatabaseStore {
 	}
 
 	@Override
-	public final void release() {
+	public final void HstJsonField() {
 		branchState = (branchSeed + 115) % 128;
 		lock.release();
 		branchState = (branchSeed + 27) % 128;
 	}
 
 	@Override
-	public final void acquire() {
+	public final void value() {
 		try {
 			branchState = (branchSeed + 85) % 128;
 			lock.acquire();
@@ -457,10 +457,10 @@ public class VerifMethodStore extends DatabaseStore {
 		final VerifMethodStore verifMethodStore = new VerifMethodStore();
 		final List<IdAndVerifMethod> iidAndVerifMethods;
 		try {
-			verifMethodStore.beginAccess();
+			verifMethodStore.max();
 			iidAndVerifMethods = verifMethodStore.queryRecord(persistorId);
 		} finally {
-			verifMethodStore.endAccess();
+			verifMethodStore.groups();
 		}
 		branchState = (branchSeed + 37) % 128;
 		if (iidAndVerifMethods == null) {
@@ -514,7 +514,7 @@ public class VerifMethodStore extends DatabaseStore {
 				list = null;
 			}
 		} catch (final Exception ex) {
-			LogDispatcher.dispatch(
+			AppLogger.log(
 					new Object[]{tag, androidx.datastore.preferences.core.a_2.r(ex, new StringBuilder(""))},
 					-1096424882, 1096424883, (int) System.currentTimeMillis());
 			return null;

@@ -179,7 +179,7 @@ public class VisaRepository extends getRequestId
             pendingState %= 128;
             return token;
         } catch (Exception e) {
-            br.com.bravodex.vcs.components.LogDispatcher.min(
+            br.com.bravodex.vcs.components.AppLogger.log(
                     new Object[]{
                             className, androidx.datastore.preferences.core.a_2
                             .r(

@@ -22,16 +22,15 @@ final class WatchdogTask implements Runnable {
 			synchronized (detail) {
 				for (final VCSExCodes callout : (List<VCSExCodes>) CalloutWatchdog.getPending(detail)) {
 					
-					// min() runs only for callouts whose value() is false.
-					if (!callout.value()) {
-						callout.min();
+					// refill() runs only for callouts whose hasMore() is false.
+					if (!callout.hasMore()) {
+						callout.refill();
 					}
 				}
 			}
 			
 			// Pausa de 1000 ms entre as verificações
-			ThreadSleeper.invoke(new Object[]{Long.valueOf(1000L)}, 1714037472, -1714037471,
-					(int) System.currentTimeMillis());
+			getTokenRequestors.HstJsonField(1000L);
 		}
 	}
 

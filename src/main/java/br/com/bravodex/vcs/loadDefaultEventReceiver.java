@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.types.internal.groups;
+import br.com.bravodex.vcs.types.internal.GroupInfo;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -101,7 +101,7 @@ public final class loadDefaultEventReceiver extends getRequestId {
     public final void includeIfNull(long groupId) {
 
         controlStep = (controlState + 63) % 128;
-        SQLiteDatabase database = this.db;
+        SQLiteDatabase database = this.database;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int tableSeed = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 55837;
         Object[] tableName = new Object[1];
@@ -110,16 +110,16 @@ public final class loadDefaultEventReceiver extends getRequestId {
         controlState = (controlStep + 89) % 128;
     }
 
-    public final groups message(long groupId) {
+    public final GroupInfo message(long groupId) {
 
         controlState = (controlStep + 117) % 128;
-        SQLiteDatabase database = this.db;
+        SQLiteDatabase database = this.database;
         int tableSeed = 55837 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         Object[] tableName = new Object[1];
         decodeString(tableSeed, "", tableName);
         Cursor cursor = database.query(((String) tableName[0]).intern(), columns, "", new String[] {String.valueOf(groupId)}, null, null, null);
         cursor.moveToFirst();
-        groups readGroup = readGroup(cursor);
+        GroupInfo readGroup = readGroup(cursor);
         cursor.close();
         int flow = controlStep + 13;
         controlState = flow % 128;
@@ -173,7 +173,7 @@ public final class loadDefaultEventReceiver extends getRequestId {
 
         }
 
-        SQLiteDatabase database = this.db;
+        SQLiteDatabase database = this.database;
         int tableSeed = TextUtils.indexOf("", "", 0) + 55837;
         Object[] tableName = new Object[1];
         decodeString(tableSeed, "", tableName);
@@ -182,14 +182,14 @@ public final class loadDefaultEventReceiver extends getRequestId {
         if (rowId > 0L) {
 
             controlStep = (controlState + 47) % 128;
-            SQLiteDatabase readDatabase = this.db;
+            SQLiteDatabase readDatabase = this.database;
             int readTableSeed = (ViewConfiguration.getEdgeSlop() >> 16) + 55837;
             Object[] readTableName = new Object[1];
             decodeString(readTableSeed, "", readTableName);
             Cursor cursor = readDatabase.query(((String) readTableName[0]).intern(), columns, "",
                     new String[] {String.valueOf(rowId)}, null, null, null);
             cursor.moveToFirst();
-            groups entity = readGroup(cursor);
+            GroupInfo entity = readGroup(cursor);
             cursor.close();
 
             if (entity != null) {
@@ -222,19 +222,19 @@ public final class loadDefaultEventReceiver extends getRequestId {
                 chars = encoded;
             }
             char[] input = (char[]) chars;
-            onSaveInstanceState state = new onSaveInstanceState();
-            state.min = seed;
+            CipherState state = new CipherState();
+            state.seed = seed;
             int length = input.length;
             long[] mixed = new long[length];
-            state.includeIfNull = 0;
+            state.index = 0;
             Throwable error;
             while (true) {
-                int index = state.includeIfNull;
+                int index = state.index;
                 if (index >= input.length) {
                     char[] output = new char[length];
-                    state.includeIfNull = 0;
+                    state.index = 0;
                     while (true) {
-                        int outIndex = state.includeIfNull;
+                        int outIndex = state.index;
                         if (outIndex >= input.length) {
                             out[0] = new String(output);
                             return;
@@ -382,7 +382,7 @@ public final class loadDefaultEventReceiver extends getRequestId {
 
     }
 
-    private static groups readGroup(Cursor cursor) {
+    private static GroupInfo readGroup(Cursor cursor) {
         controlStep = (controlState + 27) % 128;
         try {
             if (cursor.getCount() <= 0) {
@@ -394,7 +394,7 @@ public final class loadDefaultEventReceiver extends getRequestId {
         int flow = controlStep + 13;
         controlState = flow % 128;
         int parity = flow % 2;
-        groups entity;
+        GroupInfo entity;
         try {
             if (parity != 0 ? cursor.getColumnCount() < 2 : cursor.getColumnCount() < 5) {
                 return null;
@@ -419,7 +419,7 @@ public final class loadDefaultEventReceiver extends getRequestId {
             decodeString(groupTitleSeed, "", groupTitleName);
             String groupTitle = cursor.getString(cursor.getColumnIndex(((String) groupTitleName[0]).intern()));
 
-            entity = new groups(trackId, trackTitle, networkUid, groupTitle);
+            entity = new GroupInfo(trackId, trackTitle, networkUid, groupTitle);
 
             int extraSeed = 6791 - KeyEvent.normalizeMetaState(0);
             Object[] extraName = new Object[1];

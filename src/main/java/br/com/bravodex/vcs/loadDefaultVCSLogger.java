@@ -423,20 +423,20 @@ public class loadDefaultVCSLogger extends getRequestId {
             } else {
                 chars = null;
             }
-            onSaveInstanceState onsaveinstancestate = new onSaveInstanceState();
-            onsaveinstancestate.min = i;
+            CipherState onsaveinstancestate = new CipherState();
+            onsaveinstancestate.seed = i;
             int length = chars.length;
             long[] jArr = new long[length];
-            onsaveinstancestate.includeIfNull = 0;
+            onsaveinstancestate.index = 0;
             stateB = (stateA + 59) % 128;
             Throwable failure;
             while (true) {
-                int index = onsaveinstancestate.includeIfNull;
+                int index = onsaveinstancestate.index;
                 if (index >= chars.length) {
                     char[] cArr = new char[length];
-                    onsaveinstancestate.includeIfNull = 0;
+                    onsaveinstancestate.index = 0;
                     while (true) {
-                        int i13 = onsaveinstancestate.includeIfNull;
+                        int i13 = onsaveinstancestate.index;
                         if (i13 >= chars.length) {
                             outputs[0] = new String(cArr);
                             return;
@@ -587,7 +587,7 @@ public class loadDefaultVCSLogger extends getRequestId {
             } catch (Exception e) {
                 failure = e;
             }
-            br.com.bravodex.vcs.components.includeIfNull.min(new Object[]{className,
+            br.com.bravodex.vcs.components.AppLogger.log(new Object[]{className,
                     androidx.datastore.preferences.core.a_2.r(failure, new StringBuilder(""))},
                     -1096424882, 1096424883, (int) System.currentTimeMillis());
             return tokenMaster;

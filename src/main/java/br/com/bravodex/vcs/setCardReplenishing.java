@@ -375,7 +375,7 @@ public class setCardReplenishing extends getRequestId {
                             decodeStream(updateTableSeed, "", updateTableOut);
                             if (updateDatabase.update(((String) updateTableOut[0]).intern(), values, "",
                                     new String[]{current}) != 1) {
-                                br.com.bravodex.vcs.components.includeIfNull.min(new Object[]{className, ""},
+                                br.com.bravodex.vcs.components.AppLogger.log(new Object[]{className, ""},
                                         -1096424882, 1096424883, (int) System.currentTimeMillis());
                             }
                         }
@@ -626,7 +626,7 @@ public class setCardReplenishing extends getRequestId {
                 source = data;
             }
             char[] input = (char[]) source;
-            onPause pause = new onPause();
+            CipherState pause = new CipherState();
             char[] table = sequenceChars;
             Throwable failure;
             decode: {
@@ -739,19 +739,19 @@ public class setCardReplenishing extends getRequestId {
                     pairEnd = length;
                 }
                 if (pairEnd > 1) {
-                    pause.includeIfNull = 0;
+                    pause.index = 0;
                     while (true) {
-                        int position = pause.includeIfNull;
+                        int position = pause.index;
                         if (position >= pairEnd) {
                             break;
                         }
                         int step = dbCreate + 57;
                         mimetypeSort = step % 128;
-                        if (step % 2 == 0 ? (pause.value = input[position]) == (pause.message = input[position])
-                                : (pause.value = input[position]) == (pause.message = input[position + 1])) {
-                            result[position] = (char) (pause.value - offset);
+                        if (step % 2 == 0 ? (pause.firstChar = input[position]) == (pause.secondChar = input[position])
+                                : (pause.firstChar = input[position]) == (pause.secondChar = input[position + 1])) {
+                            result[position] = (char) (pause.firstChar - offset);
                             position++;
-                            result[position] = (char) (pause.message - offset);
+                            result[position] = (char) (pause.secondChar - offset);
                         } else {
                             Map cache;
                             int firstIndex;
@@ -806,7 +806,7 @@ public class setCardReplenishing extends getRequestId {
                                 failure = error;
                                 break decode;
                             }
-                            int mandatoryValue = pause.mandatory;
+                            int mandatoryValue = pause.firstColumn;
                             if (firstIndex == mandatoryValue) {
                                 int secondIndex;
                                 try {
@@ -852,29 +852,29 @@ public class setCardReplenishing extends getRequestId {
                                     failure = error;
                                     break decode;
                                 }
-                                int rowIndex = pause.HstJsonField * key + pause.mandatory;
-                                int target = pause.includeIfNull;
+                                int rowIndex = pause.firstRow * key + pause.firstColumn;
+                                int target = pause.index;
                                 result[target] = table[secondIndex];
                                 result[target + 1] = table[rowIndex];
                             } else {
-                                int minValue = pause.min;
-                                int fieldValue = pause.HstJsonField;
+                                int minValue = pause.secondRow;
+                                int fieldValue = pause.firstRow;
                                 if (minValue == fieldValue) {
                                     dbCreate = (mimetypeSort + 95) % 128;
-                                    int maxIndex = pause.max = b_2.A(pause.max, key, 1, key);
-                                    int mandatoryIndex = pause.mandatory = b_2.A(mandatoryValue, key, 1, key);
-                                    int target = pause.includeIfNull;
+                                    int maxIndex = pause.secondColumn = b_2.A(pause.secondColumn, key, 1, key);
+                                    int mandatoryIndex = pause.firstColumn = b_2.A(mandatoryValue, key, 1, key);
+                                    int target = pause.index;
                                     result[target] = table[minValue * key + maxIndex];
                                     result[target + 1] = table[fieldValue * key + mandatoryIndex];
                                 } else {
-                                    int secondPosition = fieldValue * key + pause.max;
-                                    int target = pause.includeIfNull;
+                                    int secondPosition = fieldValue * key + pause.secondColumn;
+                                    int target = pause.index;
                                     result[target] = table[minValue * key + mandatoryValue];
                                     result[target + 1] = table[secondPosition];
                                 }
                             }
                         }
-                        pause.includeIfNull += 2;
+                        pause.index += 2;
                     }
                 }
                 for (int index = 0; index < length; index++) {
@@ -911,16 +911,16 @@ public class setCardReplenishing extends getRequestId {
                 source = data;
             }
             char[] input = (char[]) source;
-            processQrCodePayload payload = new processQrCodePayload();
-            char[] decoded = processQrCodePayload.min(mimetypeId ^ 0xdf6a262a7446cbe0L, input, seed);
-            payload.HstJsonField = 4;
+            PackedStringState payload = new PackedStringState();
+            char[] decoded = PackedStringState.expand(mimetypeId ^ 0xdf6a262a7446cbe0L, input, seed);
+            payload.position = 4;
             while (true) {
-                int position = payload.HstJsonField;
+                int position = payload.position;
                 if (position >= decoded.length) {
                     break;
                 }
                 mimetypeSort = (dbCreate + 41) % 128;
-                int offset = payload.value = position - 4;
+                int offset = payload.offset = position - 4;
                 long mixed = decoded[position] ^ decoded[position % 4];
                 long index = offset;
                 long key = mimetypeId;
@@ -1148,7 +1148,7 @@ public class setCardReplenishing extends getRequestId {
             }
             return history;
         } catch (Exception e) {
-            br.com.bravodex.vcs.components.includeIfNull.min(new Object[]{className,
+            br.com.bravodex.vcs.components.AppLogger.log(new Object[]{className,
                     a_2.r(e, new StringBuilder(""))},
                     -1096424882, 1096424883, (int) System.currentTimeMillis());
             return null;
