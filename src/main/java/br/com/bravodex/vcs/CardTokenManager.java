@@ -258,7 +258,7 @@ public class CardTokenManager {
             }
             return pl.getCardId();
         }
-        TokenVisa ts = VisaRepository.findVisaById(cardId);
+        TokenVisa ts = VisaRepository.findVisaSafely(cardId);
         if (ts != null) {
             guardIndex = (guardState + 97) % 128;
             return ts.getCardId();
@@ -433,7 +433,7 @@ public class CardTokenManager {
         if (pl != null) {
             return pl.getTokenLast4();
         }
-        TokenVisa ts = VisaRepository.findVisaById(cardId);
+        TokenVisa ts = VisaRepository.findVisaSafely(cardId);
         if (ts != null) {
             int step = guardState + 111;
             guardIndex = step % 128;
@@ -1251,7 +1251,7 @@ public class CardTokenManager {
             }
             return plVaultId;
         }
-        TokenVisa ts = VisaRepository.findVisaById(cardId);
+        TokenVisa ts = VisaRepository.findVisaSafely(cardId);
         if (ts != null) {
             guardState = (guardIndex + 65) % 128;
             return ts.getVaultId();

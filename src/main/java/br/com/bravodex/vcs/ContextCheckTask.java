@@ -8,9 +8,9 @@ import android.view.ViewConfiguration;
 
 import androidx.camera.core.internal.a_2;
 
-import br.com.bravodex.vcs.components.providers.value;
+import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
-import br.com.bravodex.vcs.types.internal.HstJsonObject;
+import br.com.bravodex.vcs.types.internal.DeviceStatus;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
@@ -81,10 +81,10 @@ public final class ContextCheckTask implements Runnable {
             int mixed = (current ^ 0x4f) + ((current & 0x4f) << 1);
             nextState = mixed % 128;
             if (mixed % 2 == 0) {
-                VCSContext.getInstance().processDevice(HstJsonObject.ONE);
+                VCSContext.getInstance().processDevice(DeviceStatus.PARAMETERS_MISMATCH);
                 int crash = 58 / 0;
             } else {
-                VCSContext.getInstance().processDevice(HstJsonObject.ONE);
+                VCSContext.getInstance().processDevice(DeviceStatus.PARAMETERS_MISMATCH);
             }
         }
         nextState = (state + 5) % 128;
@@ -107,7 +107,7 @@ public final class ContextCheckTask implements Runnable {
             int flipped = current & ~0x13 | ~current & 0x13;
             int doubled = -(-((current & 0x13) << 1));
             nextState = ((flipped & doubled) + (doubled | flipped)) % 128;
-            Context context = (Context) value.min(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
+            Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
             if (context != null) {
                 int pending = nextState;
                 int mixed = ((pending | 0x78) << 1) - (pending ^ 0x78) - 1;
@@ -129,7 +129,7 @@ public final class ContextCheckTask implements Runnable {
                             Object[] decoded = new Object[1];
                             decodeString(seedCopy, (byte) (seedCopy - 1), (byte) seed, decoded);
                             cached = holder.getMethod((String) decoded[0], Context.class,
-                                    processNotificationUpdateTokenY31505$message.class);
+                                    RootDetection$Listener.class);
                             methodCache.put(-960864876, cached);
                         }
                         ((Method) cached).invoke(null, callArgs);
@@ -157,7 +157,7 @@ public final class ContextCheckTask implements Runnable {
                         Object[] decoded = new Object[1];
                         decodeString(seedCopy, (byte) (seedCopy - 1), (byte) seed, decoded);
                         cached = holder.getMethod((String) decoded[0], Context.class,
-                                processNotificationUpdateTokenY31505$message.class);
+                                RootDetection$Listener.class);
                         methodCache.put(-960864876, cached);
                     }
                     ((Method) cached).invoke(null, callArgs);

@@ -114,10 +114,10 @@ public class OfflinePaymentException implements ReplenishCallbackInterface {
             Object[] arrayOfObject2 = new Object[2];
             Object[] arrayOfObject1 = new Object[2];
             String tag = TAG;
-            arrayOfObject1[0] = br.com.bravodex.vcs.types.internal.OperationType.DO_ODA_REPLENISH;
+            arrayOfObject1[0] = br.com.bravodex.vcs.types.internal.SdkOperation.DO_ODA_REPLENISH;
             arrayOfObject1[1] = visaPaymentSDKException;
             arrayOfObject2[0] = tag;
-            arrayOfObject2[1] = (String) br.com.bravodex.vcs.components.ErrorFormatter.format(arrayOfObject1, -965504409,
+            arrayOfObject2[1] = (String) br.com.bravodex.vcs.components.ComponentUtils.dispatch(arrayOfObject1, -965504409,
                     965504409, (int) System.currentTimeMillis());
             br.com.bravodex.vcs.components.AppLogger.log(arrayOfObject2, -1096424882, 1096424883,
                     (int) System.currentTimeMillis());
@@ -148,10 +148,10 @@ public class OfflinePaymentException implements ReplenishCallbackInterface {
         } catch (VisaPaymentSDKException visaPaymentSDKException) {
             Object[] arrayOfObject = new Object[2];
             String tag = TAG;
-            arrayOfObject[0] = br.com.bravodex.vcs.types.internal.OperationType.REPLENISH_VISA;
+            arrayOfObject[0] = br.com.bravodex.vcs.types.internal.SdkOperation.REPLENISH_VISA;
             arrayOfObject[1] = visaPaymentSDKException;
             br.com.bravodex.vcs.components.AppLogger.error(tag,
-                    (String) br.com.bravodex.vcs.components.ErrorFormatter.format(arrayOfObject, -965504409, 965504409,
+                    (String) br.com.bravodex.vcs.components.ComponentUtils.dispatch(arrayOfObject, -965504409, 965504409,
                     (int) System.currentTimeMillis()), visaPaymentSDKException);
             return null;
         }
@@ -170,7 +170,7 @@ public class OfflinePaymentException implements ReplenishCallbackInterface {
         int i1 = (i ^ 0x5f | i & 0x5f) << 1;
         int i2 = -(~i & 0x5f | i & ~0x5f);
         flowCounter = ((i1 & i2) + (i2 | i1)) % 128;
-        TokenRegistry.getInstance().update(list);
+        getError.getInstance().addTokens(list);
         // The array is sized to the full list, but j advances only for tokens found in TokenStore.
         // Missing tokens therefore leave null slots at the end of the array.
         String[] arrayOfString = new String[list.size()];
@@ -188,13 +188,13 @@ public class OfflinePaymentException implements ReplenishCallbackInterface {
             lookup: {
                 TokenVisa tokenVisa;
                 if (i8 % 2 != 0) {
-                    tokenVisa = TokenStore.findToken(((TokenKey) iterator.next()).getTokenId());
+                    tokenVisa = VisaRepository.findVisaSafely(((TokenKey) iterator.next()).getTokenId());
                     int i9 = 40 / 0;
                     if (tokenVisa == null) {
                         break lookup;
                     }
                 } else {
-                    tokenVisa = TokenStore.findToken(((TokenKey) iterator.next()).getTokenId());
+                    tokenVisa = VisaRepository.findVisaSafely(((TokenKey) iterator.next()).getTokenId());
                     if (tokenVisa == null) {
                         break lookup;
                     }
@@ -213,9 +213,8 @@ public class OfflinePaymentException implements ReplenishCallbackInterface {
                     if (!CardEmulationService.getInterface().isCardInUse(tokenVisa.getCardId())) {
                         break;
                     }
-                    // Passes 1000L to Delays between checks.
-                    Delays.dispatch(new Object[]{Long.valueOf(1000L)}, 1714037472, -1714037471,
-                            (int) System.currentTimeMillis());
+                    // Sleeps 1000 ms between checks.
+                    getTokenRequestors.HstJsonField(1000L);
                     int n = flowCounter;
                     flowState = com.google.android.gms.internal.mlkit_vision_barcode.b_2.A(n ^ 0x74,
                             (n & 0x74) << 1, 1, 128);

@@ -339,7 +339,7 @@ public class loadDefaultVCSLogger extends getRequestId {
         int seed = Color.rgb(0, 0, 0) + 16822785;
         Object[] os = new Object[1];
         decrypt(seed, "", os);
-        Cursor query = this.database.query(((String) os[0]).intern(), columns, "", new String[]{String.valueOf(j), String.valueOf(Token.TokenType.QR_CONSUMER_CLOUD.includeIfNull())}, null, null, null);
+        Cursor query = this.database.query(((String) os[0]).intern(), columns, "", new String[]{String.valueOf(j), String.valueOf(Token.TokenType.QR_CONSUMER_CLOUD.getCode())}, null, null, null);
         query.moveToFirst();
         TokenMaster cursorToToken = cursorToToken(query);
         query.close();
