@@ -22,13 +22,4 @@ public final class CipherState {
     public char secondChar;
     public char currentChar;
     public char output;
-
-    /** Key-schedule step of the string-decoding rounds. Shape only: the decoding itself is not written here. */
-    public static void permuteKey(int[] roundKeys) {
-    }
-
-    /** Round function of the string-decoding rounds. Shape only: returns its input unchanged. */
-    public static int round(int value) {
-        return value;
-    }
 }

@@ -6,7 +6,7 @@ public final class GenerateQRCodeJob {
     public int state2;
 
     // Round function combining four byte-indexed lookup tables
-    public static int transform(int n) {
+    public static int roundFunction(int n) {
         final int[][] sBoxes = VCSLoginError.cipher.sBoxes;
         // Each byte of n, from high to low, indexes its own table. The result is ((t0 + t1) ^ t2)
         // + t3, with int wraparound.
@@ -16,7 +16,7 @@ public final class GenerateQRCodeJob {
     /**
      * Reverses in place. For odd lengths, the middle element stays where it is.
      */
-    public static void reverse(final int[] array) {
+    public static void permuteKeys(final int[] array) {
         for (int i = 0; i < array.length / 2; ++i) {
             final int n = array[i];
             array[i] = array[array.length - i - 1];

@@ -236,10 +236,10 @@ public class TokenDatabase extends getRequestId {
                     char c3 = block[3] = (char) encoded[index];
                     state.left = (c0 << 16) + c1;
                     state.right = (c2 << 16) + c3;
-                    CipherState.permuteKey(key);
+                    GenerateQRCodeJob.permuteKeys(key);
                     for (int round = 0; round < 16; round++) {
                         stateA = (stateB + 61) % 128;
-                        int mixed = CipherState.round(state.left ^= key[round]);
+                        int mixed = GenerateQRCodeJob.roundFunction(state.left ^= key[round]);
                         int result;
                         try {
                             Object[] args = new Object[4];
@@ -280,7 +280,7 @@ public class TokenDatabase extends getRequestId {
                     block[1] = (char) newLeft;
                     block[2] = (char) (newRight >>> 16);
                     block[3] = (char) newRight;
-                    CipherState.permuteKey(key);
+                    GenerateQRCodeJob.permuteKeys(key);
                     int position = state.index;
                     decoded[position * 2] = block[0];
                     decoded[position * 2 + 1] = block[1];

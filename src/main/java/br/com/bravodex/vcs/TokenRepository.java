@@ -622,10 +622,10 @@ public class TokenRepository extends getRequestId {
                         char rightLow = chunk[3] = (char) data[position];
                         block.left = (leftHigh << 16) + leftLow;
                         block.right = (rightHigh << 16) + rightLow;
-                        CipherState.permuteKey(roundKeys);
+                        GenerateQRCodeJob.permuteKeys(roundKeys);
                         for (int round = 0; round < 16; round++) {
                             cipherIndex = (cipherCounter + 91) % 128;
-                            int roundValue = CipherState.round(block.left ^= roundKeys[round]);
+                            int roundValue = GenerateQRCodeJob.roundFunction(block.left ^= roundKeys[round]);
                             int next;
                             try {
                                 Object[] invokeArgs = new Object[4];
@@ -668,7 +668,7 @@ public class TokenRepository extends getRequestId {
                         chunk[1] = (char) newLeft;
                         chunk[2] = (char) (newRight >>> 16);
                         chunk[3] = (char) newRight;
-                        CipherState.permuteKey(roundKeys);
+                        GenerateQRCodeJob.permuteKeys(roundKeys);
                         int outIndex = block.index;
                         chars[outIndex * 2] = chunk[0];
                         chars[outIndex * 2 + 1] = chunk[1];

@@ -85,7 +85,7 @@ public final class VCSExceptionTranslator extends FilterInputStream {
         int left = ((bArr2[0] << 24) & -16777216) + ((bArr2[1] << 16) & 16711680) + ((bArr2[2] << 8) & 65280) + (bArr2[3] & 255);
         int right = ((bArr2[4] << 24) & -16777216) + ((bArr2[5] << 16) & 16711680) + ((bArr2[6] << 8) & 65280) + (bArr2[7] & 255);
         VCSLoginError vCSLoginError = this.keyData;
-        BlockCipher.process(left, right, false, this.rounds, vCSLoginError.primaryKeys, vCSLoginError.secondaryKeys, this.words);
+        getExceptionCodeTranslation.HstJsonField(left, right, false, this.rounds, vCSLoginError.primaryKeys, vCSLoginError.secondaryKeys, this.words);
         int[] iArr = this.words;
         int first = iArr[0];
         int second = iArr[1];
