@@ -17,9 +17,9 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import bcr.movil.R;
 
-import br.com.bravodex.vcs.j;
 import br.com.bravodex.vcs.RootDetection$Listener;
 import br.com.bravodex.vcs.ContextCheckTask;
+import br.com.bravodex.vcs.components.AppLogger;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -110,7 +110,8 @@ ItemDetailAdapter.Binder
 
     @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
     public final void log(String s) {
-        j.a(s);
+        // Each HTTP log line goes to the wallet SDK's log under OkHttp's own tag.
+        AppLogger.log("OkHttp", s);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
