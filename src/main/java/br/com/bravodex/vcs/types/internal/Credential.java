@@ -82,7 +82,7 @@ public class Credential {
 
   public byte[] getCVV() {
     try {
-      StackMachine machine = new StackMachine(this);
+      StackVm machine = new StackVm(this);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -166,14 +166,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -18:
                   pc = 61;
                   continue;
                 case -17:
                   {
-                    machine.exec(31);
-                    int result = machine.top;
+                    machine.execute(31);
+                    int result = machine.intResult;
                     next = 57;
                     if (result != 25 && result == 70) {
                       pc = 7;
@@ -183,8 +183,8 @@ public class Credential {
                   }
                 case -16:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -15:
                   pc = 62;
@@ -194,8 +194,8 @@ public class Credential {
                   continue;
                 case -13:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 55;
                       continue;
                     }
@@ -203,16 +203,16 @@ public class Credential {
                   }
                 case -12:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -11:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -10:
@@ -223,8 +223,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 34;
                       continue;
                     }
@@ -232,22 +232,22 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
                   {
-                    machine.exec(29);
-                    return (byte[]) machine.ref;
+                    machine.execute(29);
+                    return (byte[]) machine.refResult;
                   }
                 case -4:
                   pc = 9;
@@ -257,11 +257,11 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.carried = ((Credential) machine.ref).mCVV;
-                    machine.exec(68);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.refOperand = ((Credential) machine.refResult).mCVV;
+                    machine.execute(68);
                     break;
                   }
                 case -1:
@@ -275,8 +275,8 @@ public class Credential {
               if (next < 58 || next > 61) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 56;
             }
           }
@@ -294,7 +294,7 @@ public class Credential {
 
   public byte[] getCredentials() {
     try {
-      StackMachine machine = new StackMachine(this);
+      StackVm machine = new StackVm(this);
       short codeLength = (short) 272;
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
@@ -379,14 +379,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -21:
                   pc = 77;
                   continue;
                 case -20:
                   {
-                    machine.exec(31);
-                    int result = machine.top;
+                    machine.execute(31);
+                    int result = machine.intResult;
                     if (result != 0 && result == 1) {
                       pc = 33;
                       continue;
@@ -399,8 +399,8 @@ public class Credential {
                   continue;
                 case -18:
                   {
-                    machine.exec(31);
-                    if (machine.top != 76) {
+                    machine.execute(31);
+                    if (machine.intResult != 76) {
                       pc = 66;
                       continue;
                     }
@@ -415,8 +415,8 @@ public class Credential {
                   continue;
                 case -15:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 64;
                       continue;
                     }
@@ -424,31 +424,31 @@ public class Credential {
                   }
                 case -14:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -13:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -12:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.mode = machine.ref.hashCode();
-                    machine.exec(9);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.argCount = machine.refResult.hashCode();
+                    machine.execute(9);
                     break;
                   }
                 case -11:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -10:
                   pc = 78;
@@ -458,8 +458,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 31;
                       continue;
                     }
@@ -467,22 +467,22 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
                   {
-                    machine.exec(29);
-                    return (byte[]) machine.ref;
+                    machine.execute(29);
+                    return (byte[]) machine.refResult;
                   }
                 case -4:
                   pc = 38;
@@ -492,11 +492,11 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.carried = ((Credential) machine.ref).mCredentials;
-                    machine.exec(68);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.refOperand = ((Credential) machine.refResult).mCredentials;
+                    machine.execute(68);
                     break;
                   }
                 case -1:
@@ -514,8 +514,8 @@ public class Credential {
                 }
                 next = 65;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
             }
             pc = next;
           }
@@ -533,7 +533,7 @@ public class Credential {
 
   public String getCredentialsHeader() {
     try {
-      StackMachine machine = new StackMachine(this);
+      StackVm machine = new StackVm(this);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -617,14 +617,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -13:
                   pc = 39;
                   continue;
                 case -12:
                   {
-                    machine.exec(31);
-                    if (machine.top != 0) {
+                    machine.execute(31);
+                    if (machine.intResult != 0) {
                       pc = 1;
                       continue;
                     }
@@ -633,8 +633,8 @@ public class Credential {
                   }
                 case -11:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -10:
                   pc = 40;
@@ -644,8 +644,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 32;
                       continue;
                     }
@@ -653,22 +653,22 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
                   {
-                    machine.exec(29);
-                    return (String) machine.ref;
+                    machine.execute(29);
+                    return (String) machine.refResult;
                   }
                 case -4:
                   pc = 9;
@@ -678,11 +678,11 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.carried = ((Credential) machine.ref).mCredentialsHeader;
-                    machine.exec(68);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.refOperand = ((Credential) machine.refResult).mCredentialsHeader;
+                    machine.execute(68);
                     break;
                   }
                 case -1:
@@ -696,8 +696,8 @@ public class Credential {
               if (next < 36 || next > 39) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 33;
             }
           }
@@ -715,7 +715,7 @@ public class Credential {
 
   public byte[] getExpiry() {
     try {
-      StackMachine machine = new StackMachine(this);
+      StackVm machine = new StackVm(this);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -799,14 +799,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -17:
                   pc = 59;
                   continue;
                 case -16:
                   {
-                    machine.exec(31);
-                    if (machine.top != 0) {
+                    machine.execute(31);
+                    if (machine.intResult != 0) {
                       pc = 8;
                       continue;
                     }
@@ -815,17 +815,17 @@ public class Credential {
                   }
                 case -15:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.mode = machine.ref.hashCode();
-                    machine.exec(9);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.argCount = machine.refResult.hashCode();
+                    machine.execute(9);
                     break;
                   }
                 case -14:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -13:
                   pc = 60;
@@ -835,8 +835,8 @@ public class Credential {
                   continue;
                 case -11:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 52;
                       continue;
                     }
@@ -850,8 +850,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 28;
                       continue;
                     }
@@ -859,22 +859,22 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
                   {
-                    machine.exec(29);
-                    return (byte[]) machine.ref;
+                    machine.execute(29);
+                    return (byte[]) machine.refResult;
                   }
                 case -4:
                   pc = 10;
@@ -884,11 +884,11 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.carried = ((Credential) machine.ref).mExpiry;
-                    machine.exec(68);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.refOperand = ((Credential) machine.refResult).mExpiry;
+                    machine.execute(68);
                     break;
                   }
                 case -1:
@@ -902,8 +902,8 @@ public class Credential {
               if (next < 55 || next > 59) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 53;
             }
           }
@@ -921,7 +921,7 @@ public class Credential {
 
   public long getId() {
     try {
-      StackMachine machine = new StackMachine(this);
+      StackVm machine = new StackVm(this);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -1005,14 +1005,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -14:
                   pc = 40;
                   continue;
                 case -13:
                   {
-                    machine.exec(31);
-                    int result = machine.top;
+                    machine.execute(31);
+                    int result = machine.intResult;
                     if (result != 3 && result == 24) {
                       pc = 34;
                       continue;
@@ -1022,17 +1022,17 @@ public class Credential {
                   }
                 case -12:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.mode = machine.ref.hashCode();
-                    machine.exec(9);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.argCount = machine.refResult.hashCode();
+                    machine.execute(9);
                     break;
                   }
                 case -11:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -10:
                   pc = 41;
@@ -1042,8 +1042,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 32;
                       continue;
                     }
@@ -1051,22 +1051,22 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
                   {
-                    machine.exec(8);
-                    return machine.wideResult;
+                    machine.execute(8);
+                    return machine.longResult;
                   }
                 case -4:
                   pc = 9;
@@ -1076,11 +1076,11 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.wide = ((Credential) machine.ref).mId;
-                    machine.exec(4);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.longOperand = ((Credential) machine.refResult).mId;
+                    machine.execute(4);
                     break;
                   }
                 case -1:
@@ -1094,8 +1094,8 @@ public class Credential {
               if (next < 36 || next > 40) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 33;
             }
           }
@@ -1113,7 +1113,7 @@ public class Credential {
 
   public byte[] getName() {
     try {
-      StackMachine machine = new StackMachine(this);
+      StackVm machine = new StackVm(this);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -1197,14 +1197,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -14:
                   pc = 26;
                   continue;
                 case -13:
                   {
-                    machine.exec(31);
-                    if (machine.top != 0) {
+                    machine.execute(31);
+                    if (machine.intResult != 0) {
                       pc = 1;
                       continue;
                     }
@@ -1213,17 +1213,17 @@ public class Credential {
                   }
                 case -12:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.mode = machine.ref.hashCode();
-                    machine.exec(9);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.argCount = machine.refResult.hashCode();
+                    machine.execute(9);
                     break;
                   }
                 case -11:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -10:
                   pc = 27;
@@ -1233,8 +1233,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 18;
                       continue;
                     }
@@ -1242,22 +1242,22 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
                   {
-                    machine.exec(29);
-                    return (byte[]) machine.ref;
+                    machine.execute(29);
+                    return (byte[]) machine.refResult;
                   }
                 case -4:
                   pc = 10;
@@ -1267,11 +1267,11 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.carried = ((Credential) machine.ref).mName;
-                    machine.exec(68);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.refOperand = ((Credential) machine.refResult).mName;
+                    machine.execute(68);
                     break;
                   }
                 case -1:
@@ -1285,8 +1285,8 @@ public class Credential {
               if (next < 22 || next > 26) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 19;
             }
           }
@@ -1304,7 +1304,7 @@ public class Credential {
 
   public byte[] getPAN() {
     try {
-      StackMachine machine = new StackMachine(this);
+      StackVm machine = new StackVm(this);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -1388,14 +1388,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -17:
                   pc = 42;
                   continue;
                 case -16:
                   {
-                    machine.exec(31);
-                    if (machine.top != 0) {
+                    machine.execute(31);
+                    if (machine.intResult != 0) {
                       pc = 9;
                       continue;
                     }
@@ -1404,17 +1404,17 @@ public class Credential {
                   }
                 case -15:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.mode = machine.ref.hashCode();
-                    machine.exec(9);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.argCount = machine.refResult.hashCode();
+                    machine.execute(9);
                     break;
                   }
                 case -14:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -13:
                   pc = 43;
@@ -1424,8 +1424,8 @@ public class Credential {
                   continue;
                 case -11:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 35;
                       continue;
                     }
@@ -1439,8 +1439,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 19;
                       continue;
                     }
@@ -1448,22 +1448,22 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
                   {
-                    machine.exec(29);
-                    return (byte[]) machine.ref;
+                    machine.execute(29);
+                    return (byte[]) machine.refResult;
                   }
                 case -4:
                   pc = 11;
@@ -1473,11 +1473,11 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.carried = ((Credential) machine.ref).mPAN;
-                    machine.exec(68);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.refOperand = ((Credential) machine.refResult).mPAN;
+                    machine.execute(68);
                     break;
                   }
                 case -1:
@@ -1491,8 +1491,8 @@ public class Credential {
               if (next < 38 || next > 42) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 36;
             }
           }
@@ -1510,7 +1510,7 @@ public class Credential {
 
   public long getTokenId() {
     try {
-      StackMachine machine = new StackMachine(this);
+      StackVm machine = new StackVm(this);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -1594,14 +1594,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -13:
                   pc = 43;
                   continue;
                 case -12:
                   {
-                    machine.exec(31);
-                    if (machine.top != 0) {
+                    machine.execute(31);
+                    if (machine.intResult != 0) {
                       pc = 38;
                       continue;
                     }
@@ -1610,8 +1610,8 @@ public class Credential {
                   }
                 case -11:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -10:
                   pc = 44;
@@ -1621,8 +1621,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 36;
                       continue;
                     }
@@ -1630,22 +1630,22 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
                   {
-                    machine.exec(8);
-                    return machine.wideResult;
+                    machine.execute(8);
+                    return machine.longResult;
                   }
                 case -4:
                   pc = 10;
@@ -1655,11 +1655,11 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.wide = ((Credential) machine.ref).mTokenId;
-                    machine.exec(4);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.longOperand = ((Credential) machine.refResult).mTokenId;
+                    machine.execute(4);
                     break;
                   }
                 case -1:
@@ -1673,8 +1673,8 @@ public class Credential {
               if (next < 40 || next > 43) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 37;
             }
           }
@@ -1692,7 +1692,7 @@ public class Credential {
 
   public void setCVV(byte[] cvv) {
     try {
-      StackMachine machine = new StackMachine(this, cvv);
+      StackVm machine = new StackVm(this, cvv);
       short codeLength = (short) (Credential.seedA & 0x3c0);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
@@ -1776,7 +1776,7 @@ public class Credential {
           }
           while (true) {
             int next = pc + 1;
-            switch (machine.exec(opcodes[pc])) {
+            switch (machine.execute(opcodes[pc])) {
               case -13:
                 pc = 1;
                 continue;
@@ -1785,8 +1785,8 @@ public class Credential {
                 continue;
               case -11:
                 {
-                  machine.exec(51);
-                  if (machine.top == 0) {
+                  machine.execute(51);
+                  if (machine.intResult == 0) {
                     next = 57;
                   }
                   break;
@@ -1799,8 +1799,8 @@ public class Credential {
                 continue;
               case -8:
                 {
-                  machine.exec(51);
-                  if (machine.top == 0) {
+                  machine.execute(51);
+                  if (machine.intResult == 0) {
                     pc = 31;
                     continue;
                   }
@@ -1808,16 +1808,16 @@ public class Credential {
                 }
               case -7:
                 {
-                  machine.mode = 1;
-                  machine.exec(2);
-                  machine.exec(25);
-                  seedB = machine.top;
+                  machine.argCount = 1;
+                  machine.execute(2);
+                  machine.execute(25);
+                  seedB = machine.intResult;
                   break;
                 }
               case -6:
                 {
-                  machine.mode = seedC;
-                  machine.exec(9);
+                  machine.argCount = seedC;
+                  machine.execute(9);
                   break;
                 }
               case -5:
@@ -1830,12 +1830,12 @@ public class Credential {
                 continue;
               case -2:
                 {
-                  machine.mode = 2;
-                  machine.exec(2);
-                  machine.exec(3);
-                  Credential target = (Credential) machine.ref;
-                  machine.exec(3);
-                  target.mCVV = (byte[]) machine.ref;
+                  machine.argCount = 2;
+                  machine.execute(2);
+                  machine.execute(3);
+                  Credential target = (Credential) machine.refResult;
+                  machine.execute(3);
+                  target.mCVV = (byte[]) machine.refResult;
                   break;
                 }
               case -1:
@@ -1860,7 +1860,7 @@ public class Credential {
 
   public void setCredentials(byte[] credentials) {
     try {
-      StackMachine machine = new StackMachine(this, credentials);
+      StackVm machine = new StackVm(this, credentials);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       short codeOffset = (short) bytes[39];
@@ -1946,13 +1946,13 @@ public class Credential {
             int next = pc + 1;
             int jump = 43;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -14:
                   break;
                 case -13:
                   {
-                    machine.exec(31);
-                    int result = machine.top;
+                    machine.execute(31);
+                    int result = machine.intResult;
                     jump = 37;
                     if (result != 64 && result == 93) {
                       pc = 1;
@@ -1962,18 +1962,18 @@ public class Credential {
                   }
                 case -12:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.mode = machine.ref.hashCode();
-                    machine.exec(9);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.argCount = machine.refResult.hashCode();
+                    machine.execute(9);
                     pc = next;
                     continue;
                   }
                 case -11:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -10:
                   pc = 44;
@@ -1983,8 +1983,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 35;
                       continue;
                     }
@@ -1993,17 +1993,17 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     pc = next;
                     continue;
                   }
                 case -6:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     pc = next;
                     continue;
                   }
@@ -2017,12 +2017,12 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 2;
-                    machine.exec(2);
-                    machine.exec(3);
-                    Credential target = (Credential) machine.ref;
-                    machine.exec(3);
-                    target.mCredentials = (byte[]) machine.ref;
+                    machine.argCount = 2;
+                    machine.execute(2);
+                    machine.execute(3);
+                    Credential target = (Credential) machine.refResult;
+                    machine.execute(3);
+                    target.mCredentials = (byte[]) machine.refResult;
                     pc = next;
                     continue;
                   }
@@ -2038,8 +2038,8 @@ public class Credential {
               if (next < 39 || next > 43) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 36;
             }
           }
@@ -2057,7 +2057,7 @@ public class Credential {
 
   public void setExpiry(byte[] expiry) {
     try {
-      StackMachine machine = new StackMachine(this, expiry);
+      StackVm machine = new StackVm(this, expiry);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -2141,14 +2141,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -19:
                   pc = 74;
                   continue;
                 case -18:
                   {
-                    machine.exec(31);
-                    int result = machine.top;
+                    machine.execute(31);
+                    int result = machine.intResult;
                     if (result != 12 && result == 36) {
                       pc = 68;
                       continue;
@@ -2158,17 +2158,17 @@ public class Credential {
                   }
                 case -17:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(3);
-                    machine.mode = machine.ref.hashCode();
-                    machine.exec(9);
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(3);
+                    machine.argCount = machine.refResult.hashCode();
+                    machine.execute(9);
                     break;
                   }
                 case -16:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -15:
                   pc = 75;
@@ -2178,8 +2178,8 @@ public class Credential {
                   continue;
                 case -13:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 66;
                       continue;
                     }
@@ -2187,16 +2187,16 @@ public class Credential {
                   }
                 case -12:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -11:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -10:
@@ -2207,8 +2207,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 44;
                       continue;
                     }
@@ -2216,16 +2216,16 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
@@ -2238,12 +2238,12 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 2;
-                    machine.exec(2);
-                    machine.exec(3);
-                    Credential target = (Credential) machine.ref;
-                    machine.exec(3);
-                    target.mExpiry = (byte[]) machine.ref;
+                    machine.argCount = 2;
+                    machine.execute(2);
+                    machine.execute(3);
+                    Credential target = (Credential) machine.refResult;
+                    machine.execute(3);
+                    target.mExpiry = (byte[]) machine.refResult;
                     break;
                   }
                 case -1:
@@ -2257,8 +2257,8 @@ public class Credential {
               if (next < 70 || next > 74) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 67;
             }
           }
@@ -2276,7 +2276,7 @@ public class Credential {
 
   public void setId(long id) {
     try {
-      StackMachine machine = new StackMachine(this, id);
+      StackVm machine = new StackVm(this, id);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -2360,14 +2360,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -18:
                   pc = 55;
                   continue;
                 case -17:
                   {
-                    machine.exec(31);
-                    if (machine.top != 38) {
+                    machine.execute(31);
+                    if (machine.intResult != 38) {
                       pc = 50;
                       continue;
                     }
@@ -2376,8 +2376,8 @@ public class Credential {
                   }
                 case -16:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -15:
                   pc = 56;
@@ -2387,8 +2387,8 @@ public class Credential {
                   continue;
                 case -13:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 48;
                       continue;
                     }
@@ -2396,16 +2396,16 @@ public class Credential {
                   }
                 case -12:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -11:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -10:
@@ -2416,8 +2416,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 20;
                       continue;
                     }
@@ -2425,16 +2425,16 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
@@ -2447,12 +2447,12 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 2;
-                    machine.exec(2);
-                    machine.exec(3);
-                    Credential target = (Credential) machine.ref;
-                    machine.exec(36);
-                    target.mId = machine.wideResult;
+                    machine.argCount = 2;
+                    machine.execute(2);
+                    machine.execute(3);
+                    Credential target = (Credential) machine.refResult;
+                    machine.execute(36);
+                    target.mId = machine.longResult;
                     break;
                   }
                 case -1:
@@ -2466,8 +2466,8 @@ public class Credential {
               if (next < 52 || next > 55) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 49;
             }
           }
@@ -2485,7 +2485,7 @@ public class Credential {
 
   public void setName(byte[] name) {
     try {
-      StackMachine machine = new StackMachine(this, name);
+      StackVm machine = new StackVm(this, name);
       short codeLength = (short) (Credential.seedA | 0xa);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
@@ -2570,14 +2570,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -20:
                   pc = 74;
                   continue;
                 case -19:
                   {
-                    machine.exec(31);
-                    int result = machine.top;
+                    machine.execute(31);
+                    int result = machine.intResult;
                     if (result != 0 && result == 1) {
                       pc = 64;
                       continue;
@@ -2590,8 +2590,8 @@ public class Credential {
                   continue;
                 case -17:
                   {
-                    machine.exec(31);
-                    if (machine.top != 0) {
+                    machine.execute(31);
+                    if (machine.intResult != 0) {
                       pc = 8;
                       continue;
                     }
@@ -2606,8 +2606,8 @@ public class Credential {
                   continue;
                 case -14:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 62;
                       continue;
                     }
@@ -2615,22 +2615,22 @@ public class Credential {
                   }
                 case -13:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -12:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -11:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -10:
                   pc = 70;
@@ -2640,8 +2640,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 34;
                       continue;
                     }
@@ -2649,16 +2649,16 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
@@ -2671,12 +2671,12 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 2;
-                    machine.exec(2);
-                    machine.exec(3);
-                    Credential target = (Credential) machine.ref;
-                    machine.exec(3);
-                    target.mName = (byte[]) machine.ref;
+                    machine.argCount = 2;
+                    machine.execute(2);
+                    machine.execute(3);
+                    Credential target = (Credential) machine.refResult;
+                    machine.execute(3);
+                    target.mName = (byte[]) machine.refResult;
                     break;
                   }
                 case -1:
@@ -2694,8 +2694,8 @@ public class Credential {
                 }
                 next = 63;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
             }
             pc = next;
           }
@@ -2713,7 +2713,7 @@ public class Credential {
 
   public void setPAN(byte[] pan) {
     try {
-      StackMachine machine = new StackMachine(this, pan);
+      StackVm machine = new StackVm(this, pan);
       byte[] bytes = Credential.table;
       byte seed = (byte) bytes[8];
       Object[] out = new Object[1];
@@ -2797,14 +2797,14 @@ public class Credential {
           while (true) {
             int next = pc + 1;
             try {
-              switch (machine.exec(opcodes[pc])) {
+              switch (machine.execute(opcodes[pc])) {
                 case -18:
                   pc = 65;
                   continue;
                 case -17:
                   {
-                    machine.exec(31);
-                    int result = machine.top;
+                    machine.execute(31);
+                    int result = machine.intResult;
                     if (result != 0 && result == 1) {
                       pc = 36;
                       continue;
@@ -2820,8 +2820,8 @@ public class Credential {
                   continue;
                 case -14:
                   {
-                    machine.exec(51);
-                    if (machine.top == 0) {
+                    machine.execute(51);
+                    if (machine.intResult == 0) {
                       pc = 63;
                       continue;
                     }
@@ -2829,22 +2829,22 @@ public class Credential {
                   }
                 case -13:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedB = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedB = machine.intResult;
                     break;
                   }
                 case -12:
                   {
-                    machine.mode = seedC;
-                    machine.exec(9);
+                    machine.argCount = seedC;
+                    machine.execute(9);
                     break;
                   }
                 case -11:
                   {
-                    machine.exec(29);
-                    throw (Throwable) machine.ref;
+                    machine.execute(29);
+                    throw (Throwable) machine.refResult;
                   }
                 case -10:
                   pc = 66;
@@ -2854,8 +2854,8 @@ public class Credential {
                   continue;
                 case -8:
                   {
-                    machine.exec(28);
-                    if (machine.top == 0) {
+                    machine.execute(28);
+                    if (machine.intResult == 0) {
                       pc = 34;
                       continue;
                     }
@@ -2863,16 +2863,16 @@ public class Credential {
                   }
                 case -7:
                   {
-                    machine.mode = 1;
-                    machine.exec(2);
-                    machine.exec(25);
-                    seedC = machine.top;
+                    machine.argCount = 1;
+                    machine.execute(2);
+                    machine.execute(25);
+                    seedC = machine.intResult;
                     break;
                   }
                 case -6:
                   {
-                    machine.mode = seedB;
-                    machine.exec(9);
+                    machine.argCount = seedB;
+                    machine.execute(9);
                     break;
                   }
                 case -5:
@@ -2885,12 +2885,12 @@ public class Credential {
                   continue;
                 case -2:
                   {
-                    machine.mode = 2;
-                    machine.exec(2);
-                    machine.exec(3);
-                    Credential target = (Credential) machine.ref;
-                    machine.exec(3);
-                    target.mPAN = (byte[]) machine.ref;
+                    machine.argCount = 2;
+                    machine.execute(2);
+                    machine.execute(3);
+                    Credential target = (Credential) machine.refResult;
+                    machine.execute(3);
+                    target.mPAN = (byte[]) machine.refResult;
                     break;
                   }
                 case -1:
@@ -2904,8 +2904,8 @@ public class Credential {
               if (next < 37 || next > 41) {
                 throw caught;
               }
-              machine.carried = caught;
-              machine.exec(34);
+              machine.refOperand = caught;
+              machine.execute(34);
               pc = 35;
             }
           }
