@@ -82,7 +82,7 @@ public class UserAuthenticationData implements Parcelable, Serializable {
         }
         if (methods != null) {
             for (MethodHolder method : methods) {
-                mMethods.add(new AuthenticationMethod(method.getMethodInfo()));
+                mMethods.add(new AuthenticationMethod(method.getHolder()));
             }
         }
         // Earlier values are carried over without checking them against the new fields. The value
