@@ -35,7 +35,7 @@ import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.Constants;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
-import br.com.bravodex.vcs.types.internal.Operation;
+import br.com.bravodex.vcs.types.internal.SdkOperation;
 
 import com.pelvinex.cbp.sdk.facade.VisaPaymentSDK;
 import com.pelvinex.cbp.sdk.facade.exception.DeviceIDValidationException;
@@ -329,7 +329,7 @@ public class AppInfo {
         return 0;
     }
 
-    public static String getWalletAccountEmail() {
+    public static String getWalletAccountEmail() throws VCSRuntime {
         try {
             Object[] key = new Object[1];
             decodeString("", -1 - TextUtils.indexOf("", '0', 0, 0), "", (char) KeyEvent.getDeadChar(0, 0),
@@ -479,7 +479,7 @@ public class AppInfo {
             }
             return Long.parseLong(visaDeviceId);
         } catch (DeviceIDValidationException error) {
-            String message = (String) ComponentUtils.dispatch(new Object[]{Operation.GET_DEVICE_ID, error},
+            String message = (String) ComponentUtils.dispatch(new Object[]{SdkOperation.GET_DEVICE_ID, error},
                     -965504409, 965504409, (int) System.currentTimeMillis());
             AppLogger.log(new Object[]{TAG, message}, -1096424882, 1096424883, (int) System.currentTimeMillis());
         } catch (Exception error) {

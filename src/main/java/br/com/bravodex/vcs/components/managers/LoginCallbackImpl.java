@@ -84,17 +84,17 @@ final class LoginCallbackImpl implements DASService.LoginCallback {
             builder = new StringBuilder("Visa SDK DPE Login\n Code:[");
             // This read sits inside the try, so a failure here is logged instead of propagating to
             // the caller.
-            rawResponse = response.a;
+            rawResponse = response.raw();
         } catch (Exception e) {
             AppLogger.logError((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                     1229396360, (int) System.currentTimeMillis()), "Exception on Visa initialize das callback", e);
             return null;
         }
-        okhttp3.Response sameRawResponse = response.a;
+        okhttp3.Response sameRawResponse = response.raw();
         try {
             AppLogger.log(tag,
-                    builder.append(rawResponse.d).append("]\n Message:[").append(sameRawResponse.c)
-                    .append("]\n Success:[").append(sameRawResponse.p).append("]").toString());
+                    builder.append(rawResponse.code()).append("]\n Message:[").append(sameRawResponse.message())
+                    .append("]\n Success:[").append(sameRawResponse.isSuccessful()).append("]").toString());
         } catch (Exception e) {
             AppLogger.logError((String) VisaSdkManager.dispatch(new Object[0], -1229396360,
                     1229396360, (int) System.currentTimeMillis()), "Exception on Visa initialize das callback", e);

@@ -84,6 +84,10 @@ public final class SettingsManager {
         return getBoolean(key);
     }
 
+    public static long getLong(String key) {
+        return preferences().getLong(key, 0L);
+    }
+
     public static void put(String key, long value) {
         edit().putLong(key, value);
     }

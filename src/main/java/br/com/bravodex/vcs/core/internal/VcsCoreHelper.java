@@ -74,6 +74,7 @@ import br.com.bravodex.vcs.CardRepository;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.ReplenishRequest;
 import br.com.bravodex.vcs.exceptions.VCSException;
+import br.com.bravodex.vcs.exceptions.VCSRuntime;
 import br.com.bravodex.vcs.CardExpiry;
 import br.com.bravodex.vcs.KeyValue;
 import br.com.bravodex.vcs.CardDisplayInfo;
@@ -699,7 +700,7 @@ public class VcsCoreHelper {
         return (UserAuthenticationData) decodeObject(new Object[]{tknRefId, authFlow}, 1615244459, -1615244448, (int) System.currentTimeMillis());
     }
 
-    public static CardholderAuthRequest buildCardholderAuthRequest(Context context, String id, String data) {
+    public static CardholderAuthRequest buildCardholderAuthRequest(Context context, String id, String data) throws VCSRuntime {
         DeviceDescriptor directory = new DeviceDescriptor(DeviceInfo.getPlatform(),
                 DeviceInfo.getModel(context),
                 DeviceInfo.getDeviceId(context));
