@@ -289,11 +289,11 @@ public class VCSUtils {
                 }
             }
             if (shift > 0) {
-                state.shift = shift;
+                state.rotation = shift;
                 char[] copy = new char[length];
                 System.arraycopy(chars, 0, copy, 0, length);
-                System.arraycopy(copy, 0, chars, length - state.shift, state.shift);
-                System.arraycopy(copy, state.shift, chars, 0, length - state.shift);
+                System.arraycopy(copy, 0, chars, length - state.rotation, state.rotation);
+                System.arraycopy(copy, state.rotation, chars, 0, length - state.rotation);
             }
             if (reverse) {
                 int counter = stateB + 1;

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.CipherState;
-import br.com.bravodex.vcs.DecodeState;
+import br.com.bravodex.vcs.DecodeCounter;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.StatusFlags;
 import br.com.bravodex.vcs.components.VCSNative;
@@ -106,7 +106,7 @@ public class VCSContext {
         try {
             char[] chars = charInput != null ? charInput.toCharArray() : null;
             byte[] bytes = byteInput != null ? byteInput.getBytes("ISO-8859-1") : null;
-            DecodeState state = new DecodeState();
+            DecodeCounter state = new DecodeCounter();
             char[] table = charTable;
             if (table != null) {
                 int length = table.length;
@@ -347,7 +347,7 @@ public class VCSContext {
                     throw e;
                 }
                 keyCopy[seedIndex] = mixed;
-                char current = seedCopy[seedIndex] = state.current;
+                char current = seedCopy[seedIndex] = state.currentChar;
                 int index = state.index;
                 result[index] = (char) (int) (current ^ data[index] ^ (cipherKey ^ 0x1036bda94a05b959L)
                         ^ (int) (cipherSeed ^ 0x1036bda94a05b959L)
