@@ -427,8 +427,8 @@ public class VCSContext {
         // Log the original data from the DeviceInfo class.
         AppLogger.log(TAG, "Device Data - DevSerial "
                 + DeviceInfo.getDeviceSerial(originalContext) + " AndroidID " + DeviceInfo.getAndroidId(originalContext) +
-                " OSBuildSerial " + DeviceInfo.getOSBuildSerial() + " GSFID " +
-                DeviceInfo.getGsfId(originalContext) + "" + DeviceInfo.getDrmId());
+                " OSBuildSerial " + DeviceInfo.getSerialNumber() + " GSFID " +
+                DeviceInfo.getGsfAndroidId(originalContext) + "" + DeviceInfo.getDrmDeviceId());
         // Log the device info as retrieved from the DeviceIdManager.
         AppLogger.log(TAG, "Device Data(Mng) - DevSerial "
                 + devIds.mDeviceSerialNumber + " AndroidID " + devIds.mAndroidId +
