@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat;
 
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.GenerateQRCodeJob;
+import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.components.Utils;
 import br.com.bravodex.vcs.components.managers.CacheManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -846,7 +847,7 @@ public class DeviceInfo {
     // Decodes an encrypted string from data with a 16-round Feistel cipher over stringKeys
     private static void getString3(int length, int[] data, Object[] out) {
         try {
-            GenerateQRCodeJob job = new GenerateQRCodeJob();
+            CipherState job = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
             int[] keys = stringKeys;
@@ -1043,7 +1044,7 @@ public class DeviceInfo {
     // Decodes an encrypted class or method name with a 16-round Feistel cipher over reflectionKeys
     private static void getReflectionString(int length, int[] data, Object[] out) {
         try {
-            GenerateQRCodeJob job = new GenerateQRCodeJob();
+            CipherState job = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
             int[] keys = reflectionKeys;
