@@ -39,6 +39,7 @@ import androidx.core.content.ContextCompat;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.GenerateQRCodeJob;
 import br.com.bravodex.vcs.CipherState;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.Utils;
 import br.com.bravodex.vcs.components.managers.CacheManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -143,7 +144,7 @@ public class DeviceInfo {
             // Widevine DRM scheme
             UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
             if (MediaDrm.isCryptoSchemeSupported(uuid)) {
-                return Utils.toHex(new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId"));
+                return ComponentUtils.bytesToHex(new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId"));
             }
         } catch (UnsupportedSchemeException e) {
             return null;
