@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import androidx.datastore.preferences.core.a_2;
 
 import br.com.bravodex.vcs.CipherState;
-import br.com.bravodex.vcs.CoreUtils;
+import br.com.bravodex.vcs.Base64Util;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -375,11 +375,11 @@ public class ComponentUtils {
     }
 
     private static Object decodeBase64Object(Object[] ike) {
-        return CoreUtils.decodeBase64(((String) ike[0]).getBytes(StandardCharsets.UTF_8));
+        return Base64Util.decode(((String) ike[0]).getBytes(StandardCharsets.UTF_8));
     }
 
     public static String bytesToString(byte[] bytes) {
-        return new String(CoreUtils.encodeBytes(bytes), StandardCharsets.UTF_8);
+        return new String(Base64Util.encode(bytes), StandardCharsets.UTF_8);
     }
 
     public static String bytesToUtf8(byte[] bytes) {

@@ -4,7 +4,7 @@ import br.com.bravodex.vcs.components.AppLogger;
 
 import android.content.Context;
 
-import br.com.bravodex.vcs.Delays;
+import br.com.bravodex.vcs.getTokenRequestors;
 import br.com.bravodex.vcs.OfflinePaymentException;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -352,7 +352,7 @@ public class VisaSdkManager {
     }
 
     /**
-     * Passes 500L to Delays and returns null.
+     * Sleeps 500 ms (getTokenRequestors.HstJsonField) and returns null.
      */
     private static Object pause(Object[] args) {
         int toggle = flowToggle;
@@ -362,12 +362,10 @@ public class VisaSdkManager {
         int sum = (rest & doubled) + (rest | doubled);
         flowCounter = sum % 128;
         if (sum % 2 != 0) {
-            Delays.dispatch(new Object[]{Long.valueOf(500L)}, 1714037472, -1714037471,
-                    (int) System.currentTimeMillis());
+            getTokenRequestors.HstJsonField(500L);
             int trap = 15 / 0;
         } else {
-            Delays.dispatch(new Object[]{Long.valueOf(500L)}, 1714037472, -1714037471,
-                    (int) System.currentTimeMillis());
+            getTokenRequestors.HstJsonField(500L);
         }
         int counter = flowCounter;
         int merged = ((counter | 0x68) << 1) - (counter ^ 0x68);
