@@ -1387,10 +1387,10 @@ public class VCSNative {
             }
         }
         if (length > 0) {
-            cursor.includeIfNull = tableIndex + length - 2 + (int) (HstJsonField ^ 0x5b63cebedc5d857cL) + fromTable;
-            cursor.message = (char) (firstChar + (int) (value ^ 0x5b63cebedc5d857cL));
-            builder.append(cursor.message);
-            cursor.min = cursor.message;
+            cursor.offset = tableIndex + length - 2 + (int) (HstJsonField ^ 0x5b63cebedc5d857cL) + fromTable;
+            cursor.first = (char) (firstChar + (int) (value ^ 0x5b63cebedc5d857cL));
+            builder.append(cursor.first);
+            cursor.second = cursor.first;
             byte[] table = min;
             if (table != null) {
                 int size = table.length;
@@ -1401,18 +1401,18 @@ public class VCSNative {
                 table = decoded;
             }
             int useBytes = table != null ? 1 : 0;
-            cursor.value = 1;
-            while (cursor.value < length) {
+            cursor.flags = 1;
+            while (cursor.flags < length) {
                 if (useBytes != 0) {
-                    byte raw = (byte) (int) (min[cursor.includeIfNull--] ^ 0x5b63cebedc5d857cL);
-                    cursor.message = (char) (cursor.min + ((byte) (raw + addend) ^ xorKey));
+                    byte raw = (byte) (int) (min[cursor.offset--] ^ 0x5b63cebedc5d857cL);
+                    cursor.first = (char) (cursor.second + ((byte) (raw + addend) ^ xorKey));
                 } else {
-                    short raw = (short) (int) (groups[cursor.includeIfNull--] ^ 0x5b63cebedc5d857cL);
-                    cursor.message = (char) (cursor.min + ((short) (raw + addend) ^ xorKey));
+                    short raw = (short) (int) (groups[cursor.offset--] ^ 0x5b63cebedc5d857cL);
+                    cursor.first = (char) (cursor.second + ((short) (raw + addend) ^ xorKey));
                 }
-                builder.append(cursor.message);
-                cursor.min = cursor.message;
-                cursor.value++;
+                builder.append(cursor.first);
+                cursor.second = cursor.first;
+                cursor.flags++;
             }
         }
         out[0] = builder.toString();
