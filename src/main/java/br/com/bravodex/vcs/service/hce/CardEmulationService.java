@@ -52,7 +52,6 @@ import br.com.bravodex.vcs.components.interfaces.McbpComponent;
 import br.com.bravodex.vcs.types.internal.TokenMaster;
 import com.sylatix.mpsdk.componentinterface.HstJsonField;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.TransactionTracker;
 import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
@@ -1188,7 +1187,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
 
     public final byte[] processVisaCommandApdu(byte[] commandApdu, Bundle extras) {
         AppLogger.logApdu(1, commandApdu);
-        TransactionTracker.getInstance().onCommand(commandApdu);
+        TransactionMonitor.getInstance().onCommand(commandApdu);
         byte[] responseApdu = ApduConstants.defaultResponse;
         try {
             Context ctx = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
@@ -1282,7 +1281,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
         }
 
         AppLogger.logApdu(2, responseApdu);
-        TransactionTracker.getInstance().onResponse(responseApdu);
+        TransactionMonitor.getInstance().onResponse(responseApdu);
         return responseApdu;
     }
 
@@ -1341,7 +1340,7 @@ public class CardEmulationService extends HostApduService implements CardEmulati
                 // Session state is reset after selecting, so the recorded AID and record counts of
                 // an earlier card do not carry over.
                 this.resetSession();
-                TransactionTracker.getInstance().reset();
+                TransactionMonitor.getInstance().reset();
 
                 this.updateStatus(PaymentStatus.CARD_EMULATOR_WAITING_PAYMENT);
             } else {

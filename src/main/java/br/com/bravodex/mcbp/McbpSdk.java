@@ -1,0 +1,57 @@
+package br.com.bravodex.mcbp;
+
+import android.content.Context;
+
+import br.com.bravodex.vcs.CardServiceProvider;
+
+import com.sylatix.mpsdk.componentinterface.HstJsonField;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Entry to the Mastercard payment SDK: set up once with the application context and the class of
+ * the wallet's SDK component; holds the SDK's cards by token unique reference and the provider of
+ * the card emulation's APDU processing.
+ */
+public final class McbpSdk {
+    private static McbpSdk instance;
+    private static CardServiceProvider cardServiceProvider;
+
+    private Context context;
+    private Class<?> componentClass;
+    private final Map<String, HstJsonField> cards = new HashMap<>();
+
+    private McbpSdk() {
+    }
+
+    public static synchronized void initialize(Context context, Class<?> componentClass) {
+        McbpSdk sdk = getInstance();
+        if (sdk.context == null) {
+            sdk.context = context.getApplicationContext();
+            sdk.componentClass = componentClass;
+        }
+    }
+
+    public static synchronized McbpSdk getInstance() {
+        if (instance == null) {
+            instance = new McbpSdk();
+        }
+        return instance;
+    }
+
+    /** The APDU processing for the selected card; null while the SDK offers none. */
+    public static CardServiceProvider getCardServiceProvider() {
+        return cardServiceProvider;
+    }
+
+    /** True once initialize has run. */
+    public boolean isReady() {
+        return context != null;
+    }
+
+    /** The SDK's card for a token unique reference, or null when it holds none. */
+    public synchronized HstJsonField getCard(String tokenUniqueReference) {
+        return cards.get(tokenUniqueReference);
+    }
+}
