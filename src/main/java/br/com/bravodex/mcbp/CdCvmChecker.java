@@ -15,6 +15,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.CdCvmStatusProvider;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.ReflectionCache;
 
@@ -78,7 +79,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
         if ((~(opcode | notNoise) | ~(notOperand | notNoise)) * 865 + (~(noise | opcode) * 865
                 + ((~(~opcode | notNoise) | notOperand) * -865 + (operand * -864 + opcode * 866))) != 1) {
             final Context value = (Context) args[0];
-            LogSupport.ensureReady();
+            AppLogger.init();
             final StringBuilder builder = new StringBuilder();
             final String tag = TAG;
             final String str = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(builder, tag,
@@ -97,7 +98,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             } else {
                 locked = false;
             }
-            LogSupport.ensureReady();
+            AppLogger.init();
             final String str2 = new StringBuilder().append(tag).append(" isDeviceLocked: ").append(locked).toString();
             final Object[] logArgs2 = new Object[0];
             if (logEnabled) {
@@ -114,7 +115,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
 
     @Override
     public final boolean isCdCvmSuccessful(final HstJsonField card) {
-        LogSupport.ensureReady();
+        AppLogger.init();
         final StringBuilder builder = new StringBuilder();
         final String tag = TAG;
         final String str = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(builder, tag,
@@ -125,7 +126,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             Platform.environment().logDebug(str, logArgs);
         }
         if (SecureDevice.isQuickPaymentExecuting(this.application)) {
-            LogSupport.ensureReady();
+            AppLogger.init();
             final String str2 = androidx.datastore.preferences.core.a_2.x(tag,
                     " isQuickPaymentExecutingInSecureDevice - Return: true");
             final Object[] logArgs2 = new Object[0];
@@ -137,7 +138,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
         }
         final d contactless = d.CONTACTLESS;
         if (card.min(contactless) == message.CDCVM_ALWAYS) {
-            LogSupport.ensureReady();
+            AppLogger.init();
             String str3 = android.support.v4.media.a_2.s(tag,
                     " config: CdCvmModel.CONTACTLESS & CDCVM_ALWAYS - Return: ")
                     .append(Platform.environment().isUserVerified()).toString();
@@ -155,7 +156,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             return verified;
         }
         if (card.min(contactless) == message.FLEXIBLE_CDCVM) {
-            LogSupport.ensureReady();
+            AppLogger.init();
             String str4 = android.support.v4.media.a_2.s(tag,
                     " config: CdCvmModel.CONTACTLESS & FLEXIBLE_CDCVM - Return: ")
                     .append(this.isAuthenticatedRecently()).toString();
@@ -166,7 +167,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             }
             return this.isAuthenticatedRecently();
         }
-        LogSupport.ensureReady();
+        AppLogger.init();
         final StringBuilder builder5 = android.support.v4.media.a_2.s(tag, " config: CdCvmModel else - Return: ");
         final boolean unlocked;
         if (!(Boolean) dispatch(new Object[]{this.application}, -788946153, 788946153, (int) System.currentTimeMillis())) {
@@ -203,7 +204,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
     }
 
     public final void incrementConsecutiveTransactions(final HstJsonField card) {
-        LogSupport.ensureReady();
+        AppLogger.init();
         final StringBuilder builder = new StringBuilder();
         final String tag = TAG;
         final String str = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(builder, tag,
@@ -215,7 +216,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
         }
         final Integer n = this.transactionCounters.get(card.min());
         if (n != null) {
-            LogSupport.ensureReady();
+            AppLogger.init();
             final String str2 = androidx.datastore.preferences.core.a_2.x(tag, " counterTransactions is not null.");
             final Object[] logArgs2 = new Object[0];
             if (logEnabled) {
@@ -231,7 +232,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             this.transactionCounters.put(card.min(), n + 1);
             return;
         }
-        LogSupport.ensureReady();
+        AppLogger.init();
         String str3 = androidx.datastore.preferences.core.a_2.x(tag, " counterTransactions is null.");
         final Object[] logArgs3 = new Object[0];
         if (logEnabled) {
@@ -243,7 +244,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
 
     @Override
     public final boolean isCdCvmEnabled() {
-        LogSupport.ensureReady();
+        AppLogger.init();
         final StringBuilder builder = new StringBuilder();
         final String tag = TAG;
         final String str = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(builder, tag,
@@ -255,9 +256,9 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             Platform.environment().logDebug(str, logArgs);
         }
         message model = message.UNKNOWN;
-        final HstJsonField selectedCard = CardSelection.getInstance().getSelectedCard();
+        final HstJsonField selectedCard = SessionHolder.getInstance().getSession();
         if (selectedCard != null) {
-            LogSupport.ensureReady();
+            AppLogger.init();
             final String str2 = androidx.datastore.preferences.core.a_2.x(tag, " getting cardSelect..");
             final Object[] logArgs2 = new Object[0];
             if (logEnabled) {
@@ -266,14 +267,14 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             model = selectedCard.min(d.CONTACTLESS);
         }
         if (SecureDevice.isQuickPaymentExecuting(this.application)) {
-            LogSupport.ensureReady();
+            AppLogger.init();
             final String str3 = androidx.datastore.preferences.core.a_2.x(tag,
                     " Executing isQuickPaymentExecutingInSecureDevice... ");
             final Object[] logArgs3 = new Object[0];
             if (logEnabled) {
                 Platform.environment().logDebug(str3, logArgs3);
             }
-            LogSupport.ensureReady();
+            AppLogger.init();
             final StringBuilder builder4 = android.support.v4.media.a_2.s(tag, " result of isCdCvmEnabled: ");
             final message cardLike = message.CARD_LIKE;
             final String str4 = builder4.append(model != cardLike).toString();
@@ -283,7 +284,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             }
             return model != cardLike;
         }
-        LogSupport.ensureReady();
+        AppLogger.init();
         final StringBuilder builder5 = android.support.v4.media.a_2.s(tag, " result of isCdCvmEnabled: ");
         final message cardLike = message.CARD_LIKE;
         final boolean enabled;
@@ -320,7 +321,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
     }
 
     private boolean isInConsecutiveLimit(final HstJsonField card) {
-        LogSupport.ensureReady();
+        AppLogger.init();
         final StringBuilder builder = new StringBuilder();
         final String tag = TAG;
         final String str = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(builder, tag,
@@ -339,7 +340,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
         try {
             Integer n = this.transactionCounters.get(card.min());
             if (n == null) {
-                LogSupport.ensureReady();
+                AppLogger.init();
                 final String str2 = new StringBuilder().append(tag).append(" consecutiveTransactions null").toString();
                 final Object[] logArgs2 = new Object[0];
                 if (logEnabled) {
@@ -352,7 +353,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             final Object[] decoded = new Object[1];
             decodeString(offset, "", null, null, decoded);
             final long maxConsecutiveLimit = environment.getLongValue(((String) decoded[0]).intern());
-            LogSupport.ensureReady();
+            AppLogger.init();
             final String str3 = new StringBuilder().append(tag).append(" maxConsecutiveLimit: ")
                     .append(maxConsecutiveLimit).toString();
             final Object[] logArgs3 = new Object[0];
@@ -384,7 +385,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
     }
 
     public final boolean isCdCvmModelSuccessful(final HstJsonField card) {
-        LogSupport.ensureReady();
+        AppLogger.init();
         final StringBuilder builder = new StringBuilder();
         final String tag = TAG;
         final String str = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(builder, tag,
@@ -412,7 +413,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             } else {
                 flag = false;
             }
-            LogSupport.ensureReady();
+            AppLogger.init();
             final String str2 = new StringBuilder().append(tag)
                     .append(" config: CvCvmModel.CONTACTLESS && FLEXIBLE_CDCVM|CDCVM_ALWAYS && isQuickPaymentExecutingInSecureDevice - Return: ")
                     .append(flag).toString();
@@ -543,11 +544,11 @@ public class CdCvmChecker implements CdCvmStatusProvider {
                     break decode;
                 }
                 if (bytesMode) {
-                    char[] result = new char[state.limit = bytes.length];
+                    char[] result = new char[state.count = bytes.length];
                     state.index = 0;
                     while (true) {
                         int index = state.index;
-                        int limit = state.limit;
+                        int limit = state.count;
                         if (index >= limit) {
                             out[0] = new String(result);
                             return;
@@ -583,11 +584,11 @@ public class CdCvmChecker implements CdCvmStatusProvider {
                 }
                 if (reverseMode) {
                     offsetA = (offsetB + 125) % 128;
-                    char[] result = new char[state.limit = chars.length];
+                    char[] result = new char[state.count = chars.length];
                     state.index = 0;
                     while (true) {
                         int index = state.index;
-                        int limit = state.limit;
+                        int limit = state.count;
                         if (index >= limit) {
                             out[0] = new String(result);
                             return;
@@ -620,11 +621,11 @@ public class CdCvmChecker implements CdCvmStatusProvider {
                     }
                 }
                 int index = 0;
-                char[] result = new char[state.limit = indices.length];
+                char[] result = new char[state.count = indices.length];
                 while (true) {
                     state.index = index;
                     index = state.index;
-                    int limit = state.limit;
+                    int limit = state.count;
                     if (index >= limit) {
                         break;
                     }
@@ -705,7 +706,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             return false;
         }
         try {
-            LogSupport.ensureReady();
+            AppLogger.init();
             final String str = new StringBuilder().append(TAG).append(" isAuthenticatedRecently: ").append(flag).toString();
             final Object[] logArgs = new Object[0];
             if (DebugConfig.loggingEnabled) {
@@ -733,7 +734,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
 
     @Override
     public final long getTimeOfLastSuccessfulCdCvm() {
-        LogSupport.ensureReady();
+        AppLogger.init();
         final StringBuilder builder = new StringBuilder();
         final String tag = TAG;
         final String str = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(builder, tag,
@@ -752,7 +753,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
         if (SecureDevice.isQuickPaymentExecuting(this.application)) {
             String str2 = android.support.v4.media.a_2.s(tag, " isQuickPaymentExecutingInSecureDevice - Return: ")
                     .append(System.currentTimeMillis()).toString();
-            LogSupport.ensureReady();
+            AppLogger.init();
             final Object[] logArgs2 = new Object[0];
             if (logEnabled) {
                 final int step = stateA + 121;
@@ -766,7 +767,7 @@ public class CdCvmChecker implements CdCvmStatusProvider {
             return System.currentTimeMillis();
         }
         final long lastAuthTime = Platform.authHistory().getLastAuthTime();
-        LogSupport.ensureReady();
+        AppLogger.init();
         final String str3 = new StringBuilder().append(tag).append(" getTimeOfLastSuccessfulCdCvm - Return: ")
                 .append(lastAuthTime).toString();
         final Object[] logArgs3 = new Object[0];

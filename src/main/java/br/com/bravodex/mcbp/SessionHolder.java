@@ -19,7 +19,7 @@ public final class SessionHolder implements com.sylatix.mpsdk.componentinterface
     @Override // com.sylatix.mpsdk.componentinterface.min
     public final HstJsonField includeIfNull(d transactionType) {
         HstJsonField current = this.session;
-        if (current != null && (transactionType == d.CONTACTLESS && br.com.bravodex.mcbp.HstJsonObject()
+        if (current != null && (transactionType == d.CONTACTLESS && current.HstJsonObject()
                 || transactionType == d.DSRP && this.session.groups()
                 || transactionType == d.QRC && this.session.payload()
                 || transactionType == d.UNKNOWN)) {
