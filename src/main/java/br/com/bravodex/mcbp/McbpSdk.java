@@ -5,6 +5,7 @@ import android.content.Context;
 import br.com.bravodex.vcs.CardServiceProvider;
 
 import com.sylatix.mpsdk.componentinterface.HstJsonField;
+import com.sylatix.mpsdk.componentinterface.g;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,5 +54,41 @@ public final class McbpSdk {
     /** The SDK's card for a token unique reference, or null when it holds none. */
     public synchronized HstJsonField getCard(String tokenUniqueReference) {
         return cards.get(tokenUniqueReference);
+    }
+
+    public CardManager getCardManager() {
+        return new CardManager();
+    }
+
+    /** Ends the SDK's session: its context and cards are dropped until the next initialize. */
+    public static synchronized void release() {
+        instance = null;
+    }
+
+    /** The SDK's cards, by token unique reference (the card's id). */
+    public final class CardManager {
+
+        public HstJsonField getCard(String tokenUniqueReference) {
+            return McbpSdk.this.getCard(tokenUniqueReference);
+        }
+
+        public void deleteCard(HstJsonField card) {
+            synchronized (McbpSdk.this) {
+                cards.remove(card.min());
+            }
+        }
+
+        /** A card the SDK does not hold cannot change state. */
+        public void suspendCard(HstJsonField card) {
+            if (getCard(card.min()) == null) {
+                throw new g();
+            }
+        }
+
+        public void activateCard(HstJsonField card) {
+            if (getCard(card.min()) == null) {
+                throw new g();
+            }
+        }
     }
 }
