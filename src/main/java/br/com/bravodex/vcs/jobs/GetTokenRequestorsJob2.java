@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.access400;
+import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.clearUserAuthentication;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.onNewToken;
@@ -83,7 +83,7 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                 throw th;
             }
         }
-        if(!br.com.bravodex.vcs.components.info.includeIfNull.groups((Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis())))
+        if(!br.com.bravodex.vcs.components.info.DeviceInfo.isNetworkConnected((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis())))
             throw new VCSException(-12, "Internet connection not available");
 
         if(clearUserAuthentication.includeIfNull(tokenId)) {
@@ -154,7 +154,7 @@ public class GetTokenRequestorsJob2 extends BaseJob {
          // Rebuilds an encoded string and stores it in out[0].
          private static void decodeName(int key, byte mask, int seed, short shift, int offset, Object[] out) {
              try {
-                 access400 state = new access400();
+                 DecodeState state = new DecodeState();
                  StringBuilder builder = new StringBuilder();
                  int keyValue = decodeKey;
                  Throwable error;
@@ -310,7 +310,7 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                          } else {
                              adjust = 0;
                          }
-                         state.includeIfNull = start + adjust;
+                         state.index = start + adjust;
                          int seedValue = cacheSeed;
                          Object first;
                          try {
@@ -341,8 +341,8 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                              error = e;
                              break failed;
                          }
-                         ((StringBuilder) first).append(state.message);
-                         state.min = state.message;
+                         ((StringBuilder) first).append(state.current);
+                         state.previous = state.current;
                          byte[] table = encodedTable;
                          if (table != null) {
                              int tableLength = table.length;
@@ -368,14 +368,14 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                                  break;
                              }
                              if (fromTable != 0) {
-                                 byte entry = (byte) (int) (encodedTable[state.includeIfNull--] ^ 0x5b63cebedc5d857cL);
-                                 state.message = (char) (state.min + ((byte) (entry + shift) ^ mask));
+                                 byte entry = (byte) (int) (encodedTable[state.index--] ^ 0x5b63cebedc5d857cL);
+                                 state.current = (char) (state.previous + ((byte) (entry + shift) ^ mask));
                              } else {
-                                 short entry = (short) (int) (encodedNames[state.includeIfNull--] ^ 0x5b63cebedc5d857cL);
-                                 state.message = (char) (state.min + ((short) (entry + shift) ^ mask));
+                                 short entry = (short) (int) (encodedNames[state.index--] ^ 0x5b63cebedc5d857cL);
+                                 state.current = (char) (state.previous + ((short) (entry + shift) ^ mask));
                              }
-                             builder.append(state.message);
-                             state.min = state.message;
+                             builder.append(state.current);
+                             state.previous = state.current;
                              position = state.value + 1;
                          }
                      }
@@ -423,7 +423,7 @@ public class GetTokenRequestorsJob2 extends BaseJob {
             try {
                 stateMax = (stateGroup + 95) % 128;
 
-                Context context = (Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
+                Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
                 VCSJobEventResult vCSJobEventResult;
 
                     try {

@@ -364,7 +364,7 @@ public class MCBPNative extends BaseJob {
     @Override
     public int execute() throws VCSException {
         stateA = (prevIndex + 19) % 128;
-        if (!br.com.bravodex.vcs.components.info.includeIfNull.groups((Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0],
+        if (!br.com.bravodex.vcs.components.info.DeviceInfo.isNetworkConnected((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0],
                 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
             throw new VCSException(-12, "Internet connection not available");
         }
@@ -487,7 +487,7 @@ public class MCBPNative extends BaseJob {
 
         private static VCSJobEventResult enrollCard(String... cardFields) {
             try {
-                Context context = (Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0], 1080716902,
+                Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902,
                         -1080716902, (int) System.currentTimeMillis());
                 VCSException vcsError;
                 failure: {
@@ -956,7 +956,7 @@ public class MCBPNative extends BaseJob {
 
         private VCSJobEventResult enrollCards(AvailableCard... availableCardArr) {
             try {
-                Context context = (Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0], 1080716902,
+                Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902,
                         -1080716902, (int) System.currentTimeMillis());
                 VCSException vcsError;
                 failure: {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.access400;
+import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.clearUserAuthentication;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -175,10 +175,10 @@ public class RequestTransHistJob extends BaseJob {
             int i4 = (i2 & i3) + (i3 | i2);
             flowState = i4 % 128;
             if (i4 % 2 != 0) {
-                br.com.bravodex.vcs.components.info.includeIfNull.groups((Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
+                br.com.bravodex.vcs.components.info.DeviceInfo.isNetworkConnected((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()));
                 throw null;
             }
-            if (!br.com.bravodex.vcs.components.info.includeIfNull.groups((Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
+            if (!br.com.bravodex.vcs.components.info.DeviceInfo.isNetworkConnected((Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                 throw new VCSException(-12, "Internet connection not available");
             }
             try {
@@ -274,7 +274,7 @@ public class RequestTransHistJob extends BaseJob {
         // Decodes an obfuscated string into objArr[0]
         private static void decodeLookupString(int i, byte b, int i2, short s, int i3, Object[] objArr) {
             try {
-                access400 state = new access400();
+                DecodeState state = new DecodeState();
                 StringBuilder sb = new StringBuilder();
                 int i5 = indexSeed;
                 int count;
@@ -370,7 +370,7 @@ public class RequestTransHistJob extends BaseJob {
                     }
                 }
                 if (count > 0) {
-                    state.includeIfNull = i3 + count - 2 + (int) (offsetSeed ^ 0x5b63cebedc5d857cL) + i4;
+                    state.index = i3 + count - 2 + (int) (offsetSeed ^ 0x5b63cebedc5d857cL) + i4;
                     int i11 = lengthSeed;
                     Object appended;
                     try {
@@ -398,8 +398,8 @@ public class RequestTransHistJob extends BaseJob {
                         }
                         throw th;
                     }
-                    ((StringBuilder) appended).append(state.message);
-                    state.min = state.message;
+                    ((StringBuilder) appended).append(state.current);
+                    state.previous = state.current;
                     byte[] bArr5 = encodedData;
                     if (bArr5 != null) {
                         int length5 = bArr5.length;
@@ -421,14 +421,14 @@ public class RequestTransHistJob extends BaseJob {
                     state.value = 1;
                     while (state.value < count) {
                         if (hasBytes != 0) {
-                            byte b10 = (byte) (int) (encodedData[state.includeIfNull--] ^ 0x5b63cebedc5d857cL);
-                            state.message = (char) (state.min + ((byte) (b10 + s) ^ b));
+                            byte b10 = (byte) (int) (encodedData[state.index--] ^ 0x5b63cebedc5d857cL);
+                            state.current = (char) (state.previous + ((byte) (b10 + s) ^ b));
                         } else {
-                            short s1 = (short) (int) (shortTable[state.includeIfNull--] ^ 0x5b63cebedc5d857cL);
-                            state.message = (char) (state.min + ((short) (s1 + s) ^ b));
+                            short s1 = (short) (int) (shortTable[state.index--] ^ 0x5b63cebedc5d857cL);
+                            state.current = (char) (state.previous + ((short) (s1 + s) ^ b));
                         }
-                        sb.append(state.message);
-                        state.min = state.message;
+                        sb.append(state.current);
+                        state.previous = state.current;
                         state.value++;
                     }
                 }
@@ -510,7 +510,7 @@ public class RequestTransHistJob extends BaseJob {
             try {
                 int i = junkCounter + 37;
                 junkState = i % 128;
-                Context context = (Context) br.com.bravodex.vcs.components.providers.value.min(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
+                Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis());
                 try {
                     Object service;
                     Calendar calendar;

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.access400;
+import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.exceptions.VCSException;
 
@@ -57,7 +57,7 @@ public class getContactEmail extends BaseJob {
 	// Decodes an obfuscated string and stores it in result[0].
 	private static void decodeString(int seed, byte xorKey, int lengthArg, short addKey, int startIndex, Object[] result) {
 		try {
-			access400 state = new access400();
+			DecodeState state = new DecodeState();
 			StringBuilder builder = new StringBuilder();
 			int lengthKey = message;
 			Throwable failure;
@@ -221,7 +221,7 @@ public class getContactEmail extends BaseJob {
 					}
 				}
 				if ( length > 0 ) {
-					state.includeIfNull = startIndex + length - 2
+					state.index = startIndex + length - 2
 							+ (int) (includeIfNull_2 ^ 0x5b63cebedc5d857cL) + tableFlag;
 					int charKey = min;
 					Object first;
@@ -254,8 +254,8 @@ public class getContactEmail extends BaseJob {
 						failure = thrown;
 						break failed;
 					}
-					((StringBuilder) first).append(state.message);
-					state.min = state.message;
+					((StringBuilder) first).append(state.current);
+					state.previous = state.current;
 					byte[] table = mandatory_2;
 					if ( table != null ) {
 						decodeCounter = (decodeCounterShadow + 125) % 128;
@@ -280,21 +280,21 @@ public class getContactEmail extends BaseJob {
 							decodeCounterShadow = step % 128;
 							int code;
 							if ( step % 2 == 0 ) {
-								byte raw = (byte) (int) (mandatory_2[state.includeIfNull = state.includeIfNull]
+								byte raw = (byte) (int) (mandatory_2[state.index = state.index]
 										- 6585334399282021756L);
-								code = state.min % ((byte) (raw << addKey) ^ xorKey);
+								code = state.previous % ((byte) (raw << addKey) ^ xorKey);
 							} else {
-								byte raw = (byte) (int) (mandatory_2[state.includeIfNull--]
+								byte raw = (byte) (int) (mandatory_2[state.index--]
 										^ 0x5b63cebedc5d857cL);
-								code = state.min + ((byte) (raw + addKey) ^ xorKey);
+								code = state.previous + ((byte) (raw + addKey) ^ xorKey);
 							}
-							state.message = (char) code;
+							state.current = (char) code;
 						} else {
-							short raw = (short) (int) (HstJsonObject[state.includeIfNull--] ^ 0x5b63cebedc5d857cL);
-							state.message = (char) (state.min + ((short) (raw + addKey) ^ xorKey));
+							short raw = (short) (int) (HstJsonObject[state.index--] ^ 0x5b63cebedc5d857cL);
+							state.current = (char) (state.previous + ((short) (raw + addKey) ^ xorKey));
 						}
-						builder.append(state.message);
-						state.min = state.message;
+						builder.append(state.current);
+						state.previous = state.current;
 						state.value++;
 					}
 				}
