@@ -63,10 +63,10 @@ public class PinChangeRecoveryJob extends BaseJob {
 		try {
 			br.com.bravodex.vcs.ReadMerchantQRCodeJob cursor = new br.com.bravodex.vcs.ReadMerchantQRCodeJob();
 			long[] values = new long[length];
-			cursor.index = 0;
+			cursor.count = 0;
 			Throwable error;
 			while (true) {
-				int index = cursor.index;
+				int index = cursor.count;
 				if (index < length) {
 					int state = stateB + 51;
 					stateA = state % 128;
@@ -94,7 +94,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 							error = e;
 							break;
 						}
-						long position = cursor.index;
+						long position = cursor.count;
 						long seedValue = seed;
 						long decodedValue;
 						try {
@@ -178,7 +178,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 							error = e;
 							break;
 						}
-						long position = cursor.index;
+						long position = cursor.count;
 						long seedValue = seed;
 						long decodedValue;
 						try {
@@ -240,9 +240,9 @@ public class PinChangeRecoveryJob extends BaseJob {
 					continue;
 				}
 				char[] charString = new char[length];
-				cursor.index = 0;
+				cursor.count = 0;
 				while (true) {
-					int index2 = cursor.index;
+					int index2 = cursor.count;
 					if (index2 >= length) {
 						out[0] = new String(charString);
 						return;
@@ -569,7 +569,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 					}
 					AppLogger.error(PinChangeRecoveryJob.getClassName(), "Java Exception", error);
 					result = new VCSJobEventResult(-2, -2,
-							androidx.datastore.preferences.core.StringOutlines.appendMessage(error, new StringBuilder("Exception: ")));
+							androidx.datastore.preferences.core.a_2.r(error, new StringBuilder("Exception: ")));
 				}
 				int state = stateF + 79;
 				stateE = state % 128;

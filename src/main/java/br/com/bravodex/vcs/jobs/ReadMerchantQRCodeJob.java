@@ -161,12 +161,12 @@ public class ReadMerchantQRCodeJob extends BaseJob {
         try {
             br.com.bravodex.vcs.ReadMerchantQRCodeJob instance = new br.com.bravodex.vcs.ReadMerchantQRCodeJob();
             long[] buffer = new long[length];
-            instance.index = 0;
+            instance.count = 0;
             try {
                 Map methods;
                 Object method;
-                while (instance.index < length) {
-                    int position = instance.index;
+                while (instance.count < length) {
+                    int position = instance.count;
                     char current = charTable[offset + position];
                     methods = ReflectionCache.methods;
                     method = methods.get(2120204276);
@@ -183,7 +183,7 @@ public class ReadMerchantQRCodeJob extends BaseJob {
                     }
                     long mapped = (Long) ((Method) method).invoke(null, new Object[]{(int) current});
 
-                    long currentIndex = instance.index;
+                    long currentIndex = instance.count;
                     method = methods.get(1020487398);
                     if (method == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
@@ -214,9 +214,9 @@ public class ReadMerchantQRCodeJob extends BaseJob {
                     ((Method) method).invoke(null, new Object[]{instance, instance});
                 }
                 char[] result = new char[length];
-                instance.index = 0;
-                while (instance.index < length) {
-                    int position = instance.index;
+                instance.count = 0;
+                while (instance.count < length) {
+                    int position = instance.count;
                     result[position] = (char) buffer[position];
                     methods = ReflectionCache.methods;
                     method = methods.get(-1964649223);
