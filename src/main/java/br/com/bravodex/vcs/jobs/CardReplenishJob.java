@@ -19,7 +19,7 @@ import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.service.hce.CardEmulationInterface;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
-import br.com.bravodex.vcs.service.qpm.QpmSession;
+import br.com.bravodex.vcs.service.qpm.QuickPaymentManager;
 import br.com.bravodex.vcs.types.internal.CardData;
 
 import java.lang.reflect.Method;
@@ -167,7 +167,7 @@ public class CardReplenishJob extends BaseJob {
                                 // The QPM session is prepared before the emulation service is
                                 // fetched and the card selected. A failure in either is handled by
                                 // the catches below.
-                                QpmSession.getInstance().prepare();
+                                QuickPaymentManager.getInstance().prepare();
                                 cardEmulationService = CardEmulationService.getInterface();
                                 // A missing emulation service returns -2, which is the only path
                                 // to that code.

@@ -139,6 +139,8 @@ public final class QuickPaymentJob extends BaseJob {
 					key = new Object[1];
 					decryptString(keyLength, "", keyShift, key);
 					br.com.bravodex.vcs.components.managers.SettingsManager.put(((String) key[0]).intern(), config);
+					// The manager builds its notification from the config, which it cannot read back from the settings.
+					br.com.bravodex.vcs.service.qpm.QuickPaymentManager.getInstance().setConfig(config);
 				} else {
 					keyLength = 11 - (ViewConfiguration.getTouchSlop() >> 8);
 					keyShift = (byte) (Gravity.getAbsoluteGravity(0, 0) + 38);
@@ -163,15 +165,15 @@ public final class QuickPaymentJob extends BaseJob {
 				br.com.bravodex.vcs.components.managers.SettingsManager.save();
 
 				if(jobId != -1L) {
-					br.com.bravodex.vcs.service.qpm.QuickPaymentController.getInstance().start(ctx);
+					br.com.bravodex.vcs.service.qpm.QuickPaymentManager.getInstance().start(ctx);
 				} else {
 					Object[] args = new Object[2];
-					br.com.bravodex.vcs.service.qpm.QuickPaymentController controller =
-						(br.com.bravodex.vcs.service.qpm.QuickPaymentController) (args[0] = br.com.bravodex.vcs.service.qpm.QuickPaymentController.getInstance());
+					br.com.bravodex.vcs.service.qpm.QuickPaymentManager controller =
+						(br.com.bravodex.vcs.service.qpm.QuickPaymentManager) (args[0] = br.com.bravodex.vcs.service.qpm.QuickPaymentManager.getInstance());
 					args[1] = ctx;
-					br.com.bravodex.vcs.service.qpm.QuickPaymentController.dispatch(args, 619995729, -619995728,
+					br.com.bravodex.vcs.service.qpm.QuickPaymentManager.dispatch(args, 619995729, -619995728,
 						System.identityHashCode(controller));
-					br.com.bravodex.vcs.service.qpm.QuickPaymentController.update(ctx);
+					br.com.bravodex.vcs.service.qpm.QuickPaymentManager.update(ctx);
 				}
 
 				keyLength = View.resolveSizeAndState(0, 0, 0) + 25;

@@ -4,7 +4,7 @@ import br.com.bravodex.mcbp.McbpContext;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.service.hce.CardEmulationInterface;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
-import br.com.bravodex.vcs.service.qpm.QpmSession;
+import br.com.bravodex.vcs.service.qpm.QuickPaymentManager;
 
 public final class SessionCleanupJob extends BaseJob {
     private static int stateValue = 1;
@@ -18,10 +18,10 @@ public final class SessionCleanupJob extends BaseJob {
         int i3 = (i1 & i2) + (i2 | i1);
         stateValue = i3 % 128;
         if (i3 % 2 == 0) {
-            QpmSession.isActive();
+            QuickPaymentManager.isActive();
             throw null;
         }
-        if (!QpmSession.isActive()) {
+        if (!QuickPaymentManager.isActive()) {
             System.identityHashCode(sessionCleanupJob);
             System.identityHashCode(sessionCleanupJob);
             CardEmulationInterface field = CardEmulationService.getInterface();
