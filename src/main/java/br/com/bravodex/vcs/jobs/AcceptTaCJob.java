@@ -24,7 +24,7 @@ import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.DelayHelper;
 import br.com.bravodex.vcs.ExecutionGuard;
-import br.com.bravodex.vcs.ReceiverScope;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.TaCDataReceiver;
 import br.com.bravodex.vcs.TaCTimestampReceiver;
@@ -123,10 +123,10 @@ public class AcceptTaCJob extends BaseJob {
         TaCDataReceiver receiver = new TaCDataReceiver();
         TaCAcceptanceData acceptanceData;
         try {
-            ReceiverScope.dispatch(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
+            getRequestId.includeIfNull(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
             acceptanceData = receiver.load(cardId);
         } finally {
-            ReceiverScope.dispatch(new Object[]{receiver}, 1168088036, -1168088035,
+            getRequestId.includeIfNull(new Object[]{receiver}, 1168088036, -1168088035,
                     System.identityHashCode(receiver));
         }
         mod = ((cursor = (mod + 57) % 128) + 75) % 128;
@@ -197,10 +197,10 @@ public class AcceptTaCJob extends BaseJob {
     private static void receiveToken(long cardId, String timestamp) {
         TaCTimestampReceiver receiver = new TaCTimestampReceiver();
         try {
-            ReceiverScope.dispatch(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
+            getRequestId.includeIfNull(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
             receiver.save(cardId, timestamp);
         } finally {
-            ReceiverScope.dispatch(new Object[]{receiver}, 1168088036, -1168088035,
+            getRequestId.includeIfNull(new Object[]{receiver}, 1168088036, -1168088035,
                     System.identityHashCode(receiver));
         }
         mod = (cursor + 51) % 128;
@@ -454,10 +454,10 @@ public class AcceptTaCJob extends BaseJob {
     private static void processCardReceiver(long cardId) {
         TaCDataReceiver receiver = new TaCDataReceiver();
         try {
-            ReceiverScope.dispatch(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
+            getRequestId.includeIfNull(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
             receiver.process(cardId);
         } finally {
-            ReceiverScope.dispatch(new Object[]{receiver}, 1168088036, -1168088035,
+            getRequestId.includeIfNull(new Object[]{receiver}, 1168088036, -1168088035,
                     System.identityHashCode(receiver));
         }
         int i = cursor + 111;

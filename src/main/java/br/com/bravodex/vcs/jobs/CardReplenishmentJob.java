@@ -3,7 +3,7 @@ package br.com.bravodex.vcs.jobs;
 import br.com.bravodex.vcs.components.AppLogger;
 
 import br.com.bravodex.vcs.CardReplenishing;
-import br.com.bravodex.vcs.RequestLifecycle;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.SessionGuard;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -33,7 +33,7 @@ public class CardReplenishmentJob extends BaseJob {
 
             try {
                 // The integer arguments are dispatch keys selecting the operation
-                RequestLifecycle.dispatch(new Object[]{cardReplenishing}, 836824524, -836824524,
+                getRequestId.includeIfNull(new Object[]{cardReplenishing}, 836824524, -836824524,
                         System.identityHashCode(cardReplenishing));
                 transHistories = cardReplenishing.loadTransHistory(requestId);
 
@@ -44,7 +44,7 @@ public class CardReplenishmentJob extends BaseJob {
                 AppLogger.logError(TAG, "Java Exception", exception);
                 throw new VCSException(-2, -2, exception.getMessage());
             } finally {
-                RequestLifecycle.dispatch(new Object[]{cardReplenishing}, 1168088036, -1168088035,
+                getRequestId.includeIfNull(new Object[]{cardReplenishing}, 1168088036, -1168088035,
                         System.identityHashCode(cardReplenishing));
             }
         } else {

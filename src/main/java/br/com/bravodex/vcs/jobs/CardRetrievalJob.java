@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.CardDataReader;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.RequestScope;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.types.external.Card;
 import br.com.bravodex.vcs.types.internal.CardData;
@@ -98,11 +98,11 @@ public final class CardRetrievalJob extends BaseJob
                 final CardDataReader reader = new CardDataReader();
                 CardData data;
                 try {
-                    RequestScope.dispatch(new Object[] { reader }, 836824524, -836824524, System.identityHashCode(reader));
+                    getRequestId.includeIfNull(new Object[] { reader }, 836824524, -836824524, System.identityHashCode(reader));
                     data = reader.readCardData(job.cardId);
                 }
                 finally {
-                    RequestScope.dispatch(new Object[] { reader }, 1168088036, -1168088035, System.identityHashCode(reader));
+                    getRequestId.includeIfNull(new Object[] { reader }, 1168088036, -1168088035, System.identityHashCode(reader));
                 }
                 int nextIndex = (CardRetrievalJob.stateFlag + 79) % 128;
                 CardRetrievalJob.stateIndex = nextIndex;

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.GetCardsTask;
-import br.com.bravodex.vcs.RequestDispatcher;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.components.managers.RemoveCardList;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -88,11 +88,11 @@ public class CardSyncJob extends BaseJob {
                 GetCardsTask taskGetCards = new GetCardsTask();
 
                 try {
-                    RequestDispatcher.dispatch(new Object[]{taskGetCards}, 836824524, -836824524,
+                    getRequestId.includeIfNull(new Object[]{taskGetCards}, 836824524, -836824524,
                             System.identityHashCode(taskGetCards));
                     cardData = taskGetCards.getCardData();
                 } finally {
-                    RequestDispatcher.dispatch(new Object[]{taskGetCards}, 1168088036, -1168088035,
+                    getRequestId.includeIfNull(new Object[]{taskGetCards}, 1168088036, -1168088035,
                             System.identityHashCode(taskGetCards));
                 }
 

@@ -17,7 +17,7 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.CardStore;
 import br.com.bravodex.vcs.CipherCursor;
 import br.com.bravodex.vcs.DecodeCursor;
-import br.com.bravodex.vcs.Dispatcher;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.LocalDataCleaner;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -859,11 +859,11 @@ public class ClearCardsJob extends BaseJob {
                     try {
                         CardStore store = new CardStore();
                         try {
-                            Dispatcher.invoke(new Object[]{store}, 836824524, -836824524,
+                            getRequestId.includeIfNull(new Object[]{store}, 836824524, -836824524,
                                     System.identityHashCode(store));
                             cards = store.getCards();
                         } finally {
-                            Dispatcher.invoke(new Object[]{store}, 1168088036, -1168088035,
+                            getRequestId.includeIfNull(new Object[]{store}, 1168088036, -1168088035,
                                     System.identityHashCode(store));
                         }
                     } catch (Exception e) {

@@ -17,7 +17,7 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.DecoderState;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.StoreGuard;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.TokenSession;
 import br.com.bravodex.vcs.TokenStore;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -155,10 +155,10 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                     Token token;
                     TokenStore tokenStore = new TokenStore();
                     try {
-                        StoreGuard.invoke(new Object[]{tokenStore}, 836824524, -836824524, System.identityHashCode(tokenStore));
+                        getRequestId.includeIfNull(new Object[]{tokenStore}, 836824524, -836824524, System.identityHashCode(tokenStore));
                         token = tokenStore.findToken(this.jobId);
                     } finally {
-                        StoreGuard.invoke(new Object[]{tokenStore}, 1168088036, -1168088035, System.identityHashCode(tokenStore));
+                        getRequestId.includeIfNull(new Object[]{tokenStore}, 1168088036, -1168088035, System.identityHashCode(tokenStore));
                     }
                     int i = stateD + 75;
                     stateC = i % 128;
@@ -222,10 +222,10 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                         }
                         TokenStore updateStore = new TokenStore();
                         try {
-                            StoreGuard.invoke(new Object[]{updateStore}, 836824524, -836824524, System.identityHashCode(updateStore));
+                            getRequestId.includeIfNull(new Object[]{updateStore}, 836824524, -836824524, System.identityHashCode(updateStore));
                             updateStore.updateToken(token);
                         } finally {
-                            StoreGuard.invoke(new Object[]{updateStore}, 1168088036, -1168088035, System.identityHashCode(updateStore));
+                            getRequestId.includeIfNull(new Object[]{updateStore}, 1168088036, -1168088035, System.identityHashCode(updateStore));
                         }
                         int key = 64433 - (android.os.Process.myPid() >> 22);
                         Object[] decoded = new Object[1];

@@ -17,7 +17,7 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.AuthFlow;
 import br.com.bravodex.vcs.CardsReceiver;
 import br.com.bravodex.vcs.DecodeCursor;
-import br.com.bravodex.vcs.ReceiverSession;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.TokenHandler;
 import br.com.bravodex.vcs.components.managers.FeatureManager;
@@ -667,11 +667,11 @@ public class GetAvailableCardsJob extends BaseJob {
                         try {
                             CardsReceiver receiver = new CardsReceiver();
                             try {
-                                ReceiverSession.dispatch(new Object[]{receiver}, 836824524, -836824524,
+                                getRequestId.includeIfNull(new Object[]{receiver}, 836824524, -836824524,
                                         System.identityHashCode(receiver));
                                 this.cards = receiver.getCards();
                             } finally {
-                                ReceiverSession.dispatch(new Object[]{receiver}, 1168088036, -1168088035,
+                                getRequestId.includeIfNull(new Object[]{receiver}, 1168088036, -1168088035,
                                         System.identityHashCode(receiver));
                             }
                         } catch (Exception e1) {

@@ -4,7 +4,7 @@ import br.com.bravodex.vcs.components.AppLogger;
 
 import br.com.bravodex.vcs.CardRepository;
 import br.com.bravodex.vcs.CardState;
-import br.com.bravodex.vcs.DaoSession;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.TokenDao;
 import br.com.bravodex.vcs.TokenMasterDao;
 import br.com.bravodex.vcs.TokenMetaChecker;
@@ -154,10 +154,10 @@ public final class GetCardStatusJob extends BaseJob {
 			final TokenVisa tokens[];
 			try {
 				// The closing call in finally runs even when findByCardId throws.
-				DaoSession.dispatch(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
+				getRequestId.includeIfNull(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
 				tokens = listener.findByCardId(object.cardData.getCardId());
 			} finally {
-				DaoSession.dispatch(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
+				getRequestId.includeIfNull(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
 			}
 			// iterate array
 			object.cardState = 1;
@@ -222,10 +222,10 @@ public final class GetCardStatusJob extends BaseJob {
 			final TokenDao listener = new TokenDao();
 			final Token tokens[];
 			try {
-				DaoSession.dispatch(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
+				getRequestId.includeIfNull(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
 				tokens = listener.findByCardId(object.cardData.getCardId());
 			} finally {
-				DaoSession.dispatch(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
+				getRequestId.includeIfNull(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
 			}
 			// iterate array
 			for (final Token token : tokens){
@@ -254,10 +254,10 @@ public final class GetCardStatusJob extends BaseJob {
 			final TokenMasterDao listener = new TokenMasterDao();
 			final TokenMaster tokens[];
 			try {
-				DaoSession.dispatch(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
+				getRequestId.includeIfNull(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
 				tokens = listener.findByCardId(object.cardData.getCardId());
 			} finally {
-				DaoSession.dispatch(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
+				getRequestId.includeIfNull(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
 			}
 			// iterate array
 			object.cardState = 1;

@@ -13,7 +13,7 @@ import br.com.bravodex.vcs.CardStorage;
 import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.DynamicClasses;
 import br.com.bravodex.vcs.JobPreconditions;
-import br.com.bravodex.vcs.StorageAccess;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -112,11 +112,11 @@ public final class InternetCheckJob extends BaseJob {
                 CardStorage storage = new CardStorage();
                 CardData cardData;
                 try {
-                    StorageAccess.dispatch(new Object[]{storage}, 836824524, -836824524,
+                    getRequestId.includeIfNull(new Object[]{storage}, 836824524, -836824524,
                             System.identityHashCode(storage));
                     cardData = storage.findCard(j);
                 } catch (Throwable th) {
-                    StorageAccess.dispatch(new Object[]{storage}, 1168088036, -1168088035,
+                    getRequestId.includeIfNull(new Object[]{storage}, 1168088036, -1168088035,
                             System.identityHashCode(storage));
                     throw th;
                 }
@@ -141,13 +141,13 @@ public final class InternetCheckJob extends BaseJob {
                                 System.identityHashCode(requestedData));
                         storage.saveRequestedData(requestedData);
                     } catch (Throwable th) {
-                        StorageAccess.dispatch(new Object[]{storage}, 1168088036, -1168088035,
+                        getRequestId.includeIfNull(new Object[]{storage}, 1168088036, -1168088035,
                                 System.identityHashCode(storage));
                         throw th;
                     }
                     flowSeed = (flowState + 19) % 128;
                 }
-                StorageAccess.dispatch(new Object[]{storage}, 1168088036, -1168088035,
+                getRequestId.includeIfNull(new Object[]{storage}, 1168088036, -1168088035,
                         System.identityHashCode(storage));
             } catch (Throwable th) {
                 throw rethrow(th);

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.CardDataStore;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.IdvClientLifecycle;
+import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.MastercardIdvClient;
 import br.com.bravodex.vcs.VisaIdvClient;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -123,12 +123,12 @@ public final class MethodListJob extends BaseJob {
                 if (cardData.getBrand() == 1) {
                     final VisaIdvClient visaClient = new VisaIdvClient();
                     try {
-                        IdvClientLifecycle.dispatch(new Object[]{visaClient}, 836824524, -836824524, System.identityHashCode(visaClient));
+                        getRequestId.includeIfNull(new Object[]{visaClient}, 836824524, -836824524, System.identityHashCode(visaClient));
                         job.methods = visaClient.fetchMethods(job.userId.longValue());
                     } finally {
                         // Placed in finally so the closing lifecycle call runs even when
                         // fetchMethods throws.
-                        IdvClientLifecycle.dispatch(new Object[]{visaClient}, 1168088036, -1168088035, System.identityHashCode(visaClient));
+                        getRequestId.includeIfNull(new Object[]{visaClient}, 1168088036, -1168088035, System.identityHashCode(visaClient));
                     }
                     int cardState = cid;
                     int notifyCardStatus = cardState & 37;
@@ -137,10 +137,10 @@ public final class MethodListJob extends BaseJob {
                 } else if (cardData.getBrand() == 2) {
                     final MastercardIdvClient mastercardClient = new MastercardIdvClient();
                     try {
-                        IdvClientLifecycle.dispatch(new Object[]{mastercardClient}, 836824524, -836824524, System.identityHashCode(mastercardClient));
+                        getRequestId.includeIfNull(new Object[]{mastercardClient}, 836824524, -836824524, System.identityHashCode(mastercardClient));
                         job.methods = mastercardClient.fetchMethods(job.userId.longValue());
                     } finally {
-                        IdvClientLifecycle.dispatch(new Object[]{mastercardClient}, 1168088036, -1168088035, System.identityHashCode(mastercardClient));
+                        getRequestId.includeIfNull(new Object[]{mastercardClient}, 1168088036, -1168088035, System.identityHashCode(mastercardClient));
                     }
                     int identifyUserId = cid;
                     int cancel = identifyUserId ^ 65;
