@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.CipherState;
+import br.com.bravodex.vcs.GenerateQRCodeJob;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.SessionChecks;
 import br.com.bravodex.vcs.VCSErrors;
@@ -190,9 +191,9 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 						char low2 = block[3] = (char) data[position];
 						state.left = (high1 << 16) + low1;
 						state.right = (high2 << 16) + low2;
-						CipherState.permuteKey(roundKeys);
+						GenerateQRCodeJob.permuteKeys(roundKeys);
 						for (int round = 0; round < 16; round++) {
-							int mixed = CipherState.round(state.left ^= roundKeys[round]);
+							int mixed = GenerateQRCodeJob.roundFunction(state.left ^= roundKeys[round]);
 							int decodedValue;
 							try {
 								Object[] args = new Object[4];
@@ -234,7 +235,7 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 						block[1] = (char) left;
 						block[2] = (char) (right >>> 16);
 						block[3] = (char) right;
-						CipherState.permuteKey(roundKeys);
+						GenerateQRCodeJob.permuteKeys(roundKeys);
 						int outIndex = state.index;
 						chars[outIndex * 2] = block[0];
 						chars[outIndex * 2 + 1] = block[1];
@@ -678,9 +679,9 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 							char low2 = block[3] = (char) data[position];
 							state.left = (high1 << 16) + low1;
 							state.right = (high2 << 16) + low2;
-							CipherState.permuteKey(roundKeys);
+							GenerateQRCodeJob.permuteKeys(roundKeys);
 							for (int round = 0; round < 16; round++) {
-								int mixed = CipherState.round(state.left ^= roundKeys[round]);
+								int mixed = GenerateQRCodeJob.roundFunction(state.left ^= roundKeys[round]);
 								int decodedValue;
 								try {
 									Object[] args = new Object[4];
@@ -722,7 +723,7 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 							block[1] = (char) left;
 							block[2] = (char) (right >>> 16);
 							block[3] = (char) right;
-							CipherState.permuteKey(roundKeys);
+							GenerateQRCodeJob.permuteKeys(roundKeys);
 							int outIndex = state.index;
 							chars[outIndex * 2] = block[0];
 							chars[outIndex * 2 + 1] = block[1];
