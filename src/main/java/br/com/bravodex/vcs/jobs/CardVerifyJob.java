@@ -1,5 +1,6 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.components.AppLogger;
 
 import br.com.bravodex.vcs.CardDataStore;
@@ -74,7 +75,7 @@ public class CardVerifyJob extends BaseJob {
             // Any Exception raised from here on is logged under TAG. It is then rethrown as a
             // VCSException with codes -2 and the original message.
             try {
-                final CardData cardData = (CardData) CardDataStore.dispatch(new Object[]{Long.valueOf(this.userId)},
+                final CardData cardData = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(this.userId)},
                         1308075252, -1308075244, (int) System.currentTimeMillis());
                 if (identityRequestId % 2 == 0) {
                     throw null;

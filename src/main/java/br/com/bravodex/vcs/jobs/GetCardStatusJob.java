@@ -1,5 +1,6 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.components.AppLogger;
 
 import br.com.bravodex.vcs.CardRepository;
@@ -39,7 +40,7 @@ public final class GetCardStatusJob extends BaseJob {
 
 	@Override
 	public final int execute() {
-		final CardData cardData = (CardData) CardRepository.dispatch(new Object[]{this.cardId}, 1308075252, -1308075244, (int) System.currentTimeMillis());
+		final CardData cardData = (CardData) CardTokenManager.dispatch(new Object[]{this.cardId}, 1308075252, -1308075244, (int) System.currentTimeMillis());
 		if (cardData != null){
 			final TokenStatusResolver vaultField;
 			if (cardData.getVault() == 1){

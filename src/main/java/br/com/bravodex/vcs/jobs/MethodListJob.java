@@ -1,5 +1,6 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.CardTokenManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -113,7 +114,7 @@ public final class MethodListJob extends BaseJob {
                 cid = ((clearUserAuthentication ^ storeUserData) + ((storeUserData & clearUserAuthentication) << 1)) % 128;
                 return -9;
             }
-            final CardData cardData = (CardData) CardDataStore.dispatch(new Object[]{Long.valueOf(job.userId.longValue())},
+            final CardData cardData = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(job.userId.longValue())},
                     1308075252, -1308075244, (int) System.currentTimeMillis());
             if (cardData != null) {
                 int i = cid;

@@ -1,5 +1,6 @@
 package br.com.bravodex.vcs.jobs;
 
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.components.AppLogger;
 
 import android.content.Context;
@@ -73,10 +74,10 @@ public class RequestTransHistJob extends BaseJob {
         int i = ((c ^ 95 | c & 95) << 1) - (~c & 95 | c & ~95);
         flowCounter = i % 128;
         if (i % 2 == 0) {
-            CardData cardData = (CardData) clearUserAuthentication.min(new Object[]{Long.valueOf(longValue)}, 1308075252, -1308075244, (int) System.currentTimeMillis());
+            CardData cardData = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(longValue)}, 1308075252, -1308075244, (int) System.currentTimeMillis());
             throw null;
         }
-        CardData cardData2 = (CardData) clearUserAuthentication.min(new Object[]{Long.valueOf(longValue)}, 1308075252, -1308075244, (int) System.currentTimeMillis());
+        CardData cardData2 = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(longValue)}, 1308075252, -1308075244, (int) System.currentTimeMillis());
         long tokenId = -1L;
         if (cardData2 != null) {
             if (cardData2.getVault() == 1) {
