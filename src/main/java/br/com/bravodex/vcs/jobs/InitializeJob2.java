@@ -24,6 +24,7 @@ import br.com.bravodex.vcs.InstallChecker;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.components.managers.ConfigManager;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.managers.IndexedRunnable;
 import br.com.bravodex.vcs.components.managers.LifecycleManager;
 import br.com.bravodex.vcs.components.managers.SessionManager;
@@ -439,7 +440,7 @@ public class InitializeJob2 extends BaseJob {
                 int length = 13 - Gravity.getAbsoluteGravity(0, 0);
                 Object[] walletIdKey = new Object[1];
                 decodeString(false, rotation, offset, length, "", walletIdKey);
-                String walletId = ConfigManager.get(((String) walletIdKey[0]).intern());
+                String walletId = SettingsManager.getString(((String) walletIdKey[0]).intern());
 
                 AppLogger.log(logTag, "Wallet ID: [" + walletId + "]");
 
@@ -510,15 +511,15 @@ public class InitializeJob2 extends BaseJob {
                     throw new VCSException(-13, checkResult, "Permission MUST be granted");
                 }
 
-                if (!ConfigManager.isConfigured()) {
+                if (!SettingsManager.isInitialized()) {
                     int step = tempState + 55;
                     prevState = step % 128;
                     if (step % 2 == 0) {
-                        ConfigManager.dispatch(new Object[0], 1774451982, -1774451977,
+                        SettingsManager.dispatch(new Object[0], 1774451982, -1774451977,
                                 (int) System.currentTimeMillis());
                         int trap = 32 / 0;
                     } else {
-                        ConfigManager.dispatch(new Object[0], 1774451982, -1774451977,
+                        SettingsManager.dispatch(new Object[0], 1774451982, -1774451977,
                                 (int) System.currentTimeMillis());
                     }
                 }
@@ -656,7 +657,7 @@ public class InitializeJob2 extends BaseJob {
                                 int length = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9;
                                 Object[] eventReceiverKey = new Object[1];
                                 decodeString(true, rotation, offset, length, "", eventReceiverKey);
-                                ConfigManager.put(((String) eventReceiverKey[0]).intern(),
+                                SettingsManager.put(((String) eventReceiverKey[0]).intern(),
                                         this.eventReceiver.getClass().getName());
                                 VCSContext.getInstance().setEventReceiver(this.eventReceiver);
                             } catch (Exception e) {
@@ -682,7 +683,7 @@ public class InitializeJob2 extends BaseJob {
                                 int length = Color.blue(0) + 9;
                                 Object[] loggerKey = new Object[1];
                                 decodeString(true, rotation, offset, length, "", loggerKey);
-                                ConfigManager.put(((String) loggerKey[0]).intern(),
+                                SettingsManager.put(((String) loggerKey[0]).intern(),
                                         this.logger.getClass().getName());
                                 VCSContext.getInstance().setVCSLogger(this.logger);
                             } catch (Exception e) {
@@ -692,7 +693,7 @@ public class InitializeJob2 extends BaseJob {
                         }
 
                         try {
-                            ConfigManager.apply();
+                            SettingsManager.apply();
 
                             new WalletStatusJob().execute();
 
