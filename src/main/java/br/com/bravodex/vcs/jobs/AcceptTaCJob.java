@@ -16,20 +16,21 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.tokenization.core.tsp.TspData;
+import br.com.bravodex.tokenization.core.tsp.TermsAndConditions;
 import br.com.bravodex.vcs.CardLookup;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.CharCipherState;
 import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.DecodeState;
-import br.com.bravodex.vcs.DelayHelper;
 import br.com.bravodex.vcs.ExecutionGuard;
 import br.com.bravodex.vcs.getRequestId;
+import br.com.bravodex.vcs.getTokenRequestors;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.TaCDataReceiver;
-import br.com.bravodex.vcs.TaCTimestampReceiver;
+import br.com.bravodex.vcs.CardDatabase;
+import br.com.bravodex.vcs.loadDefaultEventReceiver;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
-import br.com.bravodex.vcs.components.managers.QrCloudManager;
+import br.com.bravodex.vcs.components.managers.TimestampManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.TempArea;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -39,7 +40,7 @@ import br.com.bravodex.vcs.types.external.Card;
 import br.com.bravodex.vcs.types.external.EventsReceiver;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
 import br.com.bravodex.vcs.types.internal.CardData;
-import br.com.bravodex.vcs.types.internal.TaCAcceptanceData;
+import br.com.bravodex.vcs.types.internal.GroupInfo;
 import br.com.bravodex.vcs.types.internal.TokenMaster;
 
 import java.lang.reflect.Method;
@@ -119,12 +120,12 @@ public class AcceptTaCJob extends BaseJob {
         return null;
     }
 
-    private static TaCAcceptanceData loadGroups(long cardId) {
-        TaCDataReceiver receiver = new TaCDataReceiver();
-        TaCAcceptanceData acceptanceData;
+    private static GroupInfo loadGroups(long cardId) {
+        loadDefaultEventReceiver receiver = new loadDefaultEventReceiver();
+        GroupInfo acceptanceData;
         try {
             getRequestId.includeIfNull(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
-            acceptanceData = receiver.load(cardId);
+            acceptanceData = receiver.message(cardId);
         } finally {
             getRequestId.includeIfNull(new Object[]{receiver}, 1168088036, -1168088035,
                     System.identityHashCode(receiver));
@@ -133,7 +134,7 @@ public class AcceptTaCJob extends BaseJob {
         return acceptanceData;
     }
 
-    private boolean acceptIfEligible(CardData data, TaCAcceptanceData acceptanceData) {
+    private boolean acceptIfEligible(CardData data, GroupInfo acceptanceData) {
         if (data.getVault() == 3 && data.getTokenMaster() != null) {
             mod = (cursor + 11) % 128;
             Object[] tokenArgs = new Object[1];
@@ -143,10 +144,10 @@ public class AcceptTaCJob extends BaseJob {
                 Object[] resolveArgs = new Object[1];
                 if (CardLookup.resolve((String) TokenMaster.dispatch(resolveArgs, -367282264, 367282267,
                         System.identityHashCode(resolveArgs[0] = data.getTokenMaster()))) != null) {
-                    receiveToken(((Long) TaCAcceptanceData.dispatch(new Object[]{acceptanceData}, -856895516,
+                    receiveToken(((Long) GroupInfo.dispatch(new Object[]{acceptanceData}, -856895516,
                             856895517, System.identityHashCode(acceptanceData))).longValue(),
                             String.valueOf(System.currentTimeMillis()));
-                    processCardReceiver(((Long) TaCAcceptanceData.dispatch(new Object[]{acceptanceData}, -856895516,
+                    processCardReceiver(((Long) GroupInfo.dispatch(new Object[]{acceptanceData}, -856895516,
                             856895517, System.identityHashCode(acceptanceData))).longValue());
                     new DelayedResultTask(events).execute(new Void[0]);
                     cursor = (mod + 77) % 128;
@@ -159,7 +160,7 @@ public class AcceptTaCJob extends BaseJob {
 
     private static void handleCard(long cardId) {
         cursor = (mod + 43) % 128;
-        CardData data = (CardData) CardLookup.dispatch(new Object[]{Long.valueOf(cardId)}, 1308075252, -1308075244,
+        CardData data = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(cardId)}, 1308075252, -1308075244,
                 (int) System.currentTimeMillis());
         if (data != null && data.getVault() == 1 && data.getCardStatus() == 0) {
             String tag = className;
@@ -175,8 +176,8 @@ public class AcceptTaCJob extends BaseJob {
                 mod = (cursor + 49) % 128;
                 AppLogger.log(tag, "Card with QR dual Provisioning enable...");
                 TaskProcessor.getInterface().addTask(21, String.valueOf(cardId));
-                QrCloudManager.refresh();
-                QrCloudManager.dispatch(new Object[]{Long.valueOf(cardId)}, -33557220, 33557220,
+                TimestampManager.getInstance();
+                TimestampManager.dispatch(new Object[]{Long.valueOf(cardId)}, -33557220, 33557220,
                         (int) System.currentTimeMillis());
             }
         }
@@ -195,10 +196,10 @@ public class AcceptTaCJob extends BaseJob {
     }
 
     private static void receiveToken(long cardId, String timestamp) {
-        TaCTimestampReceiver receiver = new TaCTimestampReceiver();
+        CardDatabase receiver = new CardDatabase();
         try {
             getRequestId.includeIfNull(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
-            receiver.save(cardId, timestamp);
+            receiver.setText(cardId, timestamp);
         } finally {
             getRequestId.includeIfNull(new Object[]{receiver}, 1168088036, -1168088035,
                     System.identityHashCode(receiver));
@@ -452,10 +453,10 @@ public class AcceptTaCJob extends BaseJob {
     }
 
     private static void processCardReceiver(long cardId) {
-        TaCDataReceiver receiver = new TaCDataReceiver();
+        loadDefaultEventReceiver receiver = new loadDefaultEventReceiver();
         try {
             getRequestId.includeIfNull(new Object[]{receiver}, 836824524, -836824524, System.identityHashCode(receiver));
-            receiver.process(cardId);
+            receiver.includeIfNull(cardId);
         } finally {
             getRequestId.includeIfNull(new Object[]{receiver}, 1168088036, -1168088035,
                     System.identityHashCode(receiver));
@@ -481,22 +482,22 @@ public class AcceptTaCJob extends BaseJob {
                 throw new VCSException(-12, "Internet connection not available");
             }
             if (VCSContext.getInstance().isAuthenticated()) {
-                CardData data = (CardData) CardLookup.dispatch(new Object[]{Long.valueOf(jobId)},
+                CardData data = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(jobId)},
                         1308075252, -1308075244, (int) System.currentTimeMillis());
                 if (data != null) {
                     if (data.getTaCTimeStamp() != null && !data.getTaCTimeStamp().contentEquals("")) {
                         throw new VCSException(-7, -27, "Terms&Conditions already accepted");
                     }
-                    TaCAcceptanceData acceptanceData = loadGroups(jobId);
+                    GroupInfo acceptanceData = loadGroups(jobId);
                     if (acceptanceData == null) {
                         throw new VCSException(-7, -28, "Terms&Conditions acceptance data not found");
                     }
-                    if (((Long) TaCAcceptanceData.dispatch(new Object[]{acceptanceData}, 1552337554, -1552337551,
+                    if (((Long) GroupInfo.dispatch(new Object[]{acceptanceData}, 1552337554, -1552337551,
                             System.identityHashCode(acceptanceData))).longValue() != 0L) {
                         mod = (cursor + 65) % 128;
-                        if ((String) TaCAcceptanceData.dispatch(new Object[]{acceptanceData}, 741357825,
+                        if ((String) GroupInfo.dispatch(new Object[]{acceptanceData}, 741357825,
                                 -741357825, System.identityHashCode(acceptanceData)) != null
-                                && (String) TaCAcceptanceData.dispatch(new Object[]{acceptanceData}, -1691963184,
+                                && (String) GroupInfo.dispatch(new Object[]{acceptanceData}, -1691963184,
                                 1691963186, System.identityHashCode(acceptanceData)) != null) {
                             if (acceptIfEligible(data, acceptanceData)) {
                                 int i = cursor + 45;
@@ -543,7 +544,7 @@ public class AcceptTaCJob extends BaseJob {
         private static long keyLong;
         private static int keyInt;
         private static char keyChar;
-        private final TaCAcceptanceData groupData;
+        private final GroupInfo groupData;
         private final VCSJobEvents events;
 
         static {
@@ -619,18 +620,18 @@ public class AcceptTaCJob extends BaseJob {
                                 Object[] keyOut = new Object[1];
                                 decodeString("\0\0\0\0", keySeed, "", keyMask,
                                         "", keyOut);
-                                TspData tspData = (TspData) tempArea.get(((String) keyOut[0])
+                                TermsAndConditions tspData = (TermsAndConditions) tempArea.get(((String) keyOut[0])
                                         .intern());
                                 Context context = (Context) ContextProvider.dispatch(new Object[0],
                                         1080716902, -1080716902, (int) System.currentTimeMillis());
                                 Object[] idArgs = new Object[1];
-                                long acceptanceId = ((Long) TaCAcceptanceData.dispatch(idArgs, 1552337554,
+                                long acceptanceId = ((Long) GroupInfo.dispatch(idArgs, 1552337554,
                                         -1552337551, System.identityHashCode(idArgs[0] = groupData))).longValue();
                                 Object[] valueArgs = new Object[1];
-                                String acceptanceValue = (String) TaCAcceptanceData.dispatch(valueArgs, 741357825,
+                                String acceptanceValue = (String) GroupInfo.dispatch(valueArgs, 741357825,
                                         -741357825, System.identityHashCode(valueArgs[0] = groupData));
                                 Object[] cardArgs = new Object[1];
-                                long cardId = ((Long) TaCAcceptanceData.dispatch(cardArgs, -856895516,
+                                long cardId = ((Long) GroupInfo.dispatch(cardArgs, -856895516,
                                         856895517, System.identityHashCode(cardArgs[0] = groupData))).longValue();
                                 Object[] detailArgs = new Object[1];
                                 int identityHashCode = System.identityHashCode(detailArgs[0] = groupData);
@@ -639,7 +640,7 @@ public class AcceptTaCJob extends BaseJob {
                                     if (false) {
                                         throw (VCSException) null;
                                     }
-                                    acceptanceDetail = (String) TaCAcceptanceData.dispatch(detailArgs, -1691963184,
+                                    acceptanceDetail = (String) GroupInfo.dispatch(detailArgs, -1691963184,
                                             1691963186, identityHashCode);
                                 } catch (VCSException caught) {
                                     vcsException = caught;
@@ -670,7 +671,7 @@ public class AcceptTaCJob extends BaseJob {
                                         parameterTypes[3] = long.class;
                                         parameterTypes[4] = String.class;
                                         parameterTypes[5] = String.class;
-                                        parameterTypes[6] = TspData.class;
+                                        parameterTypes[6] = TermsAndConditions.class;
                                         method = target.getMethod("HstJsonField", parameterTypes);
                                         cache.put(-1691963686, method);
                                     }
@@ -684,15 +685,15 @@ public class AcceptTaCJob extends BaseJob {
                                 }
                                 Object[] tokenArgs = new Object[2];
                                 Object[] tokenCardArgs = new Object[1];
-                                tokenArgs[0] = ((Long) TaCAcceptanceData.dispatch(tokenCardArgs, -856895516, 856895517,
+                                tokenArgs[0] = ((Long) GroupInfo.dispatch(tokenCardArgs, -856895516, 856895517,
                                         System.identityHashCode(tokenCardArgs[0] = groupData))).longValue();
                                 tokenArgs[1] = timestamp;
                                 AcceptTaCJob.dispatch(tokenArgs, -733557509, 733557509, (int) System.currentTimeMillis());
                                 Object[] processArgs = new Object[1];
-                                AcceptTaCJob.processCard(((Long) TaCAcceptanceData.dispatch(processArgs, -856895516,
+                                AcceptTaCJob.processCard(((Long) GroupInfo.dispatch(processArgs, -856895516,
                                         856895517, System.identityHashCode(processArgs[0] = groupData))).longValue());
                                 Object[] cardEventArgs = new Object[1];
-                                AcceptTaCJob.onCard(((Long) TaCAcceptanceData.dispatch(cardEventArgs, -856895516,
+                                AcceptTaCJob.onCard(((Long) GroupInfo.dispatch(cardEventArgs, -856895516,
                                         856895517, System.identityHashCode(cardEventArgs[0] = groupData))).longValue());
                                 int messageSeed = (ViewConfiguration.getTapTimeout() >> 16) + 2009165391;
                                 char messageMask = (char) KeyEvent.normalizeMetaState(0);
@@ -753,7 +754,7 @@ public class AcceptTaCJob extends BaseJob {
             }
         }
 
-        public AcceptTaCTask(TaCAcceptanceData groupData, VCSJobEvents events) {
+        public AcceptTaCTask(GroupInfo groupData, VCSJobEvents events) {
             this.groupData = groupData;
             this.events = events;
         }
@@ -1067,7 +1068,7 @@ public class AcceptTaCJob extends BaseJob {
                         String timestamp;
                         accepted: {
                             TempArea tempArea;
-                            TspData tspData;
+                            TermsAndConditions tspData;
                             try {
                                 ExecutionGuard.checkState();
                                 ExecutionGuard.checkSession();
@@ -1091,7 +1092,7 @@ public class AcceptTaCJob extends BaseJob {
                                 Object[] dataKeyOut = new Object[1];
                                 decodeString(dataKeySeed, dataKeyMask, dataKeyLength, dataKeyShift, dataKeyOffset,
                                         dataKeyOut);
-                                tspData = (TspData) tempArea.get(((String) dataKeyOut[0])
+                                tspData = (TermsAndConditions) tempArea.get(((String) dataKeyOut[0])
                                         .intern());
                                 String encCardInfo = tempArea.getString("ENC_CARD_INFO");
                                 if (encCardInfo != null) {
@@ -1205,7 +1206,7 @@ public class AcceptTaCJob extends BaseJob {
                                         parameterTypes[1] = long.class;
                                         parameterTypes[2] = String.class;
                                         parameterTypes[3] = long.class;
-                                        parameterTypes[4] = TspData.class;
+                                        parameterTypes[4] = TermsAndConditions.class;
                                         method = target.getMethod("includeIfNull", parameterTypes);
                                         cache.put(1782338679, method);
                                     }
@@ -1799,8 +1800,7 @@ public class AcceptTaCJob extends BaseJob {
         }
 
         private static VCSJobEventResult waitForResult() {
-            DelayHelper.dispatch(new Object[]{Long.valueOf(3000L)}, 1714037472, -1714037471,
-                    (int) System.currentTimeMillis());
+            getTokenRequestors.HstJsonField(3000L);
             int seed = KeyEvent.keyCodeFromString("") + 18787;
             Object[] messageOut = new Object[1];
             decodeString(seed, "", messageOut);
