@@ -3,13 +3,12 @@ package br.com.bravodex.vcs.jobs;
 import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.components.AppLogger;
 
-import br.com.bravodex.vcs.CardRepository;
 import br.com.bravodex.vcs.CardState;
 import br.com.bravodex.vcs.getRequestId;
-import br.com.bravodex.vcs.TokenDao;
-import br.com.bravodex.vcs.TokenMasterDao;
-import br.com.bravodex.vcs.TokenMetaChecker;
-import br.com.bravodex.vcs.TokenVisaDao;
+import br.com.bravodex.vcs.TokenRepository;
+import br.com.bravodex.vcs.VisaRepository;
+import br.com.bravodex.vcs.getError;
+import br.com.bravodex.vcs.loadDefaultVCSLogger;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.service.task.TaskProcessor;
 import br.com.bravodex.vcs.types.external.CardStatus;
@@ -151,24 +150,24 @@ public final class GetCardStatusJob extends BaseJob {
 
 		private static Object fetchVisas(final Object[] args){
 			final TokenStatusResolver object  = (TokenStatusResolver) args[0];
-			final TokenVisaDao listener = new TokenVisaDao();
+			final VisaRepository listener = new VisaRepository();
 			final TokenVisa tokens[];
 			try {
-				// The closing call in finally runs even when findByCardId throws.
+				// The closing call in finally runs even when findAllVisas throws.
 				getRequestId.includeIfNull(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
-				tokens = listener.findByCardId(object.cardData.getCardId());
+				tokens = listener.findAllVisas(object.cardData.getCardId());
 			} finally {
 				getRequestId.includeIfNull(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
 			}
 			// iterate array
 			object.cardState = 1;
-			final boolean updateTokens = ((Boolean)br.com.bravodex.vcs.core.internal.InternalSettings.dispatch(new Object[] {}, 1998326905, -1998326890, (int) System.currentTimeMillis()));
+			final boolean updateTokens = ((Boolean)br.com.bravodex.vcs.core.internal.NetworkStatus.dispatch(new Object[] {}, 1998326905, -1998326890, (int) System.currentTimeMillis()));
 			for (final TokenVisa token : tokens){
-				final TokenData tokenData = CardRepository.getVisaTokenData(((Long) TokenVisa.dispatch(new Object[] {token}, -1457900939, 1457900941, System.identityHashCode(token))).longValue());
+				final TokenData tokenData = CardTokenManager.getTokenData(((Long) TokenVisa.dispatch(new Object[] {token}, -1457900939, 1457900941, System.identityHashCode(token))).longValue());
 				if (tokenData != null) {
 					if (tokenData.getTokenStatus().equalsIgnoreCase("ACTIVE")) {
 
-						if (!(Boolean) br.com.bravodex.vcs.components.managers.VtsSessionManager.dispatch(new Object[] {Boolean.TRUE}, -1150421604, 1150421608, (int) System.currentTimeMillis())) {
+						if (!(Boolean) br.com.bravodex.vcs.components.managers.VisaSdkManager.dispatch(new Object[] {Boolean.TRUE}, -1150421604, 1150421608, (int) System.currentTimeMillis())) {
 							// Without a VTS session and with the setting off, the active token is
 							// marked 7 and skipped.
 							if (!updateTokens) {
@@ -177,7 +176,7 @@ public final class GetCardStatusJob extends BaseJob {
 								continue;
 							}
 						}
-						if (TokenMetaChecker.getInstance().needsMetaUpdate(token.getCardId())){
+						if (getError.getInstance().containsId(token.getCardId())){
 							final String[] args1 = new String[] {String.valueOf(token.getTokenId())};
 							TaskProcessor.getInterface().addTask(5, args1);
 							TaskProcessor.getInterface().checkPendingTasks();
@@ -208,7 +207,7 @@ public final class GetCardStatusJob extends BaseJob {
 
 
 					// A missing VTS session overrides the ACTIVE or SUSPENDED result with 7.
-					if (!(Boolean)br.com.bravodex.vcs.components.managers.VtsSessionManager.dispatch(new Object[] {Boolean.TRUE}, -1150421604, 1150421608, (int) System.currentTimeMillis())){
+					if (!(Boolean)br.com.bravodex.vcs.components.managers.VisaSdkManager.dispatch(new Object[] {Boolean.TRUE}, -1150421604, 1150421608, (int) System.currentTimeMillis())){
 						AppLogger.log(GetCardStatusJob.class.getSimpleName(), "Setting CardStatus QR CLOUD as VTS_SESSION_UNAVAILABLE");
 						object.visaState = 7;
 					}
@@ -220,11 +219,11 @@ public final class GetCardStatusJob extends BaseJob {
 
 		private static Object fetchTokens(final Object[] args){
 			final TokenStatusResolver object  = (TokenStatusResolver) args[0];
-			final TokenDao listener = new TokenDao();
+			final TokenRepository listener = new TokenRepository();
 			final Token tokens[];
 			try {
 				getRequestId.includeIfNull(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
-				tokens = listener.findByCardId(object.cardData.getCardId());
+				tokens = listener.findTokensByCard(object.cardData.getCardId());
 			} finally {
 				getRequestId.includeIfNull(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
 			}
@@ -252,11 +251,11 @@ public final class GetCardStatusJob extends BaseJob {
 
 		private static Object fetchMasters(final Object[] args){
 			final TokenStatusResolver object  = (TokenStatusResolver) args[0];
-			final TokenMasterDao listener = new TokenMasterDao();
+			final loadDefaultVCSLogger listener = new loadDefaultVCSLogger();
 			final TokenMaster tokens[];
 			try {
 				getRequestId.includeIfNull(new Object[] { listener }, 836824524, -836824524, System.identityHashCode(listener));
-				tokens = listener.findByCardId(object.cardData.getCardId());
+				tokens = listener.loadById(object.cardData.getCardId());
 			} finally {
 				getRequestId.includeIfNull(new Object[] { listener }, 1168088036, -1168088035, System.identityHashCode(listener));
 			}
@@ -267,7 +266,7 @@ public final class GetCardStatusJob extends BaseJob {
 
 			if (tokens.length > 0) {
 				for (final TokenMaster token : tokens){
-					final com.sylatix.mpsdk.componentinterface.HstJsonField field = CardRepository.getMastercardCard(((String)TokenMaster.dispatch(new Object[]{token}, -367282264, 367282267, System.identityHashCode(token))));
+					final com.sylatix.mpsdk.componentinterface.HstJsonField field = CardTokenManager.getMasterField(((String)TokenMaster.dispatch(new Object[]{token}, -367282264, 367282267, System.identityHashCode(token))));
 					if (field != null){
 						if (field.includeIfNull() == CardState.ACTIVATED) {
 							if (field.value() > 0) {
