@@ -23,10 +23,10 @@ import br.com.bravodex.vcs.DeviceProcessor;
 import br.com.bravodex.vcs.InstallChecker;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.info.AppInfo;
-import br.com.bravodex.vcs.components.managers.ConfigManager;
 import br.com.bravodex.vcs.components.managers.IndexedRunnable;
 import br.com.bravodex.vcs.components.managers.LifecycleManager;
-import br.com.bravodex.vcs.components.managers.SessionManager;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
+import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -343,9 +343,9 @@ public class InitializeJob2 extends BaseJob {
         int step = prevState + 23;
         tempState = step % 128;
         if (step % 2 != 0
-                ? ((Boolean) SessionManager.dispatch(new Object[]{Boolean.TRUE},
+                ? ((Boolean) VisaSdkManager.dispatch(new Object[]{Boolean.TRUE},
                 -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()
-                : ((Boolean) SessionManager.dispatch(new Object[]{Boolean.FALSE},
+                : ((Boolean) VisaSdkManager.dispatch(new Object[]{Boolean.FALSE},
                 -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()) {
             AppLogger.info(logTag, "Visa SDK Session is Available");
             return;
@@ -361,7 +361,7 @@ public class InitializeJob2 extends BaseJob {
                 throw (ClassNotFoundException) null;
             }
             // Touching ASN1Set fails when the BouncyCastle dependency is missing
-            int probe = ASN1Set.d;
+            Object probe = ASN1Set.getInstance(null);
         } catch (ClassNotFoundException e) {
             AppLogger.log(logTag, "Couldn't find BouncyCastle dependency. This will probably result in errors on the SDK.");
             return;
@@ -439,19 +439,19 @@ public class InitializeJob2 extends BaseJob {
                 int length = 13 - Gravity.getAbsoluteGravity(0, 0);
                 Object[] walletIdKey = new Object[1];
                 decodeString(false, rotation, offset, length, "", walletIdKey);
-                String walletId = ConfigManager.get(((String) walletIdKey[0]).intern());
+                String walletId = SettingsManager.getString(((String) walletIdKey[0]).intern());
 
                 AppLogger.log(logTag, "Wallet ID: [" + walletId + "]");
 
-                ConfigManager.setFinancialInstitutionCode(financialInstitutionCode);
-                SessionManager.dispatch(new Object[0], -2029160218, 2029160220,
+                SettingsManager.setFinancialInstitutionCode(financialInstitutionCode);
+                VisaSdkManager.dispatch(new Object[0], -2029160218, 2029160220,
                         (int) System.currentTimeMillis());
                 tempState = (prevState + 107) % 128;
                 return 0;
             }
 
             FcmListener.initialize();
-            SessionManager.dispatch(new Object[0], -2029160218, 2029160220,
+            VisaSdkManager.dispatch(new Object[0], -2029160218, 2029160220,
                     (int) System.currentTimeMillis());
 
             VCSContext.getInstance().initializeNativeLayer();
@@ -510,20 +510,20 @@ public class InitializeJob2 extends BaseJob {
                     throw new VCSException(-13, checkResult, "Permission MUST be granted");
                 }
 
-                if (!ConfigManager.isConfigured()) {
+                if (!SettingsManager.isInitialized()) {
                     int step = tempState + 55;
                     prevState = step % 128;
                     if (step % 2 == 0) {
-                        ConfigManager.dispatch(new Object[0], 1774451982, -1774451977,
+                        SettingsManager.dispatch(new Object[0], 1774451982, -1774451977,
                                 (int) System.currentTimeMillis());
                         int trap = 32 / 0;
                     } else {
-                        ConfigManager.dispatch(new Object[0], 1774451982, -1774451977,
+                        SettingsManager.dispatch(new Object[0], 1774451982, -1774451977,
                                 (int) System.currentTimeMillis());
                     }
                 }
 
-                ConfigManager.setFinancialInstitutionCode(financialInstitutionCode);
+                SettingsManager.setFinancialInstitutionCode(financialInstitutionCode);
                 AppLogger.init();
 
                 Object[] installArgs = new Object[1];
@@ -656,7 +656,7 @@ public class InitializeJob2 extends BaseJob {
                                 int length = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9;
                                 Object[] eventReceiverKey = new Object[1];
                                 decodeString(true, rotation, offset, length, "", eventReceiverKey);
-                                ConfigManager.put(((String) eventReceiverKey[0]).intern(),
+                                SettingsManager.putString(((String) eventReceiverKey[0]).intern(),
                                         this.eventReceiver.getClass().getName());
                                 VCSContext.getInstance().setEventReceiver(this.eventReceiver);
                             } catch (Exception e) {
@@ -682,7 +682,7 @@ public class InitializeJob2 extends BaseJob {
                                 int length = Color.blue(0) + 9;
                                 Object[] loggerKey = new Object[1];
                                 decodeString(true, rotation, offset, length, "", loggerKey);
-                                ConfigManager.put(((String) loggerKey[0]).intern(),
+                                SettingsManager.putString(((String) loggerKey[0]).intern(),
                                         this.logger.getClass().getName());
                                 VCSContext.getInstance().setVCSLogger(this.logger);
                             } catch (Exception e) {
@@ -692,7 +692,7 @@ public class InitializeJob2 extends BaseJob {
                         }
 
                         try {
-                            ConfigManager.apply();
+                            SettingsManager.apply();
 
                             new WalletStatusJob().execute();
 

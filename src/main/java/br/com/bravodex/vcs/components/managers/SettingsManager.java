@@ -14,6 +14,7 @@ import br.com.bravodex.vcs.components.providers.ContextProvider;
  */
 public final class SettingsManager {
     private static final String PREFERENCES_NAME = "vcs_settings";
+    private static final String FINANCIAL_INSTITUTION_CODE = "financial_institution_code";
 
     private static SharedPreferences preferences;
     private static SharedPreferences.Editor editor;
@@ -76,6 +77,10 @@ public final class SettingsManager {
         return getString(key);
     }
 
+    public static int getInt(String key) {
+        return preferences().getInt(key, 0);
+    }
+
     public static boolean getBoolean(String key) {
         return preferences().getBoolean(key, false);
     }
@@ -106,6 +111,12 @@ public final class SettingsManager {
 
     public static void putValue(String key, String value) {
         putString(key, value);
+    }
+
+    /** The code of the financial institution the SDK is initialized for (VCS.initialize). */
+    public static void setFinancialInstitutionCode(String code) {
+        putString(FINANCIAL_INSTITUTION_CODE, code);
+        apply();
     }
 
     public static void remove(String key) {
