@@ -19,7 +19,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.DecodeState;
-import br.com.bravodex.vcs.VisaMigration;
+import br.com.bravodex.vcs.DeviceProcessor;
 import br.com.bravodex.vcs.InstallChecker;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.info.AppInfo;
@@ -705,7 +705,7 @@ public class InitializeJob2 extends BaseJob {
 
                             new SessionCleanupJob().execute();
 
-                            VisaMigration.startDeviceMigration();
+                            DeviceProcessor.process();
                             break flow;
                         } catch (Exception e) {
                             flowError = e;
