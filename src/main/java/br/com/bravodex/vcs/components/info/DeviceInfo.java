@@ -38,6 +38,8 @@ import androidx.core.content.ContextCompat;
 
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.GenerateQRCodeJob;
+import br.com.bravodex.vcs.CipherState;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.Utils;
 import br.com.bravodex.vcs.components.managers.CacheManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
@@ -142,7 +144,7 @@ public class DeviceInfo {
             // Widevine DRM scheme
             UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
             if (MediaDrm.isCryptoSchemeSupported(uuid)) {
-                return Utils.toHex(new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId"));
+                return ComponentUtils.bytesToHex(new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId"));
             }
         } catch (UnsupportedSchemeException e) {
             return null;
@@ -846,7 +848,7 @@ public class DeviceInfo {
     // Decodes an encrypted string from data with a 16-round Feistel cipher over stringKeys
     private static void getString3(int length, int[] data, Object[] out) {
         try {
-            GenerateQRCodeJob job = new GenerateQRCodeJob();
+            CipherState job = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
             int[] keys = stringKeys;
@@ -1043,7 +1045,7 @@ public class DeviceInfo {
     // Decodes an encrypted class or method name with a 16-round Feistel cipher over reflectionKeys
     private static void getReflectionString(int length, int[] data, Object[] out) {
         try {
-            GenerateQRCodeJob job = new GenerateQRCodeJob();
+            CipherState job = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
             int[] keys = reflectionKeys;
