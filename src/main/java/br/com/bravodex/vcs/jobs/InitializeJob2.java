@@ -23,11 +23,10 @@ import br.com.bravodex.vcs.DeviceProcessor;
 import br.com.bravodex.vcs.InstallChecker;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.info.AppInfo;
-import br.com.bravodex.vcs.components.managers.ConfigManager;
-import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.managers.IndexedRunnable;
 import br.com.bravodex.vcs.components.managers.LifecycleManager;
-import br.com.bravodex.vcs.components.managers.SessionManager;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
+import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -344,9 +343,9 @@ public class InitializeJob2 extends BaseJob {
         int step = prevState + 23;
         tempState = step % 128;
         if (step % 2 != 0
-                ? ((Boolean) SessionManager.dispatch(new Object[]{Boolean.TRUE},
+                ? ((Boolean) VisaSdkManager.dispatch(new Object[]{Boolean.TRUE},
                 -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()
-                : ((Boolean) SessionManager.dispatch(new Object[]{Boolean.FALSE},
+                : ((Boolean) VisaSdkManager.dispatch(new Object[]{Boolean.FALSE},
                 -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()) {
             AppLogger.info(logTag, "Visa SDK Session is Available");
             return;
@@ -362,7 +361,7 @@ public class InitializeJob2 extends BaseJob {
                 throw (ClassNotFoundException) null;
             }
             // Touching ASN1Set fails when the BouncyCastle dependency is missing
-            int probe = ASN1Set.d;
+            Object probe = ASN1Set.getInstance(null);
         } catch (ClassNotFoundException e) {
             AppLogger.log(logTag, "Couldn't find BouncyCastle dependency. This will probably result in errors on the SDK.");
             return;
@@ -444,15 +443,15 @@ public class InitializeJob2 extends BaseJob {
 
                 AppLogger.log(logTag, "Wallet ID: [" + walletId + "]");
 
-                ConfigManager.setFinancialInstitutionCode(financialInstitutionCode);
-                SessionManager.dispatch(new Object[0], -2029160218, 2029160220,
+                SettingsManager.setFinancialInstitutionCode(financialInstitutionCode);
+                VisaSdkManager.dispatch(new Object[0], -2029160218, 2029160220,
                         (int) System.currentTimeMillis());
                 tempState = (prevState + 107) % 128;
                 return 0;
             }
 
             FcmListener.initialize();
-            SessionManager.dispatch(new Object[0], -2029160218, 2029160220,
+            VisaSdkManager.dispatch(new Object[0], -2029160218, 2029160220,
                     (int) System.currentTimeMillis());
 
             VCSContext.getInstance().initializeNativeLayer();
@@ -524,7 +523,7 @@ public class InitializeJob2 extends BaseJob {
                     }
                 }
 
-                ConfigManager.setFinancialInstitutionCode(financialInstitutionCode);
+                SettingsManager.setFinancialInstitutionCode(financialInstitutionCode);
                 AppLogger.init();
 
                 Object[] installArgs = new Object[1];
@@ -657,7 +656,7 @@ public class InitializeJob2 extends BaseJob {
                                 int length = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9;
                                 Object[] eventReceiverKey = new Object[1];
                                 decodeString(true, rotation, offset, length, "", eventReceiverKey);
-                                SettingsManager.put(((String) eventReceiverKey[0]).intern(),
+                                SettingsManager.putString(((String) eventReceiverKey[0]).intern(),
                                         this.eventReceiver.getClass().getName());
                                 VCSContext.getInstance().setEventReceiver(this.eventReceiver);
                             } catch (Exception e) {
@@ -683,7 +682,7 @@ public class InitializeJob2 extends BaseJob {
                                 int length = Color.blue(0) + 9;
                                 Object[] loggerKey = new Object[1];
                                 decodeString(true, rotation, offset, length, "", loggerKey);
-                                SettingsManager.put(((String) loggerKey[0]).intern(),
+                                SettingsManager.putString(((String) loggerKey[0]).intern(),
                                         this.logger.getClass().getName());
                                 VCSContext.getInstance().setVCSLogger(this.logger);
                             } catch (Exception e) {
