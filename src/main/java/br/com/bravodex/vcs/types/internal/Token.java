@@ -5,10 +5,30 @@ package br.com.bravodex.vcs.types.internal;
  */
 public class Token extends TokenBase {
     private final int tokenType;
+    private String tokenLast4;
+    private String data;
+    private final java.util.List<Credential> credentials = new java.util.ArrayList<>();
 
     public Token(final long cardId, final long tokenId, final int vaultId, final int tokenType) {
         super(cardId, tokenId, vaultId);
         this.tokenType = tokenType;
+    }
+
+    /** A PL-vault token as its table row holds it: the last four digits, type and data. */
+    public Token(final long cardId, final long tokenId, final int vaultId, final String tokenLast4,
+            final int tokenType, final String data) {
+        this(cardId, tokenId, vaultId, tokenType);
+        this.tokenLast4 = tokenLast4;
+        this.data = data;
+    }
+
+    public String getTokenLast4() {
+        return tokenLast4;
+    }
+
+    /** A credential saved for this token (TokenRepository adds each one it stores). */
+    public void addCredential(final Credential credential) {
+        credentials.add(credential);
     }
 
     public TokenType getTokenType() {
