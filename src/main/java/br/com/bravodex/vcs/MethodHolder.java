@@ -11,18 +11,18 @@ public final class MethodHolder implements Serializable {
     private static int lastState = 1;
 
     @HstJsonField("method")
-    private final getIdCardHolder holder;
+    private final AuthMethodInfo holder;
 
     public MethodHolder() {
         this.holder = null;
     }
 
-    public MethodHolder(getIdCardHolder holder) {
+    public MethodHolder(AuthMethodInfo holder) {
         this.holder = holder;
     }
 
-    public final getIdCardHolder getHolder() {
-        return (getIdCardHolder) dispatch(new Object[]{this}, -905694512, 905694512,
+    public final AuthMethodInfo getHolder() {
+        return (AuthMethodInfo) dispatch(new Object[]{this}, -905694512, 905694512,
                 System.identityHashCode(this));
     }
 
@@ -39,7 +39,7 @@ public final class MethodHolder implements Serializable {
         int carry = common << 1;
         int next = (((differing | carry) << 1) - (differing ^ carry)) % 128;
         lastState = next;
-        getIdCardHolder holder = methodHolder.holder;
+        AuthMethodInfo holder = methodHolder.holder;
         int sum = ((next | 0x53) << 1) - (next ^ 0x53);
         MethodHolder.callCounter = sum % 128;
         if (sum % 2 != 0) {

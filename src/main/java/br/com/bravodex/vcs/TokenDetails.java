@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.tokenization.vault.plvault.core.to.v1.TokenCredential;
+import br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData;
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
 import java.io.Serializable;
@@ -36,7 +36,7 @@ public class TokenDetails implements Serializable
 	private final byte[] encryptedTokenExpiry;
 
 	@HstJsonField(value="tokenCredentials")
-	private final List<TokenCredential> tokenCredentials;
+	private final List<CredentialsData> tokenCredentials;
 
 	@HstJsonField(value="authenticationMethods")
 	private final List<Object> authenticationMethods;
@@ -277,7 +277,7 @@ public class TokenDetails implements Serializable
 		int sum = (counter & 0x31) + (counter | 0x31);
 		TokenDetails.mixA = sum % 128;
 		int parity = sum % 2;
-		List<TokenCredential> tokenCredentials = tokenDetails.tokenCredentials;
+		List<CredentialsData> tokenCredentials = tokenDetails.tokenCredentials;
 		if (parity == 0) {
 			throw null;
 		}
@@ -313,7 +313,7 @@ public class TokenDetails implements Serializable
 		return (byte[]) dispatch(new Object[]{this}, -914188285, 914188286, System.identityHashCode(this));
 	}
 
-	public final List<TokenCredential> getTokenCredentials() {
+	public final List<CredentialsData> getTokenCredentials() {
 		return (List) dispatch(new Object[]{this}, -1660145465, 1660145469, System.identityHashCode(this));
 	}
 
@@ -344,7 +344,7 @@ public class TokenDetails implements Serializable
 	/**
 	 * Stores every argument by reference, with no copying and no null checks.
 	 */
-	public TokenDetails(String tokenUniqueId, String tokenType, byte[] encryptedTokenExpiry, List<TokenCredential> tokenCredentials, List<Object> authenticationMethods, byte[] encryptedCardProfile, byte[] encryptedTokenPan, byte[] encryptedTokenCvv, byte[] encryptedCardPrintedName, Long tokenCredentialLifeTimeAuthorization, Long tokenCredentialLifeTimeClientView, String tokenLast4)
+	public TokenDetails(String tokenUniqueId, String tokenType, byte[] encryptedTokenExpiry, List<CredentialsData> tokenCredentials, List<Object> authenticationMethods, byte[] encryptedCardProfile, byte[] encryptedTokenPan, byte[] encryptedTokenCvv, byte[] encryptedCardPrintedName, Long tokenCredentialLifeTimeAuthorization, Long tokenCredentialLifeTimeClientView, String tokenLast4)
 	{
 		this.tokenUniqueId = tokenUniqueId;
 		this.tokenType = tokenType;
@@ -499,7 +499,7 @@ public class TokenDetails implements Serializable
 				TokenDetails.mixB = b_2.B((stateA | 0x53) & ~overlap, ~-(-(overlap << 1)), 1, 128);
 				return false;
 			}
-			List<TokenCredential> tokenCredentials = this.tokenCredentials;
+			List<CredentialsData> tokenCredentials = this.tokenCredentials;
 			if (tokenCredentials == null) {
 				int currentB = TokenDetails.mixB;
 				// This reduces to mixB + 79. NullPointerException is thrown when it is even.
@@ -887,7 +887,7 @@ public class TokenDetails implements Serializable
 		int inversePairTerm = (inverseAndPair & inverseXorPair | inverseXorPair ^ inverseAndPair) * 406;
 		int clientViewStage = (clientViewPartial & inversePairTerm) + (inversePairTerm | clientViewPartial);
 		int clientViewStageScaled = clientViewStage * 31;
-		List<TokenCredential> tokenCredentials = this.tokenCredentials;
+		List<CredentialsData> tokenCredentials = this.tokenCredentials;
 		int credentialsHash;
 		if (tokenCredentials == null) {
 			int stateA = TokenDetails.mixA;

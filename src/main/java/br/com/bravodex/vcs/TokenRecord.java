@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.tokenization.vault.plvault.core.to.v1.TokenCredential;
+import br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -154,7 +154,7 @@ public class TokenRecord extends ResponseEnvelope implements Serializable {
     @HstJsonField("tokenUniqueId")                           private String               tokenUniqueId;
     @HstJsonField("tokenType")                               private String               tokenType;
     @HstJsonField("encryptedTokenExpiry")                    private byte[]               encryptedTokenExpiry;
-    @HstJsonField("tokenCredentials")                        private List<TokenCredential>  tokenCredentials;
+    @HstJsonField("tokenCredentials")                        private List<CredentialsData>  tokenCredentials;
     @HstJsonField("tokenCredentialLifeTimeAuthorization")    private Long                 tokenCredentialLifeTimeAuthorization;
     @HstJsonField("tokenCredentialLifeTimeClientView")       private Long                 tokenCredentialLifeTimeClientView;
     @HstJsonField("tokenLast4")                              private String               tokenLast4;
@@ -249,7 +249,7 @@ public class TokenRecord extends ResponseEnvelope implements Serializable {
             case 4:
                 TokenRecord tokenRecord = (TokenRecord) objArr[0];
                 cursor = (sequence + 15) % 128;
-                List<TokenCredential> list = tokenRecord.tokenCredentials;
+                List<CredentialsData> list = tokenRecord.tokenCredentials;
                 System.identityHashCode(tokenRecord);
                 System.identityHashCode(tokenRecord);
                 obj = list;
@@ -265,7 +265,7 @@ public class TokenRecord extends ResponseEnvelope implements Serializable {
      * Returns the list given to the constructor. Adding or removing elements changes this record's
      * equality and hash.
      */
-    public final List<TokenCredential> getTokenCredentials() {
+    public final List<CredentialsData> getTokenCredentials() {
         // The third argument is this object's identity hash. The selector ignores it, so only the
         // first two arguments decide which field comes back.
         return (List) dispatch(new Object[]{this}, 5485859, -5485855, System.identityHashCode(this));
@@ -295,7 +295,7 @@ public class TokenRecord extends ResponseEnvelope implements Serializable {
      * Keeps every argument by reference, including the array and the list, and accepts null for
      * any field.
      */
-    public TokenRecord(String tokenUniqueId, String tokenType, byte[] encryptedTokenExpiry, List<TokenCredential> tokenCredentials, Long tokenCredentialLifeTimeAuthorization, Long tokenCredentialLifeTimeClientView, String tokenLast4) {
+    public TokenRecord(String tokenUniqueId, String tokenType, byte[] encryptedTokenExpiry, List<CredentialsData> tokenCredentials, Long tokenCredentialLifeTimeAuthorization, Long tokenCredentialLifeTimeClientView, String tokenLast4) {
         this.tokenUniqueId                        = tokenUniqueId;
         this.tokenType                            = tokenType;
         this.encryptedTokenExpiry                 = encryptedTokenExpiry;
