@@ -51,20 +51,20 @@ public class getError {
 
     private getError() {
         try {
-            if (!br.com.bravodex.vcs.components.managers.includeIfNull.HstJsonField()) {
-                br.com.bravodex.vcs.components.managers.includeIfNull.message(new Object[0], 1774451982, -1774451977,
+            if (!br.com.bravodex.vcs.components.managers.SettingsManager.isInitialized()) {
+                br.com.bravodex.vcs.components.managers.SettingsManager.dispatch(new Object[0], 1774451982, -1774451977,
                         (int) System.currentTimeMillis());
             }
 
             registerSelf();
-        } catch (VCSRuntime e) {
-            br.com.bravodex.vcs.components.includeIfNull.message(TAG, "Exception: ", e);
+        } catch (RuntimeException e) {
+            br.com.bravodex.vcs.components.AppLogger.log(TAG, "Exception: ", e);
         }
     }
 
     public final void addTokens(List<TokenKey> keys) {
         for (TokenKey key : keys) {
-            TokenVisa token = isAuthenticated.min(key.getTokenId());
+            TokenVisa token = VisaRepository.findVisaSafely(key.getTokenId());
             if (token != null) {
                 addId(token.getCardId());
             }
@@ -88,7 +88,7 @@ public class getError {
         Object[] keyOut = new Object[1];
         decodeString((char) KeyEvent.keyCodeFromString(""), -1 - TextUtils.indexOf("", '0'),
                 TextUtils.indexOf("", "") + 11, keyOut);
-        String stored = br.com.bravodex.vcs.components.managers.includeIfNull.includeIfNull(((String) keyOut[0]).intern());
+        String stored = br.com.bravodex.vcs.components.managers.SettingsManager.getString(((String) keyOut[0]).intern());
         String[] parts;
         if (stored != null && !stored.isEmpty()) {
             parts = stored.split(";");
@@ -110,8 +110,8 @@ public class getError {
         Object[] keyOut = new Object[1];
         decodeString((char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                 ExpandableListView.getPackedPositionGroup(0L), android.os.Process.getGidForName("") + 12, keyOut);
-        br.com.bravodex.vcs.components.managers.includeIfNull.includeIfNull(((String) keyOut[0]).intern(), sb.toString());
-        br.com.bravodex.vcs.components.managers.includeIfNull.max();
+        br.com.bravodex.vcs.components.managers.SettingsManager.putString(((String) keyOut[0]).intern(), sb.toString());
+        br.com.bravodex.vcs.components.managers.SettingsManager.commit();
     }
 
     public final void addId(long id) {
