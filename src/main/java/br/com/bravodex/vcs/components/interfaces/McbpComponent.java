@@ -19,9 +19,9 @@ import br.com.bravodex.vcs.components.managers.ManagerUtils;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.VcsEnvironment;
-import br.com.bravodex.vcs.ReflectionHelper;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
-import br.com.bravodex.vcs.service.qpm.QpmService;
+import br.com.bravodex.vcs.service.qpm.QuickPaymentManager;
 import br.com.bravodex.vcs.service.task.TaskProcessor;
 import br.com.bravodex.vcs.types.external.PaymentStatus;
 
@@ -182,13 +182,13 @@ public class McbpComponent implements McbpListener {
                     Object oddTarget;
                     try {
                         if (parity == 0) {
-                            cache = ReflectionHelper.methodCache;
-                            // Methods are cached in ReflectionHelper.methodCache under fixed
+                            cache = ReflectionCache.methods;
+                            // Methods are cached in ReflectionCache.methods under fixed
                             // integer keys. Only the first call pays for resolveClass and
                             // getMethod, and later calls reuse the cached Method.
                             Object getter = cache.get(-1244749680);
                             if (getter == null) {
-                                getter = ((Class) ReflectionHelper.resolveClass(46 - KeyEvent.keyCodeFromString(""),
+                                getter = ((Class) ReflectionCache.loadClass(46 - KeyEvent.keyCodeFromString(""),
                                         340 - MotionEvent.axisFromString(""),
                                         (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 40367)))
                                         .getMethod("HstJsonField", null);
@@ -197,10 +197,10 @@ public class McbpComponent implements McbpListener {
                             target = ((Method) getter).invoke(null, null);
                             break evenPath;
                         }
-                        oddCache = ReflectionHelper.methodCache;
+                        oddCache = ReflectionCache.methods;
                         Object getter = oddCache.get(-1244749680);
                         if (getter == null) {
-                            getter = ((Class) ReflectionHelper.resolveClass(TextUtils.indexOf("", "", 0, 0) + 46,
+                            getter = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0, 0) + 46,
                                     341 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     (char) (40367 - TextUtils.indexOf("", "", 0, 0)))).getMethod("HstJsonField", null);
                             oddCache.put(-1244749680, getter);
@@ -221,7 +221,7 @@ public class McbpComponent implements McbpListener {
                         Object valueMethod = oddCache.get(-1538131678);
                         if (valueMethod == null) {
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            valueMethod = ((Class) ReflectionHelper.resolveClass(46 - (convertQuartSecToDecDegrees > 0.0 ? 1
+                            valueMethod = ((Class) ReflectionCache.loadClass(46 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), 341 - View.resolveSize(0, 0),
                                     (char) (TextUtils.indexOf("", '0') + 40368)))
                                     .getMethod("value", Context.class, String.class, SingleUseKeyStatus[].class);
@@ -242,7 +242,7 @@ public class McbpComponent implements McbpListener {
                     callArgs[0] = ctx;
                     Object valueMethod = cache.get(-1538131678);
                     if (valueMethod == null) {
-                        valueMethod = ((Class) ReflectionHelper.resolveClass(TextUtils.indexOf("", "", 0, 0) + 46,
+                        valueMethod = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0, 0) + 46,
                                 340 - TextUtils.lastIndexOf("", '0', 0),
                                 (char) (40367 - (ViewConfiguration.getFadingEdgeLength() >> 16))))
                                 .getMethod("value", Context.class, String.class, SingleUseKeyStatus[].class);
@@ -579,10 +579,10 @@ public class McbpComponent implements McbpListener {
             int parity = sum % 2;
             try {
                 if (parity == 0) {
-                    Map cache = ReflectionHelper.methodCache;
+                    Map cache = ReflectionCache.methods;
                     Object m = cache.get(-1363791355);
                     if (m == null) {
-                        m = ((Class) ReflectionHelper.resolveClass(39 - Color.alpha(0),
+                        m = ((Class) ReflectionCache.loadClass(39 - Color.alpha(0),
                                 226 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 (char) (KeyEvent.getMaxKeyCode() >> 16))).getMethod("message", null);
                         cache.put(-1363791355, m);
@@ -590,13 +590,13 @@ public class McbpComponent implements McbpListener {
                     ((Method) m).invoke(null, null);
                     return null;
                 }
-                Map cache = ReflectionHelper.methodCache;
+                Map cache = ReflectionCache.methods;
                 Object call = cache.get(-1363791355);
                 if (call == null) {
                     int classKey = View.resolveSize(0, 0) + 39;
                     int classOffset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 226;
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    call = ((Class) ReflectionHelper.resolveClass(classKey, classOffset,
+                    call = ((Class) ReflectionCache.loadClass(classKey, classOffset,
                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)))
                             .getMethod("message", null);
                     cache.put(-1363791355, call);
@@ -773,7 +773,7 @@ public class McbpComponent implements McbpListener {
             int state = stateValue;
             int mixed = ((state | 0x6e) << 1) - (state ^ 0x6e);
             stateCounter = (~mixed + (mixed << 1)) % 128;
-            boolean active = QpmService.getInstance().isAvailable();
+            boolean active = QuickPaymentManager.getInstance().isAvailable();
             stateCounter = (stateValue + 89) % 128;
             return active;
         }
