@@ -22,7 +22,7 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.tokenization.core.tsp.TspCardInfo;
 import br.com.bravodex.tokenization.core.tsp.TspToken;
-import br.com.bravodex.vcs.components.ErrorReporter;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.types.internal.CardData;
 import br.com.bravodex.vcs.types.internal.IdVRequestedData;
 import br.com.bravodex.vcs.types.internal.TokenMaster;
@@ -302,10 +302,10 @@ public class CardDatabase extends getRequestId {
             step += 69;
             flowTurn = step % 128;
             if (card.getVault() == 1) {
-                VaultOneTokenDatabase vault = new VaultOneTokenDatabase();
+                VisaRepository vault = new VisaRepository();
                 try {
                     vault.max();
-                    card.setTokens(vault.getTokens(card.getCardId()));
+                    card.setTokens(vault.findAllVisas(card.getCardId()));
                 } finally {
                     vault.groups();
                 }
@@ -313,10 +313,10 @@ public class CardDatabase extends getRequestId {
             }
 
             if (card.getVault() == 2) {
-                VaultTwoTokenDatabase vault = new VaultTwoTokenDatabase();
+                TokenRepository vault = new TokenRepository();
                 try {
                     vault.max();
-                    card.setTokens(vault.getTokens(card.getCardId()));
+                    card.setTokens(vault.findTokensByCard(card.getCardId()));
                 } finally {
                     vault.groups();
                 }
@@ -324,10 +324,10 @@ public class CardDatabase extends getRequestId {
             }
 
             if (card.getVault() == 3 || card.getVaultSQR() != 5) {
-                getRequestId vault = new VaultThreeTokenDatabase();
+                getRequestId vault = new loadDefaultVCSLogger();
                 try {
                     vault.max();
-                    card.setTokens((TokenMaster[]) VaultThreeTokenDatabase.dispatch(new Object[]{vault,
+                    card.setTokens((TokenMaster[]) loadDefaultVCSLogger.dispatch(new Object[]{vault,
                             Long.valueOf(card.getCardId())}, 1474883808, -1474883807, System.identityHashCode(vault)));
                 } finally {
                     vault.groups();
@@ -500,9 +500,7 @@ public class CardDatabase extends getRequestId {
             }
             return card;
         } catch (Exception e) {
-            ErrorReporter.dispatch(new Object[]{className,
-                    androidx.datastore.preferences.core.a_2.r(e, new StringBuilder(""))},
-                    -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(className, androidx.datastore.preferences.core.a_2.r(e, new StringBuilder("")));
             return null;
         }
     }
@@ -1087,9 +1085,7 @@ public class CardDatabase extends getRequestId {
         int updated = db.update(((String) out32[0]).intern(), cv, "",
                 new String[]{String.valueOf(data.getId())});
         if (updated != 1) {
-            ErrorReporter.dispatch(new Object[]{className,
-                    new StringBuilder("").append(data.getCardId()).toString()},
-                    -1096424882, 1096424883, (int) System.currentTimeMillis());
+            AppLogger.log(className, new StringBuilder("").append(data.getCardId()).toString());
         }
         int step = flowStep;
         if (updated > 0) {
