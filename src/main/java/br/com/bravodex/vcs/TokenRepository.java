@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.components.ByteEncoder;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.types.internal.Credential;
 import br.com.bravodex.vcs.types.internal.Token;
@@ -276,11 +276,11 @@ public class TokenRepository extends getRequestId {
         flowCounter = step % 128;
         if (step % 2 != 0) {
             insertToken(cardId, tokenId, code, name, Token.TokenType.fromName(tokenTypeName).getCode(), data,
-                    null, null, thirdBytes, null, ByteEncoder.encode(credentialBytes), extraBytes);
+                    null, null, thirdBytes, null, ComponentUtils.bytesToString(credentialBytes), extraBytes);
             throw null;
         }
         if (insertToken(cardId, tokenId, code, name, Token.TokenType.fromName(tokenTypeName).getCode(), data,
-                null, null, thirdBytes, null, ByteEncoder.encode(credentialBytes), extraBytes) != null) {
+                null, null, thirdBytes, null, ComponentUtils.bytesToString(credentialBytes), extraBytes) != null) {
             return true;
         }
         flowIndex = (flowCounter + 15) % 128;
