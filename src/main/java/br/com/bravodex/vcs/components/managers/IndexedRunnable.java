@@ -79,7 +79,7 @@ public final class IndexedRunnable
                 break;
             }
             default: {
-                ArrayList itemList = ConnectivityConcentratorFragment.itemList;
+                ArrayList itemList = ConnectivityConcentratorFragment.formValues;
                 OnTouchView.setTouched(false);
                 break;
             }

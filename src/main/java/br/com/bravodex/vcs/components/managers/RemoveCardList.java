@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.CardRemoval;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.IndexHolder;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.ComponentUtils;
@@ -76,7 +76,7 @@ public class RemoveCardList {
                 String[] cards = step % 2 == 0 ? card.split("") : card.split("");
 
                 for(int i = 0; i < cards.length; i++){
-                    CardRemoval.remove(Long.parseLong(cards[i]));
+                    CardTokenManager.processCard(Long.parseLong(cards[i]));
                 }
 
                 clearCardsToRemove();
