@@ -312,16 +312,16 @@ public class ReadMerchantQRCodeJob extends BaseJob {
                 toolbar.setBackgroundColor(toolbarColor);
                 setSupportActionBar(toolbar);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u();
+                    getSupportActionBar().setDisplayShowTitleEnabled(false);
 
                     if (mConfig.getBackButtonIcon() != 0) {
-                        getSupportActionBar().r(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         Drawable resIcon = AppCompatResources.getDrawable(this, mConfig.getBackButtonIcon());
                         if (resIcon != null) {
                             if (mConfig.getBackButtonColor() != 0) {
                                 resIcon.setTint(getColor(mConfig.getBackButtonColor()));
                             }
-                            getSupportActionBar().s(mConfig.getBackButtonIcon());
+                            getSupportActionBar().setHomeAsUpIndicator(mConfig.getBackButtonIcon());
                         }
                         toolbar.setNavigationOnClickListener(view -> closeScanner(view));
                     }

@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs.jobs;
 
-import br.com.bravodex.mcbp.McbpContext;
+import br.com.bravodex.mcbp.McbpSdk;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.service.hce.CardEmulationInterface;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
@@ -43,16 +43,16 @@ public final class SessionCleanupJob extends BaseJob {
             CardEmulationService.stop();
             stateIndex = (stateValue + 13) % 128;
         }
-        if (McbpContext.getInstance() != null) {
+        if (McbpSdk.getInstance().isReady()) {
             int i10 = stateValue;
             int i11 = i10 & 95;
             int i12 = i11 + ((i10 ^ 95) | i11);
             stateIndex = i12 % 128;
             if (i12 % 2 != 0) {
-                McbpContext.getInstance().release();
+                McbpSdk.release();
                 int i13 = 52 / 0;
             } else {
-                McbpContext.getInstance().release();
+                McbpSdk.release();
             }
             System.identityHashCode(sessionCleanupJob);
             System.identityHashCode(sessionCleanupJob);

@@ -1,0 +1,123 @@
+package tns.bcr.banca.movil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.BankServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import tns.bcr.banca.movil.view.modules.LobbyActivity;
+import tns.bcr.banca.movil.view.modules.SplashActivity;
+
+/**
+ * The start: launches the manifest's launcher against the stand-in server, lets the splash's
+ * delayed actions run and stays on the lobby. Prints the texts the screen shows and saves
+ * target/start.png. Run alone as the start command: mvn -B -q test -Dtest=StartTest
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    private BankServer server;
+    private PrintStream err;
+    /** Exceptions that reached ExceptionManager (it prints each one's stack trace). */
+    private final List<Throwable> recorded = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BankServer.start(0, BankServer.DEFAULT_SEED).pointApp();
+        err = System.err;
+        System.setErr(new PrintStream(err, true) {
+            @Override
+            public void println(Object x) {
+                if (x instanceof Throwable) {
+                    for (StackTraceElement frame : new Throwable().getStackTrace()) {
+                        if (frame.getClassName().endsWith("util.ExceptionManager")) {
+                            recorded.add((Throwable) x);
+                            break;
+                        }
+                    }
+                }
+                super.println(x);
+            }
+        });
+    }
+
+    @After
+    public void stopServer() {
+        System.setErr(err);
+        server.stop();
+    }
+
+    @Test
+    public void startEndsOnTheLoginForm() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(4));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LobbyActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        View root = lobby.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("Lobby shows: " + texts);
+        saveScreenshot(root, new File("target/start.png"));
+
+        for (int id : new int[]{R.id.edittext_login_user, R.id.edittext_login_password, R.id.textview_button_login}) {
+            View view = lobby.findViewById(id);
+            assertTrue(lobby.getResources().getResourceEntryName(id) + " shown", view != null && view.isShown());
+        }
+        assertTrue(texts.contains(lobby.getString(R.string.login_enter)));
+        assertEquals("exceptions recorded: " + recorded, 0, recorded.size());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+            else if (hint != null && hint.length() > 0) texts.add(hint.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+
+    private static void saveScreenshot(View root, File file) throws Exception {
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
