@@ -6,7 +6,7 @@
 2. Runs Debian's aapt over src/main/res and the AARs' res/: writes bcr.movil.R and the R classes
    of the AAR packages to target/generated-sources/r, and the resource apk that Robolectric reads.
 3. Stages the sources that are in the build: src/main/java and stubs/java, less the entries of
-   build/out-of-build.txt, into target/staged/java, so that nothing out is compiled implicitly.
+   build/out-of-build.txt (a file entry also keeps out a stub that waits for code still out), into target/staged/java, so that nothing out is compiled implicitly.
 4. Writes Robolectric's test_config.properties (manifest, resource apk, assets).
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -171,7 +171,7 @@ def stage_sources():
                 dirnames[:] = [d for d in dirnames if (rel_dir + d) not in out]
             for name in filenames:
                 rel = rel_dir + name
-                if root_name == 'src/main/java' and rel in out:
+                if rel in out:
                     continue
                 target = os.path.join(staged, rel)
                 os.makedirs(os.path.dirname(target), exist_ok=True)
