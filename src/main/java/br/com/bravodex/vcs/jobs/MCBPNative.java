@@ -154,10 +154,10 @@ public class MCBPNative extends BaseJob {
                 System.arraycopy(table, offset, chars, 0, length);
                 if (flagBytes != null) {
                     char[] decoded = new char[length];
-                    sensor.includeIfNull = 0;
+                    sensor.count = 0;
                     char previous = '\0';
                     while (true) {
-                        int position = sensor.includeIfNull;
+                        int position = sensor.count;
                         if (position >= length) {
                             chars = decoded;
                             break;
@@ -223,7 +223,7 @@ public class MCBPNative extends BaseJob {
                             }
                             decoded[position] = result;
                         }
-                        previous = decoded[sensor.includeIfNull];
+                        previous = decoded[sensor.count];
                         try {
                             Object[] args = new Object[2];
                             args[1] = sensor;
@@ -260,8 +260,8 @@ public class MCBPNative extends BaseJob {
                     char[] reversed = new char[length];
                     int position = 0;
                     while (true) {
-                        sensor.includeIfNull = position;
-                        position = sensor.includeIfNull;
+                        sensor.count = position;
+                        position = sensor.count;
                         if (position >= length) {
                             break;
                         }
@@ -275,8 +275,8 @@ public class MCBPNative extends BaseJob {
                 if (shift > 0) {
                     int position = 0;
                     while (true) {
-                        sensor.includeIfNull = position;
-                        position = sensor.includeIfNull;
+                        sensor.count = position;
+                        position = sensor.count;
                         if (position >= length) {
                             break;
                         }
