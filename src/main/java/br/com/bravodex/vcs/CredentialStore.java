@@ -30,15 +30,19 @@ import java.util.concurrent.Semaphore;
 
 /**
  * One store for a card's keys and credentials: the sealed entries checked through
- * CredentialStoreBase, the credential rows kept by card id (the SecureStore form: begin/end
- * update, integrity check) and the credential rows kept by token id (the DatabaseTable form:
- * lock, insert, find, delete).
+ * CredentialStoreBase, the credential rows kept by card id (sealed and signed through the same
+ * base: begin/end update are its lock/release, the integrity check its triggerCheck) and the
+ * credential rows kept by token id (the getRequestId form, opened by max() and closed by groups():
+ * insert, find, delete).
  */
 public final class CredentialStore extends CredentialStoreBase {
     private static long key = -6810585984587248094L;
 
 	public CredentialStore(StoreParameters parameters) {
         super(parameters);
+    }
+
+    public CredentialStore() {
     }
 
     @Override
@@ -60,13 +64,13 @@ public final class CredentialStore extends CredentialStoreBase {
     public final void loadEntries() {
         SQLiteDatabase database = this.dbHelper.getReadableDatabase();
         Cursor cursor = database.rawQuery(decode(35, '\000', 371).intern(), null);
-        ArrayList<StoredEntry> entries = new ArrayList<StoredEntry>();
+        ArrayList<PayloadHolder> entries = new ArrayList<PayloadHolder>();
         if (cursor.moveToFirst()) {
             do {
-                StoredEntry item = new StoredEntry();
-                item.setKey(cursor.getString(cursor.getColumnIndex(decode(7, '\000', 406).intern())));
-                item.setLabel(cursor.getString(cursor.getColumnIndex(decode(19, '\u9e76', 335).intern())));
-                item.setData(cursor.getBlob(cursor.getColumnIndex(decode(11, '㐤', 324).intern())));
+                PayloadHolder item = new PayloadHolder();
+                item.setName(cursor.getString(cursor.getColumnIndex(decode(7, '\000', 406).intern())));
+                item.setTitle(cursor.getString(cursor.getColumnIndex(decode(19, '\u9e76', 335).intern())));
+                item.setRawBytes(cursor.getBlob(cursor.getColumnIndex(decode(11, '㐤', 324).intern())));
                 item.setSignature(cursor.getBlob(cursor.getColumnIndex(decode(8, '\000', 413).intern())));
                 entries.add(item);
                 cursor.moveToNext();
@@ -77,11 +81,11 @@ public final class CredentialStore extends CredentialStoreBase {
         boolean verified = false;
         if(entries.size() > 0) {
 	        for (int i = 0; i < entries.size(); ++i) {
-	            String comparable = entries.get(i).key();
-	            String label = entries.get(i).label();
-	            MutableBytes username = MutableBytes.wrap(entries
-	                    .get(i).data());
-	            byte[] password = entries.get(i).signature();
+	            String comparable = entries.get(i).getName();
+	            String label = entries.get(i).getTitle();
+	            String username = HexEncoder.encode(entries
+	                    .get(i).getRawBytes());
+	            byte[] password = entries.get(i).getSignature();
 	            String message = label + comparable + username;
 	            verified = verify(decode(17, '\uf68b', 354).intern(), password, message.getBytes());
 	            if (verified) {
@@ -139,27 +143,25 @@ public final class CredentialStore extends CredentialStoreBase {
         }
     }
 
-    @Override
     public final void endUpdate() {
         int next = flowStep + 91;
         flowCounter = next % 128;
         int parity = next % 2;
-        super.endUpdate();
+        super.release();
         if (parity != 0) {
             throw null;
         }
         flowStep = (flowCounter + 13) % 128;
     }
 
-    @Override
     public final boolean isAvailable() {
         int next = flowCounter + 87;
         flowStep = next % 128;
         if (next % 2 == 0) {
-            super.isAvailable();
+            super.isLocked();
             throw null;
         }
-        return super.isAvailable();
+        return !super.isLocked();
     }
 
     public final synchronized void deleteAllCredentials() {
@@ -182,8 +184,8 @@ public final class CredentialStore extends CredentialStoreBase {
         }
     }
 
-    public final synchronized void replaceCredentials(String cardId, List<String> credsToDelete, String dateTextual, List<CredentialUpdate> credsToCreateOrReplace) {
-        super.beginUpdate();
+    public final synchronized void replaceCredentials(String cardId, List<String> credsToDelete, String dateTextual, List<KeyData> credsToCreateOrReplace) {
+        super.lock();
 
         synchronized (dbHelper) {
             synchronized (credentialLock) {
@@ -194,19 +196,19 @@ public final class CredentialStore extends CredentialStoreBase {
                         deleteCredential(cardId, credentialId, database);
                     }
                 }
-                for (CredentialUpdate credObj : credsToCreateOrReplace) {
-                    upsertCredential(cardId, credObj.getCredentialId(), credObj.getStatus(), credObj.getAtc(), credObj.getTimeStamp(), credObj.getCredentialBlob(), dateTextual, database);
+                for (KeyData credObj : credsToCreateOrReplace) {
+                    upsertCredential(cardId, credObj.getKeyId(), credObj.getStatusCode(), credObj.getAtc(), credObj.getTimestamp(), credObj.getKeyData(), dateTextual, database);
                 }
             }
         }
-        super.endUpdate();
-        checkState();
+        super.release();
+        triggerCheck();
     }
 
     private synchronized void upsertCredential(String cardId, String credentialId, int status, int atc, String dateTextual, byte[] credentialBlob, String credentialType, SQLiteDatabase database) {
         String timeStampStr;
         try {
-            EncodedCredential upsertObj = encodeCredential(credentialBlob);
+            byte[] upsertObj = seal(new SecretData(credentialBlob));
             byte[] selectBlob = loadCredentialBlob(cardId, credentialId);
             StringBuilder hashString = new StringBuilder().append(cardId).append(credentialId);
             hashString.append(String.valueOf(status));
@@ -218,8 +220,8 @@ public final class CredentialStore extends CredentialStoreBase {
                 timeStampStr = "";
                 flowStep = (flowCounter + 49) % 128;
             }
-            hashString.append(timeStampStr).append(credentialType).append(EncodedBytes.of(upsertObj.getBytes()).asString());
-            byte[] hash = computeHash(hashString.toString());
+            hashString.append(timeStampStr).append(credentialType).append(HexEncoder.encode(upsertObj));
+            byte[] hash = digest(hashString.toString());
             if (selectBlob == null) {
                 SQLiteStatement stmt = database.compileStatement(decodeCredential(184, '\u0197', 831).intern());
                 stmt.bindString(1, cardId);
@@ -227,7 +229,7 @@ public final class CredentialStore extends CredentialStoreBase {
                 stmt.bindLong(3, status);
                 stmt.bindLong(4, atc);
                 stmt.bindString(5, dateTextual);
-                stmt.bindBlob(6, upsertObj.getBytes());
+                stmt.bindBlob(6, upsertObj);
                 stmt.bindString(7, credentialType);
                 stmt.bindBlob(8, hash);
                 long id = stmt.executeInsert();
@@ -258,7 +260,7 @@ public final class CredentialStore extends CredentialStoreBase {
             if (dateTextual != null) {
                 stmt2.bindString(index++, dateTextual);
             }
-            stmt2.bindBlob(index++, upsertObj.getBytes());
+            stmt2.bindBlob(index++, upsertObj);
             stmt2.bindBlob(index++, hash);
             stmt2.bindString(index++, cardId);
             stmt2.bindString(index, credentialId);
@@ -285,13 +287,9 @@ public final class CredentialStore extends CredentialStoreBase {
             Cursor tokenListCursor = database.rawQuery(selection, args);
 
             if (tokenListCursor.moveToFirst()) {
-                StoredCredential storedValueObj = new StoredCredential(tokenListCursor.getBlob(tokenListCursor.getColumnIndex(decodeCredential(10, '\0', 210).intern())));
+                byte[] payload = tokenListCursor.getBlob(tokenListCursor.getColumnIndex(decodeCredential(10, '\0', 210).intern()));
 
-                SecurityMonitor.check();
-                byte[] payload = storedValueObj.getBytes();
-                PayloadValidator.validate(payload);
-
-                storedValue = decodeCredential(storedValueObj);
+                storedValue = open(payload).bytes();
             }
             tokenListCursor.close();
         }
@@ -324,7 +322,7 @@ public final class CredentialStore extends CredentialStoreBase {
 
     public final synchronized String findCredentialString(String cardId, String credentialId) {
         String storedValue;
-        checkState();
+        triggerCheck();
         synchronized (credentialLock) {
             SQLiteDatabase database = dbHelper.getReadableDatabase();
             String[] args = new String[2];
@@ -345,7 +343,7 @@ public final class CredentialStore extends CredentialStoreBase {
 
     public final synchronized String findValue(String cardId, int atc) {
         String selection;
-        checkState();
+        triggerCheck();
         synchronized (credentialLock) {
             SQLiteDatabase database = dbHelper.getReadableDatabase();
             String[] args = new String[2];
@@ -367,7 +365,7 @@ public final class CredentialStore extends CredentialStoreBase {
     public final synchronized byte[] findCredentialBlob(String cardId, String credentialId) {
         byte[] credData;
         flowCounter = (flowStep + 21) % 128;
-        checkState();
+        triggerCheck();
         credData = loadCredentialBlob(cardId, credentialId);
         int next = flowStep + 79;
         flowCounter = next % 128;
@@ -379,7 +377,7 @@ public final class CredentialStore extends CredentialStoreBase {
 
     public final synchronized int getCredentialStatus(String cardId, String credentialId) {
         int status;
-        checkState();
+        triggerCheck();
         synchronized (credentialLock) {
             SQLiteDatabase database = dbHelper.getReadableDatabase();
             String[] args = new String[2];
@@ -405,7 +403,7 @@ public final class CredentialStore extends CredentialStoreBase {
 
     public final synchronized List<String> listCredentialIds(String cardId) {
         List<String> result;
-        checkState();
+        triggerCheck();
         synchronized (credentialLock) {
             SQLiteDatabase database = dbHelper.getReadableDatabase();
             List<String> credIds = new ArrayList<String>();
@@ -461,7 +459,7 @@ public final class CredentialStore extends CredentialStoreBase {
         int size = cardObjects.size();
 
         if (size <= 0) {
-            int validationResult = IntegrityStatus.NO_MATCH;
+            int validationResult = CheckResult.FAILED;
             int next = flowStep + 99;
             flowCounter = next % 128;
             if (next % 2 != 0) {
@@ -478,7 +476,7 @@ public final class CredentialStore extends CredentialStoreBase {
             int latestATC = cardObjects.get(counter).getAtc();
             int status = cardObjects.get(counter).getStatus();
             String credentialType = cardObjects.get(counter).getCredentialType();
-            String payload = EncodedBytes.of(cardObjects.get(counter).getCredentialBlob()).asString();
+            String payload = HexEncoder.encode(cardObjects.get(counter).getCredentialBlob());
             byte[] hashedData = cardObjects.get(counter).getHash();
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(cardId);
@@ -489,7 +487,7 @@ public final class CredentialStore extends CredentialStoreBase {
             stringBuilder.append(credentialType);
             stringBuilder.append(payload);
             String selection = decodeCredential(28, '\u3ac5', 283).intern();
-            anyMatch = verifyHash(selection, hashedData, stringBuilder.toString().getBytes());
+            anyMatch = verify(selection, hashedData, stringBuilder.toString().getBytes());
             if (anyMatch) {
                 break;
             }
@@ -503,15 +501,15 @@ public final class CredentialStore extends CredentialStoreBase {
         }
         if (anyMatch) {
             flowCounter = (flowStep + 43) % 128;
-            return IntegrityStatus.MATCH;
+            return CheckResult.PASSED;
         }
-        return IntegrityStatus.NO_MATCH;
+        return CheckResult.FAILED;
     }
 
     public final synchronized void updateCredential(String cardId, int atc, int status, String timeStamp) {
         String selection;
         synchronized (credentialLock) {
-            checkState();
+            triggerCheck();
 
             SQLiteDatabase sqLiteDatabase = dbHelper.getReadableDatabase();
             String[] args = new String[2];
@@ -535,7 +533,7 @@ public final class CredentialStore extends CredentialStoreBase {
             cursor.close();
             selection = record.getCredentialId();
             String timeStampStr = String.valueOf(timeStamp);
-            byte[] hashedData = computeHash(new StringBuilder().append(cardId).append(selection).append(String.valueOf(status)).append(String.valueOf(atc)).append(timeStampStr).append(record.getCredentialType()).append(EncodedBytes.of(record.getCredentialBlob()).asString()).toString());
+            byte[] hashedData = digest(new StringBuilder().append(cardId).append(selection).append(String.valueOf(status)).append(String.valueOf(atc)).append(timeStampStr).append(record.getCredentialType()).append(HexEncoder.encode(record.getCredentialBlob())).toString());
             SQLiteStatement sqLiteStatement = dbHelper.getWritableDatabase().compileStatement(decodeCredential(127, '\0', 0).intern());
 
             sqLiteStatement.bindLong(1, status);
@@ -549,13 +547,8 @@ public final class CredentialStore extends CredentialStoreBase {
         }
     }
 
-    public CredentialStore(DatabaseProvider refNum) {
-        super(refNum);
-    }
-
-    @Override
     public final synchronized void verifyIntegrity() {
-        if (validateCredentials() == IntegrityStatus.MATCH) {
+        if (validateCredentials() == CheckResult.PASSED) {
             flowCounter = (flowStep + 107) % 128;
         }
         int next = flowStep + 121;
@@ -565,12 +558,11 @@ public final class CredentialStore extends CredentialStoreBase {
         }
     }
 
-    @Override
     public final void beginUpdate() {
         int next = flowCounter + 95;
         flowStep = next % 128;
         int recheck = next % 2;
-        super.beginUpdate();
+        super.lock();
         if (recheck == 0) {
             throw new ArithmeticException();
         }
@@ -829,7 +821,7 @@ public final class CredentialStore extends CredentialStoreBase {
             result = release(args);
         } else {
             int i = 0;
-            DatabaseTable table = (CredentialStore) args[0];
+            getRequestId table = (CredentialStore) args[0];
             String[] selectionArgs = new String[1];
             long tokenId = ((Number) args[1]).longValue();
             guardB = (guardA + 93) % 128;
@@ -858,7 +850,7 @@ public final class CredentialStore extends CredentialStoreBase {
     }
 
     @Override
-    public final void acquireLock() {
+    public final void value() {
         try {
             int guard = guardB + 75;
             guardA = guard % 128;
@@ -878,7 +870,7 @@ public final class CredentialStore extends CredentialStoreBase {
     }
 
     @Override
-    public final void releaseLock() {
+    public final void HstJsonField() {
         dispatch(new Object[]{this}, -392056452, 392056452, System.identityHashCode(this));
     }
 

@@ -3,17 +3,24 @@ package br.com.bravodex.vcs;
 import java.security.GeneralSecurityException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-abstract class CredentialStoreBase {
+abstract class CredentialStoreBase extends getRequestId {
 
     final DatabaseHelper dbHelper;
 
-    final AuthenticationScope databaseAuth = AuthenticationScope
-            .named("DATABASE");
+    final UserAuthenticationDataAuthenticationMethod1 databaseAuth = UserAuthenticationDataAuthenticationMethod1
+            .getInstance("DATABASE");
 
     private SealingKey cardsKeys;
 
     private final Signer cipher;
     private     AtomicBoolean locked;
+
+    // The token-id row form opens its database through getRequestId and has no sealing key.
+    CredentialStoreBase() {
+        dbHelper = null;
+        cipher = null;
+        locked = new AtomicBoolean(false);
+    }
 
     public CredentialStoreBase(StoreParameters parameters) {
         cardsKeys = parameters.sealingKey();
@@ -44,13 +51,9 @@ abstract class CredentialStoreBase {
 
     public final byte[] seal(SecretData data) {
         try {
-            MutableBytes derivableData = MutableBytes.wrap(data.bytes());
             byte[] result;
 
-            derivableData.prepare();
-            derivableData.finish();
-
-            result = cardsKeys.seal(new SecretData(derivableData.bytes()));
+            result = cardsKeys.seal(new SecretData(data.bytes()));
 
             return result;
         } catch (GeneralSecurityException e) {
@@ -60,7 +63,7 @@ abstract class CredentialStoreBase {
 
     public final SecretData open(byte[] sealed) {
         try {
-            DecryptedData updatable = cardsKeys.open(sealed);
+            SecretData updatable = cardsKeys.open(sealed);
 
             return new SecretData(updatable.bytes());
         } catch (GeneralSecurityException e) {

@@ -173,23 +173,23 @@ public class TokenRepository extends getRequestId {
             }
         }
         if (token != null) {
-            CredentialRepository credentials = new CredentialRepository();
+            CredentialStore credentials = new CredentialStore();
             saved: {
                 try {
-                    credentials.open();
-                    if (!credentials.saveCredential(tokenId, firstBytes, secondBytes, thirdBytes, fourthBytes,
+                    credentials.max();
+                    if (!credentials.insertCredential(tokenId, firstBytes, secondBytes, thirdBytes, fourthBytes,
                             credentialText, extraBytes)) {
                         break saved;
                     }
                     token.addCredential(new Credential(tokenId, firstBytes, secondBytes, thirdBytes, fourthBytes,
                             credentialText, extraBytes));
                 } catch (Throwable e) {
-                    credentials.close();
+                    credentials.groups();
                     throw e;
                 }
                 flowIndex = (flowCounter + 47) % 128;
             }
-            credentials.close();
+            credentials.groups();
             flowIndex = (flowCounter + 55) % 128;
         }
         return token;
@@ -306,12 +306,12 @@ public class TokenRepository extends getRequestId {
     }
 
     public final void removeToken(Token token) {
-        CredentialRepository credentials = new CredentialRepository();
+        CredentialStore credentials = new CredentialStore();
         try {
-            credentials.open();
-            credentials.removeCredentials(token.getTokenId());
+            credentials.max();
+            credentials.deleteByTokenId(token.getTokenId());
         } finally {
-            credentials.close();
+            credentials.groups();
         }
         flowCounter = (flowIndex + 79) % 128;
         SQLiteDatabase db = this.database;
@@ -355,12 +355,14 @@ public class TokenRepository extends getRequestId {
     private static void refreshCredentials(Token token) {
         flowCounter = (flowIndex + 79) % 128;
         if (token != null) {
-            CredentialRepository credentials = new CredentialRepository();
+            CredentialStore credentials = new CredentialStore();
             try {
-                credentials.open();
-                token.setCredentials(credentials.findCredentials(token.getTokenId()));
+                credentials.max();
+                for (Credential credential : credentials.findByTokenId(token.getTokenId())) {
+                    token.addCredential(credential);
+                }
             } finally {
-                credentials.close();
+                credentials.groups();
             }
             int step = flowCounter + 63;
             flowIndex = step % 128;

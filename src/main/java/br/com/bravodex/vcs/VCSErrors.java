@@ -12,6 +12,7 @@ import br.com.bravodex.vcs.components.managers.DeviceIdManager;
 import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
+import br.com.bravodex.vcs.service.qpm.QuickPaymentManager;
 import br.com.bravodex.vcs.types.internal.CardData;
 import br.com.bravodex.vcs.types.internal.Credential;
 
@@ -206,7 +207,7 @@ public final class VCSErrors {
             CredentialStore credentialStore = new CredentialStore();
             objArr4[0] = credentialStore;
             getRequestId.includeIfNull(objArr4, 836824524, -836824524, System.identityHashCode(credentialStore));
-            for (Credential credential : credentialStore.getCredentials()) {
+            for (Credential credential : credentialStore.getAll()) {
                 byte[] pan = credential.getPAN();
                 if (pan != null) {
                     branchState = (branchCounter + 17) % 128;
@@ -234,7 +235,7 @@ public final class VCSErrors {
                 if (credentials != null) {
                     credential.setCredentials((byte[]) VCSNative.HstJsonField(new Object[]{credentials}, -1320345721, 1320345738, (int) System.currentTimeMillis()));
                 }
-                credentialStore.addCredential(credential);
+                credentialStore.updateCredential(credential);
             }
             getRequestId.includeIfNull(new Object[]{credentialStore}, 1168088036, -1168088035, System.identityHashCode(credentialStore));
             VCSNative.HstJsonField(new Object[0], 1515086275, -1515086250, (int) System.currentTimeMillis());
@@ -245,8 +246,8 @@ public final class VCSErrors {
             SettingsManager.commit();
             if ((Boolean) VCSNative.HstJsonField(new Object[]{str}, 154591323, -154591309, (int) System.currentTimeMillis())
                     && ((Integer) VCSNative.HstJsonField(new Object[]{str, Boolean.FALSE}, 1297616096, -1297616093, (int) System.currentTimeMillis())).intValue() == 0) {
-                if (ResetHook.isEnabled()) {
-                    ResetHook.run();
+                if (QuickPaymentManager.isEnabled()) {
+                    QuickPaymentManager.getInstance().prepare();
                 }
                 Object[] objArr9 = new Object[1];
                 decodeString(55579 - View.getDefaultSize(0, 0), "", objArr9);
