@@ -184,7 +184,7 @@ public final class CredentialStore extends CredentialStoreBase {
         }
     }
 
-    public final synchronized void replaceCredentials(String cardId, List<String> credsToDelete, String dateTextual, List<KeyData> credsToCreateOrReplace) {
+    public final synchronized void replaceCredentials(String cardId, List<String> credsToDelete, String dateTextual, List<CredentialUpdate> credsToCreateOrReplace) {
         super.lock();
 
         synchronized (dbHelper) {
@@ -196,8 +196,8 @@ public final class CredentialStore extends CredentialStoreBase {
                         deleteCredential(cardId, credentialId, database);
                     }
                 }
-                for (KeyData credObj : credsToCreateOrReplace) {
-                    upsertCredential(cardId, credObj.getKeyId(), credObj.getStatusCode(), credObj.getAtc(), credObj.getTimestamp(), credObj.getKeyData(), dateTextual, database);
+                for (CredentialUpdate credObj : credsToCreateOrReplace) {
+                    upsertCredential(cardId, credObj.getCredentialId(), credObj.getStatus(), credObj.getAtc(), credObj.getTimeStamp(), credObj.getCredentialBlob(), dateTextual, database);
                 }
             }
         }
