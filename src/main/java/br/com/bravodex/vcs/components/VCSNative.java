@@ -20,7 +20,7 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.VCSExceptionTranslator;
 import br.com.bravodex.vcs.access400;
 import br.com.bravodex.vcs.components.interfaces.Cpp2JavaInter;
-import br.com.bravodex.vcs.processQrCodePayload;
+import br.com.bravodex.vcs.PackedStringState;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
@@ -1423,18 +1423,18 @@ public class VCSNative {
         char[] chars = null;
         if (text != null)
             chars = text.toCharArray();
-        processQrCodePayload state = new processQrCodePayload();
-        char[] decoded = processQrCodePayload.min(payload ^ 0xdf6a262a7446cbe0L, chars, mode);
-        state.HstJsonField = 4;
+        PackedStringState state = new PackedStringState();
+        char[] decoded = PackedStringState.expand(payload ^ 0xdf6a262a7446cbe0L, chars, mode);
+        state.position = 4;
         while (true) {
-            int position = state.HstJsonField;
+            int position = state.position;
             if (position >= decoded.length) {
                 break;
             }
-            int offset = state.value = position - 4;
+            int offset = state.offset = position - 4;
             decoded[position] = (char) (int) (decoded[position] ^ decoded[position % 4] ^ offset * (payload ^ 0xdf6a262a7446cbe0L));
             position++;
-            state.HstJsonField = position;
+            state.position = position;
         }
         out[0] = new String(decoded, 4, decoded.length - 4);
     }

@@ -14,11 +14,11 @@ import android.view.ViewConfiguration;
 
 import br.com.bravodex.mcbp.McbpListener;
 import br.com.bravodex.tokenization.core.tsp.TokenResult;
-import br.com.bravodex.vcs.components.info.InfoUtils;
-import br.com.bravodex.vcs.components.managers.ManagerUtils;
+import br.com.bravodex.vcs.components.info.AppInfo;
+import br.com.bravodex.vcs.components.info.DeviceInfo;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
-import br.com.bravodex.vcs.VcsEnvironment;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
 import br.com.bravodex.vcs.service.qpm.QuickPaymentManager;
@@ -48,7 +48,7 @@ public class McbpComponent implements McbpListener {
     private static int stateValue;
 
     /**
-     * The context is kept for the object's lifetime and handed to InfoUtils and to the reflective
+     * The context is kept for the object's lifetime and handed to DeviceInfo and to the reflective
      * "value" call.
      */
     public McbpComponent(Context ctx) {
@@ -63,21 +63,21 @@ public class McbpComponent implements McbpListener {
 
     /**
      * Reached through selector 17, which several readers and writers call before touching
-     * ManagerUtils. The args array is never read.
+     * SettingsManager. The args array is never read.
      */
     private static Object checkManagerReady(Object[] args) {
         int state = stateValue;
         int mixed = ((state ^ 0x65 | state & 0x65) << 1) - (~state & 0x65 | state & ~0x65);
         stateCounter = mixed % 128;
         if (mixed % 2 == 0) {
-            ManagerUtils.isAvailable();
+            SettingsManager.isAvailable();
             throw null;
         }
-        boolean ready = ManagerUtils.isAvailable();
-        // ManagerUtils.dispatch is called only when isAvailable reports false. Otherwise this
+        boolean ready = SettingsManager.isAvailable();
+        // SettingsManager.dispatch is called only when isAvailable reports false. Otherwise this
         // method only updates the counters.
         if (!ready) {
-            ManagerUtils.dispatch(new Object[0], 1774451982, -1774451977, (int) System.currentTimeMillis());
+            SettingsManager.dispatch(new Object[0], 1774451982, -1774451977, (int) System.currentTimeMillis());
             int state_check = stateCounter;
             int low = state_check & 1;
             int high = -(-(state_check | 1));
@@ -271,7 +271,7 @@ public class McbpComponent implements McbpListener {
 
     /**
      * Selector 16 (getLong). It runs selector 17 first so the manager is checked before
-     * readLongValue.
+     * the value is read.
      */
     private static Object getManagerLong(Object[] args) {
         McbpComponent ctx = (McbpComponent) args[0];
@@ -284,17 +284,17 @@ public class McbpComponent implements McbpListener {
         stateValue = phases % 128;
         if (phases % 2 != 0) {
             dispatch(new Object[0], -1239383457, 1239383474, (int) System.currentTimeMillis());
-            result = ManagerUtils.readLongValue(name);
+            result = SettingsManager.getLong(name);
             phases = 65 / 0;
             return result;
         }
         dispatch(new Object[0], -1239383457, 1239383474, (int) System.currentTimeMillis());
-        result = ManagerUtils.readLongValue(name);
+        result = SettingsManager.getLong(name);
         return result;
     }
 
     /**
-     * Selector 8 (getString). It runs selector 17 first, then returns ManagerUtils.readString for
+     * Selector 8 (getString). It runs selector 17 first, then returns SettingsManager.getString for
      * the alias.
      */
     private static Object getManagerString(Object[] args) {
@@ -307,11 +307,11 @@ public class McbpComponent implements McbpListener {
         stateCounter = seq % 128;
         if (seq % 2 == 0) {
             dispatch(new Object[0], -1239383457, 1239383474, (int) System.currentTimeMillis());
-            out = ManagerUtils.readString(alias);
+            out = SettingsManager.getString(alias);
             int crash = 96 / 0;
         } else {
             dispatch(new Object[0], -1239383457, 1239383474, (int) System.currentTimeMillis());
-            out = ManagerUtils.readString(alias);
+            out = SettingsManager.getString(alias);
         }
         int statePost1 = stateValue ^ 0x5d;
         int statePost2 = (stateValue & 0x5d) << 1;
@@ -320,7 +320,7 @@ public class McbpComponent implements McbpListener {
     }
 
     /**
-     * Selector 9 (put). args is [component, key, value]. The manager check runs before storeValue,
+     * Selector 9 (put). args is [component, key, value]. The manager check runs before the value is written,
      * and the method returns null.
      */
     private static Object storeData(Object[] args) {
@@ -336,11 +336,13 @@ public class McbpComponent implements McbpListener {
         stateValue = fce;
         if (fce % 2 != 0) {
             dispatch(new Object[0], -1239383457, 1239383474, (int) System.currentTimeMillis());
-            ManagerUtils.storeValue(keyName, valueData);
+            SettingsManager.putString(keyName, valueData);
+            SettingsManager.apply();
             throw null;
         }
         dispatch(new Object[0], -1239383457, 1239383474, (int) System.currentTimeMillis());
-        ManagerUtils.storeValue(keyName, valueData);
+        SettingsManager.putString(keyName, valueData);
+        SettingsManager.apply();
         int last = stateValue + 7;
         fce = last % 128;
         stateCounter = fce;
@@ -351,7 +353,7 @@ public class McbpComponent implements McbpListener {
     }
 
     /**
-     * Selector 13 (getName). The name is whatever InfoUtils.getInfo builds from the held context.
+     * Selector 13 (getName). The name is the device serial DeviceInfo reads from the held context.
      */
     private static Object getDeviceInfo(Object[] args) {
         McbpComponent mcbp = (McbpComponent) args[0];
@@ -362,10 +364,10 @@ public class McbpComponent implements McbpListener {
         int stat_sum = (stat_3 & stat_4) + (stat_3 | stat_4);
         stateValue = stat_sum % 128;
         if (stat_sum % 2 != 0) {
-            InfoUtils.getInfo(mcbp.context);
+            DeviceInfo.getDeviceSerial(mcbp.context);
             throw null;
         }
-        String dd = InfoUtils.getInfo(mcbp.context);
+        String dd = DeviceInfo.getDeviceSerial(mcbp.context);
         int stat_5 = stateCounter;
         int stat_6 = (stat_5 ^ 0x4c) + ((stat_5 & 0x4c) << 1) - 1;
         stateValue = stat_6 % 128;
@@ -389,10 +391,10 @@ public class McbpComponent implements McbpListener {
         calldata[0] = instance.context;
         long start_time = System.currentTimeMillis();
         if (cond == 0) {
-            ((Boolean) InfoUtils.dispatch(calldata, -1591690669, 1591690671, (int) start_time)).booleanValue();
+            ((Boolean) DeviceInfo.dispatch(calldata, -1591690669, 1591690671, (int) start_time)).booleanValue();
             throw null;
         }
-        boolean status = (Boolean) InfoUtils.dispatch(calldata, -1591690669, 1591690671, (int) start_time);
+        boolean status = (Boolean) DeviceInfo.dispatch(calldata, -1591690669, 1591690671, (int) start_time);
         int e1 = stateCounter;
         int e2 = (e1 | 0x39) << 1;
         int e3 = -(~e1 & 0x39 | e1 & ~0x39);
@@ -452,7 +454,7 @@ public class McbpComponent implements McbpListener {
         }
         try {
             PaymentStatus status = CardEmulationService.getInterface().getPaymentStatus();
-            // Only states other than waiting and processing reach the VcsEnvironment check below.
+            // Only states other than waiting and processing reach the foreground check below.
             if (status != PaymentStatus.CARD_EMULATOR_WAITING_PAYMENT) {
                 int waitState = stateValue;
                 int waitMix = waitState ^ 0x6b;
@@ -463,13 +465,11 @@ public class McbpComponent implements McbpListener {
                     int st_calc = st3 - ~-(-(st1 ^ 0x39 | st3)) - 1;
                     stateValue = st_calc % 128;
                     if (st_calc % 2 != 0) {
-                        ((Boolean) VcsEnvironment.dispatch(new Object[0], 291735890, -291735887,
-                                (int) System.currentTimeMillis())).booleanValue();
+                        AppInfo.isForeground().booleanValue();
                         throw null;
                     }
-                    boolean boolCheck = (Boolean) VcsEnvironment.dispatch(new Object[0], 291735890, -291735887,
-                            (int) System.currentTimeMillis());
-                    // When VcsEnvironment reports false, the result is FALSE; when it reports
+                    boolean boolCheck = AppInfo.isForeground();
+                    // When the app is not in the foreground, the result is FALSE; when it reports
                     // true, control falls through to the final TRUE.
                     if (!boolCheck) {
                         int sb1 = stateCounter;
@@ -811,8 +811,8 @@ public class McbpComponent implements McbpListener {
             return getManagerString(args);
         case 9:
             return storeData(args);
-        // Selector 10 (readLong). The manager check runs first, then ManagerUtils.readLong, which
-        // is a different call from readLongValue used by selector 16.
+        // Selector 10 (readLong). The manager check runs first, then SettingsManager.getLong, as
+        // selector 16 reads it.
         case 10: {
             McbpComponent self = (McbpComponent) args[0];
             String name = (String) args[1];
@@ -822,7 +822,7 @@ public class McbpComponent implements McbpListener {
             int combo = ((mod1 | mod4) << 1) - (mod4 ^ mod1);
             stateCounter = (combo % 128);
             dispatch(new Object[0], -1239383457, 1239383474, (int) System.currentTimeMillis());
-            long outVal = ManagerUtils.readLong(name);
+            long outVal = SettingsManager.getLong(name);
             int fin1 = stateCounter;
             int fin2 = fin1 | 0x2f;
             int fin3 = (fin2 << 1) - (fin1 ^ 0x2f);

@@ -1,5 +1,6 @@
 package br.com.bravodex.vcs.service.hce;
 
+import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.PaymentStatus;
 import br.com.bravodex.vcs.types.internal.CardData;
 
@@ -9,7 +10,7 @@ import br.com.bravodex.vcs.types.internal.CardData;
  */
 public interface CardEmulationInterface {
 
-    PaymentStatus getPaymentStatus();
+    PaymentStatus getPaymentStatus() throws VCSException;
 
     boolean isCardInUse(long cardId);
 
