@@ -28,7 +28,7 @@ import br.com.bravodex.vcs.types.external.Card;
 import br.com.bravodex.vcs.types.external.SQRTokenStatus;
 import br.com.bravodex.vcs.types.external.TransHistory;
 import br.com.bravodex.vcs.types.internal.CardData;
-import br.com.bravodex.vcs.types.internal.ContextEntry;
+import br.com.bravodex.vcs.types.internal.Entry;
 import br.com.bravodex.vcs.types.internal.SdkOperation;
 import br.com.bravodex.vcs.types.internal.Token;
 import br.com.bravodex.vcs.types.internal.TokenMaster;
@@ -960,7 +960,7 @@ public class CardTokenManager {
         long cardId = ((Number) args[0]).longValue();
         String tokenName = (String) args[1];
         VCSContext context = new VCSContext();
-        ContextEntry entry;
+        Entry entry;
         try {
             getRequestId.includeIfNull(new Object[]{context}, 836824524, -836824524, System.identityHashCode(context));
             entry = context.find(cardId, tokenName);
@@ -1122,8 +1122,8 @@ public class CardTokenManager {
         ready = true;
     }
 
-    public static ContextEntry getTokenByName(long cardId, String tokenName) {
-        return (ContextEntry) dispatch(new Object[]{Long.valueOf(cardId), tokenName}, 1003260706,
+    public static Entry getTokenByName(long cardId, String tokenName) {
+        return (Entry) dispatch(new Object[]{Long.valueOf(cardId), tokenName}, 1003260706,
                 -1003260706, (int) System.currentTimeMillis());
     }
 
