@@ -158,10 +158,10 @@ public class DeviceInfo {
         int i = flowIndex + 101;
         flowSeed = i % 128;
         if (i % 2 == 0) {
-            Utils.formatIdentifier("0000000000000");
+            ComponentUtils.normalizePhone("0000000000000");
             throw null;
         }
-        String identifier = Utils.formatIdentifier("0000000000000");
+        String identifier = ComponentUtils.normalizePhone("0000000000000");
         int i1 = flowIndex + 121;
         flowSeed = i1 % 128;
         if (i1 % 2 == 0) {
