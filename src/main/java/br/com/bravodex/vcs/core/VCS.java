@@ -141,6 +141,14 @@ public final class VCS {
         run(new StartEnrollDeviceJobExecutor(events));
     }
 
+    /**
+     * Finishes the enrollment that startEnrollDevice left waiting for the user's authentication
+     * (detail -18): once the password is set, the same enrollment runs again and ends with detail 0.
+     */
+    public static void completeEnrollDevice(VCSJobEvents events) throws VCSException {
+        run(new StartEnrollDeviceJobExecutor(events));
+    }
+
     public static void enrollCard(String cardReference, VCSJobEvents events) throws VCSException {
         run(new MCBPNative(cardReference, events));
     }
