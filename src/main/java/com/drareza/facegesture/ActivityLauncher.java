@@ -21,8 +21,8 @@ public class ActivityLauncher {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        // Result data may be null when the launched activity returned none.
-                        callback.onResult(result.getData());
+                        // The callbacks read the result code and the data from the ActivityResult.
+                        callback.onResult(result);
                     }
                 }
         );

@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.camera.core.u;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.app.ActivityCompat;
@@ -54,7 +53,7 @@ import com.drareza.vuonboardingsdk.document.parameters.DocumentParameters;
 import com.drareza.vuonboardingsdk.document.utils.Constants;
 import com.drareza.vuonboardingsdk.document.utils.MediaRecordComponent;
 import com.drareza.vuonboardingsdk.document.utils.MediaRecorderService;
-import com.drareza.vuonboardingsdk.document.utils.RecordingStartTask;
+import com.drareza.vuonboardingsdk.document.utils.VirtualDisplayStarter;
 import com.drareza.vuonboardingsdk.service.VUOnboardingSDK;
 import com.drareza.vuonboardingsdk.service.api.models.onboarding.SaveDocumentLogBody;
 import com.drareza.vuonboardingsdk.utils.DocumentParser;
@@ -422,11 +421,11 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
             if (resultCode == -1) {
                 MediaRecordComponent recorder = this.mediaRecorder;
                 Integer code = resultCode;
-                Context recorderContext = recorder.context;
+                Context recorderContext = recorder.activity;
                 // startService is asynchronous, so the recording start is posted 200 ms later
                 // rather than run directly.
                 recorderContext.startService(new Intent(recorderContext, MediaRecorderService.class));
-                new Handler().postDelayed(new RecordingStartTask(recorder, code, data), 200L);
+                new Handler().postDelayed(new VirtualDisplayStarter(recorder, code, data), 200L);
             } else if (resultCode == 0) {
                 this.finishWithError("No se pudo iniciar la grabación", "SCREEN_RECORDING_ERROR", 3);
             }
@@ -504,9 +503,9 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
         builder.message = imageGlaredMessage;
         builder.okText = yesLabel;
         builder.cancelText = noLabel;
-        builder.positiveClickListener = new DocumentResultListener(this, 2);
-        builder.negativeClickListener = new SheetStateCommand(time, 2, this);
-        builder.build().show2();
+        builder.positiveListener = new DocumentResultListener(this, 2);
+        builder.negativeListener = new SheetStateCommand(time, 2, this);
+        builder.build().show();
     }
 
     private void showBlurredDialog(int time) {
@@ -519,9 +518,9 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
         builder.message = imageBlurredMessage;
         builder.okText = yesLabel;
         builder.cancelText = noLabel;
-        builder.positiveClickListener = new DocumentResultListener(this, 2);
-        builder.negativeClickListener = new SheetStateCommand(time, 0, this);
-        builder.build().show2();
+        builder.positiveListener = new DocumentResultListener(this, 2);
+        builder.negativeListener = new SheetStateCommand(time, 0, this);
+        builder.build().show();
     }
 
     private void showDarkenedDialog(int time) {
@@ -534,9 +533,9 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
         builder.message = imageDarkenedMessage;
         builder.okText = yesLabel;
         builder.cancelText = noLabel;
-        builder.positiveClickListener = new DocumentResultListener(this, 2);
-        builder.negativeClickListener = new SheetStateCommand(time, 1, this);
-        builder.build().show2();
+        builder.positiveListener = new DocumentResultListener(this, 2);
+        builder.negativeListener = new SheetStateCommand(time, 1, this);
+        builder.build().show();
     }
 
     private void reportBlurred(int time) {
@@ -595,7 +594,7 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
     }
 
     /**
-     * Created only when extra images are enabled. The overriding add keeps at most vibrateCount
+     * Created only when extra images are enabled. The overriding add keeps at most quality
      * frames by dropping the oldest. Example: with a count of 3, the fourth add removes the first
      * frame.
      */
@@ -605,7 +604,7 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
                 public boolean add(Object bitmap) {
                     boolean bool = false;
                     if (!DocumentActivity.this.parameters.grayscale) {
-                        if (this.size() > DocumentActivity.this.parameters.vibrateCount - 1) {
+                        if (this.size() > DocumentActivity.this.parameters.quality - 1) {
                             this.remove();
                         }
                         bool = super.add((Bitmap) bitmap);
@@ -725,7 +724,7 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
                 preview.overlay = this.graphicOverlay;
                 preview.cameraSource = source;
                 preview.startRequested = true;
-                preview.startIfReady();
+                preview.startCameraSource();
             } catch (IOException ignored) {
                 CameraSource failedSource = this.cameraSource;
                 synchronized (failedSource.lock) {
@@ -763,7 +762,7 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
                 if (result.value != null && !result.value.isEmpty()) {
                     document = new Document(result.value);
                     if (Constants.Countries.values()[parameters.countryIndex] != Constants.Countries.DESCONOCIDO) {
-                        DocumentParser.parseByCountry(document, Constants.Countries.values()[parameters.countryIndex], getApplicationContext());
+                        DocumentParser.parseDocument(document, getApplicationContext());
                     }
                 }
                 synchronized (lock) {
@@ -848,7 +847,7 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
     }
 
     private void setSoundMutedOnUiThread(boolean muted) {
-        this.runOnUiThread(new u(3, this, muted));
+        this.runOnUiThread(() -> runSetSoundMuted(this, muted));
     }
 
     /**
@@ -1046,7 +1045,7 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
             int vibrateCount = intent.getIntExtra(this.getString(R.string.EXTRA_IMAGES_AMOUNT), 1);
             // Clamped to 1..10. Example: 0 becomes 1 and 25 becomes 10.
             vibrateCount = vibrateCount <= 0 ? 1 : (vibrateCount > 10 ? 10 : vibrateCount);
-            this.parameters.vibrateCount = vibrateCount;
+            this.parameters.quality = vibrateCount;
             this.initFrameQueue();
         }
 
@@ -1093,17 +1092,17 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
         if (this.parameters.lockOrientation) {
             ConstraintLayout layout = findViewById(R.id.parentConstraintLayout);
             ConstraintSet set = new ConstraintSet();
-            set.g(layout);
-            set.i(R.id.vSquarePoints, 3, R.id.guidelineHP1, 3, 0);
-            set.i(R.id.vSquarePoints, 4, R.id.guidelineHP2, 4, 0);
-            set.i(R.id.vSquarePoints, 6, R.id.guidelineVP1, 6, 0);
-            set.i(R.id.vSquarePoints, 7, R.id.guidelineVP2, 7, 0);
-            set.i(R.id.tvInstructions, 6, R.id.guidelineVP1, 6, 0);
-            set.i(R.id.tvInstructions, 7, R.id.guidelineVP2, 7, 0);
-            set.i(R.id.tvTitle, 6, R.id.guidelineVP1, 6, 0);
-            set.i(R.id.tvTitle, 7, R.id.guidelineVP2, 7, 0);
-            set.i(R.id.tvTitle, 3, R.id.guidelineHP1, 3, 0);
-            set.c(layout);
+            set.clone(layout);
+            set.connect(R.id.vSquarePoints, 3, R.id.guidelineHP1, 3, 0);
+            set.connect(R.id.vSquarePoints, 4, R.id.guidelineHP2, 4, 0);
+            set.connect(R.id.vSquarePoints, 6, R.id.guidelineVP1, 6, 0);
+            set.connect(R.id.vSquarePoints, 7, R.id.guidelineVP2, 7, 0);
+            set.connect(R.id.tvInstructions, 6, R.id.guidelineVP1, 6, 0);
+            set.connect(R.id.tvInstructions, 7, R.id.guidelineVP2, 7, 0);
+            set.connect(R.id.tvTitle, 6, R.id.guidelineVP1, 6, 0);
+            set.connect(R.id.tvTitle, 7, R.id.guidelineVP2, 7, 0);
+            set.connect(R.id.tvTitle, 3, R.id.guidelineHP1, 3, 0);
+            set.applyTo(layout);
         }
 
     }

@@ -92,7 +92,7 @@ public class DocumentBackActivity extends DocumentActivity {
     @Override
     public void onScanFinished() {
         Document doc = this.document;
-        boolean barcodeFound = doc != null && doc.barcodeData != null && !doc.barcodeData.isEmpty();
+        boolean barcodeFound = doc != null && doc.documentType != null && !doc.documentType.isEmpty();
         if (this.currentBitmap == null) return;
         if (!barcodeFound && !isTimeExpired()) return;
 
@@ -117,11 +117,11 @@ public class DocumentBackActivity extends DocumentActivity {
         boolean glare = checkGlare(Integer.parseInt(getString(R.string.IMAGE_GLARE_ERROR_NUM_BACK)));
         if (glare) return;
 
-        // With the front camera, codeData rather than barcodeData must be non-empty. Otherwise a
+        // With the front camera, the parsed number rather than the raw barcode text must be non-empty. Otherwise a
         // retry dialog opens and detectionTriggered halts frame handling in onFrameAvailable.
         if (this.parameters.usesFrontCamera()) {
             Document doc2 = this.document;
-            if (doc2 == null || doc2.codeData == null || doc2.codeData.isEmpty()) {
+            if (doc2 == null || doc2.number == null || doc2.number.isEmpty()) {
                 String title = (String) OnboardingUtils.getExtraValue(getIntent(), "Documento no detectado", getString(R.string.DOCUMENT_NOT_DETECTED_TITLE), getString(R.string.DOCUMENT_NOT_DETECTED));
                 String message = (String) OnboardingUtils.getExtraValue(getIntent(), "No se pudo leer el código del documento, ¿desea seguir intentando?.", getString(R.string.CODE_NOT_READ_MESSAGE), getString(R.string.CODE_NOT_READ));
                 String yesText = (String) OnboardingUtils.getExtraValue(getIntent(), "Si", getString(R.string.YES_LABEL), getString(R.string.YES_TEXT));
