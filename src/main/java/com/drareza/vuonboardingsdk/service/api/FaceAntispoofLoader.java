@@ -24,16 +24,16 @@ public class FaceAntispoofLoader {
     public FaceAntispoofLoader(String faceAntispoofBaseUrl) {
         Gson gsonBuilder = new GsonBuilder().create();
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.c(60L, TimeUnit.SECONDS);
-        httpClientBuilder.b(60L, TimeUnit.SECONDS);
-        OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
+        httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        httpClientBuilder.callTimeout(60L, TimeUnit.SECONDS);
+        OkHttpClient httpClient = httpClientBuilder.build();
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path does not end in '/', so the constructor throws on
         // such input.
         builder.baseUrl(faceAntispoofBaseUrl);
-        builder.d.add(GsonConverterFactory.create(gsonBuilder));
-        builder.b = httpClient;
-        faceAntispoofAPI = builder.b().create(FaceAntispoofAPI.class);
+        builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder));
+        builder.client(httpClient);
+        faceAntispoofAPI = builder.build().create(FaceAntispoofAPI.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.drareza.vuonboardingsdk.service.api.models.GenericResponse;
 import com.drareza.vuonboardingsdk.service.api.models.OnboardingLogInfoBody;
 import com.drareza.vuonboardingsdk.service.api.models.OnboardingLogInfoResponse;
-import com.drareza.vuonboardingsdk.service.api.models.SaveGestureLogBody;
+import com.drareza.vuonboardingsdk.service.api.models.onboarding.SaveSelfieLogBody;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -34,29 +34,29 @@ public class OnboardingLogLoader {
         Gson gsonBuilder = new GsonBuilder().create();
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.c(60L, TimeUnit.SECONDS);
-        httpClientBuilder.b(60L, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        httpClientBuilder.callTimeout(60L, TimeUnit.SECONDS);
         // Adds the API key header to every request
-        httpClientBuilder.a(new Interceptor() {
+        httpClientBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request original = chain.request();
-                Request.Builder builder = original.a();
-                builder.a("x-access-apikey", serverAPIKEY);
+                Request.Builder builder = original.newBuilder();
+                builder.addHeader("x-access-apikey", serverAPIKEY);
                 // Only this rebuilt request, with the key header, goes on down the chain.
-                Request request = new Request(builder);
+                Request request = builder.build();
                 return chain.proceed(request);
             }
         });
-        OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
+        OkHttpClient httpClient = httpClientBuilder.build();
 
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path does not end in '/'.
         builder.baseUrl(loggerBaseUrl);
-        builder.d.add(GsonConverterFactory.create(gsonBuilder));
-        builder.b = httpClient;
+        builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder));
+        builder.client(httpClient);
 
-        onboardingLogAPI = builder.b().create(OnboardingLogAPI.class);
+        onboardingLogAPI = builder.build().create(OnboardingLogAPI.class);
     }
 
     /**
@@ -66,7 +66,7 @@ public class OnboardingLogLoader {
         return onboardingLogAPI.getInfo();
     }
 
-    public Call<GenericResponse> saveGestureLog(SaveGestureLogBody body) {
+    public Call<GenericResponse> saveGestureLog(SaveSelfieLogBody body) {
         return onboardingLogAPI.saveGestureLog(body);
     }
 

@@ -35,37 +35,37 @@ public class OnboardingLogTraceLoader {
         Gson gsonBuilder = new GsonBuilder().create();
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.c(120L, TimeUnit.SECONDS);
-        httpClientBuilder.b(120L, TimeUnit.SECONDS);
-        httpClientBuilder.d(120L, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(120L, TimeUnit.SECONDS);
+        httpClientBuilder.callTimeout(120L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(120L, TimeUnit.SECONDS);
         // Adds the API key and any extra headers to every request
-        httpClientBuilder.a(chain -> {
+        httpClientBuilder.addInterceptor(chain -> {
             Request request = chain.request();
-            Request.Builder builder = request.a();
+            Request.Builder builder = request.newBuilder();
             // The API key goes on first, then the extra headers in the map's iteration order,
             // which HashMap does not fix.
-            builder.a("x-access-apikey", serverAPIKey);
+            builder.addHeader("x-access-apikey", serverAPIKey);
 
             // A null map simply means no extra headers.
             if (headers != null) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
                     // A null key or value makes toString() throw NullPointerException, which fails
                     // every request made through this client.
-                    builder.a(entry.getKey().toString(), entry.getValue().toString());
+                    builder.addHeader(entry.getKey().toString(), entry.getValue().toString());
                 }
             }
 
-            request = new Request(builder);
+            request = builder.build();
             return chain.proceed(request);
         });
-        OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
+        OkHttpClient httpClient = httpClientBuilder.build();
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(serverBaseUrlString);
-        builder.d.add(GsonConverterFactory.create(gsonBuilder));
-        builder.b = httpClient;
+        builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder));
+        builder.client(httpClient);
 
-        onboardingLogTraceAPI = builder.b().create(OnboardingLogTraceAPI.class);
+        onboardingLogTraceAPI = builder.build().create(OnboardingLogTraceAPI.class);
 
     }
 

@@ -36,7 +36,7 @@ public class SaveSelfieLogBody extends SaveLogBodyBase {
             // NullPointerException.
             detail = new ArrayList<>();
 
-            for (GestureResult gestureResult : testResult.gestures) {
+            for (GestureResult gestureResult : (ArrayList<GestureResult>) testResult.gestures) {
 
                 detail.add(new SaveSelfieLogDetailBody(gestureResult));
 

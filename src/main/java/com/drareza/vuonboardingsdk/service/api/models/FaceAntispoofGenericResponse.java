@@ -1,0 +1,7 @@
+package com.drareza.vuonboardingsdk.service.api.models;
+
+/**
+ * Answer of the face anti-spoofing upload: the code and message every service response carries.
+ */
+public class FaceAntispoofGenericResponse extends GenericResponse {
+}

@@ -1,0 +1,7 @@
+package com.drareza.vuonboardingsdk.service.api.models;
+
+/**
+ * One selfie of a user operation.
+ */
+public class SelfieBody {
+}
