@@ -71,12 +71,12 @@ internal class OnboardingLoader(
         }
 
         val httpClient = OkHttpClient.Builder().apply {
-            c(120, TimeUnit.SECONDS)
-            b(120, TimeUnit.SECONDS)
-            d(120, TimeUnit.SECONDS)
+            connectTimeout(120, TimeUnit.SECONDS)
+            callTimeout(120, TimeUnit.SECONDS)
+            readTimeout(120, TimeUnit.SECONDS)
             certificatePinner(certificatePinner)
             // The cast throws ClassCastException if the chain is not a RealInterceptorChain.
-            a(Interceptor { chain -> interceptRequest(apiKey, headers, chain as RealInterceptorChain) })
+            addInterceptor(Interceptor { chain -> interceptRequest(apiKey, headers, chain as RealInterceptorChain) })
         }.build()
 
         val retrofit = Retrofit.Builder().apply {
@@ -219,7 +219,7 @@ internal class OnboardingLoader(
                     request,
                     OperationBody::class.java
                 )
-                val dataString = buffer.I()
+                val dataString = buffer.readUtf8()
                 Session.getInstance()
                 return computeSha512Hash(dataString, null, operationBody!!.userName)
             }
@@ -234,12 +234,12 @@ internal class OnboardingLoader(
         // The key goes under x-access-apikey before the caller's headers are processed, so caller
         // entries come after it.
         val builderRequest = chain.request().newBuilder()
-        builderRequest.a("x-access-apikey", apiKey)
+        builderRequest.addHeader("x-access-apikey", apiKey)
         Session.getInstance()
 
         if (headers != null) {
             for ((key, value) in headers) {
-                builderRequest.a(key.toString(), value.toString())
+                builderRequest.addHeader(key.toString(), value.toString())
             }
         }
         return chain.proceed(builderRequest.build())

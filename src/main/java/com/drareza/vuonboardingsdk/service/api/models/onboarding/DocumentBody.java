@@ -1,0 +1,7 @@
+package com.drareza.vuonboardingsdk.service.api.models.onboarding;
+
+/**
+ * Request body that uploads a document image (front, back or extra) to an operation.
+ */
+public class DocumentBody extends OperationBody {
+}
