@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.GetCardsTask;
+import br.com.bravodex.vcs.CardDatabase;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.components.managers.RemoveCardList;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -85,12 +85,12 @@ public class CardSyncJob extends BaseJob {
             try {
                 RemoveCardList.getInstance().executeCardsRemoval();
 
-                GetCardsTask taskGetCards = new GetCardsTask();
+                CardDatabase taskGetCards = new CardDatabase();
 
                 try {
                     getRequestId.includeIfNull(new Object[]{taskGetCards}, 836824524, -836824524,
                             System.identityHashCode(taskGetCards));
-                    cardData = taskGetCards.getCardData();
+                    cardData = taskGetCards.getAllCards();
                 } finally {
                     getRequestId.includeIfNull(new Object[]{taskGetCards}, 1168088036, -1168088035,
                             System.identityHashCode(taskGetCards));

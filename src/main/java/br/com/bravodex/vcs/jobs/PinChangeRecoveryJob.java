@@ -357,7 +357,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 			int flagLength = 11 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
 			Object[] flagName = new Object[1];
 			decodeString(flagKey, flagOffset, flagLength, flagName);
-			int flag = br.com.bravodex.vcs.components.managers.ConfigManager.getInt(((String) flagName[0]).intern());
+			int flag = br.com.bravodex.vcs.components.managers.SettingsManager.getInt(((String) flagName[0]).intern());
 			Object[] stateArgs = new Object[2];
 			br.com.bravodex.vcs.core.internal.TempArea tempArea = VCSContext.getInstance().tempArea();
 			stateArgs[0] = tempArea;
@@ -381,7 +381,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 			Object[] stateName = new Object[1];
 			decodeString(stateKey, stateOffset, stateLength, stateName);
 			stateArgs[1] = ((String) stateName[0]).intern();
-			int authState = ((Integer) br.com.bravodex.vcs.core.internal.TempArea.readInt(stateArgs, -166660421, 166660421,
+			int authState = ((Integer) br.com.bravodex.vcs.core.internal.TempArea.dispatch(stateArgs, -166660421, 166660421,
 					System.identityHashCode(tempArea))).intValue();
 			if (flag != 0) {
 				int current = stateC;

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.CardRegistry;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.TransportKey;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
@@ -177,9 +177,9 @@ public class RemoveCardJob extends BaseJob {
 				RemoveCardJob.seed = (RemoveCardJob.stateIndex + 93) % 128;
 				return 0;
 			}
-			// Only ids known to CardRegistry go to the server. Unknown ids return -10 and no task
+			// Only ids known to the card database go to the server. Unknown ids return -10 and no task
 			// starts.
-			if (CardRegistry.contains(this.cardId)) {
+			if (CardTokenManager.validateCard(this.cardId)) {
 				// 0 here means the task was started; its result arrives through the events
 				// listener.
 				new RemoveCardTask(this, this.cardId, this.events).execute(new String[0]);

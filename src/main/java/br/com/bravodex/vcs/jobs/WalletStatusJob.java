@@ -15,7 +15,7 @@ import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.DeviceChecker;
 import br.com.bravodex.vcs.components.VCSNative;
-import br.com.bravodex.vcs.components.managers.FlagStore;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -103,7 +103,7 @@ public class WalletStatusJob extends BaseJob {
                             MotionEvent.axisFromString("") + 15,
                             "",
                             decoded);
-                    if (FlagStore.isSet(((String) decoded[0]).intern())) {
+                    if (SettingsManager.isEnabled(((String) decoded[0]).intern())) {
                         status = WalletStatus.WALLET_PIN_RESET;
                     }
                 }
