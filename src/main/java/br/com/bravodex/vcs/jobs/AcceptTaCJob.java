@@ -23,7 +23,7 @@ import br.com.bravodex.vcs.CharCipherState;
 import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.DecodeState;
-import br.com.bravodex.vcs.ExecutionGuard;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.getTokenRequestors;
 import br.com.bravodex.vcs.ReflectionCache;
@@ -610,8 +610,8 @@ public class AcceptTaCJob extends BaseJob {
                                 }
                             }
                             try {
-                                ExecutionGuard.checkState();
-                                ExecutionGuard.checkSession();
+                                VCSNative.includeIfNull();
+                                VCSNative.HstJsonField();
                                 String timestamp = String.valueOf(System.currentTimeMillis());
                                 TempArea tempArea = VCSContext.getInstance().tempArea();
                                 int keySeed = -1545317798 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -1070,8 +1070,8 @@ public class AcceptTaCJob extends BaseJob {
                             TempArea tempArea;
                             TermsAndConditions tspData;
                             try {
-                                ExecutionGuard.checkState();
-                                ExecutionGuard.checkSession();
+                                VCSNative.includeIfNull();
+                                VCSNative.HstJsonField();
                                 timestamp = String.valueOf(System.currentTimeMillis());
                                 tempArea = VCSContext.getInstance().tempArea();
                                 int timeKeySeed = (android.os.Process.myTid() >> 22) + 1285254726;

@@ -9,7 +9,6 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.TransportKey;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.exceptions.VCSException;
 
@@ -212,10 +211,10 @@ public class ChangePasswordJob extends BaseJob {
 					invalid: {
 						Object result;
 						try {
-							// The transport key must be loaded and verified before the native call
+							// The native layer's two no-argument calls run before the native call
 							// that supplies the recovery key string.
-							TransportKey.load();
-							TransportKey.verify();
+							VCSNative.includeIfNull();
+							VCSNative.HstJsonField();
 							String format = (String) VCSNative.HstJsonField(new Object[0], -542026545, 542026550,
 									(int) System.currentTimeMillis());
 							if (format == null) {

@@ -20,7 +20,7 @@ import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.getFromStringValue;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.onDestroy;
-import br.com.bravodex.vcs.onNewToken;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.processQrCodePayload;
 import br.com.bravodex.vcs.types.external.AvailableCard;
 import br.com.bravodex.vcs.types.external.BrandTaC;
@@ -526,8 +526,8 @@ public class MCBPNative extends BaseJob {
                                 if (false) {
                                     throw (VCSException) null;
                                 }
-                                onNewToken.includeIfNull();
-                                onNewToken.HstJsonField();
+                                VCSNative.includeIfNull();
+                                VCSNative.HstJsonField();
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 int length = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 10;
                                 Object[] out = new Object[1];
@@ -999,8 +999,8 @@ public class MCBPNative extends BaseJob {
                                 if (false) {
                                     throw (VCSException) null;
                                 }
-                                onNewToken.includeIfNull();
-                                onNewToken.HstJsonField();
+                                VCSNative.includeIfNull();
+                                VCSNative.HstJsonField();
                                 arrayList = new ArrayList<>();
                                 count = availableCardArr.length;
                             } catch (VCSException e) {

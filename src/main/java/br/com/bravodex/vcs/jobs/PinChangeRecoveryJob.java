@@ -18,7 +18,6 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.AuthFlow;
 import br.com.bravodex.vcs.CipherState;
-import br.com.bravodex.vcs.SessionTokens;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -480,8 +479,8 @@ public class PinChangeRecoveryJob extends BaseJob {
 						invalid: {
 							Object response;
 							try {
-								SessionTokens.initialize();
-								SessionTokens.refresh();
+								VCSNative.includeIfNull();
+								VCSNative.HstJsonField();
 								String recoveryTransportKey = (String) VCSNative.HstJsonField(new Object[0], -542026545, 542026550,
 										(int) System.currentTimeMillis());
 								if (recoveryTransportKey == null) {

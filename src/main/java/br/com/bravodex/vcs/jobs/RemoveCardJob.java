@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.CardTokenManager;
-import br.com.bravodex.vcs.TransportKey;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
 
@@ -292,8 +292,8 @@ public class RemoveCardJob extends BaseJob {
 							if (false) {
 								throw (VCSException) null;
 							}
-							TransportKey.load();
-							TransportKey.verify();
+							VCSNative.includeIfNull();
+							VCSNative.HstJsonField();
 							// Without a card emulation interface the in-use check is skipped and
 							// removal goes ahead.
 							if (CardEmulationService.getInterface() == null) {

@@ -18,7 +18,7 @@ import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.onNewToken;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.setCardReplenishing;
 import br.com.bravodex.vcs.types.internal.CardData;
 import br.com.bravodex.vcs.types.internal.Token;
@@ -533,8 +533,8 @@ public class RequestTransHistJob extends BaseJob {
                             }
                             throw th;
                         }
-                        onNewToken.includeIfNull();
-                        onNewToken.HstJsonField();
+                        VCSNative.includeIfNull();
+                        VCSNative.HstJsonField();
                         long parseLong = Long.parseLong(strArr[1]);
                         calendar = (Calendar) br.com.bravodex.vcs.components.min.min(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
                         groups = clearUserAuthentication.groups(parseLong);
@@ -556,8 +556,8 @@ public class RequestTransHistJob extends BaseJob {
                             }
                             throw th;
                         }
-                        onNewToken.includeIfNull();
-                        onNewToken.HstJsonField();
+                        VCSNative.includeIfNull();
+                        VCSNative.HstJsonField();
                         long parseLong = Long.parseLong(strArr[0]);
                         calendar = (Calendar) br.com.bravodex.vcs.components.min.min(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
                         groups = clearUserAuthentication.groups(parseLong);
