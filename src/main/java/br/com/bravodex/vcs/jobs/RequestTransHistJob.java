@@ -13,7 +13,6 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.DecodeState;
-import br.com.bravodex.vcs.clearUserAuthentication;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
@@ -536,8 +535,8 @@ public class RequestTransHistJob extends BaseJob {
                         VCSNative.includeIfNull();
                         VCSNative.HstJsonField();
                         long parseLong = Long.parseLong(strArr[1]);
-                        calendar = (Calendar) br.com.bravodex.vcs.components.min.min(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
-                        groups = clearUserAuthentication.groups(parseLong);
+                        calendar = (Calendar) br.com.bravodex.vcs.components.ComponentUtils.dispatch(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
+                        groups = CardTokenManager.getTokenIds(parseLong);
                         length = groups.length;
                     } else {
                         try {
@@ -559,8 +558,8 @@ public class RequestTransHistJob extends BaseJob {
                         VCSNative.includeIfNull();
                         VCSNative.HstJsonField();
                         long parseLong = Long.parseLong(strArr[0]);
-                        calendar = (Calendar) br.com.bravodex.vcs.components.min.min(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
-                        groups = clearUserAuthentication.groups(parseLong);
+                        calendar = (Calendar) br.com.bravodex.vcs.components.ComponentUtils.dispatch(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
+                        groups = CardTokenManager.getTokenIds(parseLong);
                         length = groups.length;
                     }
                     int index = 0;
