@@ -15,11 +15,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.ReadMerchantQRCodeJobMerchantCaptureActivitySensor;
-import br.com.bravodex.vcs.eventReceiver;
+import br.com.bravodex.vcs.CardTable;
 import br.com.bravodex.vcs.exceptions.VCSException;
-import br.com.bravodex.vcs.getFromStringValue;
+import br.com.bravodex.vcs.CardDetails;
 import br.com.bravodex.vcs.getRequestId;
-import br.com.bravodex.vcs.onDestroy;
+import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.processQrCodePayload;
 import br.com.bravodex.vcs.types.external.AvailableCard;
@@ -532,7 +532,7 @@ public class MCBPNative extends BaseJob {
                                 int length = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 10;
                                 Object[] out = new Object[1];
                                 decodeString(length, "", out);
-                                if (br.com.bravodex.vcs.components.managers.includeIfNull.max(((String) out[0]).intern())) {
+                                if (br.com.bravodex.vcs.components.managers.SettingsManager.isEnabled(((String) out[0]).intern())) {
                                     break setup;
                                 }
                             } catch (VCSException e) {
@@ -581,7 +581,7 @@ public class MCBPNative extends BaseJob {
                                 String name = cardFields[2];
                                 String month = cardFields[3];
                                 String year = cardFields[4];
-                                br.com.bravodex.tokenization.core.tsp.getContactEmail expiry = new br.com.bravodex.tokenization.core.tsp.getContactEmail(month,
+                                br.com.bravodex.tokenization.core.tsp.ExpirationDate expiry = new br.com.bravodex.tokenization.core.tsp.ExpirationDate(month,
                                         year);
                                 br.com.bravodex.tokenization.core.tsp.groups cardData = new br.com.bravodex.tokenization.core.tsp.groups(numberBytes,
                                         codeBytes, name, expiry);
@@ -741,7 +741,7 @@ public class MCBPNative extends BaseJob {
             try {
                 nextIndex = (prevIndex + 125) % 128;
                 char[] input = encoded != null ? encoded.toCharArray() : null;
-                onDestroy cursor = new onDestroy();
+                DecodeState cursor = new DecodeState();
                 char[] output = new char[input.length];
                 cursor.value = 0;
                 char[] block = new char[2];
@@ -1021,7 +1021,7 @@ public class MCBPNative extends BaseJob {
                                 skip: {
                                     logError: {
                                         AvailableCard card;
-                                        getFromStringValue cardInfo;
+                                        CardDetails cardInfo;
                                         try {
                                             try {
                                                 if (false) {
@@ -1035,7 +1035,7 @@ public class MCBPNative extends BaseJob {
                                                 String issuerId = card.getIssuerId();
                                                 String product = card.getProduct();
                                                 Boolean tokenizable = card.isTokenizable();
-                                                cardInfo = new getFromStringValue(last4, issuerId, product, tokenizable);
+                                                cardInfo = new CardDetails(last4, issuerId, product, tokenizable);
                                             } catch (VCSException e) {
                                                 vcsError = e;
                                                 break failure;
@@ -1070,7 +1070,7 @@ public class MCBPNative extends BaseJob {
                                                     method = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(ownerBase, ownerIndex,
                                                             (char) ((packedPositionForGroup < 0L ? -1
                                                             : packedPositionForGroup == 0L ? 0 : 1) + 40367)))
-                                                            .getMethod("value", Context.class, getFromStringValue.class);
+                                                            .getMethod("value", Context.class, CardDetails.class);
                                                     cache.put(855781829, method);
                                                 }
                                                 enrollmentId = (Long) ((Method) method).invoke(service, args);
@@ -1092,13 +1092,13 @@ public class MCBPNative extends BaseJob {
                                                     break;
                                                 }
                                             }
-                                            eventReceiver receiver;
+                                            CardTable receiver;
                                             try {
                                                 try {
                                                     if (false) {
                                                         throw (VCSException) null;
                                                     }
-                                                    receiver = new eventReceiver();
+                                                    receiver = new CardTable();
                                                 } catch (VCSException e) {
                                                     cardError = e;
                                                     break fail;
@@ -1110,7 +1110,7 @@ public class MCBPNative extends BaseJob {
                                             try {
                                                 getRequestId.includeIfNull(new Object[]{receiver}, 836824524,
                                                         -836824524, System.identityHashCode(receiver));
-                                                receiver.includeIfNull(card);
+                                                receiver.saveCard(card);
                                             } catch (Throwable t) {
                                                 try {
                                                     try {
