@@ -20,7 +20,7 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.DeviceProcessor;
-import br.com.bravodex.vcs.InstallChecker;
+import br.com.bravodex.vcs.DeviceChecker;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.components.managers.IndexedRunnable;
@@ -527,8 +527,8 @@ public class InitializeJob2 extends BaseJob {
                 AppLogger.init();
 
                 Object[] installArgs = new Object[1];
-                if ((Boolean) InstallChecker.needsReinstall(installArgs, 1057091457, -1057091457,
-                        System.identityHashCode(installArgs[0] = InstallChecker.getInstallState()))) {
+                if ((Boolean) DeviceChecker.dispatch(installArgs, 1057091457, -1057091457,
+                        System.identityHashCode(installArgs[0] = DeviceChecker.getInstance()))) {
                     throw new VCSException(-20, -23, "Reinstall needed");
                 }
 

@@ -1,0 +1,14 @@
+package br.com.bravodex.vcs;
+
+/**
+ * The authentication flow a user is in, kept in the temp area as its code while the flow runs (a changed PIN,
+ * another flow); the code is the constant's position.
+ */
+public enum AuthFlow {
+    AUTH_CHANGED_PIN,
+    AUTH_ANOTHER_FLOW;
+
+    public int getCode() {
+        return ordinal();
+    }
+}
