@@ -31,7 +31,7 @@ public final class SessionHolder implements com.sylatix.mpsdk.componentinterface
     public final void setSession(HstJsonField session) {
         this.session = session;
         if (session == null) {
-            MCBPNative.onSessionCleared();
+            br.com.bravodex.vcs.setIdentifier.clearActiveSession();
         }
     }
 
