@@ -2,6 +2,7 @@ package br.com.bravodex.vcs.jobs;
 
 import br.com.bravodex.vcs.components.AppLogger;
 
+import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.service.hce.CardEmulationInterface;
 import br.com.bravodex.vcs.service.hce.CardEmulationService;
 import br.com.bravodex.vcs.types.external.PaymentStatus;
@@ -17,7 +18,7 @@ public class CardEmulationPaymentJob extends BaseJob {
     private PaymentStatus paymentStatus;
 
     @Override
-    public int execute() {
+    public int execute() throws VCSException {
         CardEmulationInterface cardEmulationService = CardEmulationService.getInterface();
         if (cardEmulationService != null) {
             paymentStatus = cardEmulationService.getPaymentStatus();

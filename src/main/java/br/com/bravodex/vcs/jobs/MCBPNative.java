@@ -21,7 +21,7 @@ import br.com.bravodex.vcs.CardDetails;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.components.VCSNative;
-import br.com.bravodex.vcs.processQrCodePayload;
+import br.com.bravodex.vcs.PackedStringState;
 import br.com.bravodex.vcs.types.external.AvailableCard;
 import br.com.bravodex.vcs.types.external.BrandTaC;
 import br.com.bravodex.vcs.types.external.UserAuthenticationData;
@@ -1355,16 +1355,16 @@ public class MCBPNative extends BaseJob {
                     chars = encoded;
                 }
                 char[] input = (char[]) chars;
-                processQrCodePayload cursor = new processQrCodePayload();
-                char[] decoded = processQrCodePayload.min(EnrollCardsJobExecutor.decodeKey ^ 0xdf6a262a7446cbe0L, input, length);
-                cursor.HstJsonField = 4;
+                PackedStringState cursor = new PackedStringState();
+                char[] decoded = PackedStringState.expand(EnrollCardsJobExecutor.decodeKey ^ 0xdf6a262a7446cbe0L, input, length);
+                cursor.position = 4;
                 while (true) {
-                    int position = cursor.HstJsonField;
+                    int position = cursor.position;
                     if (position >= decoded.length) {
                         break;
                     }
                     nextIndex = (prevIndex + 27) % 128;
-                    int offset = cursor.value = position - 4;
+                    int offset = cursor.offset = position - 4;
                     long mixed = decoded[position] ^ decoded[position % 4];
                     long offsetValue = offset;
                     long key = EnrollCardsJobExecutor.decodeKey;
