@@ -31,7 +31,7 @@ public final class SessionHolder implements com.sylatix.mpsdk.componentinterface
     public final void setSession(HstJsonField session) {
         this.session = session;
         if (session == null) {
-            br.com.bravodex.vcs.setIdentifier.clearActiveSession();
+            MCBPNative.onSessionCleared();
         }
     }
 
