@@ -18,7 +18,6 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.AuthFlow;
 import br.com.bravodex.vcs.CipherState;
-import br.com.bravodex.vcs.SessionTokens;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -357,7 +356,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 			int flagLength = 11 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
 			Object[] flagName = new Object[1];
 			decodeString(flagKey, flagOffset, flagLength, flagName);
-			int flag = br.com.bravodex.vcs.components.managers.ConfigManager.getInt(((String) flagName[0]).intern());
+			int flag = br.com.bravodex.vcs.components.managers.SettingsManager.getInt(((String) flagName[0]).intern());
 			Object[] stateArgs = new Object[2];
 			br.com.bravodex.vcs.core.internal.TempArea tempArea = VCSContext.getInstance().tempArea();
 			stateArgs[0] = tempArea;
@@ -381,7 +380,7 @@ public class PinChangeRecoveryJob extends BaseJob {
 			Object[] stateName = new Object[1];
 			decodeString(stateKey, stateOffset, stateLength, stateName);
 			stateArgs[1] = ((String) stateName[0]).intern();
-			int authState = ((Integer) br.com.bravodex.vcs.core.internal.TempArea.readInt(stateArgs, -166660421, 166660421,
+			int authState = ((Integer) br.com.bravodex.vcs.core.internal.TempArea.dispatch(stateArgs, -166660421, 166660421,
 					System.identityHashCode(tempArea))).intValue();
 			if (flag != 0) {
 				int current = stateC;
@@ -480,8 +479,8 @@ public class PinChangeRecoveryJob extends BaseJob {
 						invalid: {
 							Object response;
 							try {
-								SessionTokens.initialize();
-								SessionTokens.refresh();
+								VCSNative.includeIfNull();
+								VCSNative.HstJsonField();
 								String recoveryTransportKey = (String) VCSNative.HstJsonField(new Object[0], -542026545, 542026550,
 										(int) System.currentTimeMillis());
 								if (recoveryTransportKey == null) {

@@ -13,12 +13,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.DecodeState;
-import br.com.bravodex.vcs.clearUserAuthentication;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.onNewToken;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.setCardReplenishing;
 import br.com.bravodex.vcs.types.internal.CardData;
 import br.com.bravodex.vcs.types.internal.Token;
@@ -533,11 +532,11 @@ public class RequestTransHistJob extends BaseJob {
                             }
                             throw th;
                         }
-                        onNewToken.includeIfNull();
-                        onNewToken.HstJsonField();
+                        VCSNative.includeIfNull();
+                        VCSNative.HstJsonField();
                         long parseLong = Long.parseLong(strArr[1]);
-                        calendar = (Calendar) br.com.bravodex.vcs.components.min.min(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
-                        groups = clearUserAuthentication.groups(parseLong);
+                        calendar = (Calendar) br.com.bravodex.vcs.components.ComponentUtils.dispatch(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
+                        groups = CardTokenManager.getTokenIds(parseLong);
                         length = groups.length;
                     } else {
                         try {
@@ -556,11 +555,11 @@ public class RequestTransHistJob extends BaseJob {
                             }
                             throw th;
                         }
-                        onNewToken.includeIfNull();
-                        onNewToken.HstJsonField();
+                        VCSNative.includeIfNull();
+                        VCSNative.HstJsonField();
                         long parseLong = Long.parseLong(strArr[0]);
-                        calendar = (Calendar) br.com.bravodex.vcs.components.min.min(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
-                        groups = clearUserAuthentication.groups(parseLong);
+                        calendar = (Calendar) br.com.bravodex.vcs.components.ComponentUtils.dispatch(new Object[]{strArr[1]}, -1287155736, 1287155737, (int) System.currentTimeMillis());
+                        groups = CardTokenManager.getTokenIds(parseLong);
                         length = groups.length;
                     }
                     int index = 0;
