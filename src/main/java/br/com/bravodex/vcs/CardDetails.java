@@ -4,7 +4,7 @@ import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
 
-import br.com.bravodex.tokenization.vault.plvault.core.to.v1.CardMetaData;
+import br.com.bravodex.tokenization.core.tsp.ExpirationDate;
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
 import java.io.Serializable;
@@ -945,7 +945,7 @@ public class CardDetails implements Serializable {
      * Card expiration date
      */
     @HstJsonField("expirationDate")
-    private getAvailableCards expirationDate;
+    private ExpirationDate expirationDate;
 
     /**
      * Last four digits of PAN
@@ -993,7 +993,7 @@ public class CardDetails implements Serializable {
      * @param accountStatus - Account status
      * @param isTokenizable - The payment token state
      */
-    public CardDetails(final getAvailableCards expirationDate,
+    public CardDetails(final ExpirationDate expirationDate,
                        final String last4,
                        final String cvv2PrintedInd,
                        final String expDatePrintedInd,
@@ -1010,7 +1010,7 @@ public class CardDetails implements Serializable {
         this.indicators = null;
     }
 
-    public CardDetails(final getAvailableCards expirationDate,
+    public CardDetails(final ExpirationDate expirationDate,
                                 final String last4,
                                 final String cvv2PrintedInd,
                                 final String expDatePrintedInd,
@@ -1027,8 +1027,8 @@ public class CardDetails implements Serializable {
 
     }
 
-    public final getAvailableCards getExpirationDate()  {
-        return ((getAvailableCards)dispatchExpiry(new Object[]{this}, -1382254404, 1382254407, System.identityHashCode(this)));
+    public final ExpirationDate getExpirationDate()  {
+        return ((ExpirationDate)dispatchExpiry(new Object[]{this}, -1382254404, 1382254407, System.identityHashCode(this)));
     }
 
     public final String getLast4()  {
@@ -1088,7 +1088,7 @@ public class CardDetails implements Serializable {
         int counter = flowCounter;
         int i = (-2 - ~(((counter | 0x58) << 1) - (counter ^ 0x58))) % 128;
         flowIndex = i;
-        getAvailableCards expirationDate = details.expirationDate;
+        ExpirationDate expirationDate = details.expirationDate;
         int i1 = (i ^ 0x30) + ((i & 0x30) << 1);
         int i2 = ~i1 + (i1 << 1);
         flowCounter = i2 % 128;

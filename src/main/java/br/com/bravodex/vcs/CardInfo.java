@@ -107,6 +107,33 @@ public class CardInfo implements Serializable {
 		return this.type;
 	}
 
+	/** The card's row columns that CardTable.insertCard stores; no caller fills them yet. */
+	private String product;
+	private String alias;
+	private int method;
+	private int debt;
+	private String message;
+
+	public final String getProduct() {
+		return this.product;
+	}
+
+	public final String getAlias() {
+		return this.alias;
+	}
+
+	public final int getMethod() {
+		return this.method;
+	}
+
+	public final int getDebt() {
+		return this.debt;
+	}
+
+	public final String getMessage() {
+		return this.message;
+	}
+
 	@Override
 	public boolean equals(Object loObject) {
 		if (this == loObject) {

@@ -593,7 +593,7 @@ public final class CardTable extends getRequestId {
 			}
 			char[] input = (char[]) source;
 			StreamState decrypted = new StreamState();
-			char[] A = StreamState.prepare(longKey ^ 0xdf6a262a7446cbe0L, input, u);
+			char[] A = PackedStringState.expand(longKey ^ 0xdf6a262a7446cbe0L, input, u);
 			decrypted.position = 4;
 			while (true) {
 				int position = decrypted.position;
