@@ -131,18 +131,19 @@ public abstract class ViewDataBinding implements Observable {
         s();
     }
 
-    /** Runs the pending bindings now, from the outermost binding down. */
+    /** Runs this binding's pending bindings now (a containing binding runs its includes so). */
     public void g() {
+        executeBindingsInternal();
+    }
+
+    /** Runs the pending bindings now, from the outermost binding down. */
+    public void executePendingBindings() {
         ViewDataBinding containing = containing();
         if (containing == null) {
             executeBindingsInternal();
         } else {
-            containing.g();
+            containing.executePendingBindings();
         }
-    }
-
-    public void executePendingBindings() {
-        g();
     }
 
     public void executeBindingsInternal() {

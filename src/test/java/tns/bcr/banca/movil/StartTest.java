@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import bcr.movil.R;
 import localserver.BankServer;
 
 import org.junit.After;
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
 import tns.bcr.banca.movil.view.modules.SplashActivity;
@@ -76,13 +77,13 @@ public class StartTest {
     @Test
     public void startEndsOnTheLoginForm() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LobbyActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = lobby.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
