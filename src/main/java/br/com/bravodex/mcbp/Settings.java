@@ -1,6 +1,6 @@
 package br.com.bravodex.mcbp;
 
-import br.com.bravodex.tokenization.core.tsp.putSharedPreferencesInt;
+import br.com.bravodex.tokenization.core.tsp.TokenResult;
 
 import com.sylatix.mpsdk.componentinterface.SingleUseKeyStatus;
 
@@ -14,7 +14,7 @@ public interface Settings {
 
     boolean isEnabled();
 
-    putSharedPreferencesInt fetchStatus(String tokenUniqueReference, SingleUseKeyStatus[] keyStatusFilter);
+    TokenResult fetchStatus(String tokenUniqueReference, SingleUseKeyStatus[] keyStatusFilter);
 
     void reset();
 

@@ -3,12 +3,12 @@ package br.com.bravodex.tokenization.core.tsp;
 import com.google.gson.Gson;
 
 /**
- * Inherits id, name and install date from DeviceInfo and adds a transaction message and free-form
+ * Inherits id, name and return message from InstitutionResponse and adds a transaction message and free-form
  * custom information, both null after the no-argument constructor.
  */
-public class AppInfo extends DeviceInfo {
+public class AppInfo extends InstitutionResponse {
    private static final long serialVersionUID = -5588348877893447761L;
-   private final TransactionMessage transactionMessage;
+   private final CardTransaction transactionMessage;
    private final String customInformation;
 
    public AppInfo() {
@@ -16,7 +16,7 @@ public class AppInfo extends DeviceInfo {
       this.customInformation = null;
    }
 
-   public AppInfo(long id, String name, TransactionMessage transactionMessage, String customInformation, InstallDate dateInstalled) {
+   public AppInfo(long id, String name, CardTransaction transactionMessage, String customInformation, ReturnMessage dateInstalled) {
       super(id, name, dateInstalled);
       this.transactionMessage = transactionMessage;
       this.customInformation = customInformation;

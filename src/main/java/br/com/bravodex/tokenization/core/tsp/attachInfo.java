@@ -14,9 +14,9 @@ public class attachInfo implements Serializable {
 	@HstJsonField("imageInfo")
 	private final CardImage imageInfo;
 	@HstJsonField("termsConditionsInfo")
-	private final getDrmId termsConditionsInfo;
+	private final TermsAndConditions termsConditionsInfo;
 	@HstJsonField("thumbFileInfo")
-	private final getGsfId thumbFileInfo;
+	private final ThumbFile thumbFileInfo;
 	
 	public attachInfo() {
 		super();
@@ -26,7 +26,7 @@ public class attachInfo implements Serializable {
 	}
 
 	public attachInfo(CardImage imageInfo,
-			getDrmId termsConditionsInfo, getGsfId thumbFileInfo) {
+			TermsAndConditions termsConditionsInfo, ThumbFile thumbFileInfo) {
 		super();
 		this.imageInfo = imageInfo;
 		this.termsConditionsInfo = termsConditionsInfo;
