@@ -2,7 +2,7 @@ package br.com.bravodex.tokenization.core.tsp;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.vcs.DeviceEnrollResult;
+import com.pelvinex.cbp.sdk.facade.EnrollDeviceDasResponse;
 
 @HstJsonObject
 public class VisaReturnedInfo extends br.com.bravodex.tokenization.core.tsp.HstJsonObject {
@@ -14,7 +14,7 @@ public class VisaReturnedInfo extends br.com.bravodex.tokenization.core.tsp.HstJ
 	 * leaves the wire name unchanged.
 	 */
 	@HstJsonField("deviceEnrollDASVisaReturned")
-	protected final DeviceEnrollResult deviceEnrollDPEVisaReturned;
+	protected final EnrollDeviceDasResponse deviceEnrollDPEVisaReturned;
 
 	/**
 	 * This is the only mutable field here. Only the five-argument constructor sets it; every other
@@ -35,7 +35,7 @@ public class VisaReturnedInfo extends br.com.bravodex.tokenization.core.tsp.HstJ
 		this.xViaHint = null;
 	}
 
-	public VisaReturnedInfo(long magic, int version, String callback, DeviceEnrollResult deviceEnrollDPEVisaReturned) {
+	public VisaReturnedInfo(long magic, int version, String callback, EnrollDeviceDasResponse deviceEnrollDPEVisaReturned) {
 		super(magic, version, callback);
 		this.deviceEnrollDPEVisaReturned = deviceEnrollDPEVisaReturned;
 		this.xViaHint = null;
@@ -45,13 +45,13 @@ public class VisaReturnedInfo extends br.com.bravodex.tokenization.core.tsp.HstJ
 	 * The parameter is named DAS but is stored in the DPE field, which is serialized under the DAS
 	 * key.
 	 */
-	public VisaReturnedInfo(long magic, int version, String callback, DeviceEnrollResult deviceEnrollDASVisaReturned, String xViaHint) {
+	public VisaReturnedInfo(long magic, int version, String callback, EnrollDeviceDasResponse deviceEnrollDASVisaReturned, String xViaHint) {
 		super(magic, version, callback);
 		this.deviceEnrollDPEVisaReturned = deviceEnrollDASVisaReturned;
 		this.xViaHint = xViaHint;
 	}
 
-	public final DeviceEnrollResult getVisaReturned() {
+	public final EnrollDeviceDasResponse getVisaReturned() {
 		return this.deviceEnrollDPEVisaReturned;
 	}
 
