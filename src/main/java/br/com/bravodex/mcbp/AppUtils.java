@@ -7,7 +7,7 @@ import android.media.AudioTrack;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import br.com.bravodex.vcs.mandatory;
+import br.com.bravodex.vcs.ReflectionCache;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -71,12 +71,12 @@ final class AppUtils {
             InputStream input;
             try {
                 Object[] args = {assets, fileName};
-                Map cache = mandatory.ReflectionCache;
+                Map cache = ReflectionCache.methods;
                 Object method = cache.get(360330945);
                 if (method == null) {
                     int base = 64 - (KeyEvent.getMaxKeyCode() >> 16);
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) mandatory.includeIfNull(base,
+                    method = ((Class) ReflectionCache.loadClass(base,
                             417 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 31220)))
                             .getMethod("L_", AssetManager.class, String.class);
