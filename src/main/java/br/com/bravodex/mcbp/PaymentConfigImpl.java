@@ -1,18 +1,18 @@
 package br.com.bravodex.mcbp;
 
 import br.com.bravodex.vcs.QuickPaymentConfig;
-import br.com.bravodex.vcs.getNotificationChannel;
+import br.com.bravodex.vcs.ChannelConfig;
 
 /**
  * Holds an id and three channels exactly as passed, and nulls are kept.
  */
 public final class PaymentConfigImpl implements QuickPaymentConfig {
     private final String id;
-    private final getNotificationChannel valueprimary;
-    private final getNotificationChannel secondary;
-    private final getNotificationChannel tertiary;
+    private final ChannelConfig valueprimary;
+    private final ChannelConfig secondary;
+    private final ChannelConfig tertiary;
 
-    public PaymentConfigImpl(String id, getNotificationChannel acsFontColor, getNotificationChannel acsBorderUrl, getNotificationChannel acsBorderAlpha) {
+    public PaymentConfigImpl(String id, ChannelConfig acsFontColor, ChannelConfig acsBorderUrl, ChannelConfig acsBorderAlpha) {
         this.id = id;
         this.valueprimary = acsFontColor;
         this.secondary = acsBorderUrl;
@@ -20,26 +20,26 @@ public final class PaymentConfigImpl implements QuickPaymentConfig {
     }
 
     @Override
-    public final String HstJsonField() {
+    public final String getName() {
         return this.id;
     }
 
     /**
-     * value() returns acsFontColor, min() returns acsBorderUrl and includeIfNull() returns
-     * acsBorderAlpha.
+     * getPrimary() returns acsFontColor, getSecondary() returns acsBorderUrl and getTertiary()
+     * returns acsBorderAlpha.
      */
     @Override
-    public final getNotificationChannel value() {
+    public final ChannelConfig getPrimary() {
         return this.valueprimary;
     }
 
     @Override
-    public final getNotificationChannel min() {
+    public final ChannelConfig getSecondary() {
         return this.secondary;
     }
 
     @Override
-    public final getNotificationChannel includeIfNull() {
+    public final ChannelConfig getTertiary() {
         return this.tertiary;
     }
 }

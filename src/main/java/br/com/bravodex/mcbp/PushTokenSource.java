@@ -1,6 +1,6 @@
 package br.com.bravodex.mcbp;
 
-import br.com.bravodex.vcs.NotifyChannel;
+import br.com.bravodex.vcs.ChannelConfig;
 import br.com.bravodex.vcs.PushToken;
 import br.com.bravodex.vcs.TransHistNotify;
 
@@ -15,6 +15,6 @@ final class PushTokenSource implements TransHistNotify {
         return pushToken;
     }
 
-    private final NotifyChannel channel;
+    private final ChannelConfig channel;
     private final PushToken pushToken;
 }
