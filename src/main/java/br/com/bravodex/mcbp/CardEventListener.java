@@ -34,7 +34,7 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().info(text, args);
+            McbpSdk.getInstance().getListener().update(text, args);
         }
         return true;
     }
@@ -52,7 +52,7 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().error(text, args);
+            McbpSdk.getInstance().getListener().logWarning(text, args);
         }
         return true;
     }
@@ -64,7 +64,7 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().info(text, args);
+            McbpSdk.getInstance().getListener().update(text, args);
         }
         return true;
     }
@@ -82,7 +82,7 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().error(text, args);
+            McbpSdk.getInstance().getListener().logWarning(text, args);
         }
         return true;
     }
@@ -94,14 +94,14 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().info(text, args);
+            McbpSdk.getInstance().getListener().update(text, args);
         }
         return true;
     }
 
     /**
-     * This is the only callback whose result varies. It returns shouldRetry for this token, which
-     * is asked after logging and regardless of LOGGING_ENABLED.
+     * This is the only callback whose result varies. It returns the listener's contains for this
+     * token, which is asked after logging and regardless of LOGGING_ENABLED.
      */
     @Override
     public final boolean HstJsonField(String tokenUniqueReference, String errorCode, String errorMessage, Exception exception) {
@@ -112,9 +112,9 @@ public class CardEventListener implements getTransStatus {
         String text = builder.append(exception.getMessage()).toString();
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED) {
-            valueOf.message().error(text, args);
+            McbpSdk.getInstance().getListener().logWarning(text, args);
         }
-        return valueOf.message().shouldRetry(tokenUniqueReference);
+        return McbpSdk.getInstance().getListener().contains(tokenUniqueReference);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().info(text, args);
+            McbpSdk.getInstance().getListener().update(text, args);
         }
         return true;
     }
@@ -136,7 +136,7 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().info(text, args);
+            McbpSdk.getInstance().getListener().update(text, args);
         }
         return true;
     }
@@ -153,7 +153,7 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().error(text, args);
+            McbpSdk.getInstance().getListener().logWarning(text, args);
         }
         return true;
     }
@@ -165,7 +165,7 @@ public class CardEventListener implements getTransStatus {
         Object[] args = new Object[0];
         if (Constants.LOGGING_ENABLED)
         {
-            valueOf.message().info(text, args);
+            McbpSdk.getInstance().getListener().update(text, args);
         }
         return true;
     }

@@ -19,7 +19,7 @@ final class DebugLogger implements com.sylatix.mpsdk.componentinterface.a_2 {
      */
     public static void logThrowable(Throwable throwable, String message, Object... args) {
         if (Constants.LOGGING_ENABLED) {
-            valueOf.message().error(message + " - ThrowMsg - " + throwable.getMessage(), args);
+            McbpSdk.getInstance().getListener().logWarning(message + " - ThrowMsg - " + throwable.getMessage(), args);
         }
     }
 }

@@ -21,6 +21,7 @@ public final class McbpSdk {
 
     private Context context;
     private Class<?> componentClass;
+    private McbpListener listener;
     private final Map<String, HstJsonField> cards = new HashMap<>();
 
     private McbpSdk() {
@@ -31,6 +32,11 @@ public final class McbpSdk {
         if (sdk.context == null) {
             sdk.context = context.getApplicationContext();
             sdk.componentClass = componentClass;
+            try {
+                sdk.listener = (McbpListener) componentClass.getConstructor(Context.class).newInstance(sdk.context);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
         }
     }
 
@@ -44,6 +50,11 @@ public final class McbpSdk {
     /** The APDU processing for the selected card; null while the SDK offers none. */
     public static CardServiceProvider getCardServiceProvider() {
         return cardServiceProvider;
+    }
+
+    /** The wallet component built from the class given to initialize: settings, log, tokens. */
+    public McbpListener getListener() {
+        return listener;
     }
 
     /** True once initialize has run. */

@@ -17,7 +17,7 @@ class PaymentAppInfoProvider implements getTokenRequestorId {
         // Any exception, including one from a missing value, is logged and turned into null. An
         // odd-length value gives null without logging.
         try {
-            return AppUtils.fromHex(valueOf.message().getString("gdf8gsodia"));
+            return AppUtils.fromHex(McbpSdk.getInstance().getListener().getString("gdf8gsodia"));
         } catch (Exception e) {
             DebugLogger.getInstance();
             DebugLogger.logThrowable(e, TAG + " - getPaymentAppInstanceId");
@@ -28,7 +28,7 @@ class PaymentAppInfoProvider implements getTokenRequestorId {
     @Override
     public final byte[] min() {
         try {
-            return AppUtils.fromHex(valueOf.message().getString("wo34y5df9"));
+            return AppUtils.fromHex(McbpSdk.getInstance().getListener().getString("wo34y5df9"));
         } catch (Exception e) {
             DebugLogger.getInstance();
             DebugLogger.logThrowable(e, TAG + " - getPaymentAppProviderId");
@@ -39,7 +39,7 @@ class PaymentAppInfoProvider implements getTokenRequestorId {
     @Override
     public final PushTokenPushTokenStatus value() {
         try {
-            return new PushTokenPushTokenStatus(AppUtils.fromHex(valueOf.message().getString("hi4jsdf89")));
+            return new PushTokenPushTokenStatus(AppUtils.fromHex(McbpSdk.getInstance().getListener().getString("hi4jsdf89")));
         } catch (Exception e) {
             DebugLogger.getInstance();
             DebugLogger.logThrowable(e, TAG + " - getEncryptedDeviceFingerPrint");
