@@ -50,7 +50,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
      */
     private static int sharedState;
     /**
-     * This static int is separate from vm.HstJsonObject. It is written by message (code -16) and
+     * This static int is separate from vm.inputObject. It is written by message (code -16) and
      * read by max (code -6) and min (code -10).
      */
     private static int HstJsonObject;
@@ -177,16 +177,16 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             // handled here, and any other value only advances pc. An empty table,
                             // or a jump past its end, throws on opcodes[pc] and goes through the
                             // same handler as any instruction fault.
-                            switch (vm.HstJsonField(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 case -16:
                                     pc = 35;
                                     continue;
                                 case -15:
                                     {
-                                        // Conditional branch: jumps to 30 unless vm.min is exactly
+                                        // Conditional branch: jumps to 30 unless vm.flag is exactly
                                         // 20; otherwise it goes to 1.
-                                        vm.HstJsonField(20);
-                                        if (vm.min != 20) {
+                                        vm.execute(20);
+                                        if (vm.flag != 20) {
                                             pc = 30;
                                             continue;
                                         }
@@ -195,11 +195,11 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -14:
                                     {
-                                        vm.HstJsonField(6);
+                                        vm.execute(6);
                                         // This throw is caught by the handler below like any
                                         // fault, so it is only recovered inside the protected
                                         // range.
-                                        throw (Throwable) vm.mandatory;
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -13:
                                     pc = 36;
@@ -209,10 +209,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -11:
                                     {
-                                        vm.HstJsonField(17);
+                                        vm.execute(17);
                                         // Branch taken on zero; a non-zero value falls through to
                                         // the next instruction.
-                                        if (vm.min == 0) {
+                                        if (vm.flag == 0) {
                                             pc = 28;
                                             continue;
                                         }
@@ -226,8 +226,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -8:
                                     {
-                                        vm.HstJsonField(17);
-                                        if (vm.min == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             pc = 18;
                                             continue;
                                         }
@@ -235,27 +235,27 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -7:
                                     {
-                                        // vm.value is the number of values op 1 prepares; op 14
-                                        // then yields the int in vm.min.
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
-                                        sharedState = vm.min;
+                                        // vm.operand is the number of values op 1 prepares; op 14
+                                        // then yields the int in vm.flag.
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
+                                        sharedState = vm.flag;
                                         break;
                                     }
                                 case -6:
                                     {
-                                        // Reads the static int, not vm.HstJsonObject.
-                                        vm.value = HstJsonObject;
-                                        vm.HstJsonField(10);
+                                        // Reads the static int, not vm.inputObject.
+                                        vm.operand = HstJsonObject;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -5:
                                     {
-                                        vm.HstJsonField(6);
+                                        vm.execute(6);
                                         // The only normal exit; a value that is not a byte[]
                                         // throws ClassCastException here.
-                                        return (byte[]) vm.mandatory;
+                                        return (byte[]) vm.resultObject;
                                     }
                                 case -4:
                                     pc = 20;
@@ -265,13 +265,13 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -2:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // Takes one byte[] from the VM and hands the result of
                                         // MCBPNative.groups to op 3.
-                                        vm.HstJsonObject = MCBPNative.groups((byte[]) vm.mandatory);
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = MCBPNative.groups((byte[]) vm.resultObject);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -291,8 +291,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             }
                             // The fault object is given to the VM through op 23, and execution
                             // resumes at pc 29.
-                            vm.HstJsonObject = thrown;
-                            vm.HstJsonField(23);
+                            vm.inputObject = thrown;
+                            vm.execute(23);
                             pc = 29;
                         }
                     }
@@ -402,7 +402,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             advance: {
                                 pushResult: {
                                     try {
-                                        switch (vm.HstJsonField(opcodes[pc])) {
+                                        switch (vm.execute(opcodes[pc])) {
                                             case -19:
                                                 pc = 22;
                                                 continue;
@@ -412,10 +412,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             case -17:
                                                 {
                                                     // Op 34 sets the condition here, unlike the op 17
-                                                    // tests in the other methods; a zero vm.min jumps to
+                                                    // tests in the other methods; a zero vm.flag jumps to
                                                     // 33.
-                                                    vm.HstJsonField(34);
-                                                    if (vm.min == 0) {
+                                                    vm.execute(34);
+                                                    if (vm.flag == 0) {
                                                         pc = 33;
                                                         continue;
                                                     }
@@ -423,17 +423,17 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                 }
                                             case -16:
                                                 {
-                                                    vm.value = 1;
-                                                    vm.HstJsonField(1);
-                                                    vm.HstJsonField(14);
+                                                    vm.operand = 1;
+                                                    vm.execute(1);
+                                                    vm.execute(14);
                                                     // Writes the static int read by max and min.
-                                                    HstJsonObject = vm.min;
+                                                    HstJsonObject = vm.flag;
                                                     break advance;
                                                 }
                                             case -15:
                                                 {
-                                                    vm.value = sharedState;
-                                                    vm.HstJsonField(10);
+                                                    vm.operand = sharedState;
+                                                    vm.execute(10);
                                                     break advance;
                                                 }
                                             case -14:
@@ -441,8 +441,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                 continue;
                                             case -13:
                                                 {
-                                                    vm.HstJsonField(6);
-                                                    return (setTokenRequestorName) vm.mandatory;
+                                                    vm.execute(6);
+                                                    return (setTokenRequestorName) vm.resultObject;
                                                 }
                                             case -12:
                                                 {
@@ -450,57 +450,57 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                     // String and an Object[]. A value of the wrong type
                                                     // throws ClassCastException before mask.value is
                                                     // called.
-                                                    vm.value = 3;
-                                                    vm.HstJsonField(1);
-                                                    vm.HstJsonField(2);
-                                                    Throwable reason = (Throwable) vm.mandatory;
-                                                    vm.HstJsonField(2);
-                                                    String detail = (String) vm.mandatory;
-                                                    vm.HstJsonField(2);
-                                                    mask.value(reason, detail, (Object[]) vm.mandatory);
+                                                    vm.operand = 3;
+                                                    vm.execute(1);
+                                                    vm.execute(2);
+                                                    Throwable reason = (Throwable) vm.resultObject;
+                                                    vm.execute(2);
+                                                    String detail = (String) vm.resultObject;
+                                                    vm.execute(2);
+                                                    mask.value(reason, detail, (Object[]) vm.resultObject);
                                                     break advance;
                                                 }
                                             case -11:
                                                 {
-                                                    vm.value = 1;
-                                                    vm.HstJsonField(1);
-                                                    vm.HstJsonField(14);
+                                                    vm.operand = 1;
+                                                    vm.execute(1);
+                                                    vm.execute(14);
                                                     // A negative length makes Array.newInstance throw
                                                     // NegativeArraySizeException.
-                                                    int length = vm.min;
+                                                    int length = vm.flag;
                                                     Object[] elementClassOut = new Object[1];
                                                     // The key is classOffset | 0xa69 = 0x106 | 0xa69 =
                                                     // 0xb6f, which is 2927.
                                                     decodeString(classOffset, (short) (classOffset | 0xa69), classSeed,
                                                             elementClassOut);
-                                                    vm.HstJsonObject = Array.newInstance(
+                                                    vm.inputObject = Array.newInstance(
                                                             Class.forName((String) elementClassOut[0]), length);
                                                     break pushResult;
                                                 }
                                             case -10:
                                                 {
-                                                    vm.value = 1;
-                                                    vm.HstJsonField(1);
-                                                    vm.HstJsonField(2);
+                                                    vm.operand = 1;
+                                                    vm.execute(1);
+                                                    vm.execute(2);
                                                     // A null value throws NullPointerException here,
                                                     // which is handled like any fault.
-                                                    vm.HstJsonObject = vm.mandatory.toString();
+                                                    vm.inputObject = vm.resultObject.toString();
                                                     break pushResult;
                                                 }
                                             case -9:
                                                 // A fixed message pushed as a plain value.
-                                                vm.HstJsonObject = " - crypto error in encryptSessionKey";
+                                                vm.inputObject = " - crypto error in encryptSessionKey";
                                                 break pushResult;
                                             case -8:
                                                 {
                                                     // Two values are read: the receiver first, then the
                                                     // single argument.
-                                                    vm.value = 2;
-                                                    vm.HstJsonField(1);
-                                                    vm.HstJsonField(2);
-                                                    Object target = vm.mandatory;
-                                                    vm.HstJsonField(2);
-                                                    Object argument = vm.mandatory;
+                                                    vm.operand = 2;
+                                                    vm.execute(1);
+                                                    vm.execute(2);
+                                                    Object target = vm.resultObject;
+                                                    vm.execute(2);
+                                                    Object argument = vm.resultObject;
                                                     Object result;
                                                     try {
                                                         Object[] args = {argument};
@@ -529,11 +529,11 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                         }
                                                         throw thrown;
                                                     }
-                                                    vm.HstJsonObject = result;
+                                                    vm.inputObject = result;
                                                     break pushResult;
                                                 }
                                             case -7:
-                                                vm.HstJsonObject = message;
+                                                vm.inputObject = message;
                                                 break pushResult;
                                             case -6:
                                                 // Leaves only the switch, so execution continues at
@@ -544,8 +544,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                     // The result of mask.includeIfNull() is given to op
                                                     // 3 right away, so this code skips the shared op 3
                                                     // step.
-                                                    vm.HstJsonObject = mask.includeIfNull();
-                                                    vm.HstJsonField(3);
+                                                    vm.inputObject = mask.includeIfNull();
+                                                    vm.execute(3);
                                                     break advance;
                                                 }
                                             case -4:
@@ -553,23 +553,23 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                 continue;
                                             case -3:
                                                 {
-                                                    vm.value = 1;
-                                                    vm.HstJsonField(1);
-                                                    vm.HstJsonField(2);
-                                                    byte[] raw = (byte[]) vm.mandatory;
-                                                    vm.HstJsonObject = new setTokenRequestorName(raw);
-                                                    vm.HstJsonField(3);
+                                                    vm.operand = 1;
+                                                    vm.execute(1);
+                                                    vm.execute(2);
+                                                    byte[] raw = (byte[]) vm.resultObject;
+                                                    vm.inputObject = new setTokenRequestorName(raw);
+                                                    vm.execute(3);
                                                     break advance;
                                                 }
                                             case -2:
                                                 {
-                                                    vm.value = 1;
-                                                    vm.HstJsonField(1);
-                                                    vm.HstJsonField(2);
+                                                    vm.operand = 1;
+                                                    vm.execute(1);
+                                                    vm.execute(2);
                                                     // Takes one byte[] and passes the MCBPNative.value
                                                     // result to op 3.
-                                                    vm.HstJsonObject = MCBPNative.value((byte[]) vm.mandatory);
-                                                    vm.HstJsonField(3);
+                                                    vm.inputObject = MCBPNative.value((byte[]) vm.resultObject);
+                                                    vm.execute(3);
                                                     break advance;
                                                 }
                                             case -1:
@@ -611,16 +611,16 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                         }
                                     }
                                     try {
-                                        vm.HstJsonObject = instance;
+                                        vm.inputObject = instance;
                                     } catch (Throwable thrown) {
                                         caught = thrown;
                                         break failed;
                                     }
                                 }
                                 // Runs for every pushResult case and for code -6, handing
-                                // vm.HstJsonObject to the VM.
+                                // vm.inputObject to the VM.
                                 try {
-                                    vm.HstJsonField(3);
+                                    vm.execute(3);
                                 } catch (Throwable thrown) {
                                     caught = thrown;
                                     break failed;
@@ -646,8 +646,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         if (!Class.forName((String) errorClassOut[0]).isInstance(caught) || next < 1 || next > 5) {
                             throw caught;
                         }
-                        vm.HstJsonObject = caught;
-                        vm.HstJsonField(23);
+                        vm.inputObject = caught;
+                        vm.execute(23);
                         // Handled faults resume at pc 5 after op 23 has received the exception.
                         pc = 5;
                     }
@@ -746,7 +746,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     while (true) {
                         int next = pc + 1;
                         try {
-                            switch (vm.HstJsonField(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 case -17:
                                     pc = 13;
                                     continue;
@@ -755,8 +755,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -15:
                                     {
-                                        vm.HstJsonField(17);
-                                        if (vm.min == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             pc = 32;
                                             continue;
                                         }
@@ -770,8 +770,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -12:
                                     {
-                                        vm.HstJsonField(17);
-                                        if (vm.min == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             pc = 23;
                                             continue;
                                         }
@@ -779,25 +779,25 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -11:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
                                         // Writes the static int read by message.
-                                        sharedState = vm.min;
+                                        sharedState = vm.flag;
                                         break;
                                     }
                                 case -10:
                                     {
                                         // Reads the static int written by message.
-                                        vm.value = HstJsonObject;
-                                        vm.HstJsonField(10);
+                                        vm.operand = HstJsonObject;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -9:
                                     {
-                                        vm.HstJsonField(36);
-                                        // Op 36 leaves the return value in vm.min.
-                                        return vm.min;
+                                        vm.execute(36);
+                                        // Op 36 leaves the return value in vm.flag.
+                                        return vm.flag;
                                     }
                                 case -8:
                                     pc = 15;
@@ -807,15 +807,15 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                         // As in max, this throw goes through the handler below and
                                         // is only recovered if it is of the decoded type and at pc
                                         // 0 to 4.
-                                        vm.HstJsonField(6);
-                                        throw (Throwable) vm.mandatory;
+                                        vm.execute(6);
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -6:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        Object argument = vm.mandatory;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        Object argument = vm.resultObject;
                                         Object instance;
                                         try {
                                             Object[] args = {argument};
@@ -840,17 +840,17 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             }
                                             throw thrown;
                                         }
-                                        vm.HstJsonObject = instance;
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = instance;
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -5:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = vm.mandatory.toString();
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = vm.resultObject.toString();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -4:
@@ -858,24 +858,24 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -3:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // MCBPNative.mandatory returns an int, which is passed
-                                        // through vm.value and op 10, not op 3.
-                                        vm.value = MCBPNative.mandatory((byte[]) vm.mandatory);
-                                        vm.HstJsonField(10);
+                                        // through vm.operand and op 10, not op 3.
+                                        vm.operand = MCBPNative.mandatory((byte[]) vm.resultObject);
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -2:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // The value must be a setTokenId, or ClassCastException is
                                         // thrown.
-                                        vm.HstJsonObject = ((setTokenId) vm.mandatory).value();
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = ((setTokenId) vm.resultObject).value();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -894,8 +894,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             if (!Class.forName((String) errorClassOut[0]).isInstance(thrown) || next < 1 || next > 5) {
                                 throw thrown;
                             }
-                            vm.HstJsonObject = thrown;
-                            vm.HstJsonField(23);
+                            vm.inputObject = thrown;
+                            vm.execute(23);
                             pc = 5;
                         }
                     }
@@ -926,8 +926,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
     public setAvailableCards.message includeIfNull(byte[] bytes, setTokenRequestorName requestorName, setTokenRequestorName otherRequestorName) {
         try {
             // The frame is built from the receiver and the three arguments. The steps below read
-            // these back through frame.mandatory in that order.
-            InterpreterState frame = new InterpreterState(this, bytes, requestorName, otherRequestorName);
+            // these back through frame.resultObject in that order.
+            StackVm frame = new StackVm(this, bytes, requestorName, otherRequestorName);
             byte[] mask = mask_2;
             // mask_2 must be non-null and hold at least 171 bytes, since indexes 45, 125 and 170
             // are read. A shorter array throws before any decoding starts.
@@ -1028,7 +1028,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             // The switch tests the value HstJsonField returns for the opcode, not
                             // the raw table entry. The cases and the opcode numbers therefore
                             // cannot be compared directly.
-                            switch (frame.HstJsonField(opcodes[pc])) {
+                            switch (frame.execute(opcodes[pc])) {
                                 case -15:
                                     pc = 20;
                                     continue;
@@ -1037,11 +1037,11 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -13:
                                     {
-                                        frame.HstJsonField(34);
-                                        // A zero in frame.min after HstJsonField(34) jumps to
+                                        frame.execute(34);
+                                        // A zero in frame.flag after HstJsonField(34) jumps to
                                         // index 30; any other value falls through to the next
                                         // index.
-                                        if (frame.min == 0) {
+                                        if (frame.flag == 0) {
                                             pc = 30;
                                             continue;
                                         }
@@ -1049,46 +1049,46 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -12:
                                     {
-                                        frame.value = 1;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(14);
+                                        frame.operand = 1;
+                                        frame.execute(1);
+                                        frame.execute(14);
                                         // This writes the class's static HstJsonObject, not the
                                         // frame's field. The value is shared by every instance and
                                         // every call.
-                                        HstJsonObject = frame.min;
+                                        HstJsonObject = frame.flag;
                                         break;
                                     }
                                 case -11:
                                     {
-                                        frame.value = mandatory_2;
-                                        frame.HstJsonField(10);
+                                        frame.operand = mandatory_2;
+                                        frame.execute(10);
                                         break;
                                     }
                                 case -10:
                                     {
-                                        frame.HstJsonField(6);
+                                        frame.execute(6);
                                         // This is the only normal exit. A value of the wrong type
                                         // throws ClassCastException inside the step and is handled
                                         // like any other fault at this position.
-                                        return (setAvailableCards.message) frame.mandatory;
+                                        return (setAvailableCards.message) frame.resultObject;
                                     }
                                 case -9:
                                     pc = 1;
                                     continue;
                                 case -8:
                                     {
-                                        frame.HstJsonField(6);
+                                        frame.execute(6);
                                         // The throw happens inside the step's try block. A value
                                         // thrown here can be caught again by the handler below if
                                         // its type and position fall in the recovered range.
-                                        throw (Throwable) frame.mandatory;
+                                        throw (Throwable) frame.resultObject;
                                     }
                                 case -7:
                                     {
-                                        frame.value = 1;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(2);
-                                        Object argument = frame.mandatory;
+                                        frame.operand = 1;
+                                        frame.execute(1);
+                                        frame.execute(2);
+                                        Object argument = frame.resultObject;
                                         Object instance;
                                         try {
                                             Object[] ctorArgs = {argument};
@@ -1111,17 +1111,17 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             }
                                             throw ex;
                                         }
-                                        frame.HstJsonObject = instance;
-                                        frame.HstJsonField(3);
+                                        frame.inputObject = instance;
+                                        frame.execute(3);
                                         break;
                                     }
                                 case -6:
                                     {
-                                        frame.value = 1;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(2);
-                                        frame.HstJsonObject = frame.mandatory.toString();
-                                        frame.HstJsonField(3);
+                                        frame.operand = 1;
+                                        frame.execute(1);
+                                        frame.execute(2);
+                                        frame.inputObject = frame.resultObject.toString();
+                                        frame.execute(3);
                                         break;
                                     }
                                 case -5:
@@ -1129,23 +1129,23 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -4:
                                     {
-                                        // frame.value is set to the number of frame.mandatory
+                                        // frame.operand is set to the number of frame.resultObject
                                         // reads that follow: three here, two in case -3 and one in
                                         // the single-argument cases.
-                                        frame.value = 3;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(2);
+                                        frame.operand = 3;
+                                        frame.execute(1);
+                                        frame.execute(2);
                                         // The first value read must be a message instance, or the
                                         // cast throws inside the step and goes to the handler.
-                                        message self = (message) frame.mandatory;
-                                        frame.HstJsonField(2);
-                                        byte[] first = (byte[]) frame.mandatory;
-                                        frame.HstJsonField(2);
-                                        byte[] second = (byte[]) frame.mandatory;
+                                        message self = (message) frame.resultObject;
+                                        frame.execute(2);
+                                        byte[] first = (byte[]) frame.resultObject;
+                                        frame.execute(2);
+                                        byte[] second = (byte[]) frame.resultObject;
                                         // The returned object keeps the two arrays exactly as read
                                         // from the frame. Changes made to those arrays later will
                                         // show through message() and min().
-                                        frame.HstJsonObject = new setAvailableCards.message() {
+                                        frame.inputObject = new setAvailableCards.message() {
                                             @Override
                                             public final byte[] message() {
                                                 return first;
@@ -1156,29 +1156,29 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                 return second;
                                             }
                                         };
-                                        frame.HstJsonField(3);
+                                        frame.execute(3);
                                         break;
                                     }
                                 case -3:
                                     {
-                                        frame.value = 2;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(2);
-                                        byte[] left = (byte[]) frame.mandatory;
-                                        frame.HstJsonField(2);
+                                        frame.operand = 2;
+                                        frame.execute(1);
+                                        frame.execute(2);
+                                        byte[] left = (byte[]) frame.resultObject;
+                                        frame.execute(2);
                                         // The arguments are passed to MCBPNative.mandatory in the
                                         // order they were read from the frame.
-                                        frame.HstJsonObject = MCBPNative.mandatory(left, (byte[]) frame.mandatory);
-                                        frame.HstJsonField(3);
+                                        frame.inputObject = MCBPNative.mandatory(left, (byte[]) frame.resultObject);
+                                        frame.execute(3);
                                         break;
                                     }
                                 case -2:
                                     {
-                                        frame.value = 1;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(2);
-                                        frame.HstJsonObject = ((setTokenId) frame.mandatory).value();
-                                        frame.HstJsonField(3);
+                                        frame.operand = 1;
+                                        frame.execute(1);
+                                        frame.execute(2);
+                                        frame.inputObject = ((setTokenId) frame.resultObject).value();
+                                        frame.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -1198,13 +1198,13 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             // The handler recovers only when the exception is an instance of the
                             // class named by the decoded string and the faulting step's next index
                             // is 1 to 12. Anything else is rethrown. A recovered exception is
-                            // stored in frame.HstJsonObject, passed through HstJsonField(23), and
+                            // stored in frame.inputObject, passed through HstJsonField(23), and
                             // execution resumes at index 12.
                             if (!Class.forName((String) errorTypeOut[0]).isInstance(ex) || next < 1 || next > 12) {
                                 throw ex;
                             }
-                            frame.HstJsonObject = ex;
-                            frame.HstJsonField(23);
+                            frame.inputObject = ex;
+                            frame.execute(23);
                             // Recovery sets pc directly. The faulting step's own jump or advance
                             // is discarded.
                             pc = 12;
@@ -1222,14 +1222,14 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
         } catch (Throwable thrown) {
             // Every Throwable leaving the method, checked or not, passes through rethrow$, and
             // whatever that returns is what is thrown.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
     @Override
     public setStatus max() {
         try {
-            InterpreterState frame = new InterpreterState(this);
+            StackVm frame = new StackVm(this);
             byte[] mask = mask_2;
             byte codeKey = (byte) mask[45];
             Object[] codeOut = new Object[1];
@@ -1311,13 +1311,13 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         // case jumps, returns or throws first.
                         int fallbackPc = 27;
                         try {
-                            switch (frame.HstJsonField(opcodes[pc])) {
+                            switch (frame.execute(opcodes[pc])) {
                                 case -16:
                                     break;
                                 case -15:
                                     {
-                                        frame.HstJsonField(20);
-                                        int result = frame.min;
+                                        frame.execute(20);
+                                        int result = frame.flag;
                                         fallbackPc = 24;
                                         // This condition holds only when result is 47, so that
                                         // value jumps to 11. Every other value leaves the switch
@@ -1337,8 +1337,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -12:
                                     {
-                                        frame.HstJsonField(34);
-                                        if (frame.min == 0) {
+                                        frame.execute(34);
+                                        if (frame.flag == 0) {
                                             pc = 22;
                                             continue;
                                         }
@@ -1350,42 +1350,42 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -11:
                                     {
-                                        frame.value = 1;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(14);
-                                        HstJsonObject = frame.min;
+                                        frame.operand = 1;
+                                        frame.execute(1);
+                                        frame.execute(14);
+                                        HstJsonObject = frame.flag;
                                         pc = next;
                                         continue;
                                     }
                                 case -10:
                                     {
-                                        frame.value = mandatory_2;
-                                        frame.HstJsonField(10);
+                                        frame.operand = mandatory_2;
+                                        frame.execute(10);
                                         pc = next;
                                         continue;
                                     }
                                 case -9:
                                     {
-                                        frame.HstJsonField(6);
+                                        frame.execute(6);
                                         // This is the only normal exit. A wrong type throws inside
                                         // the step and may be recovered if it falls in a handled
                                         // range.
-                                        return (setStatus) frame.mandatory;
+                                        return (setStatus) frame.resultObject;
                                     }
                                 case -8:
                                     pc = 1;
                                     continue;
                                 case -7:
                                     {
-                                        frame.HstJsonField(6);
-                                        throw (Throwable) frame.mandatory;
+                                        frame.execute(6);
+                                        throw (Throwable) frame.resultObject;
                                     }
                                 case -6:
                                     {
-                                        frame.value = 1;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(2);
-                                        Object argument = frame.mandatory;
+                                        frame.operand = 1;
+                                        frame.execute(1);
+                                        frame.execute(2);
+                                        Object argument = frame.resultObject;
                                         Object instance;
                                         try {
                                             Object[] ctorArgs = {argument};
@@ -1404,18 +1404,18 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             }
                                             throw ex;
                                         }
-                                        frame.HstJsonObject = instance;
-                                        frame.HstJsonField(3);
+                                        frame.inputObject = instance;
+                                        frame.execute(3);
                                         pc = next;
                                         continue;
                                     }
                                 case -5:
                                     {
-                                        frame.value = 1;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(2);
-                                        frame.HstJsonObject = frame.mandatory.toString();
-                                        frame.HstJsonField(3);
+                                        frame.operand = 1;
+                                        frame.execute(1);
+                                        frame.execute(2);
+                                        frame.inputObject = frame.resultObject.toString();
+                                        frame.execute(3);
                                         pc = next;
                                         continue;
                                     }
@@ -1424,21 +1424,21 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -3:
                                     {
-                                        frame.value = 1;
-                                        frame.HstJsonField(1);
-                                        frame.HstJsonField(2);
-                                        byte[] raw = (byte[]) frame.mandatory;
-                                        frame.HstJsonObject = new setStatus(raw);
-                                        frame.HstJsonField(3);
+                                        frame.operand = 1;
+                                        frame.execute(1);
+                                        frame.execute(2);
+                                        byte[] raw = (byte[]) frame.resultObject;
+                                        frame.inputObject = new setStatus(raw);
+                                        frame.execute(3);
                                         pc = next;
                                         continue;
                                     }
                                 case -2:
                                     {
-                                        // This step reads no arguments, so frame.value is left as
+                                        // This step reads no arguments, so frame.operand is left as
                                         // the previous step set it.
-                                        frame.HstJsonObject = MCBPNative.value();
-                                        frame.HstJsonField(3);
+                                        frame.inputObject = MCBPNative.value();
+                                        frame.execute(3);
                                         pc = next;
                                         continue;
                                     }
@@ -1470,8 +1470,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 }
                                 pc = 23;
                             }
-                            frame.HstJsonObject = ex;
-                            frame.HstJsonField(23);
+                            frame.inputObject = ex;
+                            frame.execute(23);
                         }
                     }
                 }
@@ -1482,7 +1482,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
             }
             throw failure;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -1508,8 +1508,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
      */
     private static int savedMin;
     /**
-     * This int is copied into vm.value by one opcode in each method. It is a different field from
-     * vm.HstJsonObject, which holds objects.
+     * This int is copied into vm.operand by one opcode in each method. It is a different field from
+     * vm.inputObject, which holds objects.
      */
 
 
@@ -1626,7 +1626,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         try {
                             // Negative results from the frame pick a case below. Any other result
                             // falls to default and moves on one opcode.
-                            switch (vm.HstJsonField(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 case -15:
                                     // Jump targets are fixed indices into this method's opcode
                                     // array. They must change whenever the program text changes.
@@ -1637,11 +1637,11 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -13:
                                     {
-                                        vm.HstJsonField(17);
+                                        vm.execute(17);
                                         // The jump to 28 happens only when the frame reports 0
                                         // after call 17. Otherwise the break moves on to the next
                                         // opcode.
-                                        if (vm.min == 0) {
+                                        if (vm.flag == 0) {
                                             pc = 28;
                                             continue;
                                         }
@@ -1650,47 +1650,47 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 case -12:
                                     {
                                         // In every case shaped like this, the count written to
-                                        // vm.value equals the number of HstJsonField(2) reads that
+                                        // vm.operand equals the number of HstJsonField(2) reads that
                                         // follow: 1 here, 3 in case -3.
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
                                         // This copies the frame's current min into the shared
                                         // static slot after calls 1 and 14.
-                                        savedMin = vm.min;
+                                        savedMin = vm.flag;
                                         break;
                                     }
                                 case -11:
                                     {
-                                        vm.value = HstJsonObject;
-                                        vm.HstJsonField(10);
+                                        vm.operand = HstJsonObject;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -10:
                                     {
-                                        vm.HstJsonField(6);
+                                        vm.execute(6);
                                         // This is the only normal return. If the value is not a
                                         // setTokenRequestorName, a ClassCastException is thrown,
                                         // and it goes through the handler check.
-                                        return (setTokenRequestorName) vm.mandatory;
+                                        return (setTokenRequestorName) vm.resultObject;
                                     }
                                 case -9:
                                     pc = 1;
                                     continue;
                                 case -8:
                                     {
-                                        vm.HstJsonField(6);
+                                        vm.execute(6);
                                         // This throw is caught by the handler below. It is kept
                                         // only if it passes the type and range test; otherwise it
                                         // leaves the method.
-                                        throw (Throwable) vm.mandatory;
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -7:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        Object operand = vm.mandatory;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        Object operand = vm.resultObject;
                                         Object created;
                                         try {
                                             Object[] constructorArgs = {operand};
@@ -1714,17 +1714,17 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             }
                                             throw e;
                                         }
-                                        vm.HstJsonObject = created;
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = created;
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -6:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = vm.mandatory.toString();
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = vm.resultObject.toString();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -5:
@@ -1732,12 +1732,12 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -4:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        byte[] operand = (byte[]) vm.mandatory;
-                                        vm.HstJsonObject = new setTokenRequestorName(operand);
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        byte[] operand = (byte[]) vm.resultObject;
+                                        vm.inputObject = new setTokenRequestorName(operand);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -3:
@@ -1745,27 +1745,27 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                         // Three operands are read in order. The first two must be
                                         // byte arrays and the third a getLogoUrl, or the cast
                                         // throws before the native call.
-                                        vm.value = 3;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        byte[] firstOperand = (byte[]) vm.mandatory;
-                                        vm.HstJsonField(2);
-                                        byte[] secondOperand = (byte[]) vm.mandatory;
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = MCBPNative.message(firstOperand, secondOperand,
-                                                        (getLogoUrl) vm.mandatory);
-                                        vm.HstJsonField(3);
+                                        vm.operand = 3;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        byte[] firstOperand = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        byte[] secondOperand = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        vm.inputObject = MCBPNative.message(firstOperand, secondOperand,
+                                                        (getLogoUrl) vm.resultObject);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -2:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // The operand must be a setTokenId. Any other type throws
                                         // ClassCastException inside the guarded range.
-                                        vm.HstJsonObject = ((setTokenId) vm.mandatory).value();
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = ((setTokenId) vm.resultObject).value();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -1791,8 +1791,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             }
                             // The caught error is handed to the frame before call 23, and
                             // execution resumes at opcode 9.
-                            vm.HstJsonObject = error;
-                            vm.HstJsonField(23);
+                            vm.inputObject = error;
+                            vm.execute(23);
                             pc = 9;
                         }
                     }
@@ -1900,7 +1900,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     while (true) {
                         int next = pc + 1;
                         try {
-                            switch (vm.HstJsonField(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 // The case numbers here are shifted by one from the method above.
                                 // Jump targets are one lower because the program differs; they
                                 // must not be copied between methods.
@@ -1912,8 +1912,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -14:
                                     {
-                                        vm.HstJsonField(17);
-                                        if (vm.min == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             pc = 27;
                                             continue;
                                         }
@@ -1921,39 +1921,39 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -13:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
                                         // This writes the same shared static slot as the other two
                                         // methods.
-                                        savedMin = vm.min;
+                                        savedMin = vm.flag;
                                         break;
                                     }
                                 case -12:
                                     {
-                                        vm.value = HstJsonObject;
-                                        vm.HstJsonField(10);
+                                        vm.operand = HstJsonObject;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -11:
                                     {
-                                        vm.HstJsonField(6);
-                                        return (setTokenRequestorName) vm.mandatory;
+                                        vm.execute(6);
+                                        return (setTokenRequestorName) vm.resultObject;
                                     }
                                 case -10:
                                     pc = 1;
                                     continue;
                                 case -9:
                                     {
-                                        vm.HstJsonField(6);
-                                        throw (Throwable) vm.mandatory;
+                                        vm.execute(6);
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -8:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        Object operand = vm.mandatory;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        Object operand = vm.resultObject;
                                         Object created;
                                         try {
                                             Object[] constructorArgs = {operand};
@@ -1973,17 +1973,17 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             }
                                             throw e;
                                         }
-                                        vm.HstJsonObject = created;
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = created;
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -7:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = vm.mandatory.toString();
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = vm.resultObject.toString();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -6:
@@ -1991,45 +1991,45 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -5:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        byte[] operand = (byte[]) vm.mandatory;
-                                        vm.HstJsonObject = new setTokenRequestorName(operand);
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        byte[] operand = (byte[]) vm.resultObject;
+                                        vm.inputObject = new setTokenRequestorName(operand);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -4:
                                     {
-                                        // There are two operands here, so vm.value is 2. Both must
+                                        // There are two operands here, so vm.operand is 2. Both must
                                         // be byte arrays for the native call.
-                                        vm.value = 2;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        byte[] firstOperand = (byte[]) vm.mandatory;
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = MCBPNative.groups(firstOperand, (byte[]) vm.mandatory);
-                                        vm.HstJsonField(3);
+                                        vm.operand = 2;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        byte[] firstOperand = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        vm.inputObject = MCBPNative.groups(firstOperand, (byte[]) vm.resultObject);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -3:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = ((setTokenId) vm.mandatory).value();
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = ((setTokenId) vm.resultObject).value();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -2:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // The operand must be a getUserAccounts, or a
                                         // ClassCastException is raised inside the guarded range.
-                                        vm.HstJsonObject = ((getUserAccounts) vm.mandatory).HstJsonField();
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = ((getUserAccounts) vm.resultObject).HstJsonField();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -2051,8 +2051,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             || next > 9) {
                                 throw error;
                             }
-                            vm.HstJsonObject = error;
-                            vm.HstJsonField(23);
+                            vm.inputObject = error;
+                            vm.execute(23);
                             pc = 9;
                         }
                     }
@@ -2162,7 +2162,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         // opcodes 19 to 22 (next 20 to 23) is handled.
                         int next = pc + 1;
                         try {
-                            switch (vm.HstJsonField(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 case -12:
                                     pc = 23;
                                     continue;
@@ -2171,8 +2171,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                         // Both branches jump, so this case never falls through to
                                         // pc = next. A result of 14 goes to 1, and any other goes
                                         // to 19.
-                                        vm.HstJsonField(20);
-                                        if (vm.min != 14) {
+                                        vm.execute(20);
+                                        if (vm.flag != 14) {
                                             pc = 19;
                                             continue;
                                         }
@@ -2181,8 +2181,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -10:
                                     {
-                                        vm.HstJsonField(6);
-                                        throw (Throwable) vm.mandatory;
+                                        vm.execute(6);
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -9:
                                     pc = 24;
@@ -2197,30 +2197,30 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                         // the 17. If call 17 throws, the handler still tests the
                                         // original next.
                                         pc = 17;
-                                        vm.HstJsonField(17);
-                                        if (vm.min == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             continue;
                                         }
                                         break;
                                     }
                                 case -6:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
-                                        savedMin = vm.min;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
+                                        savedMin = vm.flag;
                                         break;
                                     }
                                 case -5:
                                     {
-                                        vm.value = HstJsonObject;
-                                        vm.HstJsonField(10);
+                                        vm.operand = HstJsonObject;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -4:
                                     {
-                                        vm.HstJsonField(6);
-                                        return (setAvailableCards) vm.mandatory;
+                                        vm.execute(6);
+                                        return (setAvailableCards) vm.resultObject;
                                     }
                                 case -3:
                                     pc = 8;
@@ -2243,8 +2243,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             // The caught error is handed to the frame before call 23, and
                             // execution resumes at opcode 18, which is outside the guarded range
                             // 19 to 22.
-                            vm.HstJsonObject = error;
-                            vm.HstJsonField(23);
+                            vm.inputObject = error;
+                            vm.execute(23);
                             pc = 18;
                         }
                     }
@@ -2375,7 +2375,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 pc = 15;
                                 // This is the same as lastResult == 1. With 1 the program goes to
                                 // slot 26; with any other value it goes to 15.
-                                if (vm.lastResult != 0 && vm.lastResult == 1) pc = 26;
+                                if (vm.flag != 0 && vm.flag == 1) pc = 26;
                                 break;
                             case -15:
                                 pc = 32;
@@ -2385,25 +2385,25 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 break;
                             case -13:
                                 vm.execute(17);
-                                if (vm.lastResult == 0) pc = 24;
+                                if (vm.flag == 0) pc = 24;
                                 break;
                             case -12:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(14);
                                 // The flag saved here is read back as the mode in value and
                                 // HstJsonField.
-                                mandatoryFlag = vm.lastResult;
+                                mandatoryFlag = vm.flag;
                                 break;
                             case -11:
-                                vm.mode = savedValue;
+                                vm.operand = savedValue;
                                 vm.execute(10);
                                 break;
                             case -10:
                                 vm.execute(6);
                                 // A failing cast is caught by the handler below like any other
                                 // throwable, so it may resume the program instead of leaving.
-                                return (PushToken) vm.operand;
+                                return (PushToken) vm.resultObject;
                             case -9:
                                 pc = 1;
                                 break;
@@ -2412,12 +2412,12 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 // This throw also passes through the handler below. Inside the
                                 // handled ranges it resumes the program at a fixed slot instead of
                                 // leaving the method.
-                                throw (Throwable) vm.operand;
+                                throw (Throwable) vm.resultObject;
                             case -7:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(2);
-                                Object source = vm.operand;
+                                Object source = vm.resultObject;
                                 Object created;
                                 try {
                                     Object[] className = new Object[1];
@@ -2435,43 +2435,43 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     if (cause != null) throw cause;
                                     throw ex;
                                 }
-                                vm.result = created;
+                                vm.inputObject = created;
                                 vm.execute(3);
                                 break;
                             case -6:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(2);
-                                vm.result = vm.operand.toString();
+                                vm.inputObject = vm.resultObject.toString();
                                 vm.execute(3);
                                 break;
                             case -5:
                                 pc = 17;
                                 break;
                             case -4:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(2);
-                                vm.result = new PushToken((byte[]) vm.operand);
+                                vm.inputObject = new PushToken((byte[]) vm.resultObject);
                                 vm.execute(3);
                                 break;
                             case -3:
                                 // The mode matches the number of execute(2) reads that follow: two
                                 // here, one in the single-operand cases. The first value read
                                 // becomes the first argument.
-                                vm.mode = 2;
+                                vm.operand = 2;
                                 vm.execute(1);
                                 vm.execute(2);
-                                byte[] first = (byte[]) vm.operand;
+                                byte[] first = (byte[]) vm.resultObject;
                                 vm.execute(2);
-                                vm.result = MCBPNative.value(first, (byte[]) vm.operand);
+                                vm.inputObject = MCBPNative.value(first, (byte[]) vm.resultObject);
                                 vm.execute(3);
                                 break;
                             case -2:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(2);
-                                vm.result = ((setTokenId) vm.operand).value();
+                                vm.inputObject = ((setTokenId) vm.resultObject).value();
                                 vm.execute(3);
                                 break;
                             case -1:
@@ -2496,7 +2496,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     }
                     // The exception is handed to the VM before the jump, so the resumed code can
                     // reach it.
-                    vm.result = e;
+                    vm.inputObject = e;
                     vm.execute(23);
                     pc = next;
                 }
@@ -2580,7 +2580,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 vm.execute(20);
                                 // This is the same as lastResult != 1. With 1 the program goes to
                                 // slot 26; with any other value it goes to 14.
-                                if (vm.lastResult == 0 || vm.lastResult != 1) pc = 14;
+                                if (vm.flag == 0 || vm.flag != 1) pc = 14;
                                 else pc = 26;
                                 break;
                             case -19:
@@ -2591,18 +2591,18 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 break;
                             case -17:
                                 vm.execute(34);
-                                if (vm.lastResult == 0) pc = 41;
+                                if (vm.flag == 0) pc = 41;
                                 break;
                             case -16:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(14);
                                 // savedValue is written here and in HstJsonField, and read as the
                                 // mode in min and below.
-                                savedValue = vm.lastResult;
+                                savedValue = vm.flag;
                                 break;
                             case -15:
-                                vm.mode = mandatoryFlag;
+                                vm.operand = mandatoryFlag;
                                 vm.execute(10);
                                 break;
                             case -14:
@@ -2613,34 +2613,34 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 break;
                             case -12:
                                 vm.execute(17);
-                                if (vm.lastResult == 0) pc = 24;
+                                if (vm.flag == 0) pc = 24;
                                 break;
                             case -11:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(14);
-                                mandatoryFlag = vm.lastResult;
+                                mandatoryFlag = vm.flag;
                                 break;
                             case -10:
-                                vm.mode = savedValue;
+                                vm.operand = savedValue;
                                 vm.execute(10);
                                 break;
                             case -9:
                                 vm.execute(6);
                                 // A failing cast is caught by the handler below like any other
                                 // throwable.
-                                return (byte[]) vm.operand;
+                                return (byte[]) vm.resultObject;
                             case -8:
                                 pc = 31;
                                 break;
                             case -7:
                                 vm.execute(6);
-                                throw (Throwable) vm.operand;
+                                throw (Throwable) vm.resultObject;
                             case -6:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(2);
-                                Object source = vm.operand;
+                                Object source = vm.resultObject;
                                 Object created;
                                 try {
                                     Object[] className = new Object[1];
@@ -2655,31 +2655,31 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     if (cause != null) throw cause;
                                     throw ex;
                                 }
-                                vm.result = created;
+                                vm.inputObject = created;
                                 vm.execute(3);
                                 break;
                             case -5:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(2);
-                                vm.result = vm.operand.toString();
+                                vm.inputObject = vm.resultObject.toString();
                                 vm.execute(3);
                                 break;
                             case -4:
                                 pc = 16;
                                 break;
                             case -3:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(2);
-                                vm.result = MCBPNative.includeIfNull((byte[]) vm.operand);
+                                vm.inputObject = MCBPNative.includeIfNull((byte[]) vm.resultObject);
                                 vm.execute(3);
                                 break;
                             case -2:
-                                vm.mode = 1;
+                                vm.operand = 1;
                                 vm.execute(1);
                                 vm.execute(2);
-                                vm.result = ((setTokenId) vm.operand).value();
+                                vm.inputObject = ((setTokenId) vm.resultObject).value();
                                 vm.execute(3);
                                 break;
                             case -1:
@@ -2701,7 +2701,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     } else {
                         next = 25;
                     }
-                    vm.result = e;
+                    vm.inputObject = e;
                     vm.execute(23);
                     pc = next;
                 }
@@ -2783,16 +2783,16 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         break;
                     case -12:
                         vm.execute(17);
-                        if (vm.lastResult == 0) pc = 30;
+                        if (vm.flag == 0) pc = 30;
                         break;
                     case -11:
-                        vm.mode = 1;
+                        vm.operand = 1;
                         vm.execute(1);
                         vm.execute(14);
-                        mandatoryFlag = vm.lastResult;
+                        mandatoryFlag = vm.flag;
                         break;
                     case -10:
-                        vm.mode = savedValue;
+                        vm.operand = savedValue;
                         vm.execute(10);
                         break;
                     case -9:
@@ -2803,23 +2803,23 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         break;
                     case -7:
                         vm.execute(34);
-                        if (vm.lastResult == 0) pc = 19;
+                        if (vm.flag == 0) pc = 19;
                         break;
                     case -6:
-                        vm.mode = 1;
+                        vm.operand = 1;
                         vm.execute(1);
                         vm.execute(14);
-                        savedValue = vm.lastResult;
+                        savedValue = vm.flag;
                         break;
                     case -5:
-                        vm.mode = mandatoryFlag;
+                        vm.operand = mandatoryFlag;
                         vm.execute(10);
                         break;
                     case -4:
                         vm.execute(36);
                         // Any nonzero lastResult gives true. For example, 2 and -1 both return
                         // true.
-                        result = vm.lastResult != 0;
+                        result = vm.flag != 0;
                         return result;
                     case -3:
                         pc = 21;
@@ -2975,7 +2975,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             // moves to pc + 1. A pc past the end of opcodes, which happens at once
                             // for an empty list, throws and goes through the catch below like any
                             // other failure.
-                            switch (vm.HstJsonField(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 case -17:
                                     pc = 19;
                                     continue;
@@ -2984,10 +2984,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -15:
                                     {
-                                        vm.HstJsonField(17);
-                                        // When op 17 leaves vm.min at 0, the run jumps to 40.
+                                        vm.execute(17);
+                                        // When op 17 leaves vm.flag at 0, the run jumps to 40.
                                         // Otherwise it moves to pc + 1.
-                                        if (vm.min == 0) {
+                                        if (vm.flag == 0) {
                                             pc = 40;
                                             continue;
                                         }
@@ -3001,10 +3001,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -12:
                                     {
-                                        vm.HstJsonField(17);
-                                        // When op 17 leaves vm.min at 0, the run jumps to 29.
+                                        vm.execute(17);
+                                        // When op 17 leaves vm.flag at 0, the run jumps to 29.
                                         // Otherwise it moves to pc + 1.
-                                        if (vm.min == 0) {
+                                        if (vm.flag == 0) {
                                             pc = 29;
                                             continue;
                                         }
@@ -3012,48 +3012,48 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -11:
                                     {
-                                        // vm.value is set to the number of op 2 reads that follow:
+                                        // vm.operand is set to the number of op 2 reads that follow:
                                         // 1 here, and 4 in the four-operand case.
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
-                                        // The value op 14 leaves in vm.min is stored in the shared
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
+                                        // The value op 14 leaves in vm.flag is stored in the shared
                                         // static, where the mandatoryValue cases of the other
                                         // methods read it.
-                                        mandatoryValue = vm.min;
+                                        mandatoryValue = vm.flag;
                                         break;
                                     }
                                 case -10:
                                     {
-                                        vm.value = stateValue;
-                                        vm.HstJsonField(10);
+                                        vm.operand = stateValue;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -9:
                                     {
-                                        vm.HstJsonField(6);
+                                        vm.execute(6);
                                         // If the object left by op 6 is not a byte array, the cast
                                         // throws, and that failure goes through the handler check.
-                                        return (byte[]) vm.mandatory;
+                                        return (byte[]) vm.resultObject;
                                     }
                                 case -8:
                                     pc = 21;
                                     continue;
                                 case -7:
                                     {
-                                        vm.HstJsonField(6);
+                                        vm.execute(6);
                                         // Whatever op 6 left is thrown from inside the try. It can
                                         // still be absorbed by this method's handler range, and an
                                         // object that is not a Throwable fails the cast there
                                         // instead.
-                                        throw (Throwable) vm.mandatory;
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -6:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        Object argument = vm.mandatory;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        Object argument = vm.resultObject;
                                         Object instance;
                                         try {
                                             Object[] constructorArgs = {argument};
@@ -3076,19 +3076,19 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             }
                                             throw thrown;
                                         }
-                                        vm.HstJsonObject = instance;
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = instance;
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -5:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // A null operand makes toString throw, and that failure
                                         // goes through the handler check like any opcode failure.
-                                        vm.HstJsonObject = vm.mandatory.toString();
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = vm.resultObject.toString();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -4:
@@ -3100,27 +3100,27 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                         // arrays and then a getPersonalInfo. The casts must match
                                         // that order, or a ClassCastException goes to the handler
                                         // check.
-                                        vm.value = 4;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        byte[] firstBytes = (byte[]) vm.mandatory;
-                                        vm.HstJsonField(2);
-                                        byte[] secondBytes = (byte[]) vm.mandatory;
-                                        vm.HstJsonField(2);
-                                        byte[] thirdBytes = (byte[]) vm.mandatory;
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = MCBPNative.HstJsonField(firstBytes, secondBytes, thirdBytes,
-                                                (getPersonalInfo) vm.mandatory);
-                                        vm.HstJsonField(3);
+                                        vm.operand = 4;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        byte[] firstBytes = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        byte[] secondBytes = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        byte[] thirdBytes = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        vm.inputObject = MCBPNative.HstJsonField(firstBytes, secondBytes, thirdBytes,
+                                                (getPersonalInfo) vm.resultObject);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -2:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = ((setTokenId) vm.mandatory).value();
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = ((setTokenId) vm.resultObject).value();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -3144,8 +3144,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             if (!Class.forName((String) handlerNameOut[0]).isInstance(thrown) || next < 1 || next > 10) {
                                 throw thrown;
                             }
-                            vm.HstJsonObject = thrown;
-                            vm.HstJsonField(23);
+                            vm.inputObject = thrown;
+                            vm.execute(23);
                             pc = 10;
                         }
                     }
@@ -3161,7 +3161,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
         } catch (Throwable thrown) {
             // Everything thrown in this method, including unwrapped causes and opcode failures
             // that no handler absorbs, leaves through rethrow$.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -3249,14 +3249,14 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     while (true) {
                         int next = pc + 1;
                         try {
-                            switch (vm.HstJsonField(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 case -17:
                                     pc = 33;
                                     continue;
                                 case -16:
                                     {
-                                        vm.HstJsonField(20);
-                                        int result = vm.min;
+                                        vm.execute(20);
+                                        int result = vm.flag;
                                         // next is changed before the test. Any result other than 1
                                         // therefore falls through to pc 19 and not to pc + 1, and
                                         // a result of 1 jumps to 6.
@@ -3275,8 +3275,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -13:
                                     {
-                                        vm.HstJsonField(34);
-                                        if (vm.min == 0) {
+                                        vm.execute(34);
+                                        if (vm.flag == 0) {
                                             pc = 31;
                                             continue;
                                         }
@@ -3284,24 +3284,24 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -12:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
                                         // This stores into the shared static that the stateValue
                                         // cases in the other two methods read.
-                                        stateValue = vm.min;
+                                        stateValue = vm.flag;
                                         break;
                                     }
                                 case -11:
                                     {
-                                        vm.value = mandatoryValue;
-                                        vm.HstJsonField(10);
+                                        vm.operand = mandatoryValue;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -10:
                                     {
-                                        vm.HstJsonField(6);
-                                        throw (Throwable) vm.mandatory;
+                                        vm.execute(6);
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -9:
                                     pc = 34;
@@ -3312,36 +3312,36 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 case -7:
                                     {
                                         // pc is set to 17 before op 17 runs, but next still holds
-                                        // the old pc + 1. A zero vm.min continues at 17, a nonzero
+                                        // the old pc + 1. A zero vm.flag continues at 17, a nonzero
                                         // one breaks to the old pc + 1, and a failure in op 17 is
                                         // range-checked against the old next.
                                         pc = 17;
-                                        vm.HstJsonField(17);
-                                        if (vm.min == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             continue;
                                         }
                                         break;
                                     }
                                 case -6:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
                                         // This is the same shared write as in the other two
                                         // methods, so the last writer wins.
-                                        mandatoryValue = vm.min;
+                                        mandatoryValue = vm.flag;
                                         break;
                                     }
                                 case -5:
                                     {
-                                        vm.value = stateValue;
-                                        vm.HstJsonField(10);
+                                        vm.operand = stateValue;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -4:
                                     {
-                                        vm.HstJsonField(6);
-                                        return (getFromInt) vm.mandatory;
+                                        vm.execute(6);
+                                        return (getFromInt) vm.resultObject;
                                     }
                                 case -3:
                                     pc = 23;
@@ -3363,8 +3363,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             if (next < 20 || next > 23) {
                                 throw thrown;
                             }
-                            vm.HstJsonObject = thrown;
-                            vm.HstJsonField(23);
+                            vm.inputObject = thrown;
+                            vm.execute(23);
                             pc = 18;
                         }
                     }
@@ -3376,7 +3376,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
             }
             throw failure;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -3464,16 +3464,16 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     while (true) {
                         int next = pc + 1;
                         try {
-                            switch (vm.HstJsonField(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 case -16:
                                     pc = 31;
                                     continue;
                                 case -15:
                                     {
-                                        vm.HstJsonField(20);
-                                        // This case never falls through. A nonzero vm.min goes to
+                                        vm.execute(20);
+                                        // This case never falls through. A nonzero vm.flag goes to
                                         // 26 and zero goes to 13.
-                                        if (vm.min != 0) {
+                                        if (vm.flag != 0) {
                                             pc = 26;
                                             continue;
                                         }
@@ -3488,8 +3488,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -12:
                                     {
-                                        vm.HstJsonField(17);
-                                        if (vm.min == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             pc = 24;
                                             continue;
                                         }
@@ -3497,37 +3497,37 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     }
                                 case -11:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(14);
-                                        mandatoryValue = vm.min;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
+                                        mandatoryValue = vm.flag;
                                         break;
                                     }
                                 case -10:
                                     {
-                                        vm.value = stateValue;
-                                        vm.HstJsonField(10);
+                                        vm.operand = stateValue;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -9:
                                     {
-                                        vm.HstJsonField(6);
-                                        return (setTokenRequestorId) vm.mandatory;
+                                        vm.execute(6);
+                                        return (setTokenRequestorId) vm.resultObject;
                                     }
                                 case -8:
                                     pc = 1;
                                     continue;
                                 case -7:
                                     {
-                                        vm.HstJsonField(6);
-                                        throw (Throwable) vm.mandatory;
+                                        vm.execute(6);
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -6:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        Object argument = vm.mandatory;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        Object argument = vm.resultObject;
                                         Object instance;
                                         try {
                                             Object[] constructorArgs = {argument};
@@ -3546,17 +3546,17 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                             }
                                             throw thrown;
                                         }
-                                        vm.HstJsonObject = instance;
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = instance;
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -5:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = vm.mandatory.toString();
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = vm.resultObject.toString();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -4:
@@ -3564,22 +3564,22 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                     continue;
                                 case -3:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // The single operand must be a byte array, which is
                                         // wrapped before being handed back to the VM through op 3.
-                                        vm.HstJsonObject = new setTokenRequestorId((byte[]) vm.mandatory);
-                                        vm.HstJsonField(3);
+                                        vm.inputObject = new setTokenRequestorId((byte[]) vm.resultObject);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -2:
                                     {
-                                        vm.value = 1;
-                                        vm.HstJsonField(1);
-                                        vm.HstJsonField(2);
-                                        vm.HstJsonObject = MCBPNative.min((byte[]) vm.mandatory);
-                                        vm.HstJsonField(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = MCBPNative.min((byte[]) vm.resultObject);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -3604,8 +3604,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 }
                                 next = 25;
                             }
-                            vm.HstJsonObject = thrown;
-                            vm.HstJsonField(23);
+                            vm.inputObject = thrown;
+                            vm.execute(23);
                         }
                         // This line sits outside the try, so it runs after both a normal opcode
                         // and a caught failure. Cases that set pc and continue skip it.
@@ -3619,13 +3619,13 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
             }
             throw failure;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
     /**
      * Each interface method decodes a program string, turns it into an int list and runs it on a
-     * StackVm. The switch handles the negative codes returned by vm.HstJsonField; any other code falls
+     * StackVm. The switch handles the negative codes returned by vm.execute; any other code falls
      * to default and does nothing here.
      */
 
@@ -3719,7 +3719,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
              try {
                 // pointer advances before dispatch, so jump targets are absolute indexes and a
                 // case that sets nothing resumes at the next instruction.
-                switch (vm.HstJsonField(instructions[pointer++])) {
+                switch (vm.execute(instructions[pointer++])) {
                 case -16:
                     pointer = 17;
                     break;
@@ -3727,42 +3727,42 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     pointer = 28;
                     break;
                 case -14:
-                    // This is a conditional branch. It jumps to 27 only when vm.min is 0 after
+                    // This is a conditional branch. It jumps to 27 only when vm.flag is 0 after
                     // HstJsonField(17); otherwise execution continues in sequence.
-                    vm.HstJsonField(17);
-                    if (vm.min == 0)
+                    vm.execute(17);
+                    if (vm.flag == 0)
                         pointer = 27;
                     break;
                 case -13:
-                    // vm.value is set to the number of vm.mandatory reads that follow: 1 here, 3
+                    // vm.operand is set to the number of vm.resultObject reads that follow: 1 here, 3
                     // in the three-argument case. Each read follows a HstJsonField(2) call, and a
-                    // result goes back through vm.HstJsonObject and HstJsonField(3).
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(14);
-                    sharedState = vm.min;
+                    // result goes back through vm.inputObject and HstJsonField(3).
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(14);
+                    sharedState = vm.flag;
                     break;
                 case -12:
-                    vm.value = HstJsonObject;
-                    vm.HstJsonField(10);
+                    vm.operand = HstJsonObject;
+                    vm.execute(10);
                     break;
                 case -11:
-                    vm.HstJsonField(6);
+                    vm.execute(6);
                     // The cast throws ClassCastException if the VM holds a value of another type.
-                    return (getNotificationChannel) vm.mandatory;
+                    return (getNotificationChannel) vm.resultObject;
                 case -10:
                     pointer = 1;
                     break;
                 case -9:
-                    vm.HstJsonField(6);
+                    vm.execute(6);
                     // The value taken from the VM must be a Throwable or the cast fails before
                     // anything is thrown.
-                    throw (Throwable) vm.mandatory;
+                    throw (Throwable) vm.resultObject;
                 case -8: {
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    Object argument = vm.mandatory;
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    Object argument = vm.resultObject;
                     Object created;
                     try {
                         Object[] generate10 = new Object[1];
@@ -3780,56 +3780,56 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         if (cause != null) throw cause;
                         throw e;
                     }
-                    vm.HstJsonObject = created;
-                    vm.HstJsonField(3);
+                    vm.inputObject = created;
+                    vm.execute(3);
                     break;
                 }
                 case -7:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
                     // This throws NullPointerException if the value read is null.
-                    vm.HstJsonObject = vm.mandatory.toString();
-                    vm.HstJsonField(3);
+                    vm.inputObject = vm.resultObject.toString();
+                    vm.execute(3);
                     break;
                 case -6:
                     pointer = 19;
                     break;
                 case -5: {
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    byte[] channelData = (byte[]) vm.mandatory;
-                    vm.HstJsonObject = new getNotificationChannel(channelData);
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    byte[] channelData = (byte[]) vm.resultObject;
+                    vm.inputObject = new getNotificationChannel(channelData);
+                    vm.execute(3);
                     break;
                 }
                 case -4: {
-                    vm.value = 3;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    byte[] first = (byte[]) vm.mandatory;
-                    vm.HstJsonField(2);
-                    byte[] second = (byte[]) vm.mandatory;
-                    vm.HstJsonField(2);
+                    vm.operand = 3;
+                    vm.execute(1);
+                    vm.execute(2);
+                    byte[] first = (byte[]) vm.resultObject;
+                    vm.execute(2);
+                    byte[] second = (byte[]) vm.resultObject;
+                    vm.execute(2);
                     // The three arrays are passed in the order they were read.
-                    vm.HstJsonObject = MCBPNative.includeIfNull(first, second, (byte[]) vm.mandatory);
-                    vm.HstJsonField(3);
+                    vm.inputObject = MCBPNative.includeIfNull(first, second, (byte[]) vm.resultObject);
+                    vm.execute(3);
                     break;
                 }
                 case -3:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    vm.HstJsonObject = ((getTokenRequestorId) vm.mandatory).HstJsonField();
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    vm.inputObject = ((getTokenRequestorId) vm.resultObject).HstJsonField();
+                    vm.execute(3);
                     break;
                 case -2:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    vm.HstJsonObject = ((setTokenId) vm.mandatory).value();
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    vm.inputObject = ((setTokenId) vm.resultObject).value();
+                    vm.execute(3);
                     break;
                 case -1:
                     pointer = 14;
@@ -3846,8 +3846,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     // the exception is stored and execution resumes at 10. A failure at index 10
                     // leaves 11 and propagates, as does any exception of another type.
                     if (handledType.isInstance(e) && pointer >= 1 && pointer <= 10) {
-                    vm.HstJsonObject = e;
-                    vm.HstJsonField(23);
+                    vm.inputObject = e;
+                    vm.execute(23);
                     pointer = 10;
                     } else {
                     throw e;
@@ -3922,7 +3922,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
             int pointer = 0;
              while (true) {
              try {
-                switch (vm.HstJsonField(instructions[pointer++])) {
+                switch (vm.execute(instructions[pointer++])) {
                 case -14:
                     pointer = 14;
                     break;
@@ -3930,36 +3930,36 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     pointer = 24;
                     break;
                 case -12:
-                    vm.HstJsonField(17);
-                    // Jumps to 23 only when vm.min is 0.
-                    if (vm.min == 0)
+                    vm.execute(17);
+                    // Jumps to 23 only when vm.flag is 0.
+                    if (vm.flag == 0)
                         pointer = 23;
                     break;
                 case -11:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(14);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(14);
                     // Writes the shared static that the byte[] includeIfNull reads.
-                    sharedState = vm.min;
+                    sharedState = vm.flag;
                     break;
                 case -10:
-                    vm.value = HstJsonObject;
-                    vm.HstJsonField(10);
+                    vm.operand = HstJsonObject;
+                    vm.execute(10);
                     break;
                 case -9:
-                    vm.HstJsonField(6);
-                    return (setStatus) vm.mandatory;
+                    vm.execute(6);
+                    return (setStatus) vm.resultObject;
                 case -8:
                     pointer = 1;
                     break;
                 case -7:
-                    vm.HstJsonField(6);
-                    throw (Throwable) vm.mandatory;
+                    vm.execute(6);
+                    throw (Throwable) vm.resultObject;
                 case -6: {
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    Object argument = vm.mandatory;
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    Object argument = vm.resultObject;
                     Object created;
                     try {
                         Object[] generate10 = new Object[1];
@@ -3975,35 +3975,35 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         if (cause != null) throw cause;
                         throw e;
                     }
-                    vm.HstJsonObject = created;
-                    vm.HstJsonField(3);
+                    vm.inputObject = created;
+                    vm.execute(3);
                     break;
                 }
                 case -5:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    vm.HstJsonObject = vm.mandatory.toString();
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    vm.inputObject = vm.resultObject.toString();
+                    vm.execute(3);
                     break;
                 case -4:
                     pointer = 16;
                     break;
                 case -3: {
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    byte[] nativeCipher = (byte[]) vm.mandatory;
-                    vm.HstJsonObject = new setStatus(nativeCipher);
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    byte[] nativeCipher = (byte[]) vm.resultObject;
+                    vm.inputObject = new setStatus(nativeCipher);
+                    vm.execute(3);
                     break;
                 }
                 case -2:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    vm.HstJsonObject = MCBPNative.message((byte[]) vm.mandatory);
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    vm.inputObject = MCBPNative.message((byte[]) vm.resultObject);
+                    vm.execute(3);
                     break;
                 case -1:
                     pointer = 9;
@@ -4018,8 +4018,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     // For example, a failure at index 2 leaves pointer at 3, which is inside 1..5,
                     // so execution resumes at 5. A failure at index 5 or later propagates.
                     if (handledType.isInstance(e) && pointer >= 1 && pointer <= 5) {
-                    vm.HstJsonObject = e;
-                    vm.HstJsonField(23);
+                    vm.inputObject = e;
+                    vm.execute(23);
                     pointer = 5;
                     } else {
                     throw e;
@@ -4092,7 +4092,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
             int pointer = 0;
              while (true) {
              try {
-                switch (vm.HstJsonField(instructions[pointer++])) {
+                switch (vm.execute(instructions[pointer++])) {
                 case -18:
                     pointer = 1;
                     break;
@@ -4100,10 +4100,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     pointer = 37;
                     break;
                 case -16:
-                    // This is one of two conditional branches that test vm.min after
+                    // This is one of two conditional branches that test vm.flag after
                     // HstJsonField(34). This one jumps to 36 and the other jumps to 27.
-                    vm.HstJsonField(34);
-                    if (vm.min == 0)
+                    vm.execute(34);
+                    if (vm.flag == 0)
                         pointer = 36;
                     break;
                 case -15:
@@ -4113,36 +4113,36 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     pointer = 28;
                     break;
                 case -13:
-                    vm.HstJsonField(34);
-                    if (vm.min == 0)
+                    vm.execute(34);
+                    if (vm.flag == 0)
                         pointer = 27;
                     break;
                 case -12:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(14);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(14);
                     // Writes the shared static read by the other two methods.
-                    HstJsonObject = vm.min;
+                    HstJsonObject = vm.flag;
                     break;
                 case -11:
                     // Reads the value last stored by min or by the setStatus-based includeIfNull.
-                    vm.value = sharedState;
-                    vm.HstJsonField(10);
+                    vm.operand = sharedState;
+                    vm.execute(10);
                     break;
                 case -10:
-                    vm.HstJsonField(6);
-                    return (byte[]) vm.mandatory;
+                    vm.execute(6);
+                    return (byte[]) vm.resultObject;
                 case -9:
                     pointer = 29;
                     break;
                 case -8:
-                    vm.HstJsonField(6);
-                    throw (Throwable) vm.mandatory;
+                    vm.execute(6);
+                    throw (Throwable) vm.resultObject;
                 case -7: {
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    Object argument = vm.mandatory;
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    Object argument = vm.resultObject;
                     Object created;
                     try {
                         Object[] generate10 = new Object[1];
@@ -4158,48 +4158,48 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         if (cause != null) throw cause;
                         throw e;
                     }
-                    vm.HstJsonObject = created;
-                    vm.HstJsonField(3);
+                    vm.inputObject = created;
+                    vm.execute(3);
                     break;
                 }
                 case -6:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    vm.HstJsonObject = vm.mandatory.toString();
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    vm.inputObject = vm.resultObject.toString();
+                    vm.execute(3);
                     break;
                 case -5:
                     pointer = 18;
                     break;
                 case -4: {
-                    vm.value = 3;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
+                    vm.operand = 3;
+                    vm.execute(1);
+                    vm.execute(2);
                     // The reads arrive in a fixed order: the getPersonalInfo first, then two byte
                     // arrays, and they are passed to the native call in that order.
-                    getPersonalInfo hceCexec = (getPersonalInfo) vm.mandatory;
-                    vm.HstJsonField(2);
-                    byte[] ks = (byte[]) vm.mandatory;
-                    vm.HstJsonField(2);
-                    byte[] context = (byte[]) vm.mandatory;
-                    vm.HstJsonObject = MCBPNative.includeIfNull(hceCexec, ks, context);
-                    vm.HstJsonField(3);
+                    getPersonalInfo hceCexec = (getPersonalInfo) vm.resultObject;
+                    vm.execute(2);
+                    byte[] ks = (byte[]) vm.resultObject;
+                    vm.execute(2);
+                    byte[] context = (byte[]) vm.resultObject;
+                    vm.inputObject = MCBPNative.includeIfNull(hceCexec, ks, context);
+                    vm.execute(3);
                     break;
                 }
                 case -3:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    vm.HstJsonObject = ((setTokenId) vm.mandatory).value();
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    vm.inputObject = ((setTokenId) vm.resultObject).value();
+                    vm.execute(3);
                     break;
                 case -2:
-                    vm.value = 1;
-                    vm.HstJsonField(1);
-                    vm.HstJsonField(2);
-                    vm.HstJsonObject = ((getTokenRequestorId) vm.mandatory).value();
-                    vm.HstJsonField(3);
+                    vm.operand = 1;
+                    vm.execute(1);
+                    vm.execute(2);
+                    vm.inputObject = ((getTokenRequestorId) vm.resultObject).value();
+                    vm.execute(3);
                     break;
                 case -1:
                     pointer = 13;
@@ -4214,8 +4214,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     // For example, a failure at index 7 leaves pointer at 8 and resumes at 8
                     // itself. A failure at index 8 leaves 9 and propagates.
                     if (handledType.isInstance(e) && pointer >= 1 && pointer <= 8) {
-                    vm.HstJsonObject = e;
-                    vm.HstJsonField(23);
+                    vm.inputObject = e;
+                    vm.execute(23);
                     pointer = 8;
                     } else {
                     throw e;
@@ -4336,10 +4336,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                                Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                 Object method = cache.get(596256346);
                                 if (method == null) {
-                                    Class type = (Class) br.com.bravodex.vcs.mandatory.includeIfNull((ViewConfiguration.getScrollBarFadeDuration()
+                                    Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getScrollBarFadeDuration()
                                             >> 16) + 36, 2439 - (android.os.Process.myPid() >> 22),
                                             (char) (KeyEvent.getMaxKeyCode() >> 16));
                                     byte start = (byte) -1;
@@ -4367,12 +4367,12 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     Object[] args = new Object[2];
                     args[1] = groupsValue;
                     args[0] = (int) shifted;
-                    cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                    cache = br.com.bravodex.vcs.ReflectionCache.methods;
                     Object method = cache.get(685802674);
                     if (method == null) {
                         int nameLength = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 42;
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        Class type = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(nameLength,
+                        Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(nameLength,
                                 2710 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                                 (char) (ViewConfiguration.getScrollBarSize() >> 8));
                         byte start = (byte) -1;
@@ -4397,7 +4397,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     args[0] = state;
                     Object method = cache.get(596256346);
                     if (method == null) {
-                        Class type = (Class) br.com.bravodex.vcs.mandatory.includeIfNull(35 - TextUtils.indexOf("", '0'),
+                        Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(35 - TextUtils.indexOf("", '0'),
                                 View.getDefaultSize(0, 0) + 2439, (char) Drawable.resolveOpacity(0, 0));
                         byte start = (byte) -1;
                         byte step = (byte) (start + 1);
@@ -4455,10 +4455,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         char charValue;
                         try {
                             Object[] args = {(int) original};
-                            Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                            Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(49736002);
                             if (method == null) {
-                                Class type = (Class) br.com.bravodex.vcs.mandatory.includeIfNull((ViewConfiguration.getKeyRepeatDelay()
+                                Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatDelay()
                                         >> 16) + 31, (ViewConfiguration.getWindowTouchSlop() >> 8) + 2605,
                                         (char) (android.os.Process.myPid() >> 22));
                                 byte first = (byte) -1;
@@ -4498,11 +4498,11 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                                Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                 Object method = cache.get(-1549055042);
                                 if (method == null) {
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Class type = (Class) br.com.bravodex.vcs.mandatory.includeIfNull((scrollFriction > 0.0F ? 1
+                                    Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((scrollFriction > 0.0F ? 1
                                             : scrollFriction == 0.0F ? 0 : -1) + 41,
                                             2709 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                             (char) (-1 - TextUtils.indexOf("", '0', 0, 0)));
@@ -4529,10 +4529,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                                Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                                 Object method = cache.get(747144495);
                                 if (method == null) {
-                                    Class type = (Class) br.com.bravodex.vcs.mandatory.includeIfNull((ViewConfiguration.getWindowTouchSlop()
+                                    Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getWindowTouchSlop()
                                             >> 8) + 55, 2006 - KeyEvent.keyCodeFromString(""),
                                             (char) (Color.rgb(0, 0, 0) + 16777216));
                                     byte first = (byte) -1;
@@ -4558,10 +4558,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Map cache = br.com.bravodex.vcs.mandatory.ReflectionCache;
+                            Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
                             Object method = cache.get(-729007125);
                             if (method == null) {
-                                Class type = (Class) br.com.bravodex.vcs.mandatory.includeIfNull((ViewConfiguration.getLongPressTimeout()
+                                Class type = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((ViewConfiguration.getLongPressTimeout()
                                         >> 16) + 34, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 2170,
                                         (char) (MotionEvent.axisFromString("") + 1));
                                 byte first = (byte) -1;
@@ -4694,6 +4694,12 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
             current += -table[position];
             written = next;
         }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public static void initStatics() {
