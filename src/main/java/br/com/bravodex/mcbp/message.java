@@ -448,8 +448,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                 {
                                                     // Three values are read in order: a Throwable, a
                                                     // String and an Object[]. A value of the wrong type
-                                                    // throws ClassCastException before mask.value is
-                                                    // called.
+                                                    // throws ClassCastException before
+                                                    // DebugLogger.logThrowable is called.
                                                     vm.operand = 3;
                                                     vm.execute(1);
                                                     vm.execute(2);
@@ -457,7 +457,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                     vm.execute(2);
                                                     String detail = (String) vm.resultObject;
                                                     vm.execute(2);
-                                                    mask.value(reason, detail, (Object[]) vm.resultObject);
+                                                    DebugLogger.logThrowable(reason, detail, (Object[]) vm.resultObject);
                                                     break advance;
                                                 }
                                             case -11:
@@ -541,10 +541,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                                                 break;
                                             case -5:
                                                 {
-                                                    // The result of mask.includeIfNull() is given to op
-                                                    // 3 right away, so this code skips the shared op 3
+                                                    // The result of DebugLogger.getInstance() is given to
+                                                    // op 3 right away, so this code skips the shared op 3
                                                     // step.
-                                                    vm.inputObject = mask.includeIfNull();
+                                                    vm.inputObject = DebugLogger.getInstance();
                                                     vm.execute(3);
                                                     break advance;
                                                 }
@@ -4249,7 +4249,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
         Object[] includeIfNullLabelOut = new Object[1];
         decodeWithKeys(includeIfNullKeys, true, "", includeIfNullLabelOut);
         String includeIfNullLabel = ((String) includeIfNullLabelOut[0]).intern();
-        includeIfNull = new payload(includeIfNullName, includeIfNullLabel);
+        includeIfNull = new PaymentPayload(includeIfNullName, includeIfNullLabel);
         int[] payloadKeys = {};
         Object[] payloadNameOut = new Object[1];
         decodeWithKeys(payloadKeys, true, "", payloadNameOut);
@@ -4263,7 +4263,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                 "",
                 payloadLabelOut);
         String payloadLabel = ((String) payloadLabelOut[0]).intern();
-        payload = new payload(payloadName, payloadLabel);
+        payload = new PaymentPayload(payloadName, payloadLabel);
         int[] hstJsonFieldNameKeys = {};
         Object[] hstJsonFieldNameOut = new Object[1];
         decodeWithKeys(hstJsonFieldNameKeys, true, "", hstJsonFieldNameOut);
@@ -4272,7 +4272,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
         Object[] hstJsonFieldLabelOut = new Object[1];
         decodeWithKeys(hstJsonFieldLabelKeys, false, "", hstJsonFieldLabelOut);
         String hstJsonFieldLabel = ((String) hstJsonFieldLabelOut[0]).intern();
-        HstJsonField = new payload(hstJsonFieldName, hstJsonFieldLabel);
+        HstJsonField = new PaymentPayload(hstJsonFieldName, hstJsonFieldLabel);
         int minNameRotation = 12 - (ViewConfiguration.getEdgeSlop() >> 16);
         int minNameShift = 168 - (ViewConfiguration.getScrollBarSize() >> 8);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -4288,7 +4288,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
         decodeRotated(false, minLabelRotation, minLabelShift, minLabelLength,
                 "", minLabelOut);
         String minLabel = ((String) minLabelOut[0]).intern();
-        min = new payload(minName, minLabel);
+        min = new PaymentPayload(minName, minLabel);
         int[] valueNameKeys = {};
         Object[] valueNameOut = new Object[1];
         decodeWithKeys(valueNameKeys, false, "", valueNameOut);
@@ -4297,7 +4297,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
         Object[] valueLabelOut = new Object[1];
         decodeWithKeys(valueLabelKeys, true, "", valueLabelOut);
         String valueLabel = ((String) valueLabelOut[0]).intern();
-        value = new payload(valueName, valueLabel);
+        value = new PaymentPayload(valueName, valueLabel);
     }
 
     private static void decodeRotated(boolean reverse, int rotation, int shift, int length, String encoded, Object[] out) {
@@ -4306,26 +4306,26 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
             char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             access000 state = new access000();
             char[] result = new char[length];
-            state.includeIfNull = 0;
+            state.offset = 0;
             Throwable error;
             decode: while (true) {
-                int index = state.includeIfNull;
+                int index = state.offset;
                 if (index >= length) {
                     if (rotation > 0) {
-                        state.value = rotation;
+                        state.length = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(result, 0, copy, 0, length);
-                        int tail = state.value;
+                        int tail = state.length;
                         System.arraycopy(copy, 0, result, length - tail, tail);
-                        int head = state.value;
+                        int head = state.length;
                         System.arraycopy(copy, head, result, 0, length - head);
                     }
                     if (reverse) {
                         char[] reversed = new char[length];
-                        state.includeIfNull = 0;
+                        state.offset = 0;
                         counter = (mod + 7) % 128;
                         while (true) {
-                            int position = state.includeIfNull;
+                            int position = state.offset;
                             if (position >= length) {
                                 result = reversed;
                                 break;
@@ -4359,7 +4359,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                     out[0] = new String(result);
                     return;
                 }
-                char shifted = result[index] = (char) (shift + (state.message = source[index]));
+                char shifted = result[index] = (char) (shift + (state.flags = source[index]));
                 int groupsValue = groups;
                 Map cache;
                 char charValue;
@@ -4483,10 +4483,10 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                 if (flags != null) {
                     counter = (mod + 55) % 128;
                     char[] mixed = new char[length];
-                    state.includeIfNull = 0;
+                    state.count = 0;
                     char previous = '\0';
                     while (true) {
-                        int index = state.includeIfNull;
+                        int index = state.count;
                         if (index >= length) {
                             result = mixed;
                             break;
@@ -4552,7 +4552,7 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                             }
                             mixed[index] = charValue;
                         }
-                        previous = mixed[state.includeIfNull];
+                        previous = mixed[state.count];
                         // The reflected call advances the state's position.
                         try {
                             Object[] args = new Object[2];
@@ -4598,8 +4598,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                         reversed = new char[length];
                     }
                     while (true) {
-                        state.includeIfNull = position;
-                        position = state.includeIfNull;
+                        state.count = position;
+                        position = state.count;
                         if (position >= length) {
                             break;
                         }
@@ -4611,8 +4611,8 @@ class message implements PersonalInfoAndCards, getFromInt, setAvailableCards, se
                 if (subtract > 0) {
                     int position = 0;
                     while (true) {
-                        state.includeIfNull = position;
-                        position = state.includeIfNull;
+                        state.count = position;
+                        position = state.count;
                         if (position >= length) {
                             break;
                         }
