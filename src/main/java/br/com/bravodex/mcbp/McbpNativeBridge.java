@@ -193,7 +193,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                             // Codes that set result go through checkResult: a
                                                             // result of 0 jumps to pc 10, anything else to pc 5.
                                                             vm.execute(20);
-                                                            result = vm.intResult;
+                                                            result = vm.flag;
                                                             break checkResult;
                                                         }
                                                     case -35:
@@ -204,7 +204,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                             vm.execute(20);
                                                             // Code -34: an intResult of 9 moves to pc 48; any
                                                             // other value restarts at pc 1.
-                                                            if (vm.intResult != 9) {
+                                                            if (vm.flag != 9) {
                                                                 pc = 1;
                                                                 continue;
                                                             }
@@ -219,7 +219,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                             vm.execute(20);
                                                             // Code -32: an intResult of 61 goes to pc 5, every
                                                             // other value to pc 10.
-                                                            if (vm.intResult != 61) {
+                                                            if (vm.flag != 61) {
                                                                 break branchTen;
                                                             }
                                                             break branchFive;
@@ -233,7 +233,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                     case -29:
                                                         {
                                                             vm.execute(17);
-                                                            if (vm.intResult == 0) {
+                                                            if (vm.flag == 0) {
                                                                 pc = 65;
                                                                 continue;
                                                             }
@@ -245,18 +245,18 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                             // number of values then taken with execute(2).
                                                             // Changing one without the other leaves the pops out
                                                             // of step with the operand stack.
-                                                            vm.intArgument = 1;
+                                                            vm.operand = 1;
                                                             vm.execute(1);
                                                             vm.execute(14);
                                                             // savedState is static, so a value written here is
                                                             // seen by every later call on every instance,
                                                             // including computeNative.
-                                                            savedState = vm.intResult;
+                                                            savedState = vm.flag;
                                                             break next;
                                                         }
                                                     case -27:
                                                         {
-                                                            vm.intArgument = defaultState;
+                                                            vm.operand = defaultState;
                                                             vm.execute(10);
                                                             break next;
                                                         }
@@ -269,7 +269,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                     case -24:
                                                         {
                                                             vm.execute(97);
-                                                            if (vm.intResult == 0) {
+                                                            if (vm.flag == 0) {
                                                                 pc = 54;
                                                                 continue;
                                                             }
@@ -277,12 +277,12 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                         }
                                                     case -23:
                                                         {
-                                                            vm.intArgument = 1;
+                                                            vm.operand = 1;
                                                             vm.execute(1);
                                                             vm.execute(2);
                                                             // The popped value must be non-null, or hashCode
                                                             // throws into the error handler below.
-                                                            vm.intArgument = vm.popped.hashCode();
+                                                            vm.operand = vm.resultObject.hashCode();
                                                             vm.execute(10);
                                                             break next;
                                                         }
@@ -295,7 +295,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                     case -20:
                                                         {
                                                             vm.execute(34);
-                                                            if (vm.intResult == 0) {
+                                                            if (vm.flag == 0) {
                                                                 pc = 46;
                                                                 continue;
                                                             }
@@ -303,15 +303,15 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                         }
                                                     case -19:
                                                         {
-                                                            vm.intArgument = 1;
+                                                            vm.operand = 1;
                                                             vm.execute(1);
                                                             vm.execute(14);
-                                                            defaultState = vm.intResult;
+                                                            defaultState = vm.flag;
                                                             break next;
                                                         }
                                                     case -18:
                                                         {
-                                                            vm.intArgument = savedState;
+                                                            vm.operand = savedState;
                                                             vm.execute(10);
                                                             break next;
                                                         }
@@ -321,17 +321,17 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                             // Normal exit: the value taken by execute(6) must be
                                                             // a ResultSource.Result, or the cast throws into the
                                                             // handler below.
-                                                            return (ResultSource.Result) vm.popped;
+                                                            return (ResultSource.Result) vm.resultObject;
                                                         }
                                                     case -16:
                                                         pc = 37;
                                                         continue;
                                                     case -15:
                                                         {
-                                                            vm.intArgument = 1;
+                                                            vm.operand = 1;
                                                             vm.execute(1);
                                                             vm.execute(2);
-                                                            vm.pushed = vm.popped.toString();
+                                                            vm.inputObject = vm.resultObject.toString();
                                                             break;
                                                         }
                                                     case -14:
@@ -339,37 +339,37 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                         continue;
                                                     case -13:
                                                         {
-                                                            vm.intArgument = 3;
+                                                            vm.operand = 3;
                                                             vm.execute(1);
                                                             vm.execute(2);
                                                             // Pop order is owner first, then the two byte arrays
                                                             // in the order NativeResult takes them. The program
                                                             // must have pushed them in reverse.
-                                                            McbpNativeBridge owner = (McbpNativeBridge) vm.popped;
+                                                            McbpNativeBridge owner = (McbpNativeBridge) vm.resultObject;
                                                             vm.execute(2);
-                                                            byte[] firstBytes = (byte[]) vm.popped;
+                                                            byte[] firstBytes = (byte[]) vm.resultObject;
                                                             vm.execute(2);
-                                                            vm.pushed = new NativeResult(owner, firstBytes,
-                                                                    (byte[]) vm.popped);
+                                                            vm.inputObject = new NativeResult(owner, firstBytes,
+                                                                    (byte[]) vm.resultObject);
                                                             break;
                                                         }
                                                     case -12:
                                                         {
-                                                            vm.intArgument = 2;
+                                                            vm.operand = 2;
                                                             vm.execute(1);
                                                             vm.execute(2);
-                                                            byte[] firstBytes = (byte[]) vm.popped;
+                                                            byte[] firstBytes = (byte[]) vm.resultObject;
                                                             vm.execute(2);
-                                                            vm.pushed = MCBPNative.payload(firstBytes,
-                                                                    (byte[]) vm.popped);
+                                                            vm.inputObject = MCBPNative.payload(firstBytes,
+                                                                    (byte[]) vm.resultObject);
                                                             break;
                                                         }
                                                     case -11:
                                                         {
-                                                            vm.intArgument = 1;
+                                                            vm.operand = 1;
                                                             vm.execute(1);
                                                             vm.execute(2);
-                                                            vm.pushed = ((ValueSource) vm.popped).value();
+                                                            vm.inputObject = ((ValueSource) vm.resultObject).value();
                                                             break;
                                                         }
                                                     case -10:
@@ -379,14 +379,14 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                             // also goes through the range checks below. Within
                                                             // those ranges it is pushed back to the program
                                                             // instead of leaving the method.
-                                                            throw (Throwable) vm.popped;
+                                                            throw (Throwable) vm.resultObject;
                                                         }
                                                     case -9:
                                                         {
-                                                            vm.intArgument = 1;
+                                                            vm.operand = 1;
                                                             vm.execute(1);
                                                             vm.execute(2);
-                                                            Object argument = vm.popped;
+                                                            Object argument = vm.resultObject;
                                                             Object wrapped;
                                                             try {
                                                                 Object[] ctorArgs = {argument};
@@ -410,11 +410,11 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                                 }
                                                                 throw reflectError;
                                                             }
-                                                            vm.pushed = wrapped;
+                                                            vm.inputObject = wrapped;
                                                             break;
                                                         }
                                                     case -8:
-                                                        vm.pushed = "Invalid input data";
+                                                        vm.inputObject = "Invalid input data";
                                                         break;
                                                     case -7:
                                                         pc = 13;
@@ -424,7 +424,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                     case -5:
                                                         {
                                                             vm.execute(99);
-                                                            if (vm.intResult == 0) {
+                                                            if (vm.flag == 0) {
                                                                 pc = 9;
                                                                 continue;
                                                             }
@@ -439,7 +439,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                                     case -2:
                                                         {
                                                             vm.execute(97);
-                                                            if (vm.intResult == 0) {
+                                                            if (vm.flag == 0) {
                                                                 pc = 4;
                                                                 continue;
                                                             }
@@ -464,7 +464,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                             }
                                         }
                                         // result is only ever set on the checkResult path, from
-                                        // vm.intResult after execute(20).
+                                        // vm.flag after execute(20).
                                         if (result == 0) {
                                             break branchTen;
                                         }
@@ -502,7 +502,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                             }
                             // The absorbed error is pushed and execute(23) runs before the jump,
                             // so the resumed code starts with it on the stack.
-                            vm.pushed = error;
+                            vm.inputObject = error;
                             vm.execute(23);
                         }
                         pc = nextPc;
@@ -620,7 +620,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                         vm.execute(20);
                                         // Code -17: an intResult of 24 restarts at pc 1; any other
                                         // value jumps to pc 41.
-                                        if (vm.intResult != 24) {
+                                        if (vm.flag != 24) {
                                             pc = 41;
                                             continue;
                                         }
@@ -636,7 +636,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                 case -14:
                                     {
                                         vm.execute(17);
-                                        if (vm.intResult == 0) {
+                                        if (vm.flag == 0) {
                                             pc = 39;
                                             continue;
                                         }
@@ -654,7 +654,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                 case -11:
                                     {
                                         vm.execute(17);
-                                        if (vm.intResult == 0) {
+                                        if (vm.flag == 0) {
                                             pc = 27;
                                             continue;
                                         }
@@ -662,15 +662,15 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                     }
                                 case -10:
                                     {
-                                        vm.intArgument = 1;
+                                        vm.operand = 1;
                                         vm.execute(1);
                                         vm.execute(14);
-                                        savedState = vm.intResult;
+                                        savedState = vm.flag;
                                         break;
                                     }
                                 case -9:
                                     {
-                                        vm.intArgument = defaultState;
+                                        vm.operand = defaultState;
                                         vm.execute(10);
                                         break;
                                     }
@@ -679,7 +679,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                         vm.execute(6);
                                         // Normal exit: the value taken by execute(6) must be a
                                         // byte[].
-                                        return (byte[]) vm.popped;
+                                        return (byte[]) vm.resultObject;
                                     }
                                 case -7:
                                     pc = 29;
@@ -689,14 +689,14 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                         vm.execute(6);
                                         // As in buildMessage, this throw is caught just below and
                                         // may be pushed back to the program instead of leaving.
-                                        throw (Throwable) vm.popped;
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -5:
                                     {
-                                        vm.intArgument = 1;
+                                        vm.operand = 1;
                                         vm.execute(1);
                                         vm.execute(2);
-                                        Object argument = vm.popped;
+                                        Object argument = vm.resultObject;
                                         Object wrapped;
                                         try {
                                             Object[] ctorArgs = {argument};
@@ -715,16 +715,16 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                             }
                                             throw reflectError;
                                         }
-                                        vm.pushed = wrapped;
+                                        vm.inputObject = wrapped;
                                         vm.execute(3);
                                         break;
                                     }
                                 case -4:
                                     {
-                                        vm.intArgument = 1;
+                                        vm.operand = 1;
                                         vm.execute(1);
                                         vm.execute(2);
-                                        vm.pushed = vm.popped.toString();
+                                        vm.inputObject = vm.resultObject.toString();
                                         vm.execute(3);
                                         break;
                                     }
@@ -735,19 +735,19 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                                     {
                                         // Five values are popped: four byte arrays in argument
                                         // order, then the TokenContext.
-                                        vm.intArgument = 5;
+                                        vm.operand = 5;
                                         vm.execute(1);
                                         vm.execute(2);
-                                        byte[] firstBytes = (byte[]) vm.popped;
+                                        byte[] firstBytes = (byte[]) vm.resultObject;
                                         vm.execute(2);
-                                        byte[] secondBytes = (byte[]) vm.popped;
+                                        byte[] secondBytes = (byte[]) vm.resultObject;
                                         vm.execute(2);
-                                        byte[] thirdBytes = (byte[]) vm.popped;
+                                        byte[] thirdBytes = (byte[]) vm.resultObject;
                                         vm.execute(2);
-                                        byte[] fourthBytes = (byte[]) vm.popped;
+                                        byte[] fourthBytes = (byte[]) vm.resultObject;
                                         vm.execute(2);
-                                        vm.pushed = MCBPNative.includeIfNull(firstBytes, secondBytes, thirdBytes,
-                                                fourthBytes, (TokenContext) vm.popped);
+                                        vm.inputObject = MCBPNative.includeIfNull(firstBytes, secondBytes, thirdBytes,
+                                                fourthBytes, (TokenContext) vm.resultObject);
                                         vm.execute(3);
                                         break;
                                     }
@@ -783,7 +783,7 @@ class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSou
                             }
                             // The error is pushed and execute(23) runs before resuming at
                             // handlerPc.
-                            vm.pushed = error;
+                            vm.inputObject = error;
                             vm.execute(23);
                             pc = handlerPc;
                         }

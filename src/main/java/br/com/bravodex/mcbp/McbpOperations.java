@@ -128,7 +128,7 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                         // than next. It is reset to 40 on each pass, and only case -17 changes it.
                         int jumpTarget = 40;
                         try {
-                            switch (vm.step(program[pc])) {
+                            switch (vm.execute(program[pc])) {
                                 case -20:
                                     pc = 51;
                                     continue;
@@ -136,8 +136,8 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     {
                                         // Execution continues at 40 only when step(20) leaves 37;
                                         // any other value restarts at 1.
-                                        vm.step(20);
-                                        if (vm.intResult != 37) {
+                                        vm.execute(20);
+                                        if (vm.flag != 37) {
                                             pc = 1;
                                             continue;
                                         }
@@ -148,8 +148,8 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     continue;
                                 case -17:
                                     {
-                                        vm.step(20);
-                                        int result = vm.intResult;
+                                        vm.execute(20);
+                                        int result = vm.flag;
                                         jumpTarget = 12;
                                         // This jumps to 26 only when the result is 58. Every other
                                         // result, 33 included, leaves the switch and continues at
@@ -168,8 +168,8 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     continue;
                                 case -14:
                                     {
-                                        vm.step(17);
-                                        if (vm.intResult == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             pc = 38;
                                             continue;
                                         }
@@ -184,8 +184,8 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     continue;
                                 case -11:
                                     {
-                                        vm.step(17);
-                                        if (vm.intResult == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             pc = 24;
                                             continue;
                                         }
@@ -194,13 +194,13 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     }
                                 case -10:
                                     {
-                                        vm.intArg = 1;
-                                        vm.step(1);
-                                        vm.step(14);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
                                         // vmResult is static, so this value is shared by every
                                         // instance and thread and is overwritten by each later
                                         // call.
-                                        vmResult = vm.intResult;
+                                        vmResult = vm.flag;
                                         pc = next;
                                         continue;
                                     }
@@ -208,35 +208,35 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     {
                                         // vmInput is static and shared by every instance; this
                                         // pushes whatever it holds at this moment.
-                                        vm.intArg = vmInput;
-                                        vm.step(10);
+                                        vm.operand = vmInput;
+                                        vm.execute(10);
                                         pc = next;
                                         continue;
                                     }
                                 case -8:
                                     {
-                                        vm.step(36);
+                                        vm.execute(36);
                                         // This is the only normal exit of verify: a nonzero int
                                         // from step(36) means true.
-                                        return vm.intResult != 0;
+                                        return vm.flag != 0;
                                     }
                                 case -7:
                                     pc = 31;
                                     continue;
                                 case -6:
                                     {
-                                        vm.step(6);
+                                        vm.execute(6);
                                         // The value from step(6) must be a Throwable, or the cast
                                         // throws ClassCastException. Either exception goes to the
                                         // handler below, which may resume the program.
-                                        throw (Throwable) vm.objectResult;
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -5:
                                     {
-                                        vm.intArg = 1;
-                                        vm.step(1);
-                                        vm.step(2);
-                                        Object popped = vm.objectResult;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        Object popped = vm.resultObject;
                                         Object created;
                                         try {
                                             Object[] args = {popped};
@@ -264,20 +264,20 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                             }
                                             throw t;
                                         }
-                                        vm.objectArg = created;
-                                        vm.step(3);
+                                        vm.inputObject = created;
+                                        vm.execute(3);
                                         pc = next;
                                         continue;
                                     }
                                 case -4:
                                     {
-                                        vm.intArg = 1;
-                                        vm.step(1);
-                                        vm.step(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // A null popped value throws NullPointerException here,
                                         // which reaches the run-loop handler.
-                                        vm.objectArg = vm.objectResult.toString();
-                                        vm.step(3);
+                                        vm.inputObject = vm.resultObject.toString();
+                                        vm.execute(3);
                                         pc = next;
                                         continue;
                                     }
@@ -290,13 +290,13 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                         // follow. Here two arrays are read, and the first becomes
                                         // the first argument of includeIfNull. The boolean result
                                         // is pushed as 1 or 0.
-                                        vm.intArg = 2;
-                                        vm.step(1);
-                                        vm.step(2);
-                                        byte[] firstBytes = (byte[]) vm.objectResult;
-                                        vm.step(2);
-                                        vm.intArg = MCBPNative.includeIfNull(firstBytes, (byte[]) vm.objectResult) ? 1 : 0;
-                                        vm.step(10);
+                                        vm.operand = 2;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        byte[] firstBytes = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        vm.operand = MCBPNative.includeIfNull(firstBytes, (byte[]) vm.resultObject) ? 1 : 0;
+                                        vm.execute(10);
                                         pc = next;
                                         continue;
                                     }
@@ -333,8 +333,8 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                             }
                             // Before the loop continues at the chosen pc, the caught throwable is
                             // passed to the machine through step(23).
-                            vm.objectArg = t;
-                            vm.step(23);
+                            vm.inputObject = t;
+                            vm.execute(23);
                         }
                     }
                 }
@@ -441,7 +441,7 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                     while (true) {
                         int next = pc + 1;
                         try {
-                            switch (vm.step(program[pc])) {
+                            switch (vm.execute(program[pc])) {
                                 case -17:
                                     pc = 40;
                                     continue;
@@ -449,8 +449,8 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     {
                                         // A result of 39 continues at 30; any other value restarts
                                         // at 1.
-                                        vm.step(20);
-                                        if (vm.intResult != 39) {
+                                        vm.execute(20);
+                                        if (vm.flag != 39) {
                                             pc = 1;
                                             continue;
                                         }
@@ -459,13 +459,13 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     }
                                 case -15:
                                     {
-                                        vm.intArg = 1;
-                                        vm.step(1);
-                                        vm.step(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // This pushes the popped object's hashCode as an int. A
                                         // null value throws NullPointerException into the handler.
-                                        vm.intArg = vm.objectResult.hashCode();
-                                        vm.step(10);
+                                        vm.operand = vm.resultObject.hashCode();
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -14:
@@ -476,8 +476,8 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     continue;
                                 case -12:
                                     {
-                                        vm.step(17);
-                                        if (vm.intResult == 0) {
+                                        vm.execute(17);
+                                        if (vm.flag == 0) {
                                             pc = 28;
                                             continue;
                                         }
@@ -485,40 +485,40 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     }
                                 case -11:
                                     {
-                                        vm.intArg = 1;
-                                        vm.step(1);
-                                        vm.step(14);
-                                        vmResult = vm.intResult;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
+                                        vmResult = vm.flag;
                                         break;
                                     }
                                 case -10:
                                     {
-                                        vm.intArg = vmInput;
-                                        vm.step(10);
+                                        vm.operand = vmInput;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -9:
                                     {
-                                        vm.step(6);
+                                        vm.execute(6);
                                         // This is the only normal exit of process. The value from
                                         // step(6) must be a byte[] or null, or the cast throws
                                         // into the handler below.
-                                        return (byte[]) vm.objectResult;
+                                        return (byte[]) vm.resultObject;
                                     }
                                 case -8:
                                     pc = 18;
                                     continue;
                                 case -7:
                                     {
-                                        vm.step(6);
-                                        throw (Throwable) vm.objectResult;
+                                        vm.execute(6);
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -6:
                                     {
-                                        vm.intArg = 1;
-                                        vm.step(1);
-                                        vm.step(2);
-                                        Object popped = vm.objectResult;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        Object popped = vm.resultObject;
                                         Object created;
                                         try {
                                             Object[] args = {popped};
@@ -537,17 +537,17 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                             }
                                             throw t;
                                         }
-                                        vm.objectArg = created;
-                                        vm.step(3);
+                                        vm.inputObject = created;
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -5:
                                     {
-                                        vm.intArg = 1;
-                                        vm.step(1);
-                                        vm.step(2);
-                                        vm.objectArg = vm.objectResult.toString();
-                                        vm.step(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = vm.resultObject.toString();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -4:
@@ -557,26 +557,26 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     {
                                         // Three values are read in order and passed to value in
                                         // that same order. The result is pushed with step(3).
-                                        vm.intArg = 3;
-                                        vm.step(1);
-                                        vm.step(2);
-                                        byte[] firstBytes = (byte[]) vm.objectResult;
-                                        vm.step(2);
-                                        byte[] secondBytes = (byte[]) vm.objectResult;
-                                        vm.step(2);
-                                        vm.objectArg = MCBPNative.value(firstBytes, secondBytes, (byte[]) vm.objectResult);
-                                        vm.step(3);
+                                        vm.operand = 3;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        byte[] firstBytes = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        byte[] secondBytes = (byte[]) vm.resultObject;
+                                        vm.execute(2);
+                                        vm.inputObject = MCBPNative.value(firstBytes, secondBytes, (byte[]) vm.resultObject);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -2:
                                     {
-                                        vm.intArg = 1;
-                                        vm.step(1);
-                                        vm.step(2);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
                                         // The popped value must be a TokenIdSetter, or the cast
                                         // throws into the handler. Its value() result is pushed.
-                                        vm.objectArg = ((TokenIdSetter) vm.objectResult).value();
-                                        vm.step(3);
+                                        vm.inputObject = ((TokenIdSetter) vm.resultObject).value();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -604,8 +604,8 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
                                     pc = 29;
                                 }
                             }
-                            vm.objectArg = t;
-                            vm.step(23);
+                            vm.inputObject = t;
+                            vm.execute(23);
                         }
                     }
                 }

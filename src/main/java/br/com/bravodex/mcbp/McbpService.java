@@ -139,18 +139,18 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                     // Negative results are control actions. Cases that set pc and
                                     // continue skip the pc = next at the bottom, so a jump never
                                     // falls through to pc + 1. Codes with no case simply advance.
-                                    switch (vm.run(opcodes[pc])) {
+                                    switch (vm.execute(opcodes[pc])) {
                                         case -18:
                                             pc = 33;
                                             continue;
                                         case -17:
                                             {
-                                                vm.run(20);
+                                                vm.execute(20);
                                                 int flag = vm.flag;
                                                 next = 28;
                                                 // The test reduces to flag == 1, which jumps to 15.
                                                 // Any other flag goes on to 28, since next was
-                                                // already set. If vm.run(20) throws, next is still
+                                                // already set. If vm.execute(20) throws, next is still
                                                 // pc + 1, and that value decides recovery.
                                                 if (flag != 0 && flag == 1) {
                                                     pc = 15;
@@ -161,11 +161,11 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                         case -16:
                                             {
                                                 // The hash code of one operand becomes the int that
-                                                // vm.run(10) takes.
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                vm.intArg = vm.operand.hashCode();
+                                                // vm.execute(10) takes.
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                vm.operand = vm.resultObject.hashCode();
                                                 break intOp;
                                             }
                                         case -15:
@@ -176,7 +176,7 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                             continue;
                                         case -13:
                                             {
-                                                vm.run(17);
+                                                vm.execute(17);
                                                 if (vm.flag == 0) {
                                                     pc = 26;
                                                     continue;
@@ -185,9 +185,9 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                             }
                                         case -12:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(14);
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(14);
                                                 // This static is read by processTokenAndStatus and
                                                 // processBytes at their opcode -11 and -10
                                                 // respectively. A value stored here carries over to
@@ -199,32 +199,32 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                         case -11:
                                             // Hands the last value written to carriedState to the
                                             // program. It is zero until some call has stored one.
-                                            vm.intArg = carriedState;
+                                            vm.operand = carriedState;
                                             break intOp;
                                         case -10:
                                             {
-                                                vm.run(6);
-                                                // The only normal exit. vm.operand must be a
+                                                vm.execute(6);
+                                                // The only normal exit. vm.resultObject must be a
                                                 // ByteResult, or a ClassCastException is raised
                                                 // inside the try.
-                                                return (ByteResult) vm.operand;
+                                                return (ByteResult) vm.resultObject;
                                             }
                                         case -9:
                                             pc = 1;
                                             continue;
                                         case -8:
                                             {
-                                                vm.run(6);
-                                                // vm.operand must be a Throwable. What is thrown
+                                                vm.execute(6);
+                                                // vm.resultObject must be a Throwable. What is thrown
                                                 // still goes through the recovery check below.
-                                                throw (Throwable) vm.operand;
+                                                throw (Throwable) vm.resultObject;
                                             }
                                         case -7:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                Object operand = vm.operand;
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                Object operand = vm.resultObject;
                                                 Object created;
                                                 try {
                                                     Object[] ctorArgs = {operand};
@@ -247,15 +247,15 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                                     }
                                                     throw thrown;
                                                 }
-                                                vm.result = created;
+                                                vm.inputObject = created;
                                                 break;
                                             }
                                         case -6:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                vm.result = vm.operand.toString();
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                vm.inputObject = vm.resultObject.toString();
                                                 break;
                                             }
                                         case -5:
@@ -263,32 +263,32 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                             continue;
                                         case -4:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                vm.result = new ByteResult((byte[]) vm.operand);
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                vm.inputObject = new ByteResult((byte[]) vm.resultObject);
                                                 break;
                                             }
                                         case -3:
                                             {
                                                 // Two operands are fetched in order. The first
-                                                // vm.run(2) gives the first argument to HstJsonField
+                                                // vm.execute(2) gives the first argument to HstJsonField
                                                 // and the second gives the second.
-                                                vm.intArg = 2;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                byte[] first = (byte[]) vm.operand;
-                                                vm.run(2);
-                                                vm.result = MCBPNative.HstJsonField(first,
-                                                        (byte[]) vm.operand);
+                                                vm.operand = 2;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                byte[] first = (byte[]) vm.resultObject;
+                                                vm.execute(2);
+                                                vm.inputObject = MCBPNative.HstJsonField(first,
+                                                        (byte[]) vm.resultObject);
                                                 break;
                                             }
                                         case -2:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                vm.result = ((TokenHolder) vm.operand).value();
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                vm.inputObject = ((TokenHolder) vm.resultObject).value();
                                                 break;
                                             }
                                         case -1:
@@ -297,15 +297,15 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                         default:
                                             break step;
                                     }
-                                    // Cases that end with a plain break pass vm.result on through
-                                    // vm.run(3), while break intOp skips this line and passes
-                                    // vm.intArg on through vm.run(10).
-                                    vm.run(3);
+                                    // Cases that end with a plain break pass vm.inputObject on through
+                                    // vm.execute(3), while break intOp skips this line and passes
+                                    // vm.operand on through vm.execute(10).
+                                    vm.execute(3);
                                     break step;
                                 }
-                                // Reached only through break intOp, so vm.intArg has just been set
+                                // Reached only through break intOp, so vm.operand has just been set
                                 // by the case.
-                                vm.run(10);
+                                vm.execute(10);
                             } catch (Throwable thrown) {
                                 short checkOffset = (short) 191;
                                 Object[] classOut = new Object[1];
@@ -326,11 +326,11 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                     }
                                     next = 27;
                                 }
-                                // The caught throwable goes to the machine through vm.result and
-                                // vm.run(23) before the jump. The program at the recovery target
+                                // The caught throwable goes to the machine through vm.inputObject and
+                                // vm.execute(23) before the jump. The program at the recovery target
                                 // relies on that.
-                                vm.result = thrown;
-                                vm.run(23);
+                                vm.inputObject = thrown;
+                                vm.execute(23);
                             }
                         }
                         // Skipped by every jump case, which sets pc directly.
@@ -438,13 +438,13 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                         step: {
                             try {
                                 intOp: {
-                                    switch (vm.run(opcodes[pc])) {
+                                    switch (vm.execute(opcodes[pc])) {
                                         case -18:
                                             pc = 32;
                                             continue;
                                         case -17:
                                             {
-                                                vm.run(20);
+                                                vm.execute(20);
                                                 int flag = vm.flag;
                                                 // This program uses different targets from
                                                 // processStatusAndToken: 15 when the flag is not 1,
@@ -458,10 +458,10 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                             }
                                         case -16:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                vm.intArg = vm.operand.hashCode();
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                vm.operand = vm.resultObject.hashCode();
                                                 break intOp;
                                             }
                                         case -15:
@@ -472,9 +472,9 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                             continue;
                                         case -13:
                                             {
-                                                // Tests flag after vm.run(34), where
-                                                // processStatusAndToken uses vm.run(17).
-                                                vm.run(34);
+                                                // Tests flag after vm.execute(34), where
+                                                // processStatusAndToken uses vm.execute(17).
+                                                vm.execute(34);
                                                 if (vm.flag == 0) {
                                                     pc = 25;
                                                     continue;
@@ -483,9 +483,9 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                             }
                                         case -12:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(14);
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(14);
                                                 // Writes the static that processStatusAndToken reads
                                                 // at its -11. The reverse flow goes through
                                                 // pendingState, so the two methods depend on each
@@ -496,27 +496,27 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                         case -11:
                                             // Reads the value processStatusAndToken last stored at
                                             // its -12.
-                                            vm.intArg = pendingState;
+                                            vm.operand = pendingState;
                                             break intOp;
                                         case -10:
                                             {
-                                                vm.run(6);
-                                                return (ByteResult) vm.operand;
+                                                vm.execute(6);
+                                                return (ByteResult) vm.resultObject;
                                             }
                                         case -9:
                                             pc = 1;
                                             continue;
                                         case -8:
                                             {
-                                                vm.run(6);
-                                                throw (Throwable) vm.operand;
+                                                vm.execute(6);
+                                                throw (Throwable) vm.resultObject;
                                             }
                                         case -7:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                Object operand = vm.operand;
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                Object operand = vm.resultObject;
                                                 Object created;
                                                 try {
                                                     Object[] ctorArgs = {operand};
@@ -535,15 +535,15 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                                     }
                                                     throw thrown;
                                                 }
-                                                vm.result = created;
+                                                vm.inputObject = created;
                                                 break;
                                             }
                                         case -6:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                vm.result = vm.operand.toString();
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                vm.inputObject = vm.resultObject.toString();
                                                 break;
                                             }
                                         case -5:
@@ -551,31 +551,31 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                             continue;
                                         case -4:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                vm.result = new ByteResult((byte[]) vm.operand);
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                vm.inputObject = new ByteResult((byte[]) vm.resultObject);
                                                 break;
                                             }
                                         case -3:
                                             {
-                                                vm.intArg = 2;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                byte[] first = (byte[]) vm.operand;
-                                                vm.run(2);
+                                                vm.operand = 2;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                byte[] first = (byte[]) vm.resultObject;
+                                                vm.execute(2);
                                                 // Same two-operand order as in
                                                 // processStatusAndToken, but the pair goes to
                                                 // message.
-                                                vm.result = MCBPNative.message(first, (byte[]) vm.operand);
+                                                vm.inputObject = MCBPNative.message(first, (byte[]) vm.resultObject);
                                                 break;
                                             }
                                         case -2:
                                             {
-                                                vm.intArg = 1;
-                                                vm.run(1);
-                                                vm.run(2);
-                                                vm.result = ((TokenHolder) vm.operand).value();
+                                                vm.operand = 1;
+                                                vm.execute(1);
+                                                vm.execute(2);
+                                                vm.inputObject = ((TokenHolder) vm.resultObject).value();
                                                 break;
                                             }
                                         case -1:
@@ -584,10 +584,10 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                         default:
                                             break step;
                                     }
-                                    vm.run(3);
+                                    vm.execute(3);
                                     break step;
                                 }
-                                vm.run(10);
+                                vm.execute(10);
                             } catch (Throwable thrown) {
                                 short checkOffset = (short) 191;
                                 Object[] classOut = new Object[1];
@@ -602,8 +602,8 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                     }
                                     next = 26;
                                 }
-                                vm.result = thrown;
-                                vm.run(23);
+                                vm.inputObject = thrown;
+                                vm.execute(23);
                             }
                         }
                         pc = next;
@@ -703,10 +703,10 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                     while (true) {
                         int next = pc + 1;
                         try {
-                            // There are no step or intOp labels here. Each case calls vm.run(3) or
-                            // vm.run(10) itself, and pc = next inside the try is skipped by both
+                            // There are no step or intOp labels here. Each case calls vm.execute(3) or
+                            // vm.execute(10) itself, and pc = next inside the try is skipped by both
                             // jumps and the catch.
-                            switch (vm.run(opcodes[pc])) {
+                            switch (vm.execute(opcodes[pc])) {
                                 case -14:
                                     pc = 13;
                                     continue;
@@ -715,7 +715,7 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                     continue;
                                 case -12:
                                     {
-                                        vm.run(34);
+                                        vm.execute(34);
                                         if (vm.flag == 0) {
                                             pc = 23;
                                             continue;
@@ -724,9 +724,9 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                     }
                                 case -11:
                                     {
-                                        vm.intArg = 1;
-                                        vm.run(1);
-                                        vm.run(14);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(14);
                                         carriedState = vm.flag;
                                         break;
                                     }
@@ -734,29 +734,29 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                     {
                                         // Uses the value processStatusAndToken last stored, or
                                         // zero if it has not run.
-                                        vm.intArg = pendingState;
-                                        vm.run(10);
+                                        vm.operand = pendingState;
+                                        vm.execute(10);
                                         break;
                                     }
                                 case -9:
                                     {
-                                        vm.run(6);
-                                        return (ByteResult) vm.operand;
+                                        vm.execute(6);
+                                        return (ByteResult) vm.resultObject;
                                     }
                                 case -8:
                                     pc = 1;
                                     continue;
                                 case -7:
                                     {
-                                        vm.run(6);
-                                        throw (Throwable) vm.operand;
+                                        vm.execute(6);
+                                        throw (Throwable) vm.resultObject;
                                     }
                                 case -6:
                                     {
-                                        vm.intArg = 1;
-                                        vm.run(1);
-                                        vm.run(2);
-                                        Object operand = vm.operand;
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        Object operand = vm.resultObject;
                                         Object created;
                                         try {
                                             Object[] ctorArgs = {operand};
@@ -775,17 +775,17 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                             }
                                             throw thrown;
                                         }
-                                        vm.result = created;
-                                        vm.run(3);
+                                        vm.inputObject = created;
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -5:
                                     {
-                                        vm.intArg = 1;
-                                        vm.run(1);
-                                        vm.run(2);
-                                        vm.result = vm.operand.toString();
-                                        vm.run(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = vm.resultObject.toString();
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -4:
@@ -793,21 +793,21 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                                     continue;
                                 case -3:
                                     {
-                                        vm.intArg = 1;
-                                        vm.run(1);
-                                        vm.run(2);
-                                        byte[] bytes = (byte[]) vm.operand;
-                                        vm.result = new ByteResult(bytes);
-                                        vm.run(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        byte[] bytes = (byte[]) vm.resultObject;
+                                        vm.inputObject = new ByteResult(bytes);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -2:
                                     {
-                                        vm.intArg = 1;
-                                        vm.run(1);
-                                        vm.run(2);
-                                        vm.result = MCBPNative.value((byte[]) vm.operand);
-                                        vm.run(3);
+                                        vm.operand = 1;
+                                        vm.execute(1);
+                                        vm.execute(2);
+                                        vm.inputObject = MCBPNative.value((byte[]) vm.resultObject);
+                                        vm.execute(3);
                                         break;
                                     }
                                 case -1:
@@ -827,8 +827,8 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
                             if (!Class.forName((String) classOut[0]).isInstance(thrown) || next < 1 || next > 5) {
                                 throw thrown;
                             }
-                            vm.result = thrown;
-                            vm.run(23);
+                            vm.inputObject = thrown;
+                            vm.execute(23);
                             // Set directly, because pc = next in the try was skipped when the
                             // throw happened.
                             pc = 5;
