@@ -3,7 +3,7 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
 import br.com.bravodex.vcs.FormField;
-import br.com.bravodex.vcs.MdesEnrollmentData;
+import br.com.bravodex.vcs.DigitizeResponse;
 import java.util.List;
 
 /**
@@ -86,7 +86,7 @@ public class CardEnrollmentResponse extends HstJsonObject {
      */
     @HstJsonField("enrollCardMDESReturned")
     @HstJsonSensitive
-    protected final MdesEnrollmentData enrollCardMDESReturned;
+    protected final DigitizeResponse enrollCardMDESReturned;
 
     /**
      * The auth type for card enroll
@@ -188,7 +188,7 @@ public class CardEnrollmentResponse extends HstJsonObject {
                                   final List<FormField> authenticationFields,
                                   final long confirmationNotificationId,
                                   final String confirmationNotificationAuthCode,
-                                  final MdesEnrollmentData enrollCardMDESReturned, final Integer authType) {
+                                  final DigitizeResponse enrollCardMDESReturned, final Integer authType) {
         // This constructor takes no confirmation message, so the base class always receives null
         // for it.
         super(registrationId, version, null);
@@ -274,7 +274,7 @@ public class CardEnrollmentResponse extends HstJsonObject {
      * 
      * @return The enrollCardMDESReturned
      */
-    public final MdesEnrollmentData getEnrollCardMDESReturned() {
+    public final DigitizeResponse getEnrollCardMDESReturned() {
         return this.enrollCardMDESReturned;
     }
 

@@ -3,9 +3,9 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
-import br.com.bravodex.vcs.MdesReplenishData;
-import br.com.bravodex.vcs.PLVaultReplenishData;
-import br.com.bravodex.vcs.VisaReplenishData;
+import br.com.bravodex.vcs.createReplenishTask;
+import br.com.bravodex.vcs.CredentialsRecord;
+import br.com.bravodex.vcs.authenticateUserFingerprint;
 
 import java.util.Arrays;
 
@@ -50,21 +50,21 @@ public final class CardReplenishment extends TspRequest
      */
     @HstJsonField(value = "replenishDataVisa")
     @HstJsonSensitive
-    private final VisaReplenishData replenishDataVisa;
+    private final authenticateUserFingerprint replenishDataVisa;
 
     /*
      * PL Vault replenishment data.
      */
     @HstJsonField(value = "replenishDataPLVault")
     @HstJsonSensitive
-    private final PLVaultReplenishData replenishDataPLVault;
+    private final CredentialsRecord replenishDataPLVault;
 
     /*
      * MDES replenishment data.
      */
     @HstJsonField(value = "replenishDataMDES")
     @HstJsonSensitive
-    private final MdesReplenishData replenishDataMDES;
+    private final createReplenishTask replenishDataMDES;
 
     /*
      * Cryptogram.
@@ -117,8 +117,8 @@ public final class CardReplenishment extends TspRequest
             final String category,
             final String description, final long start, final long end, final long idCard, final long idToken,
             final long notificationId, final String notificationAuthCode,
-            final VisaReplenishData replenishDataVisa, final PLVaultReplenishData replenishDataPLVault,
-            final MdesReplenishData replenishDataMDES)
+            final authenticateUserFingerprint replenishDataVisa, final CredentialsRecord replenishDataPLVault,
+            final createReplenishTask replenishDataMDES)
     {
         super(id, label, type, issuer, category, description, start, end);
 
@@ -158,9 +158,9 @@ public final class CardReplenishment extends TspRequest
     public CardReplenishment(final long id, final String label, final int type, final String issuer,
             final String category,
             final String description, final long start, final long end, final long idCard, final long idToken,
-            final byte[] cryptogram, final VisaReplenishData replenishDataVisa,
-            final PLVaultReplenishData replenishDataPLVault,
-            final MdesReplenishData replenishDataMDES)
+            final byte[] cryptogram, final authenticateUserFingerprint replenishDataVisa,
+            final CredentialsRecord replenishDataPLVault,
+            final createReplenishTask replenishDataMDES)
     {
         super(id, label, type, issuer, category, description, start, end);
 

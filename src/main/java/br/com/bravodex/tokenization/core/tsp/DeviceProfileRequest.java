@@ -5,7 +5,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
 import br.com.bravodex.vcs.DeviceInfo;
 import br.com.bravodex.vcs.DeviceProfile;
-import br.com.bravodex.vcs.VisaCertReference;
+import br.com.bravodex.vcs.getTransactionHistory;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class DeviceProfileRequest extends TspRequest {
     private final DeviceProfile deviceProfile;
 
     @HstJsonField(value = "visaCertReferenceList")
-    private final List<VisaCertReference> visaCertReferenceList;
+    private final List<getTransactionHistory> visaCertReferenceList;
 
     public DeviceProfileRequest() {
         super();
@@ -43,7 +43,7 @@ public final class DeviceProfileRequest extends TspRequest {
             final String idtransaction, final int rdata, final String cardIdM, final String mPixDataList,
             final String serial, final long deviceid, final long compatibilityversion, final DeviceInfo deviceInfo,
             final List<String> deviceCertList, final DeviceProfile deviceProfile,
-            final List<VisaCertReference> visaCertReferenceList) {
+            final List<getTransactionHistory> visaCertReferenceList) {
 
         // mPixDataList, serial, deviceid and compatibilityversion sit in the positions where other
         // requests pass institutionCode, ticket, idcard and idtoken.

@@ -5,7 +5,7 @@ import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
 import br.com.bravodex.vcs.ChosenCard;
-import br.com.bravodex.vcs.MdesEnrollVaultData;
+import br.com.bravodex.vcs.DigitizationRequest;
 import br.com.bravodex.vcs.PlVaultEnrollVaultData;
 import br.com.bravodex.vcs.VisaEnrollVaultData;
 
@@ -54,7 +54,7 @@ public final class TokenizationRequest extends TspRequest {
     @HstJsonField(value = "getCardDataEnrollVaultDataVisa")
     private final VisaEnrollVaultData getCardDataEnrollVaultDataVisa;
     @HstJsonField(value = "getCardDataEnrollVaultDataMDES")
-    private MdesEnrollVaultData getCardDataEnrollVaultDataMDES;
+    private DigitizationRequest getCardDataEnrollVaultDataMDES;
     @HstJsonField(value = "cardChoosedOnList")
     private final ChosenCard cardChoosedOnList;
     @HstJsonField(value = "idProcess")
@@ -259,7 +259,7 @@ public final class TokenizationRequest extends TspRequest {
                 int i84 = i78 & i82;
                 int i85 = -(-((i84 & i83 | i83 ^ i84) * 575));
                 int i86 = ((i75 ^ i85) + ((i85 & i75) << 1)) * 31;
-                MdesEnrollVaultData getCardDataEnrollVaultDataMDES = that.getCardDataEnrollVaultDataMDES;
+                DigitizationRequest getCardDataEnrollVaultDataMDES = that.getCardDataEnrollVaultDataMDES;
                 int i87;
                 if (getCardDataEnrollVaultDataMDES == null) {
                     int i88 = state;
@@ -484,7 +484,7 @@ public final class TokenizationRequest extends TspRequest {
      * tokenType starts at 0. notificationId comes before idCard here. Both are long, so swapping
      * them at a call site still compiles.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long notificationId, long idCard, String notificationAuthCode, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, String idProcess) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long notificationId, long idCard, String notificationAuthCode, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, String idProcess) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = cardInfo;
         this.encryptedCardInfo = encryptedCardInfo;
@@ -505,7 +505,7 @@ public final class TokenizationRequest extends TspRequest {
     /**
      * Same as the notification form, but it also keeps the card chosen on the list.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long notificationId, long idCard, String notificationAuthCode, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long notificationId, long idCard, String notificationAuthCode, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = cardInfo;
         this.encryptedCardInfo = encryptedCardInfo;
@@ -630,7 +630,7 @@ public final class TokenizationRequest extends TspRequest {
             }
             return Boolean.FALSE;
         }
-        MdesEnrollVaultData getCardDataEnrollVaultDataMDES = that.getCardDataEnrollVaultDataMDES;
+        DigitizationRequest getCardDataEnrollVaultDataMDES = that.getCardDataEnrollVaultDataMDES;
         if (getCardDataEnrollVaultDataMDES == null) {
             int seed1 = seed;
             int i1 = seed1 & 0x3b;
@@ -793,7 +793,7 @@ public final class TokenizationRequest extends TspRequest {
      * Cryptogram form without card data. idCard becomes CREATE_NEW_CARD, and card info and
      * notification fields stay empty.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = null;
         this.encryptedCardInfo = null;
@@ -815,7 +815,7 @@ public final class TokenizationRequest extends TspRequest {
      * Cryptogram form for an existing card. It takes cardInfo and idCard, and leaves
      * notificationId at 0 and notificationAuthCode null.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long idCard, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long idCard, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = cardInfo;
         this.encryptedCardInfo = encryptedCardInfo;
@@ -836,7 +836,7 @@ public final class TokenizationRequest extends TspRequest {
     /**
      * Notification form with a key phrase. There is no card on list or cryptogram.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long notificationId, long idCard, String notificationAuthCode, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, String idProcess, byte[] keyPhrase) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long notificationId, long idCard, String notificationAuthCode, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, String idProcess, byte[] keyPhrase) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = cardInfo;
         this.encryptedCardInfo = encryptedCardInfo;
@@ -857,7 +857,7 @@ public final class TokenizationRequest extends TspRequest {
     /**
      * Like the key phrase notification form, with panSource set as well.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long notificationId, long idCard, String notificationAuthCode, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, String idProcess, byte[] keyPhrase, String panSource) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long notificationId, long idCard, String notificationAuthCode, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, String idProcess, byte[] keyPhrase, String panSource) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = cardInfo;
         this.encryptedCardInfo = encryptedCardInfo;
@@ -878,7 +878,7 @@ public final class TokenizationRequest extends TspRequest {
     /**
      * Cryptogram form without card data, plus a key phrase. idCard is CREATE_NEW_CARD.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess, byte[] keyPhrase) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess, byte[] keyPhrase) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = null;
         this.encryptedCardInfo = null;
@@ -899,7 +899,7 @@ public final class TokenizationRequest extends TspRequest {
     /**
      * Cryptogram form without card data, with a key phrase and panSource.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess, byte[] keyPhrase, String panSource) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess, byte[] keyPhrase, String panSource) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = null;
         this.encryptedCardInfo = null;
@@ -920,7 +920,7 @@ public final class TokenizationRequest extends TspRequest {
     /**
      * Cryptogram form for an existing card, with a key phrase.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long idCard, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess, byte[] keyPhrase) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long idCard, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess, byte[] keyPhrase) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = cardInfo;
         this.encryptedCardInfo = encryptedCardInfo;
@@ -941,7 +941,7 @@ public final class TokenizationRequest extends TspRequest {
     /**
      * Cryptogram form for an existing card, with a key phrase and panSource.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long idCard, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess, byte[] keyPhrase, String panSource) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long idCard, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, ChosenCard cardChoosedOnList, String idProcess, byte[] keyPhrase, String panSource) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = cardInfo;
         this.encryptedCardInfo = encryptedCardInfo;
@@ -964,7 +964,7 @@ public final class TokenizationRequest extends TspRequest {
      * notificationId here, the reverse of the notification forms. Both are long, so a mixed-up
      * order compiles without warning.
      */
-    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long idCard, long notificationId, String notificationAuthCode, ChosenCard cardChoosedOnList, String idProcess, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, MdesEnrollVaultData getCardDataEnrollVaultDataMDES, byte[] keyPhrase, int tokenType, String panSource) {
+    public TokenizationRequest(long id, String code, int status, String programName, String issuerBin, String internalCode, long voucherCreatedAt, long voucherUpdatedAt, CardInfo cardInfo, String encryptedCardInfo, long idCard, long notificationId, String notificationAuthCode, ChosenCard cardChoosedOnList, String idProcess, byte[] cryptogram, PlVaultEnrollVaultData getCardDataEnrollVaultDataPLVault, VisaEnrollVaultData getCardDataEnrollVaultDataVisa, DigitizationRequest getCardDataEnrollVaultDataMDES, byte[] keyPhrase, int tokenType, String panSource) {
         super(id, code, status, programName, issuerBin, internalCode, voucherCreatedAt, voucherUpdatedAt);
         this.cardInfo = cardInfo;
         this.encryptedCardInfo = encryptedCardInfo;
