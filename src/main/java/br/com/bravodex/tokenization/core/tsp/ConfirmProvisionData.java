@@ -3,7 +3,7 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.vcs.ConfirmProvisionDataMDES;
 import br.com.bravodex.vcs.ConfirmProvisionDataPLVault;
-import br.com.bravodex.vcs.ConfirmProvisionDataVisa;
+import br.com.bravodex.vcs.ProvisioningResponse;
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
 /**
@@ -38,7 +38,7 @@ public final class ConfirmProvisionData extends TspRequest {
     private final long idToken;
 
     @HstJsonField(value = "confirmProvisionDataVisa")
-    private final ConfirmProvisionDataVisa confirmProvisionDataVisa;
+    private final ProvisioningResponse confirmProvisionDataVisa;
 
     @HstJsonField(value = "confirmProvisionDataPLVault")
     private final ConfirmProvisionDataPLVault confirmProvisionDataPLVault;
@@ -68,7 +68,7 @@ public final class ConfirmProvisionData extends TspRequest {
     		String statusReason, String creationTs, String lastUpdateTs,
 			long cif, long accountId,
     		long notificationId, String notificationAuthCode, long idCard, long idToken,
-			ConfirmProvisionDataVisa confirmProvisionDataVisa,
+			ProvisioningResponse confirmProvisionDataVisa,
 			ConfirmProvisionDataPLVault confirmProvisionDataPLVault,
 			ConfirmProvisionDataMDES confirmProvisionDataMDES) {
     	super(id, name, status, statusReason, creationTs, lastUpdateTs, cif, accountId);
@@ -190,7 +190,7 @@ public final class ConfirmProvisionData extends TspRequest {
 			opaqueState = ((currentSeed ^ 0xd) + ((currentSeed & 0xd) << 1)) % 128;
 			return result;
 		}
-		ConfirmProvisionDataVisa confirmProvisionDataVisa = confirmProvisionData.confirmProvisionDataVisa;
+		ProvisioningResponse confirmProvisionDataVisa = confirmProvisionData.confirmProvisionDataVisa;
 		if (confirmProvisionDataVisa == null) {
 			int currentState = opaqueState;
 			opaqueSeed = b_2.B((currentState | 0x5e) << 1, currentState ^ 0x5e, 1, 128);
@@ -349,7 +349,7 @@ public final class ConfirmProvisionData extends TspRequest {
 			}
 			int i46 = ((i44 | i45) << 1) - (i44 ^ i45);
 			int i47 = i46 * 31;
-			ConfirmProvisionDataVisa confirmProvisionDataVisa = confirmProvisionData.confirmProvisionDataVisa;
+			ProvisioningResponse confirmProvisionDataVisa = confirmProvisionData.confirmProvisionDataVisa;
 			int i48;
 			if (confirmProvisionDataVisa == null) {
 				int currentState = opaqueState;

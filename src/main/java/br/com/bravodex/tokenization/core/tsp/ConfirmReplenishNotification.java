@@ -2,7 +2,7 @@ package br.com.bravodex.tokenization.core.tsp;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.vcs.ConfirmReplenishDataMDES;
-import br.com.bravodex.vcs.ConfirmReplenishDataPLVault;
+import br.com.bravodex.vcs.getSharedPreferencesInt;
 import br.com.bravodex.vcs.ConfirmReplenishDataVisa;
 
 /**
@@ -35,7 +35,7 @@ public final class ConfirmReplenishNotification extends TspRequest {
 	private final ConfirmReplenishDataVisa confirmReplenishDataVisa;
 
 	@HstJsonField(value = "confirmReplenishDataPLVault")
-	private final ConfirmReplenishDataPLVault confirmReplenishDataPLVault;
+	private final getSharedPreferencesInt confirmReplenishDataPLVault;
 
 	@HstJsonField(value = "confirmReplenishDataMDES")
 	private final ConfirmReplenishDataMDES confirmReplenishDataMDES;
@@ -57,7 +57,7 @@ public final class ConfirmReplenishNotification extends TspRequest {
 	public ConfirmReplenishNotification(long autenticacao, String idCartao, int idDevice, String idSSO,
 			String versaoAplicacao, String versaoPlataforma, long guid, long idTransacao, long notificationId,
 			String notificationAuthCode, long idCard, long idToken, ConfirmReplenishDataVisa confirmReplenishDataVisa,
-			ConfirmReplenishDataPLVault confirmReplenishDataPLVault, ConfirmReplenishDataMDES confirmReplenishDataMDES) {
+			getSharedPreferencesInt confirmReplenishDataPLVault, ConfirmReplenishDataMDES confirmReplenishDataMDES) {
 		super(autenticacao, idCartao, idDevice, idSSO, versaoAplicacao, versaoPlataforma, guid, idTransacao);
 		this.notificationId = notificationId;
 		this.notificationAuthCode = notificationAuthCode;
@@ -128,7 +128,7 @@ public final class ConfirmReplenishNotification extends TspRequest {
 			return Boolean.FALSE;
 		}
 		ConfirmReplenishNotification other = (ConfirmReplenishNotification) obj;
-		ConfirmReplenishDataPLVault plVault = self.confirmReplenishDataPLVault;
+		getSharedPreferencesInt plVault = self.confirmReplenishDataPLVault;
 		if (plVault == null) {
 			int next = (sequence + 59) % 128;
 			checkpoint = next;
@@ -258,7 +258,7 @@ public final class ConfirmReplenishNotification extends TspRequest {
 		ConfirmReplenishNotification self = (ConfirmReplenishNotification) args[0];
 		checkpoint = (sequence + 93) % 128;
 		int superHash = self.superHashCode();
-		ConfirmReplenishDataPLVault plVault = self.confirmReplenishDataPLVault;
+		getSharedPreferencesInt plVault = self.confirmReplenishDataPLVault;
 		int plVaultHash;
 		if (plVault == null) {
 			int next = (checkpoint + 93) % 128;

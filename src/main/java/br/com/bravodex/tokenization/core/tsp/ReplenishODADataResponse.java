@@ -3,7 +3,7 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.vcs.ReplenishODADataHST;
 import br.com.bravodex.vcs.ReplenishODADataMDES;
-import br.com.bravodex.vcs.ReplenishODADataVisa;
+import br.com.bravodex.vcs.getFingerprintStatus;
 
 /**
  * Representa o retorno do processamento realizado pelos TSPs.
@@ -19,7 +19,7 @@ public class ReplenishODADataResponse extends HstJsonObject {
 	private static int offset = 1;
 
 	@HstJsonField(value = "replenishODADataVisaReturned")
-	private final ReplenishODADataVisa replenishODADataVisaReturned;
+	private final getFingerprintStatus replenishODADataVisaReturned;
 
 	@HstJsonField(value = "replenishODADataHSTReturned")
 	private final ReplenishODADataHST replenishODADataHSTReturned;
@@ -48,7 +48,7 @@ public class ReplenishODADataResponse extends HstJsonObject {
 	}
 
 	public ReplenishODADataResponse(long autenticacao, int idDevice, String idSSO,
-			ReplenishODADataVisa replenishODADataVisaReturned, ReplenishODADataHST replenishODADataHSTReturned,
+			getFingerprintStatus replenishODADataVisaReturned, ReplenishODADataHST replenishODADataHSTReturned,
 			ReplenishODADataMDES replenishODADataMDESReturned) {
 		super(autenticacao, idDevice, idSSO);
 		this.replenishODADataVisaReturned = replenishODADataVisaReturned;
@@ -60,8 +60,8 @@ public class ReplenishODADataResponse extends HstJsonObject {
 	 * The -1823234479 and 1823234479 arguments are not read by the reader, and neither is the
 	 * identity argument. Only args[0] matters.
 	 */
-	public final ReplenishODADataVisa getReplenishODADataVisaReturned() {
-		return (ReplenishODADataVisa) readReplenishODADataVisaReturned(new Object[] { this }, -1823234479, 1823234479,
+	public final getFingerprintStatus getReplenishODADataVisaReturned() {
+		return (getFingerprintStatus) readReplenishODADataVisaReturned(new Object[] { this }, -1823234479, 1823234479,
 				System.identityHashCode(this));
 	}
 
@@ -73,7 +73,7 @@ public class ReplenishODADataResponse extends HstJsonObject {
 		ReplenishODADataResponse response = (ReplenishODADataResponse) args[0];
 		int current = guard;
 		offset = (current + 57) % 128;
-		ReplenishODADataVisa returnVar = response.replenishODADataVisaReturned;
+		getFingerprintStatus returnVar = response.replenishODADataVisaReturned;
 		offset = com.google.android.gms.internal.mlkit_vision_barcode.b_2.A(current ^ 0x44, (current & 0x44) << 1, 1,
 				128);
 		return returnVar;
