@@ -1,6 +1,6 @@
 package br.com.bravodex.tokenization.core.tsp;
 
-import br.com.bravodex.vcs.MdesDeviceEnrollData;
+import br.com.bravodex.vcs.isForeground;
 import br.com.bravodex.vcs.PLVaultDeviceEnrollData;
 import br.com.bravodex.vcs.VisaDeviceEnrollData;
 import br.com.bravodex.json.annotations.HstJsonField;
@@ -37,7 +37,7 @@ public class DeviceIdManagerDeviceIdentifiers extends HstJsonObject
 
         @HstJsonField("deviceEnrollDataMDESReturned")
         @HstJsonSensitive
-        protected final MdesDeviceEnrollData deviceEnrollDataMDESReturned;
+        protected final isForeground deviceEnrollDataMDESReturned;
 
         public final long getConfirmationNotificationId()
         {
@@ -46,11 +46,11 @@ public class DeviceIdManagerDeviceIdentifiers extends HstJsonObject
             return ((Long) dispatch(new Object[]{this}, 622799027, -622799026, System.identityHashCode(this))).longValue();
         }
 
-        public final MdesDeviceEnrollData getDeviceEnrollDataMDESReturned()
+        public final isForeground getDeviceEnrollDataMDESReturned()
         {
             // Selector 2 is handled inline in dispatch, which returns the field as stored,
             // including null.
-            return (MdesDeviceEnrollData) dispatch(new Object[]{this}, 1503572014, -1503572012, System.identityHashCode(this));
+            return (isForeground) dispatch(new Object[]{this}, 1503572014, -1503572012, System.identityHashCode(this));
         }
 
         public final String getConfirmationNotificationAuthCode()
@@ -139,7 +139,7 @@ public class DeviceIdManagerDeviceIdentifiers extends HstJsonObject
             }
             // A null payload matches only a null payload. A non-null one defers to that type's own
             // equals, which by the equals contract rejects a null argument.
-            MdesDeviceEnrollData mdesData = this.deviceEnrollDataMDESReturned;
+            isForeground mdesData = this.deviceEnrollDataMDESReturned;
             if (mdesData == null) {
                 int messageState8 = messageState;
                 int i20 = messageState8 & 47;
@@ -281,7 +281,7 @@ public class DeviceIdManagerDeviceIdentifiers extends HstJsonObject
             int i31 = i30 ^ i19;
             int i32 = i30 & i19;
             int i33 = (-2 - ~(((i25 | i28) << 1) - (i28 ^ i25) - ~-(-((i32 & i31 | i31 ^ i32) * 196)))) * 31;
-            MdesDeviceEnrollData mdesData = this.deviceEnrollDataMDESReturned;
+            isForeground mdesData = this.deviceEnrollDataMDESReturned;
             int mdesHash;
             if (mdesData == null) {
                 int state = valueState;
@@ -404,7 +404,7 @@ public class DeviceIdManagerDeviceIdentifiers extends HstJsonObject
          * The arguments are stored as given, with no null checks and no copies, so callers share
          * the payload objects with this instance.
          */
-        public DeviceIdManagerDeviceIdentifiers(final long longValue, final int intValue, final String stringValue, final long confirmationNotificationId, final String confirmationNotificationAuthCode, final VisaDeviceEnrollData deviceEnrollDataVisaReturned, final PLVaultDeviceEnrollData deviceEnrollDataPLVaultReturned, final MdesDeviceEnrollData deviceEnrollDataMDESReturned) {
+        public DeviceIdManagerDeviceIdentifiers(final long longValue, final int intValue, final String stringValue, final long confirmationNotificationId, final String confirmationNotificationAuthCode, final VisaDeviceEnrollData deviceEnrollDataVisaReturned, final PLVaultDeviceEnrollData deviceEnrollDataPLVaultReturned, final isForeground deviceEnrollDataMDESReturned) {
             super(longValue, intValue, stringValue);
             this.confirmationNotificationId = confirmationNotificationId;
             this.confirmationNotificationAuthCode = confirmationNotificationAuthCode;

@@ -1,7 +1,7 @@
 package br.com.bravodex.tokenization.core.tsp;
 
 import br.com.bravodex.json.annotations.HstJsonField;
-import br.com.bravodex.vcs.DeviceEnrollDataMDES;
+import br.com.bravodex.vcs.DeviceFingerprintData;
 import br.com.bravodex.vcs.DeviceEnrollDataPLVault;
 import br.com.bravodex.vcs.DeviceEnrollDataVisa;
 
@@ -38,7 +38,7 @@ public final class DeviceTrustInfo extends TspRequest {
     private final DeviceEnrollDataPLVault deviceEnrollDataPLVault;
 
     @HstJsonField("deviceEnrollDataMDES")
-    private final DeviceEnrollDataMDES deviceEnrollDataMDES;
+    private final DeviceFingerprintData deviceEnrollDataMDES;
 
     /**
      * Leaves the status at 0, below the annotated minimum of 1, and every reference field null.
@@ -56,7 +56,7 @@ public final class DeviceTrustInfo extends TspRequest {
                            long dateSigning, int deviceTrustStatus, byte[] cryptogram,
                            DeviceEnrollDataVisa deviceEnrollDataVisa,
                            DeviceEnrollDataPLVault deviceEnrollDataPLVault,
-                           DeviceEnrollDataMDES deviceEnrollDataMDES) {
+                           DeviceFingerprintData deviceEnrollDataMDES) {
         super(id, name, installerStoreId, packageName, signature, versionName, dateInstall, dateSigning);
         this.deviceTrustStatus = deviceTrustStatus;
         // Stores the caller's array reference as is. Later writes to that array change what equals
@@ -126,7 +126,7 @@ public final class DeviceTrustInfo extends TspRequest {
             }
             return Boolean.FALSE;
         }
-        DeviceEnrollDataMDES deviceEnrollDataMDES = self.deviceEnrollDataMDES;
+        DeviceFingerprintData deviceEnrollDataMDES = self.deviceEnrollDataMDES;
         // Two null MDES records match. A null on only one side is unequal.
         if (deviceEnrollDataMDES == null) {
             int current = flowState;

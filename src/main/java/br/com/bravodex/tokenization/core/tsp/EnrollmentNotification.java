@@ -3,7 +3,7 @@ package br.com.bravodex.tokenization.core.tsp;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
-import br.com.bravodex.vcs.DeviceEnrollDataMDES;
+import br.com.bravodex.vcs.isForeground;
 import br.com.bravodex.vcs.DeviceEnrollDataPLVault;
 import br.com.bravodex.vcs.DeviceEnrollDataVisa;
 
@@ -35,7 +35,7 @@ public class EnrollmentNotification extends br.com.bravodex.tokenization.core.ts
 
     @HstJsonField("deviceEnrollDataMDESReturned")
     @HstJsonSensitive
-    protected final DeviceEnrollDataMDES deviceEnrollDataMDESReturned;
+    protected final isForeground deviceEnrollDataMDESReturned;
 
     /**
      * Every final field has to be assigned in each constructor. This one leaves the payload empty
@@ -71,7 +71,7 @@ public class EnrollmentNotification extends br.com.bravodex.tokenization.core.ts
                                   final String confirmationNotificationAuthCode,
                                   final DeviceEnrollDataVisa deviceEnrollDataVisaReturned,
                                   final DeviceEnrollDataPLVault deviceEnrollDataPLVaultReturned,
-                                  final DeviceEnrollDataMDES deviceEnrollDataMDESReturned) {
+                                  final isForeground deviceEnrollDataMDESReturned) {
         super(msgTypeId, returnCode, returnMsg);
         // Keeps the caller's array as given, so later changes by the caller show up in this
         // object.
@@ -102,7 +102,7 @@ public class EnrollmentNotification extends br.com.bravodex.tokenization.core.ts
         return this.deviceEnrollDataVisaReturned;
     }
 
-    public final DeviceEnrollDataMDES deviceEnrollDataMDESReturned() {
+    public final isForeground deviceEnrollDataMDESReturned() {
         return this.deviceEnrollDataMDESReturned;
     }
 
