@@ -30,13 +30,14 @@ public final class McbpSdk {
     public static synchronized void initialize(Context context, Class<?> componentClass) {
         McbpSdk sdk = getInstance();
         if (sdk.context == null) {
-            sdk.context = context.getApplicationContext();
-            sdk.componentClass = componentClass;
+            Context appContext = context.getApplicationContext();
             try {
-                sdk.listener = (McbpListener) componentClass.getConstructor(Context.class).newInstance(sdk.context);
+                sdk.listener = (McbpListener) componentClass.getConstructor(Context.class).newInstance(appContext);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException(e);
             }
+            sdk.context = appContext;
+            sdk.componentClass = componentClass;
         }
     }
 
