@@ -17,15 +17,15 @@ public class LoginDecisionPolicy implements MerchQRCodeData {
         if (config.getTransactionType() == TransactionType.TRANSIT)
             return Decision.DECLINE;
 
-        if (McbpRuntime.get().isLoggedIn())
+        if (McbpSdk.getInstance().getListener().isReady())
         {
             AppLogger.init();
             String stringBuilder = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(new StringBuilder(), TAG,
                     " Logged in ");
             Object[] args = new Object[0];
 
-            if (LogFlags.enabled) {
-                McbpRuntime.get().log(stringBuilder, args);
+            if (Constants.LOGGING_ENABLED) {
+                McbpSdk.getInstance().getListener().log(stringBuilder, args);
             }
             return Decision.PROCEED;
         }

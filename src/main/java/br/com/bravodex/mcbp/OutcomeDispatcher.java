@@ -46,8 +46,8 @@ public class OutcomeDispatcher implements OutcomeListener {
             String text = com.google.android.gms.internal.mlkit_vision_barcode.b_2.l(new StringBuilder(), TAG,
                     " WALLET_ACTION_REQUIRED in outcome");
             Object[] args = new Object[0];
-            if (LogFlags.enabled) {
-                McbpRuntime.get().log(text, args);
+            if (Constants.LOGGING_ENABLED) {
+                McbpSdk.getInstance().getListener().log(text, args);
             }
             McbpRuntime.walletActions().handle();
         }
