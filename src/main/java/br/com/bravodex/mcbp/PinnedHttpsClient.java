@@ -15,14 +15,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.BlockCursor;
+import br.com.bravodex.vcs.StringDecoderState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.HttpMethod;
 import br.com.bravodex.vcs.HttpRequester;
 import br.com.bravodex.vcs.HttpResponse;
 import br.com.bravodex.vcs.RequestException;
-import br.com.bravodex.vcs.ShiftCursor;
-import br.com.bravodex.vcs.StreamCursor;
+import br.com.bravodex.vcs.ShiftState;
+import br.com.bravodex.vcs.StreamState;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -86,8 +86,8 @@ final class PinnedHttpsClient implements HttpRequester {
         try {
             SdkGuard.getInstance().ensureReady();
 
-            final byte[] pemPublicKey = AssetLoader.
-                    load(this.application, "mastercard_public.cer");
+            final byte[] pemPublicKey = AppUtils.
+                    readAsset(this.application, "mastercard_public.cer");
             if(pemPublicKey == null || pemPublicKey.length == 0)
                 throw new RequestException("Error: DedicatedCertificate cannot be null");
             List<String> trustedServersList = new ArrayList<>();
@@ -100,7 +100,7 @@ final class PinnedHttpsClient implements HttpRequester {
             Request clientRequest = new Request(
                     new URL(url),
                     requestMethod,
-                    ConnectionSettings.timeout,
+                    Constants.TIMEOUT_MS,
                     trustedServersList,
                     pemPublicKey,
                     headers
@@ -233,7 +233,7 @@ final class PinnedHttpsClient implements HttpRequester {
                 return s;
 
             if (s instanceof SSLSocket) {
-                ((SSLSocket)s).setEnabledProtocols(ConnectionSettings.protocols);
+                ((SSLSocket)s).setEnabledProtocols(Constants.TLS_PROTOCOLS);
             }
 
             return s;
@@ -256,7 +256,7 @@ final class PinnedHttpsClient implements HttpRequester {
                                          Object[] out) {
             try {
                 char[] input = encoded != null ? encoded.toCharArray() : null;
-                ShiftCursor cursor = new ShiftCursor();
+                ShiftState cursor = new ShiftState();
                 char[] output = new char[length];
                 cursor.index = 0;
                 while (cursor.index < length) {
@@ -559,7 +559,7 @@ final class PinnedHttpsClient implements HttpRequester {
         private static void decodeString(int length, String encoded, Object[] out) {
             try {
                 char[] input = encoded != null ? encoded.toCharArray() : null;
-                BlockCursor cursor = new BlockCursor();
+                StringDecoderState cursor = new StringDecoderState();
                 char[] output = new char[input.length];
                 cursor.index = 0;
                 char[] block = new char[2];
@@ -797,8 +797,8 @@ final class PinnedHttpsClient implements HttpRequester {
                 TrustedHostVerifier hostnameVerifier = new TrustedHostVerifier(trustedServersList);
                 this.connection.setHostnameVerifier(hostnameVerifier);
             } catch (Exception e) {
-                ErrorLog.init();
-                ErrorLog.log(
+                DebugLogger.getInstance();
+                DebugLogger.logThrowable(
                         e,
                         this.className +
                                 " - Exception"
@@ -987,7 +987,7 @@ final class PinnedHttpsClient implements HttpRequester {
                 char[] input = data != null ? data.toCharArray() : null;
                 char[] keyChars = key != null ? key.toCharArray() : null;
                 char[] stateChars = state != null ? state.toCharArray() : null;
-                StreamCursor cursor = new StreamCursor();
+                StreamState cursor = new StreamState();
                 char[] keyCopy = new char[keyChars.length];
                 char[] stateCopy = new char[stateChars.length];
                 System.arraycopy(keyChars, 0, keyCopy, 0, keyChars.length);
@@ -1075,7 +1075,7 @@ final class PinnedHttpsClient implements HttpRequester {
                         throw cause != null ? cause : t;
                     }
                     stateCopy[writeIndex] = mixed;
-                    char keyChar = keyCopy[writeIndex] = cursor.keyChar;
+                    char keyChar = keyCopy[writeIndex] = cursor.lastChar;
                     int index = cursor.index;
                     output[index] = (char) (int) (keyChar ^ input[index] ^ (longKey ^ 0x1036bda94a05b959L)
                             ^ (int) (intKey ^ 0x1036bda94a05b959L) ^ (char) (int) (charKey ^ 0x1036bda94a05b959L));
