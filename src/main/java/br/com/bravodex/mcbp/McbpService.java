@@ -845,4 +845,16 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
             throw sneakyThrow(undeclared);
         }
     }
+
+    // Obfuscation helper: the hidden name at (offset, length, key) into out[0]. Its table is not
+    // carried, so nothing is decoded.
+    private static void decodeString(short offset, short length, byte key, Object[] out) {
+        throw new UnsupportedOperationException();
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
