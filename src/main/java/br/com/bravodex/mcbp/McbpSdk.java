@@ -21,6 +21,7 @@ public final class McbpSdk {
 
     private Context context;
     private Class<?> componentClass;
+    private McbpListener listener;
     private final Map<String, HstJsonField> cards = new HashMap<>();
 
     private McbpSdk() {
@@ -29,7 +30,13 @@ public final class McbpSdk {
     public static synchronized void initialize(Context context, Class<?> componentClass) {
         McbpSdk sdk = getInstance();
         if (sdk.context == null) {
-            sdk.context = context.getApplicationContext();
+            Context appContext = context.getApplicationContext();
+            try {
+                sdk.listener = (McbpListener) componentClass.getConstructor(Context.class).newInstance(appContext);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
+            sdk.context = appContext;
             sdk.componentClass = componentClass;
         }
     }
@@ -44,6 +51,11 @@ public final class McbpSdk {
     /** The APDU processing for the selected card; null while the SDK offers none. */
     public static CardServiceProvider getCardServiceProvider() {
         return cardServiceProvider;
+    }
+
+    /** The wallet component built from the class given to initialize: settings, log, tokens. */
+    public McbpListener getListener() {
+        return listener;
     }
 
     /** True once initialize has run. */
