@@ -8,8 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.DecodeIndex;
-import br.com.bravodex.vcs.ReflectionRegistry;
+import br.com.bravodex.vcs.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -76,7 +75,7 @@ public interface AckStrings {
             try
             {
                 byte[] arrayOfByte = (byte[])(paramString != null ? paramString.getBytes("ISO-8859-1") : paramString);
-                DecodeIndex index = new DecodeIndex();
+                CharCursor index = new CharCursor();
                 int offset = paramArrayOfInt[0];
                 int count = paramArrayOfInt[1];
                 int delta = paramArrayOfInt[2];
@@ -96,11 +95,11 @@ public interface AckStrings {
                             try
                             {
                                 Object[] args = { (int) c };
-                                Map cache = ReflectionRegistry.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(49736002);
                                 if (method == null)
                                 {
-                                    Class clazz = (Class) ReflectionRegistry.loadClass(View.getDefaultSize(0, 0) + 31,
+                                    Class clazz = (Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0) + 31,
                                             View.MeasureSpec.getSize(0) + 2605,
                                             (char) (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                     byte b = 0;
@@ -145,13 +144,13 @@ public interface AckStrings {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) c1;
-                                    Map cache = ReflectionRegistry.methodCache;
+                                    Map cache = ReflectionCache.methods;
                                     Object method = cache.get(-1549055042);
                                     if (method == null)
                                     {
                                         float maxVolume = AudioTrack.getMaxVolume();
                                         float maxVolume1 = AudioTrack.getMaxVolume();
-                                        Class clazz = (Class) ReflectionRegistry.loadClass((maxVolume > 0.0F ? 1
+                                        Class clazz = (Class) ReflectionCache.loadClass((maxVolume > 0.0F ? 1
                                                 : maxVolume == 0.0F ? 0 : -1) + 41,
                                                 (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1) + 2708,
                                                 (char) Color.argb(0, 0, 0, 0));
@@ -183,7 +182,7 @@ public interface AckStrings {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) c2;
-                                    Map cache = ReflectionRegistry.methodCache;
+                                    Map cache = ReflectionCache.methods;
                                     Object method = cache.get(747144495);
                                     if (method == null)
                                     {
@@ -192,7 +191,7 @@ public interface AckStrings {
                                                 : degrees == 0.0 ? 0 : -1) + 55;
                                         int second = (android.os.Process.myPid() >> 22) + 2006;
                                         long threadTime = SystemClock.currentThreadTimeMillis();
-                                        Class clazz = (Class) ReflectionRegistry.loadClass(first, second,
+                                        Class clazz = (Class) ReflectionCache.loadClass(first, second,
                                                 (char) ((threadTime < -1L ? -1
                                                 : threadTime == -1L ? 0 : 1) - 1));
                                         byte b = 0;
@@ -220,11 +219,11 @@ public interface AckStrings {
                                 Object[] args = new Object[2];
                                 args[1] = index;
                                 args[0] = index;
-                                Map cache = ReflectionRegistry.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-729007125);
                                 if (method == null)
                                 {
-                                    Class clazz = (Class) ReflectionRegistry.loadClass(KeyEvent.getDeadChar(0, 0) + 34,
+                                    Class clazz = (Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0) + 34,
                                             Color.alpha(0) + 2170, (char) KeyEvent.getDeadChar(0, 0));
                                     byte b = 0;
                                     byte b1 = (byte) -keyBytes[3];

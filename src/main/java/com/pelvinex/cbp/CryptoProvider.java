@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import br.com.bravodex.vcs.IndexHolder;
+
 import java.lang.reflect.Method;
 import java.security.InvalidKeyException;
 import java.security.KeyPair;
@@ -207,7 +209,7 @@ public class CryptoProvider {
      */
     private static void decodeString(int offset, char key, int length, Object[] result) {
         try {
-            LoopCounter counter = new LoopCounter();
+            IndexHolder counter = new IndexHolder();
             long[] decoded = new long[length];
             counter.value = 0;
             while (true) {
@@ -218,12 +220,12 @@ public class CryptoProvider {
                     Long mixed;
                     try {
                         Object[] args = {(int) encoded};
-                        methodCache = ClassResolver.methodCache;
+                        methodCache = DynamicClasses.methodCache;
                         Object method = methodCache.get(1532414712);
                         if (method == null) {
                             char classKey = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            Class resolved = (Class) ClassResolver.resolve(classKey,
+                            Class resolved = (Class) DynamicClasses.resolve(classKey,
                                     21 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                     1561 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                             byte first = (byte) 0;
@@ -253,7 +255,7 @@ public class CryptoProvider {
                         args[0] = mixed;
                         Object method = methodCache.get(-127890875);
                         if (method == null) {
-                            Class resolved = (Class) ClassResolver.resolve((char) (TextUtils.indexOf("", '0')
+                            Class resolved = (Class) DynamicClasses.resolve((char) (TextUtils.indexOf("", '0')
                                     + 36909), Gravity.getAbsoluteGravity(0, 0) + 35, TextUtils.indexOf("", "") + 793);
                             byte first = (byte) 1;
                             byte second = (byte) (first - 1);
@@ -286,7 +288,7 @@ public class CryptoProvider {
                         if (method == null) {
                             char classKey = (char) (37878 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            method = ((Class) ClassResolver.resolve(classKey,
+                            method = ((Class) DynamicClasses.resolve(classKey,
                                     (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 24,
                                     TextUtils.getCapsMode("", 0, 0) + 2119)).getMethod("", Object.class, Object.class);
                             methodCache.put(-963085172, method);
@@ -315,10 +317,10 @@ public class CryptoProvider {
                                 Object[] args = new Object[2];
                                 args[1] = counter;
                                 args[0] = counter;
-                                Map<Integer, Object> methodCache = ClassResolver.methodCache;
+                                Map<Integer, Object> methodCache = DynamicClasses.methodCache;
                                 Object method = methodCache.get(-963085172);
                                 if (method == null) {
-                                    method = ((Class) ClassResolver.resolve((char) (TextUtils.indexOf("", '0', 0,
+                                    method = ((Class) DynamicClasses.resolve((char) (TextUtils.indexOf("", '0', 0,
                                             0) + 37879), (ViewConfiguration.getTouchSlop() >> 8) + 24,
                                             2119 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                                             .getMethod("", Object.class, Object.class);
@@ -339,13 +341,13 @@ public class CryptoProvider {
                             Object[] args = new Object[2];
                             args[1] = counter;
                             args[0] = counter;
-                            Map<Integer, Object> methodCache = ClassResolver.methodCache;
+                            Map<Integer, Object> methodCache = DynamicClasses.methodCache;
                             Object method = methodCache.get(-963085172);
                             if (method == null) {
                                 char classKey = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 37878);
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) ClassResolver.resolve(classKey,
+                                method = ((Class) DynamicClasses.resolve(classKey,
                                         (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 24,
                                         2120 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);

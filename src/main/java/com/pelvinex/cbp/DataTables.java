@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.DecodeCounter;
-import br.com.bravodex.vcs.ReflectionRegistry;
+import br.com.bravodex.vcs.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -88,7 +87,7 @@ public interface DataTables {
         {
             try
             {
-                DecodeCounter counter = new DecodeCounter();
+                CharCursor counter = new CharCursor();
                 long[] arrayOfLong = new long[paramInt2];
                 counter.position = 0;
                 Throwable failure;
@@ -113,11 +112,11 @@ public interface DataTables {
                                 Object[] args = new Object[2];
                                 args[1] = counter;
                                 args[0] = counter;
-                                Map cache = ReflectionRegistry.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-1964649223);
                                 if (method == null)
                                 {
-                                    Class clazz = (Class) ReflectionRegistry.loadClass(93 - AndroidCharacter.getMirror('0'),
+                                    Class clazz = (Class) ReflectionCache.loadClass(93 - AndroidCharacter.getMirror('0'),
                                             Drawable.resolveOpacity(0, 0) + 2293,
                                             (char) (-16777216 - Color.rgb(0, 0, 0)));
                                     byte b = 0;
@@ -143,14 +142,14 @@ public interface DataTables {
                     try
                     {
                         Object[] args = { (int) c1 };
-                        cache = ReflectionRegistry.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(2120204276);
                         if (method == null)
                         {
                             int first = View.resolveSize(0, 0) + 41;
                             int second = -16775460 - Color.rgb(0, 0, 0);
                             float length = PointF.length(0.0F, 0.0F);
-                            Class clazz = (Class) ReflectionRegistry.loadClass(first, second,
+                            Class clazz = (Class) ReflectionCache.loadClass(first, second,
                                     (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
                             byte b = 0;
                             byte b1 = b;
@@ -180,7 +179,7 @@ public interface DataTables {
                         Object method = cache.get(1020487398);
                         if (method == null)
                         {
-                            Class clazz = (Class) ReflectionRegistry.loadClass(29
+                            Class clazz = (Class) ReflectionCache.loadClass(29
                                     - ExpandableListView.getPackedPositionChild(0L),
                                     AndroidCharacter.getMirror('0') + 1876,
                                     (char) (TextUtils.indexOf("", '0', 0, 0) + 62454));
@@ -217,7 +216,7 @@ public interface DataTables {
                             int first = (ViewConfiguration.getPressedStateDuration() >> 16) + 45;
                             int second = 2293 - Drawable.resolveOpacity(0, 0);
                             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                            Class clazz = (Class) ReflectionRegistry.loadClass(first, second,
+                            Class clazz = (Class) ReflectionCache.loadClass(first, second,
                                     (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
                             byte b = 0;
                             byte b1 = b;

@@ -323,14 +323,14 @@ public class DerivedKeys {
                             (int) shifted,
                             requiredSeed
                     };
-                    Map<Integer, Object> reflectionMap = ClassResolver.methodCache;
+                    Map<Integer, Object> reflectionMap = DynamicClasses.methodCache;
                     Object reflectMethodObj = reflectionMap.get(-705217048);
                     if (reflectMethodObj == null) {
                         long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         char classKey = (char) ((actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1) - 1);
                         int classLength = 20 - KeyEvent.keyCodeFromString("");
                         int classOffset = ((Process.getThreadPriority(0) + 20) >> 6) + 1126;
-                        Class<?> reflectionClass = (Class<?>) ClassResolver
+                        Class<?> reflectionClass = (Class<?>) DynamicClasses
                                 .resolve(classKey, classLength, classOffset);
 
                         byte d = (byte) 0;
@@ -361,7 +361,7 @@ public class DerivedKeys {
                             state,
                             state
                     };
-                    Map<Integer, Object> reflectionMap2 = ClassResolver.methodCache;
+                    Map<Integer, Object> reflectionMap2 = DynamicClasses.methodCache;
                     Object reflectMethodObj2 = reflectionMap2.get(-126582412);
                     if (reflectMethodObj2 == null) {
                         char c = (char) (22466 - (ViewConfiguration.getJumpTapTimeout() >> 16));
@@ -369,7 +369,7 @@ public class DerivedKeys {
                         long threadTime = SystemClock.currentThreadTimeMillis();
                         int adjustedUpTime = (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 1705;
 
-                        Class<?> clazz = (Class<?>) ClassResolver
+                        Class<?> clazz = (Class<?>) DynamicClasses
                                 .resolve(c, b2, adjustedUpTime);
 
                         byte b3 = (byte) (seed & 7);
@@ -417,14 +417,14 @@ public class DerivedKeys {
 
                     try {
                         Object[] revArgs = {state, state};
-                        Map<Integer, Object> mapRev = ClassResolver.methodCache;
+                        Map<Integer, Object> mapRev = DynamicClasses.methodCache;
                         Object revMethodObj = mapRev.get(-126582412);
                         if (revMethodObj == null) {
                             char c2 = (char) (22466 - KeyEvent.normalizeMetaState(0));
                             int b6 = 68 - AndroidCharacter.getMirror('0');
                             int factor = 1706 - (ViewConfiguration.getTapTimeout() >> 16);
 
-                            Class<?> resolvedClass = (Class<?>) ClassResolver
+                            Class<?> resolvedClass = (Class<?>) DynamicClasses
                                     .resolve(c2, b6, factor);
                             byte b7 = (byte) (seed & 7);
                             byte b8 = (byte) (b7 - 1);

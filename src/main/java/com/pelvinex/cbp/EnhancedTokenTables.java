@@ -7,8 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.DecodeIndex;
-import br.com.bravodex.vcs.ReflectionRegistry;
+import br.com.bravodex.vcs.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -67,7 +66,7 @@ public interface EnhancedTokenTables {
             try
             {
                 byte[] arrayOfByte = (byte[])(paramString != null ? paramString.getBytes("ISO-8859-1") : paramString);
-                DecodeIndex index = new DecodeIndex();
+                CharCursor index = new CharCursor();
                 int offset = paramArrayOfInt[0];
                 int count = paramArrayOfInt[1];
                 int delta = paramArrayOfInt[2];
@@ -87,12 +86,12 @@ public interface EnhancedTokenTables {
                             try
                             {
                                 Object[] args = { (int) c };
-                                Map cache = ReflectionRegistry.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(49736002);
                                 if (method == null)
                                 {
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    Class clazz = (Class) ReflectionRegistry.loadClass((uptimeMillis < 0L ? -1
+                                    Class clazz = (Class) ReflectionCache.loadClass((uptimeMillis < 0L ? -1
                                             : uptimeMillis == 0L ? 0 : 1) + 30, 2604 - TextUtils.indexOf("", '0', 0, 0),
                                             (char) (-1 - TextUtils.lastIndexOf("", '0', 0)));
                                     byte b = 0;
@@ -137,14 +136,14 @@ public interface EnhancedTokenTables {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) c1;
-                                    Map cache = ReflectionRegistry.methodCache;
+                                    Map cache = ReflectionCache.methods;
                                     Object method = cache.get(-1549055042);
                                     if (method == null)
                                     {
                                         int first = 42 - View.combineMeasuredStates(0, 0);
                                         int second = Color.blue(0) + 2709;
                                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                        Class clazz = (Class) ReflectionRegistry.loadClass(first, second,
+                                        Class clazz = (Class) ReflectionCache.loadClass(first, second,
                                                 (char) (packedPosition < 0L ? -1
                                                 : packedPosition == 0L ? 0 : 1));
                                         byte b = 0;
@@ -175,11 +174,11 @@ public interface EnhancedTokenTables {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) c2;
-                                    Map cache = ReflectionRegistry.methodCache;
+                                    Map cache = ReflectionCache.methods;
                                     Object method = cache.get(747144495);
                                     if (method == null)
                                     {
-                                        Class clazz = (Class) ReflectionRegistry.loadClass(Color.argb(0, 0, 0, 0) + 55,
+                                        Class clazz = (Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0) + 55,
                                                 TextUtils.getCapsMode("", 0, 0) + 2006, (char) Color.red(0));
                                         byte b = 0;
                                         byte b1 = b;
@@ -206,11 +205,11 @@ public interface EnhancedTokenTables {
                                 Object[] args = new Object[2];
                                 args[1] = index;
                                 args[0] = index;
-                                Map cache = ReflectionRegistry.methodCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-729007125);
                                 if (method == null)
                                 {
-                                    Class clazz = (Class) ReflectionRegistry.loadClass(View.getDefaultSize(0, 0) + 34,
+                                    Class clazz = (Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0) + 34,
                                             2170 - KeyEvent.normalizeMetaState(0),
                                             (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)));
                                     byte b = 0;
