@@ -4,6 +4,10 @@ public class HceData {
     private DynParams dynParams;
     private StaticParams staticParams;
 
+    public DynParams getDynParams() {
+        return dynParams;
+    }
+
     public void setDynParams(DynParams dynParams) {
         this.dynParams = dynParams;
     }

@@ -6,6 +6,14 @@ public class CbpError {
     private String errorMessage;
     private String reasonCode;
 
+    public CbpError() {
+    }
+
+    public CbpError(String reasonCode, String errorMessage) {
+        this.reasonCode = reasonCode;
+        this.errorMessage = errorMessage;
+    }
+
     public String getCorrelationId() {
         return correlationId;
     }
