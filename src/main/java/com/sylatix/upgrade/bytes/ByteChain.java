@@ -1,6 +1,6 @@
 package com.sylatix.upgrade.bytes;
 
-import br.com.bravodex.vcs.blockedByBrand;
+import br.com.bravodex.vcs.components.ComponentUtils;
 
 import java.util.Arrays;
 
@@ -9,7 +9,7 @@ public final class ByteChain {
     private byte[] data;
 
     private ByteChain(String value) {
-        this.data = blockedByBrand.message(value);
+        this.data = ComponentUtils.decodeHex(value);
     }
 
     private ByteChain(byte[] buf, int len) {
@@ -68,10 +68,10 @@ public final class ByteChain {
 
     @Override
     public final String toString() {
-        return new String(blockedByBrand.value(this.data)).toUpperCase();
+        return ComponentUtils.bytesToHex(this.data).toUpperCase();
     }
 
     public final String toUpperCaseString() {
-        return new String(blockedByBrand.value(this.data)).toUpperCase();
+        return ComponentUtils.bytesToHex(this.data).toUpperCase();
     }
 }
