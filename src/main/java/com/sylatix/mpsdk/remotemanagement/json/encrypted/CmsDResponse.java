@@ -1,7 +1,7 @@
 package com.sylatix.mpsdk.remotemanagement.json.encrypted;
 
-import br.com.bravodex.vcs.JsonLogger;
-import br.com.bravodex.vcs.VoidTransformer;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
+import br.com.bravodex.vcs.EmptyTransformer;
 
 import flexjson.JSON;
 import flexjson.JSONDeserializer;
@@ -19,7 +19,7 @@ public class CmsDResponse {
     @JSON(name = "errorDescription")
     private String errorDescription;
 
-    private final JsonLogger mLogUtils = JsonLogger.getInstance("REMOTE MANAGEMENT");
+    private final UserAuthenticationDataAuthenticationMethod1 mLogUtils = UserAuthenticationDataAuthenticationMethod1.getInstance("REMOTE MANAGEMENT");
 
     public static CmsDResponse valueOf(final byte[] bytes) {
         final ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
@@ -65,7 +65,7 @@ public class CmsDResponse {
         final JSONSerializer serializer = new JSONSerializer();
         // Keeps flexjson's "class" entries out of the output.
         serializer.exclude("*.class");
-        serializer.transform(new VoidTransformer(), void.class);
+        serializer.transform(new EmptyTransformer(), void.class);
         return serializer.serialize(this);
     }
 

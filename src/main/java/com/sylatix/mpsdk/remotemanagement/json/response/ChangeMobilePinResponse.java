@@ -1,7 +1,7 @@
 package com.sylatix.mpsdk.remotemanagement.json.response;
 
-import br.com.bravodex.vcs.LogUtils;
-import br.com.bravodex.vcs.VoidTransformer;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
+import br.com.bravodex.vcs.EmptyTransformer;
 
 import flexjson.JSON;
 import flexjson.JSONDeserializer;
@@ -18,7 +18,7 @@ public class ChangeMobilePinResponse extends CmsDBaseResponse {
 	/**
 	 * Utils reference.
 	 */
-	private final LogUtils mLogUtils = LogUtils.getInstance("REMOTE MANAGEMENT");
+	private final UserAuthenticationDataAuthenticationMethod1 mLogUtils = UserAuthenticationDataAuthenticationMethod1.getInstance("REMOTE MANAGEMENT");
 
 	public static ChangeMobilePinResponse valueOf(final byte[] pPayload) {
 
@@ -65,9 +65,9 @@ public class ChangeMobilePinResponse extends CmsDBaseResponse {
 
 		final JSONSerializer serializer = new JSONSerializer();
 		// This has the same serializer setup as the base class. The class property is left out of
-		// the output, and void values go through VoidTransformer.
+		// the output, and void values go through EmptyTransformer.
 		serializer.exclude("*.class");
-		serializer.transform(new VoidTransformer(), void.class);
+		serializer.transform(new EmptyTransformer(), void.class);
 		return serializer.serialize(this);
 	}
 

@@ -1,7 +1,7 @@
 package com.sylatix.mpsdk.remotemanagement.json.response;
 
-import br.com.bravodex.vcs.LogUtils;
-import br.com.bravodex.vcs.VoidTransformer;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
+import br.com.bravodex.vcs.EmptyTransformer;
 
 import flexjson.JSON;
 import flexjson.JSONDeserializer;
@@ -50,7 +50,7 @@ public class CmsDBaseResponse {
 	/**
 	 * Utils reference.
 	 */
-	private final LogUtils mLogUtils = LogUtils.getInstance("REMOTE MANAGEMENT");
+	private final UserAuthenticationDataAuthenticationMethod1 mLogUtils = UserAuthenticationDataAuthenticationMethod1.getInstance("REMOTE MANAGEMENT");
 
 	public String getErrorCode() {
 
@@ -115,9 +115,9 @@ public class CmsDBaseResponse {
 
 		final JSONSerializer serializer = new JSONSerializer();
 		// The class property is left out so the output holds only data fields. Void values go
-		// through VoidTransformer.
+		// through EmptyTransformer.
 		serializer.exclude("*.class");
-		serializer.transform(new VoidTransformer(), void.class);
+		serializer.transform(new EmptyTransformer(), void.class);
 		return serializer.serialize(this);
 	}
 

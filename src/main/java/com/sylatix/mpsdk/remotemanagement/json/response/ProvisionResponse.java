@@ -1,8 +1,8 @@
 package com.sylatix.mpsdk.remotemanagement.json.response;
 
 import br.com.bravodex.vcs.ExceptionLogger;
-import br.com.bravodex.vcs.LogUtils;
-import br.com.bravodex.vcs.VoidTransformer;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
+import br.com.bravodex.vcs.EmptyTransformer;
 
 import com.sylatix.mpsdk.card.profile.DigitizedCardProfile;
 import com.sylatix.mpsdk.card.profile.v1.DigitizedCardProfileV1Json;
@@ -28,7 +28,7 @@ public class ProvisionResponse extends CmsDBaseResponse {
 	/**
 	 * Utils reference.
 	 */
-	private final LogUtils mLogUtils = LogUtils.getInstance("REMOTE MANAGEMENT");
+	private final UserAuthenticationDataAuthenticationMethod1 mLogUtils = UserAuthenticationDataAuthenticationMethod1.getInstance("REMOTE MANAGEMENT");
 
 	@JSON(name = "cardProfile")
 	public DigitizedCardProfile cardProfile;
@@ -115,7 +115,7 @@ public class ProvisionResponse extends CmsDBaseResponse {
 
 		final JSONSerializer serializer = new JSONSerializer();
 		serializer.exclude("*.class");
-		serializer.transform(new VoidTransformer(), void.class);
+		serializer.transform(new EmptyTransformer(), void.class);
 		return serializer.serialize(this);
 	}
 

@@ -2,8 +2,8 @@ package com.sylatix.mpsdk.remotemanagement.json.response;
 
 import br.com.bravodex.vcs.ByteArrayObjectFactory;
 import br.com.bravodex.vcs.ByteArrayTransformer;
-import br.com.bravodex.vcs.LogUtils;
-import br.com.bravodex.vcs.VoidTransformer;
+import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
+import br.com.bravodex.vcs.EmptyTransformer;
 
 import com.sylatix.mpsdk.remotemanagement.json.credentials.TransactionCredentialData;
 
@@ -21,7 +21,7 @@ import java.util.Arrays;
 public class ReplenishResponse extends CmsDBaseResponse {
 
 	/** Utils reference. */
-	private final LogUtils mLogUtils = LogUtils.getInstance("REMOTE MANAGEMENT");
+	private final UserAuthenticationDataAuthenticationMethod1 mLogUtils = UserAuthenticationDataAuthenticationMethod1.getInstance("REMOTE MANAGEMENT");
 
 	@JSON(name = "transactionCredentials")
 	private TransactionCredentialData[] transactionCredentials;
@@ -72,7 +72,7 @@ public class ReplenishResponse extends CmsDBaseResponse {
 		// Byte arrays are written through ByteArrayTransformer, the writing counterpart of the
 		// ByteArrayObjectFactory bindings used in valueOf.
 		serializer.transform(new ByteArrayTransformer(), byte[].class);
-		serializer.transform(new VoidTransformer(), void.class);
+		serializer.transform(new EmptyTransformer(), void.class);
 		return serializer.serialize(this);
 	}
 
