@@ -1,16 +1,16 @@
 package com.sylatix.mpsdk.card.profile.sdk;
 
-import br.com.bravodex.vcs.ByteConverter;
-import br.com.bravodex.vcs.CrtComponents;
+import br.com.bravodex.vcs.CrtValue;
+import br.com.bravodex.vcs.components.ComponentUtils;
 
 import com.sylatix.mpsdk.componentinterface.AccountType;
-import com.sylatix.mpsdk.componentinterface.AlternateContactlessData;
-import com.sylatix.mpsdk.componentinterface.CardProfile;
+import com.sylatix.mpsdk.componentinterface.AlternateContactlessPaymentData;
+import com.sylatix.mpsdk.componentinterface.DigitizedCardData;
 import com.sylatix.mpsdk.componentinterface.ConstructionData;
-import com.sylatix.mpsdk.componentinterface.ContactlessData;
-import com.sylatix.mpsdk.componentinterface.CvmModel;
-import com.sylatix.mpsdk.componentinterface.HstJsonObject;
-import com.sylatix.mpsdk.componentinterface.HstJsonSensitive;
+import com.sylatix.mpsdk.componentinterface.ContactlessPaymentData;
+import com.sylatix.mpsdk.componentinterface.message;
+import com.sylatix.mpsdk.componentinterface.CardholderValidator;
+import com.sylatix.mpsdk.componentinterface.DsrpData;
 import com.sylatix.mpsdk.componentinterface.ProductType;
 import com.sylatix.mpsdk.componentinterface.ProfileRecord;
 import com.sylatix.mpsdk.componentinterface.ProfileVersion;
@@ -62,11 +62,11 @@ public class DigitizedCardJson {
 	}
 
 	/**
-	 * Copies a CardProfile into this JSON shape, for getContent only. getVersion() and
+	 * Copies a DigitizedCardData into this JSON shape, for getContent only. getVersion() and
 	 * getWalletData() are dereferenced directly, so neither may be null here. The null check
 	 * inside assignWalletRelatedData never guards these two lines.
 	 */
-	private DigitizedCardJson(CardProfile cardProfile) {
+	private DigitizedCardJson(DigitizedCardData cardProfile) {
 		this.profileVersion = cardProfile.getVersion().toString();
 		this.digitizedCardId = buildValue(cardProfile.getDigitizedCardId());
 		this.cardCountryCode = buildValue(cardProfile.getCardCountryCode());
@@ -92,7 +92,7 @@ public class DigitizedCardJson {
 	 * after that object exists.
 	 */
 	private void assignAlternateContactlessData(
-			AlternateContactlessData alternateContactlessPaymentData) {
+			AlternateContactlessPaymentData alternateContactlessPaymentData) {
 
 		if (alternateContactlessPaymentData != null) {
 
@@ -115,7 +115,7 @@ public class DigitizedCardJson {
 	 * Builds the contactless section. The helpers called at the end depend on the object created
 	 * here.
 	 */
-	private void assignContactlessData(ContactlessData pContactlessData) {
+	private void assignContactlessData(ContactlessPaymentData pContactlessData) {
 
 		if (pContactlessData != null) {
 
@@ -172,7 +172,7 @@ public class DigitizedCardJson {
 	 * Builds the DSRP section. The three enum fields stay absent when null and read back as their
 	 * defaults: V0, ALWAYS_GENERATE_VALID_UMD and CDCVM_ALWAYS.
 	 */
-	private void assignDsrpData(HstJsonSensitive pDsrpData) {
+	private void assignDsrpData(DsrpData pDsrpData) {
 
 		if (pDsrpData != null) {
 
@@ -292,7 +292,7 @@ public class DigitizedCardJson {
 
 		if (pValue != null && pValue.length != 0) {
 
-			lValue = ByteConverter.bytesToString(pValue);
+			lValue = ComponentUtils.bytesToHex(pValue);
 		}
 		return lValue;
 	}
@@ -302,7 +302,7 @@ public class DigitizedCardJson {
 	 * this instance. Each getter call builds a fresh wrapper or byte array, so callers never share
 	 * returned arrays.
 	 */
-	public CardProfile getCard(byte[] pCardProfileJson) {
+	public DigitizedCardData getCard(byte[] pCardProfileJson) {
 
 		// Uses the platform default charset, the same one getContent writes with. Both ends must
 		// agree on the charset for non-ASCII text to survive.
@@ -310,18 +310,18 @@ public class DigitizedCardJson {
 		final DigitizedCardJson digitizedCardJson = new JSONDeserializer<DigitizedCardJson>()
 				.deserialize(lJson, DigitizedCardJson.class);
 
-		CardProfile cardProfile = new CardProfile() {
+		DigitizedCardData cardProfile = new DigitizedCardData() {
 
 			@Override
 			public byte[] getCardCountryCode() {
-				return ByteConverter
-						.stringToBytes(digitizedCardJson.cardCountryCode);
+				return ComponentUtils
+						.decodeHex(digitizedCardJson.cardCountryCode);
 			}
 
 			@Override
-			public ContactlessData getContactlessPaymentData() {
+			public ContactlessPaymentData getContactlessPaymentData() {
 
-				// Captured as final so the anonymous ContactlessData below can read it after this
+				// Captured as final so the anonymous ContactlessPaymentData below can read it after this
 				// method returns.
 				final CardContactlessPaymentDataJson contactlessPaymentData = digitizedCardJson.contactlessPaymentData;
 
@@ -329,23 +329,23 @@ public class DigitizedCardJson {
 					return null;
 				} else {
 
-					return new ContactlessData() {
+					return new ContactlessPaymentData() {
 
 						@Override
-						public AlternateContactlessData getAlternateContactlessPaymentData() {
+						public AlternateContactlessPaymentData getAlternateContactlessPaymentData() {
 
 							final CardAlternateContactlessPaymentDataJson alternateContactlessPaymentData = contactlessPaymentData.alternateContactlessPaymentData;
 							if (alternateContactlessPaymentData == null) {
 								return null;
 							} else {
 
-								return new AlternateContactlessData() {
+								return new AlternateContactlessPaymentData() {
 
 									@Override
 									public byte[] getAid() {
 
-										return ByteConverter
-												.stringToBytes(alternateContactlessPaymentData.aid);
+										return ComponentUtils
+												.decodeHex(alternateContactlessPaymentData.aid);
 									}
 
 									@Override
@@ -353,29 +353,29 @@ public class DigitizedCardJson {
 
 										String lCiacDecline = alternateContactlessPaymentData.ciacDecline;
 										return lCiacDecline == null ? null
-												: ByteConverter
-														.stringToBytes(lCiacDecline);
+												: ComponentUtils
+														.decodeHex(lCiacDecline);
 									}
 
 									@Override
 									public byte[] getCvrMaskAnd() {
 
-										return ByteConverter
-												.stringToBytes(alternateContactlessPaymentData.cvrMaskAnd);
+										return ComponentUtils
+												.decodeHex(alternateContactlessPaymentData.cvrMaskAnd);
 									}
 
 									@Override
 									public byte[] getPaymentFci() {
 
-										return ByteConverter
-												.stringToBytes(alternateContactlessPaymentData.paymentFci);
+										return ComponentUtils
+												.decodeHex(alternateContactlessPaymentData.paymentFci);
 									}
 
 									@Override
 									public byte[] getgpoResponse() {
 
-										return ByteConverter
-												.stringToBytes(alternateContactlessPaymentData.gpoResponse);
+										return ComponentUtils
+												.decodeHex(alternateContactlessPaymentData.gpoResponse);
 									}
 
 								};
@@ -384,8 +384,8 @@ public class DigitizedCardJson {
 
 						@Override
 						public byte[] getAid() {
-							return ByteConverter
-									.stringToBytes(contactlessPaymentData.aid);
+							return ComponentUtils
+									.decodeHex(contactlessPaymentData.aid);
 						}
 
 						@Override
@@ -399,7 +399,7 @@ public class DigitizedCardJson {
 
 							String lCiacDecline = contactlessPaymentData.ciacDecline;
 							return lCiacDecline == null ? null
-									: ByteConverter.stringToBytes(lCiacDecline);
+									: ComponentUtils.decodeHex(lCiacDecline);
 						}
 
 						@Override
@@ -407,28 +407,28 @@ public class DigitizedCardJson {
 
 							String lCiacDecline = contactlessPaymentData.ciacDeclineOnPpms;
 							return lCiacDecline == null ? null
-									: ByteConverter.stringToBytes(lCiacDecline);
+									: ComponentUtils.decodeHex(lCiacDecline);
 						}
 
 						@Override
-						public CvmModel getCvmModel() {
+						public message getCvmModel() {
 
 							// Matching is exact and case-sensitive against the enum names written
 							// by toString(). A missing value means CDCVM_ALWAYS, but an
 							// unrecognised one means UNKNOWN.
 							String lCvmModel = contactlessPaymentData.cvmModel;
 							if (lCvmModel == null) {
-								return CvmModel.CDCVM_ALWAYS;
+								return message.CDCVM_ALWAYS;
 							} else {
 								switch (lCvmModel) {
 								case "CDCVM_ALWAYS":
-									return CvmModel.CDCVM_ALWAYS;
+									return message.CDCVM_ALWAYS;
 								case "CARD_LIKE":
-									return CvmModel.CARD_LIKE;
+									return message.CARD_LIKE;
 								case "FLEXIBLE_CDCVM":
-									return CvmModel.FLEXIBLE_CDCVM;
+									return message.FLEXIBLE_CDCVM;
 								default:
-									return CvmModel.UNKNOWN;
+									return message.UNKNOWN;
 								}
 							}
 						}
@@ -438,50 +438,50 @@ public class DigitizedCardJson {
 
 							String lCvrMaskAnd = contactlessPaymentData.cvrMaskAnd;
 							return lCvrMaskAnd == null ? null
-									: ByteConverter.stringToBytes(lCvrMaskAnd);
+									: ComponentUtils.decodeHex(lCvrMaskAnd);
 						}
 
 						@Override
 						public byte[] getGpoResponse() {
 
-							return ByteConverter
-									.stringToBytes(contactlessPaymentData.gpoResponse);
+							return ComponentUtils
+									.decodeHex(contactlessPaymentData.gpoResponse);
 						}
 
 						@Override
-						public CrtComponents getIccPrivateKeyCrtComponents() {
+						public CrtValue getIccPrivateKeyCrtComponents() {
 
-							return new CrtComponents(
-									ByteConverter
-											.stringToBytes(contactlessPaymentData.iccPrivateKeyCrtComponents));
+							return new CrtValue(
+									ComponentUtils
+											.decodeHex(contactlessPaymentData.iccPrivateKeyCrtComponents));
 						}
 
 						@Override
 						public byte[] getIssuerApplicationData() {
 
-							return ByteConverter
-									.stringToBytes(contactlessPaymentData.issuerApplicationData);
+							return ComponentUtils
+									.decodeHex(contactlessPaymentData.issuerApplicationData);
 						}
 
 						@Override
 						public byte[] getPaymentFci() {
 
-							return ByteConverter
-									.stringToBytes(contactlessPaymentData.paymentFci);
+							return ComponentUtils
+									.decodeHex(contactlessPaymentData.paymentFci);
 						}
 
 						@Override
 						public byte[] getPinIvCvc3Track2() {
 
-							return ByteConverter
-									.stringToBytes(contactlessPaymentData.pinIvCvc3Track2);
+							return ComponentUtils
+									.decodeHex(contactlessPaymentData.pinIvCvc3Track2);
 						}
 
 						@Override
 						public byte[] getPpseFci() {
 
-							return ByteConverter
-									.stringToBytes(contactlessPaymentData.ppseFci);
+							return ComponentUtils
+									.decodeHex(contactlessPaymentData.ppseFci);
 						}
 
 						@Override
@@ -505,15 +505,15 @@ public class DigitizedCardJson {
 									@Override
 									public byte[] getRecordValue() {
 
-										return ByteConverter
-												.stringToBytes(cardRecords.recordValue);
+										return ComponentUtils
+												.decodeHex(cardRecords.recordValue);
 									}
 
 									@Override
 									public byte[] getSfi() {
 
-										return ByteConverter
-												.stringToBytes(cardRecords.sfi);
+										return ComponentUtils
+												.decodeHex(cardRecords.sfi);
 									}
 
 								});
@@ -534,29 +534,29 @@ public class DigitizedCardJson {
 									@Override
 									public byte[] getNAtc() {
 
-										return ByteConverter
-												.stringToBytes(track1ConstructionData.nAtc);
+										return ComponentUtils
+												.decodeHex(track1ConstructionData.nAtc);
 									}
 
 									@Override
 									public byte[] getPCvc3() {
 
-										return ByteConverter
-												.stringToBytes(track1ConstructionData.pCvc3);
+										return ComponentUtils
+												.decodeHex(track1ConstructionData.pCvc3);
 									}
 
 									@Override
 									public byte[] getPUnAtc() {
 
-										return ByteConverter
-												.stringToBytes(track1ConstructionData.pUnAtc);
+										return ComponentUtils
+												.decodeHex(track1ConstructionData.pUnAtc);
 									}
 
 									@Override
 									public byte[] getTrackData() {
 
-										return ByteConverter
-												.stringToBytes(track1ConstructionData.trackData);
+										return ComponentUtils
+												.decodeHex(track1ConstructionData.trackData);
 									}
 
 								};
@@ -575,29 +575,29 @@ public class DigitizedCardJson {
 									@Override
 									public byte[] getNAtc() {
 
-										return ByteConverter
-												.stringToBytes(track2ConstructionData.nAtc);
+										return ComponentUtils
+												.decodeHex(track2ConstructionData.nAtc);
 									}
 
 									@Override
 									public byte[] getPCvc3() {
 
-										return ByteConverter
-												.stringToBytes(track2ConstructionData.pCvc3);
+										return ComponentUtils
+												.decodeHex(track2ConstructionData.pCvc3);
 									}
 
 									@Override
 									public byte[] getPUnAtc() {
 
-										return ByteConverter
-												.stringToBytes(track2ConstructionData.pUnAtc);
+										return ComponentUtils
+												.decodeHex(track2ConstructionData.pUnAtc);
 									}
 
 									@Override
 									public byte[] getTrackData() {
 
-										return ByteConverter
-												.stringToBytes(track2ConstructionData.trackData);
+										return ComponentUtils
+												.decodeHex(track2ConstructionData.trackData);
 									}
 
 								};
@@ -644,12 +644,12 @@ public class DigitizedCardJson {
 
 			@Override
 			public byte[] getDigitizedCardId() {
-				return ByteConverter
-						.stringToBytes(digitizedCardJson.digitizedCardId);
+				return ComponentUtils
+						.decodeHex(digitizedCardJson.digitizedCardId);
 			}
 
 			@Override
-			public HstJsonSensitive getDsrpData() {
+			public DsrpData getDsrpData() {
 
 				// Returns null when the JSON had no dsrpData, matching assignDsrpData skipping a
 				// null source.
@@ -657,13 +657,13 @@ public class DigitizedCardJson {
 					return null;
 				} else {
 
-					return new HstJsonSensitive() {
+					return new DsrpData() {
 
 						@Override
 						public byte[] getAip() {
 
-							return ByteConverter
-									.stringToBytes(digitizedCardJson.dsrpData.aip);
+							return ComponentUtils
+									.decodeHex(digitizedCardJson.dsrpData.aip);
 						}
 
 						@Override
@@ -671,27 +671,27 @@ public class DigitizedCardJson {
 
 							String lCiacDecline = digitizedCardJson.dsrpData.ciacDecline;
 							return lCiacDecline == null ? null
-									: ByteConverter.stringToBytes(lCiacDecline);
+									: ComponentUtils.decodeHex(lCiacDecline);
 
 						}
 
 						// Same mapping as the contactless getCvmModel. A missing value gives
 						// CDCVM_ALWAYS and an unknown one gives UNKNOWN.
 						@Override
-						public CvmModel getCvmModel() {
+						public message getCvmModel() {
 							String lCvmModel = digitizedCardJson.dsrpData.cvmModel;
 							if (lCvmModel == null) {
-								return CvmModel.CDCVM_ALWAYS;
+								return message.CDCVM_ALWAYS;
 							} else {
 								switch (lCvmModel) {
 								case "CDCVM_ALWAYS":
-									return CvmModel.CDCVM_ALWAYS;
+									return message.CDCVM_ALWAYS;
 								case "CARD_LIKE":
-									return CvmModel.CARD_LIKE;
+									return message.CARD_LIKE;
 								case "FLEXIBLE_CDCVM":
-									return CvmModel.FLEXIBLE_CDCVM;
+									return message.FLEXIBLE_CDCVM;
 								default:
-									return CvmModel.UNKNOWN;
+									return message.UNKNOWN;
 								}
 							}
 						}
@@ -701,45 +701,45 @@ public class DigitizedCardJson {
 
 							String lCvrMaskAnd = digitizedCardJson.dsrpData.cvrMaskAnd;
 							return lCvrMaskAnd == null ? null
-									: ByteConverter.stringToBytes(lCvrMaskAnd);
+									: ComponentUtils.decodeHex(lCvrMaskAnd);
 						}
 
 						@Override
 						public byte[] getExpiryDate() {
 
-							return ByteConverter
-									.stringToBytes(digitizedCardJson.dsrpData.expiryDate);
+							return ComponentUtils
+									.decodeHex(digitizedCardJson.dsrpData.expiryDate);
 						}
 
 						@Override
 						public byte[] getIssuerApplicationData() {
 
-							return ByteConverter
-									.stringToBytes(digitizedCardJson.dsrpData.issuerApplicationData);
+							return ComponentUtils
+									.decodeHex(digitizedCardJson.dsrpData.issuerApplicationData);
 
 						}
 
 						@Override
 						public byte[] getPanSequenceNumber() {
 
-							return ByteConverter
-									.stringToBytes(digitizedCardJson.dsrpData.panSequenceNumber);
+							return ComponentUtils
+									.decodeHex(digitizedCardJson.dsrpData.panSequenceNumber);
 						}
 
 						@Override
 						public byte[] getPar() {
 
 							String lPar = digitizedCardJson.dsrpData.par;
-							return lPar == null ? null : ByteConverter
-									.stringToBytes(lPar);
+							return lPar == null ? null : ComponentUtils
+									.decodeHex(lPar);
 
 						}
 
 						@Override
 						public byte[] getTrack2EquivalentData() {
 
-							return ByteConverter
-									.stringToBytes(digitizedCardJson.dsrpData.track2EquivalentData);
+							return ComponentUtils
+									.decodeHex(digitizedCardJson.dsrpData.track2EquivalentData);
 						}
 
 						// Both a missing and an unrecognised value fall back to V0. Only the exact
@@ -792,7 +792,7 @@ public class DigitizedCardJson {
 			@Override
 			public byte[] getPan() {
 
-				return ByteConverter.stringToBytes(digitizedCardJson.pan);
+				return ComponentUtils.decodeHex(digitizedCardJson.pan);
 			}
 
 			@Override
@@ -834,22 +834,22 @@ public class DigitizedCardJson {
 					}
 
 					@Override
-					public HstJsonObject getCardholderValidator() {
+					public CardholderValidator getCardholderValidator() {
 
 						// A missing or unrecognised validator gives MOBILE_PIN. Only the exact
 						// text "LOCALLY_VERIFIED_CDCVM" selects the other value.
 						String lCardHolderValidator = digitizedCardJson.walletRelatedData.cardholderValidator;
 
 						if (lCardHolderValidator == null) {
-							return HstJsonObject.MOBILE_PIN;
+							return CardholderValidator.MOBILE_PIN;
 						} else {
 							switch (lCardHolderValidator) {
 							case "MOBILE_PIN":
-								return HstJsonObject.MOBILE_PIN;
+								return CardholderValidator.MOBILE_PIN;
 							case "LOCALLY_VERIFIED_CDCVM":
-								return HstJsonObject.LOCALLY_VERIFIED_CDCVM;
+								return CardholderValidator.LOCALLY_VERIFIED_CDCVM;
 							default:
-								return HstJsonObject.MOBILE_PIN;
+								return CardholderValidator.MOBILE_PIN;
 							}
 						}
 					}
@@ -906,9 +906,9 @@ public class DigitizedCardJson {
 	}
 
 	/**
-	 * Serializes a CardProfile into the JSON byte form that getCard reads.
+	 * Serializes a DigitizedCardData into the JSON byte form that getCard reads.
 	 */
-	public byte[] getContent(CardProfile pCard) {
+	public byte[] getContent(DigitizedCardData pCard) {
 
 		JSONSerializer serializer = new JSONSerializer();
 		// Stops flexjson from writing a "class" entry for each object, so the output holds only
