@@ -21,7 +21,7 @@ public final class CompositeTokenListener implements getTokenTypes {
     */
    private List<getTokenTypes> secondary = new ArrayList<>();
 
-   public final void HstJsonField(String first, String second, List<com.sylatix.mpsdk.componentinterface.CardComponent> components) {
+   public final void HstJsonField(String first, String second, List<com.sylatix.mpsdk.componentinterface.TokenEntry> components) {
       // The ArrayList iterator fails with ConcurrentModificationException if a listener registers
       // another listener during a callback.
       Iterator<getTokenTypes> iterator = this.primary.iterator();
@@ -79,7 +79,7 @@ public final class CompositeTokenListener implements getTokenTypes {
       }
    }
 
-   public final void message(com.sylatix.mpsdk.componentinterface.valueOf card, String text) {
+   public final void message(com.sylatix.mpsdk.componentinterface.DigitizedCardData card, String text) {
       Iterator<getTokenTypes> iterator = this.primary.iterator();
 
       while (iterator.hasNext()) {
