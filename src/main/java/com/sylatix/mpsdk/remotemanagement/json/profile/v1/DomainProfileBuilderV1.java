@@ -12,7 +12,7 @@ import com.sylatix.mpsdk.componentinterface.AlternateContactlessPaymentData;
 import com.sylatix.mpsdk.componentinterface.CardholderValidator;
 import com.sylatix.mpsdk.componentinterface.ConstructionData;
 import com.sylatix.mpsdk.componentinterface.ContactlessPaymentData;
-import com.sylatix.mpsdk.componentinterface.CvmModel;
+import com.sylatix.mpsdk.componentinterface.message;
 import com.sylatix.mpsdk.componentinterface.DigitizedCardData;
 import com.sylatix.mpsdk.componentinterface.DsrpData;
 import com.sylatix.mpsdk.componentinterface.ProductType;
@@ -188,7 +188,7 @@ public class DomainProfileBuilderV1 {
             }
 
             @Override
-            public CvmModel getCvmModel() {
+            public message getCvmModel() {
                 return null;
             }
         };
@@ -242,7 +242,7 @@ public class DomainProfileBuilderV1 {
             }
 
             @Override
-            public CvmModel getCvmModel() {
+            public message getCvmModel() {
                 // No CVM model, track construction data or UMD generation is supplied for V1;
                 // those getters return null.
                 return null;
