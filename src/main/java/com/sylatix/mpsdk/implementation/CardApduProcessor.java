@@ -35,7 +35,7 @@ public class CardApduProcessor implements CommandApduHandler {
         // The card is looked up on the first command after construction or reset. Its cached key
         // is cleared and a fresh one is loaded in the background for later commands.
         if (this.secureChannel == null) {
-            SecureChannel secureChannelInstance = (SecureChannel) this.factory.getCard(com.sylatix.mpsdk.componentinterface.PaymentChannel.CONTACTLESS);
+            SecureChannel secureChannelInstance = (SecureChannel) this.factory.getCard(com.sylatix.mpsdk.componentinterface.d.CONTACTLESS);
             this.secureChannel = secureChannelInstance;
             if (this.secureChannel != null) {
                 this.secureChannel.clearCachedKey();

@@ -341,25 +341,25 @@ class ChannelSession implements SecureChannel {
     }
 
     @Override
-    public final com.sylatix.mpsdk.componentinterface.CvmModel getCvmModel(com.sylatix.mpsdk.componentinterface.PaymentChannel remoteManagement) {
+    public final com.sylatix.mpsdk.componentinterface.message getCvmModel(com.sylatix.mpsdk.componentinterface.d remoteManagement) {
         // V1 profiles always get CDCVM_ALWAYS, whatever the channel. Otherwise a model comes from
         // the contactless or DSRP data only when the processor exists and that data is present.
         // Every other case gives UNKNOWN.
         if (cardInfo.getVersion() == com.sylatix.mpsdk.componentinterface.ProfileVersion.V1) {
-            return com.sylatix.mpsdk.componentinterface.CvmModel.CDCVM_ALWAYS;
+            return com.sylatix.mpsdk.componentinterface.message.CDCVM_ALWAYS;
         }
-        com.sylatix.mpsdk.componentinterface.CvmModel unknown = com.sylatix.mpsdk.componentinterface.CvmModel.UNKNOWN;
-        if (remoteManagement == com.sylatix.mpsdk.componentinterface.PaymentChannel.CONTACTLESS && processor != null) {
+        com.sylatix.mpsdk.componentinterface.message unknown = com.sylatix.mpsdk.componentinterface.message.UNKNOWN;
+        if (remoteManagement == com.sylatix.mpsdk.componentinterface.d.CONTACTLESS && processor != null) {
             if (cardInfo.getContactlessPaymentData() != null) {
                 return cardInfo.getContactlessPaymentData().getCvmModel();
             }
         }
-        if (remoteManagement == com.sylatix.mpsdk.componentinterface.PaymentChannel.DSRP && processor != null) {
+        if (remoteManagement == com.sylatix.mpsdk.componentinterface.d.DSRP && processor != null) {
             if (cardInfo.getDsrpData() != null) {
                 return cardInfo.getDsrpData().getCvmModel();
             }
         }
-        if (remoteManagement == com.sylatix.mpsdk.componentinterface.PaymentChannel.QRC && processor != null) {
+        if (remoteManagement == com.sylatix.mpsdk.componentinterface.d.QRC && processor != null) {
             if (cardInfo.getContactlessPaymentData() != null) {
             }
         }

@@ -17,8 +17,8 @@ import br.com.bravodex.vcs.TransactionType;
 import br.com.bravodex.vcs.UserAuthenticationData1;
 import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 
-import com.sylatix.mpsdk.componentinterface.CvmModel;
-import com.sylatix.mpsdk.componentinterface.PaymentChannel;
+import com.sylatix.mpsdk.componentinterface.message;
+import com.sylatix.mpsdk.componentinterface.d;
 import com.sylatix.mpsdk.componentinterface.SingleUseKey;
 import com.sylatix.mpsdk.componentinterface.SingleUseKeyStatus;
 
@@ -96,7 +96,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                 // A card-like CVM needs only the contactless key. Otherwise the contactless key
                 // and the PIN or CDCVM key must both be non-empty.
                 if (listener
-                        .getCvmModel(PaymentChannel.CONTACTLESS) == CvmModel.CARD_LIKE) {
+                        .getCvmModel(d.CONTACTLESS) == message.CARD_LIKE) {
                     final byte[] cryptogram = current.getContactlessKey();
                     return cryptogram != null && cryptogram.length != 0;
                 } else {
@@ -212,7 +212,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                 // With a non-card-like CVM the PIN is applied to the contactless PIN key. A
                 // card-like CVM uses the CDCVM key, or 16 random bytes when that key is empty.
                 if (listener
-                        .getCvmModel(PaymentChannel.CONTACTLESS) != CvmModel.CARD_LIKE) {
+                        .getCvmModel(d.CONTACTLESS) != message.CARD_LIKE) {
                     randomNumber2 = transformName(randomNumber1);
                     break;
                 }
