@@ -245,7 +245,7 @@ public class CardKeyManager implements TokenTypes, DigitizedCardManager {
 			}
 			byte[] deviceInfo = storage.loadKey(cardId, alias);
 			if (status == SingleUseKeyStatus.State.UNUSED_ACTIVE) {
-				SingleUseKey key = DynamicCollectionState.fromBytes(deviceInfo);
+				SingleUseKey key = SessionKeyBundle.deserialize(deviceInfo);
 				final String timestamp = TimestampFormatter.format(new Date(System.currentTimeMillis()));
 				storage.updateKey(cardId, key.getAtc(), SingleUseKeyStatus.State.UNUSED_DISCARDED.getCode(),
 						timestamp);
@@ -277,7 +277,7 @@ public class CardKeyManager implements TokenTypes, DigitizedCardManager {
 				continue;
 			}
 			if (statusCode != SingleUseKeyStatus.State.UNKNOWN.getCode()) {
-				SingleUseKey key = DynamicCollectionState.fromBytes(deviceInfo);
+				SingleUseKey key = SessionKeyBundle.deserialize(deviceInfo);
 				final int keyStatusCode = statusCode;
 				final String keyTimestamp = timeStamp;
 				keyStatuses[i] = new SingleUseKeyStatus() {

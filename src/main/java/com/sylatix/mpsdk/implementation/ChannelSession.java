@@ -130,7 +130,7 @@ class ChannelSession implements SecureChannel {
             if (activeKeyId == null) {
                 return null;
             }
-            com.sylatix.mpsdk.componentinterface.SingleUseKey activeKey = SingleUseKeyParser.parse(storage.getKeyData(cardId, activeKeyId));
+            com.sylatix.mpsdk.componentinterface.SingleUseKey activeKey = SessionKeyBundle.deserialize(storage.getKeyData(cardId, activeKeyId));
             activeKey.getAtc();
             return activeKey;
         }
@@ -308,7 +308,7 @@ class ChannelSession implements SecureChannel {
             if (status != SingleUseKeyStatus.State.UNKNOWN.getCode()) {
                 final byte[] keyData = storage.getKeyData(cardId, str);
                 if (keyData != null) {
-                    final com.sylatix.mpsdk.componentinterface.SingleUseKey key = SingleUseKeyParser.parse(keyData);
+                    final com.sylatix.mpsdk.componentinterface.SingleUseKey key = SessionKeyBundle.deserialize(keyData);
                     arrayList.add(new SingleUseKeyStatus() {
 
                         @Override

@@ -365,7 +365,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
             powerlessRequired.updateKeyStatus(
                     this.observerTree,
                     powerlessInvoiceCount == TransactionType.CONTACTLESS
-                            || powerlessInvoiceCount == TransactionType.QRC ? SingleUseKeyStatus.Usage.USED_FOR_CONTACTLESS : SingleUseKeyStatus.Usage.USED_FOR_DSRP);
+                            || powerlessInvoiceCount == TransactionType.QRC ? SingleUseKeyStatus.State.USED_FOR_CONTACTLESS : SingleUseKeyStatus.State.USED_FOR_DSRP);
             // References are dropped and the looper quits, so the thread ends after this single
             // report.
             powerlessRequired = null;

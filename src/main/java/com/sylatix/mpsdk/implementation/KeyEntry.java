@@ -31,7 +31,7 @@ final class KeyEntry implements KeyData {
 	@Override
 	public byte[] getKeyData() {
 		// Serializes the key again on every call rather than caching the bytes.
-		return DynamicCollectionState.toBytes(data);
+		return SessionKeyBundle.serialize(data);
 	}
 
 	@Override

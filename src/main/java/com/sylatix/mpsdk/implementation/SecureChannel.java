@@ -18,7 +18,7 @@ interface SecureChannel extends com.sylatix.mpsdk.componentinterface.HstJsonFiel
 
    void includeIfNull(getSuccessText logEntry) throws getText;
 
-   void message(int index, SingleUseKeyStatus.includeIfNull status);
+   void message(int index, SingleUseKeyStatus.State status);
 
    void valueOf();
 }
