@@ -8,7 +8,7 @@ import br.com.bravodex.vcs.HexString;
 import br.com.bravodex.vcs.PaymentProfile;
 import br.com.bravodex.vcs.ProfileExtension;
 import br.com.bravodex.vcs.UmdGeneration;
-import com.sylatix.mpsdk.componentinterface.CardProfile;
+import com.sylatix.mpsdk.componentinterface.ContactlessPaymentData;
 import com.sylatix.mpsdk.componentinterface.ProfileRecord;
 
 import java.util.ArrayList;
@@ -16,17 +16,17 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Adapts a CardProfile to PaymentProfile. UMD, CVM and the two flags are fixed at construction;
- * every other value is read from the profile on each call.
+ * Adapts a card's ContactlessPaymentData to PaymentProfile. UMD, CVM and the two flags are fixed
+ * at construction; every other value is read from the profile on each call.
  */
 final class CardProfileDescription implements PaymentProfile {
-   final CardProfile profile;
+   final ContactlessPaymentData profile;
    private boolean includeNull;
    private boolean secondFlag;
    private CvmModel tag;
    private UmdGeneration system;
 
-   public CardProfileDescription(CardProfile profile, boolean includeNull, boolean secondFlag, UmdGeneration system, CvmModel tag) {
+   public CardProfileDescription(ContactlessPaymentData profile, boolean includeNull, boolean secondFlag, UmdGeneration system, CvmModel tag) {
       this.profile = profile;
       this.includeNull = includeNull;
       this.secondFlag = secondFlag;

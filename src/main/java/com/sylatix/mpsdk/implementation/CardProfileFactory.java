@@ -5,7 +5,7 @@ import br.com.bravodex.vcs.CvmModel;
 import br.com.bravodex.vcs.PaymentProfile;
 import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 import br.com.bravodex.vcs.UmdGeneration;
-import com.sylatix.mpsdk.componentinterface.CardProfile;
+import com.sylatix.mpsdk.componentinterface.ContactlessPaymentData;
 
 public class CardProfileFactory {
    static {
@@ -17,7 +17,7 @@ public class CardProfileFactory {
     * default set just before it. A null enum from the profile throws NullPointerException at the
     * switch.
     */
-   public static PaymentProfile create(CardProfile profile, boolean secondFlag) {
+   public static PaymentProfile create(ContactlessPaymentData profile, boolean secondFlag) {
       if (profile == null) {
          return null;
       } else {
@@ -47,7 +47,7 @@ public class CardProfileFactory {
    /**
     * Unlike create, this takes UMD and CVM as given, and uses includeNull as the transit flag.
     */
-   public static PaymentProfile build(CardProfile profile, UmdGeneration umdGeneration, CvmModel cvmModel, boolean includeNull, boolean secondFlag) {
+   public static PaymentProfile build(ContactlessPaymentData profile, UmdGeneration umdGeneration, CvmModel cvmModel, boolean includeNull, boolean secondFlag) {
       return new CardProfileDescription(profile, includeNull, secondFlag, umdGeneration, cvmModel);
    }
 
@@ -55,7 +55,7 @@ public class CardProfileFactory {
     * Requires a CDOL1 related data length of at least 45, issuer application data of exactly 18
     * bytes, and CRT components present. A null profile throws.
     */
-   public static boolean hasRequiredData(CardProfile profile) {
+   public static boolean hasRequiredData(ContactlessPaymentData profile) {
       return profile.getCdol1RelatedDataLength() >= 45 && profile.getIssuerApplicationData() != null && profile.getIssuerApplicationData().length == 18 && profile.getIccPrivateKeyCrtComponents() != null;
    }
 

@@ -43,7 +43,7 @@ class ChannelSession implements SecureChannel {
     private final boolean flagEnabled;
     private final CatProvider config;
     private final CardEventListener controller;
-    private final com.sylatix.mpsdk.componentinterface.CardProfile cardInfo;
+    private final com.sylatix.mpsdk.componentinterface.DigitizedCardData cardInfo;
     private final String cardId;
     private final com.sylatix.mpsdk.componentinterface.WalletCallbacks callbacks;
     private final KeyStatusTracker tracker;
@@ -89,7 +89,7 @@ class ChannelSession implements SecureChannel {
      * isDsrpSupported and isContactlessSupported then return false, and processApdu throws.
      */
     public ChannelSession(String cardId, com.sylatix.mpsdk.componentinterface.WalletCallbacks callbacks,
-                   CardStorage storage, com.sylatix.mpsdk.componentinterface.CardProfile options, MessageSender msgSender, KeyStatusTracker tracker,
+                   CardStorage storage, com.sylatix.mpsdk.componentinterface.DigitizedCardData options, MessageSender msgSender, KeyStatusTracker tracker,
                    boolean flagEnabled, CardEventListener keysetPool, TerminalCountryCode terminalCountryCode, TransactionHook lsKeyId,
                    SatelliteServiceRequestor satelliteServiceRequestor, List<DolEntry> primaryAcTags, List<DolEntry> secondaryAcTags, AccountProvider dsrpAccount,
                    CatProvider fixedCatProvider, ProcessingChain processingChain, boolean activateRandomUnpredictableNumber) {

@@ -13,7 +13,7 @@ import br.com.bravodex.vcs.TlvFormatException;
 import br.com.bravodex.vcs.UmdGenerationMode;
 import br.com.bravodex.vcs.UserAuthenticationDataAuthenticationMethod1;
 
-import com.sylatix.mpsdk.componentinterface.CardProfile;
+import com.sylatix.mpsdk.componentinterface.ContactlessPaymentData;
 import com.sylatix.mpsdk.componentinterface.ProfileRecord;
 import com.sylatix.mpsdk.componentinterface.ProfileVersion;
 
@@ -43,7 +43,7 @@ public class NfcStateObserver {
      * @param cardProfileOutOfDate The CDCVM model returned by the created object.
      * @return the card profile data, or null if the profile is missing or cannot be parsed
      */
-    public static CardProfileData buildObject(final String paymentInstrumentId, final CardProfile profile,
+    public static CardProfileData buildObject(final String paymentInstrumentId, final ContactlessPaymentData profile,
                                                       final ProfileVersion profileVersion, final CdcvmModel cardProfileOutOfDate) {
 
         // With no profile there is nothing to read, so the caller gets null rather than an empty
