@@ -97,22 +97,22 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                 // and the PIN or CDCVM key must both be non-empty.
                 if (listener
                         .getCvmModel(d.CONTACTLESS) == message.CARD_LIKE) {
-                    final byte[] cryptogram = current.getContactlessKey();
+                    final byte[] cryptogram = current.getSessionKeyContactlessMd();
                     return cryptogram != null && cryptogram.length != 0;
                 } else {
                     switch (listener.getVerificationMethod()) {
                         case MOBILE_PIN: {
-                            final byte[] dataToSign = current.getContactlessKey();
+                            final byte[] dataToSign = current.getSessionKeyContactlessMd();
                             if (dataToSign != null && dataToSign.length != 0) {
-                                final byte[] signature = current.getContactlessPinKey();
+                                final byte[] signature = current.getSukContactlessUmd();
                                 return signature != null && signature.length != 0;
                             }
                             return false;
                         }
                         case LOCALLY_VERIFIED_CDCVM: {
-                            final byte[] _dataToSign = current.getContactlessKey();
+                            final byte[] _dataToSign = current.getSessionKeyContactlessMd();
                             if (_dataToSign != null && _dataToSign.length != 0) {
-                                final byte[] _signature = current.getContactlessCdcvmKey();
+                                final byte[] _signature = current.getSessionKeyContactlessUmd();
                                 return _signature != null && _signature.length != 0;
                             }
                             return false;
@@ -127,17 +127,17 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                 // neither mobile PIN nor CDCVM.
                 switch (listener.getVerificationMethod()) {
                     case MOBILE_PIN: {
-                        final byte[] dataToSign = current.getDsrpKey();
+                        final byte[] dataToSign = current.getSessionKeyRemotePaymentMd();
                         if (dataToSign != null && dataToSign.length != 0) {
-                            final byte[] signature = current.getDsrpPinKey();
+                            final byte[] signature = current.getSukRemotePaymentUmd();
                             return signature != null && signature.length != 0;
                         }
                         return false;
                     }
                     case LOCALLY_VERIFIED_CDCVM: {
-                        final byte[] _dataToSign = current.getDsrpKey();
+                        final byte[] _dataToSign = current.getSessionKeyRemotePaymentMd();
                         if (_dataToSign != null && _dataToSign.length != 0) {
-                            final byte[] _signature = current.getDsrpCdcvmKey();
+                            final byte[] _signature = current.getSessionKeyRemotePaymentUmd();
                             return _signature != null && _signature.length != 0;
                         }
                         return false;
@@ -187,7 +187,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                     break;
                 case LOCALLY_VERIFIED_CDCVM:
                     randomNumber2 = new KeyData(
-                            current.getDsrpCdcvmKey());
+                            current.getSessionKeyRemotePaymentUmd());
                     break;
                 default:
                     randomNumber2 = null;
@@ -200,7 +200,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                     .startFor(TransactionType.DSRP);
 
             if (randomNumber2 != null) {
-                return buildInput(new KeyData(current.getDsrpKey()), randomNumber2);
+                return buildInput(new KeyData(current.getSessionKeyRemotePaymentMd()), randomNumber2);
             }
             return null;
         }
@@ -208,7 +208,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
         switch (listener.getVerificationMethod()) {
             case MOBILE_PIN: {
                 final KeyData randomNumber1 = new KeyData(
-                        current.getContactlessPinKey());
+                        current.getSukContactlessUmd());
                 // With a non-card-like CVM the PIN is applied to the contactless PIN key. A
                 // card-like CVM uses the CDCVM key, or 16 random bytes when that key is empty.
                 if (listener
@@ -221,7 +221,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                 if (transactionSession != null
                         && transactionSession.length != 0) {
                     randomNumber2 = new KeyData(
-                            current.getContactlessCdcvmKey());
+                            current.getSessionKeyContactlessUmd());
                 } else {
                     randomNumber2 = randomGenerator
                             .generateRandom(ByteArrays
@@ -231,7 +231,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
             }
             case LOCALLY_VERIFIED_CDCVM:
                 randomNumber2 = new KeyData(
-                        current.getContactlessCdcvmKey());
+                        current.getSessionKeyContactlessUmd());
                 break;
             default:
                 randomNumber2 = null;
@@ -242,7 +242,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                 .startFor(currentType);
 
         if (randomNumber2 != null) {
-            return buildInput(new KeyData(current.getContactlessKey()), randomNumber2);
+            return buildInput(new KeyData(current.getSessionKeyContactlessMd()), randomNumber2);
         }
         // A null result here also follows a failed PIN step in transformName.
         return null;
@@ -271,7 +271,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                     .getIdentifier(),
                     apPin.value(), signedData.value());
             // Wipe and release the current key
-            current.wipe();
+            current.clear();
             current = null;
             listener.onKeyUsed();
 
