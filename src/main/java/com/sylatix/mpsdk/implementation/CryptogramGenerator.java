@@ -183,7 +183,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
             switch (listener.getVerificationMethod()) {
                 case MOBILE_PIN:
                     randomNumber2 = transformName(new KeyData(current
-                            .getDsrpPinKey()));
+                            .getSukRemotePaymentUmd()));
                     break;
                 case LOCALLY_VERIFIED_CDCVM:
                     randomNumber2 = new KeyData(
@@ -217,7 +217,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
                     break;
                 }
                 final byte[] transactionSession = current
-                        .getContactlessCdcvmKey();
+                        .getSessionKeyContactlessUmd();
                 if (transactionSession != null
                         && transactionSession.length != 0) {
                     randomNumber2 = new KeyData(
@@ -268,7 +268,7 @@ public class CryptogramGenerator implements CryptogramInputProvider, Transaction
             // then is the key cleared and the listener told.
             final CryptogramInput outputAction = new CryptogramInput(
                     intToBytes(current.getAtc()), current
-                    .getIdentifier(),
+                    .getIdn(),
                     apPin.value(), signedData.value());
             // Wipe and release the current key
             current.clear();
