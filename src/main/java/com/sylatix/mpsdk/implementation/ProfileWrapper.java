@@ -1,6 +1,6 @@
 package com.sylatix.mpsdk.implementation;
 
-import br.com.bravodex.vcs.TlvData;
+import br.com.bravodex.vcs.components.ComponentUtils;
 
 import com.sylatix.mpsdk.componentinterface.SingleUseKey;
 
@@ -26,51 +26,51 @@ final class ProfileWrapper implements SingleUseKey {
 	}
 
 	@Override
-	public byte[] getInfo() {
+	public byte[] getSukInfo() {
 		// Built from a fixed hex value, never from the wrapped key.
-		byte[] metaPrefix = TlvData.fromHex("56").bytes();
+		byte[] metaPrefix = ComponentUtils.decodeHex("56");
 		return metaPrefix;
 	}
 
 	@Override
-	public byte[] getReserved() {
+	public byte[] getHash() {
 		// A fixed two-byte value from hex "0000", independent of the wrapped key.
-		byte[] cardMetadata = TlvData.fromHex("0000").bytes();
+		byte[] cardMetadata = ComponentUtils.decodeHex("0000");
 		return cardMetadata;
 	}
 
 	@Override
-	public byte[] getEncryptedData() {
-		return data.getEncryptedData();
+	public byte[] getSukContactlessUmd() {
+		return data.getSukContactlessUmd();
 	}
 
 	@Override
-	public byte[] getMessageData() {
-		return data.getMessageData();
+	public byte[] getSukRemotePaymentUmd() {
+		return data.getSukRemotePaymentUmd();
 	}
 
 	@Override
-	public byte[] getSecondaryKey() {
-		return data.getSecondaryKey();
+	public byte[] getSessionKeyContactlessMd() {
+		return data.getSessionKeyContactlessMd();
 	}
 
 	@Override
-	public byte[] getSessionKey() {
-		return data.getSessionKey();
+	public byte[] getSessionKeyRemotePaymentMd() {
+		return data.getSessionKeyRemotePaymentMd();
 	}
 
 	@Override
-	public byte[] getPrimaryKey() {
-		return data.getPrimaryKey();
+	public byte[] getSessionKeyContactlessUmd() {
+		return data.getSessionKeyContactlessUmd();
 	}
 
 	@Override
-	public byte[] getPayload() {
-		return data.getPayload();
+	public byte[] getSessionKeyRemotePaymentUmd() {
+		return data.getSessionKeyRemotePaymentUmd();
 	}
 
 	@Override
-	public void wipe() {
+	public void clear() {
 		return;
 	}
 
@@ -85,8 +85,8 @@ final class ProfileWrapper implements SingleUseKey {
 	}
 
 	@Override
-	public byte[] getSessionMac() {
-		return data.getSessionMac();
+	public byte[] getIdn() {
+		return data.getIdn();
 	}
 
 }
