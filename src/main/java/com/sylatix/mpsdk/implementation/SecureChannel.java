@@ -14,7 +14,7 @@ interface SecureChannel extends com.sylatix.mpsdk.componentinterface.HstJsonFiel
 
    void HstJsonSensitive();
 
-   com.sylatix.mpsdk.componentinterface.CardComponent MCBPNative();
+   com.sylatix.mpsdk.componentinterface.CardholderValidator MCBPNative();
 
    void includeIfNull(getSuccessText logEntry) throws getText;
 
