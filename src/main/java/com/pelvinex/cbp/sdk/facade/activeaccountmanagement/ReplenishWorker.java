@@ -31,6 +31,6 @@ public class ReplenishWorker extends Worker {
 
         }
 
-        return Result.a();
+        return Result.success();
     }
 }
