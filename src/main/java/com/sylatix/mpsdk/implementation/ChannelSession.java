@@ -43,7 +43,7 @@ class ChannelSession implements SecureChannel {
     private final boolean flagEnabled;
     private final CatProvider config;
     private final CardEventListener controller;
-    private final com.sylatix.mpsdk.componentinterface.CardProfile cardInfo;
+    private final com.sylatix.mpsdk.componentinterface.DigitizedCardData cardInfo;
     private final String cardId;
     private final com.sylatix.mpsdk.componentinterface.WalletCallbacks callbacks;
     private final KeyStatusTracker tracker;
@@ -89,7 +89,7 @@ class ChannelSession implements SecureChannel {
      * isDsrpSupported and isContactlessSupported then return false, and processApdu throws.
      */
     public ChannelSession(String cardId, com.sylatix.mpsdk.componentinterface.WalletCallbacks callbacks,
-                   CardStorage storage, com.sylatix.mpsdk.componentinterface.CardProfile options, MessageSender msgSender, KeyStatusTracker tracker,
+                   CardStorage storage, com.sylatix.mpsdk.componentinterface.DigitizedCardData options, MessageSender msgSender, KeyStatusTracker tracker,
                    boolean flagEnabled, CardEventListener keysetPool, TerminalCountryCode terminalCountryCode, TransactionHook lsKeyId,
                    SatelliteServiceRequestor satelliteServiceRequestor, List<DolEntry> primaryAcTags, List<DolEntry> secondaryAcTags, AccountProvider dsrpAccount,
                    CatProvider fixedCatProvider, ProcessingChain processingChain, boolean activateRandomUnpredictableNumber) {
@@ -130,7 +130,7 @@ class ChannelSession implements SecureChannel {
             if (activeKeyId == null) {
                 return null;
             }
-            com.sylatix.mpsdk.componentinterface.SingleUseKey activeKey = SingleUseKeyParser.parse(storage.getKeyData(cardId, activeKeyId));
+            com.sylatix.mpsdk.componentinterface.SingleUseKey activeKey = SessionKeyBundle.deserialize(storage.getKeyData(cardId, activeKeyId));
             activeKey.getAtc();
             return activeKey;
         }
@@ -308,7 +308,7 @@ class ChannelSession implements SecureChannel {
             if (status != SingleUseKeyStatus.State.UNKNOWN.getCode()) {
                 final byte[] keyData = storage.getKeyData(cardId, str);
                 if (keyData != null) {
-                    final com.sylatix.mpsdk.componentinterface.SingleUseKey key = SingleUseKeyParser.parse(keyData);
+                    final com.sylatix.mpsdk.componentinterface.SingleUseKey key = SessionKeyBundle.deserialize(keyData);
                     arrayList.add(new SingleUseKeyStatus() {
 
                         @Override
@@ -341,25 +341,25 @@ class ChannelSession implements SecureChannel {
     }
 
     @Override
-    public final com.sylatix.mpsdk.componentinterface.CvmModel getCvmModel(com.sylatix.mpsdk.componentinterface.PaymentChannel remoteManagement) {
+    public final com.sylatix.mpsdk.componentinterface.message getCvmModel(com.sylatix.mpsdk.componentinterface.d remoteManagement) {
         // V1 profiles always get CDCVM_ALWAYS, whatever the channel. Otherwise a model comes from
         // the contactless or DSRP data only when the processor exists and that data is present.
         // Every other case gives UNKNOWN.
         if (cardInfo.getVersion() == com.sylatix.mpsdk.componentinterface.ProfileVersion.V1) {
-            return com.sylatix.mpsdk.componentinterface.CvmModel.CDCVM_ALWAYS;
+            return com.sylatix.mpsdk.componentinterface.message.CDCVM_ALWAYS;
         }
-        com.sylatix.mpsdk.componentinterface.CvmModel unknown = com.sylatix.mpsdk.componentinterface.CvmModel.UNKNOWN;
-        if (remoteManagement == com.sylatix.mpsdk.componentinterface.PaymentChannel.CONTACTLESS && processor != null) {
+        com.sylatix.mpsdk.componentinterface.message unknown = com.sylatix.mpsdk.componentinterface.message.UNKNOWN;
+        if (remoteManagement == com.sylatix.mpsdk.componentinterface.d.CONTACTLESS && processor != null) {
             if (cardInfo.getContactlessPaymentData() != null) {
                 return cardInfo.getContactlessPaymentData().getCvmModel();
             }
         }
-        if (remoteManagement == com.sylatix.mpsdk.componentinterface.PaymentChannel.DSRP && processor != null) {
+        if (remoteManagement == com.sylatix.mpsdk.componentinterface.d.DSRP && processor != null) {
             if (cardInfo.getDsrpData() != null) {
                 return cardInfo.getDsrpData().getCvmModel();
             }
         }
-        if (remoteManagement == com.sylatix.mpsdk.componentinterface.PaymentChannel.QRC && processor != null) {
+        if (remoteManagement == com.sylatix.mpsdk.componentinterface.d.QRC && processor != null) {
             if (cardInfo.getContactlessPaymentData() != null) {
             }
         }

@@ -14,11 +14,11 @@ interface SecureChannel extends com.sylatix.mpsdk.componentinterface.HstJsonFiel
 
    void HstJsonSensitive();
 
-   com.sylatix.mpsdk.componentinterface.CardComponent MCBPNative();
+   com.sylatix.mpsdk.componentinterface.CardholderValidator MCBPNative();
 
    void includeIfNull(getSuccessText logEntry) throws getText;
 
-   void message(int index, SingleUseKeyStatus.includeIfNull status);
+   void message(int index, SingleUseKeyStatus.State status);
 
    void valueOf();
 }
