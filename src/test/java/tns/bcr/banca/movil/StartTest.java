@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
@@ -39,7 +38,7 @@ import tns.bcr.banca.movil.view.modules.SplashActivity;
  * delayed actions run and stays on the lobby. Prints the texts the screen shows and saves
  * target/start.png. Run alone as the start command: mvn -B -q test -Dtest=StartTest
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
@@ -76,6 +75,7 @@ public class StartTest {
 
     @Test
     public void startEndsOnTheLoginForm() throws Exception {
+        AppHost.prepare();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(splash).getNextStartedActivity();
