@@ -136,6 +136,40 @@ public final class BankState {
         data.addProperty("automaticTheme", true);
         data.addProperty("deviceCount", 1);
         data.addProperty("maxRegisterDevice", 3);
+        JsonObject homeMenu = new JsonObject();
+        homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
+        homeMenu.add("items", settings.getAsJsonArray("homeMenu").deepCopy());
+        data.add("homeMenulList", homeMenu);
+        return answer(true, "00", "", data);
+    }
+
+    /** Account/GetAll: the session customer's accounts with their balances now. */
+    public JsonObject accounts(JsonObject request) {
+        JsonObject customer = sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", message("sessionExpired"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", customerAccounts(customer));
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * Configuration/ManageProfilePicture: with an image the customer's picture is replaced (an
+     * empty one removes it); without one the stored picture is answered.
+     */
+    public JsonObject profilePicture(JsonObject request) {
+        JsonObject customer = sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", message("sessionExpired"), null);
+        }
+        String image = text(request, "image");
+        if (image != null) {
+            customer.addProperty("profilePicture", image);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("key", text(request, "key"));
+        data.addProperty("image", customer.has("profilePicture") ? customer.get("profilePicture").getAsString() : "");
         return answer(true, "00", "", data);
     }
 
@@ -145,13 +179,7 @@ public final class BankState {
         if (customer == null) {
             return answer(false, "98", message("sessionExpired"), null);
         }
-        JsonArray accounts = new JsonArray();
-        for (JsonElement element : customer.getAsJsonArray("accounts")) {
-            JsonObject account = element.getAsJsonObject().deepCopy();
-            account.addProperty("identification", customer.get("personalIdentification").getAsString());
-            account.addProperty("isRestricted", false);
-            accounts.add(account);
-        }
+        JsonArray accounts = customerAccounts(customer);
         JsonObject data = new JsonObject();
         data.addProperty("name", customer.get("name").getAsString());
         data.addProperty("email", customer.get("email").getAsString());
@@ -184,6 +212,19 @@ public final class BankState {
     }
 
     // ----------------------------- Helpers -----------------------------   //
+
+    /** The customer's accounts as the app reads them, owner's identification included. */
+    private static JsonArray customerAccounts(JsonObject customer) {
+        JsonArray accounts = new JsonArray();
+        for (JsonElement element : customer.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject().deepCopy();
+            account.addProperty("identification", customer.get("personalIdentification").getAsString());
+            account.addProperty("typeAbreviation", account.get("type").getAsString());
+            account.addProperty("isRestricted", false);
+            accounts.add(account);
+        }
+        return accounts;
+    }
 
     /** Whether the token names an open session. */
     public boolean isSessionOpen(String token) {

@@ -2,11 +2,27 @@ package tns.bcr.banca.movil;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import tns.bcr.banca.movil.view.modules.LobbyActivity;
+import tns.bcr.banca.movil.view.modules.SplashActivity;
 
 /**
  * The host as a device has it. Retrofit picks its platform once, by the VM's name: on Android it
@@ -30,5 +46,51 @@ public final class AppHost {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
+    /** The start: the launcher's splash runs its delayed actions and hands over to the lobby. */
+    public static LobbyActivity start() throws Exception {
+        prepare();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(4);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LobbyActivity.class.getName(), next.getComponent().getClassName());
+        LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class, next).setup().get();
+        idle(2);
+        return lobby;
+    }
+
+    /** Runs the main thread for the given seconds of its clock. */
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Lets the stand-in server's answers arrive and the main thread run them, about the given seconds. */
+    public static void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 5; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** The texts (or, when empty, the hints) of the text views shown under the view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+            else if (hint != null && hint.length() > 0) texts.add(hint.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
     }
 }

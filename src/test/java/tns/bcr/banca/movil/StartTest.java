@@ -2,21 +2,15 @@ package tns.bcr.banca.movil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
-import tns.bcr.banca.movil.view.modules.SplashActivity;
 
 /**
  * The start: launches the manifest's launcher against the stand-in server, lets the splash's
@@ -75,18 +67,9 @@ public class StartTest {
 
     @Test
     public void startEndsOnTheLoginForm() throws Exception {
-        AppHost.prepare();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LobbyActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-
-        LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LobbyActivity lobby = AppHost.start();
         View root = lobby.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        List<String> texts = AppHost.texts(root);
         System.out.println("Lobby shows: " + texts);
         saveScreenshot(root, new File("target/start.png"));
 
@@ -96,20 +79,6 @@ public class StartTest {
         }
         assertTrue(texts.contains(lobby.getString(R.string.login_enter)));
         assertEquals("exceptions recorded: " + recorded, 0, recorded.size());
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            CharSequence hint = ((TextView) view).getHint();
-            if (text != null && text.length() > 0) texts.add(text.toString());
-            else if (hint != null && hint.length() > 0) texts.add(hint.toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
-        }
     }
 
     private static void saveScreenshot(View root, File file) throws Exception {

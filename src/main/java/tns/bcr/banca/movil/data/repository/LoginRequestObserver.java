@@ -79,12 +79,17 @@ public final class LoginRequestObserver implements Observer<String> {
         }
     }
 
-    /** The session user: the server's token and the customer's data under the typed user name. */
+    /** The session user: the server's token, the customer's data, theme and home menu under the typed user name. */
     private UserModel toUser(BiometryLoginModel model) {
         UserModel user = new UserModel(model.getToken(), userIdentification, model.getName(), model.getEmail(),
                 model.getPersonalIdentification());
         user.setPersonalIdentification(model.getPersonalIdentification());
         user.setIdentificationType(model.getIdentificationType());
+        user.setAutomaticTheme(model.getAutomaticTheme());
+        user.setTheme(model.getTheme());
+        if (model.getHomeMenuList() != null) {
+            user.setItemsHomeOptions(model.getHomeMenuList().getItems());
+        }
         return user;
     }
 }

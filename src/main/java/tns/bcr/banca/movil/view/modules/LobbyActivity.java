@@ -79,6 +79,8 @@ public class LobbyActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void initActivity() {
+        // The app's one-time setup (screen size, version, marketplace, device id) needs a current activity.
+        BCRMovil.instance.initDisplayMetrics();
         BCRMovil.instance.themeMode = -1;
         preferences = getSharedPreferences(getString(R.string.preferences_name), MODE_PRIVATE);
         AlertBuilder.instance = new AlertBuilder();

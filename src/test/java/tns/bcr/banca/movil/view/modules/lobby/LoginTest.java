@@ -1,15 +1,14 @@
 package tns.bcr.banca.movil.view.modules.lobby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
-import java.time.Duration;
+import java.util.List;
 
 import bcr.movil.R;
 import localserver.BankServer;
@@ -19,13 +18,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import tns.bcr.banca.movil.AppTestRunner;
 
 import tns.bcr.banca.movil.AppHost;
+import tns.bcr.banca.movil.AppTestRunner;
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 
-/** The login job: a seed user types user and password on the login screen and reaches the main screen. */
+/** The login job: user and password typed on the login screen, as the start leaves it. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 
@@ -42,24 +41,25 @@ public class LoginTest {
     }
 
     @Test
-    public void seedUserReachesMainScreen() throws Exception {
-        AppHost.prepare();
-        LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
-        idle(2);
-        ((EditText) lobby.findViewById(R.id.edittext_login_user)).setText("ana.mora");
-        ((EditText) lobby.findViewById(R.id.edittext_login_password)).setText("Clave.2024");
-        View enter = lobby.findViewById(R.id.textview_button_login);
-        assertTrue(enter.isEnabled());
-        enter.performClick();
-        for (int i = 0; i < 20 && shadowOf(lobby).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(200);
-            idle(1);
-        }
+    public void seedUserReachesTheirAccounts() throws Exception {
+        LobbyActivity lobby = logIn("ana.mora", "Clave.2024");
         Intent next = shadowOf(lobby).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppHost.settle(4);
+        List<String> texts = AppHost.texts(main.getWindow().getDecorView());
+        System.out.println("Main shows: " + texts);
+        assertTrue(texts.toString(), texts.contains("Ana Mora Solís"));
+        assertTrue(texts.toString(), texts.contains("Ahorro") && texts.contains("₡1.250.000,50"));
+        assertTrue(texts.toString(), texts.contains("Corriente") && texts.contains("$3.400,00"));
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    private static LobbyActivity logIn(String user, String password) throws Exception {
+        LobbyActivity lobby = AppHost.start();
+        ((EditText) lobby.findViewById(R.id.edittext_login_user)).setText(user);
+        ((EditText) lobby.findViewById(R.id.edittext_login_password)).setText(password);
+        assertTrue(lobby.findViewById(R.id.textview_button_login).performClick());
+        AppHost.settle(4);
+        return lobby;
     }
 }
