@@ -7,7 +7,8 @@
    of the AAR packages to target/generated-sources/r, and the resource apk that Robolectric reads.
 3. Stages the sources that are in the build: src/main/java and stubs/java, less the entries of
    build/out-of-build.txt (a file entry also keeps out a stub that waits for code still out), into target/staged/java, so that nothing out is compiled implicitly.
-4. Writes Robolectric's test_config.properties (manifest, resource apk, assets).
+4. Copies the classes of a signed jar's packages that the code shares into target/classes, unsigned.
+5. Writes Robolectric's test_config.properties (manifest, resource apk, assets).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -180,6 +181,21 @@ def stage_sources():
                 os.link(os.path.join(dirpath, name), target)
 
 
+def unsign_shared_packages():
+    """A signed jar that Maven copied to target/jars (Bouncy Castle) shares packages with the code's
+    own classes, which the JVM refuses to load beside signed ones: the jar's classes of those packages
+    go to target/classes unsigned, where they load first."""
+    src, staged = os.path.join(T, 'jars'), os.path.join(T, 'staged', 'java')
+    if not os.path.isdir(src):
+        return
+    own = {os.path.relpath(d, staged) for d, _, files in os.walk(staged) if any(f.endswith(('.java', '.kt')) for f in files)}
+    for name in os.listdir(src):
+        with zipfile.ZipFile(os.path.join(src, name)) as z:
+            for entry in z.namelist():
+                if entry.endswith('.class') and os.path.dirname(entry) in own:
+                    z.extract(entry, os.path.join(T, 'classes'))
+
+
 def test_config():
     folder = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(folder, exist_ok=True)
@@ -195,4 +211,5 @@ if __name__ == '__main__':
     unpack_aars('test', os.path.join(T, 'test-classes'))
     run_aapt(packages, res_dirs)
     stage_sources()
+    unsign_shared_packages()
     test_config()

@@ -156,7 +156,7 @@ public final class BankState {
 
     /**
      * Configuration/ManageProfilePicture: with an image the customer's picture is replaced (an
-     * empty one removes it); without one the stored picture is answered.
+     * empty one removes it); the stored picture is answered, none when there is none.
      */
     public JsonObject profilePicture(JsonObject request) {
         JsonObject customer = sessionCustomer(request);
@@ -169,7 +169,9 @@ public final class BankState {
         }
         JsonObject data = new JsonObject();
         data.addProperty("key", text(request, "key"));
-        data.addProperty("image", customer.has("profilePicture") ? customer.get("profilePicture").getAsString() : "");
+        if (customer.has("profilePicture") && !customer.get("profilePicture").getAsString().isEmpty()) {
+            data.addProperty("image", customer.get("profilePicture").getAsString());
+        }
         return answer(true, "00", "", data);
     }
 
@@ -264,7 +266,7 @@ public final class BankState {
         sessionEnds.put(token, System.currentTimeMillis() + settings.get("sessionMinutes").getAsLong() * 60_000L);
     }
 
-    private String message(String name) {
+    public String message(String name) {
         return messages.get(name).getAsString();
     }
 

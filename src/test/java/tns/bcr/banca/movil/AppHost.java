@@ -12,9 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import localserver.BankServer;
 
 import org.robolectric.Robolectric;
 
@@ -46,6 +49,16 @@ public final class AppHost {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
+    /**
+     * Starts the stand-in server with the seed's state, on the port of the JVM's first one: the app
+     * reads the server's address once, so every test class of a JVM finds its server there.
+     */
+    public static BankServer startServer() throws IOException {
+        BankServer server = BankServer.start(Integer.getInteger("bcr.test.port", 0), BankServer.DEFAULT_SEED).pointApp();
+        System.setProperty("bcr.test.port", String.valueOf(server.port()));
+        return server;
     }
 
     /** The start: the launcher's splash runs its delayed actions and hands over to the lobby. */

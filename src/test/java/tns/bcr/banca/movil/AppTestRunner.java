@@ -1,9 +1,5 @@
 package tns.bcr.banca.movil;
 
-import java.lang.reflect.Field;
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +8,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 /**
  * Robolectric, with the app's own classes that the shrinker put in Bouncy Castle's packages (such as
  * org.bouncycastle.asn1.cryptopro.a_2) loaded in the sandbox beside the rest of the app: Robolectric
- * leaves that library to the JVM's loader, where those classes can't reach the app's.
+ * leaves that library to the JVM's loader, where those classes can't reach the app's. The runner
+ * itself stays out of the sandbox, which also keeps these tests' sandbox apart from plain ones.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -20,18 +17,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        InstrumentationConfiguration config = super.createClassLoaderConfig(method);
-        try {
-            Field field = InstrumentationConfiguration.class.getDeclaredField("packagesToNotAcquire");
-            field.setAccessible(true);
-            Set<String> packages = new HashSet<>((Set<String>) field.get(config));
-            packages.remove("org.bouncycastle.");
-            field.set(config, packages);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return config;
+        InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
+        builder.packagesToNotAcquire.remove("org.bouncycastle.");
+        return builder.doNotAcquireClass(AppTestRunner.class).build();
     }
 }

@@ -41,7 +41,7 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
-        server = BankServer.start(0, BankServer.DEFAULT_SEED).pointApp();
+        server = AppHost.startServer();
         err = System.err;
         System.setErr(new PrintStream(err, true) {
             @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
@@ -32,7 +34,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BankServer.start(0, BankServer.DEFAULT_SEED).pointApp();
+        server = AppHost.startServer();
     }
 
     @AfterClass
@@ -52,6 +54,16 @@ public class LoginTest {
         assertTrue(texts.toString(), texts.contains("Ana Mora Solís"));
         assertTrue(texts.toString(), texts.contains("Ahorro") && texts.contains("₡1.250.000,50"));
         assertTrue(texts.toString(), texts.contains("Corriente") && texts.contains("$3.400,00"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheMessageAndStaysOnTheLobby() throws Exception {
+        LobbyActivity lobby = logIn("luis.vega", "Vega#0000");
+        assertNull(shadowOf(lobby).getNextStartedActivity());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        List<String> texts = AppHost.texts(alert.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(server.state.message("wrongPassword")));
+        assertEquals("", ((EditText) lobby.findViewById(R.id.edittext_login_password)).getText().toString());
     }
 
     private static LobbyActivity logIn(String user, String password) throws Exception {
