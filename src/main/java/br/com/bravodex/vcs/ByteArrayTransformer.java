@@ -12,6 +12,6 @@ public final class ByteArrayTransformer extends AbstractTransformer {
     public final void transform(Object object) {
         // Any value that is not a byte[] throws ClassCastException. A byte[] is written as one
         // quoted string.
-        getContext().writeQuoted(UserAuthenticationData1.fromBytes((byte[]) object).asString());
+        getContext().writeQuoted(HexEncoder.encode((byte[]) object));
     }
 }

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
  */
 public final class IdAndVerifMethod {
     private LinkedHashMap<DataElement, EIdAndVerifificationType> elements = new LinkedHashMap();
-    private setSelectedCardNative selectedCard;
+    private SelectedCardNative selectedCard;
     private LinkedHashMap<DataElement, DataElement> unregisteredElements = new LinkedHashMap();
 
     public IdAndVerifMethod() {

@@ -139,9 +139,9 @@ public final class VCSServerError extends FilterInputStream {
 	 * @param rounds number of rounds for the block cipher
 	 */
 	public VCSServerError(final InputStream in, final int[] key,
-		final execute deviation, final int rounds) {
+		final getProfile deviation, final int rounds) {
 
-		this(in, key, deviation.message, deviation.min, rounds,
+		this(in, key, deviation.HstJsonField(), deviation.message(), rounds,
 			3, (byte) 0);
 	}
 	

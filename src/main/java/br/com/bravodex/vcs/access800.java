@@ -54,7 +54,7 @@ public final class access800 extends getLine2 {
 
         context.includeIfNull();
 
-        final findByTag cvmStrategy;
+        final CvmRule cvmStrategy;
         if (transaction.includeIfNull() == processQRCodeTags.CONTACTLESS) {
             cvmStrategy = info.value().d();
         } else if (transaction.includeIfNull() == processQRCodeTags.DSRP) {

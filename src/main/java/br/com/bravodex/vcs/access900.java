@@ -4,11 +4,11 @@ import java.util.List;
 
 public final class access900 implements getBit55 {
 
-    private readMerchInfoLanguagePref outcome;
+    private LanguagePreference outcome;
     private List<ValidationError> reasons;
 
     public access900(
-            final readMerchInfoLanguagePref outcome,
+            final LanguagePreference outcome,
             final List<ValidationError> reasons) {
         this.outcome = outcome;
         this.reasons = reasons;
@@ -16,7 +16,7 @@ public final class access900 implements getBit55 {
 
  
     @Override
-    public final readMerchInfoLanguagePref message() {
+    public final LanguagePreference message() {
         return this.outcome;
     }
 

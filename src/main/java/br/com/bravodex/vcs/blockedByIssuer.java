@@ -11,7 +11,7 @@ public final class blockedByIssuer extends AbstractTransformer {
     @Override
     public final void transform(Object o) {
         Byte b = (Byte) o;
-        String s = blockedByBrand.value(new byte[] { b.byteValue() });
+        String s = HexEncoder.encode(new byte[] { b.byteValue() });
         getContext().writeQuoted(s.toUpperCase());
     }
     

@@ -26,7 +26,7 @@ public interface description {
 
     byte[] getNullPlaceholder();
 
-    findByTag getTagLookup();
+    CvmRule getTagLookup();
 
     byte[] getMandatory();
 

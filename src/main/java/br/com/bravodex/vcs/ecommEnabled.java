@@ -1,7 +1,7 @@
 package br.com.bravodex.vcs;
 
 public final class ecommEnabled extends nfcEnabled {
-    private final setSelectedCardNative selectedCard;
+    private final SelectedCardNative selectedCard;
 
     private boolean enabled;
     private setIdentifier sessionInfo;

@@ -12,10 +12,10 @@ public abstract class getAccountsInfo {
     private readPaymentSysSpecific mandatory;
     private getPointOfInitiationMethod payload;
     private boolean values;
-    protected findByTag tag;
+    protected CvmRule tag;
     protected getPaymentSysSpecific cardHolder;
     protected getCurrency message;
-    protected setSelectedCardNative groups = getId.message();
+    protected SelectedCardNative groups = getId.message();
 
     /**
      * Both source values must be non-null. The country code is checked before the PAN, and each
@@ -51,7 +51,7 @@ public abstract class getAccountsInfo {
         return this.cardHolder;
     }
 
-    public final findByTag getTag() {
+    public final CvmRule getTag() {
         return this.tag;
     }
 

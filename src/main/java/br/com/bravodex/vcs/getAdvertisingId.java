@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs;
 
-public final class getAdvertisingId implements setSelectedCardNative {
+public final class getAdvertisingId implements SelectedCardNative {
     private String id;
 
     /**

@@ -3,7 +3,7 @@ package br.com.bravodex.vcs;
 import java.util.List;
 
 public interface getBit55 {
-    readMerchInfoLanguagePref getLanguagePref();
+    LanguagePreference getLanguagePref();
 
     List<ValidationError> getInputFields();
 }

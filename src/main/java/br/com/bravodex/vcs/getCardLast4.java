@@ -9,7 +9,7 @@ public final class getCardLast4 {
     private static final getCurrency primaryKey = getCurrency.HstJsonField(new byte[]{-97, 105});
     private static final getCurrency secondaryKey = getCurrency.message((byte) -116);
     private static final byte[] primaryKeyBytes = {-97, 106};
-    private setSelectedCardNative selectedCard = getId.message();
+    private SelectedCardNative selectedCard = getId.message();
     private boolean isPrimary;
     private LinkedHashMap<getCurrency, CardsAndAccounts> cardsByKey;
     private Integer recordId;

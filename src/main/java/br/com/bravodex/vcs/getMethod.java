@@ -3,7 +3,7 @@ package br.com.bravodex.vcs;
 import java.util.AbstractMap;
 
 public final class getMethod {
-    private setSelectedCardNative buildKey = getId.message();
+    private SelectedCardNative buildKey = getId.message();
     private boolean deregisterCard;
 
     public getMethod(boolean z) {

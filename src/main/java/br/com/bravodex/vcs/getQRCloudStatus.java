@@ -11,7 +11,7 @@ public final class getQRCloudStatus {
 
   private setRequestPayload message;
 
-  private setSelectedCardNative value = getId.message();
+  private SelectedCardNative value = getId.message();
 
   private boolean HstJsonField;
 

@@ -4,7 +4,7 @@ package br.com.bravodex.vcs;
  * One instance is held statically by getQRCloudStatus and shared by all its objects.
  */
 final class getQRCodeStatus {
-  private setSelectedCardNative message = getId.message();
+  private SelectedCardNative message = getId.message();
   private int HstJsonField;
 
   /**

@@ -3,7 +3,7 @@ package br.com.bravodex.vcs;
 public final class getTorchActiveColor implements MerchQRCodeData {
 
     @Override
-    public final readMerchInfoLanguagePref message(getBit55 bit, MerchQRCodeDataDataObject setSubTitle) {
+    public final LanguagePreference message(getBit55 bit, MerchQRCodeDataDataObject setSubTitle) {
         return bit.message();
     }
 

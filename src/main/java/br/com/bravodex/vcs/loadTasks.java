@@ -6,7 +6,7 @@ import java.util.List;
 public abstract class loadTasks<T extends checkPendingTasks> implements setOnFinishCallback {
 
     protected getId context;
-    protected setSelectedCardNative selector;
+    protected SelectedCardNative selector;
     protected T command;
 
     private List<Byte> allowedClass;
@@ -87,18 +87,18 @@ public abstract class loadTasks<T extends checkPendingTasks> implements setOnFin
         this.allowedConditions.add(allowedCondition);
     }
 
-    public static readMerchInfoLanguagePref HstJsonField(List<ValidationError> errorSet) {
+    public static LanguagePreference HstJsonField(List<ValidationError> errorSet) {
         if (errorSet.isEmpty()) {
-            return readMerchInfoLanguagePref.PROCEED;
+            return LanguagePreference.PROCEED;
         }
         if (errorSet.contains(ValidationError.UNSUPPORTED_TRANSIT)
                 || errorSet.contains(ValidationError.INSUFFICIENT_POI_AUTHENTICATION)
                 || errorSet.contains(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED)
                 ||  errorSet.contains(ValidationError.CONTEXT_NOT_MATCHING)
                 || errorSet.contains(ValidationError.CREDENTIALS_NOT_AVAILABLE)) {
-            return readMerchInfoLanguagePref.DECLINE;
+            return LanguagePreference.DECLINE;
         } else {
-            return readMerchInfoLanguagePref.TRY_AGAIN;
+            return LanguagePreference.TRY_AGAIN;
         }
     }
 

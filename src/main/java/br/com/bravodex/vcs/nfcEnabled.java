@@ -7,7 +7,7 @@ import java.util.List;
  * Failures reading optional card data never propagate; they become UNKNOWN.
  */
 public abstract class nfcEnabled {
-    protected setSelectedCardNative defaultState = getId.message();
+    protected SelectedCardNative defaultState = getId.message();
     private getRequestPayload requestPayload;
 
     /**
@@ -183,12 +183,12 @@ public abstract class nfcEnabled {
      * when pref is PROCEED and the bit disagrees. A MCBPNative message flag outranks
      * INSUFFICIENT_CDCVM, which outranks MISSING_CDCVM.
      */
-    public final int resolveResult(readMerchInfoLanguagePref pref, getBit55 bit, findByTag tag, getPaymentSysSpecific specific, processQRCodeTags channel) {
+    public final int resolveResult(LanguagePreference pref, getBit55 bit, CvmRule tag, getPaymentSysSpecific specific, processQRCodeTags channel) {
         if (channel == processQRCodeTags.CONTACTLESS && !this.requestPayload.MCBPNative().min()) {
             return getState.defaultState;
         }
-        if (tag != findByTag.CARD_LIKE) {
-            if ((bit.value().contains(ValidationError.MISSING_CDCVM) || bit.value().contains(ValidationError.INSUFFICIENT_CDCVM)) && pref == readMerchInfoLanguagePref.PROCEED && bit.message() != readMerchInfoLanguagePref.PROCEED) {
+        if (tag != CvmRule.CARD_LIKE) {
+            if ((bit.value().contains(ValidationError.MISSING_CDCVM) || bit.value().contains(ValidationError.INSUFFICIENT_CDCVM)) && pref == LanguagePreference.PROCEED && bit.message() != LanguagePreference.PROCEED) {
                 return getState.groups;
             } else if (this.requestPayload.MCBPNative().message()) {
                 return getState.value;

@@ -20,7 +20,7 @@ public interface object {
 
     byte[] mask();
 
-    findByTag max();
+    CvmRule max();
 
     byte[] message();
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class onAuthenticationHelp {
-    private setSelectedCardNative selectedCard = getId.message();
+    private SelectedCardNative selectedCard = getId.message();
     private getTitle title = null;
     private ClientInformation clientInformation = null;
     private getContactPhone contactPhone = null;
@@ -40,7 +40,7 @@ public final class onAuthenticationHelp {
      * dropped even when no case applies. PROCEED marks it only for getState.message or
      * getState.groups. DECLINE tolerates a null field list.
      */
-    public final void handleStatus(int i, readMerchInfoLanguagePref pref, access900 access) {
+    public final void handleStatus(int i, LanguagePreference pref, access900 access) {
         getContactPhone phone = new getContactPhone();
         this.contactPhone = phone;
         switch (pref) {

@@ -6,7 +6,7 @@ public final class onAuthenticationSucceeded extends setType {
      */
     private static int timeout = 2000;
     private static long delay = 1000;
-    private setSelectedCardNative defaultCard;
+    private SelectedCardNative defaultCard;
     private setIdentifier payload;
     private SelectionState selectionState = SelectionState.NOT_SELECTED;
     private isToShowToolbar timer;
