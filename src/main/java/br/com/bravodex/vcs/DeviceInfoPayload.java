@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.tokenization.vault.plvault.core.to.v1.DeviceInfo;
 
 @HstJsonObject
 public class DeviceInfoPayload implements Serializable {

@@ -30,7 +30,7 @@ public abstract class EIdAndVerifificationType<T> {
          */
         @Override
         public String toString() {
-            getId.length();
+            getId.message();
             this.element.getValue();
             return getClass().getSimpleName();
         }

@@ -12,7 +12,7 @@ public final class IdAndVerifMethod {
     private LinkedHashMap<DataElement, DataElement> unregisteredElements = new LinkedHashMap();
 
     public IdAndVerifMethod() {
-        this.selectedCard = getId.length();
+        this.selectedCard = getId.message();
     }
 
     /**

@@ -36,7 +36,7 @@ public final class IdAndVerifMethod1 implements MerchQRCodeData1 {
 
     @Override
     public final String toString() {
-        getId.length();
+        getId.message();
         return "MchipContactlessLog";
     }
 

@@ -18,7 +18,7 @@ public abstract class getRequestPayload {
     private setCustomStatusBarColor statusBarColor;
     private getLine1 line1;
     private nfcEnabled nfc;
-    private SelectedCardNative cardSelector = getId.current();
+    private SelectedCardNative cardSelector = getId.message();
     private getTorchButtonIcon torchIcon;
     private onAuthenticationHelp authHelp;
 

@@ -13,7 +13,7 @@ public final class getSQRStatus extends ClientMessage<getCurrency> {
 
     @Override
     public final String toString() {
-        getId.current();
+        getId.message();
         Objects.toString(data);
         return "ApplicationTransactionCounter";
     }
