@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs;
 
-import com.sylatix.upgrade.bytes.u2ca;
+import com.sylatix.upgrade.bytes.ByteChain;
 import com.sylatix.upgrade.profile.BusinessLogicModule;
 
 /**
@@ -135,8 +135,8 @@ final class BusinessLogicSource implements VCSLogger, BusinessLogicProfile {
 
 	@Override
 	public final byte[] getApplicationLifeCycleData() {
-		u2ca lifeCycleData = this.module.getApplicationLifeCycleData();
+		ByteChain lifeCycleData = this.module.getApplicationLifeCycleData();
 		// Returns null when the profile has no application life cycle data.
-		return lifeCycleData == null ? null : lifeCycleData.ˏ().getBytes();
+		return lifeCycleData == null ? null : lifeCycleData.toString().getBytes();
 	}
 }

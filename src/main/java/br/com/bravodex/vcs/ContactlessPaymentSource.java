@@ -79,7 +79,7 @@ final class ContactlessPaymentSource implements ContactlessProfile {
 	public final byte[] getCdol1RelatedDataLength() {
 		// Integer.toHexString drops leading zeros, so the byte width follows the value. For
 		// example, 45 gives "2d", which becomes the single byte 0x2D.
-		return HexUtils.hexToBytes(Integer.toHexString(data.getCdol1RelatedDataLength()));
+		return HexUtils.fromHex(Integer.toHexString(data.getCdol1RelatedDataLength()));
 	}
 
 	@Override

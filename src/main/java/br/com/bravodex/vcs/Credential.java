@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.sylatix.upgrade.bytes.u2ca;
+import com.sylatix.upgrade.bytes.ByteChain;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -64,7 +64,7 @@ public final class Credential implements IdVRequestedData {
                 entry.setLabel(cursor.getString(cursor.getColumnIndex(decodeString(15, (char) 0, 1622).intern())));
                 byte[] blob = cursor.getBlob(cursor.getColumnIndex(decodeString(9, (char) 0, 1637).intern()));
                 byte[] token = this.tokenHelper.decrypt(new EncryptedBlob(blob));
-                u2ca.ˎ(token).ˏ();
+                ByteChain.fromBytes(token).toString();
                 entry.setPayload(this.tokenHelper.encrypt(token).getBytes());
                 list.add(entry);
             } while (cursor.moveToNext());
@@ -81,9 +81,9 @@ public final class Credential implements IdVRequestedData {
                 sb.append(entry.getId());
                 sb.append(entry.getLabel());
                 sb.append(entry.getNumber());
-                sb.append(u2ca.ˎ(entry.getPayload()).ˏ());
+                sb.append(ByteChain.fromBytes(entry.getPayload()).toString());
                 byte[] hash = hashBytes(sb.toString());
-                u2ca.ˎ(hash).ˏ();
+                ByteChain.fromBytes(hash).toString();
                 statement.bindString(1, entry.getId());
                 statement.bindBlob(2, entry.getPayload());
                 statement.bindLong(3, Long.parseLong(entry.getNumber()));
@@ -124,7 +124,7 @@ public final class Credential implements IdVRequestedData {
             String paymentCardId = androidx.datastore.preferences.core.a_2.p(cursor, decodeString(10, (char) 0, 2349));
             byte[] blob = cursor.getBlob(cursor.getColumnIndex(decodeString(16, (char) 0, 3092).intern()));
             byte[] token = this.tokenHelper.decrypt(new EncryptedBlob(blob));
-            u2ca.ˎ(token).ˏ();
+            ByteChain.fromBytes(token).toString();
             EncryptedData encrypted = this.tokenHelper.encrypt(token);
             stamp.setId(id);
             stamp.setMerchantId(merchantId);
@@ -146,9 +146,9 @@ public final class Credential implements IdVRequestedData {
             sb.append(stamp.getPaymentCardId());
             sb.append(suffix);
             sb.append(stamp.getMerchantId());
-            sb.append(u2ca.ˎ(stamp.getPayload()).ˏ());
+            sb.append(ByteChain.fromBytes(stamp.getPayload()).toString());
             byte[] hash = hashBytes(sb.toString());
-            u2ca.ˎ(hash).ˏ();
+            ByteChain.fromBytes(hash).toString();
             statement.bindString(1, stamp.getId());
             statement.bindString(2, stamp.getPaymentCardId());
             statement.bindBlob(3, stamp.getPayload());
@@ -200,7 +200,7 @@ public final class Credential implements IdVRequestedData {
             profile.setType((int) cursor.getLong(cursor.getColumnIndex(decodeString(3, (char) 0, 2301).intern())));
             byte[] blob = cursor.getBlob(cursor.getColumnIndex(decodeString(3, (char) 45162, 2304).intern()));
             byte[] token = this.tokenHelper.decrypt(new EncryptedBlob(blob));
-            u2ca.ˎ(token).ˏ();
+            ByteChain.fromBytes(token).toString();
             profile.setPayload(this.tokenHelper.encrypt(token).getBytes());
             profile.setPaymentCardId(cursor.getString(cursor.getColumnIndex(decodeString(10, (char) 0, 2349).intern())));
             profile.setName(cursor.getString(cursor.getColumnIndex(decodeString(6, (char) 0, 2359).intern())));
@@ -231,9 +231,9 @@ public final class Credential implements IdVRequestedData {
             sb.append(profile.getType());
             sb.append(profile.getName());
             sb.append(linkedValue);
-            sb.append(u2ca.ˎ(profile.getPayload()).ˏ());
+            sb.append(ByteChain.fromBytes(profile.getPayload()).toString());
             byte[] hash = hashBytes(sb.toString());
-            u2ca.ˎ(hash).ˏ();
+            ByteChain.fromBytes(hash).toString();
             SQLiteStatement statement = this.database.compileStatement(decodeString(184, (char) 49059, 2505).intern());
             statement.bindString(1, profile.getId());
             statement.bindString(2, profile.getPaymentCardId());
@@ -274,7 +274,7 @@ public final class Credential implements IdVRequestedData {
                 this.database.execSQL(decodeString(42, (char) 37031, 1091).intern());
                 this.database.execSQL(decodeString(74, (char) 38404, 1133).intern());
                 SQLiteStatement statement = this.database.compileStatement(decodeString(79, (char) 37557, 1257).intern());
-                byte[] hash = hashBytes(u2ca.ˎ(encrypted.getBytes()).ˏ());
+                byte[] hash = hashBytes(ByteChain.fromBytes(encrypted.getBytes()).toString());
                 statement.bindBlob(1, encrypted.getBytes());
                 statement.bindBlob(2, hash);
                 long rowId = statement.executeInsert();
@@ -309,9 +309,9 @@ public final class Credential implements IdVRequestedData {
                     StringBuilder sb = new StringBuilder();
                     sb.append(record.getId());
                     sb.append(suffix);
-                    sb.append(u2ca.ˎ(record.getPayload()).ˏ());
+                    sb.append(ByteChain.fromBytes(record.getPayload()).toString());
                     byte[] hash = hashBytes(sb.toString());
-                    u2ca.ˎ(hash).ˏ();
+                    ByteChain.fromBytes(hash).toString();
                     statement.bindBlob(1, record.getPayload());
                     statement.bindString(2, suffix);
                     statement.bindBlob(3, hash);
@@ -345,9 +345,9 @@ public final class Credential implements IdVRequestedData {
                     String id = cursor3.getString(cursor3.getColumnIndex(decodeString(16, (char) 0, 238).intern()));
                     String merchantId = cursor3.getString(cursor3.getColumnIndex(decodeString(15, (char) 63932, 254).intern()));
                     byte[] blob = cursor3.getBlob(cursor3.getColumnIndex(decodeString(16, (char) 0, 269).intern()));
-                    u2ca.ˎ(blob).ˏ();
+                    ByteChain.fromBytes(blob).toString();
                     byte[] token = this.tokenHelper.decrypt(new EncryptedBlob(blob));
-                    u2ca.ˎ(token).ˏ();
+                    ByteChain.fromBytes(token).toString();
                     EncryptedData encrypted = this.tokenHelper.encrypt(token);
                     record.setId(id);
                     record.setPayload(encrypted.getBytes());
@@ -363,9 +363,9 @@ public final class Credential implements IdVRequestedData {
                     StringBuilder sb = new StringBuilder();
                     sb.append(record.getId());
                     sb.append(record.getMerchantId().toUpperCase());
-                    sb.append(u2ca.ˎ(record.getPayload()).ˏ());
+                    sb.append(ByteChain.fromBytes(record.getPayload()).toString());
                     byte[] hash = hashBytes(sb.toString());
-                    u2ca.ˎ(hash).ˏ();
+                    ByteChain.fromBytes(hash).toString();
                     statement.bindBlob(1, record.getPayload());
                     statement.bindBlob(2, hash);
                     statement.bindString(3, record.getMerchantId());

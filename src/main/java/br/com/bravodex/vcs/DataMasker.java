@@ -299,14 +299,14 @@ public class DataMasker {
 				// The key sum is 1, so the hex text of the input goes through maskSensitive.
 				String maskedHex = (String) dispatch(new Object[]{HexUtils.byteArrayToHexString(data)}, -981979964, 981979965, (int) System.currentTimeMillis());
 				try {
-					data = HexUtils.hexStringToByteArray(maskedHex);
+					data = HexUtils.fromHex(maskedHex);
 				} catch (VCSRuntime e) {
 					// data still holds the original bytes here, so a conversion failure returns
 					// the input rather than a partial result.
-					LogUtils.dispatch(new Object[]{LOG_TAG, new StringBuilder("hexStringToByteArray VCSRuntime: ").append(e.getMessage()).toString()}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+					LogUtils.dispatch(new Object[]{LOG_TAG, new StringBuilder("fromHex VCSRuntime: ").append(e.getMessage()).toString()}, -1096424882, 1096424883, (int) System.currentTimeMillis());
 					return data;
 				} catch (Exception e2) {
-					LogUtils.dispatch(new Object[]{LOG_TAG, androidx.datastore.preferences.core.a_2.r(e2, new StringBuilder("hexStringToByteArray Exception: "))}, -1096424882, 1096424883, (int) System.currentTimeMillis());
+					LogUtils.dispatch(new Object[]{LOG_TAG, androidx.datastore.preferences.core.a_2.r(e2, new StringBuilder("fromHex Exception: "))}, -1096424882, 1096424883, (int) System.currentTimeMillis());
 					return data;
 				}
 				int i5 = secondaryCounter;

@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs;
 
-import com.sylatix.upgrade.bytes.u2ca;
+import com.sylatix.upgrade.bytes.ByteChain;
 
 import flexjson.JSONDeserializer;
 import flexjson.JSONSerializer;
@@ -19,16 +19,16 @@ public final class JsonConverter<T> {
         JSONSerializer jsonserializer = new JSONSerializer();
         // Keeps the class-name property of each object out of the JSON.
         jsonserializer.exclude("*.class");
-        jsonserializer.transform(new MastercardValueTransformer(), u2ca.class);
-        jsonserializer.transform(new ByteTransformer(), Byte.TYPE);
-        jsonserializer.transform(new VoidTransformer(), Void.TYPE);
+        jsonserializer.transform(new getMetadata(), ByteChain.class);
+        jsonserializer.transform(new blockedByIssuer(), Byte.TYPE);
+        jsonserializer.transform(new EmptyTransformer(), Void.TYPE);
         return jsonserializer.serialize(obj);
     }
 
     public final T deserialize(byte bytes[]) {
         // No charset is given, so the bytes are decoded with the platform default charset.
         InputStreamReader inputstreamreader = new InputStreamReader(new ByteArrayInputStream(bytes));
-        // The u2ca and byte factories mirror the transformers registered in serialize.
-        return (T)(new JSONDeserializer()).use(u2ca.class, new MastercardValueFactory()).use(Byte.TYPE, new ByteFactory()).deserialize(inputstreamreader, type);
+        // The ByteChain and byte factories mirror the transformers registered in serialize.
+        return (T)(new JSONDeserializer()).use(ByteChain.class, new blockedByUser()).use(Byte.TYPE, new ByteFactory()).deserialize(inputstreamreader, type);
     }
 }

@@ -1,7 +1,10 @@
 package br.com.bravodex.vcs;
 
 /**
- * One component of a {@link CrtKey}.
+ * One component of a {@link CrtKey}, as bytes.
  */
-public interface KeyComponent {
+public final class KeyComponent extends setTokenId {
+    public KeyComponent(byte[] value) {
+        super(value);
+    }
 }

@@ -34,7 +34,7 @@ public class ProvisionRequestHandler extends RemoteCommand {
 	@Override
 	public final void handleResponse(CmsDBaseResponse baseResponse) {
 		ProvisionResponse provisionResponse = (ProvisionResponse) baseResponse;
-		com.sylatix.mpsdk.componentinterface.valueOf cardProfile = null;
+		com.sylatix.mpsdk.componentinterface.DigitizedCardData cardProfile = null;
 
 		if (!keyStore.hasMobileKeys()) {
 			onError(ErrorOrigin.SDK, "MOBILE_KEYS_MISSING", "Failed to decrypt provision response",

@@ -50,7 +50,7 @@ public final class RequestSessionCommand extends getAccountName {
             // new String(byte[]) decodes with the platform default charset.
             RequestSessionRequest request = new RequestSessionRequest(new String(HstJsonField.HstJsonField()),
                     new String(HstJsonField.min()), includeIfNull.min().message());
-            getSensitive.message();
+            getSensitive.getInstance();
             message(request.buildAsJson());
         } catch (QuickPaymentEvents communicationError) {
             message(checkFieldExistsForCollectedValue.HstJsonField, "SDK_COMMUNICATION_ERROR", "Failed to execute Session HTTP request", communicationError);

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sylatix.mpsdk.card.profile.sdk.DigitizedCardJson;
 import com.sylatix.mpsdk.componentinterface.SingleUseKeyStatus;
-import com.sylatix.upgrade.bytes.u2ca;
+import com.sylatix.upgrade.bytes.ByteChain;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -20,7 +20,7 @@ import java.util.UUID;
 
 // Rebuilds the stored token and card tables, re-encrypting their records with the current keys.
 public final class TokenSynchronizer implements TokenSyncListener {
-    private com.sylatix.mpsdk.componentinterface.b_2 profileVersion;
+    private com.sylatix.mpsdk.componentinterface.ProfileVersion profileVersion;
     private PersonalInfoAndCards personalInfo;
     private final TokenKeyProvider keyProvider;
     private HashMap<String, String> nameMap;
@@ -147,21 +147,21 @@ public final class TokenSynchronizer implements TokenSyncListener {
         database.execSQL(decode(470, 183, '\u0000').intern());
             if (!list2.isEmpty()) {
                 try {
-                    for (final com.sylatix.mpsdk.componentinterface.f tokenMetadata : MetadataParser.parse(
+                    for (final com.sylatix.mpsdk.componentinterface.SingleUseKey tokenMetadata : MetadataParser.parse(
                             list2, this.keyProvider.keySource())) {
-                        final int groups = tokenMetadata.groups();
+                        final int groups = tokenMetadata.getAtc();
                         final String hexString = Integer.toHexString(groups);
                         final String string3 = decode(653, 4, '\u0000').intern().substring(
                             hexString.length()) + hexString;
-                        final String keyId = nameMap.get(tokenMetadata.value()) + string3 +
+                        final String keyId = nameMap.get(tokenMetadata.getId()) + string3 +
                             decode(657, 6, '\u9a37').intern();
                         final byte[] buildKey = this.keyProvider.buildKey(
-                            keyId, tokenMetadata.HstJsonField(), tokenMetadata.message(),
-                            tokenMetadata.includeIfNull(), tokenMetadata.min(), tokenMetadata.payload(),
-                            tokenMetadata.mandatory(), tokenMetadata.max(),
-                            tokenMetadata.HstJsonObject(), groups, tokenMetadata.values());
-                        final String id = tokenMetadata.value();
-                        final int min = SingleUseKeyStatus.includeIfNull.UNUSED_ACTIVE.min();
+                            keyId, tokenMetadata.getSukInfo(), tokenMetadata.getSukContactlessUmd(),
+                            tokenMetadata.getSukRemotePaymentUmd(), tokenMetadata.getSessionKeyContactlessMd(), tokenMetadata.getSessionKeyRemotePaymentMd(),
+                            tokenMetadata.getSessionKeyContactlessUmd(), tokenMetadata.getSessionKeyRemotePaymentUmd(),
+                            tokenMetadata.getIdn(), groups, tokenMetadata.getHash());
+                        final String id = tokenMetadata.getId();
+                        final int min = SingleUseKeyStatus.State.UNUSED_ACTIVE.getCode();
                         final long currentTimeMillis = System.currentTimeMillis();
                         final String timestamp = TimestampFormatter.format(
                             new Date(currentTimeMillis));
@@ -172,8 +172,8 @@ public final class TokenSynchronizer implements TokenSyncListener {
                     }
                     for (final TokenRecord tokenRecord3 : list) {
                         counterA = (counterB + 95) % 128;
-                        if (tokenRecord3.getStatusCode() != SingleUseKeyStatus.includeIfNull
-                            .UNUSED_ACTIVE.min()) {
+                        if (tokenRecord3.getStatusCode() != SingleUseKeyStatus.State
+                            .UNUSED_ACTIVE.getCode()) {
                             final int slot = tokenRecord3.getSlot();
                             final String hexString2 = Integer.toHexString(slot);
                             final String string4 = decode(653, 4, '\u0000').intern()
@@ -259,8 +259,8 @@ public final class TokenSynchronizer implements TokenSyncListener {
                 final TokenParams tokenParams =   new TokenParams(  
                         upperCase, copyOfRange2, copyOfRange3, copyOfRange4, b, b4, b5);
                 final long long1 = Long.parseLong(visaToken.getTimestamp());
-                final String substring = u2ca.ˎ(tokenParams
-                    .getCodeBytes()).ˏ().substring(1, 4);
+                final String substring = ByteChain.fromBytes(tokenParams
+                    .getCodeBytes()).toString().substring(1, 4);
                 final byte[] key = this.keyProvider.buildVisaKey( 
                     nameMap.get(visaToken.getId()), tokenParams.getTimestamp(),
                     long1, Long.parseLong(HexCodec.encode(tokenParams.getKeyPart())
@@ -343,17 +343,17 @@ public final class TokenSynchronizer implements TokenSyncListener {
                 do {
                     String string = androidx.datastore.preferences.core.a_2.p(cursor, decode(2317, 15, '\u0000'));
                     byte[] byArray = cursor.getBlob(cursor.getColumnIndex(decode(2332, 16, '\u94b0').intern()));
-                    u2ca.ˎ(byArray);
+                    ByteChain.fromBytes(byArray);
                     try {
                         byArray = TokenCipher.transform(byArray, this.cipher.key());
-                        u2ca.ˎ(byArray);
+                        ByteChain.fromBytes(byArray);
                         TokenBlob tokenBlob = this.keyProvider.keySource().lookup(byArray);
-                        u2ca.ˎ(tokenBlob.value());
+                        ByteChain.fromBytes(tokenBlob.value());
                         TokenBlob tokenBlob2 = this.cipher.wrap(tokenBlob.value());
-                        u2ca.ˎ(tokenBlob2.value());
+                        ByteChain.fromBytes(tokenBlob2.value());
                         byArray = tokenBlob2.value();
                         SQLiteStatement sQLiteStatement = sQLiteDatabase.compileStatement(decode(3307, 95, '\u0000').intern());
-                        u2ca.ˎ(byArray).ˏ();
+                        ByteChain.fromBytes(byArray).toString();
                         if (string.trim().equalsIgnoreCase(decode(3472, 13, '\u474e').intern())) {
                             sQLiteStatement.bindString(1, decode(3485, 13, '\u0000').intern());
                             sQLiteStatement.bindBlob(2, byArray);
@@ -413,12 +413,12 @@ public final class TokenSynchronizer implements TokenSyncListener {
                 byte[] byArray = cursor.getBlob(cursor.getColumnIndex(decode(3116, 9, '\u0000').intern()));
                 byArray = TokenCipher.transform(byArray, this.cipher.key());
                 byArray = CardDataCodec.decode(byArray);
-                com.sylatix.mpsdk.componentinterface.valueOf cardProfile = CardProfileFactory.create(byArray, this.keyProvider.keySource());
+                com.sylatix.mpsdk.componentinterface.DigitizedCardData cardProfile = CardProfileFactory.create(byArray, this.keyProvider.keySource());
                 this.profileVersion = cardProfile.getVersion();
                 DigitizedCardJson digitizedCardJson = new DigitizedCardJson();
                 byte[] content = digitizedCardJson.getContent(cardProfile);
                 TokenBlob tokenBlob = this.cipher.wrap(content);
-                u2ca.ˎ(tokenBlob.value()).ˏ();
+                ByteChain.fromBytes(tokenBlob.value()).toString();
                 CardPosition cardPosition = new CardPosition(cursor.getPosition());
                 new JsonSerializer<>(ProductPayload.class);
                 String string4 = JsonSerializer.toJson(new ProductPayload(cardPosition.index));
@@ -473,23 +473,23 @@ public final class TokenSynchronizer implements TokenSyncListener {
         public final int getStatusCode() {
             switch (this.status) {
                 case "UNKNOWN": {
-                    return SingleUseKeyStatus.includeIfNull.UNKNOWN.min();
+                    return SingleUseKeyStatus.State.UNKNOWN.getCode();
                 }
                 case "UNUSED_DISCARDED": {
-                    return SingleUseKeyStatus.includeIfNull.UNUSED_DISCARDED.min();
+                    return SingleUseKeyStatus.State.UNUSED_DISCARDED.getCode();
                 }
                 case "UNUSED_ACTIVE": {
-                    return SingleUseKeyStatus.includeIfNull.UNUSED_ACTIVE.min();
+                    return SingleUseKeyStatus.State.UNUSED_ACTIVE.getCode();
                 }
                 case "USED_FOR_DSRP": {
-                    return SingleUseKeyStatus.includeIfNull.USED_FOR_DSRP.min();
+                    return SingleUseKeyStatus.State.USED_FOR_DSRP.getCode();
                 }
                 case "USED_FOR_CONTACTLESS": {
-                    return SingleUseKeyStatus.includeIfNull.USED_FOR_CONTACTLESS.min();
+                    return SingleUseKeyStatus.State.USED_FOR_CONTACTLESS.getCode();
                 }
             }
   
-            return SingleUseKeyStatus.includeIfNull.UNKNOWN.min();
+            return SingleUseKeyStatus.State.UNKNOWN.getCode();
         }
 
         public final int getSlot() {

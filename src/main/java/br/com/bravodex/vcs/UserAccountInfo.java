@@ -1,7 +1,7 @@
 package br.com.bravodex.vcs;
 
 import com.sylatix.mpsdk.componentinterface.SingleUseKeyStatus;
-import com.sylatix.mpsdk.componentinterface.f;
+import com.sylatix.mpsdk.componentinterface.SingleUseKey;
 import com.sylatix.mpsdk.remotemanagement.json.credentials.TransactionCredentialData;
 import com.sylatix.mpsdk.remotemanagement.json.encrypted.CmsDRequest;
 import com.sylatix.mpsdk.remotemanagement.json.request.ReplenishRequest;
@@ -106,7 +106,7 @@ public final class UserAccountInfo extends CmsDCommand
             // than reporting an empty success.
             if (replenishResponse.getTransactionCredentials() != null && replenishResponse.getTransactionCredentials().length > 0)
             {
-                final ArrayList<f> credsToStore =
+                final ArrayList<SingleUseKey> credsToStore =
                         buildCredentials(replenishResponse.getTransactionCredentials(),
                                 keyManager.getMobileKeys().getDataEncryptionKey());
                 // Success is set only after every credential has been decrypted, so a failure part
@@ -137,13 +137,13 @@ public final class UserAccountInfo extends CmsDCommand
     }
 
     // Decrypts the received keys of each credential with the given key
-    private ArrayList<f> buildCredentials(
+    private ArrayList<SingleUseKey> buildCredentials(
             final TransactionCredentialData[] transactionCredentials,
             final EncryptionKey status)
     {
 
         // The output keeps the input order and size: one entry per credential.
-        final ArrayList<f> credsToStore = new ArrayList<>(transactionCredentials.length);
+        final ArrayList<SingleUseKey> credsToStore = new ArrayList<>(transactionCredentials.length);
         // One processor serves both key sets of every credential. Each setKeys replaces the keys
         // read before it.
         final KeyProcessor keys = new ReplenishKeyProcessor(this, status);
@@ -184,66 +184,66 @@ public final class UserAccountInfo extends CmsDCommand
             // Contactless keys come from message, min and mandatory, and DSRP keys from
             // includeIfNull, payload and max. HstJsonObject gives the IDN and groups the ATC.
             // Missing keys arrive as empty arrays, never null.
-            credsToStore.add(new f()
+            credsToStore.add(new SingleUseKey()
                                                {
 
                 @Override
-                public final byte[] message() {
+                public final byte[] getSukContactlessUmd() {
                     return umdSingleUseKey;
                 }
 
                 @Override
-                public final byte[] includeIfNull() {
+                public final byte[] getSukRemotePaymentUmd() {
                     return dsrpUmdSingleUseKey;
                 }
 
                 @Override
-                public final byte[] HstJsonField() {
+                public final byte[] getSukInfo() {
                     return null;
                 }
 
                 @Override
-                public final byte[] min() {
+                public final byte[] getSessionKeyContactlessMd() {
                     return mdSessionKey;
                 }
 
                 @Override
-                public final byte[] payload() {
+                public final byte[] getSessionKeyRemotePaymentMd() {
                     return dsrpMdSessionKey;
                 }
 
                 @Override
-                public final byte[] mandatory() {
+                public final byte[] getSessionKeyContactlessUmd() {
                     return umdSessionKey;
                 }
 
                 @Override
-                public final byte[] max() {
+                public final byte[] getSessionKeyRemotePaymentUmd() {
                     return dsrpUmdSessionKey;
                 }
 
                 @Override
-                public final byte[] values() {
+                public final byte[] getHash() {
                     return null;
                 }
 
                 @Override
-                public final String value() {
+                public final String getId() {
                     return null;
                 }
 
                 @Override
-                public final byte[] HstJsonObject() {
+                public final byte[] getIdn() {
                     return idnKey;
                 }
 
                 @Override
-                public final int groups() {
+                public final int getAtc() {
                     return atc;
                 }
 
                 @Override
-                public final void mask() {
+                public final void clear() {
                 }
             });
         }

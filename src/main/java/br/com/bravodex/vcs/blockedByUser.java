@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs;
 
-import com.sylatix.upgrade.bytes.u2ca;
+import com.sylatix.upgrade.bytes.ByteChain;
 
 import flexjson.ObjectBinder;
 import flexjson.ObjectFactory;
@@ -15,7 +15,7 @@ public final class blockedByUser implements ObjectFactory {
     @Override
     public final Object instantiate(ObjectBinder binder, Object value, Type type, Class c) {
         try {
-            return u2ca.ˋ( value.toString() );
+            return ByteChain.fromString( value.toString() );
         } catch (Exception e) {
             e.printStackTrace();
         }

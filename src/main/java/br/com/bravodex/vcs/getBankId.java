@@ -37,7 +37,7 @@ public final class getBankId extends getAccountName {
     public final void execute() {
         try {
             DeleteTokenRequest delTokenReq = new DeleteTokenRequest(this.requestId, this.tokenId, this.keys);
-            getSensitive.message();
+            getSensitive.getInstance();
             super.message(super.value(delTokenReq.buildAsJson()).buildAsJson());
         } catch (QuickPaymentEvents e) {
             notifyError(checkFieldExistsForCollectedValue.HstJsonField, "SDK_COMMUNICATION_ERROR", "Failed to execute Delete Token HTTP request", e);

@@ -10,9 +10,9 @@ public final class getExtra implements ObjectFactory {
     public final Object instantiate(ObjectBinder objectBinder, Object o, Type type, Class aClass) {
         Object object = null;
         try {
-            object = UserAuthenticationData1.min(o.toString()).value();
+            object = HexUtils.fromHex(o.toString());
         } catch (Exception e) {
-            getSensitive.message();
+            getSensitive.getInstance();
         }
 
         return object;

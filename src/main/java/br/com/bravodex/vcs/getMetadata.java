@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs;
 
-import com.sylatix.upgrade.bytes.u2ca;
+import com.sylatix.upgrade.bytes.ByteChain;
 
 import flexjson.transformer.AbstractTransformer;
 
@@ -12,6 +12,6 @@ public final class getMetadata extends AbstractTransformer {
 
     @Override
     public final void transform(Object obj) {
-        getContext().writeQuoted(((u2ca) obj).ˏ());
+        getContext().writeQuoted(((ByteChain) obj).toString());
     }
 }

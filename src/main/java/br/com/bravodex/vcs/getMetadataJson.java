@@ -4,14 +4,14 @@ import java.security.GeneralSecurityException;
 import java.util.List;
 
 public final class getMetadataJson {
-    public static com.sylatix.mpsdk.componentinterface.f[] value(List<getTokenPL> list, getFromInt getfromint) {
-        com.sylatix.mpsdk.componentinterface.f[] fVarArr = new com.sylatix.mpsdk.componentinterface.f[list.size()];
+    public static com.sylatix.mpsdk.componentinterface.SingleUseKey[] value(List<getTokenPL> list, getFromInt getfromint) {
+        com.sylatix.mpsdk.componentinterface.SingleUseKey[] fVarArr = new com.sylatix.mpsdk.componentinterface.SingleUseKey[list.size()];
         for (int i = 0; i < list.size(); i++) {
             byte[] includeIfNull = getfromint.value(list.get(i).message()).value();
             byte[] HstJsonField = getfromint.value(list.get(i).value()).value();
             byte[] max = getfromint.value(list.get(i).includeIfNull()).value();
             byte[] message = getfromint.value(list.get(i).HstJsonField()).value();
-            int HstJsonObject = Integer.parseInt(blockedByBrand.value(list.get(i).mandatory()).toUpperCase(), 16);
+            int HstJsonObject = Integer.parseInt(HexEncoder.encode(list.get(i).mandatory()).toUpperCase(), 16);
             String min = list.get(i).groups();
             byte[] value = list.get(i).min();
             byte[] payload = list.get(i).HstJsonObject();
@@ -33,63 +33,63 @@ public final class getMetadataJson {
             } catch (GeneralSecurityException e) {
                 throw new IllegalArgumentException("Invalid IDN");
             }
-            fVarArr[i] = new com.sylatix.mpsdk.componentinterface.f() {
+            fVarArr[i] = new com.sylatix.mpsdk.componentinterface.SingleUseKey() {
                 @Override
-                public final byte[] mandatory() {
+                public final byte[] getSessionKeyContactlessUmd() {
                     return null;
                 }
 
                 @Override
-                public final void mask() {
+                public final void clear() {
                 }
 
                 @Override
-                public final byte[] max() {
+                public final byte[] getSessionKeyRemotePaymentUmd() {
                     return null;
                 }
 
                 @Override
-                public final String value() {
+                public final String getId() {
                     return min;
                 }
 
                 @Override
-                public final byte[] HstJsonField() {
+                public final byte[] getSukInfo() {
                     return value;
                 }
 
                 @Override
-                public final byte[] message() {
+                public final byte[] getSukContactlessUmd() {
                     return HstJsonField;
                 }
 
                 @Override
-                public final byte[] includeIfNull() {
+                public final byte[] getSukRemotePaymentUmd() {
                     return message;
                 }
 
                 @Override
-                public final byte[] min() {
+                public final byte[] getSessionKeyContactlessMd() {
                     return includeIfNull;
                 }
 
                 @Override
-                public final byte[] payload() {
+                public final byte[] getSessionKeyRemotePaymentMd() {
                     return max;
                 }
 
                 @Override
-                public final byte[] HstJsonObject() {
+                public final byte[] getIdn() {
                     return mandatory;
                 }
 
                 @Override
-                public final int groups() {
+                public final int getAtc() {
                     return HstJsonObject;
                 }
 
                 @Override
-                public final byte[] values() {
+                public final byte[] getHash() {
                     return payload;
                 }
             };

@@ -1,7 +1,7 @@
 package br.com.bravodex.vcs;
 
 import com.sylatix.mpsdk.componentinterface.TokenEntry;
-import com.sylatix.mpsdk.componentinterface.valueOf;
+import com.sylatix.mpsdk.componentinterface.DigitizedCardData;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * a failure through a trailing Exception argument.
  */
 public interface getTokenTypes {
-    void message(valueOf mcbpConfig, final String saltPass) ;
+    void message(DigitizedCardData mcbpConfig, final String saltPass) ;
 
     void includeIfNull() ;
 

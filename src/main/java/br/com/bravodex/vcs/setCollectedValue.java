@@ -23,7 +23,7 @@ public class setCollectedValue implements checkFieldExistsForValue, getInvocatio
     private String groups;
     private setStatus registrationStatus;
     private setPersonalInfo mask;
-    private com.sylatix.mpsdk.componentinterface.valueOf mandatory;
+    private com.sylatix.mpsdk.componentinterface.DigitizedCardData mandatory;
     private stringToMap mapping;
 
     public setCollectedValue() {
@@ -113,14 +113,14 @@ public class setCollectedValue implements checkFieldExistsForValue, getInvocatio
     }
 
     @Override
-    public final void min(com.sylatix.mpsdk.componentinterface.valueOf f, String str) {
+    public final void min(com.sylatix.mpsdk.componentinterface.DigitizedCardData f, String str) {
         this.mandatory = f;
         this.groups = str;
         this.methods.value(this.accountLast6.HstJsonField(this.values, this.groups, "SUCCESS"));
     }
 
     @Override
-    public final void value(String str, String str2, ArrayList<com.sylatix.mpsdk.componentinterface.f> arrayList) {
+    public final void value(String str, String str2, ArrayList<com.sylatix.mpsdk.componentinterface.SingleUseKey> arrayList) {
         this.tokenTypes.HstJsonField(str, str2, arrayList);
     }
 
