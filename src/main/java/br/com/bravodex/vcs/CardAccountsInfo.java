@@ -46,7 +46,7 @@ public class CardAccountsInfo implements Serializable {
      * paramsStatus has no getter in this class and is set only through the constructor.
      */
     @HstJsonField("paramsStatus")
-    private final ParamsStatus paramsStatus;
+    private final StatusResponse paramsStatus;
 
     /**
      * The no-arg form leaves references null and numeric fields 0, including keyExpTS.
@@ -216,7 +216,7 @@ public class CardAccountsInfo implements Serializable {
      * Stores every argument as given with no null or range checks. tvl and paramsStatus are kept
      * by reference.
      */
-    public CardAccountsInfo(String encKeyInfo, int maxPmts, String api, int sc, long keyExpTS, String dki, List<String> tvl, ParamsStatus paramsStatus) {
+    public CardAccountsInfo(String encKeyInfo, int maxPmts, String api, int sc, long keyExpTS, String dki, List<String> tvl, StatusResponse paramsStatus) {
         this.encKeyInfo = encKeyInfo;
         this.maxPmts = maxPmts;
         this.api = api;

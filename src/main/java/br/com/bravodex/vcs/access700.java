@@ -45,15 +45,15 @@ public final class access700 {
         try {
             command = commands.get(data[onBind.HstJsonField]).newInstance();
         } catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
-            throw new getCardId(getCardNickname.INSTRUCTION_CODE_NOT_SUPPORTED);
+            throw new getCardId(ErrorCode.INSTRUCTION_CODE_NOT_SUPPORTED);
         } catch (InstantiationException | IllegalAccessException e) {
             getId.message();
-            throw new Card(getCardNickname.UNEXPECTED_ERROR);
+            throw new Card(ErrorCode.UNEXPECTED_ERROR);
         }
         try {
             command.HstJsonField(data, controller);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new getCardId(getCardNickname.INVALID_LC_BYTE);
+            throw new getCardId(ErrorCode.INVALID_LC_BYTE);
         }
         return command;
     }

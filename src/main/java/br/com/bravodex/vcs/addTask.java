@@ -135,7 +135,7 @@ public class addTask extends loadTasks {
 				selectionState.message(
 					notSelected);
 				throw new getCardId(
-					getCardNickname.FILE_NOT_FOUND);
+					ErrorCode.FILE_NOT_FOUND);
 		}
 		return matchingApp;
 	}

@@ -25,13 +25,13 @@ public abstract class getAccountsInfo {
         if (null != source.includeIfNull())
             this.max = getCurrency.HstJsonField(source.includeIfNull());
         else
-            throw new getExpiry(getCardNickname.ERROR_MISSING_CARD_COUNTRY_CODE);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_CARD_COUNTRY_CODE);
 
         if (null != source.value()) {
             this.HstJsonObject = getCurrency.HstJsonField(source.value());
             int panLength = getCurrency.HstJsonField(source.value()).includeIfNull().split("F", -1).length;
         } else
-            throw new getExpiry(getCardNickname.ERROR_MISSING_PAN);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_PAN);
 
         // These are copied without a null check.
         this.mandatory = source.min();

@@ -1,7 +1,7 @@
 package br.com.bravodex.vcs;
 
-public final class getCardId extends getCountryCode {
-    public getCardId(getCardNickname basena) {
+public final class getCardId extends CardProcessingException {
+    public getCardId(ErrorCode basena) {
         super(basena);
     }
 }

@@ -55,7 +55,7 @@ public final class getCardLast4 {
             }
             throw new EventsReceiverEventType("Invalid Record profile data");
         } catch (FingerprintEvents | eventNotification | EventsReceiverEventType e) {
-            throw new getExpiry(getCardNickname.ERROR_MISSING_RECORD_DATA, e.getMessage());
+            throw new getExpiry(ErrorCode.ERROR_MISSING_RECORD_DATA, e.getMessage());
         }
     }
 

@@ -1,10 +1,10 @@
 package br.com.bravodex.vcs;
 
 /**
- * Exception that rethrows its message as a {@link format} exception.
+ * Exception that rethrows its message as a {@link ValidationException}.
  * 
  */
-public final class getExpiry extends getCountryCode {
+public final class getExpiry extends CardProcessingException {
 
 	/**
 	 * Creates the exception.
@@ -12,7 +12,7 @@ public final class getExpiry extends getCountryCode {
 	 * @param reason
 	 *            Reason
 	 */
-	public getExpiry(getCardNickname reason) {
+	public getExpiry(ErrorCode reason) {
 		super(reason);
 	}
 
@@ -24,12 +24,12 @@ public final class getExpiry extends getCountryCode {
 	 * @param message
 	 *            Message
 	 */
-	public getExpiry(getCardNickname reason, String message) {
+	public getExpiry(ErrorCode reason, String message) {
 		super(reason, message);
 	}
 
 	@Override
-	public final void HstJsonField() throws format {
-		throw new format(getMessage());
+	public final void validate() throws ValidationException {
+		throw new ValidationException(getMessage());
 	}
 }

@@ -44,7 +44,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         if (this.lastsByKey.containsKey(key)) {
             return this.lastsByKey.get(key);
         }
-        throw new Card(getCardNickname.RECORD_NOT_FOUND);
+        throw new Card(ErrorCode.RECORD_NOT_FOUND);
     }
 
     public final void value(List<getInputData> list) {
@@ -56,7 +56,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         description profile = info.message();
         // A null array and an empty array are both rejected with the same error.
         if (profile.min() == null || profile.min().length <= 0) {
-            throw new getExpiry(getCardNickname.ERROR_MISSING_PPSE_FCI);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_PPSE_FCI);
         }
         this.primaryCurrency = getCurrency.HstJsonField(profile.min());
         List<getInputData> authData = new ArrayList<>();
@@ -92,7 +92,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
             this.secondaryData = new isSQREnabled( value.value(), value.includeIfNull(), value.min(), value.payload(),
                 value.HstJsonField(), value.message(), authData, false);
         } else if (!master.HstJsonField() && !master.groups()) {
-            throw new getExpiry(getCardNickname.ERROR_PROFILE_DOES_NOT_SUPPORT_CONTACTLESS_TRANSACTIONS);
+            throw new getExpiry(ErrorCode.ERROR_PROFILE_DOES_NOT_SUPPORT_CONTACTLESS_TRANSACTIONS);
         }
         // Keeps the records in profile order. A repeated key replaces the earlier value but keeps
         // its original position.
@@ -107,13 +107,13 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         this.primaryMap = new idAndVEnabled(profile.primaryMapData(), this.lastsByKey, true);
         this.secondaryMap = new idAndVEnabled(profile.secondaryMapData(), this.lastsByKey, false);
         if (profile.HstJsonObject() == null) {
-            throw new getExpiry(getCardNickname.ERROR_MISSING_ISSUER_APPLICATION_DATA);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_ISSUER_APPLICATION_DATA);
         }
         value = getCurrency.HstJsonField(profile.HstJsonObject());
         if (value.message() < 18) {
-            throw new getExpiry(getCardNickname.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
+            throw new getExpiry(ErrorCode.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
         } else if (profile.mask() == null) {
-            throw new getExpiry(getCardNickname.ERROR_MISSING_CDOL1_RELATED_LENGTH);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_CDOL1_RELATED_LENGTH);
         } else {
             String value2 = getCurrency.HstJsonField(profile.mask()).includeIfNull();
             // An empty string counts as zero. For example, "1A" gives 26. Text that is not hex
@@ -123,7 +123,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
             }
             this.hexLength = Integer.parseInt(value2, 16);
             if (profile.mandatory() == null) {
-                throw new getExpiry(getCardNickname.ERROR_MISSING_PIN_IV_CVC3_TRACK2);
+                throw new getExpiry(ErrorCode.ERROR_MISSING_PIN_IV_CVC3_TRACK2);
             }
             this.pinIvCvc3Track2 = getCurrency.HstJsonField(profile.mandatory());
             HstJsonField = profile.getPaymentSystem();

@@ -16,7 +16,7 @@ public final class isAvailableForPoints implements getToolbarLayout {
     public isAvailableForPoints(byte[] expirationDate) throws getExpiry {
         this.expirationDate = expirationDate;
         if (expirationDate == null || (expirationDate.length != 2 && expirationDate.length != 3)) {
-            throw new getExpiry(getCardNickname.ERROR_MISSING_EXPIRATION_DATE, "Invalid Expiration Date in DSRP profile data: ".concat(expirationDate != null ? new StringBuilder("").append(getCurrency.HstJsonField(expirationDate)).toString() : "null"));
+            throw new getExpiry(ErrorCode.ERROR_MISSING_EXPIRATION_DATE, "Invalid Expiration Date in DSRP profile data: ".concat(expirationDate != null ? new StringBuilder("").append(getCurrency.HstJsonField(expirationDate)).toString() : "null"));
         }
     }
 

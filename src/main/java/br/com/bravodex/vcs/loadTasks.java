@@ -114,45 +114,45 @@ public abstract class loadTasks<T extends checkPendingTasks> implements setOnFin
         if (allowedClass != null && !allowedClass.isEmpty()) {
             if (!allowedClass.contains(command.HstJsonField())) {
                 command.HstJsonField();
-                throw new getCardId(getCardNickname.CLASS_NOT_SUPPORTED);
+                throw new getCardId(ErrorCode.CLASS_NOT_SUPPORTED);
             }
         }
         if ((allowedP1 != null && !allowedP1.isEmpty()) && !allowedP1.contains(command.message())) {
             command.message();
             if (this instanceof addTask || this instanceof isRunning) {
-                throw new getCardId(getCardNickname.WRONG_P1P2_PARAMETERS);
+                throw new getCardId(ErrorCode.WRONG_P1P2_PARAMETERS);
             } else {
-                throw new Card(getCardNickname.WRONG_P1P2_PARAMETERS);
+                throw new Card(ErrorCode.WRONG_P1P2_PARAMETERS);
             }
         }
         if (allowedP2 != null && !allowedP2.isEmpty() && !allowedP2.contains(command.HstJsonObject())) {
             command.HstJsonObject();
             if (this instanceof addTask || this instanceof isRunning) {
-                throw new getCardId(getCardNickname.WRONG_P1P2_PARAMETERS);
+                throw new getCardId(ErrorCode.WRONG_P1P2_PARAMETERS);
             } else {
-                throw new Card(getCardNickname.WRONG_P1P2_PARAMETERS);
+                throw new Card(ErrorCode.WRONG_P1P2_PARAMETERS);
             }
         }
         if (allowedLc != null && !allowedLc.isEmpty() && !allowedLc.contains((byte) command.groups())) {
             command.groups();
             if (this instanceof addTask || this instanceof isRunning) {
-                throw new getCardId(getCardNickname.INVALID_LC_BYTE);
+                throw new getCardId(ErrorCode.INVALID_LC_BYTE);
             } else {
-                throw new Card(getCardNickname.INVALID_LC_BYTE);
+                throw new Card(ErrorCode.INVALID_LC_BYTE);
             }
         }
         if (allowedLe != null && !allowedLe.isEmpty() && !allowedLe.contains(command.mandatory())) {
             command.mandatory();
-            throw new Card(getCardNickname.INVALID_LE_BYTE);
+            throw new Card(ErrorCode.INVALID_LE_BYTE);
         }
         if (checkLength == true) {
             short length = (short) (command.groups() & 0xff);
             if (command.payload() != length + 6) {
                 command.groups();
                 if (this instanceof addTask || this instanceof isRunning) {
-                    throw new getCardId(getCardNickname.WRONG_COMMAND_LENGTH);
+                    throw new getCardId(ErrorCode.WRONG_COMMAND_LENGTH);
                 } else {
-                    throw new Card(getCardNickname.WRONG_COMMAND_LENGTH);
+                    throw new Card(ErrorCode.WRONG_COMMAND_LENGTH);
                 }
             }
         }
@@ -161,9 +161,9 @@ public abstract class loadTasks<T extends checkPendingTasks> implements setOnFin
             if (!(allowedConditions.contains(currentCondition))) {
                 currentCondition.toString();
                 if (this instanceof addTask || this instanceof isRunning) {
-                    throw new getCardId(getCardNickname.CONDITIONS_OF_USE_NOT_SATISFIED);
+                    throw new getCardId(ErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED);
                 } else {
-                    throw new Card(getCardNickname.CONDITIONS_OF_USE_NOT_SATISFIED);
+                    throw new Card(ErrorCode.CONDITIONS_OF_USE_NOT_SATISFIED);
                 }
             }
         }
