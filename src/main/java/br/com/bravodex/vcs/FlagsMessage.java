@@ -50,7 +50,7 @@ public final class FlagsMessage
 	@Override
 	public final void release()
 	{
-		MerchQRCodeConfig.release(payload);
+		MerchQRCodeConfig.clear(payload);
 	}
 
 }

@@ -3,7 +3,7 @@ package br.com.bravodex.vcs;
 import java.util.List;
 
 public interface getBit55 {
-    LanguagePreference getLanguagePref();
+    LanguagePreference message();
 
-    List<ValidationError> getInputFields();
+    List<ValidationError> value();
 }

@@ -15,7 +15,7 @@ public class getFingerprintStatus implements Serializable {
 	private final String vProvisionedTokenID;
 
 	@HstJsonField("ODAdata")
-	private final changePassword odaData;
+	private final OdaData odaData;
 	
 	public getFingerprintStatus() {
 		super();
@@ -23,13 +23,13 @@ public class getFingerprintStatus implements Serializable {
 		this.odaData = null;
 	}
 	
-	public getFingerprintStatus(String vProvisionedTokenID, changePassword odaData) {
+	public getFingerprintStatus(String vProvisionedTokenID, OdaData odaData) {
 		super();
 		this.vProvisionedTokenID = vProvisionedTokenID;
 		this.odaData = odaData;
 	}
 	
-	public final changePassword getOdaData() {
+	public final OdaData getOdaData() {
 		return odaData;
 	}
 	

@@ -33,6 +33,6 @@ public final class isAvailableForPoints implements getToolbarLayout {
     @Override
     public final void value() {
         // Passes the stored array itself, which is the same array the caller supplied.
-        MerchQRCodeConfig.includeIfNull(this.expirationDate);
+        MerchQRCodeConfig.clear(this.expirationDate);
     }
 }

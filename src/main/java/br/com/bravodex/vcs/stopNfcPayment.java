@@ -72,7 +72,7 @@ public final class stopNfcPayment implements Serializable {
     private final getTokenECommerce qVSDCData;
     
     @HstJsonField("ODAData")
-    private final changePassword ODAData;
+    private final OdaData ODAData;
     
     @HstJsonField("issuerApplicationDiscretionaryData")
     private final String issuerApplicationDiscretionaryData;
@@ -114,7 +114,7 @@ public final class stopNfcPayment implements Serializable {
             String asrpd, String appPrgrmID, getAvailableCardsAndUserInfo mst, String kernelIdentifier,
             String cardHolderNameVCPCS, String pdol, String countrycode5F55, String issuerIdentificationNumber,
             getIdAndVerificationStatus track2DataDec, startPasswordRecovery msdData,
-            resetUserPassword track2DataNotDec, getTokenECommerce qVSDCData, changePassword odaData,
+            resetUserPassword track2DataNotDec, getTokenECommerce qVSDCData, OdaData odaData,
             String issuerApplicationDiscretionaryData, String issuerDiscretionaryData) {
         this.applicationLabel = applicationLabel;
         this.aid = aid;
@@ -320,7 +320,7 @@ public final class stopNfcPayment implements Serializable {
         int next = sum % 128;
         flowState = next;
         int parity = sum % 2;
-        changePassword odaData = payment.ODAData;
+        OdaData odaData = payment.ODAData;
         if (parity == 0) {
             int unused = 51 / 0;
         }
@@ -547,8 +547,8 @@ public final class stopNfcPayment implements Serializable {
     /**
      * Sums to 14.
      */
-    public final changePassword getOdaData() {
-        return (changePassword) dispatch(new Object[]{this}, -1134829692, 1134829706, System.identityHashCode(this));
+    public final OdaData getOdaData() {
+        return (OdaData) dispatch(new Object[]{this}, -1134829692, 1134829706, System.identityHashCode(this));
     }
     
     /**
