@@ -16,7 +16,7 @@ public final class CardDataRegionResolver extends RegionResolver {
     * CardDataException. Otherwise it returns DOMESTIC or INTERNATIONAL from the code comparison.
     */
    @Override
-   public final RegionType resolveRegion() {
+   public final MerchantAccountType resolveRegion() {
       try {
          if (this.value.message().data() != null && this.value.message().data().length != 0) {
             EIdAndVerifificationType type = this.value.min().value();
@@ -24,12 +24,12 @@ public final class CardDataRegionResolver extends RegionResolver {
             type.code();
             // Domestic only when the type's code matches the parsed one
             long actual = (Long)type.code();
-            return actual != expected ? RegionType.INTERNATIONAL : RegionType.DOMESTIC;
+            return actual != expected ? MerchantAccountType.INTERNATIONAL : MerchantAccountType.DOMESTIC;
          } else {
-            return RegionType.UNKNOWN;
+            return MerchantAccountType.UNKNOWN;
          }
       } catch (CardDataException e) {
-         return RegionType.UNKNOWN;
+         return MerchantAccountType.UNKNOWN;
       }
    }
 

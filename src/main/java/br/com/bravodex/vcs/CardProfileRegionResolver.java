@@ -13,7 +13,7 @@ public final class CardProfileRegionResolver extends RegionResolver {
     * a CardDataException is thrown. Otherwise it returns DOMESTIC or INTERNATIONAL.
     */
    @Override
-   public final RegionType resolveRegion() {
+   public final MerchantAccountType resolveRegion() {
       try {
          if (this.message.message().max() != null && this.message.message().max().length != 0) {
             EIdAndVerifificationType type = this.message.min().value();
@@ -21,12 +21,12 @@ public final class CardProfileRegionResolver extends RegionResolver {
             type.code();
             // Domestic only when the type's code matches the parsed one
             long actual = (Long)type.code();
-            return actual != expected ? RegionType.INTERNATIONAL : RegionType.DOMESTIC;
+            return actual != expected ? MerchantAccountType.INTERNATIONAL : MerchantAccountType.DOMESTIC;
          } else {
-            return RegionType.UNKNOWN;
+            return MerchantAccountType.UNKNOWN;
          }
       } catch (CardDataException e) {
-         return RegionType.UNKNOWN;
+         return MerchantAccountType.UNKNOWN;
       }
    }
 

@@ -46,7 +46,7 @@ public class DisabledLogger implements VCSLogger, Serializable
      * Grouping and file logging are also always off.
      */
     @Override
-    public final boolean isGroupingEnabled() {
+    public final boolean groups() {
         return false;
     }
 }

@@ -16,39 +16,39 @@ public final class DsrpProfileData extends BaseProfileData {
     /**
      * Required fields are checked in a fixed order, and the first one missing throws.
      */
-    public DsrpProfileData(MerchQRCodeDataDataObjectInfo info) throws ProfileDataException {
+    public DsrpProfileData(MerchQRCodeDataDataObjectInfo info) throws getExpiry {
         super(info.includeIfNull());
         MerchQRCodeDataDataObject1 cardData = info.HstJsonField();
         if (cardData.min() == null) {
-            throw new ProfileDataException(ProfileDataError.ERROR_MISSING_ISSUER_APPLICATION_DATA);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_ISSUER_APPLICATION_DATA);
         }
         this.value = ByteData.HstJsonField(cardData.min());
         // Issuer application data shorter than 18, as measured by message(), is rejected before
         // any later field is read.
         if (this.value.message() < 18) {
-            throw new ProfileDataException(ProfileDataError.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
+            throw new getExpiry(ErrorCode.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
         }
         // An empty array counts as missing here, while the other required fields are checked only
         // for null.
         if (cardData.includeIfNull() == null || cardData.includeIfNull().length <= 0) {
-            throw new ProfileDataException(ProfileDataError.ERROR_MISSING_EXPIRATION_DATE);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_EXPIRATION_DATE);
         }
         this.expirationDate = new ExpirationDate(cardData.includeIfNull());
         if (cardData.value() == null) {
-            throw new ProfileDataException(ProfileDataError.ERROR_MISSING_TRACK2_EQUIVALENT_DATA);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_TRACK2_EQUIVALENT_DATA);
         }
         this.track2EquivalentData = ByteData.HstJsonField(cardData.value());
         if (cardData.message() == null) {
-            throw new ProfileDataException(ProfileDataError.ERROR_MISSING_AIP);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_AIP);
         }
         this.aip = ByteData.HstJsonField(cardData.message());
         if (cardData.HstJsonObject() == null) {
-            throw new ProfileDataException(ProfileDataError.ERROR_MISSING_PAN_SEQUENCE_NUMBER);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_PAN_SEQUENCE_NUMBER);
         }
         // Only the first byte is checked. A value above 9 raises the same error as a missing PAN
         // sequence number, so callers cannot tell the two cases apart.
         if (cardData.HstJsonObject()[0] > 9) {
-            throw new ProfileDataException(ProfileDataError.ERROR_MISSING_PAN_SEQUENCE_NUMBER);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_PAN_SEQUENCE_NUMBER);
         }
         this.panSequenceNumber = ByteData.HstJsonField(cardData.HstJsonObject());
         // The next three fields are optional and stay null when absent, which is why toString

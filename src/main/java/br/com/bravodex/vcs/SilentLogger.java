@@ -46,7 +46,7 @@ public class SilentLogger implements VCSLogger, Serializable
      * File logging and grouping are likewise always disabled.
      */
     @Override
-    public final boolean isGroupingEnabled() {
+    public final boolean groups() {
         return false;
     }
 }

@@ -8,11 +8,11 @@ public final class TransactionConditionCheck extends getLine2 {
     public final List<ValidationError> message(getRequestPayload tokenRequest) {
         List<ValidationError> obtainOutcomes = new ArrayList<>();
         getProcessId transactionFlags = null;
-        if (tokenRequest.includeIfNull() == processQRCodeTags.DSRP) {
+        if (tokenRequest.includeIfNull() == PaymentChannel.DSRP) {
             transactionFlags = new getProcessId(((isAvailable)
                     tokenRequest).message().HstJsonObject());
         }
-        if (tokenRequest.includeIfNull() == processQRCodeTags.QRC) {
+        if (tokenRequest.includeIfNull() == PaymentChannel.QRC) {
             transactionFlags = new getProcessId(((setSource)
                     tokenRequest).message().message());
         }

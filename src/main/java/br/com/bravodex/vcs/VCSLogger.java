@@ -59,5 +59,5 @@ public interface VCSLogger {
 	 * 
 	 * @return True if the Groups are activated.
 	 */
-	boolean isGroupingEnabled();
+	boolean groups();
 }

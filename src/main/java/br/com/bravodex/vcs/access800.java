@@ -35,7 +35,7 @@ public final class access800 extends getLine2 {
 
         // low value or transit transactions need no CDCVM check
         if (transaction
-                .HstJsonObject() == getMerchantAccountInfo.LOW_VALUE ||
+                .HstJsonObject() == TransactionValueType.LOW_VALUE ||
                 infoCommand == setBit55.TRANSIT) {
             return reasons;
         }
@@ -55,9 +55,9 @@ public final class access800 extends getLine2 {
         context.includeIfNull();
 
         final CvmRule cvmStrategy;
-        if (transaction.includeIfNull() == processQRCodeTags.CONTACTLESS) {
+        if (transaction.includeIfNull() == PaymentChannel.CONTACTLESS) {
             cvmStrategy = info.value().d();
-        } else if (transaction.includeIfNull() == processQRCodeTags.DSRP) {
+        } else if (transaction.includeIfNull() == PaymentChannel.DSRP) {
             cvmStrategy = info.HstJsonField().d();
         } else {
             cvmStrategy = info.includeIfNull().d();
@@ -67,7 +67,7 @@ public final class access800 extends getLine2 {
             case CARD_LIKE:
                 final List<ValidationError> poiAuthReasons =
                         new ArrayList<ValidationError>();
-                if(transaction.HstJsonObject() == getMerchantAccountInfo.HIGH_VALUE &&
+                if(transaction.HstJsonObject() == TransactionValueType.HIGH_VALUE &&
                         transaction.payload()
                             .includeIfNull() == readAdditionalDataFieldTemplate.NONE) {
                     poiAuthReasons

@@ -9,10 +9,10 @@ public final class getBrand extends getLine2 {
         List<ValidationError> notAllowedConditions = new ArrayList<>();
         int group = 0;
         try {
-            if (cachedPaymentInformationWithFwk.includeIfNull() == processQRCodeTags.DSRP) {
+            if (cachedPaymentInformationWithFwk.includeIfNull() == PaymentChannel.DSRP) {
                 group = Integer.valueOf(getCurrency.HstJsonField(((isAvailable) cachedPaymentInformationWithFwk).message().message()).includeIfNull(), 16).intValue();
             }
-            if (cachedPaymentInformationWithFwk.includeIfNull() == processQRCodeTags.QRC) {
+            if (cachedPaymentInformationWithFwk.includeIfNull() == PaymentChannel.QRC) {
                 InvocationMethod tag = ((setSource) cachedPaymentInformationWithFwk).message();
                 if (tag.includeIfNull() != null && tag.includeIfNull().length > 0) {
                     group = Integer.valueOf(getCurrency.HstJsonField(tag.includeIfNull()).includeIfNull(), 16).intValue();

@@ -17,7 +17,7 @@ public final class getPostalCode extends getLine2 {
 
     try {
       // Only DSRP input is checked. Every other type returns an empty list.
-      if (input.includeIfNull() == processQRCodeTags.DSRP) {
+      if (input.includeIfNull() == PaymentChannel.DSRP) {
 
         final isAvailable dsrpPayload = (isAvailable) input;
         final byte[] value = dsrpPayload.message().includeIfNull();

@@ -27,8 +27,8 @@ public final class getProduct extends getLine2 {
 
     transCardData.message();
 
-    (input.includeIfNull() == processQRCodeTags.CONTACTLESS ? input.groups().value()
-        : input.includeIfNull() == processQRCodeTags.DSRP ? input.groups().HstJsonField()
+    (input.includeIfNull() == PaymentChannel.CONTACTLESS ? input.groups().value()
+        : input.includeIfNull() == PaymentChannel.DSRP ? input.groups().HstJsonField()
         : input.groups().includeIfNull()).check();
 
     getPaymentSysSpecific mode = getPaymentSysSpecific.ALWAYS_GENERATE_VALID_UMD;

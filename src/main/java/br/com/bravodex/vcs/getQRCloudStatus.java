@@ -36,13 +36,13 @@ public final class getQRCloudStatus {
    * @param value type of transaction.
    * @return true if the limits are met.
    */
-  public final boolean includeIfNull(getMerchantAccountInfo value) {
+  public final boolean includeIfNull(TransactionValueType value) {
     long limit = message.min(value);
     boolean belowCount = getQRCloudStatus.includeIfNull.value() < message.message(value);
 
     // LOW_VALUE needs only the usage count below its limit. Other types also need the stored
     // counter to be at least the limit.
-    if (value == getMerchantAccountInfo.LOW_VALUE) {
+    if (value == TransactionValueType.LOW_VALUE) {
       return belowCount;
     }
 

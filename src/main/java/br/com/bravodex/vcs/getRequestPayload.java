@@ -22,7 +22,7 @@ public abstract class getRequestPayload {
     private getTorchButtonIcon torchIcon;
     private onAuthenticationHelp authHelp;
 
-    public abstract processQRCodeTags tagType();
+    public abstract PaymentChannel tagType();
 
     public final boolean isFinished() {
         return this.finished;
@@ -149,10 +149,10 @@ public abstract class getRequestPayload {
     }
 
     // Classifies the value level from the tag type and the verification method state.
-    public final getMerchantAccountInfo resolve() {
+    public final TransactionValueType resolve() {
         // DSRP and QRC always resolve to HIGH_VALUE without touching verifMethod. Every other tag
         // type needs verifMethod set, since only onAuthenticationFailed is caught below.
-        if (this.tagType() != processQRCodeTags.DSRP && this.tagType() != processQRCodeTags.QRC) {
+        if (this.tagType() != PaymentChannel.DSRP && this.tagType() != PaymentChannel.QRC) {
             // Before finish(), an unreadable setting gives UNKNOWN. An inactive setting gives
             // HIGH_VALUE without reading the state at all.
             if (!this.finished) {
@@ -161,7 +161,7 @@ public abstract class getRequestPayload {
                     setting = this.verifMethod.getSetting();
                 }
                 catch (onAuthenticationFailed e) {
-                    return getMerchantAccountInfo.UNKNOWN;
+                    return TransactionValueType.UNKNOWN;
                 }
                 if (setting.isActive()) {
                     getExpirationDate state;
@@ -171,25 +171,25 @@ public abstract class getRequestPayload {
                         state = this.verifMethod.getState();
                     }
                     catch (onAuthenticationFailed e2) {
-                        return getMerchantAccountInfo.LOW_VALUE;
+                        return TransactionValueType.LOW_VALUE;
                     }
                     if (!state.isAvailable()) {
-                        return getMerchantAccountInfo.LOW_VALUE;
+                        return TransactionValueType.LOW_VALUE;
                     }
                     if (state.isRestricted()) {
-                        return getMerchantAccountInfo.LOW_VALUE;
+                        return TransactionValueType.LOW_VALUE;
                     }
                 }
-                return getMerchantAccountInfo.HIGH_VALUE;
+                return TransactionValueType.HIGH_VALUE;
             }
             // After finish(), a set override decides the result outright. A failure while reading
             // the override is ignored, and the state checks run instead.
             try {
                 if (this.verifMethod.getOverride().isSet()) {
                     if (this.verifMethod.getOverride().isHighValue()) {
-                        return getMerchantAccountInfo.HIGH_VALUE;
+                        return TransactionValueType.HIGH_VALUE;
                     }
-                    return getMerchantAccountInfo.LOW_VALUE;
+                    return TransactionValueType.LOW_VALUE;
                 }
             }
             catch (onAuthenticationFailed onAuthenticationFailed) {}
@@ -197,17 +197,17 @@ public abstract class getRequestPayload {
             // getState() is called separately for each check, and either call may throw.
             try {
                 if (!this.verifMethod.getState().isAvailable()) {
-                    return getMerchantAccountInfo.UNKNOWN;
+                    return TransactionValueType.UNKNOWN;
                 }
                 if (this.verifMethod.getState().isRestricted()) {
-                    return getMerchantAccountInfo.LOW_VALUE;
+                    return TransactionValueType.LOW_VALUE;
                 }
             }
             catch (onAuthenticationFailed e3) {
-                return getMerchantAccountInfo.UNKNOWN;
+                return TransactionValueType.UNKNOWN;
             }
-            return getMerchantAccountInfo.HIGH_VALUE;
+            return TransactionValueType.HIGH_VALUE;
         }
-        return getMerchantAccountInfo.HIGH_VALUE;
+        return TransactionValueType.HIGH_VALUE;
     }
 }

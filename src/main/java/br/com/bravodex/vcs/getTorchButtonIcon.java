@@ -15,7 +15,7 @@ public interface getTorchButtonIcon {
 	public abstract byte[] message(byte[] cashOnlyContent, findDataObjectInfo applInstCpp);
 
 	public abstract MerchQRCodeDataDataFormat min(findInList fldMccPrePare,
-			processQRCodeTags merchCap) throws getTruncatedPAN;
+			PaymentChannel merchCap) throws getTruncatedPAN;
 
 	public abstract byte[] includeIfNull(byte[] camBitmap,
 			findDataObjectInfo camWidth);

@@ -132,7 +132,7 @@ public abstract class nfcEnabled {
         findInListOfList verificationResult = findInListOfList.UNKNOWN;
         if (this.requestPayload.valueOf()) {
             verificationResult = resolveFromUrl();
-        } else if (this.requestPayload.includeIfNull() == processQRCodeTags.CONTACTLESS) {
+        } else if (this.requestPayload.includeIfNull() == PaymentChannel.CONTACTLESS) {
             verificationResult = resolveFromParcel();
         }
         // Stays null if reading it fails. getNFCStatus must accept a null currency.
@@ -145,7 +145,7 @@ public abstract class nfcEnabled {
             urlResult = method.max().includeIfNull() ? findInListOfList.YES : findInListOfList.NO;
         } catch (onAuthenticationFailed ignored) {
         }
-        if (this.requestPayload.includeIfNull() == processQRCodeTags.CONTACTLESS) {
+        if (this.requestPayload.includeIfNull() == PaymentChannel.CONTACTLESS) {
             // The cast throws ClassCastException if the value is not a Byte, and unboxing throws
             // NullPointerException if it is null.
             byte byteValue = ((Byte) method.value(getIdToken.class).HstJsonObject()).byteValue();
@@ -158,7 +158,7 @@ public abstract class nfcEnabled {
             getCurrency cardCurrency = ((setIdentifier) this.requestPayload).getCardCurrency();
             List<getInputData> inputData = ((setIdentifier) this.requestPayload).message();
             return new getNFCStatus(info, urlResult, entryMode, verificationResult, currency, primaryCurrency, cardCurrency, inputData);
-        } else if (this.requestPayload.includeIfNull() == processQRCodeTags.DSRP) {
+        } else if (this.requestPayload.includeIfNull() == PaymentChannel.DSRP) {
             return new getNFCStatus(getTransactionInfo.CARDHOLDER_OPERATED_ONLINE, findInListOfList.UNKNOWN, ((isAvailable) this.requestPayload).message().min() == readUnreservedTemplates.DE55 ? inputFieldExists.DSRP_EMV : inputFieldExists.DSRP_UCAF, findInListOfList.UNKNOWN);
         } else {
             // QRC takes a fixed environment and verification result and never reads card data.
@@ -183,8 +183,8 @@ public abstract class nfcEnabled {
      * when pref is PROCEED and the bit disagrees. A MCBPNative message flag outranks
      * INSUFFICIENT_CDCVM, which outranks MISSING_CDCVM.
      */
-    public final int resolveResult(LanguagePreference pref, getBit55 bit, CvmRule tag, getPaymentSysSpecific specific, processQRCodeTags channel) {
-        if (channel == processQRCodeTags.CONTACTLESS && !this.requestPayload.MCBPNative().min()) {
+    public final int resolveResult(LanguagePreference pref, getBit55 bit, CvmRule tag, getPaymentSysSpecific specific, PaymentChannel channel) {
+        if (channel == PaymentChannel.CONTACTLESS && !this.requestPayload.MCBPNative().min()) {
             return getState.defaultState;
         }
         if (tag != CvmRule.CARD_LIKE) {

@@ -24,8 +24,8 @@ public final class setIdentifier extends getRequestPayload {
     }
 
     @Override
-    public processQRCodeTags includeIfNull() {
-        return processQRCodeTags.CONTACTLESS;
+    public PaymentChannel includeIfNull() {
+        return PaymentChannel.CONTACTLESS;
     }
 
     public getCurrency getCardCurrency() {

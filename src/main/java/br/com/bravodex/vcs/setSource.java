@@ -8,9 +8,9 @@ public final class setSource
 
 
 	@Override
-	public final processQRCodeTags includeIfNull() 
+	public final PaymentChannel includeIfNull() 
 	{
-		return processQRCodeTags.QRC;
+		return PaymentChannel.QRC;
 	}
 
 
