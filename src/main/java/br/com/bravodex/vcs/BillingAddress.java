@@ -17,12 +17,12 @@ public final class BillingAddress extends TransactionRule {
 				}
 				// The bytes are read as one hex number; for example, 0x03 0xE7 gives 999, the
 				// largest value accepted.
-				stateOrProvince = Integer.valueOf(ByteData.fromBytes(rawValue).toHexString(), 16).intValue();
+				stateOrProvince = Integer.valueOf(ByteData.HstJsonField(rawValue).toHexString(), 16).intValue();
 			}
 			if (info.getType() == PayloadType.QRC) {
 				final InvocationMethod method = ((QrcPayload) info).getInvocationMethod();
 				if (method.getValue() != null && method.getValue().length > 0) {
-					stateOrProvince = Integer.valueOf(ByteData.fromBytes(method.getValue()).toHexString(), 16).intValue();
+					stateOrProvince = Integer.valueOf(ByteData.HstJsonField(method.getValue()).toHexString(), 16).intValue();
 				}
 			}
 		} catch (final NumberFormatException e) {

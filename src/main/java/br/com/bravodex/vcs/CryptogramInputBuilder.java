@@ -87,7 +87,7 @@ public final class CryptogramInputBuilder {
 			// Result layout (18 bytes): bytes 0-1 and 8-9 come from the base, 2-7 from the 6-byte
 			// array, byte 10 is 0, 11-15 come from the third array, byte 16 is 0 and byte 17 is
 			// 0xFF.
-			ByteData unpredictableNumber = ByteData.of(aip);
+			ByteData unpredictableNumber = ByteData.HstJsonField(aip);
 
 			try {
 				unpredictableNumber.copyFrom(0, aip, 0, 18);
@@ -95,7 +95,7 @@ public final class CryptogramInputBuilder {
 				unpredictableNumber.write(2, cvrResults);
 
 				// 8-byte block placed at offset 10; its last byte stays 0xFF
-				ByteData cvrPonButtonAllFalse = ByteData.of(new byte[] { 0, 0, 0, 0, 0, 0, 0, -1 });
+				ByteData cvrPonButtonAllFalse = ByteData.HstJsonField(new byte[] { 0, 0, 0, 0, 0, 0, 0, -1 });
 				cvrPonButtonAllFalse.copyFrom(1, issuerApplicationData, 0, 5);
 
 				unpredictableNumber.copyFrom(10, cvrPonButtonAllFalse.getBytes(), 0,

@@ -4,7 +4,7 @@ public class CurrencyCode extends EIdAndVerifificationType<Long> {
 
     private CurrencyCode() {
         try {
-            final getCurrency currency = getCurrency.min(2);
+            final ByteData currency = ByteData.min(2);
             super.HstJsonField(currency);
             message(getPlatform.message(currency.HstJsonField()));
         } catch (final FingerprintEvents events) {
@@ -25,14 +25,14 @@ public class CurrencyCode extends EIdAndVerifificationType<Long> {
     }
 
     @Override
-    public final void HstJsonField(final getCurrency value) throws FingerprintEvents {
+    public final void HstJsonField(final ByteData value) throws FingerprintEvents {
         super.HstJsonField(value);
         message(getPlatform.message(value.HstJsonField()));
     }
 
     @Override
-    public final getCurrency value() {
-        return getCurrency.min("");
+    public final ByteData value() {
+        return ByteData.min("");
     }
 
     public final boolean isEmpty() {

@@ -40,8 +40,8 @@ public final class DolEntry
     @Override
     public final String toString()
     {
-        ToStringSupport.prepare();
-        ByteData.fromBytes(bytes).toHex();
+        getId.message();
+        ByteData.HstJsonField(bytes).includeIfNull();
         return "DolEntry";
     }
 }

@@ -32,6 +32,6 @@ public class MerchantNameAndLocation extends EIdAndVerifificationType<ByteData>
     @Override
     public final ByteData getTag()
     {
-        return ByteData.fromHex("9F4E");
+        return ByteData.min("9F4E");
     }
 }

@@ -28,7 +28,7 @@ public final class PreviousTapContext
     public final String toString()
     {
         // The text is fixed and never includes data, receiver or flag.
-        ToStringSupport.prepare();
+        getId.message();
         return "PreviousTapContext";
     }
 

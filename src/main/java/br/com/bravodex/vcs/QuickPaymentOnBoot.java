@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Builds a tag-77 template from 9F61, 9F60, 9F36 and an optional extra element.
  */
 public final class QuickPaymentOnBoot extends AvailableCard {
-    private static final ByteData TEMPLATE_TAG = ByteData.fromByte((byte) 119);
-    private static final ByteData TAG_9F61 = ByteData.fromBytes(new byte[]{-97, 97});
-    private static final ByteData TAG_9F60 = ByteData.fromBytes(new byte[]{-97, 96});
-    private static final ByteData TAG_9F36 = ByteData.fromBytes(new byte[]{-97, 54});
+    private static final ByteData TEMPLATE_TAG = ByteData.message((byte) 119);
+    private static final ByteData TAG_9F61 = ByteData.HstJsonField(new byte[]{-97, 97});
+    private static final ByteData TAG_9F60 = ByteData.HstJsonField(new byte[]{-97, 96});
+    private static final ByteData TAG_9F36 = ByteData.HstJsonField(new byte[]{-97, 54});
     private ByteData value9F36;
     private ByteData value9F60;
     private ByteData value9F61;

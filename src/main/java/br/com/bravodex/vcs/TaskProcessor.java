@@ -5,9 +5,9 @@ package br.com.bravodex.vcs;
  * 0x94.
  */
 public final class TaskProcessor extends AvailableCard {
-    private static final ByteData TEMPLATE_TAG = ByteData.fromByte((byte) 119);
-    public static final ByteData TAG_82 = ByteData.fromByte((byte) -126);
-    private static final ByteData TAG_94 = ByteData.fromByte((byte) -108);
+    private static final ByteData TEMPLATE_TAG = ByteData.message((byte) 119);
+    public static final ByteData TAG_82 = ByteData.message((byte) -126);
+    private static final ByteData TAG_94 = ByteData.message((byte) -108);
     private ByteData value82;
     private ByteData value94;
 

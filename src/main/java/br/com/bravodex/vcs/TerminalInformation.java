@@ -5,10 +5,10 @@ import java.util.List;
 public final class TerminalInformation implements isDestinationAccountValuePresent {
     private List<getInputData> inputDataList;
     private getTransactionInfo transactionInfo;
-    private getCurrency max;
-    private getCurrency groups;
+    private ByteData max;
+    private ByteData groups;
     private findInListOfList firstList;
-    private getCurrency currency;
+    private ByteData currency;
     private inputFieldExists exists;
     private findInListOfList secondList;
 
@@ -20,7 +20,7 @@ public final class TerminalInformation implements isDestinationAccountValuePrese
     }
 
     public TerminalInformation(getTransactionInfo transactionInfo, findInListOfList findInListOfList, inputFieldExists processDataInput,
-                               findInListOfList processDataOutput, getCurrency appDefaultLang, getCurrency clac, getCurrency clanguage, List<getInputData> inputDataList) {
+                               findInListOfList processDataOutput, ByteData appDefaultLang, ByteData clac, ByteData clanguage, List<getInputData> inputDataList) {
         this(transactionInfo, findInListOfList, processDataInput, processDataOutput);
         this.groups = clac;
         this.max = clanguage;

@@ -35,7 +35,7 @@ public class TerminalType extends EIdAndVerifificationType<Byte>
         // A null or empty input is stored as the single byte 0x00.
         if(value == null || value.length() == 0)
         {
-            super.setRawValue(ByteData.fromByte((byte) 0x00));
+            super.setRawValue(ByteData.message((byte) 0x00));
             setValue((byte) 0x00);
         }
         else
@@ -49,6 +49,6 @@ public class TerminalType extends EIdAndVerifificationType<Byte>
     @Override
     public final ByteData getTag()
     {
-        return ByteData.fromHex("9F35");
+        return ByteData.min("9F35");
     }
 }

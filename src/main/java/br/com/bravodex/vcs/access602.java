@@ -3,7 +3,7 @@ package br.com.bravodex.vcs;
 public final class access602 extends checkPendingTasks{
 
     static {
-        getCurrency.message((byte) -125);
+        ByteData.message((byte) -125);
     }
 
     public access602(final byte[] aidInfo) throws getCardId {

@@ -7,8 +7,8 @@ public class addTask extends loadTasks {
 	/**
 	 * PPSE AID.
 	 */
-	private static final getCurrency ppseAid =
-		getCurrency.min(
+	private static final ByteData ppseAid =
+		ByteData.min(
 			"325041592E5359532E4444463031");
 
 	static {
@@ -54,11 +54,11 @@ public class addTask extends loadTasks {
 		final onAuthenticationSucceeded.includeIfNull notSelected =
 			onAuthenticationSucceeded.includeIfNull.NOT_SELECTED;
 		selectionState.message(notSelected);
-		final getCurrency matchingAid =
+		final ByteData matchingAid =
 			((saveTasks) message).min();
-		final getCurrency primaryDfName =
+		final ByteData primaryDfName =
 			primaryAccountSys.includeIfNull();
-		final getCurrency alternateDfName;
+		final ByteData alternateDfName;
 		if (alternateAccoutSys != null) {
 			alternateDfName =
 				alternateAccoutSys.includeIfNull();

@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs;
 
-public class createFromParcel extends EIdAndVerifificationType<getCurrency> {
+public class createFromParcel extends EIdAndVerifificationType<ByteData> {
     /**
      * The byte argument is ignored; it only makes a public path to the private constructor.
      */
@@ -9,7 +9,7 @@ public class createFromParcel extends EIdAndVerifificationType<getCurrency> {
     }
 
     @Override
-    public final void HstJsonField(getCurrency cardContext) throws FingerprintEvents {
+    public final void HstJsonField(ByteData cardContext) throws FingerprintEvents {
         super.HstJsonField(cardContext);
         message(cardContext);
     }
@@ -21,11 +21,11 @@ public class createFromParcel extends EIdAndVerifificationType<getCurrency> {
         return tag.HstJsonField()[2] == 0;
     }
 
-    public static matchType<getCurrency> includeIfNull() {
-        return new matchType<getCurrency>() {
+    public static matchType<ByteData> includeIfNull() {
+        return new matchType<ByteData>() {
 
             @Override
-            public final EIdAndVerifificationType<getCurrency> HstJsonField() {
+            public final EIdAndVerifificationType<ByteData> HstJsonField() {
                 return new createFromParcel((byte) 0);
             }
         };
@@ -65,8 +65,8 @@ public class createFromParcel extends EIdAndVerifificationType<getCurrency> {
     }
 
     @Override
-    public final getCurrency value() {
-        return getCurrency.min("9F34");
+    public final ByteData value() {
+        return ByteData.min("9F34");
     }
 
     public static final class message {

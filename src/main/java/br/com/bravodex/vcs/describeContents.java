@@ -1,25 +1,25 @@
 package br.com.bravodex.vcs;
 
-public class describeContents extends EIdAndVerifificationType<getCurrency> {
+public class describeContents extends EIdAndVerifificationType<ByteData> {
 
-    public static matchType<getCurrency> create() {
-        return (new matchType<getCurrency>() {
+    public static matchType<ByteData> create() {
+        return (new matchType<ByteData>() {
 
             @Override
-            public final EIdAndVerifificationType<getCurrency> create() {
+            public final EIdAndVerifificationType<ByteData> create() {
                 return new describeContents();
             }
         });
     }
 
     @Override
-    public final getCurrency value() {
-        return getCurrency.min("");
+    public final ByteData value() {
+        return ByteData.min("");
     }
 
     private describeContents() {
         try {
-            getCurrency currency = getCurrency.min(3);
+            ByteData currency = ByteData.min(3);
             super.set(currency);
             message(currency);
         } catch (FingerprintEvents ignored) {
@@ -28,7 +28,7 @@ public class describeContents extends EIdAndVerifificationType<getCurrency> {
     }
 
     @Override
-    public final void set(getCurrency currency) throws FingerprintEvents {
+    public final void set(ByteData currency) throws FingerprintEvents {
         super.set(currency);
         message(currency);
     }

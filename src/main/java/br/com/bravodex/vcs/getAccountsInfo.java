@@ -1,20 +1,20 @@
 package br.com.bravodex.vcs;
 
 public abstract class getAccountsInfo {
-    private getCurrency max;
-    private getCurrency HstJsonObject;
+    private ByteData max;
+    private ByteData HstJsonObject;
     /**
      * min, value, message, tag and cardHolder are not set here, so their accessors return null
      * until a subclass assigns them.
      */
-    protected getCurrency min;
-    protected getCurrency value;
+    protected ByteData min;
+    protected ByteData value;
     private readPaymentSysSpecific mandatory;
     private getPointOfInitiationMethod payload;
     private boolean values;
     protected CvmRule tag;
     protected getPaymentSysSpecific cardHolder;
-    protected getCurrency message;
+    protected ByteData message;
     protected SelectedCardNative groups = getId.message();
 
     /**
@@ -23,13 +23,13 @@ public abstract class getAccountsInfo {
      */
     public getAccountsInfo(length source) throws getExpiry {
         if (null != source.includeIfNull())
-            this.max = getCurrency.HstJsonField(source.includeIfNull());
+            this.max = ByteData.HstJsonField(source.includeIfNull());
         else
             throw new getExpiry(ErrorCode.ERROR_MISSING_CARD_COUNTRY_CODE);
 
         if (null != source.value()) {
-            this.HstJsonObject = getCurrency.HstJsonField(source.value());
-            int panLength = getCurrency.HstJsonField(source.value()).includeIfNull().split("F", -1).length;
+            this.HstJsonObject = ByteData.HstJsonField(source.value());
+            int panLength = ByteData.HstJsonField(source.value()).includeIfNull().split("F", -1).length;
         } else
             throw new getExpiry(ErrorCode.ERROR_MISSING_PAN);
 
@@ -39,11 +39,11 @@ public abstract class getAccountsInfo {
         this.values = source.HstJsonField();
     }
 
-    public final getCurrency HstJsonObject() {
+    public final ByteData HstJsonObject() {
         return this.max;
     }
 
-    public final getCurrency HstJsonSensitive() {
+    public final ByteData HstJsonSensitive() {
         return this.value;
     }
 
@@ -55,7 +55,7 @@ public abstract class getAccountsInfo {
         return this.tag;
     }
 
-    public final getCurrency MCBPNative() {
+    public final ByteData MCBPNative() {
         return this.HstJsonObject;
     }
 

@@ -2,9 +2,9 @@ package br.com.bravodex.vcs;
 
 import java.util.Arrays;
 
-public class getBody extends EIdAndVerifificationType<getCurrency> {
+public class getBody extends EIdAndVerifificationType<ByteData> {
     @Override
-    public final void decode(getCurrency streamingTagValue) throws FingerprintEvents {
+    public final void decode(ByteData streamingTagValue) throws FingerprintEvents {
         super.decode(streamingTagValue);
         message(streamingTagValue);
     }
@@ -20,17 +20,17 @@ public class getBody extends EIdAndVerifificationType<getCurrency> {
         return !Arrays.equals(this.data.HstJsonField(), new byte[8]);
     }
 
-    public static matchType<getCurrency> factory() {
-        return new matchType<getCurrency>() {
+    public static matchType<ByteData> factory() {
+        return new matchType<ByteData>() {
             @Override
-            public final EIdAndVerifificationType<getCurrency> create() {
+            public final EIdAndVerifificationType<ByteData> create() {
                 return new getBody((byte) 0);
             }
         };
     }
 
     public final boolean isZeroFilled() {
-        getCurrency current = this.data;
+        ByteData current = this.data;
         if (current == null || current.message() == 0) {
             return true;
         }
@@ -42,7 +42,7 @@ public class getBody extends EIdAndVerifificationType<getCurrency> {
     }
 
     @Override
-    public final getCurrency getDefault() {
-        return getCurrency.min("");
+    public final ByteData getDefault() {
+        return ByteData.min("");
     }
 }

@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 public final class getCVV extends EIdAndVerifificationType<String> {
     @Override
-    public final void decode(getCurrency text) throws FingerprintEvents {
+    public final void decode(ByteData text) throws FingerprintEvents {
         super.decode(text);
         message(text.includeIfNull());
     }
@@ -15,7 +15,7 @@ public final class getCVV extends EIdAndVerifificationType<String> {
     }
 
     @Override
-    public final getCurrency getDefault() {
-        return getCurrency.min("");
+    public final ByteData getDefault() {
+        return ByteData.min("");
     }
 }

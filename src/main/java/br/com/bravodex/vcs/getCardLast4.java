@@ -5,13 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class getCardLast4 {
-    private static final getCurrency profileKey = getCurrency.message((byte) 112);
-    private static final getCurrency primaryKey = getCurrency.HstJsonField(new byte[]{-97, 105});
-    private static final getCurrency secondaryKey = getCurrency.message((byte) -116);
+    private static final ByteData profileKey = ByteData.message((byte) 112);
+    private static final ByteData primaryKey = ByteData.HstJsonField(new byte[]{-97, 105});
+    private static final ByteData secondaryKey = ByteData.message((byte) -116);
     private static final byte[] primaryKeyBytes = {-97, 106};
     private SelectedCardNative selectedCard = getId.message();
     private boolean isPrimary;
-    private LinkedHashMap<getCurrency, CardsAndAccounts> cardsByKey;
+    private LinkedHashMap<ByteData, CardsAndAccounts> cardsByKey;
     private Integer recordId;
     private List<getInputData> primaryInputs;
     private List<getInputData> secondaryInputs;
@@ -94,7 +94,7 @@ public final class getCardLast4 {
         return "MChipRecord";
     }
 
-    public final LinkedHashMap<getCurrency, CardsAndAccounts> getCardsByKey() {
+    public final LinkedHashMap<ByteData, CardsAndAccounts> getCardsByKey() {
         return this.cardsByKey;
     }
 }

@@ -2,11 +2,11 @@ package br.com.bravodex.vcs;
 
 import java.util.Arrays;
 
-public class getExpirationDate extends EIdAndVerifificationType<getCurrency> {
+public class getExpirationDate extends EIdAndVerifificationType<ByteData> {
 
 	private getExpirationDate() {
 		try {
-			getCurrency currency = getCurrency.min(3);
+			ByteData currency = ByteData.min(3);
 			super.HstJsonField(currency);
 			message(currency);
 		} catch (FingerprintEvents events) {
@@ -44,8 +44,8 @@ public class getExpirationDate extends EIdAndVerifificationType<getCurrency> {
 	}
 
 	@Override
-	public final getCurrency value() {
-		return getCurrency.min("");
+	public final ByteData value() {
+		return ByteData.min("");
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class getExpirationDate extends EIdAndVerifificationType<getCurrency> {
 	 *             If the value is rejected
 	 */
 	@Override
-	public final void HstJsonField(getCurrency hsmFingerprintAPI)
+	public final void HstJsonField(ByteData hsmFingerprintAPI)
 			throws FingerprintEvents {
 		super.HstJsonField(hsmFingerprintAPI);
 		message(hsmFingerprintAPI);
@@ -77,11 +77,11 @@ public class getExpirationDate extends EIdAndVerifificationType<getCurrency> {
 	 * 
 	 * @return matchType
 	 */
-	public static matchType<getCurrency> factory() {
-		return new matchType<getCurrency>() {
+	public static matchType<ByteData> factory() {
+		return new matchType<ByteData>() {
 
 			@Override
-			public final EIdAndVerifificationType<getCurrency> HstJsonField() {
+			public final EIdAndVerifificationType<ByteData> HstJsonField() {
 				return new getExpirationDate();
 			}
 		};

@@ -10,31 +10,31 @@ public final class getMethod {
         this.deregisterCard = z;
     }
 
-    public final getCurrency min(getTorchButtonIcon gettorchbuttonicon, getCurrency getcurrency, getCurrency getcurrency2, getCurrency getcurrency3) {
+    public final ByteData min(getTorchButtonIcon gettorchbuttonicon, ByteData getcurrency, ByteData getcurrency2, ByteData getcurrency3) {
         if (!this.deregisterCard) {
-            return getCurrency.min(0);
+            return ByteData.min(0);
         }
         try {
             String text = getcurrency.includeIfNull().replaceAll("", "");
-            return getCurrency.HstJsonField(gettorchbuttonicon.min(getCurrency.HstJsonField(getCurrency.min(text.length() % 2 != 0
+            return ByteData.HstJsonField(gettorchbuttonicon.min(ByteData.HstJsonField(ByteData.min(text.length() % 2 != 0
                     ? text.concat("") : text).HstJsonField()).min(getcurrency2).min(getcurrency3).HstJsonField()));
         } catch (RuntimeException unused) {
-            return getCurrency.min(0);
+            return ByteData.min(0);
         }
     }
 
-    public final getCurrency value(CardStatus cardStatus, getTorchButtonIcon gettorchbuttonicon, idAndVEnabled nfc, idAndVEnabled nfc2, getCurrency getcurrency, getCurrency getcurrency2, getCurrency getcurrency3, boolean z) {
+    public final ByteData value(CardStatus cardStatus, getTorchButtonIcon gettorchbuttonicon, idAndVEnabled nfc, idAndVEnabled nfc2, ByteData getcurrency, ByteData getcurrency2, ByteData getcurrency3, boolean z) {
         if (!this.deregisterCard) {
-            return getCurrency.min(0);
+            return ByteData.min(0);
         }
-        getCurrency getcurrency5;
-        getCurrency getcurrency4;
+        ByteData getcurrency5;
+        ByteData getcurrency4;
         try {
             AbstractMap value2 = cardStatus.value().value((byte) 1, (byte) 1).value();
-            getcurrency5 = ((CardsAndAccounts) value2.get(getCurrency.min(""))).includeIfNull();
-            getcurrency4 = ((CardsAndAccounts) value2.get(getCurrency.min(""))).includeIfNull();
+            getcurrency5 = ((CardsAndAccounts) value2.get(ByteData.min(""))).includeIfNull();
+            getcurrency4 = ((CardsAndAccounts) value2.get(ByteData.min(""))).includeIfNull();
         } catch (Card card) {
-            return getCurrency.min(0);
+            return ByteData.min(0);
         }
         byte[] first;
         byte[] second;
@@ -43,7 +43,7 @@ public final class getMethod {
             first = status.includeIfNull().HstJsonField();
             second = status.min().HstJsonField();
         } catch (RuntimeException unused) {
-            return getCurrency.min(0);
+            return ByteData.min(0);
         }
         byte[] min = gettorchbuttonicon.min(first);
         byte[] min2 = gettorchbuttonicon.min(second);
@@ -51,6 +51,6 @@ public final class getMethod {
         byte[] bArr = new byte[32];
         System.arraycopy(min, min.length - 16, bArr, 0, 16);
         System.arraycopy(min2, min2.length - 16, bArr, 16, 16);
-        return getCurrency.HstJsonField(bArr);
+        return ByteData.HstJsonField(bArr);
     }
 }

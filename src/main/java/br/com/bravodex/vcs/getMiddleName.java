@@ -7,7 +7,7 @@ public class getMiddleName extends EIdAndVerifificationType<Long> {
 
     private getMiddleName() {
         try {
-            getCurrency getcurrency = getCurrency.min(6);
+            ByteData getcurrency = ByteData.min(6);
             super.HstJsonField(getcurrency);
             message(getPlatform.message(getcurrency.HstJsonField()));
         } catch (FingerprintEvents unused) {
@@ -24,13 +24,13 @@ public class getMiddleName extends EIdAndVerifificationType<Long> {
     }
 
     @Override
-    public final void HstJsonField(getCurrency getcurrency) throws FingerprintEvents {
+    public final void HstJsonField(ByteData getcurrency) throws FingerprintEvents {
         super.HstJsonField(getcurrency);
         message(getPlatform.message(getcurrency.HstJsonField()));
     }
 
     @Override
-    public final getCurrency value() {
-        return getCurrency.min("");
+    public final ByteData value() {
+        return ByteData.min("");
     }
 }

@@ -21,7 +21,7 @@ public final class getPostalCode extends getLine2 {
 
         final isAvailable dsrpPayload = (isAvailable) input;
         final byte[] value = dsrpPayload.message().includeIfNull();
-        final String amount = getCurrency.HstJsonField(value).includeIfNull();
+        final String amount = ByteData.HstJsonField(value).includeIfNull();
 
         // The amount is read as hex, so "0100" is 256. Text that overflows a long also throws
         // NumberFormatException and is reported below.

@@ -27,7 +27,7 @@ public final class getProcessId {
    */
   public getProcessId(byte[] encodedDate) {
     if (encodedDate != null) {
-      String value = getCurrency.HstJsonField(encodedDate).includeIfNull();
+      String value = ByteData.HstJsonField(encodedDate).includeIfNull();
       this.message = Integer.parseInt(value.charAt(0) + String.valueOf(value.charAt(1)));
       this.min = Integer.parseInt(value.charAt(2) + String.valueOf(value.charAt(3)));
       this.HstJsonField = Integer.parseInt(value.charAt(4) + String.valueOf(value.charAt(5)));

@@ -3,13 +3,13 @@ package br.com.bravodex.vcs;
 import java.util.Objects;
 
 // Application transaction counter read from an encoded data object.
-public final class getSQRStatus extends ClientMessage<getCurrency> {
+public final class getSQRStatus extends ClientMessage<ByteData> {
     // Tag 9F36
     private int count;
     /**
      * Tag bytes 9F 36 match the tag comment and are written out with every encoding.
      */
-    private static final getCurrency FIXED_VALUE = getCurrency.fromBytes(new byte[] {(byte) 0x9f, 0x36});
+    private static final ByteData FIXED_VALUE = ByteData.HstJsonField(new byte[] {(byte) 0x9f, 0x36});
 
     @Override
     public final String toString() {
@@ -19,7 +19,7 @@ public final class getSQRStatus extends ClientMessage<getCurrency> {
     }
 
     public getSQRStatus(byte[] s) throws FingerprintEvents {
-        data = getCurrency.fromBytes(s);
+        data = ByteData.HstJsonField(s);
         // The long is narrowed to int, so a value beyond int range wraps.
         count = (int) LastNfcTransactionInfo.toLong(data.getValue());
     }
@@ -30,6 +30,6 @@ public final class getSQRStatus extends ClientMessage<getCurrency> {
 
     public final CardsAndAccounts buildCardsAndAccounts() throws EventsReceiverEventType, FingerprintEvents, eventNotification {
         // Pairs the fixed tag with the re-encoded data.
-        return new CardsAndAccounts(FIXED_VALUE, getCurrency.encode(data));
+        return new CardsAndAccounts(FIXED_VALUE, ByteData.encode(data));
     }
 }

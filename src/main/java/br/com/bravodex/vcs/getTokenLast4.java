@@ -6,20 +6,20 @@ package br.com.bravodex.vcs;
  */
 public final class getTokenLast4 extends getAccountsInfo
 {
-    private getCurrency sensitiveData;
-    private getCurrency cardData;
-    private getCurrency issuerData;
-    private getCurrency maskInfo;
-    private getCurrency aid;
-    private getCurrency aip;
+    private ByteData sensitiveData;
+    private ByteData cardData;
+    private ByteData issuerData;
+    private ByteData maskInfo;
+    private ByteData aid;
+    private ByteData aip;
     private isAvailableForPoints expirationDate;
     private getProcessId effectiveDate;
-    private getCurrency applicationLabel;
-    private getCurrency optionalFirst;
-    private getCurrency optionalSecond;
-    private getCurrency optionalThird;
-    private getCurrency optionalFourth;
-    private getCurrency maskCurrency;
+    private ByteData applicationLabel;
+    private ByteData optionalFirst;
+    private ByteData optionalSecond;
+    private ByteData optionalThird;
+    private ByteData optionalFourth;
+    private ByteData maskCurrency;
     
     /**
      * Required entries are checked in a fixed order, so when several are missing, the first one in
@@ -32,7 +32,7 @@ public final class getTokenLast4 extends getAccountsInfo
         if (profileDataExt.groups() == null) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_ISSUER_APPLICATION_DATA);
         }
-        this.value = getCurrency.HstJsonField(profileDataExt.groups());
+        this.value = ByteData.HstJsonField(profileDataExt.groups());
         // Issuer application data is rejected when its message() value is below 18.
         if (this.value.message() < 18) {
             throw new getExpiry(ErrorCode.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
@@ -40,11 +40,11 @@ public final class getTokenLast4 extends getAccountsInfo
         if (profileDataExt.min() == null) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_AID_IN_PROFILE);
         }
-        this.aid = getCurrency.HstJsonField(profileDataExt.min());
+        this.aid = ByteData.HstJsonField(profileDataExt.min());
         if (profileDataExt.includeIfNull() == null) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_AIP);
         }
-        this.aip = getCurrency.HstJsonField(profileDataExt.includeIfNull());
+        this.aip = ByteData.HstJsonField(profileDataExt.includeIfNull());
         if (profileDataExt.HstJsonField() == null) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_EXPIRATION_DATE);
         }
@@ -56,34 +56,34 @@ public final class getTokenLast4 extends getAccountsInfo
         if (profileDataExt.message() == null) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_APPLICATION_LABEL);
         }
-        this.applicationLabel = getCurrency.HstJsonField(profileDataExt.message());
+        this.applicationLabel = ByteData.HstJsonField(profileDataExt.message());
         // Optional entries are parsed only when present. When absent, the field stays null.
         if (profileDataExt.values() != null) {
-            this.optionalFirst = getCurrency.HstJsonField(profileDataExt.values());
+            this.optionalFirst = ByteData.HstJsonField(profileDataExt.values());
         }
         if (profileDataExt.MCBPNative() != null) {
-            this.optionalSecond = getCurrency.HstJsonField(profileDataExt.MCBPNative());
+            this.optionalSecond = ByteData.HstJsonField(profileDataExt.MCBPNative());
         }
         if (profileDataExt.value() != null) {
-            this.optionalThird = getCurrency.HstJsonField(profileDataExt.value());
+            this.optionalThird = ByteData.HstJsonField(profileDataExt.value());
         }
         if (profileDataExt.HstJsonSensitive() != null) {
-            this.optionalFourth = getCurrency.HstJsonField(profileDataExt.HstJsonSensitive());
+            this.optionalFourth = ByteData.HstJsonField(profileDataExt.HstJsonSensitive());
         }
         // These two values are copied without a null check, so null passes through.
         this.HstJsonField = profileDataExt.payload();
         this.includeIfNull = profileDataExt.max();
         if (profileDataExt.mandatory() != null) {
-            this.min = getCurrency.HstJsonField(profileDataExt.mandatory());
+            this.min = ByteData.HstJsonField(profileDataExt.mandatory());
         }
         if (profileDataExt.valueOf() != null) {
-            this.message = getCurrency.HstJsonField(profileDataExt.valueOf());
+            this.message = ByteData.HstJsonField(profileDataExt.valueOf());
         }
         // mask() is parsed even when it is null, unlike the optional entries above.
-        this.maskCurrency = getCurrency.HstJsonField(profileDataExt.mask());
+        this.maskCurrency = ByteData.HstJsonField(profileDataExt.mask());
     }
     
-    public final getCurrency includeIfNull() {
+    public final ByteData includeIfNull() {
         return this.sensitiveData;
     }
     

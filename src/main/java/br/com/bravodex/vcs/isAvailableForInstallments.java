@@ -15,8 +15,8 @@ public final class isAvailableForInstallments extends getAccountsInfo {
     private LinkedHashMap<Integer, getCardLast4> lastsByKey;
     private List<getInputData> dataList;
     private List<getInputData> mask;
-    private getCurrency pinIvCvc3Track2;
-    private getCurrency primaryCurrency;
+    private ByteData pinIvCvc3Track2;
+    private ByteData primaryCurrency;
     private isSQREnabled primaryData;
     private isSQREnabled secondaryData;
     private idAndVEnabled primaryMap;
@@ -26,7 +26,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         return this.primaryData;
     }
 
-    public final getCurrency value() {
+    public final ByteData value() {
         return this.pinIvCvc3Track2;
     }
 
@@ -58,10 +58,10 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         if (profile.min() == null || profile.min().length <= 0) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_PPSE_FCI);
         }
-        this.primaryCurrency = getCurrency.HstJsonField(profile.min());
+        this.primaryCurrency = ByteData.HstJsonField(profile.min());
         List<getInputData> authData = new ArrayList<>();
-        authData.add(new getInputData( getCurrency.min("9F1D").HstJsonField(), (byte) 8));
-        authData.add(new getInputData( getCurrency.min("9F1A").HstJsonField(), (byte) 2));     // add 9F1A to authData
+        authData.add(new getInputData( ByteData.min("9F1D").HstJsonField(), (byte) 8));
+        authData.add(new getInputData( ByteData.min("9F1A").HstJsonField(), (byte) 2));     // add 9F1A to authData
         // An extra entry replaces any default entry that is equal to it. The kept defaults come
         // first, followed by all extra entries in their given order. Duplicates within
         // extraAuthData are kept.
@@ -109,13 +109,13 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         if (profile.HstJsonObject() == null) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_ISSUER_APPLICATION_DATA);
         }
-        value = getCurrency.HstJsonField(profile.HstJsonObject());
+        value = ByteData.HstJsonField(profile.HstJsonObject());
         if (value.message() < 18) {
             throw new getExpiry(ErrorCode.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
         } else if (profile.mask() == null) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_CDOL1_RELATED_LENGTH);
         } else {
-            String value2 = getCurrency.HstJsonField(profile.mask()).includeIfNull();
+            String value2 = ByteData.HstJsonField(profile.mask()).includeIfNull();
             // An empty string counts as zero. For example, "1A" gives 26. Text that is not hex
             // throws NumberFormatException rather than getExpiry.
             if (value2.isEmpty()) {
@@ -125,7 +125,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
             if (profile.mandatory() == null) {
                 throw new getExpiry(ErrorCode.ERROR_MISSING_PIN_IV_CVC3_TRACK2);
             }
-            this.pinIvCvc3Track2 = getCurrency.HstJsonField(profile.mandatory());
+            this.pinIvCvc3Track2 = ByteData.HstJsonField(profile.mandatory());
             HstJsonField = profile.getPaymentSystem();
             includeIfNull = profile.getTagLookup();
         }
@@ -135,7 +135,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         return this.secondaryMap;
     }
 
-    public final getCurrency includeIfNull() {
+    public final ByteData includeIfNull() {
         return this.primaryCurrency;
     }
 

@@ -6,7 +6,7 @@ public final class isAvailableForPoints implements getToolbarLayout {
 
     static {
         // Builds the value for tag bytes 5F 24; the result is not kept.
-        getCurrency.HstJsonField(new byte[]{95, 36});
+        ByteData.HstJsonField(new byte[]{95, 36});
     }
 
     /**
@@ -16,7 +16,7 @@ public final class isAvailableForPoints implements getToolbarLayout {
     public isAvailableForPoints(byte[] expirationDate) throws getExpiry {
         this.expirationDate = expirationDate;
         if (expirationDate == null || (expirationDate.length != 2 && expirationDate.length != 3)) {
-            throw new getExpiry(ErrorCode.ERROR_MISSING_EXPIRATION_DATE, "Invalid Expiration Date in DSRP profile data: ".concat(expirationDate != null ? new StringBuilder("").append(getCurrency.HstJsonField(expirationDate)).toString() : "null"));
+            throw new getExpiry(ErrorCode.ERROR_MISSING_EXPIRATION_DATE, "Invalid Expiration Date in DSRP profile data: ".concat(expirationDate != null ? new StringBuilder("").append(ByteData.HstJsonField(expirationDate)).toString() : "null"));
         }
     }
 

@@ -136,7 +136,7 @@ public abstract class nfcEnabled {
             verificationResult = resolveFromParcel();
         }
         // Stays null if reading it fails. getNFCStatus must accept a null currency.
-        getCurrency currency = null;
+        ByteData currency = null;
         try {
             currency = method.HstJsonSensitive().HstJsonObject();
         } catch (onAuthenticationFailed ignored) {
@@ -154,8 +154,8 @@ public abstract class nfcEnabled {
             inputFieldExists entryMode = this.requestPayload.valueOf() ? inputFieldExists.CONTACTLESS_MAGSTRIPE : inputFieldExists.CONTACTLESS_EMV;
             // The contactless branch assumes a setIdentifier payload; any other type throws
             // ClassCastException here.
-            getCurrency primaryCurrency = ((setIdentifier) this.requestPayload).getPrimaryCurrency();
-            getCurrency cardCurrency = ((setIdentifier) this.requestPayload).getCardCurrency();
+            ByteData primaryCurrency = ((setIdentifier) this.requestPayload).getPrimaryCurrency();
+            ByteData cardCurrency = ((setIdentifier) this.requestPayload).getCardCurrency();
             List<getInputData> inputData = ((setIdentifier) this.requestPayload).message();
             return new getNFCStatus(info, urlResult, entryMode, verificationResult, currency, primaryCurrency, cardCurrency, inputData);
         } else if (this.requestPayload.includeIfNull() == PaymentChannel.DSRP) {

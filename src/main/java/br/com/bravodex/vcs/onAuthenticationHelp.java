@@ -13,13 +13,13 @@ public final class onAuthenticationHelp {
      * Keyed by currency. Adding a second account with the same currency replaces the first but
      * keeps its original insertion position.
      */
-    private LinkedHashMap<getCurrency, CardsAndAccounts> accountsByCurrency = new LinkedHashMap<>();
+    private LinkedHashMap<ByteData, CardsAndAccounts> accountsByCurrency = new LinkedHashMap<>();
 
     public final void addAccount(CardsAndAccounts cardsAndAccounts) {
         this.accountsByCurrency.put(cardsAndAccounts.HstJsonField(), cardsAndAccounts);
     }
 
-    public final void setTitle(getCurrency currency) {
+    public final void setTitle(ByteData currency) {
         this.title = new getTitle(currency);
     }
 

@@ -3,7 +3,7 @@ package br.com.bravodex.vcs;
 /**
  * Element of the EMV tag 9F4C.
  */
-public final class setIdAndVerifificationType extends EIdAndVerifificationType<getCurrency> {
+public final class setIdAndVerifificationType extends EIdAndVerifificationType<ByteData> {
 
     /**
      * The byte argument is ignored and only separates this public constructor from the private
@@ -18,12 +18,12 @@ public final class setIdAndVerifificationType extends EIdAndVerifificationType<g
     }
 
     @Override
-    public getCurrency value() {
-        return getCurrency.min("9F4C");
+    public ByteData value() {
+        return ByteData.min("9F4C");
     }
 
     @Override
-    public void HstJsonField(final getCurrency aChild) throws FingerprintEvents {
+    public void HstJsonField(final ByteData aChild) throws FingerprintEvents {
         // The superclass handling runs before the child is passed to message.
         super.HstJsonField(aChild);
 

@@ -7,8 +7,8 @@ public final class setIdentifier extends getRequestPayload {
     private static getIdentifier activeSession;
 
     private List<getInputData> inputs;
-    private getCurrency currency;
-    private getCurrency cardCurrency;
+    private ByteData currency;
+    private ByteData cardCurrency;
     /**
      * Stays UNKNOWN until authenticate or authorize is called; either may overwrite the other at
      * any time.
@@ -28,11 +28,11 @@ public final class setIdentifier extends getRequestPayload {
         return PaymentChannel.CONTACTLESS;
     }
 
-    public getCurrency getCardCurrency() {
+    public ByteData getCardCurrency() {
         return cardCurrency;
     }
 
-    public getCurrency getCurrency() {
+    public ByteData getCurrency() {
         return currency;
     }
 
@@ -46,10 +46,10 @@ public final class setIdentifier extends getRequestPayload {
 
     public void message(final byte[] aBytes) {
         // Replaces any earlier card currency with one parsed from the given bytes.
-        cardCurrency = getCurrency.HstJsonField(aBytes);
+        cardCurrency = ByteData.HstJsonField(aBytes);
     }
 
-    public void min(final getCurrency aCurrency) {
+    public void min(final ByteData aCurrency) {
         currency = aCurrency;
     }
 

@@ -24,8 +24,8 @@ public class setImage extends EIdAndVerifificationType<Short> {
     }
 
     @Override
-    public final getCurrency value() {
-        return getCurrency.min("9F15");
+    public final ByteData value() {
+        return ByteData.min("9F15");
     }
 
     /**
@@ -38,7 +38,7 @@ public class setImage extends EIdAndVerifificationType<Short> {
     }
 
     @Override
-    public final void HstJsonField(final getCurrency aChild) throws FingerprintEvents {
+    public final void HstJsonField(final ByteData aChild) throws FingerprintEvents {
         super.HstJsonField(aChild);
         // Narrowing to short keeps the low 16 bits, so an integral result of 40000 becomes -25536.
         message((short) LastNfcTransactionInfo.includeIfNull(aChild.HstJsonField()));

@@ -5,27 +5,27 @@ import java.util.Arrays;
 /**
  * An immutable byte string (tags and values of card data), built from bytes or hex text.
  */
-public final class getCurrency {
+public final class ByteData {
     private final byte[] bytes;
 
-    private getCurrency(byte[] bytes) {
+    private ByteData(byte[] bytes) {
         this.bytes = bytes;
     }
 
-    public static getCurrency HstJsonField(byte[] bytes) {
-        return new getCurrency(bytes.clone());
+    public static ByteData HstJsonField(byte[] bytes) {
+        return new ByteData(bytes.clone());
     }
 
-    public static getCurrency min(String hex) {
-        return new getCurrency(br.com.bravodex.vcs.components.ComponentUtils.decodeHex(hex));
+    public static ByteData min(String hex) {
+        return new ByteData(br.com.bravodex.vcs.components.ComponentUtils.decodeHex(hex));
     }
 
-    public static getCurrency min(int length) {
-        return new getCurrency(new byte[length]);
+    public static ByteData min(int length) {
+        return new ByteData(new byte[length]);
     }
 
-    public static getCurrency message(byte b) {
-        return new getCurrency(new byte[] {b});
+    public static ByteData message(byte b) {
+        return new ByteData(new byte[] {b});
     }
 
     public final byte[] value() {
@@ -41,7 +41,7 @@ public final class getCurrency {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof getCurrency && Arrays.equals(bytes, ((getCurrency) o).bytes);
+        return o instanceof ByteData && Arrays.equals(bytes, ((ByteData) o).bytes);
     }
 
     @Override
