@@ -8,6 +8,9 @@ public final class ApduConstants {
     /** CLA and INS of GENERATE APPLICATION CRYPTOGRAM. */
     public static final byte[] GENERATE_AC_HEADER = {(byte) 0x80, (byte) 0xAE};
 
+    /** Offsets of INS, P1 and P2 in a command APDU. */
+    public static final int INS = 1, P1 = 2, P2 = 3;
+
     /** Status word 9000. */
     public static final byte[] STATUS_SUCCESS = {(byte) 0x90, 0x00};
     public static final byte[] successStatus = STATUS_SUCCESS;

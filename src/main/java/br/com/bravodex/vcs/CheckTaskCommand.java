@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 public final class CheckTaskCommand  extends CommandApdu {
 
-	public CheckTaskCommand(byte[] message) throws ApduException {
+	public CheckTaskCommand(byte[] message) throws getCardId {
 		super(message);
 	}
 

@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 public final class ClearTasksCommand extends CommandApdu {
 
-	public ClearTasksCommand(byte[] message) throws ApduException {
+	public ClearTasksCommand(byte[] message) throws getCardId {
 		super(message);
 	}
 

@@ -1,27 +1,26 @@
 package br.com.bravodex.vcs;
 
-public abstract class CommandApdu implements Clearable {
+public abstract class CommandApdu implements getToolbarLayout {
 
-	private SessionState state;
+	private SelectedCardNative state;
 
 	private final byte[] message ;
 
-	public CommandApdu(final byte[] message) throws ApduException {
+	public CommandApdu(final byte[] message) throws getCardId {
 		super();
 
 		if (message == null || message.length < 4)
-			throw new ApduException(ApduErrorCode.WRONG_COMMAND_LENGTH);
+			throw new getCardId(ErrorCode.WRONG_COMMAND_LENGTH);
 
 		// Past five bytes, byte 4 is an unsigned Lc whose data must fit: Lc 0x10 needs at least 21
 		// bytes.
 		if (message.length > 5 && 5 + (message[4] & 255) > message.length)
-			throw new ApduException(ApduErrorCode.WRONG_COMMAND_LENGTH);
+			throw new getCardId(ErrorCode.WRONG_COMMAND_LENGTH);
 
 		this.message = message;
 
-		// Set before onCreated runs so the hook can use it; subclass fields are not yet
-		// initialized at that point.
-		state = SessionStateRegistry.current();
+		// The log handle is fetched before onCreated runs.
+		state = getId.message();
 
 		onCreated();
 	}
@@ -29,15 +28,15 @@ public abstract class CommandApdu implements Clearable {
 	public abstract void onCreated() ;	
 
 	public final byte ins() {
-		return message[ApduOffsets.INS];
+		return message[ApduConstants.INS];
 	}
 	
 	public final byte p1 () {
-		return message[ApduOffsets.P1];
+		return message[ApduConstants.P1];
 	}
 
 	public final byte p2 () {
-		return message[ApduOffsets.P2];
+		return message[ApduConstants.P2];
 	}
 	
 	public final byte lc () {
@@ -74,10 +73,10 @@ public abstract class CommandApdu implements Clearable {
 		// The description is built but not returned
         new StringBuilder()
                 .append("[Raw=")
-                .append( ByteArrayWrapper.wrap(message).toHex())
+                .append( ByteData.HstJsonField(message).includeIfNull())
                 .append("\n")
                 .append(String.format("P1=%02X, P2=%02X, Lc=%02X",
-                        message[ApduOffsets.P1], message[ApduOffsets.P2], lc()))
+                        message[ApduConstants.P1], message[ApduConstants.P2], lc()))
                 .append("]");
 		
 		return "CommandApdu";
@@ -85,7 +84,7 @@ public abstract class CommandApdu implements Clearable {
 	
 
 	@Override
-	public void clear() {
+	public void value() {
 
 		MerchQRCodeConfig.clear(this.message);
 		

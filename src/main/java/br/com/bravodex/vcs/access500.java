@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs;
 
-public final class access500 extends checkPendingTasks {
+public final class access500 extends CommandApdu {
 
     public access500(final byte[] aidInfo) throws getCardId {
         super(aidInfo);
@@ -8,6 +8,6 @@ public final class access500 extends checkPendingTasks {
 
 
     @Override
-    public final void includeIfNull() {
+    public final void onCreated() {
     }
 }

@@ -1,6 +1,6 @@
 package br.com.bravodex.vcs;
 
-public final class access602 extends checkPendingTasks{
+public final class access602 extends CommandApdu {
 
     static {
         ByteData.message((byte) -125);
@@ -11,7 +11,7 @@ public final class access602 extends checkPendingTasks{
     }
 
     @Override
-    public final void includeIfNull() {
+    public final void onCreated() {
     }
 
 }
