@@ -5,7 +5,7 @@ import java.util.List;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.tokenization.vault.plvault.core.to.v1.value;
+import br.com.bravodex.tokenization.vault.plvault.core.to.v1.CredentialsData;
 
 @HstJsonObject
 public class CredentialsRecord implements Serializable {
@@ -23,7 +23,7 @@ public class CredentialsRecord implements Serializable {
      * Replenish credentials data object list
      */
     @HstJsonField("credentialsDataList")
-    private final List<value> credentialsDataList;
+    private final List<CredentialsData> credentialsDataList;
     /**
      * Consumer Token Unique ID
      */
@@ -35,7 +35,7 @@ public class CredentialsRecord implements Serializable {
     }
 
     public CredentialsRecord(final Integer replenishCount,
-                             final List<value> credentialsDataList,
+                             final List<CredentialsData> credentialsDataList,
                              final String tokenUniqueId) {
 
         this.replenishCount = replenishCount;
@@ -84,7 +84,7 @@ public class CredentialsRecord implements Serializable {
             return false;
         }
         final CredentialsRecord that = (CredentialsRecord) o;
-        List<value> credentialsDataList = this.credentialsDataList;
+        List<CredentialsData> credentialsDataList = this.credentialsDataList;
         if (credentialsDataList == null) {
             int i4 = flowIndex;
             int i5 = i4 & 0x6b;
@@ -150,7 +150,7 @@ public class CredentialsRecord implements Serializable {
     public int hashCode() {
         System.identityHashCode(this);
         System.identityHashCode(this);
-        List<value> credentialsDataList = this.credentialsDataList;
+        List<CredentialsData> credentialsDataList = this.credentialsDataList;
         int i = 0;
         int i1;
         if (credentialsDataList == null) {

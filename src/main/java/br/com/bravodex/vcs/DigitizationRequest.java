@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.tokenization.vault.mdes.core.to.internal.EligibilityReceipt;
+import br.com.bravodex.tokenization.vault.mdes.core.to.internal.TimedValue;
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
 @HstJsonObject
@@ -19,7 +19,7 @@ public class DigitizationRequest implements Serializable {
 	private static final long serialVersionUID = 7084570887348094062L;
 	private static int mixValue = 1;
 	@HstJsonField(value = "eligibilityReceipt")
-    private final EligibilityReceipt eligibilityReceipt;
+    private final TimedValue eligibilityReceipt;
 	@HstJsonField(value = "termsAndConditionsAssetId")
     private final String termsAndConditionsAssetId;
 	@HstJsonField(value = "termsAndConditionsAcceptedTimestamp")
@@ -51,7 +51,7 @@ public class DigitizationRequest implements Serializable {
      * pContext is stored as panSource. responseHost is always null for requests built through this
      * constructor.
      */
-    public DigitizationRequest(final EligibilityReceipt eligibilityReceipt, final String termsAndConditionsAssetId, final String termsAndConditionsAcceptedTimestamp, final String tokenizationAuthenticationValue, final String decisioningData, final String pContext) {
+    public DigitizationRequest(final TimedValue eligibilityReceipt, final String termsAndConditionsAssetId, final String termsAndConditionsAcceptedTimestamp, final String tokenizationAuthenticationValue, final String decisioningData, final String pContext) {
         this.eligibilityReceipt = eligibilityReceipt;
         this.termsAndConditionsAssetId = termsAndConditionsAssetId;
         this.termsAndConditionsAcceptedTimestamp = termsAndConditionsAcceptedTimestamp;
@@ -65,7 +65,7 @@ public class DigitizationRequest implements Serializable {
      * tokenizationAuthenticationValue and decisioningData stay null here, so each adds 0 in its
      * step of hashCode.
      */
-    public DigitizationRequest(final EligibilityReceipt eligibilityReceipt, final String termsAndConditionsAssetId, final String termsAndConditionsAcceptedTimestamp, final String pContext) {
+    public DigitizationRequest(final TimedValue eligibilityReceipt, final String termsAndConditionsAssetId, final String termsAndConditionsAcceptedTimestamp, final String pContext) {
         this.eligibilityReceipt = eligibilityReceipt;
         this.termsAndConditionsAssetId = termsAndConditionsAssetId;
         this.termsAndConditionsAcceptedTimestamp = termsAndConditionsAcceptedTimestamp;
@@ -78,7 +78,7 @@ public class DigitizationRequest implements Serializable {
     /**
      * This is the only constructor that sets responseHost.
      */
-    public DigitizationRequest(final EligibilityReceipt eligibilityReceipt, final String termsAndConditionsAssetId, final String termsAndConditionsAcceptedTimestamp, final String pContext, final String pResponseHost) {
+    public DigitizationRequest(final TimedValue eligibilityReceipt, final String termsAndConditionsAssetId, final String termsAndConditionsAcceptedTimestamp, final String pContext, final String pResponseHost) {
         this.eligibilityReceipt = eligibilityReceipt;
         this.termsAndConditionsAssetId = termsAndConditionsAssetId;
         this.termsAndConditionsAcceptedTimestamp = termsAndConditionsAcceptedTimestamp;
@@ -118,7 +118,7 @@ public class DigitizationRequest implements Serializable {
             int s = mixState;
             mixValue = ((s & 0x5d) + (s | 0x5d)) % 128;
         }
-        // eligibilityReceipt contributes its own hashCode, so EligibilityReceipt must keep its
+        // eligibilityReceipt contributes its own hashCode, so TimedValue must keep its
         // equals and hashCode consistent for this class to hash consistently.
         result = prime * result + ((eligibilityReceipt == null) ? 0 : eligibilityReceipt.hashCode());
         if (panSource == null) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
-import br.com.bravodex.tokenization.vault.mdes.core.to.internal.EligibilityReceipt;
+import br.com.bravodex.tokenization.vault.mdes.core.to.internal.TimedValue;
 
 /**
  * Modelo que encapsula informações de termos e condições obtido por meio da resposta de uma <b>eligibilidade do
@@ -25,7 +25,7 @@ public class TermsAndConditionsInfo implements Serializable {
 	// ====================================================================================================
 	// CAMPOS OBJETO 
 	// ====================================================================================================
-	@HstJsonField("eligibilityReceipt") final private EligibilityReceipt eligibilityReceipt;
+	@HstJsonField("eligibilityReceipt") final private TimedValue eligibilityReceipt;
 	@HstJsonField("termsAndConditionsData") @HstJsonSensitive final private String termsAndConditionsData;
 	@HstJsonField("termsAndConditionsId") final private String termsAndConditionsId;
 	@HstJsonField("responseHost") final private String responseHost;	
@@ -51,7 +51,7 @@ public class TermsAndConditionsInfo implements Serializable {
 		return this.termsAndConditionsId;
 	}
 
-	public TermsAndConditionsInfo(EligibilityReceipt eligibilityReceipt, String termsAndConditionsData,
+	public TermsAndConditionsInfo(TimedValue eligibilityReceipt, String termsAndConditionsData,
 			String termsAndConditionsId) {
 		this.eligibilityReceipt = eligibilityReceipt;
 		this.termsAndConditionsData = termsAndConditionsData;
@@ -61,7 +61,7 @@ public class TermsAndConditionsInfo implements Serializable {
 		this.responseHost = null;
 	}
 
-	public TermsAndConditionsInfo(EligibilityReceipt eligibilityReceipt,String termsAndConditionsData,String termsAndConditionsId, String responseHost) {
+	public TermsAndConditionsInfo(TimedValue eligibilityReceipt,String termsAndConditionsData,String termsAndConditionsId, String responseHost) {
         this.eligibilityReceipt = eligibilityReceipt;
         this.termsAndConditionsData = termsAndConditionsData;
         this.termsAndConditionsId = termsAndConditionsId;
@@ -72,7 +72,7 @@ public class TermsAndConditionsInfo implements Serializable {
         return responseHost;
     }
 
-    public final EligibilityReceipt eligibility() {
+    public final TimedValue eligibility() {
         return eligibilityReceipt;
     }
 

@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
-import br.com.bravodex.tokenization.core.tsp.TransactionCredentialStatus;
+import br.com.bravodex.tokenization.core.tsp.TokenStatusRecord;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class TransactionCredentialsStatusResponse implements Serializable {
 	private static final long serialVersionUID = -3025687740343668019L;
 	
 	@HstJsonField(value="transactionCredentialsStatus")
-	private final ArrayList<TransactionCredentialStatus> transactionCredentialsStatus;
+	private final ArrayList<TokenStatusRecord> transactionCredentialsStatus;
 	
 	@HstJsonField(value="responseHost")
 	private final String responseHost;
@@ -28,12 +28,12 @@ public class TransactionCredentialsStatusResponse implements Serializable {
 	/**
 	 * Leaves responseHost null; use the two-argument form to set it.
 	 */
-	public TransactionCredentialsStatusResponse (ArrayList<TransactionCredentialStatus> transactionCredentialsStatus) {
+	public TransactionCredentialsStatusResponse (ArrayList<TokenStatusRecord> transactionCredentialsStatus) {
 		this.transactionCredentialsStatus = transactionCredentialsStatus;
 		this.responseHost = null;
 	}
 	
-	public TransactionCredentialsStatusResponse (ArrayList<TransactionCredentialStatus> transactionCredentialsStatus, String responseHost) {
+	public TransactionCredentialsStatusResponse (ArrayList<TokenStatusRecord> transactionCredentialsStatus, String responseHost) {
 		this.transactionCredentialsStatus = transactionCredentialsStatus;
 		this.responseHost = responseHost;
 	}
@@ -73,7 +73,7 @@ public class TransactionCredentialsStatusResponse implements Serializable {
 			return false;
 		}
 		TransactionCredentialsStatusResponse other = (TransactionCredentialsStatusResponse) object;
-		ArrayList<TransactionCredentialStatus> transactionCredentialsStatus = this.transactionCredentialsStatus;
+		ArrayList<TokenStatusRecord> transactionCredentialsStatus = this.transactionCredentialsStatus;
 		
 		if (transactionCredentialsStatus == null) {
 			System.identityHashCode(this);
@@ -116,7 +116,7 @@ public class TransactionCredentialsStatusResponse implements Serializable {
 		int listHash;
 		int result;
 		if (mixed % 2 == 0) {
-			ArrayList<TransactionCredentialStatus> transactionCredentialsStatus = this.transactionCredentialsStatus;
+			ArrayList<TokenStatusRecord> transactionCredentialsStatus = this.transactionCredentialsStatus;
 			seed = 17;
 			if (transactionCredentialsStatus == null) {
 				counter = com.google.android.gms.internal.mlkit_vision_barcode.b_2.B(next & 0x23, ~(next | 0x23), 1,
@@ -128,7 +128,7 @@ public class TransactionCredentialsStatusResponse implements Serializable {
 				return result;
 			}
 		} else {
-			ArrayList<TransactionCredentialStatus> transactionCredentialsStatus = this.transactionCredentialsStatus;
+			ArrayList<TokenStatusRecord> transactionCredentialsStatus = this.transactionCredentialsStatus;
 			seed = 31;
 			if (transactionCredentialsStatus == null) {
 				counter = com.google.android.gms.internal.mlkit_vision_barcode.b_2.B(next & 0x23, ~(next | 0x23), 1,

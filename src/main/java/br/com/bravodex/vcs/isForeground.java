@@ -3,7 +3,7 @@ package br.com.bravodex.vcs;
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
-import br.com.bravodex.tokenization.vault.mdes.core.to.internal.mask;
+import br.com.bravodex.tokenization.vault.mdes.core.to.internal.EncryptionKeys;
 
 import java.io.Serializable;
 
@@ -23,17 +23,17 @@ public class isForeground implements Serializable {
     private final String mobileKeySetId;
     @HstJsonField("mobileKeys")
     @HstJsonSensitive
-    private final mask mobileKeys;
+    private final EncryptionKeys mobileKeys;
     @HstJsonField("mobileKeysTokens")
     @HstJsonSensitive
-    private final mask mobileKeysTokens;
+    private final EncryptionKeys mobileKeysTokens;
     @HstJsonField("remoteManagementUrl")
     private final String remoteManagementUrl;
 
     /**
      * Stores the given references as they are, without checks.
      */
-    public isForeground(String mobileKeySetId, mask mobileKeys, mask mobileKeysTokens, String remoteManagementUrl) {
+    public isForeground(String mobileKeySetId, EncryptionKeys mobileKeys, EncryptionKeys mobileKeysTokens, String remoteManagementUrl) {
         this.mobileKeySetId = mobileKeySetId;
         this.mobileKeys = mobileKeys;
         this.mobileKeysTokens = mobileKeysTokens;
@@ -96,9 +96,9 @@ public class isForeground implements Serializable {
         return (String) value(new Object[]{this}, -1058748143, 1058748143, System.identityHashCode(this));
     }
 
-    public final mask value() {
+    public final EncryptionKeys value() {
         // The arguments sum to 1, which selects the mobile keys.
-        return (mask) value(new Object[]{this}, -95778998, 95778999, System.identityHashCode(this));
+        return (EncryptionKeys) value(new Object[]{this}, -95778998, 95778999, System.identityHashCode(this));
     }
 
     public isForeground() {
