@@ -404,7 +404,7 @@ public class TokenRepository extends getRequestId {
         cipherKeys = new int[]{};
     }
 
-    private Token findTokenById(long tokenId) {
+    public final Token findTokenById(long tokenId) {
         return (Token) dispatch(new Object[]{this, Long.valueOf(tokenId)}, 338217246, -338217245,
                 System.identityHashCode(this));
     }

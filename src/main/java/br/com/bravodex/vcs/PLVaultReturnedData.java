@@ -1,0 +1,10 @@
+package br.com.bravodex.vcs;
+
+import java.io.Serializable;
+
+import br.com.bravodex.json.annotations.HstJsonObject;
+
+/** A per-vault JSON block of ReturnedDataResponse; no caller reads a field of it. */
+@HstJsonObject
+public class PLVaultReturnedData implements Serializable {
+}
