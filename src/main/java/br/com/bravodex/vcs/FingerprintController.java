@@ -34,12 +34,12 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import br.com.bravodex.mcbp.McbpManager;
-import br.com.bravodex.vcs.components.LogUtils;
-import br.com.bravodex.vcs.components.StorageUtils;
+import br.com.bravodex.mcbp.McbpSdk;
+import br.com.bravodex.vcs.components.AppLogger;
+import br.com.bravodex.vcs.components.ComponentUtils;
 import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
-import br.com.bravodex.vcs.components.interfaces.McbpCallbacks;
+import br.com.bravodex.vcs.components.interfaces.McbpComponent;
 import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -48,7 +48,7 @@ import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
 import br.com.bravodex.vcs.types.external.FingerprintEvents;
 import br.com.bravodex.vcs.types.external.FingerprintStatus;
-import br.com.bravodex.vcs.types.internal.DeviceProcessCode;
+import br.com.bravodex.vcs.types.internal.DeviceStatus;
 
 /**
  *  Manages the fingerprint protected key and the fingerprint authentication.
@@ -380,7 +380,7 @@ public class FingerprintController
             }
             catch (final Exception exception)
             {
-                LogUtils.logException(logTag, "Initialize-Java Exception", exception);
+                AppLogger.error(logTag, "Initialize-Java Exception", exception);
 
                 throw new VCSException(-2, -1, exception.getMessage());
             }
@@ -712,7 +712,7 @@ public class FingerprintController
         {
             char[] cyphertextChars = cyphertext != null ? cyphertext.toCharArray() : null;
             byte[] cryptotextBytes = cryptotext != null ? cryptotext.getBytes("ISO-8859-1") : null;
-            TableState state = new TableState();
+            DecodeState state = new DecodeState();
             char[] shuffledChars = charTable;
 
             if (shuffledChars != null)
@@ -966,7 +966,7 @@ public class FingerprintController
         }
         catch (Exception ex)
         {
-            LogUtils.logException(logTag, "reset-Java Exception", ex);
+            AppLogger.error(logTag, "reset-Java Exception", ex);
             return;
         }
 
@@ -1164,7 +1164,7 @@ public class FingerprintController
                 Object[] entryName = new Object[1];
                 decryptString(9 - (ViewConfiguration.getEdgeSlop() >> 16), "", entryName);
                 final String keyValue5 = SettingsManager.getString(((String) entryName[0]).intern());
-                final byte[] cipherForKey = StorageUtils.decode(keyValue5);
+                final byte[] cipherForKey = ComponentUtils.decodeHex(keyValue5);
                 final IvParameterSpec IV = new IvParameterSpec(cipherForKey);
 
                 stateCounter = (auxCounter + 11) % 128;
@@ -1209,7 +1209,7 @@ public class FingerprintController
             }
             catch (final Exception exception)
             {
-                LogUtils.logException(logTag, "authenticate-Java Exception", exception);
+                AppLogger.error(logTag, "authenticate-Java Exception", exception);
 
                 throw new VCSException(-2, -2, exception.getMessage());
             }
@@ -1280,7 +1280,7 @@ public class FingerprintController
         {
             try
             {
-                BlockCipherState state = new BlockCipherState();
+                DecodeState state = new DecodeState();
                 char[] block = new char[4];
                 char[] output = new char[keys.length * 2];
                 int[] decodedKeys = intKeys;
@@ -1389,10 +1389,10 @@ public class FingerprintController
                     char c3 = block[3] = (char) keys[position];
                     state.left = (c0 << 16) + c1;
                     state.right = (c2 << 16) + c3;
-                    BlockCipherState.expandKey(schedule);
+                    GenerateQRCodeJob.permuteKeys(schedule);
                     for (int round = 0; round < 16; round++)
                     {
-                        int mixed = BlockCipherState.roundFunction(state.left ^= schedule[round]);
+                        int mixed = GenerateQRCodeJob.roundFunction(state.left ^= schedule[round]);
                         int next;
                         try
                         {
@@ -1439,7 +1439,7 @@ public class FingerprintController
                     block[1] = (char) newLeft;
                     block[2] = (char) (newRight >>> 16);
                     block[3] = (char) newRight;
-                    BlockCipherState.expandKey(schedule);
+                    GenerateQRCodeJob.permuteKeys(schedule);
                     int index = state.index;
                     output[index * 2] = block[0];
                     output[index * 2 + 1] = block[1];
@@ -1676,11 +1676,11 @@ public class FingerprintController
                 stepCounter = counter % 128;
                 if (counter % 2 == 0)
                 {
-                    ((Integer) VCSNative.dispatch(new Object[]{key}, 1184555436,
+                    ((Integer) VCSNative.HstJsonField(new Object[]{key}, 1184555436,
                             -1184555421, (int) System.currentTimeMillis())).intValue();
                     throw null;
                 }
-                int result = ((Integer) VCSNative.dispatch(new Object[]{key}, 1184555436,
+                int result = ((Integer) VCSNative.HstJsonField(new Object[]{key}, 1184555436,
                         -1184555421, (int) System.currentTimeMillis())).intValue();
                 if (result == 0)
                 {
@@ -1691,13 +1691,13 @@ public class FingerprintController
                         listener.onAuthenticationSucceeded();
                     }
                     VCSContext.getInstance().startCardEmulationService();
-                    McbpManager.initialize((Context) ContextProvider.dispatch(new Object[0],
+                    McbpSdk.initialize((Context) ContextProvider.dispatch(new Object[0],
                             1080716902, -1080716902, (int) System.currentTimeMillis()),
-                            McbpCallbacks.class);
-                    McbpManager.getInstance().start();
+                            McbpComponent.class);
+                    McbpSdk.getInstance().start();
                     return;
                 }
-                LogUtils.dispatch(new Object[]{callbackTag,
+                AppLogger.log(new Object[]{callbackTag,
                         "authenticateUser-authenticateUserFP. Error: ".concat(String.valueOf(result))}, -1096424882,
                         1096424883, (int) System.currentTimeMillis());
                 FingerprintEvents listener = events;
@@ -1708,7 +1708,7 @@ public class FingerprintController
                 }
                 if (result == -17)
                 {
-                    VCSContext.getInstance().processDevice(DeviceProcessCode.SEVEN);
+                    VCSContext.getInstance().processDevice(DeviceStatus.PARAMETERS_MISMATCH);
                     throw new VCSException(-17, VCSExCodes.EX_CODE_NUM_32);
                 }
             }
@@ -1850,7 +1850,7 @@ public class FingerprintController
                     Cipher cipher = result.getCryptoObject().getCipher();
                     if (initialize)
                     {
-                        keyData = (byte[]) VCSNative.dispatch(new Object[]{Integer.valueOf(2)},
+                        keyData = (byte[]) VCSNative.HstJsonField(new Object[]{Integer.valueOf(2)},
                                 -965378931, 965378942, 2);
                         if (keyData == null)
                         {
@@ -1882,7 +1882,7 @@ public class FingerprintController
 
                         Object[] fileName = new Object[1];
                         decryptText((ViewConfiguration.getFadingEdgeLength() >> 16) + 11, "", fileName);
-                        StorageUtils.writeFile(context, ((String) fileName[0]).intern(), encrypted);
+                        ComponentUtils.writeFileBytes(context, ((String) fileName[0]).intern(), encrypted);
 
                         flowCounter = (stepCounter + 31) % 128;
                         AlgorithmParameters parameters;
@@ -1910,14 +1910,14 @@ public class FingerprintController
                         Object[] entryName = new Object[1];
                         decryptText((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9, "", entryName);
                         SettingsManager.putString(((String) entryName[0]).intern(),
-                                StorageUtils.encode(parameterSpec.getIV()));
+                                ComponentUtils.bytesToHex(parameterSpec.getIV()));
                         SettingsManager.commit();
                     }
                     else
                     {
                         Object[] fileName = new Object[1];
                         decryptText((ViewConfiguration.getLongPressTimeout() >> 16) + 11, "", fileName);
-                        byte[] stored = StorageUtils.readFile(context, ((String) fileName[0]).intern());
+                        byte[] stored = ComponentUtils.readFileBytes(context, ((String) fileName[0]).intern());
                         if (stored == null)
                         {
                             throw new VCSRuntime(VCSExCodes.EX_CODE_NUM_23, "(authenticate)");
@@ -1955,7 +1955,7 @@ public class FingerprintController
                     failure = exception;
                 }
 
-                LogUtils.logException(callbackTag, "onAuthenticationSucceeded-Java Exception", failure);
+                AppLogger.error(callbackTag, "onAuthenticationSucceeded-Java Exception", failure);
                 if (failure instanceof IllegalBlockSizeException)
                 {
                     FingerprintController.dispatch(new Object[0], 1220149396, -1220149395, (int) System.currentTimeMillis());
