@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 import java.io.IOException;
 
-public class DecodedResult implements Decodable {
+public class DecodedResult implements qrcodeAvailable {
 
 	public int code;
 	public byte[] data;
@@ -11,8 +11,8 @@ public class DecodedResult implements Decodable {
 	 * The int code is read before the byte array, so the encoder must write them in that order.
 	 */
 	@Override
-	public void decode(Decoder enc) throws IOException {
-		this.code = enc.readInt();
-		this.data = (byte[]) enc.readObject(byte[].class);
+	public void HstJsonField(getTokenType enc) throws IOException {
+		this.code = enc.value();
+		this.data = (byte[]) enc.min(byte[].class);
 	}
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 import java.util.List;
 
 @HstJsonObject
-public class TokenDataResponse extends BaseResponse {
+public class TokenDataResponse extends BaseResponse2 {
 
     @HstJsonField("idCardholderTmp")
     private long cardholderTmpId;
@@ -25,7 +25,7 @@ public class TokenDataResponse extends BaseResponse {
     private String authMethod;
 
     @HstJsonField("authenticationFields")
-    private List<AuthenticationField> authenticationFields;
+    private List<FormField> authenticationFields;
 
     @HstJsonField("confirmationNotificationId")
     private long confirmationNotificationId;
@@ -180,7 +180,7 @@ public class TokenDataResponse extends BaseResponse {
         this.authenticationConfig = null;
     }
 
-    public TokenDataResponse(long j, int i, long j2, String str, List<AuthenticationField> list, long j3, String str2) {
+    public TokenDataResponse(long j, int i, long j2, String str, List<FormField> list, long j3, String str2) {
         // The third BaseResponse argument is always null on this path.
         super(j, i, null);
         this.cardholderTmpId = j2;
@@ -200,7 +200,7 @@ public class TokenDataResponse extends BaseResponse {
      * Argument order differs from field order: cardSettings goes to digitizationConfig, config to
      * authenticationConfig, and authFields, passed last, to cardholderInformationFields.
      */
-    public TokenDataResponse(long j, int i, long j2, String str, List<AuthenticationField> list, long j3, String str2, Integer num, CardSettings cardSettings, AuthenticationConfig config, AuthFields authFields) {
+    public TokenDataResponse(long j, int i, long j2, String str, List<FormField> list, long j3, String str2, Integer num, CardSettings cardSettings, AuthenticationConfig config, AuthFields authFields) {
         super(j, i, null);
         this.cardholderTmpId = j2;
         this.authMethod = str;
@@ -386,7 +386,7 @@ public class TokenDataResponse extends BaseResponse {
             }
             // List.equals compares element by element in order, so the same fields in a different
             // order count as different.
-            List<AuthenticationField> fields = this.authenticationFields;
+            List<FormField> fields = this.authenticationFields;
             if (fields == null) {
                 int state = mixState;
                 int i6 = (state ^ 9 | state & 9) << 1;
@@ -630,7 +630,7 @@ public class TokenDataResponse extends BaseResponse {
         // This reduces to i3 + configHash, since 2*(a | b) - (a ^ b) = a + b.
         int i4 = ((i3 ^ configHash | i3 & configHash) << 1) - ~-(~i3 & configHash | ~configHash & i3) - 1;
         int i5 = i4 * 31;
-        List<AuthenticationField> fields = this.authenticationFields;
+        List<FormField> fields = this.authenticationFields;
         int i6;
         // A null list contributes 0. Otherwise List.hashCode applies, which depends on element
         // order.

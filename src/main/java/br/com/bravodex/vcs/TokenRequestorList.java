@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 @br.com.bravodex.json.annotations.HstJsonObject
-public class TokenRequestorList extends BaseResponse implements Serializable {
+public class TokenRequestorList extends BaseResponse2 implements Serializable {
 	private static int modState;
 	private static int seed = 1;
 	private static final long serialVersionUID = 3811154209860179678L;
@@ -13,7 +13,7 @@ public class TokenRequestorList extends BaseResponse implements Serializable {
 	 * List of token requestors
 	 */
 	@br.com.bravodex.json.annotations.HstJsonField("tokenRequestors")
-    private final ArrayList<TokenRequestor> tokenRequestors;
+    private final ArrayList<blockCard> tokenRequestors;
 
 	public TokenRequestorList() {
 		// The list stays null here, and also with the three-argument constructor.
@@ -30,7 +30,7 @@ public class TokenRequestorList extends BaseResponse implements Serializable {
 		int sum = (doubled ^ negated) + ((negated & doubled) << 1);
 		modState = sum % 128;
 		int parity = sum % 2;
-		ArrayList<TokenRequestor> tokenRequestors = list.tokenRequestors;
+		ArrayList<blockCard> tokenRequestors = list.tokenRequestors;
 		if (parity != 0) {
 			int unused = 28 / 0;// division by zero if the sum is odd
 		}
@@ -40,7 +40,7 @@ public class TokenRequestorList extends BaseResponse implements Serializable {
 	/**
 	 * @return the tokenRequestors
 	 */
-	public final ArrayList<TokenRequestor> getTokenRequestors() {
+	public final ArrayList<blockCard> getTokenRequestors() {
 		return (ArrayList) dispatch(new Object[]{this}, -342908043, 342908043, System.identityHashCode(this));
 	}
 
@@ -57,7 +57,7 @@ public class TokenRequestorList extends BaseResponse implements Serializable {
 	}
 
 	public TokenRequestorList(Integer responseCode, int statusCode, String responseMessage,
-							   ArrayList<TokenRequestor> tokenRequestors) {
+							   ArrayList<blockCard> tokenRequestors) {
 		super(responseCode.intValue(), statusCode, responseMessage);
 		this.tokenRequestors = tokenRequestors;
 	}

@@ -22,7 +22,7 @@ public abstract class getRequestPayload {
     private getTorchButtonIcon torchIcon;
     private onAuthenticationHelp authHelp;
 
-    public abstract PaymentChannel tagType();
+    public abstract PaymentChannel includeIfNull();
 
     public final boolean isFinished() {
         return this.finished;
