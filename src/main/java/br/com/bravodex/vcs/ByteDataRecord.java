@@ -6,22 +6,22 @@ import java.io.Serializable;
  * Cópia serializável de um ByteData.
  */
 public class ByteDataRecord 
-                               implements ByteData, Serializable {
+                               implements setAddressLine2, Serializable {
 	
 	private byte min;
 	private byte value;
 	private byte[] data;
 	
-	public ByteDataRecord(ByteData message) {
+	public ByteDataRecord(setAddressLine2 message) {
 		this.min = message.min();
 		this.value = message.value();
-		// min and value are copied as bytes, but data keeps the array reference the source
+		// min and value are copied as bytes, but the array keeps the reference the source
 		// returned.
-		this.data = message.data();
+		this.data = message.includeIfNull();
 	}
 
 	@Override
-	public final byte[] data() {
+	public final byte[] includeIfNull() {
 		return this.data;
 	}
 

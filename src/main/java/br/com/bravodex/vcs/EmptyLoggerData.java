@@ -8,42 +8,42 @@ import java.io.Serializable;
  */
 public class EmptyLoggerData implements VCSLoggerData, Serializable {
    @Override
-   public final byte[] getFieldData() {
+   public final byte[] HstJsonField() {
       return null;
    }
 
    @Override
-   public final byte[] getObjectData() {
+   public final byte[] HstJsonObject() {
       return null;
    }
 
    @Override
-   public final byte[] getGroupData() {
+   public final byte[] groups() {
       return null;
    }
 
    @Override
-   public final byte[] getOptionalData() {
+   public final byte[] includeIfNull() {
       return null;
    }
 
    @Override
-   public final byte[] getMaxData() {
+   public final byte[] max() {
       return null;
    }
 
    @Override
-   public final byte[] getMessageData() {
+   public final byte[] message() {
       return null;
    }
 
    @Override
-   public final byte[] getMinData() {
+   public final byte[] min() {
       return null;
    }
 
    @Override
-   public final byte[] getValueData() {
+   public final byte[] value() {
       return null;
    }
 }

@@ -22,12 +22,12 @@ public class LoggerDataRecord
 	 * them show here.
 	 */
 	public LoggerDataRecord(VCSLoggerData message) {
-		this.header = message.header();
+		this.header = message.HstJsonObject();
 		this.value = message.value();
 		this.message = message.message();
 		this.min = message.min();
-		this.body = message.body();
-		this.trailer = message.trailer();
+		this.body = message.HstJsonField();
+		this.trailer = message.includeIfNull();
 		this.max = message.max();
 		this.groups = message.groups();
 	}
@@ -37,12 +37,12 @@ public class LoggerDataRecord
 	 * through them.
 	 */
 	@Override
-	public final byte[] body() {
+	public final byte[] HstJsonField() {
 		return this.body;
 	}
 
 	@Override
-	public final byte[] header() {
+	public final byte[] HstJsonObject() {
 		return this.header;
 	}
 
@@ -52,7 +52,7 @@ public class LoggerDataRecord
 	}
 
 	@Override
-	public final byte[] trailer() {
+	public final byte[] includeIfNull() {
 		return this.trailer;
 	}
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Cópia serializável de um MessageData.
  */
 public class MessageDataRecord  
-                                 implements MessageData, Serializable {
+                                 implements setCountry, Serializable {
 	
 	private byte[] message;
 	private byte[] value;
@@ -15,7 +15,7 @@ public class MessageDataRecord
 	 * Keeps the array references the source returns; this constructor makes no copy of either
 	 * array.
 	 */
-	public MessageDataRecord(MessageData message) {
+	public MessageDataRecord(setCountry message) {
 		this.message = message.message();
 		this.value = message.value();
 	}

@@ -5,34 +5,34 @@ import java.io.Serializable;
 /**
  * Every accessor returns null, never an empty array, so callers must check for null.
  */
-public class NullByteFieldProvider implements ByteFieldProvider, Serializable
+public class NullByteFieldProvider implements setPostalCode, Serializable
 {
     @Override
-    public final byte[] fieldData()
+    public final byte[] HstJsonField()
     {
         return null;
     }
 
     @Override
-    public final byte[] optionalData()
+    public final byte[] includeIfNull()
     {
         return null;
     }
 
     @Override
-    public final byte[] messageData()
+    public final byte[] message()
     {
         return null;
     }
 
     @Override
-    public final byte[] minData()
+    public final byte[] min()
     {
         return null;
     }
 
     @Override
-    public final byte[] valueData()
+    public final byte[] value()
     {
         return null;
     }
