@@ -37,7 +37,7 @@ public final class JsonMapper {
 		try {
 			response = type.newInstance();
 		} catch (Exception e) {
-			throw new JsonMappingException(androidx.datastore.preferences.core.a_2.y(
+			throw new HstJsonException(androidx.datastore.preferences.core.a_2.y(
 					"The type [", "] has no default constructor - it must have in " +
 							"orde to be filled with the Json values",
 					type
@@ -89,8 +89,8 @@ public final class JsonMapper {
 			Object objectValue;
 			try {
 				objectValue = JsonMapper.convertValue(value, fieldClass, type1);
-			} catch (JsonMappingException e) {
-				throw new JsonMappingException("Error parsing field [" + fieldName + "] from type [" + type + "]", e);
+			} catch (HstJsonException e) {
+				throw new HstJsonException("Error parsing field [" + fieldName + "] from type [" + type + "]", e);
 			}
 
 			boolean forceChange = false;
@@ -116,9 +116,9 @@ public final class JsonMapper {
 	 * @param jsonValue Json Value
 	 * @param destType Desired directType type
 	 * @return Converted object
-	 * @throws JsonMappingException Exception while parsing
+	 * @throws HstJsonException Exception while parsing
 	 */
-	private static Object convertValue(JsonValue jsonValue, Class<?> destType, Type genericType) throws JsonMappingException {
+	private static Object convertValue(JsonValue jsonValue, Class<?> destType, Type genericType) throws HstJsonException {
 		if (jsonValue == null || destType == null) {
 			return null;
 		}
@@ -151,7 +151,7 @@ public final class JsonMapper {
 				checkNumber(jsonValue);
 				return (short) ((JsonNumber) jsonValue).intValue();
 			} else {
-				throw new JsonMappingException(androidx.datastore.preferences.core.a_2.y("Impossible primitive type inside class: [", "]", destType));
+				throw new HstJsonException(androidx.datastore.preferences.core.a_2.y("Impossible primitive type inside class: [", "]", destType));
 			}
 		} else {
 			ValueType valueType = jsonValue.getValueType();
@@ -247,7 +247,7 @@ public final class JsonMapper {
 				checkString(jsonValue);
 				String str = ((JsonString) jsonValue).getString();
 
-				return ByteArrayDecoder.decode(str.getBytes());
+				return HexUtils.fromHex(str);
 			} else {
 				checkArray(jsonValue);
 
@@ -277,10 +277,10 @@ public final class JsonMapper {
 		}
 	}
 
-	private static void checkString(JsonValue jsonValue) throws JsonMappingException {
+	private static void checkString(JsonValue jsonValue) throws HstJsonException {
 		ValueType valueType = jsonValue.getValueType();
 		if (!valueType.equals(ValueType.STRING)) {
-			throw new JsonMappingException("Field is expected to be STRING, but received Json type [" + valueType + "]");
+			throw new HstJsonException("Field is expected to be STRING, but received Json type [" + valueType + "]");
 		}
 	}
 
@@ -296,14 +296,14 @@ public final class JsonMapper {
 		return parseObject(jsonObject, type);
 	}
 
-	private static void checkArray(JsonValue jsonValue) throws JsonMappingException {
+	private static void checkArray(JsonValue jsonValue) throws HstJsonException {
 		ValueType valueType = jsonValue.getValueType();
 		if (!valueType.equals(ValueType.ARRAY)) {
-			throw new JsonMappingException("Field is expected to be ARRAY, but received Json type [" + valueType + "]");
+			throw new HstJsonException("Field is expected to be ARRAY, but received Json type [" + valueType + "]");
 		}
 	}
 
-	private static boolean checkBoolean(JsonValue jsonValue) throws JsonMappingException {
+	private static boolean checkBoolean(JsonValue jsonValue) throws HstJsonException {
 		ValueType valueType = jsonValue.getValueType();
 
 		if (valueType.equals(ValueType.FALSE)) {
@@ -311,23 +311,23 @@ public final class JsonMapper {
 		}
 
 		if (!valueType.equals(ValueType.TRUE)) {
-			throw new JsonMappingException("Field is expected to be TRUE or FALSE, but received Json type [" + valueType + "]");
+			throw new HstJsonException("Field is expected to be TRUE or FALSE, but received Json type [" + valueType + "]");
 		}
 
 		return true;
 	}
 
-	private static void checkNumber(JsonValue jsonValue) throws JsonMappingException {
+	private static void checkNumber(JsonValue jsonValue) throws HstJsonException {
 		ValueType valueType = jsonValue.getValueType();
 		if (!valueType.equals(ValueType.NUMBER)) {
-			throw new JsonMappingException("Field is expected to be NUMBER, but received Json type [" + valueType + "]");
+			throw new HstJsonException("Field is expected to be NUMBER, but received Json type [" + valueType + "]");
 		}
 	}
 
-	private static void checkObject(JsonValue jsonValue) throws JsonMappingException {
+	private static void checkObject(JsonValue jsonValue) throws HstJsonException {
 		ValueType valueType = jsonValue.getValueType();
 		if (!valueType.equals(ValueType.OBJECT)) {
-			throw new JsonMappingException("Field is expected to be OBJECT, but received Json type [" + valueType + "]");
+			throw new HstJsonException("Field is expected to be OBJECT, but received Json type [" + valueType + "]");
 		}
 	}
 }

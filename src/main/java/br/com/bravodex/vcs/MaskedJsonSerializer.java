@@ -371,12 +371,12 @@ public final class MaskedJsonSerializer {
 
             if (type.isArray()) {
                 Class<?> componentType = type.getComponentType();
-                // A byte[] becomes a single string from BytesEncoder, not a JSON array. A byte[]
+                // A byte[] becomes a single hex string, not a JSON array. A byte[]
                 // nested in a byte[][] goes through arrayToJsonArray instead and comes out as an
                 // array of numbers.
                 if (componentType.isPrimitive() && byte.class.isAssignableFrom(componentType)) {
                     byte[] bytes = (byte[]) obj;
-                    String value = new String(BytesEncoder.encode(bytes));
+                    String value = HexEncoder.encode(bytes);
                     String maskedValue = applyMask(value, mask);
                     if (maskedValue != null) {
                         if (objectBuilder != null) {
@@ -514,7 +514,7 @@ public final class MaskedJsonSerializer {
             }
         }
 
-        List<JsonFieldEntry> hierarchyHstJsonFields = new ArrayList<>();
+        List<MappedField> hierarchyHstJsonFields = new ArrayList<>();
         for (Class cls : classes) {
             // getDeclaredFields lists only each class's own fields. Inherited ones come from the
             // earlier entries in classes.
@@ -523,14 +523,14 @@ public final class MaskedJsonSerializer {
                 // Only fields for which JsonFieldNames.nameOf returns a non-empty name are
                 // serialized.
                 if (id != null && !id.isEmpty()) {
-                    hierarchyHstJsonFields.add(new JsonFieldEntry(id, field));
+                    hierarchyHstJsonFields.add(new MappedField(id, field));
                 }
             }
         }
 
-        for (JsonFieldEntry hierarchyHstJsonField : hierarchyHstJsonFields) {
-            String id = hierarchyHstJsonField.getName();
-            Field field = hierarchyHstJsonField.getField();
+        for (MappedField hierarchyHstJsonField : hierarchyHstJsonFields) {
+            String id = hierarchyHstJsonField.name();
+            Field field = hierarchyHstJsonField.field();
 
             boolean setAccessible = false;
             if (!field.isAccessible()) {
