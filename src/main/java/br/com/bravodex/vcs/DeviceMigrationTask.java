@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.components.Logger;
+import br.com.bravodex.vcs.components.AppLogger;
 import br.com.bravodex.vcs.exceptions.VCSException;
 
 import java.lang.reflect.Method;
@@ -31,7 +31,7 @@ final class DeviceMigrationTask implements Runnable {
     @Override
     public void run() {
         try {
-            Logger.debug(VisaMigration.getTag(), "Executing Device Migration...");
+            AppLogger.log(VisaMigration.getTag(), "Executing Device Migration...");
 
             // Resolve the migration manager reflectively and cache the method.
             Map methods;
@@ -56,7 +56,7 @@ final class DeviceMigrationTask implements Runnable {
                     }
                     throw t;
                 } catch (VCSException e) {
-                    Logger.error(VisaMigration.getTag(), "executeDeviceMigration-executeEnrollDeviceDAS", e);
+                    AppLogger.error(VisaMigration.getTag(), "executeDeviceMigration-executeEnrollDeviceDAS", e);
                     return;
                 }
             }
@@ -90,7 +90,7 @@ final class DeviceMigrationTask implements Runnable {
                 }
 
             } catch (VCSException e) {
-                Logger.error(VisaMigration.getTag(), "executeDeviceMigration-executeEnrollDeviceDAS", e);
+                AppLogger.error(VisaMigration.getTag(), "executeDeviceMigration-executeEnrollDeviceDAS", e);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

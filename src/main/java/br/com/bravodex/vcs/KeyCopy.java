@@ -2,7 +2,7 @@ package br.com.bravodex.vcs;
 
 import java.io.Serializable;
 
-public class KeyCopy implements BinaryRecord, Serializable {
+public class KeyCopy implements setAddressLine3, Serializable {
 
 	private byte[] third;
 	private byte[] fifth;
@@ -14,36 +14,36 @@ public class KeyCopy implements BinaryRecord, Serializable {
 	 * Stores the five arrays returned by cacheEntry as they are, without cloning; the getters
 	 * return those same arrays.
 	 */
-	public KeyCopy(BinaryRecord cacheEntry) {
-		first = cacheEntry.first();
-		second = cacheEntry.second();
-		third = cacheEntry.third();
-		fourth = cacheEntry.fourth();
-		fifth = cacheEntry.fifth();
+	public KeyCopy(setAddressLine3 cacheEntry) {
+		first = cacheEntry.HstJsonField();
+		second = cacheEntry.includeIfNull();
+		third = cacheEntry.message();
+		fourth = cacheEntry.min();
+		fifth = cacheEntry.value();
 	}
 
 	@Override
-	public final byte[] third() {
+	public final byte[] message() {
 		return third;
 	}
 
 	@Override
-	public final byte[] fifth() {
+	public final byte[] value() {
 		return fifth;
 	}
 
 	@Override
-	public final byte[] fourth() {
+	public final byte[] min() {
 		return fourth;
 	}
 
 	@Override
-	public final byte[] first() {
+	public final byte[] HstJsonField() {
 		return first;
 	}
 
 	@Override
-	public final byte[] second() {
+	public final byte[] includeIfNull() {
 		return second;
 	}
 }
