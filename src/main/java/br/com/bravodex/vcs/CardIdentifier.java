@@ -7,7 +7,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 import java.io.Serializable;
 
-public class CardIdentifier implements CardRecord, Serializable {
+public class CardIdentifier implements getExternalId, Serializable {
 
     @Override
     public final CardData getCardData() {
@@ -15,17 +15,17 @@ public class CardIdentifier implements CardRecord, Serializable {
     }
 
     @Override
-    public final int getCode() {
+    public final int getId() {
         return 0;
     }
 
     @Override
-    public final City getCity() {
+    public final setCity getRightManager() {
         return null;
     }
 
     @Override
-    public final String getMessage() {
+    public final String getName() {
         return null;
     }
 
