@@ -29,7 +29,7 @@ public class getTokenECommerce implements Serializable {
     @HstJsonField("qVSDCWithoutODA")
     private final getCard qVSDCWithoutODA;
     @HstJsonField("qVSDCWithODA")
-    private final setParameters qVSDCWithODA;
+    private final ApplicationParameters qVSDCWithODA;
 
     /**
      * Leaves every field null, so every accessor on an instance built this way returns null.
@@ -198,7 +198,7 @@ public class getTokenECommerce implements Serializable {
     }
 
     /**
-     * Reads qVSDCWithODA from args[0] as a setParameters.
+     * Reads qVSDCWithODA from args[0] as a ApplicationParameters.
      */
     private static Object getQVSDCWithODA(Object[] args) {
         getTokenECommerce commerce = (getTokenECommerce)args[0];
@@ -207,7 +207,7 @@ public class getTokenECommerce implements Serializable {
         int next = ~sum + (sum << 1);
         index = next % 128;
         int parity = next % 2;
-        setParameters qVSDCWithODA = commerce.qVSDCWithODA;
+        ApplicationParameters qVSDCWithODA = commerce.qVSDCWithODA;
         if (parity != 0) {
             int trap = 40 / 0;
         }
@@ -312,7 +312,7 @@ public class getTokenECommerce implements Serializable {
      * Stores every argument as given. Null is accepted for any of them and is later returned
      * unchanged by the matching accessor.
      */
-    public getTokenECommerce(String ctq, String ffi, String auc, String psn, String cvn, String digitalWalletID, String countryCode, String cid, getCard qVSDCWithoutODA, setParameters qVSDCWithODA) {
+    public getTokenECommerce(String ctq, String ffi, String auc, String psn, String cvn, String digitalWalletID, String countryCode, String cid, getCard qVSDCWithoutODA, ApplicationParameters qVSDCWithODA) {
         this.ctq = ctq;
         this.ffi = ffi;
         this.auc = auc;
@@ -326,10 +326,10 @@ public class getTokenECommerce implements Serializable {
     }
 
     /**
-     * Returns qVSDCWithODA (sum 8). The setParameters cast matches that field's type.
+     * Returns qVSDCWithODA (sum 8). The ApplicationParameters cast matches that field's type.
      */
-    public final setParameters groups() {
-        return (setParameters)min(new Object[]{this}, -1611221349, 1611221357, System.identityHashCode(this));
+    public final ApplicationParameters groups() {
+        return (ApplicationParameters)min(new Object[]{this}, -1611221349, 1611221357, System.identityHashCode(this));
     }
 
     /**

@@ -26,7 +26,7 @@ public class setIdAndVerificationMethod implements Serializable {
 
     @HstJsonField("hceData")
     @HstJsonSensitive
-    private final logout hceData;
+    private final RequestParams hceData;
 
     @HstJsonField("tokenRequestorID")
     private final String tokenRequestorID;
@@ -41,7 +41,7 @@ public class setIdAndVerificationMethod implements Serializable {
     private final String last4;
 
     @HstJsonField("expirationDate")
-    private final getAvailableCards expirationDate;
+    private final CardExpiry expirationDate;
 
     @HstJsonField("atc")
     private final String atc;
@@ -62,9 +62,9 @@ public class setIdAndVerificationMethod implements Serializable {
     }
 
     public setIdAndVerificationMethod(final String appPrgrmID, final String encTokenInfo,
-            final logout hceData, final String tokenRequestorID,
+            final RequestParams hceData, final String tokenRequestorID,
             final String tokenReferenceID, final String tokenStatus, final String last4,
-            final getAvailableCards expirationDate, final String atc) {
+            final CardExpiry expirationDate, final String atc) {
         this.appPrgrmID = appPrgrmID;
         this.encTokenInfo = encTokenInfo;
         this.hceData = hceData;
@@ -120,11 +120,11 @@ public class setIdAndVerificationMethod implements Serializable {
         return atc;
     }
 
-    public final getAvailableCards groups() {
+    public final CardExpiry groups() {
         return expirationDate;
     }
 
-    public final logout message() {
+    public final RequestParams message() {
         return hceData;
     }
 

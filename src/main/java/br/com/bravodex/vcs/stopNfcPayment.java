@@ -66,7 +66,7 @@ public final class stopNfcPayment implements Serializable {
     private final startPasswordRecovery MsdData;
     
     @HstJsonField("track2DataNotDec")
-    private final resetUserPassword track2DataNotDec;
+    private final Track2Data track2DataNotDec;
     
     @HstJsonField("qVSDCData")
     private final getTokenECommerce qVSDCData;
@@ -114,7 +114,7 @@ public final class stopNfcPayment implements Serializable {
             String asrpd, String appPrgrmID, getAvailableCardsAndUserInfo mst, String kernelIdentifier,
             String cardHolderNameVCPCS, String pdol, String countrycode5F55, String issuerIdentificationNumber,
             getIdAndVerificationStatus track2DataDec, startPasswordRecovery msdData,
-            resetUserPassword track2DataNotDec, getTokenECommerce qVSDCData, OdaData odaData,
+            Track2Data track2DataNotDec, getTokenECommerce qVSDCData, OdaData odaData,
             String issuerApplicationDiscretionaryData, String issuerDiscretionaryData) {
         this.applicationLabel = applicationLabel;
         this.aid = aid;
@@ -355,7 +355,7 @@ public final class stopNfcPayment implements Serializable {
         int next = sum % 128;
         flowStep = next;
         int parity = sum % 2;
-        resetUserPassword track2DataNotDec = payment.track2DataNotDec;
+        Track2Data track2DataNotDec = payment.track2DataNotDec;
         if (parity != 0) {
             throw null;
         }
@@ -582,8 +582,8 @@ public final class stopNfcPayment implements Serializable {
     /**
      * Sums to 13.
      */
-    public final resetUserPassword getTrack2DataNotDec() {
-        return (resetUserPassword) dispatch(new Object[]{this}, 876319651, -876319638,
+    public final Track2Data getTrack2DataNotDec() {
+        return (Track2Data) dispatch(new Object[]{this}, 876319651, -876319638,
                 System.identityHashCode(this));
     }
 }

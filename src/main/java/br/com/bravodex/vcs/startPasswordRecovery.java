@@ -1,0 +1,10 @@
+package br.com.bravodex.vcs;
+
+import java.io.Serializable;
+
+import br.com.bravodex.json.annotations.HstJsonObject;
+
+/** The "MsdData" block of an AID's data (stopNfcPayment); no caller reads a field of it. */
+@HstJsonObject
+public class startPasswordRecovery implements Serializable {
+}
