@@ -36,7 +36,7 @@ public class CardKeyProfile implements Serializable {
     private final IccPubKeyCert iccPubKeyCert;
     @HstJsonField("tokenBinPubKeyCert")
     @HstJsonSensitive
-    private final TokenBinPubKeyCert tokenBinPubKeyCert;
+    private final CardCertificate tokenBinPubKeyCert;
     @HstJsonField("enciccPrivateKey")
     @HstJsonSensitive
     private final String enciccPrivateKey;
@@ -44,7 +44,7 @@ public class CardKeyProfile implements Serializable {
     /**
      * Stores each argument as given, with no null checks. Any field may be null.
      */
-    public CardKeyProfile(String appFileLocator, String appProfile, String caPubKeyIndex, IccPubKeyCert iccPubKeyCert, TokenBinPubKeyCert tokenBinPubKeyCert, String enciccPrivateKey) {
+    public CardKeyProfile(String appFileLocator, String appProfile, String caPubKeyIndex, IccPubKeyCert iccPubKeyCert, CardCertificate tokenBinPubKeyCert, String enciccPrivateKey) {
         this.appFileLocator = appFileLocator;
         this.appProfile = appProfile;
         this.caPubKeyIndex = caPubKeyIndex;
@@ -193,12 +193,12 @@ public class CardKeyProfile implements Serializable {
      * Both parity checks pass only when minGuard is even. For example, minGuard 0 gives next 119
      * (odd, so it passes), then 119 + 61 = 180, so minGuard becomes 52 (even, so it passes).
      */
-    public final TokenBinPubKeyCert getTokenBinPubKeyCert() {
+    public final CardCertificate getTokenBinPubKeyCert() {
         int next = minGuard + 119;
         int nextValue = next % 128;
         valueGuard = nextValue;
         int parity = next % 2;
-        TokenBinPubKeyCert tokenBinPubKeyCert = this.tokenBinPubKeyCert;
+        CardCertificate tokenBinPubKeyCert = this.tokenBinPubKeyCert;
         if (parity == 0) {
             throw null;
         }
@@ -438,7 +438,7 @@ public class CardKeyProfile implements Serializable {
             }
             return false;
         }
-        TokenBinPubKeyCert tokenBinPubKeyCert = this.tokenBinPubKeyCert;
+        CardCertificate tokenBinPubKeyCert = this.tokenBinPubKeyCert;
         // Last field. Null against non-null and a mismatch both lead to a false return, or throw
         // on the wrong parity.
         if (tokenBinPubKeyCert == null) {
@@ -728,7 +728,7 @@ public class CardKeyProfile implements Serializable {
         }
         // The same mask-and-carry sum, so this is (iccScaled + iccHash) * 31.
         int tokenScaled = ((iccScaled ^ iccHash) + ((iccHash & iccScaled) << 1)) * 31;
-        TokenBinPubKeyCert tokenBinPubKeyCert = this.tokenBinPubKeyCert;
+        CardCertificate tokenBinPubKeyCert = this.tokenBinPubKeyCert;
         // Null tokenBinPubKeyCert: tokenHash stays 0 or becomes 1, depending on step's parity.
         if (tokenBinPubKeyCert == null) {
             int current = valueGuard;
