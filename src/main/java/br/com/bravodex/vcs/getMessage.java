@@ -60,7 +60,7 @@ public class getMessage extends access200 {
                 int i7 = (i6 & ~0x25 | ~i6 & 0x25) + ((i6 & 0x25) << 1);
                 payload = i7 % 128;
                 if (i7 % 2 != 0) {
-                    br.com.bravodex.vcs.components.includeIfNull.value(TAG, "Starting onFailure");
+                    br.com.bravodex.vcs.components.AppLogger.log(TAG, "Starting onFailure");
                     Object[] os1 = new Object[4];
                     os1[0] = context;
                     String message1 = e.getMessage();
@@ -69,7 +69,7 @@ public class getMessage extends access200 {
                     os1[3] = message1;
                     HstJsonField(os1, -1310712932, 1310712933, (int) System.currentTimeMillis());
                 } else {
-                    br.com.bravodex.vcs.components.includeIfNull.value(TAG, "Starting onFailure");
+                    br.com.bravodex.vcs.components.AppLogger.log(TAG, "Starting onFailure");
                     Object[] os1 = new Object[4];
                     os1[0] = context;
                     String message1 = e.getMessage();
@@ -96,7 +96,7 @@ public class getMessage extends access200 {
     }
 
     @Override
-    public final void min(Context context, TokenKey tokenKey, Exception exc) {
+    public final void onFailure(Context context, TokenKey tokenKey, Exception exc) {
         HstJsonField(new Object[]{this, context, tokenKey, exc}, -1631362859, 1631362859, System.identityHashCode(this));
     }
 
@@ -199,7 +199,7 @@ public class getMessage extends access200 {
             try {
                 context.startService(intent);
             } catch (IllegalStateException e) {
-                br.com.bravodex.vcs.components.includeIfNull.message(TAG, "sendNotification", e);
+                br.com.bravodex.vcs.components.AppLogger.error(TAG, "sendNotification", e);
                 return null;
             }
             int i2 = HstJsonObject;
@@ -217,7 +217,7 @@ public class getMessage extends access200 {
     }
 
     @Override
-    public final void HstJsonField(Context context, TokenKey tokenKey) {
+    public final void onSuccess(Context context, TokenKey tokenKey) {
         HstJsonField(new Object[]{this, context, tokenKey}, -736725622, 736725624, System.identityHashCode(this));
     }
 
@@ -428,7 +428,7 @@ public class getMessage extends access200 {
         int i1 = i & ~0x21 | ~i & 0x21;
         int i2 = -(-((i & 0x21) << 1));
         payload = (((i1 | i2) << 1) - (i2 ^ i1)) % 128;
-        br.com.bravodex.vcs.components.includeIfNull.value(TAG, "Starting onSuccess");
+        br.com.bravodex.vcs.components.AppLogger.log(TAG, "Starting onSuccess");
         os1[1] = Boolean.TRUE;
         os1[2] = key;
         os1[3] = null;

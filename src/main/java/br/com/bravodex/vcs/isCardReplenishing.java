@@ -129,7 +129,7 @@ public class isCardReplenishing {
                     int i4 = 84 / 0;
                 }
             } catch (Exception e) {
-                br.com.bravodex.vcs.components.includeIfNull.message(TAG, "", e);
+                br.com.bravodex.vcs.components.AppLogger.error(TAG, "", e);
             }
         }
 
@@ -331,7 +331,7 @@ public class isCardReplenishing {
                 }
             }
         } catch (Exception e) {
-            br.com.bravodex.vcs.components.includeIfNull.message(TAG, "", e);
+            br.com.bravodex.vcs.components.AppLogger.error(TAG, "", e);
         }
         int i = max + 77;
         flowCounter = i % 128;

@@ -253,7 +253,7 @@ public class setServerUserAuthenticated {
                         br.com.bravodex.vcs.components.min.min((byte[]) isServerUserAuthenticated.HstJsonField(valueArgs,
                                 -1607251025, 1607251028, System.identityHashCode(entry))));
             } catch (VCSException e) {
-                br.com.bravodex.vcs.components.includeIfNull.min(new Object[]{className, "".concat(String.valueOf(item))},
+                br.com.bravodex.vcs.components.AppLogger.log(new Object[]{className, "".concat(String.valueOf(item))},
                         -1096424882, 1096424883, (int) System.currentTimeMillis());
             }
         }
