@@ -21,7 +21,7 @@ public final class getBrandTxId {
             if (false) {
                 throw (GeneralSecurityException) null;
             }
-            output = this.engine.includeIfNull(encrypted);
+            output = this.engine.transform(encrypted);
         } catch (GeneralSecurityException e) {
             this.result = decodeText((byte) 103, "", 53).intern();
             return output;
@@ -55,12 +55,12 @@ public final class getBrandTxId {
             int next = state + 113;
             counter = next % 128;
             if (next % 2 == 0) {
-                UserAuthenticationData1.includeIfNull(transformed).HstJsonField();
+                ByteData.HstJsonField(transformed).includeIfNull();
                 throw null;
             }
-            UserAuthenticationData1.includeIfNull(transformed).HstJsonField();
+            ByteData.HstJsonField(transformed).includeIfNull();
         }
-        UserAuthenticationData1.includeIfNull(data).HstJsonField();
+        ByteData.HstJsonField(data).includeIfNull();
         if (((Arrays.equals(data, transformed) ? 0 : 1) ^ 1) != 0) {
             return false;
         }
