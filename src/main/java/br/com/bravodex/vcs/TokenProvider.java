@@ -1,0 +1,7 @@
+package br.com.bravodex.vcs;
+
+/**
+ * Holder of the payment data a token is built from.
+ */
+public interface TokenProvider {
+}

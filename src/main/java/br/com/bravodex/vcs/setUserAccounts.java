@@ -1,0 +1,8 @@
+package br.com.bravodex.vcs;
+
+/**
+ * The user-accounts side of the card service.
+ */
+public interface setUserAccounts {
+    boolean HstJsonField();
+}
