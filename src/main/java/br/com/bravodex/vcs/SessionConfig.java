@@ -6,12 +6,12 @@ public final class SessionConfig {
     private final int timeoutMillis = 300000;
     private final int intervalMillis = 300000;
 
-    public final RequestPayload getRequest() {
+    public final RequestLimits getRequest() {
         return request;
     }
 
     /**
      * Created eagerly, so getRequest never returns null.
      */
-    private RequestPayload request = new RequestPayload();
+    private RequestLimits request = new RequestLimits();
 }

@@ -9,7 +9,7 @@ public final class getQRCloudStatus {
    */
   private static long groups = -1L;
 
-  private setRequestPayload message;
+  private RequestLimits message;
 
   private SelectedCardNative value = getId.message();
 
@@ -22,7 +22,7 @@ public final class getQRCloudStatus {
 
   public getQRCloudStatus(setCustomStatusBarColor stream) {
     this.min = stream;
-    this.message = new getSource().HstJsonField();
+    this.message = new SessionConfig().getRequest();
 
     // The usage count is created once and then shared by every instance.
     if (getQRCloudStatus.includeIfNull == null) {
@@ -37,8 +37,8 @@ public final class getQRCloudStatus {
    * @return true if the limits are met.
    */
   public final boolean includeIfNull(TransactionValueType value) {
-    long limit = message.min(value);
-    boolean belowCount = getQRCloudStatus.includeIfNull.value() < message.message(value);
+    long limit = message.elapsedSince(value);
+    boolean belowCount = getQRCloudStatus.includeIfNull.value() < message.getRetries(value);
 
     // LOW_VALUE needs only the usage count below its limit. Other types also need the stored
     // counter to be at least the limit.
