@@ -7,20 +7,20 @@ public final class TerminalInformation implements isDestinationAccountValuePrese
     private getTransactionInfo transactionInfo;
     private ByteData max;
     private ByteData groups;
-    private findInListOfList firstList;
+    private YesNoUnknown firstList;
     private ByteData currency;
-    private inputFieldExists exists;
-    private findInListOfList secondList;
+    private PaymentChannel exists;
+    private YesNoUnknown secondList;
 
-    public TerminalInformation(getTransactionInfo transactionInfo, findInListOfList findInListOfList, inputFieldExists processDataInput, findInListOfList processDataOutput) {
+    public TerminalInformation(getTransactionInfo transactionInfo, YesNoUnknown findInListOfList, PaymentChannel processDataInput, YesNoUnknown processDataOutput) {
         this.transactionInfo = transactionInfo;
         this.firstList = findInListOfList;
         this.exists = processDataInput;
         this.secondList = processDataOutput;
     }
 
-    public TerminalInformation(getTransactionInfo transactionInfo, findInListOfList findInListOfList, inputFieldExists processDataInput,
-                               findInListOfList processDataOutput, ByteData appDefaultLang, ByteData clac, ByteData clanguage, List<getInputData> inputDataList) {
+    public TerminalInformation(getTransactionInfo transactionInfo, YesNoUnknown findInListOfList, PaymentChannel processDataInput,
+                               YesNoUnknown processDataOutput, ByteData appDefaultLang, ByteData clac, ByteData clanguage, List<getInputData> inputDataList) {
         this(transactionInfo, findInListOfList, processDataInput, processDataOutput);
         this.groups = clac;
         this.max = clanguage;
@@ -30,7 +30,7 @@ public final class TerminalInformation implements isDestinationAccountValuePrese
 
 
     @Override
-    public final findInListOfList message() {
+    public final YesNoUnknown message() {
         return this.secondList;
     }
 
@@ -45,7 +45,7 @@ public final class TerminalInformation implements isDestinationAccountValuePrese
     }
 
     @Override
-    public final inputFieldExists value() {
+    public final PaymentChannel value() {
         return this.exists;
     }
 

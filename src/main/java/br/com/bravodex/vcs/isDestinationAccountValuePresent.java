@@ -4,6 +4,6 @@ package br.com.bravodex.vcs;
  * Exposes two related objects, each through its own accessor.
  */
 public interface isDestinationAccountValuePresent {
-    findInListOfList message();
-    inputFieldExists value();
+    YesNoUnknown message();
+    PaymentChannel value();
 }

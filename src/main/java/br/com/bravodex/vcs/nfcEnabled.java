@@ -15,7 +15,7 @@ public abstract class nfcEnabled {
      * HstJsonField is false, the result is UNKNOWN rather than NO. Any onAuthenticationFailed also
      * gives UNKNOWN.
      */
-    private findInListOfList resolveFromParcel() {
+    private YesNoUnknown resolveFromParcel() {
         IdAndVerifMethod method = this.requestPayload.min();
         try {
             createFromParcel payload = method.payload();
@@ -28,16 +28,16 @@ public abstract class nfcEnabled {
             }
             if (body != null && payload != null) {
                 if (payload.min()) {
-                    return findInListOfList.YES;
+                    return YesNoUnknown.YES;
                 }
                 if (!body.HstJsonField()) {
-                    return findInListOfList.UNKNOWN;
+                    return YesNoUnknown.UNKNOWN;
                 }
-                return body.min() ? findInListOfList.YES : findInListOfList.NO;
+                return body.min() ? YesNoUnknown.YES : YesNoUnknown.NO;
             }
         } catch (onAuthenticationFailed failed) {
         }
-        return findInListOfList.UNKNOWN;
+        return YesNoUnknown.UNKNOWN;
     }
 
     public abstract readMerchAccountInfo createAccountInfo();
@@ -60,31 +60,31 @@ public abstract class nfcEnabled {
         IdAndVerifMethod method = this.requestPayload.min();
         readAdditionalDataFieldTemplate template = this.requestPayload.payload().includeIfNull();
         getQrCodeBase64Data data = getQrCodeBase64Data.AUTHORIZE;
-        findInListOfList listResult = findInListOfList.UNKNOWN;
+        YesNoUnknown listResult = YesNoUnknown.UNKNOWN;
         setBit55 bit = setBit55.UNKNOWN;
         try {
             bit = new getTermsAndCondition(this.requestPayload).HstJsonField();
             IdAndVerifMethod currentMethod = this.requestPayload.min();
             if (this.requestPayload.valueOf()) {
                 if (currentMethod.max().message()) {
-                    listResult = findInListOfList.YES;
+                    listResult = YesNoUnknown.YES;
                 } else {
-                    listResult = findInListOfList.NO;
+                    listResult = YesNoUnknown.NO;
                 }
             } else if (currentMethod.payload().min()) {
-                listResult = findInListOfList.YES;
+                listResult = YesNoUnknown.YES;
             } else {
-                listResult = findInListOfList.NO;
+                listResult = YesNoUnknown.NO;
             }
         } catch (onAuthenticationFailed ignored) {
         }
-        findInListOfList ecommResult = findInListOfList.UNKNOWN;
+        YesNoUnknown ecommResult = YesNoUnknown.UNKNOWN;
         getRequestPayload payload = this.requestPayload;
         // Only setIdentifier payloads carry e-commerce data. For any other payload the result
         // stays UNKNOWN and the data stays AUTHORIZE. The cast to ecommEnabled throws
         // ClassCastException if the inner payload is not one.
         if (payload instanceof setIdentifier) {
-            ecommResult = ((ecommEnabled) payload.payload()).groups() ? findInListOfList.YES : findInListOfList.NO;
+            ecommResult = ((ecommEnabled) payload.payload()).groups() ? YesNoUnknown.YES : YesNoUnknown.NO;
             data = ((setIdentifier) this.requestPayload).getStatus();
         }
         return new getECommStatus(method.value(EventsReceiver.class).mandatory(), method.value(openEncryptedData.class).mandatory(), method.value(getMiddleName.class).mandatory(), this.requestPayload.HstJsonObject(), bit, template, data, createAccountInfo(), listResult, ecommResult);
@@ -94,7 +94,7 @@ public abstract class nfcEnabled {
      * Unlike the parcel path, a URL whose includeIfNull flag is false gives NO, not UNKNOWN.
      * UNKNOWN comes only from a missing body or URL, a false body flag, or a failure.
      */
-    private findInListOfList resolveFromUrl() {
+    private YesNoUnknown resolveFromUrl() {
         IdAndVerifMethod method = this.requestPayload.min();
         try {
             getURL url = method.max();
@@ -106,20 +106,20 @@ public abstract class nfcEnabled {
             if (body != null && url != null) {
                 if (url.includeIfNull()) {
                     if (url.message()) {
-                        return findInListOfList.YES;
+                        return YesNoUnknown.YES;
                     }
                     if (!body.HstJsonField()) {
-                        return findInListOfList.UNKNOWN;
+                        return YesNoUnknown.UNKNOWN;
                     }
                     if (body.min()) {
-                        return findInListOfList.YES;
+                        return YesNoUnknown.YES;
                     }
                 }
-                return findInListOfList.NO;
+                return YesNoUnknown.NO;
             }
         } catch (onAuthenticationFailed failed) {
         }
-        return findInListOfList.UNKNOWN;
+        return YesNoUnknown.UNKNOWN;
     }
 
     /**
@@ -128,8 +128,8 @@ public abstract class nfcEnabled {
      */
     public final isDestinationAccountValuePresent buildStatus() {
         IdAndVerifMethod method = this.requestPayload.min();
-        findInListOfList urlResult = findInListOfList.UNKNOWN;
-        findInListOfList verificationResult = findInListOfList.UNKNOWN;
+        YesNoUnknown urlResult = YesNoUnknown.UNKNOWN;
+        YesNoUnknown verificationResult = YesNoUnknown.UNKNOWN;
         if (this.requestPayload.valueOf()) {
             verificationResult = resolveFromUrl();
         } else if (this.requestPayload.includeIfNull() == PaymentChannel.CONTACTLESS) {
@@ -142,7 +142,7 @@ public abstract class nfcEnabled {
         } catch (onAuthenticationFailed ignored) {
         }
         try {
-            urlResult = method.max().includeIfNull() ? findInListOfList.YES : findInListOfList.NO;
+            urlResult = method.max().includeIfNull() ? YesNoUnknown.YES : YesNoUnknown.NO;
         } catch (onAuthenticationFailed ignored) {
         }
         if (this.requestPayload.includeIfNull() == PaymentChannel.CONTACTLESS) {
@@ -151,7 +151,7 @@ public abstract class nfcEnabled {
             byte byteValue = ((Byte) method.value(getIdToken.class).HstJsonObject()).byteValue();
             // Map the terminal type code to the transaction environment
             getTransactionInfo info = byteValue != 17 ? byteValue != 18 ? byteValue != 19 ? byteValue != 20 ? byteValue != 21 ? byteValue != 22 ? byteValue != 33 ? byteValue != 34 ? byteValue != 35 ? byteValue != 36 ? byteValue != 37 ? byteValue != 38 ? byteValue != 52 ? byteValue != 53 ? byteValue != 54 ? getTransactionInfo.UNKNOWN : getTransactionInfo.CARDHOLDER_OPERATED_OFFLINE : getTransactionInfo.CARDHOLDER_OPERATED_OFFLINE_ONLINE : getTransactionInfo.CARDHOLDER_OPERATED_ONLINE : getTransactionInfo.MERCHANT_UNATTENDED_OFFLINE : getTransactionInfo.MERCHANT_UNATTENDED_OFFLINE_ONLINE : getTransactionInfo.MERCHANT_UNATTENDED_ONLINE : getTransactionInfo.MERCHANT_ATTENDED_OFFLINE : getTransactionInfo.MERCHANT_ATTENDED_OFFLINE_ONLINE : getTransactionInfo.MERCHANT_ATTENDED_ONLINE : getTransactionInfo.BANK_UNATTENDED_OFFLINE : getTransactionInfo.BANK_UNATTENDED_OFFLINE_ONLINE : getTransactionInfo.BANK_UNATTENDED_ONLINE : getTransactionInfo.BANK_ATTENDED_OFFLINE : getTransactionInfo.BANK_ATTENDED_OFFLINE_ONLINE : getTransactionInfo.BANK_ATTENDED_ONLINE;
-            inputFieldExists entryMode = this.requestPayload.valueOf() ? inputFieldExists.CONTACTLESS_MAGSTRIPE : inputFieldExists.CONTACTLESS_EMV;
+            PaymentChannel entryMode = this.requestPayload.valueOf() ? PaymentChannel.CONTACTLESS_MAGSTRIPE : PaymentChannel.CONTACTLESS_EMV;
             // The contactless branch assumes a setIdentifier payload; any other type throws
             // ClassCastException here.
             ByteData primaryCurrency = ((setIdentifier) this.requestPayload).getPrimaryCurrency();
@@ -159,10 +159,10 @@ public abstract class nfcEnabled {
             List<getInputData> inputData = ((setIdentifier) this.requestPayload).message();
             return new getNFCStatus(info, urlResult, entryMode, verificationResult, currency, primaryCurrency, cardCurrency, inputData);
         } else if (this.requestPayload.includeIfNull() == PaymentChannel.DSRP) {
-            return new getNFCStatus(getTransactionInfo.CARDHOLDER_OPERATED_ONLINE, findInListOfList.UNKNOWN, ((isAvailable) this.requestPayload).message().min() == readUnreservedTemplates.DE55 ? inputFieldExists.DSRP_EMV : inputFieldExists.DSRP_UCAF, findInListOfList.UNKNOWN);
+            return new getNFCStatus(getTransactionInfo.CARDHOLDER_OPERATED_ONLINE, YesNoUnknown.UNKNOWN, ((isAvailable) this.requestPayload).message().min() == readUnreservedTemplates.DE55 ? PaymentChannel.DSRP_EMV : PaymentChannel.DSRP_UCAF, YesNoUnknown.UNKNOWN);
         } else {
             // QRC takes a fixed environment and verification result and never reads card data.
-            return new getNFCStatus(getTransactionInfo.MERCHANT_ATTENDED_ONLINE, findInListOfList.UNKNOWN, inputFieldExists.QRC, findInListOfList.YES);
+            return new getNFCStatus(getTransactionInfo.MERCHANT_ATTENDED_ONLINE, YesNoUnknown.UNKNOWN, PaymentChannel.QRC, YesNoUnknown.YES);
         }
     }
 
