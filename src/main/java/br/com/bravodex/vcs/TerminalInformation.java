@@ -3,7 +3,7 @@ package br.com.bravodex.vcs;
 import java.util.List;
 
 public final class TerminalInformation implements isDestinationAccountValuePresent {
-    private List<getInputData> inputDataList;
+    private List<DolEntry> inputDataList;
     private getTransactionInfo transactionInfo;
     private ByteData max;
     private ByteData groups;
@@ -20,7 +20,7 @@ public final class TerminalInformation implements isDestinationAccountValuePrese
     }
 
     public TerminalInformation(getTransactionInfo transactionInfo, YesNoUnknown findInListOfList, PaymentChannel processDataInput,
-                               YesNoUnknown processDataOutput, ByteData appDefaultLang, ByteData clac, ByteData clanguage, List<getInputData> inputDataList) {
+                               YesNoUnknown processDataOutput, ByteData appDefaultLang, ByteData clac, ByteData clanguage, List<DolEntry> inputDataList) {
         this(transactionInfo, findInListOfList, processDataInput, processDataOutput);
         this.groups = clac;
         this.max = clanguage;

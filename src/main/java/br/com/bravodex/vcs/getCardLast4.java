@@ -13,10 +13,10 @@ public final class getCardLast4 {
     private boolean isPrimary;
     private LinkedHashMap<ByteData, CardsAndAccounts> cardsByKey;
     private Integer recordId;
-    private List<getInputData> primaryInputs;
-    private List<getInputData> secondaryInputs;
+    private List<DolEntry> primaryInputs;
+    private List<DolEntry> secondaryInputs;
 
-    public getCardLast4(isAvailableForInstallments mChipEnabledTag, MerchQRCodeDataDataObjectInfo1 recTemp, List<getInputData> openPaymentTags) throws getExpiry {
+    public getCardLast4(isAvailableForInstallments mChipEnabledTag, MerchQRCodeDataDataObjectInfo1 recTemp, List<DolEntry> openPaymentTags) throws getExpiry {
         if (recTemp.min() == 1 && recTemp.HstJsonField() == 1) {
             this.isPrimary = true;
         }
@@ -29,14 +29,14 @@ public final class getCardLast4 {
                 this.cardsByKey = CardsAndAccounts.message(record.includeIfNull(), 0);
                 if (this.isPrimary && this.cardsByKey.containsKey(primaryKey)) {
                     this.primaryInputs = LastNfcTransactionInfo.value(this.cardsByKey.get(primaryKey).includeIfNull().HstJsonField());
-                    for (getInputData tag : openPaymentTags) {
+                    for (DolEntry tag : openPaymentTags) {
                         if (!this.primaryInputs.contains(tag)) {
                             this.primaryInputs.add(tag);
                         }
                     }
                 } else if (this.isPrimary && !this.cardsByKey.containsKey(primaryKey)) {
                     this.primaryInputs = new ArrayList<>();
-                    this.primaryInputs.add(new getInputData(primaryKeyBytes, (byte) 4));
+                    this.primaryInputs.add(new DolEntry(primaryKeyBytes, (byte) 4));
                 } else if (!this.isPrimary && this.cardsByKey.containsKey(secondaryKey)) {
                     this.secondaryInputs = LastNfcTransactionInfo.value(this.cardsByKey.get(secondaryKey).includeIfNull().HstJsonField());
                     getUri.value(this.secondaryInputs, ",");
@@ -45,7 +45,7 @@ public final class getCardLast4 {
                     mChipEnabledTag.HstJsonField(this.primaryInputs);
                     getUri.value(this.primaryInputs, ",");
                 } else {
-                    List<getInputData> list = this.secondaryInputs;
+                    List<DolEntry> list = this.secondaryInputs;
                     if (list != null) {
                         mChipEnabledTag.value(list);
                     }
@@ -67,7 +67,7 @@ public final class getCardLast4 {
         return this.recordId;
     }
 
-    public final List<getInputData> getPrimaryInputs() {
+    public final List<DolEntry> getPrimaryInputs() {
         return this.primaryInputs;
     }
 
@@ -75,7 +75,7 @@ public final class getCardLast4 {
         return this.isPrimary;
     }
 
-    public final List<getInputData> getSecondaryInputs() {
+    public final List<DolEntry> getSecondaryInputs() {
         return this.secondaryInputs;
     }
 

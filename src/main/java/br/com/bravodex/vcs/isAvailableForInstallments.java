@@ -13,8 +13,8 @@ import java.util.List;
 public final class isAvailableForInstallments extends getAccountsInfo {
     private int hexLength;
     private LinkedHashMap<Integer, getCardLast4> lastsByKey;
-    private List<getInputData> dataList;
-    private List<getInputData> mask;
+    private List<DolEntry> dataList;
+    private List<DolEntry> mask;
     private ByteData pinIvCvc3Track2;
     private ByteData primaryCurrency;
     private isSQREnabled primaryData;
@@ -30,7 +30,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         return this.pinIvCvc3Track2;
     }
 
-    public final void HstJsonField(List<getInputData> list) {
+    public final void HstJsonField(List<DolEntry> list) {
         this.dataList = list;
     }
 
@@ -47,11 +47,11 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         throw new Card(ErrorCode.RECORD_NOT_FOUND);
     }
 
-    public final void value(List<getInputData> list) {
+    public final void value(List<DolEntry> list) {
         this.mask = list;
     }
 
-    public isAvailableForInstallments(MerchQRCodeDataDataObjectInfo info, getTokenMaster master, List<getInputData> extraAuthData, List<getInputData> extraRecordData) throws getExpiry {
+    public isAvailableForInstallments(MerchQRCodeDataDataObjectInfo info, getTokenMaster master, List<DolEntry> extraAuthData, List<DolEntry> extraRecordData) throws getExpiry {
         super(info.includeIfNull());
         description profile = info.message();
         // A null array and an empty array are both rejected with the same error.
@@ -59,14 +59,14 @@ public final class isAvailableForInstallments extends getAccountsInfo {
             throw new getExpiry(ErrorCode.ERROR_MISSING_PPSE_FCI);
         }
         this.primaryCurrency = ByteData.HstJsonField(profile.min());
-        List<getInputData> authData = new ArrayList<>();
-        authData.add(new getInputData( ByteData.min("9F1D").HstJsonField(), (byte) 8));
-        authData.add(new getInputData( ByteData.min("9F1A").HstJsonField(), (byte) 2));     // add 9F1A to authData
+        List<DolEntry> authData = new ArrayList<>();
+        authData.add(new DolEntry( ByteData.min("9F1D").HstJsonField(), (byte) 8));
+        authData.add(new DolEntry( ByteData.min("9F1A").HstJsonField(), (byte) 2));     // add 9F1A to authData
         // An extra entry replaces any default entry that is equal to it. The kept defaults come
         // first, followed by all extra entries in their given order. Duplicates within
         // extraAuthData are kept.
         if (!(extraAuthData == null || extraAuthData.isEmpty())) {
-            Iterator<getInputData> it = authData.iterator();
+            Iterator<DolEntry> it = authData.iterator();
             while (it.hasNext()) {
                 if (extraAuthData.contains(it.next())) {
                     it.remove();
@@ -76,7 +76,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         }
         // This is a new list, so later changes to the caller's list do not reach the records. It
         // stays empty when no extra data is given.
-        List<getInputData> recordData = new ArrayList<>();
+        List<DolEntry> recordData = new ArrayList<>();
         if (!(extraRecordData == null || extraRecordData.isEmpty())) {
             recordData.addAll(extraRecordData);
         }
@@ -146,7 +146,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
     /**
      * Null until value(List) is called.
      */
-    public final List<getInputData> max() {
+    public final List<DolEntry> max() {
         return this.mask;
     }
 
@@ -164,7 +164,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
     /**
      * Null until HstJsonField(List) is called.
      */
-    public final List<getInputData> payload() {
+    public final List<DolEntry> payload() {
         return this.dataList;
     }
 }
