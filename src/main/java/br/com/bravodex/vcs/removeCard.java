@@ -18,7 +18,7 @@ public final class removeCard implements Serializable {
     private final String contentType;
     @HstJsonField("content")
     @HstJsonSensitive
-    private final List<getCardStatus> content;
+    private final List<EncodedImage> content;
 
     public removeCard() {
         this.guid = null;
@@ -30,11 +30,11 @@ public final class removeCard implements Serializable {
         return (String) onMessageReceived(new Object[]{this}, -792467556, 792467556, System.identityHashCode(this));
     }
 
-    public final List<getCardStatus> getContent() {
+    public final List<EncodedImage> getContent() {
         return (List) onMessageReceived(new Object[]{this}, -1109945945, 1109945947, System.identityHashCode(this));
     }
 
-    public removeCard(String guid, String contentType, List<getCardStatus> content) {
+    public removeCard(String guid, String contentType, List<EncodedImage> content) {
         this.guid = guid;
         this.contentType = contentType;
         this.content = content;
@@ -76,8 +76,8 @@ public final class removeCard implements Serializable {
     private static Object readContent(Object[] args) {
         removeCard card = (removeCard) args[0];
         int current = state;
-        nextState = b_2.B(current ^ 0x6b, ~-(-((current & 0x6b) << 1)), 1, 128);
-        List<getCardStatus> content = card.content;
+        nextState = com.google.android.gms.internal.mlkit_vision_barcode.b_2.B(current ^ 0x6b, ~-(-((current & 0x6b) << 1)), 1, 128);
+        List<EncodedImage> content = card.content;
         int next = current + 81;
         nextState = next % 128;
         if (next % 2 == 0) {
