@@ -1,21 +1,21 @@
 package br.com.bravodex.vcs;
 
 public abstract class getAccountsInfo {
-    private getCurrency max;
-    private getCurrency HstJsonObject;
+    private ByteData max;
+    private ByteData HstJsonObject;
     /**
      * min, value, message, tag and cardHolder are not set here, so their accessors return null
      * until a subclass assigns them.
      */
-    protected getCurrency min;
-    protected getCurrency value;
+    protected ByteData min;
+    protected ByteData value;
     private readPaymentSysSpecific mandatory;
     private getPointOfInitiationMethod payload;
     private boolean values;
-    protected findByTag tag;
+    protected CvmRule tag;
     protected getPaymentSysSpecific cardHolder;
-    protected getCurrency message;
-    protected setSelectedCardNative groups = getId.message();
+    protected ByteData message;
+    protected SelectedCardNative groups = getId.message();
 
     /**
      * Both source values must be non-null. The country code is checked before the PAN, and each
@@ -23,15 +23,15 @@ public abstract class getAccountsInfo {
      */
     public getAccountsInfo(length source) throws getExpiry {
         if (null != source.includeIfNull())
-            this.max = getCurrency.HstJsonField(source.includeIfNull());
+            this.max = ByteData.HstJsonField(source.includeIfNull());
         else
-            throw new getExpiry(getCardNickname.ERROR_MISSING_CARD_COUNTRY_CODE);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_CARD_COUNTRY_CODE);
 
         if (null != source.value()) {
-            this.HstJsonObject = getCurrency.HstJsonField(source.value());
-            int panLength = getCurrency.HstJsonField(source.value()).includeIfNull().split("F", -1).length;
+            this.HstJsonObject = ByteData.HstJsonField(source.value());
+            int panLength = ByteData.HstJsonField(source.value()).includeIfNull().split("F", -1).length;
         } else
-            throw new getExpiry(getCardNickname.ERROR_MISSING_PAN);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_PAN);
 
         // These are copied without a null check.
         this.mandatory = source.min();
@@ -39,11 +39,11 @@ public abstract class getAccountsInfo {
         this.values = source.HstJsonField();
     }
 
-    public final getCurrency HstJsonObject() {
+    public final ByteData HstJsonObject() {
         return this.max;
     }
 
-    public final getCurrency HstJsonSensitive() {
+    public final ByteData HstJsonSensitive() {
         return this.value;
     }
 
@@ -51,11 +51,11 @@ public abstract class getAccountsInfo {
         return this.cardHolder;
     }
 
-    public final findByTag getTag() {
+    public final CvmRule getTag() {
         return this.tag;
     }
 
-    public final getCurrency MCBPNative() {
+    public final ByteData MCBPNative() {
         return this.HstJsonObject;
     }
 

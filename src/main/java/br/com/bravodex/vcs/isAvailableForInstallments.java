@@ -13,10 +13,10 @@ import java.util.List;
 public final class isAvailableForInstallments extends getAccountsInfo {
     private int hexLength;
     private LinkedHashMap<Integer, getCardLast4> lastsByKey;
-    private List<getInputData> dataList;
-    private List<getInputData> mask;
-    private getCurrency pinIvCvc3Track2;
-    private getCurrency primaryCurrency;
+    private List<DolEntry> dataList;
+    private List<DolEntry> mask;
+    private ByteData pinIvCvc3Track2;
+    private ByteData primaryCurrency;
     private isSQREnabled primaryData;
     private isSQREnabled secondaryData;
     private idAndVEnabled primaryMap;
@@ -26,11 +26,11 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         return this.primaryData;
     }
 
-    public final getCurrency value() {
+    public final ByteData value() {
         return this.pinIvCvc3Track2;
     }
 
-    public final void HstJsonField(List<getInputData> list) {
+    public final void HstJsonField(List<DolEntry> list) {
         this.dataList = list;
     }
 
@@ -44,29 +44,29 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         if (this.lastsByKey.containsKey(key)) {
             return this.lastsByKey.get(key);
         }
-        throw new Card(getCardNickname.RECORD_NOT_FOUND);
+        throw new Card(ErrorCode.RECORD_NOT_FOUND);
     }
 
-    public final void value(List<getInputData> list) {
+    public final void value(List<DolEntry> list) {
         this.mask = list;
     }
 
-    public isAvailableForInstallments(MerchQRCodeDataDataObjectInfo info, getTokenMaster master, List<getInputData> extraAuthData, List<getInputData> extraRecordData) throws getExpiry {
+    public isAvailableForInstallments(MerchQRCodeDataDataObjectInfo info, getTokenMaster master, List<DolEntry> extraAuthData, List<DolEntry> extraRecordData) throws getExpiry {
         super(info.includeIfNull());
         description profile = info.message();
         // A null array and an empty array are both rejected with the same error.
         if (profile.min() == null || profile.min().length <= 0) {
-            throw new getExpiry(getCardNickname.ERROR_MISSING_PPSE_FCI);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_PPSE_FCI);
         }
-        this.primaryCurrency = getCurrency.HstJsonField(profile.min());
-        List<getInputData> authData = new ArrayList<>();
-        authData.add(new getInputData( getCurrency.min("9F1D").HstJsonField(), (byte) 8));
-        authData.add(new getInputData( getCurrency.min("9F1A").HstJsonField(), (byte) 2));     // add 9F1A to authData
+        this.primaryCurrency = ByteData.HstJsonField(profile.min());
+        List<DolEntry> authData = new ArrayList<>();
+        authData.add(new DolEntry( ByteData.min("9F1D").HstJsonField(), (byte) 8));
+        authData.add(new DolEntry( ByteData.min("9F1A").HstJsonField(), (byte) 2));     // add 9F1A to authData
         // An extra entry replaces any default entry that is equal to it. The kept defaults come
         // first, followed by all extra entries in their given order. Duplicates within
         // extraAuthData are kept.
         if (!(extraAuthData == null || extraAuthData.isEmpty())) {
-            Iterator<getInputData> it = authData.iterator();
+            Iterator<DolEntry> it = authData.iterator();
             while (it.hasNext()) {
                 if (extraAuthData.contains(it.next())) {
                     it.remove();
@@ -76,7 +76,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         }
         // This is a new list, so later changes to the caller's list do not reach the records. It
         // stays empty when no extra data is given.
-        List<getInputData> recordData = new ArrayList<>();
+        List<DolEntry> recordData = new ArrayList<>();
         if (!(extraRecordData == null || extraRecordData.isEmpty())) {
             recordData.addAll(extraRecordData);
         }
@@ -92,7 +92,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
             this.secondaryData = new isSQREnabled( value.value(), value.includeIfNull(), value.min(), value.payload(),
                 value.HstJsonField(), value.message(), authData, false);
         } else if (!master.HstJsonField() && !master.groups()) {
-            throw new getExpiry(getCardNickname.ERROR_PROFILE_DOES_NOT_SUPPORT_CONTACTLESS_TRANSACTIONS);
+            throw new getExpiry(ErrorCode.ERROR_PROFILE_DOES_NOT_SUPPORT_CONTACTLESS_TRANSACTIONS);
         }
         // Keeps the records in profile order. A repeated key replaces the earlier value but keeps
         // its original position.
@@ -107,15 +107,15 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         this.primaryMap = new idAndVEnabled(profile.primaryMapData(), this.lastsByKey, true);
         this.secondaryMap = new idAndVEnabled(profile.secondaryMapData(), this.lastsByKey, false);
         if (profile.HstJsonObject() == null) {
-            throw new getExpiry(getCardNickname.ERROR_MISSING_ISSUER_APPLICATION_DATA);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_ISSUER_APPLICATION_DATA);
         }
-        value = getCurrency.HstJsonField(profile.HstJsonObject());
+        value = ByteData.HstJsonField(profile.HstJsonObject());
         if (value.message() < 18) {
-            throw new getExpiry(getCardNickname.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
+            throw new getExpiry(ErrorCode.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
         } else if (profile.mask() == null) {
-            throw new getExpiry(getCardNickname.ERROR_MISSING_CDOL1_RELATED_LENGTH);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_CDOL1_RELATED_LENGTH);
         } else {
-            String value2 = getCurrency.HstJsonField(profile.mask()).includeIfNull();
+            String value2 = ByteData.HstJsonField(profile.mask()).includeIfNull();
             // An empty string counts as zero. For example, "1A" gives 26. Text that is not hex
             // throws NumberFormatException rather than getExpiry.
             if (value2.isEmpty()) {
@@ -123,9 +123,9 @@ public final class isAvailableForInstallments extends getAccountsInfo {
             }
             this.hexLength = Integer.parseInt(value2, 16);
             if (profile.mandatory() == null) {
-                throw new getExpiry(getCardNickname.ERROR_MISSING_PIN_IV_CVC3_TRACK2);
+                throw new getExpiry(ErrorCode.ERROR_MISSING_PIN_IV_CVC3_TRACK2);
             }
-            this.pinIvCvc3Track2 = getCurrency.HstJsonField(profile.mandatory());
+            this.pinIvCvc3Track2 = ByteData.HstJsonField(profile.mandatory());
             HstJsonField = profile.getPaymentSystem();
             includeIfNull = profile.getTagLookup();
         }
@@ -135,7 +135,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
         return this.secondaryMap;
     }
 
-    public final getCurrency includeIfNull() {
+    public final ByteData includeIfNull() {
         return this.primaryCurrency;
     }
 
@@ -146,7 +146,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
     /**
      * Null until value(List) is called.
      */
-    public final List<getInputData> max() {
+    public final List<DolEntry> max() {
         return this.mask;
     }
 
@@ -164,7 +164,7 @@ public final class isAvailableForInstallments extends getAccountsInfo {
     /**
      * Null until HstJsonField(List) is called.
      */
-    public final List<getInputData> payload() {
+    public final List<DolEntry> payload() {
         return this.dataList;
     }
 }
