@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.IndexHolder;
-import br.com.bravodex.vcs.SessionChecks;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.UserAuthenticationData;
@@ -382,8 +382,8 @@ public class AuthenticateCardJobExecutor extends BaseJob {
                                 }
                             }
                             try {
-                                SessionChecks.ensureInitialized();
-                                SessionChecks.ensureActive();
+                                VCSNative.includeIfNull();
+                                VCSNative.HstJsonField();
                                 UserAuthenticationData userAuthenticationData = userAuthenticationDataArr[0];
                                 try {
                                     Object[] args = new Object[2];

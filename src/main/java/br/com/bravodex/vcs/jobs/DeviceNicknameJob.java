@@ -12,8 +12,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.DecoderState;
-import br.com.bravodex.vcs.SdkPreconditions;
+import br.com.bravodex.vcs.DecodeState;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.exceptions.VCSException;
 
 import java.lang.reflect.Method;
@@ -174,8 +174,8 @@ public class DeviceNicknameJob extends BaseJob {
                         }
                         throw e;
                     }
-                    SdkPreconditions.ensureInitialized();
-                    SdkPreconditions.ensureReady();
+                    VCSNative.includeIfNull();
+                    VCSNative.HstJsonField();
                     String nickname = params[0];
                     Context context = (Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(new Object[0],
                             1080716902, -1080716902, (int) System.currentTimeMillis());
@@ -273,7 +273,7 @@ public class DeviceNicknameJob extends BaseJob {
                     source = encoded;
                 }
                 char[] chars = (char[]) source;
-                DecoderState decoder = new DecoderState();
+                DecodeState decoder = new DecodeState();
                 decoder.seed = seed;
                 int length = chars.length;
                 long[] values = new long[length];

@@ -10,8 +10,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.CipherState;
+import br.com.bravodex.vcs.PackedStringState;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.SdkPreconditions;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -184,8 +185,8 @@ public final class NetworkJob extends BaseJob {
 							}
 						}
 						try {
-							SdkPreconditions.ensureInitialized();
-							SdkPreconditions.ensureConfigured();
+							VCSNative.includeIfNull();
+							VCSNative.HstJsonField();
 							long j = Long.parseLong(strArr[0]);
 							String str2 = strArr[1];
 							Context context = (Context) ContextProvider.dispatch(new Object[0],
@@ -291,7 +292,7 @@ public final class NetworkJob extends BaseJob {
 				}
 				char[] cArr = (char[]) source;
 				CipherState state = new CipherState();
-				char[] chars = CipherState.prepare(cipherKey ^ 0xdf6a262a7446cbe0L, cArr, offset);
+				char[] chars = PackedStringState.expand(cipherKey ^ 0xdf6a262a7446cbe0L, cArr, offset);
 				state.index = 4;
 				while (true) {
 					int index = state.index;
