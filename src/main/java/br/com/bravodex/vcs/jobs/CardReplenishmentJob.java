@@ -2,7 +2,7 @@ package br.com.bravodex.vcs.jobs;
 
 import br.com.bravodex.vcs.components.AppLogger;
 
-import br.com.bravodex.vcs.CardReplenishing;
+import br.com.bravodex.vcs.setCardReplenishing;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.SessionGuard;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -29,13 +29,13 @@ public class CardReplenishmentJob extends BaseJob {
         VCSContext vcsContext = VCSContext.getInstance();
         if (vcsContext.isAuthenticated()) {
             SessionGuard.check();
-            final CardReplenishing cardReplenishing = new CardReplenishing();
+            final setCardReplenishing cardReplenishing = new setCardReplenishing();
 
             try {
                 // The integer arguments are dispatch keys selecting the operation
                 getRequestId.includeIfNull(new Object[]{cardReplenishing}, 836824524, -836824524,
                         System.identityHashCode(cardReplenishing));
-                transHistories = cardReplenishing.loadTransHistory(requestId);
+                transHistories = cardReplenishing.HstJsonField(requestId);
 
                 return 0;
             } catch (Exception exception) {

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.CardDataReader;
+import br.com.bravodex.vcs.CardDatabase;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -95,11 +95,11 @@ public final class CardRetrievalJob extends BaseJob
                         break denied;
                     }
                 }
-                final CardDataReader reader = new CardDataReader();
+                final CardDatabase reader = new CardDatabase();
                 CardData data;
                 try {
                     getRequestId.includeIfNull(new Object[] { reader }, 836824524, -836824524, System.identityHashCode(reader));
-                    data = reader.readCardData(job.cardId);
+                    data = reader.findCard(job.cardId);
                 }
                 finally {
                     getRequestId.includeIfNull(new Object[] { reader }, 1168088036, -1168088035, System.identityHashCode(reader));
