@@ -15,9 +15,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.CharCursor;
+import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.SdkState;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -222,7 +222,7 @@ public class AvailableCardsJob extends BaseJob {
         private static void decodeChars(boolean reverse, int rotation, int offset, int length, String source, Object[] out) {
             try {
                 char[] chars = source != null ? source.toCharArray() : null;
-                CharCursor cursor = new CharCursor();
+                CipherState cursor = new CipherState();
                 char[] decoded = new char[length];
                 cursor.index = 0;
                 Throwable error;
@@ -392,8 +392,8 @@ public class AvailableCardsJob extends BaseJob {
                             }
                         }
                         try {
-                            SdkState.ensureInitialized();
-                            SdkState.ensureReady();
+                            VCSNative.includeIfNull();
+                            VCSNative.HstJsonField();
                             try {
                                 Object[] args = new Object[3];
                                 args[2] = Boolean.TRUE;

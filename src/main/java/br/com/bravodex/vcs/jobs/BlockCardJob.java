@@ -12,10 +12,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.CardValidator;
-import br.com.bravodex.vcs.JobPreconditions;
+import br.com.bravodex.vcs.CardTokenManager;
+import br.com.bravodex.vcs.PackedStringState;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.StringCursor;
+import br.com.bravodex.vcs.StreamState;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -86,7 +87,7 @@ public class BlockCardJob extends BaseJob {
             if (!(br.com.bravodex.vcs.utility.VCSUtils.isNetworkAvailable((Context) ContextProvider.dispatch(new Object[0],
                     1080716902, -1080716902, (int) System.currentTimeMillis())))) {
                 throw new VCSException(-12, "Internet connection not available");
-            } else if (CardValidator.isValidCard(this.minValue)) {
+            } else if (CardTokenManager.validateCard(this.minValue)) {
                 new BlockCardTask(this.minValue, this.enabled, this.events).execute(new String[0]);
                 int i2 = stateFlag;
                 int i3 = i2 & 59;
@@ -186,8 +187,8 @@ public class BlockCardJob extends BaseJob {
             try {
                 cursorState = (cursorStep + 13) % 128;
                 char[] charArray = str != null ? str.toCharArray() : null;
-                StringCursor cursor = new StringCursor();
-                char[] decoded = StringCursor.prepare(seedValue ^ 0xdf6a262a7446cbe0L, charArray, i);
+                StreamState cursor = new StreamState();
+                char[] decoded = PackedStringState.expand(seedValue ^ 0xdf6a262a7446cbe0L, charArray, i);
                 cursor.index = 4;
                 cursorState = (cursorStep + 69) % 128;
                 while (cursor.index < decoded.length) {
@@ -291,8 +292,8 @@ public class BlockCardJob extends BaseJob {
                         }
                         throw e;
                     }
-                    JobPreconditions.checkState();
-                    JobPreconditions.checkReady();
+                    VCSNative.includeIfNull();
+                    VCSNative.HstJsonField();
                     Object invoke;
                     try {
                         Method method2 = (Method) cache.get(-1244749680);
