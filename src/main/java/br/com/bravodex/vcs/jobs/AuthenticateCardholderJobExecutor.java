@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.ClassRegistry;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.DecoderState;
 import br.com.bravodex.vcs.FormField;
 import br.com.bravodex.vcs.TokenHandler;
@@ -229,13 +229,13 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                 Context context = (Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
                         (int) System.currentTimeMillis());
                 try {
-                    Map cache = ClassRegistry.ReflectionCache;
+                    Map cache = ReflectionCache.methods;
                     Object sdk;
                     // Obtains the SDK instance through reflection
                     try {
                         Object method = cache.get(-1244749680);
                         if (method == null) {
-                            method = ((Class) ClassRegistry.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 46,
+                            method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 46,
                                     341 - Color.blue(0), (char) (40366 - TextUtils.lastIndexOf("", '0', 0, 0))))
                                     .getMethod("HstJsonField", (Class[]) null);
                             cache.put(-1244749680, method);
@@ -268,7 +268,7 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                             Object[] args = {context};
                             Object method = cache.get(1124257192);
                             if (method == null) {
-                                method = ((Class) ClassRegistry.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
+                                method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                                         >> 24) + 46, 341 - (KeyEvent.getMaxKeyCode() >> 16),
                                         (char) (KeyEvent.keyCodeFromString("") + 40367)))
                                         .getMethod("message", Context.class);
@@ -297,7 +297,7 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                         Object method = cache.get(-1712888838);
                         if (method == null) {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            method = ((Class) ClassRegistry.loadClass((packedPositionForGroup < 0L
+                            method = ((Class) ReflectionCache.loadClass((packedPositionForGroup < 0L
                                     ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 46, Color.green(0) + 341,
                                     (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 40367)))
                                     .getMethod("value", Context.class, UserAuthenticationData.class);
@@ -377,10 +377,10 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                     Object[] args = new Object[2];
                     args[1] = baseKey;
                     args[0] = lengthKey;
-                    Map cache = ClassRegistry.ReflectionCache;
+                    Map cache = ReflectionCache.methods;
                     Object method = cache.get(-936912679);
                     if (method == null) {
-                        Class type = (Class) ClassRegistry.loadClass(ExpandableListView.getPackedPositionType(0L)
+                        Class type = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L)
                                 + 50, TextUtils.indexOf("", "") + 1420,
                                 (char) (MotionEvent.axisFromString("") + 38684));
                         byte start = (byte) -1;
@@ -416,10 +416,10 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                             byte convertedByte;
                             try {
                                 Object[] args = {(int) raw};
-                                Map cache = ClassRegistry.ReflectionCache;
+                                Map cache = ReflectionCache.methods;
                                 Object method = cache.get(2006288069);
                                 if (method == null) {
-                                    Class type = (Class) ClassRegistry.loadClass(54
+                                    Class type = (Class) ReflectionCache.loadClass(54
                                             - (ViewConfiguration.getPressedStateDuration() >> 16),
                                             View.getDefaultSize(0, 0) + 2338,
                                             (char) View.resolveSizeAndState(0, 0, 0));
@@ -450,10 +450,10 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                             Object[] args = new Object[2];
                             args[1] = offsetKey;
                             args[0] = offset;
-                            Map cache = ClassRegistry.ReflectionCache;
+                            Map cache = ReflectionCache.methods;
                             Object method = cache.get(-936912679);
                             if (method == null) {
-                                Class type = (Class) ClassRegistry.loadClass(50
+                                Class type = (Class) ReflectionCache.loadClass(50
                                         - View.getDefaultSize(0, 0),
                                         (ViewConfiguration.getScrollBarSize() >> 8) + 1420,
                                         (char) (AndroidCharacter.getMirror('0') + 38635));
@@ -510,7 +510,7 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                         args[2] = maskKey;
                         args[1] = seed;
                         args[0] = state;
-                        Map cache = ClassRegistry.ReflectionCache;
+                        Map cache = ReflectionCache.methods;
                         Object method = cache.get(288284007);
                         if (method == null) {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -518,7 +518,7 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                                     + 39;
                             int second = 1884 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            Class type = (Class) ClassRegistry.loadClass(first, second,
+                            Class type = (Class) ReflectionCache.loadClass(first, second,
                                     (char) (27123
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)));
                             byte base = (byte) 3;

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.CardStore;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
 import br.com.bravodex.vcs.components.managers.SessionManager;
@@ -110,7 +110,7 @@ public class CardReplenishJob extends BaseJob {
                         if (VCSContext.getInstance().isCardReplenishing(this.cardId)) {
                             throw new VCSException(-11, -35, "Card waiting replenishment...");
                         }
-                        CardData cardData = (CardData) CardStore.dispatch(new Object[]{Long.valueOf(this.cardId)}, 1308075252, -1308075244, (int) System.currentTimeMillis());
+                        CardData cardData = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(this.cardId)}, 1308075252, -1308075244, (int) System.currentTimeMillis());
                         // An unknown card id returns -10 instead of throwing.
                         if (cardData == null) {
                             stateCounter = (flagState + 69) % 128;

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.CardStorage;
-import br.com.bravodex.vcs.DecodeState;
-import br.com.bravodex.vcs.DynamicClasses;
-import br.com.bravodex.vcs.JobPreconditions;
+import br.com.bravodex.vcs.CardDatabase;
+import br.com.bravodex.vcs.CipherState;
+import br.com.bravodex.vcs.ReflectionCache;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -109,7 +109,7 @@ public final class InternetCheckJob extends BaseJob {
 
         private static void processToken(long j) {
             try {
-                CardStorage storage = new CardStorage();
+                CardDatabase storage = new CardDatabase();
                 CardData cardData;
                 try {
                     getRequestId.includeIfNull(new Object[]{storage}, 836824524, -836824524,
@@ -131,7 +131,7 @@ public final class InternetCheckJob extends BaseJob {
                             objArr[0] = requestedData;
                             IdVRequestedData.dispatch(objArr, 1513038391, -1513038388,
                                     System.identityHashCode(requestedData));
-                            storage.saveRequestedData(requestedData);
+                            storage.setIdVRequested(requestedData);
                             throw null;
                         }
                         Object[] objArr = new Object[1];
@@ -139,7 +139,7 @@ public final class InternetCheckJob extends BaseJob {
                         objArr[0] = requestedData;
                         IdVRequestedData.dispatch(objArr, 1513038391, -1513038388,
                                 System.identityHashCode(requestedData));
-                        storage.saveRequestedData(requestedData);
+                        storage.setIdVRequested(requestedData);
                     } catch (Throwable th) {
                         getRequestId.includeIfNull(new Object[]{storage}, 1168088036, -1168088035,
                                 System.identityHashCode(storage));
@@ -178,13 +178,13 @@ public final class InternetCheckJob extends BaseJob {
                     otherError: {
                         Map map;
                         try {
-                            map = DynamicClasses.ReflectionCache;
+                            map = ReflectionCache.methods;
                             Object obj = map.get(-1363791355);
                             if (obj == null) {
                                 int i = 39 - View.resolveSizeAndState(0, 0, 0);
                                 int i2 = 226 - View.MeasureSpec.getMode(0);
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                obj = ((Class) DynamicClasses.loadClass(i, i2,
+                                obj = ((Class) ReflectionCache.loadClass(i, i2,
                                         (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)))
                                         .getMethod("message", null);
                                 map.put(-1363791355, obj);
@@ -210,7 +210,7 @@ public final class InternetCheckJob extends BaseJob {
                             Object obj = map.get(-1244749680);
                             if (obj == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                obj = ((Class) DynamicClasses.loadClass((maxVolume > 0.0F ? 1
+                                obj = ((Class) ReflectionCache.loadClass((maxVolume > 0.0F ? 1
                                         : maxVolume == 0.0F ? 0 : -1) + 45, 340 - TextUtils.lastIndexOf("", '0', 0),
                                         (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 40367)))
                                         .getMethod("HstJsonField", null);
@@ -233,8 +233,8 @@ public final class InternetCheckJob extends BaseJob {
                             }
                         }
                         try {
-                            JobPreconditions.ensureInitialized();
-                            JobPreconditions.ensureConfigured();
+                            VCSNative.includeIfNull();
+                            VCSNative.HstJsonField();
                             String str = strArr[0];
                             long parseLong = Long.parseLong(strArr[1]);
                             Context context = (Context) ContextProvider.dispatch(new Object[0],
@@ -246,7 +246,7 @@ public final class InternetCheckJob extends BaseJob {
                                 objArr[0] = context;
                                 Object obj = map.get(-771556198);
                                 if (obj == null) {
-                                    obj = ((Class) DynamicClasses.loadClass(46
+                                    obj = ((Class) ReflectionCache.loadClass(46
                                             - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             View.getDefaultSize(0, 0) + 341,
                                             (char) (40366 - (byte) KeyEvent.getModifierMetaStateMask())))
@@ -331,7 +331,7 @@ public final class InternetCheckJob extends BaseJob {
                     seedChars = null;
                 }
                 char[] keyChars = str != null ? str.toCharArray() : null;
-                DecodeState decodeState = new DecodeState();
+                CipherState decodeState = new CipherState();
                 int seedLength = seedChars.length;
                 char[] seedCopy = new char[seedLength];
                 int keyLength = keyChars.length;
@@ -352,10 +352,10 @@ public final class InternetCheckJob extends BaseJob {
                         int seedIndex;
                         try {
                             Object[] args = {decodeState};
-                            map = DynamicClasses.ReflectionCache;
+                            map = ReflectionCache.methods;
                             Object obj = map.get(1985492460);
                             if (obj == null) {
-                                Class cls = (Class) DynamicClasses.loadClass(36
+                                Class cls = (Class) ReflectionCache.loadClass(36
                                         - TextUtils.getCapsMode("", 0, 0), 2438 - TextUtils.lastIndexOf("", '0', 0, 0),
                                         (char) (-1 - TextUtils.indexOf("", '0')));
                                 byte b = (byte) 0;
@@ -369,7 +369,7 @@ public final class InternetCheckJob extends BaseJob {
                             Object[] args2 = {decodeState};
                             Object obj2 = map.get(1089799671);
                             if (obj2 == null) {
-                                Class cls = (Class) DynamicClasses.loadClass(View.MeasureSpec.getMode(0)
+                                Class cls = (Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0)
                                         + 40, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1884,
                                         (char) (27121 - TextUtils.lastIndexOf("", '0', 0, 0)));
                                 byte b = (byte) nameData.length;
@@ -393,7 +393,7 @@ public final class InternetCheckJob extends BaseJob {
                             args[0] = decodeState;
                             Object obj = map.get(-527903364);
                             if (obj == null) {
-                                Class cls = (Class) DynamicClasses.loadClass(Color.red(0) + 35,
+                                Class cls = (Class) ReflectionCache.loadClass(Color.red(0) + 35,
                                         1673 - (ViewConfiguration.getScrollBarSize() >> 8), (char) Color.red(0));
                                 byte b = (byte) 1;
                                 byte b2 = (byte) (b - 1);
@@ -420,7 +420,7 @@ public final class InternetCheckJob extends BaseJob {
                             args[0] = mixed2;
                             Object obj = map.get(-1492373685);
                             if (obj == null) {
-                                Class cls = (Class) DynamicClasses.loadClass((ViewConfiguration.getScrollBarFadeDuration()
+                                Class cls = (Class) ReflectionCache.loadClass((ViewConfiguration.getScrollBarFadeDuration()
                                         >> 16) + 42, (ViewConfiguration.getTapTimeout() >> 16) + 1631,
                                         (char) (ViewConfiguration.getScrollDefaultDelay() >> 16));
                                 byte b = (byte) 3;
@@ -439,7 +439,7 @@ public final class InternetCheckJob extends BaseJob {
                             break failed;
                         }
                         keyCopy[seedIndex] = charValue;
-                        char current = seedCopy[seedIndex] = decodeState.current;
+                        char current = seedCopy[seedIndex] = decodeState.currentChar;
                         int index = decodeState.index;
                         decoded[index] = (char) (int) (current ^ dataChars[index]
                                 ^ (decodeKeyLong ^ 0x1036bda94a05b959L) ^ (int) (decodeKeyInt ^ 0x1036bda94a05b959L)

@@ -431,10 +431,10 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             Map cache;
             java.lang.Object paymentManager;
             try {
-              cache = br.com.bravodex.vcs.ReflectionRegistry.methodCache;
+              cache = br.com.bravodex.vcs.ReflectionCache.methods;
               java.lang.Object getter = cache.get(-1244749680);
               if (getter == null) {
-                getter = ((Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass(Color.green(0) + 46,
+                getter = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(Color.green(0) + 46,
                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 341,
                     (char) (40366 - TextUtils.lastIndexOf("", '0', 0, 0))))
                     .getMethod("HstJsonField", null);
@@ -480,7 +480,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
                 params[0] = context;
                 java.lang.Object payMethod = cache.get(2021046704);
                 if (payMethod == null) {
-                  payMethod = ((Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass(46 - KeyEvent.getDeadChar(0, 0),
+                  payMethod = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(46 - KeyEvent.getDeadChar(0, 0),
                       341 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                       (char) (40367 - View.getDefaultSize(0, 0))))
                       .getMethod("message", android.content.Context.class, long.class, br.com.bravodex.vcs.types.external.MerchQRCodeData.class);
@@ -592,11 +592,11 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
           int seedIndex;
           try {
             final java.lang.Object[] params = {state};
-            cache = br.com.bravodex.vcs.ReflectionRegistry.methodCache;
+            cache = br.com.bravodex.vcs.ReflectionCache.methods;
             java.lang.Object method = cache.get(1985492460);
             if (method == null) {
               final float length = PointF.length(0.0F, 0.0F);
-              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass((length > 0.0F ? 1
+              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((length > 0.0F ? 1
                       : length == 0.0F ? 0 : -1) + 36, KeyEvent.keyCodeFromString("") + 2439,
                   (char) (ViewConfiguration.getTouchSlop() >> 8));
               final byte zero = (byte) 0;
@@ -611,7 +611,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             final java.lang.Object[] seedParams = {state};
             java.lang.Object seedMethod = cache.get(1089799671);
             if (seedMethod == null) {
-              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass((android.os.Process.myPid() >> 22)
+              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((android.os.Process.myPid() >> 22)
                       + 40, KeyEvent.normalizeMetaState(0) + 1884,
                   (char) (27122 - TextUtils.indexOf("", "")));
               final byte zero = (byte) 0;
@@ -636,7 +636,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             params[0] = state;
             java.lang.Object method = cache.get(-527903364);
             if (method == null) {
-              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass(35
+              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(35
                       - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                   1673 - (ViewConfiguration.getEdgeSlop() >> 16),
                   (char) KeyEvent.keyCodeFromString(""));
@@ -668,7 +668,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             if (method == null) {
               final float minVolume = AudioTrack.getMinVolume();
               final float complexToFloat = TypedValue.complexToFloat(0);
-              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass((minVolume > 0.0F ? 1
+              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((minVolume > 0.0F ? 1
                       : minVolume == 0.0F ? 0 : -1) + 42,
                   (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1631,
                   (char) (ViewConfiguration.getTapTimeout() >> 16));

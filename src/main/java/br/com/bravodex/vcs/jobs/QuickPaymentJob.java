@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.CardStore;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -48,7 +48,7 @@ public final class QuickPaymentJob extends BaseJob {
 			boolean oddState = counter % 2 != 0;
 
 			try {
-				Map cache = br.com.bravodex.vcs.ReflectionLoader.methodCache;
+				Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 				Object check = cache.get(-1363791355);
 				if (check == null) {
 					Class target;
@@ -56,11 +56,11 @@ public final class QuickPaymentJob extends BaseJob {
 						int first = KeyEvent.keyCodeFromString("") + 39;
 						long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
 						long elapsedNanos = SystemClock.elapsedRealtimeNanos();
-						target = (Class) br.com.bravodex.vcs.ReflectionLoader.loadClass(first,
+						target = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(first,
 							Long.signum(packedPosition) + 227,
 							(char) (1 - Long.signum(elapsedNanos)));
 					} else {
-						target = (Class) br.com.bravodex.vcs.ReflectionLoader.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 40,
+						target = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 40,
 							226 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
 							(char) KeyEvent.getDeadChar(0, 0));
 					}
@@ -101,7 +101,7 @@ public final class QuickPaymentJob extends BaseJob {
 					}
 
 					if(isDefault) {
-						CardData cardData = (CardData) CardStore.dispatch(new Object[]{Long.valueOf(this.jobId)},
+						CardData cardData = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(this.jobId)},
 							1308075252, -1308075244, (int) System.currentTimeMillis());
 
 						if (cardData == null || cardData.getVault() == 2)
@@ -293,10 +293,10 @@ public final class QuickPaymentJob extends BaseJob {
 					char mapped;
 					try {
 						Object[] args = {(int) c};
-						Map cache = br.com.bravodex.vcs.ReflectionLoader.methodCache;
+						Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 						Object method = cache.get(-1048110707);
 						if (method == null) {
-							Class target = (Class) br.com.bravodex.vcs.ReflectionLoader.loadClass(Color.rgb(0, 0, 0) + 16777271,
+							Class target = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(Color.rgb(0, 0, 0) + 16777271,
 								(ViewConfiguration.getLongPressTimeout() >> 16) + 2006,
 								(char) TextUtils.getCapsMode("", 0, 0));
 							byte seed = (byte) 0;
@@ -323,13 +323,13 @@ public final class QuickPaymentJob extends BaseJob {
 			char width;
 			try {
 				Object[] args = {(int) key};
-				Map cache = br.com.bravodex.vcs.ReflectionLoader.methodCache;
+				Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 				Object method = cache.get(-1048110707);
 				if (method == null) {
 					int first = 55 - ExpandableListView.getPackedPositionType(0L);
 					int second = 2006 - (KeyEvent.getMaxKeyCode() >> 16);
 					double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-					Class target = (Class) br.com.bravodex.vcs.ReflectionLoader.loadClass(first, second,
+					Class target = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(first, second,
 						(char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
 					byte seed = (byte) 0;
 					byte offset = (byte) seed;
@@ -373,14 +373,14 @@ public final class QuickPaymentJob extends BaseJob {
 						out[index + 1] = (char) (state.second - b);
 						lastState = (previous + 51) % 128;
 					} else {
-						Map cache = br.com.bravodex.vcs.ReflectionLoader.methodCache;
+						Map cache = br.com.bravodex.vcs.ReflectionCache.methods;
 						int located;
 						try {
 							Object[] args = {state, state, (int) width, state, state, (int) width, state, state,
 								(int) width, state, state, (int) width, state};
 							Object method = cache.get(749415430);
 							if (method == null) {
-								Class target = (Class) br.com.bravodex.vcs.ReflectionLoader.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 28,
+								Class target = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 28,
 									(ViewConfiguration.getTapTimeout() >> 16) + 2118,
 									(char) (18127 - MotionEvent.axisFromString("")));
 								byte seed = (byte) 3;
@@ -410,7 +410,7 @@ public final class QuickPaymentJob extends BaseJob {
 									(int) width, state, (int) width, state};
 								Object method = cache.get(-305378746);
 								if (method == null) {
-									Class target = (Class) br.com.bravodex.vcs.ReflectionLoader.loadClass(KeyEvent.keyCodeFromString("") + 38,
+									Class target = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(KeyEvent.keyCodeFromString("") + 38,
 										MotionEvent.axisFromString("") + 953,
 										(char) (View.resolveSizeAndState(0, 0, 0) + 61726));
 									byte seed = (byte) 1;

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.DecodeCursor;
-import br.com.bravodex.vcs.ReflectionLoader;
+import br.com.bravodex.vcs.CipherState;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -171,10 +171,10 @@ public class TokenType extends BaseJob {
                                 (int) System.currentTimeMillis());
                         try {
                             Object[] objArr = {context};
-                            Map map = ReflectionLoader.ReflectionCache;
+                            Map map = ReflectionCache.methods;
                             Object obj = map.get(439234813);
                             if (obj == null) {
-                                obj = ((Class) ReflectionLoader.loadClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 34,
+                                obj = ((Class) ReflectionCache.loadClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 34,
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 265,
                                         (char) (ExpandableListView.getPackedPositionGroup(0L) + 277)))
                                         .getMethod("includeIfNull", Context.class);
@@ -184,7 +184,7 @@ public class TokenType extends BaseJob {
                             Object obj2 = map.get(-1244749680);
                             if (obj2 == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                obj2 = ((Class) ReflectionLoader.loadClass((packedPositionForGroup < 0L ? -1
+                                obj2 = ((Class) ReflectionCache.loadClass((packedPositionForGroup < 0L ? -1
                                         : packedPositionForGroup == 0L ? 0 : 1) + 46,
                                         View.MeasureSpec.makeMeasureSpec(0, 0) + 341,
                                         (char) (40367 - KeyEvent.getDeadChar(0, 0)))).getMethod("HstJsonField", null);
@@ -193,7 +193,7 @@ public class TokenType extends BaseJob {
                             instance = ((Method) obj2).invoke(null, null);
                             Object obj3 = map.get(1162572521);
                             if (obj3 == null) {
-                                obj3 = ((Class) ReflectionLoader.loadClass(45 - TextUtils.indexOf("", '0'),
+                                obj3 = ((Class) ReflectionCache.loadClass(45 - TextUtils.indexOf("", '0'),
                                         View.combineMeasuredStates(0, 0) + 341,
                                         (char) (40367 - (ViewConfiguration.getKeyRepeatDelay() >> 16))))
                                         .getMethod("includeIfNull", null);
@@ -209,12 +209,12 @@ public class TokenType extends BaseJob {
                                 (int) System.currentTimeMillis());
                         try {
                             Object[] objArr = {context};
-                            Map map = ReflectionLoader.ReflectionCache;
+                            Map map = ReflectionCache.methods;
                             Object obj = map.get(439234813);
                             if (obj == null) {
                                 int i1 = 33 - TextUtils.indexOf("", '0', 0);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                obj = ((Class) ReflectionLoader.loadClass(i1,
+                                obj = ((Class) ReflectionCache.loadClass(i1,
                                         266 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                         (char) (277 - View.MeasureSpec.makeMeasureSpec(0, 0))))
                                         .getMethod("includeIfNull", Context.class);
@@ -223,7 +223,7 @@ public class TokenType extends BaseJob {
                             ((Method) obj).invoke(null, objArr);
                             Object obj2 = map.get(-1244749680);
                             if (obj2 == null) {
-                                obj2 = ((Class) ReflectionLoader.loadClass(46 - Color.argb(0, 0, 0, 0),
+                                obj2 = ((Class) ReflectionCache.loadClass(46 - Color.argb(0, 0, 0, 0),
                                         340 - TextUtils.indexOf("", '0', 0),
                                         (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 40367)))
                                         .getMethod("HstJsonField", null);
@@ -232,7 +232,7 @@ public class TokenType extends BaseJob {
                             instance = ((Method) obj2).invoke(null, null);
                             Object obj3 = map.get(1162572521);
                             if (obj3 == null) {
-                                obj3 = ((Class) ReflectionLoader.loadClass(46 - TextUtils.indexOf("", "", 0),
+                                obj3 = ((Class) ReflectionCache.loadClass(46 - TextUtils.indexOf("", "", 0),
                                         Color.rgb(0, 0, 0) + 16777557, (char) (40367 - Drawable.resolveOpacity(0, 0))))
                                         .getMethod("includeIfNull", null);
                                 map.put(1162572521, obj3);
@@ -279,13 +279,13 @@ public class TokenType extends BaseJob {
                         Map map;
                         Object instance;
                         try {
-                            map = ReflectionLoader.ReflectionCache;
+                            map = ReflectionCache.methods;
                             Object obj = map.get(-1244749680);
                             if (obj == null) {
                                 int i = Color.alpha(0) + 46;
                                 int i1 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 341;
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                obj = ((Class) ReflectionLoader.loadClass(i, i1,
+                                obj = ((Class) ReflectionCache.loadClass(i, i1,
                                         (char) (40367
                                         - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1))))
                                         .getMethod("HstJsonField", null);
@@ -311,7 +311,7 @@ public class TokenType extends BaseJob {
                             Object[] objArr = {context};
                             Object obj = map.get(82546494);
                             if (obj == null) {
-                                obj = ((Class) ReflectionLoader.loadClass((ViewConfiguration.getFadingEdgeLength() >> 16) + 46,
+                                obj = ((Class) ReflectionCache.loadClass((ViewConfiguration.getFadingEdgeLength() >> 16) + 46,
                                         341 - ExpandableListView.getPackedPositionGroup(0L),
                                         (char) (Color.rgb(0, 0, 0) + 16817583))).getMethod("value", Context.class);
                                 map.put(82546494, obj);
@@ -405,7 +405,7 @@ public class TokenType extends BaseJob {
                 } else {
                     keyChars = null;
                 }
-                DecodeCursor cursor = new DecodeCursor();
+                CipherState cursor = new CipherState();
                 int stateLength = stateChars.length;
                 char[] state = new char[stateLength];
                 int keyLength = keyChars.length;
@@ -425,12 +425,12 @@ public class TokenType extends BaseJob {
                         int stateIndex;
                         try {
                             Object[] args = {cursor};
-                            map = ReflectionLoader.ReflectionCache;
+                            map = ReflectionCache.methods;
                             Object obj = map.get(1985492460);
                             if (obj == null) {
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Class cls = (Class) ReflectionLoader.loadClass((globalActionKeyTimeout < 0L
+                                Class cls = (Class) ReflectionCache.loadClass((globalActionKeyTimeout < 0L
                                         ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 35,
                                         2440 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                         (char) (-1 - ExpandableListView.getPackedPositionChild(0L)));
@@ -444,7 +444,7 @@ public class TokenType extends BaseJob {
                             Object[] args2 = {cursor};
                             Object obj2 = map.get(1089799671);
                             if (obj2 == null) {
-                                Class cls = (Class) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 40,
+                                Class cls = (Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 40,
                                         1884 - (ViewConfiguration.getScrollBarSize() >> 8),
                                         (char) (ExpandableListView.getPackedPositionType(0L) + 27122));
                                 byte b = (byte) -1;
@@ -470,7 +470,7 @@ public class TokenType extends BaseJob {
                             if (obj == null) {
                                 int i = TextUtils.indexOf("", "", 0) + 35;
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                Class cls = (Class) ReflectionLoader.loadClass(i,
+                                Class cls = (Class) ReflectionCache.loadClass(i,
                                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1672,
                                         (char) (ViewConfiguration.getEdgeSlop() >> 16));
                                 byte b = (byte) -1;
@@ -498,7 +498,7 @@ public class TokenType extends BaseJob {
                             args[0] = scaledNext;
                             Object obj = map.get(-1492373685);
                             if (obj == null) {
-                                Class cls = (Class) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 42,
+                                Class cls = (Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 42,
                                         (android.os.Process.myTid() >> 22) + 1631,
                                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                                 byte b = (byte) -1;
@@ -517,7 +517,7 @@ public class TokenType extends BaseJob {
                             break failure;
                         }
                         key[stateIndex] = charValue;
-                        char current = state[stateIndex] = cursor.current;
+                        char current = state[stateIndex] = cursor.currentChar;
                         int index = cursor.index;
                         decoded[index] = (char) (int) (current ^ encryptedChars[index]
                                 ^ (seedLong ^ 0x1036bda94a05b959L) ^ (int) (seedInt ^ 0x1036bda94a05b959L)

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.ReadMerchantQRCodeJob;
-import br.com.bravodex.vcs.ReflectionRegistry;
+import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.types.external.MerchQRCodeData;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -77,10 +77,10 @@ public class CoreInternals
                         char converted;
                         try {
                             final Object[] args = {(int) original};
-                            final Map cache = ReflectionRegistry.methodCache;
+                            final Map cache = ReflectionCache.methods;
                             Object method = cache.get(49736002);
                             if (method == null) {
-                                final Class type = (Class) ReflectionRegistry.resolveClass(31
+                                final Class type = (Class) ReflectionCache.loadClass(31
                                         - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                         KeyEvent.getDeadChar(0, 0) + 2605,
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16));
@@ -121,10 +121,10 @@ public class CoreInternals
                                 final Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                final Map cache = ReflectionRegistry.methodCache;
+                                final Map cache = ReflectionCache.methods;
                                 Object method = cache.get(-1549055042);
                                 if (method == null) {
-                                    final Class type = (Class) ReflectionRegistry.resolveClass(TextUtils.getOffsetAfter("",
+                                    final Class type = (Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("",
                                             0) + 42, 2708 - TextUtils.indexOf("", '0'),
                                             (char) (android.os.Process.getGidForName("") + 1));
                                     final byte zero = (byte) 0;
@@ -151,12 +151,12 @@ public class CoreInternals
                                 final Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                final Map cache = ReflectionRegistry.methodCache;
+                                final Map cache = ReflectionCache.methods;
                                 Object method = cache.get(747144495);
                                 if (method == null) {
                                     final int first = 55 - Color.green(0);
                                     final float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    final Class type = (Class) ReflectionRegistry.resolveClass(first,
+                                    final Class type = (Class) ReflectionCache.loadClass(first,
                                             (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 2006,
                                             (char) ExpandableListView.getPackedPositionType(0L));
                                     final byte zero = (byte) 0;
@@ -182,10 +182,10 @@ public class CoreInternals
                             final Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            final Map cache = ReflectionRegistry.methodCache;
+                            final Map cache = ReflectionCache.methods;
                             Object method = cache.get(-729007125);
                             if (method == null) {
-                                final Class type = (Class) ReflectionRegistry.resolveClass(View.MeasureSpec.getMode(0)
+                                final Class type = (Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0)
                                         + 34, 2170 - View.combineMeasuredStates(0, 0),
                                         (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)));
                                 final byte zero = (byte) 0;
@@ -280,10 +280,10 @@ public class CoreInternals
                             final Object[] args = new Object[2];
                             args[1] = job;
                             args[0] = job;
-                            final Map cache = ReflectionRegistry.methodCache;
+                            final Map cache = ReflectionCache.methods;
                             Object method = cache.get(-1964649223);
                             if (method == null) {
-                                final Class type = (Class) ReflectionRegistry.resolveClass(View.getDefaultSize(0, 0) + 45,
+                                final Class type = (Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0) + 45,
                                         TextUtils.lastIndexOf("", '0') + 2294, (char) TextUtils.getCapsMode("", 0, 0));
                                 final byte zero = (byte) 0;
                                 final Object[] name = new Object[1];
@@ -308,10 +308,10 @@ public class CoreInternals
                     Long raw;
                     try {
                         final Object[] args = {(int) encoded};
-                        cache = ReflectionRegistry.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(2120204276);
                         if (method == null) {
-                            final Class type = (Class) ReflectionRegistry.resolveClass(41 - Color.blue(0),
+                            final Class type = (Class) ReflectionCache.loadClass(41 - Color.blue(0),
                                     1755 - TextUtils.lastIndexOf("", '0', 0, 0),
                                     (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                             final byte zero = (byte) 0;
@@ -340,7 +340,7 @@ public class CoreInternals
                         if (method == null) {
                             final float length = PointF.length(0.0F, 0.0F);
                             final long elapsed = SystemClock.elapsedRealtimeNanos();
-                            final Class type = (Class) ReflectionRegistry.resolveClass((length > 0.0F ? 1
+                            final Class type = (Class) ReflectionCache.loadClass((length > 0.0F ? 1
                                     : length == 0.0F ? 0 : -1) + 30,
                                     (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 1923,
                                     (char) (AndroidCharacter.getMirror('0') + 62405));
@@ -373,7 +373,7 @@ public class CoreInternals
                             final int first = 45 - Drawable.resolveOpacity(0, 0);
                             final long elapsed = SystemClock.elapsedRealtimeNanos();
                             final long packed = ExpandableListView.getPackedPositionForChild(0, 0);
-                            final Class type = (Class) ReflectionRegistry.resolveClass(first,
+                            final Class type = (Class) ReflectionCache.loadClass(first,
                                     (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 2292,
                                     (char) (-1
                                     - (packed < 0L ? -1 : packed == 0L ? 0 : 1)));
@@ -396,13 +396,13 @@ public class CoreInternals
                     Long raw;
                     try {
                         final Object[] args = {(int) encoded};
-                        cache = ReflectionRegistry.methodCache;
+                        cache = ReflectionCache.methods;
                         Object method = cache.get(2120204276);
                         if (method == null) {
                             final int first = View.MeasureSpec.getMode(0) + 41;
                             final int second = 1755 - TextUtils.indexOf("", '0');
                             final long elapsed = SystemClock.elapsedRealtimeNanos();
-                            final Class type = (Class) ReflectionRegistry.resolveClass(first, second,
+                            final Class type = (Class) ReflectionCache.loadClass(first, second,
                                     (char) (1 - (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1)));
                             final byte zero = (byte) 0;
                             final Object[] name = new Object[1];
@@ -431,7 +431,7 @@ public class CoreInternals
                             final int first = View.combineMeasuredStates(0, 0) + 30;
                             final int second = (ViewConfiguration.getWindowTouchSlop() >> 8) + 1924;
                             final float minVolume = AudioTrack.getMinVolume();
-                            final Class type = (Class) ReflectionRegistry.resolveClass(first, second,
+                            final Class type = (Class) ReflectionCache.loadClass(first, second,
                                     (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 62453));
                             final byte zero = (byte) 0;
                             final Object[] name = new Object[1];
@@ -459,7 +459,7 @@ public class CoreInternals
                         args[0] = job;
                         Object method = cache.get(-1964649223);
                         if (method == null) {
-                            final Class type = (Class) ReflectionRegistry.resolveClass(TextUtils.lastIndexOf("", '0')
+                            final Class type = (Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0')
                                     + 46, View.resolveSizeAndState(0, 0, 0) + 2293,
                                     (char) (android.os.Process.myPid() >> 22));
                             final byte zero = (byte) 0;
