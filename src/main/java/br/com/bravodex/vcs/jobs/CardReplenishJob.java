@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
-import br.com.bravodex.vcs.components.managers.SessionManager;
+import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.NetworkStatus;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -125,7 +125,7 @@ public class CardReplenishJob extends BaseJob {
                         // network connection is required before going on.
                         if (cardData.getBrand() == 1) {
                             stateCounter = (flagState - -9) % 128;
-                            if (!((Boolean) SessionManager.dispatch(new Object[]{Boolean.FALSE}, -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()) {
+                            if (!((Boolean) VisaSdkManager.dispatch(new Object[]{Boolean.FALSE}, -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()) {
                                 counter = stateCounter - -10;
                                 // ~c + 2c equals c - 1, so next is stateCounter + 9.
                                 next = ~counter + (counter << 1);

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.byteHolder;
-import br.com.bravodex.vcs.components.ErrorMessages;
-import br.com.bravodex.vcs.components.managers.SdkManager;
+import br.com.bravodex.vcs.CipherState;
+import br.com.bravodex.vcs.components.ComponentUtils;
+import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.OfflineErrorCodes;
@@ -68,7 +68,7 @@ public class SetupOfflinePaymentJob extends BaseJob {
     public int execute() throws VCSException {
         try {
             // run async task to set offline payment
-            new OfflinePaymentTask(listener).start(new Boolean[]{enabled});
+            new OfflinePaymentTask(listener).execute(new Boolean[]{enabled});
         } catch (Exception e) {
             AppLogger.error(className, "Setup Offline Payment Error: " + e.getMessage(), e);
             throw new VCSException(-2, e.getMessage());
@@ -131,7 +131,7 @@ public class SetupOfflinePaymentJob extends BaseJob {
             } else {
                 source = encoded == null ? null : encoded.toCharArray();
             }
-            byteHolder state = new byteHolder();
+            CipherState state = new CipherState();
             char[] decoded = new char[length];
             state.position = 0;
             lookupOne = (lookupStart + 125) % 128;
@@ -358,7 +358,7 @@ public class SetupOfflinePaymentJob extends BaseJob {
                 counter = i2 % 128;
 
                 try {
-                    VisaPaymentSDK sdk = (VisaPaymentSDK) SdkManager.dispatch(new Object[0],
+                    VisaPaymentSDK sdk = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0],
                             -1915554271, 1915554276, (int) System.currentTimeMillis());
                     if (i2 % 2 != 0) {
                         enabled.booleanValue();
@@ -387,7 +387,7 @@ public class SetupOfflinePaymentJob extends BaseJob {
                     }
                     return result;
                 } catch (VisaPaymentSDKException e) {
-                    String message = (String) ErrorMessages.dispatch(
+                    String message = (String) ComponentUtils.dispatch(
                             new Object[]{SdkOperation.ENABLE_DISABLE_OFFLINE_PAYMENT, e},
                             -965504409, 965504409, (int) System.currentTimeMillis());
                     if (e.getCbpError().getErrorCode() == 2004) {
