@@ -16,10 +16,10 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.DecoderState;
+import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.FormField;
-import br.com.bravodex.vcs.TokenHandler;
-import br.com.bravodex.vcs.components.managers.FeatureManager;
+import br.com.bravodex.vcs.components.VCSNative;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -249,8 +249,8 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                         throw th;
                     }
                     if (VCSContext.getInstance().isRegistered()) {
-                        TokenHandler.prepare();
-                        TokenHandler.update();
+                        VCSNative.includeIfNull();
+                        VCSNative.HstJsonField();
                         flagA = (flagB + 17) % 128;
                     }
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -263,7 +263,7 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
                     int offset = 101783141 - (ViewConfiguration.getLongPressTimeout() >> 16);
                     Object[] decoded = new Object[1];
                     decodeString(seed, mask, lengthKey, shift, offset, decoded);
-                    if (!FeatureManager.isEnabled(((String) decoded[0]).intern())) {
+                    if (!SettingsManager.isEnabled(((String) decoded[0]).intern())) {
                         try {
                             Object[] args = {context};
                             Object method = cache.get(1124257192);
@@ -369,7 +369,7 @@ public class AuthenticateCardholderJobExecutor extends BaseJob {
         // Decodes an obfuscated string into out[0]
         private static void decodeString(int seed, byte mask, int lengthKey, short shift, int offset, Object[] out) {
             try {
-                DecoderState state = new DecoderState();
+                DecodeState state = new DecodeState();
                 StringBuilder builder = new StringBuilder();
                 int baseKey = keyStart;
                 int length;

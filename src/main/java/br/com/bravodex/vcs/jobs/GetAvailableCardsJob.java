@@ -15,12 +15,12 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.AuthFlow;
-import br.com.bravodex.vcs.CardsReceiver;
+import br.com.bravodex.vcs.CardTable;
 import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.TokenHandler;
-import br.com.bravodex.vcs.components.managers.FeatureManager;
+import br.com.bravodex.vcs.components.VCSNative;
+import br.com.bravodex.vcs.components.managers.SettingsManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -386,12 +386,12 @@ public class GetAvailableCardsJob extends BaseJob {
                                 if (false) {
                                     throw (VCSException) null;
                                 }
-                                TokenHandler.prepare();
-                                TokenHandler.update();
+                                VCSNative.includeIfNull();
+                                VCSNative.HstJsonField();
                                 int i = Color.blue(0) + 127;
                                 Object[] decoded = new Object[1];
                                 decodeString(i, "", null, null, decoded);
-                                if (FeatureManager.isEnabled(((String) decoded[0]).intern())) {
+                                if (SettingsManager.isEnabled(((String) decoded[0]).intern())) {
                                     break checkAuth;
                                 }
                             } catch (VCSException e2) {
@@ -434,11 +434,11 @@ public class GetAvailableCardsJob extends BaseJob {
                             int i = 128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
                             Object[] decoded = new Object[1];
                             decodeString(i, "", null, null, decoded);
-                            if (FeatureManager.isEnabled(((String) decoded[0]).intern())) {
+                            if (SettingsManager.isEnabled(((String) decoded[0]).intern())) {
                                 int i2 = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 127;
                                 Object[] decoded1 = new Object[1];
                                 decodeString(i2, "", null, null, decoded1);
-                                if (FeatureManager.getValue(((String) decoded1[0]).intern())
+                                if (SettingsManager.getInt(((String) decoded1[0]).intern())
                                         > 0 && !VCSContext.getInstance().isServerUserAuthenticated()) {
                                     AuthFlow flow = AuthFlow.AUTH_ANOTHER_FLOW;
                                     Object authResult;
@@ -665,11 +665,11 @@ public class GetAvailableCardsJob extends BaseJob {
                     Exception e;
                     failed: {
                         try {
-                            CardsReceiver receiver = new CardsReceiver();
+                            CardTable receiver = new CardTable();
                             try {
                                 getRequestId.includeIfNull(new Object[]{receiver}, 836824524, -836824524,
                                         System.identityHashCode(receiver));
-                                this.cards = receiver.getCards();
+                                this.cards = receiver.getAllCards();
                             } finally {
                                 getRequestId.includeIfNull(new Object[]{receiver}, 1168088036, -1168088035,
                                         System.identityHashCode(receiver));
