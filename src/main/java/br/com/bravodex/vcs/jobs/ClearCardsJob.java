@@ -14,8 +14,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.CardStore;
-import br.com.bravodex.vcs.CipherCursor;
+import br.com.bravodex.vcs.CardDatabase;
+import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.LocalDataCleaner;
@@ -24,7 +24,7 @@ import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
 import br.com.bravodex.vcs.types.internal.CardData;
-import br.com.bravodex.vcs.types.internal.codes.R003;
+import br.com.bravodex.vcs.types.internal.RemovalReason;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -611,7 +611,7 @@ public class ClearCardsJob extends BaseJob {
         private static void decodeString(int length, String text, byte shift, Object[] out) {
             try {
                 char[] chars = (char[]) (text != null ? text.toCharArray() : text);
-                CipherCursor cursor = new CipherCursor();
+                DecodeCursor cursor = new DecodeCursor();
                 char[] table = decodeChars;
                 Throwable failure;
                 failed: {
@@ -857,11 +857,11 @@ public class ClearCardsJob extends BaseJob {
                 failed: {
                     CardData[] cards;
                     try {
-                        CardStore store = new CardStore();
+                        CardDatabase store = new CardDatabase();
                         try {
                             getRequestId.includeIfNull(new Object[]{store}, 836824524, -836824524,
                                     System.identityHashCode(store));
-                            cards = store.getCards();
+                            cards = store.getAllCards();
                         } finally {
                             getRequestId.includeIfNull(new Object[]{store}, 1168088036, -1168088035,
                                     System.identityHashCode(store));
@@ -917,7 +917,7 @@ public class ClearCardsJob extends BaseJob {
                                         throw e;
                                     }
                                     long cardId = card.getCardId();
-                                    String code = R003.getValue();
+                                    String code = RemovalReason.R003.getCode();
                                     try {
                                         Object[] callArgs = new Object[3];
                                         callArgs[2] = code;

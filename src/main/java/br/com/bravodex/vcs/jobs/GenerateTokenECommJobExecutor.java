@@ -15,10 +15,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.DecoderState;
+import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.getRequestId;
-import br.com.bravodex.vcs.TokenSession;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.TokenStore;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -195,8 +195,8 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                             }
                             throw e;
                         }
-                        TokenSession.prepare();
-                        TokenSession.check();
+                        VCSNative.includeIfNull();
+                        VCSNative.HstJsonField();
                         long jobId = this.jobId;
                         // Calls the generator with the context and the job id
                         try {
@@ -317,7 +317,7 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                     chars = str;
                 }
                 char[] charArray = (char[]) chars;
-                DecoderState state = new DecoderState();
+                DecodeState state = new DecodeState();
                 state.key = key;
                 int length = charArray.length;
                 long[] codes = new long[length];
