@@ -93,7 +93,7 @@ public class CardReplenishJob extends BaseJob {
             // replenishment already pending, card lookup, card status, brand session, then NFC.
             // The first failure decides the result.
             if (VCSContext.getInstance().isAuthenticated()) {
-                if (DeviceInfo.isSupported((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
+                if (DeviceInfo.hasHceFeature((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                     counter = flagState;
                     next = ((counter ^ 0x13 | counter & 0x13) << 1) - ~-(~counter & 0x13 | counter & ~0x13) - 1;
                     stateCounter = next % 128;
