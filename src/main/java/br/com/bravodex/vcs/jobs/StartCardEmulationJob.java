@@ -4,14 +4,14 @@ import br.com.bravodex.vcs.components.AppLogger;
 
 import android.content.Context;
 
-import br.com.bravodex.mcbp.McbpManager;
+import br.com.bravodex.mcbp.McbpSdk;
 import br.com.bravodex.vcs.components.VCSNative;
-import br.com.bravodex.vcs.components.interfaces.McbpListener;
+import br.com.bravodex.vcs.components.interfaces.McbpComponent;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSExCodes;
 import br.com.bravodex.vcs.exceptions.VCSException;
-import br.com.bravodex.vcs.types.internal.HstJsonObject;
+import br.com.bravodex.vcs.types.internal.DeviceStatus;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.b_2;
 
@@ -47,7 +47,7 @@ public class StartCardEmulationJob extends BaseJob
                     break success;
                 }
                 if (result == -17) {
-                    VCSContext.getInstance().processDevice(HstJsonObject.SEVEN);
+                    VCSContext.getInstance().processDevice(DeviceStatus.PARAMETERS_MISMATCH);
                     throw new VCSException(-17, VCSExCodes.EX_CODE_NUM_32);
                 }
             }
@@ -67,9 +67,9 @@ public class StartCardEmulationJob extends BaseJob
         StartCardEmulationJob.lastState = (StartCardEmulationJob.stateFlag + 73) % 128;
         try {
             VCSContext.getInstance().startCardEmulationService();
-            McbpManager.initialize((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
-                    (int) System.currentTimeMillis()), McbpListener.class);
-            McbpManager.getInstance().start();
+            McbpSdk.initialize((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902,
+                    (int) System.currentTimeMillis()), McbpComponent.class);
+            McbpSdk.getInstance().start();
         }
         catch (Exception e) {
             AppLogger.log(StartCardEmulationJob.emptyTag, "Java Exception", e);
