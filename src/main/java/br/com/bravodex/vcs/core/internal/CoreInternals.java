@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.DecodeCursor;
-import br.com.bravodex.vcs.ReadMerchantQRCodeJob;
+import br.com.bravodex.vcs.StringDecoderState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.types.external.MerchQRCodeData;
 import java.lang.reflect.Method;
@@ -257,7 +257,7 @@ public class CoreInternals
     private static void decodeChar(final int start, final int count, final char seed, final Object[] out)
     {
         try {
-            final ReadMerchantQRCodeJob job = new ReadMerchantQRCodeJob();
+            final StringDecoderState job = new StringDecoderState();
             final long[] values = new long[count];
             job.index = 0;
             Throwable failure;
