@@ -8,11 +8,11 @@ import java.util.LinkedHashMap;
  */
 public final class IdAndVerifMethod {
     private LinkedHashMap<DataElement, EIdAndVerifificationType> elements = new LinkedHashMap();
-    private setSelectedCardNative selectedCard;
+    private SelectedCardNative selectedCard;
     private LinkedHashMap<DataElement, DataElement> unregisteredElements = new LinkedHashMap();
 
     public IdAndVerifMethod() {
-        this.selectedCard = getId.length();
+        this.selectedCard = getId.message();
     }
 
     /**

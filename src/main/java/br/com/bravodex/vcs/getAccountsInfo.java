@@ -12,10 +12,10 @@ public abstract class getAccountsInfo {
     private readPaymentSysSpecific mandatory;
     private getPointOfInitiationMethod payload;
     private boolean values;
-    protected findByTag tag;
+    protected CvmRule tag;
     protected getPaymentSysSpecific cardHolder;
     protected getCurrency message;
-    protected setSelectedCardNative groups = getId.message();
+    protected SelectedCardNative groups = getId.message();
 
     /**
      * Both source values must be non-null. The country code is checked before the PAN, and each
@@ -25,13 +25,13 @@ public abstract class getAccountsInfo {
         if (null != source.includeIfNull())
             this.max = getCurrency.HstJsonField(source.includeIfNull());
         else
-            throw new getExpiry(getCardNickname.ERROR_MISSING_CARD_COUNTRY_CODE);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_CARD_COUNTRY_CODE);
 
         if (null != source.value()) {
             this.HstJsonObject = getCurrency.HstJsonField(source.value());
             int panLength = getCurrency.HstJsonField(source.value()).includeIfNull().split("F", -1).length;
         } else
-            throw new getExpiry(getCardNickname.ERROR_MISSING_PAN);
+            throw new getExpiry(ErrorCode.ERROR_MISSING_PAN);
 
         // These are copied without a null check.
         this.mandatory = source.min();
@@ -51,7 +51,7 @@ public abstract class getAccountsInfo {
         return this.cardHolder;
     }
 
-    public final findByTag getTag() {
+    public final CvmRule getTag() {
         return this.tag;
     }
 
