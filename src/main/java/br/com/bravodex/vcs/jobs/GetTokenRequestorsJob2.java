@@ -19,7 +19,7 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.clearUserAuthentication;
 import br.com.bravodex.vcs.exceptions.VCSException;
-import br.com.bravodex.vcs.onNewToken;
+import br.com.bravodex.vcs.components.VCSNative;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -449,8 +449,8 @@ public class GetTokenRequestorsJob2 extends BaseJob {
                             }
                             throw e;
                         }
-                        onNewToken.includeIfNull();
-                        onNewToken.HstJsonField();
+                        VCSNative.includeIfNull();
+                        VCSNative.HstJsonField();
                         long tokenId = this.tokenId;
                         Object requestors;
                         try {
