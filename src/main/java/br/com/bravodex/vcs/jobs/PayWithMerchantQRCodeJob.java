@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.Bit55Builder;
-import br.com.bravodex.vcs.CardRepository;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.CipherState;
-import br.com.bravodex.vcs.EmvTypes;
-import br.com.bravodex.vcs.NfcDataProvider;
-import br.com.bravodex.vcs.SdkState;
+import br.com.bravodex.vcs.ApduConstants;
+import br.com.bravodex.vcs.setServerUserAuthenticated;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.MerchQRCodeData;
 import br.com.bravodex.vcs.types.external.MerchQRCodeTransaction;
@@ -94,7 +94,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             );
           }
 
-          final br.com.bravodex.vcs.types.internal.CardData card = (br.com.bravodex.vcs.types.internal.CardData) CardRepository.dispatch(
+          final br.com.bravodex.vcs.types.internal.CardData card = (br.com.bravodex.vcs.types.internal.CardData) CardTokenManager.dispatch(
               new java.lang.Object[]{this.cardId},
               1308075252,
               -(1308075244),
@@ -234,17 +234,17 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
       if (card.getNFCStatus() == 0) {
 
         final java.util.HashMap<java.lang.String, java.lang.String> merchantInfo
-            = new NfcDataProvider().getMerchantInfo(qrCodeData);
+            = new setServerUserAuthenticated().buildFields(qrCodeData);
 
         final int vault = card.getVault();
-        NfcDataProvider.dispatch(
+        setServerUserAuthenticated.dispatch(
             new java.lang.Object[]{vault, merchantInfo},
             -917810880,
             917810880,
             vault);
 
         final java.util.List<java.lang.String> tokens
-            = NfcDataProvider.getTokens(card.getVault());
+            = setServerUserAuthenticated.getSymbols(card.getVault());
 
         final Bit55Builder billManager
             = new Bit55Builder(
@@ -294,13 +294,13 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
 
         if (bill != null) {
 
-          if (((EmvTypes.CryptogramType) Bit55Builder.dispatch(
+          if (((ApduConstants.CryptogramType) Bit55Builder.dispatch(
               new java.lang.Object[]{billManager},
               456367199,
               -456367166,
-              java.lang.System.identityHashCode(billManager))) != EmvTypes.CryptogramType.AAC) {
+              java.lang.System.identityHashCode(billManager))) != ApduConstants.CryptogramType.AAC) {
 
-            final java.util.List<java.lang.String> tokensToRemove = NfcDataProvider.getTokensToRemove();
+            final java.util.List<java.lang.String> tokensToRemove = setServerUserAuthenticated.getLabels();
 
             if (tokensToRemove.size() > 0) {
 
@@ -313,14 +313,14 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
                   "",
                   decoded);
 
-              br.com.bravodex.vcs.components.managers.StorageManager.put(((java.lang.String) decoded[0]).intern(),
+              br.com.bravodex.vcs.components.managers.SettingsManager.put(((java.lang.String) decoded[0]).intern(),
                   (java.lang.String) Bit55Builder.dispatch(
                       new java.lang.Object[]{billManager, tokensToRemove},
                       240474912,
                       -(240474900),
                       (int) (java.lang.System.identityHashCode(billManager))));
 
-              br.com.bravodex.vcs.components.managers.StorageManager.save();
+              br.com.bravodex.vcs.components.managers.SettingsManager.save();
             }
 
             return bill;
@@ -459,8 +459,8 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
 
             try {
 
-              SdkState.requireInitialized();
-              SdkState.requireSession();
+              VCSNative.includeIfNull();
+              VCSNative.HstJsonField();
 
               final android.content.Context context = (android.content.Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(
                   new java.lang.Object[]{},
