@@ -11,7 +11,7 @@ import br.com.bravodex.json.annotations.HstJsonObject;
  * annotation value changes too.
  */
 @HstJsonObject
-public class HstJsonSensitive implements Serializable {
+public class ProductConfig implements Serializable {
 
 	/**
 	 * Fixed so that serialized instances stay readable after compatible changes to the class.
@@ -87,7 +87,7 @@ public class HstJsonSensitive implements Serializable {
 	 * Builds an instance with every field null. Because all fields are final, each one must be
 	 * assigned in every constructor, and a new field has to be added to both constructors.
 	 */
-	public HstJsonSensitive() {
+	public ProductConfig() {
 		this.brandLogoAssetId = null;
 		this.issuerLogoAssetId = null;
 		this.isCoBranded = null;
@@ -114,7 +114,7 @@ public class HstJsonSensitive implements Serializable {
 	 * Stores each argument as given. Nothing is validated or copied, so any argument may be null,
 	 * and null is kept as absent in equals and hashCode.
 	 */
-	public HstJsonSensitive(final String brandLogoAssetId,
+	public ProductConfig(final String brandLogoAssetId,
 			final String issuerLogoAssetId,
 			final String isCoBranded,
 			final String coBrandName,
@@ -169,11 +169,11 @@ public class HstJsonSensitive implements Serializable {
 			return false;
 		}
 		// Uses getClass rather than instanceof, so an instance of a subclass is never equal to a
-		// plain HstJsonSensitive, even with identical fields. This keeps equals symmetric.
+		// plain ProductConfig, even with identical fields. This keeps equals symmetric.
 		if (getClass() != obj.getClass()) {
 			return false;
 		}
-		final HstJsonSensitive other = (HstJsonSensitive) obj;
+		final ProductConfig other = (ProductConfig) obj;
 		// Two nulls count as equal, and null never equals a non-null value. The same pattern
 		// repeats for every field.
 		if (this.brandLogoAssetId == null) {
