@@ -1,9 +1,9 @@
 package br.com.bravodex.vcs.core.internal;
-import br.com.bravodex.vcs.AidInfoResponse;
-import br.com.bravodex.vcs.DynParamsResponse;
+import br.com.bravodex.vcs.EmvApplication;
+import br.com.bravodex.vcs.CardAccountsInfo;
 import br.com.bravodex.vcs.ExpirationDateResponse;
-import br.com.bravodex.vcs.HceDataResponse;
-import br.com.bravodex.vcs.QvsdcDataResponse;
+import br.com.bravodex.vcs.RequestParams;
+import br.com.bravodex.vcs.getTokenECommerce;
 import br.com.bravodex.vcs.QvsdcWithOdaResponse;
 import br.com.bravodex.vcs.QvsdcWithoutOdaResponse;
 import br.com.bravodex.vcs.StaticParamsResponse;
@@ -52,64 +52,64 @@ public class TokenDataConverter {
             DynParams dynParams;
             // The reads below repeat this dispatch on resp instead of reusing its result. The null
             // check here covers only this call, and the later reads depend on the repeated calls
-            // also returning a non-null HceDataResponse.
-            if ((HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            // also returning a non-null RequestParams.
+            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 flowState = (flowCounter + 9) % 128;
                 Object[] os = new Object[1];
-                if ((DynParamsResponse) HceDataResponse.dispatch(os, 1677325866, -1677325865,
-                        System.identityHashCode(os[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                if ((CardAccountsInfo) RequestParams.select(os, 1677325866, -1677325865,
+                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
-                    // DynParams is built only when both the HceDataResponse and its
-                    // DynParamsResponse are present. Otherwise dynParams stays null; it does not
+                    // DynParams is built only when both the RequestParams and its
+                    // CardAccountsInfo are present. Otherwise dynParams stays null; it does not
                     // become an empty object.
                     dynParams = new DynParams();
                     Object[] os1 = new Object[1];
                     Object[] os2 = new Object[1];
-                    dynParams.setApi((String) DynParamsResponse.dispatch(os1, 730505715, -730505715,
-                            System.identityHashCode(os1[0] = (DynParamsResponse) HceDataResponse.dispatch(os2,
+                    dynParams.setApi((String) CardAccountsInfo.dispatch(os1, 730505715, -730505715,
+                            System.identityHashCode(os1[0] = (CardAccountsInfo) RequestParams.select(os2,
                             1677325866, -1677325865,
-                            System.identityHashCode(os2[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))));
                     Object[] os3 = new Object[1];
                     Object[] os4 = new Object[1];
-                    dynParams.setDki((String) DynParamsResponse.dispatch(os3, -1554178563, 1554178567,
-                            System.identityHashCode(os3[0] = (DynParamsResponse) HceDataResponse.dispatch(os4,
+                    dynParams.setDki((String) CardAccountsInfo.dispatch(os3, -1554178563, 1554178567,
+                            System.identityHashCode(os3[0] = (CardAccountsInfo) RequestParams.select(os4,
                             1677325866, -1677325865,
-                            System.identityHashCode(os4[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os4[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))));
                     Object[] os5 = new Object[1];
                     Object[] os6 = new Object[1];
-                    dynParams.setEncKeyInfo((String) DynParamsResponse.dispatch(os5, 371541334, -371541329,
-                            System.identityHashCode(os5[0] = (DynParamsResponse) HceDataResponse.dispatch(os6,
+                    dynParams.setEncKeyInfo((String) CardAccountsInfo.dispatch(os5, 371541334, -371541329,
+                            System.identityHashCode(os5[0] = (CardAccountsInfo) RequestParams.select(os6,
                             1677325866, -1677325865,
-                            System.identityHashCode(os6[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os6[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))));
                     Object[] os7 = new Object[1];
                     Object[] os8 = new Object[1];
                     // The Long is unboxed into a primitive here. If the dispatch returns null, a
                     // NullPointerException is thrown instead of a default value being used.
-                    dynParams.setKeyExpTS(((Long) DynParamsResponse.dispatch(os7, 1525578993, -1525578991,
-                            System.identityHashCode(os7[0] = (DynParamsResponse) HceDataResponse.dispatch(os8,
+                    dynParams.setKeyExpTS(((Long) CardAccountsInfo.dispatch(os7, 1525578993, -1525578991,
+                            System.identityHashCode(os7[0] = (CardAccountsInfo) RequestParams.select(os8,
                             1677325866, -1677325865,
-                            System.identityHashCode(os8[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os8[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp))))))).longValue());
                     Object[] os9 = new Object[1];
                     Object[] os10 = new Object[1];
                     // This Integer is unboxed just like the key expiry above, so a null result
                     // here also throws a NullPointerException.
-                    dynParams.setMaxPmts(((Integer) DynParamsResponse.dispatch(os9, -218703880, 218703881,
-                            System.identityHashCode(os9[0] = (DynParamsResponse) HceDataResponse.dispatch(os10,
+                    dynParams.setMaxPmts(((Integer) CardAccountsInfo.dispatch(os9, -218703880, 218703881,
+                            System.identityHashCode(os9[0] = (CardAccountsInfo) RequestParams.select(os10,
                             1677325866, -1677325865,
-                            System.identityHashCode(os10[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os10[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp))))))).intValue());
                     Object[] os11 = new Object[1];
                     Object[] os12 = new Object[1];
                     // Same unboxing rule: a null result throws instead of becoming 0.
-                    dynParams.setSc(((Integer) DynParamsResponse.dispatch(os11, 1900651394, -1900651388,
-                            System.identityHashCode(os11[0] = (DynParamsResponse) HceDataResponse.dispatch(os12,
+                    dynParams.setSc(((Integer) CardAccountsInfo.dispatch(os11, 1900651394, -1900651388,
+                            System.identityHashCode(os11[0] = (CardAccountsInfo) RequestParams.select(os12,
                             1677325866, -1677325865,
-                            System.identityHashCode(os12[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os12[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp))))))).intValue());
                 } else {
                     dynParams = null;
@@ -118,11 +118,11 @@ public class TokenDataConverter {
                 dynParams = null;
             }
             ArrayList<AidInfo> aidInfoList = new ArrayList<>();
-            if ((HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 Object[] os = new Object[1];
-                if ((StaticParamsResponse) HceDataResponse.dispatch(os, 2139135008, -2139135008,
-                        System.identityHashCode(os[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
+                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     int i1 = flowState + 101;
                     flowCounter = i1 % 128;
@@ -130,9 +130,9 @@ public class TokenDataConverter {
                         Object[] os1 = new Object[1];
                         Object[] os2 = new Object[1];
                         List aidResponses = (List) StaticParamsResponse.dispatch(os1, 2139174815, -2139174814,
-                                System.identityHashCode(os1[0] = (StaticParamsResponse) HceDataResponse.dispatch(os2,
+                                System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os2[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp))))));
                         throw null;
                     }
@@ -141,18 +141,18 @@ public class TokenDataConverter {
                     // If the static response carries no AID list (null), aidInfoList stays empty.
                     // StaticParams then gets an empty list, not null.
                     if ((List) StaticParamsResponse.dispatch(os1, 2139174815, -2139174814,
-                            System.identityHashCode(os1[0] = (StaticParamsResponse) HceDataResponse.dispatch(os2, 2139135008,
+                            System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os2[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         Object[] os3 = new Object[1];
                         Object[] os4 = new Object[1];
                         // The list is read a second time to get the iterator. It must return the
                         // same non-null list that the check above saw.
                         Iterator iterator = ((List) StaticParamsResponse.dispatch(os3, 2139174815, -2139174814,
-                                System.identityHashCode(os3[0] = (StaticParamsResponse) HceDataResponse.dispatch(os4,
+                                System.identityHashCode(os3[0] = (StaticParamsResponse) RequestParams.select(os4,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os4[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os4[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp))))))).iterator();
                         // Each element becomes exactly one AidInfo, in iteration order. Duplicates
                         // are kept as separate entries.
@@ -160,59 +160,59 @@ public class TokenDataConverter {
                             Object[] os5 = new Object[1];
                             // The raw list is cast element by element, so an element of any other
                             // type throws ClassCastException here.
-                            AidInfoResponse aidInfo = (AidInfoResponse) iterator.next();
+                            EmvApplication aidInfo = (EmvApplication) iterator.next();
                             os5[0] = aidInfo;
                             QVSDCData qVSDCData;
                             // Per-AID QVSDCData is built only when this AID has a
-                            // QvsdcDataResponse. Otherwise the AidInfo gets null for it.
-                            if ((QvsdcDataResponse) AidInfoResponse.dispatch(os5, 2054895848, -2054895842,
+                            // getTokenECommerce. Otherwise the AidInfo gets null for it.
+                            if ((getTokenECommerce) EmvApplication.dispatch(os5, 2054895848, -2054895842,
                                     System.identityHashCode(aidInfo)) != null) {
                                 Object[] os6 = new Object[1];
-                                QVSDCWithoutODA qVSDCWithoutODA = toQvsdcWithoutOda((QvsdcWithoutOdaResponse) QvsdcDataResponse.dispatch(os6, 1850902989,
+                                QVSDCWithoutODA qVSDCWithoutODA = toQvsdcWithoutOda((QvsdcWithoutOdaResponse) getTokenECommerce.min(os6, 1850902989,
                                         -1850902986,
-                                        System.identityHashCode(os6[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                        System.identityHashCode(os6[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os7 = new Object[1];
                                 // This path also passes the ODA child response to toQvsdcWithOda
                                 // without first checking it for null.
-                                QVSDCWithODA qVSDCWithODA = toQvsdcWithOda((QvsdcWithOdaResponse) QvsdcDataResponse.dispatch(os7, -1611221349,
+                                QVSDCWithODA qVSDCWithODA = toQvsdcWithOda((QvsdcWithOdaResponse) getTokenECommerce.min(os7, -1611221349,
                                         1611221357,
-                                        System.identityHashCode(os7[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                        System.identityHashCode(os7[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 // Both children are converted before their parent object is
                                 // created. The parent then takes them as they are, null included.
                                 qVSDCData = new QVSDCData();
                                 Object[] os8 = new Object[1];
-                                qVSDCData.setAuc((String) QvsdcDataResponse.dispatch(os8, -1493906017, 1493906026,
-                                        System.identityHashCode(os8[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                qVSDCData.setAuc((String) getTokenECommerce.min(os8, -1493906017, 1493906026,
+                                        System.identityHashCode(os8[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os9 = new Object[1];
-                                qVSDCData.setCid((String) QvsdcDataResponse.dispatch(os9, 825247758, -825247756,
-                                        System.identityHashCode(os9[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                qVSDCData.setCid((String) getTokenECommerce.min(os9, 825247758, -825247756,
+                                        System.identityHashCode(os9[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os10 = new Object[1];
-                                qVSDCData.setCountryCode((String) QvsdcDataResponse.dispatch(os10, 1784056716, -1784056711,
-                                        System.identityHashCode(os10[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                qVSDCData.setCountryCode((String) getTokenECommerce.min(os10, 1784056716, -1784056711,
+                                        System.identityHashCode(os10[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os11 = new Object[1];
-                                qVSDCData.setCtq((String) QvsdcDataResponse.dispatch(os11, 1466691672, -1466691671,
-                                        System.identityHashCode(os11[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                qVSDCData.setCtq((String) getTokenECommerce.min(os11, 1466691672, -1466691671,
+                                        System.identityHashCode(os11[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os12 = new Object[1];
-                                qVSDCData.setCvn((String) QvsdcDataResponse.dispatch(os12, -121929353, 121929353,
-                                        System.identityHashCode(os12[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                qVSDCData.setCvn((String) getTokenECommerce.min(os12, -121929353, 121929353,
+                                        System.identityHashCode(os12[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os13 = new Object[1];
-                                qVSDCData.setDigitalWalletID((String) QvsdcDataResponse.dispatch(os13, 1860253847, -1860253843,
-                                        System.identityHashCode(os13[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                qVSDCData.setDigitalWalletID((String) getTokenECommerce.min(os13, 1860253847, -1860253843,
+                                        System.identityHashCode(os13[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os14 = new Object[1];
-                                qVSDCData.setFfi((String) QvsdcDataResponse.dispatch(os14, 1668559335, -1668559328,
-                                        System.identityHashCode(os14[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                qVSDCData.setFfi((String) getTokenECommerce.min(os14, 1668559335, -1668559328,
+                                        System.identityHashCode(os14[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os15 = new Object[1];
-                                qVSDCData.setPsn((String) QvsdcDataResponse.dispatch(os15, 856157999, -856157993,
-                                        System.identityHashCode(os15[0] = (QvsdcDataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                qVSDCData.setPsn((String) getTokenECommerce.min(os15, 856157999, -856157993,
+                                        System.identityHashCode(os15[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 qVSDCData.setqVSDCWithODA(qVSDCWithODA);
                                 qVSDCData.setQVSDCWithoutODA(qVSDCWithoutODA);
@@ -222,20 +222,20 @@ public class TokenDataConverter {
                             Track2DataNotDec track2DataNotDec;
                             // Per-AID track-2 data is copied only when this AID carries a
                             // Track2DataResponse.
-                            if ((Track2DataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo}, -814856410,
+                            if ((Track2DataResponse) EmvApplication.dispatch(new Object[]{aidInfo}, -814856410,
                                     814856413, System.identityHashCode(aidInfo)) != null) {
                                 track2DataNotDec = new Track2DataNotDec();
                                 Object[] os6 = new Object[1];
                                 track2DataNotDec.setPinVerField((String) Track2DataResponse.dispatch(os6, 1173296576, -1173296575,
-                                        System.identityHashCode(os6[0] = (Track2DataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                        System.identityHashCode(os6[0] = (Track2DataResponse) EmvApplication.dispatch(new Object[]{aidInfo},
                                         -814856410, 814856413, System.identityHashCode(aidInfo)))));
                                 Object[] os7 = new Object[1];
                                 track2DataNotDec.setSvcCode((String) Track2DataResponse.dispatch(os7, -540168432, 540168434,
-                                        System.identityHashCode(os7[0] = (Track2DataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                        System.identityHashCode(os7[0] = (Track2DataResponse) EmvApplication.dispatch(new Object[]{aidInfo},
                                         -814856410, 814856413, System.identityHashCode(aidInfo)))));
                                 Object[] os8 = new Object[1];
                                 track2DataNotDec.setTrack2DiscData((String) Track2DataResponse.dispatch(os8, -1465225942, 1465225942,
-                                        System.identityHashCode(os8[0] = (Track2DataResponse) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                                        System.identityHashCode(os8[0] = (Track2DataResponse) EmvApplication.dispatch(new Object[]{aidInfo},
                                         -814856410, 814856413, System.identityHashCode(aidInfo)))));
                             } else {
                                 track2DataNotDec = null;
@@ -243,21 +243,21 @@ public class TokenDataConverter {
                             // An AidInfo is always added for each list element, even when both its
                             // QVSDCData and its Track2DataNotDec are null.
                             AidInfo aidInfo1 = new AidInfo();
-                            aidInfo1.setAid((String) AidInfoResponse.dispatch(new Object[]{aidInfo}, 828482266,
+                            aidInfo1.setAid((String) EmvApplication.dispatch(new Object[]{aidInfo}, 828482266,
                                     -828482262, System.identityHashCode(aidInfo)));
-                            aidInfo1.setApplicationLabel((String) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                            aidInfo1.setApplicationLabel((String) EmvApplication.dispatch(new Object[]{aidInfo},
                                     976825467, -976825459, System.identityHashCode(aidInfo)));
-                            aidInfo1.setCap((String) AidInfoResponse.dispatch(new Object[]{aidInfo}, 2005839178,
+                            aidInfo1.setCap((String) EmvApplication.dispatch(new Object[]{aidInfo}, 2005839178,
                                     -2005839177, System.identityHashCode(aidInfo)));
-                            aidInfo1.setCVMrequired((String) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                            aidInfo1.setCVMrequired((String) EmvApplication.dispatch(new Object[]{aidInfo},
                                     -245752577, 245752577, System.identityHashCode(aidInfo)));
-                            aidInfo1.setPriority((String) AidInfoResponse.dispatch(new Object[]{aidInfo}, 1319736313,
+                            aidInfo1.setPriority((String) EmvApplication.dispatch(new Object[]{aidInfo}, 1319736313,
                                     -1319736304, System.identityHashCode(aidInfo)));
-                            aidInfo1.setAppPrgrmID((String) AidInfoResponse.dispatch(new Object[]{aidInfo}, -155430568,
+                            aidInfo1.setAppPrgrmID((String) EmvApplication.dispatch(new Object[]{aidInfo}, -155430568,
                                     155430570, System.identityHashCode(aidInfo)));
-                            aidInfo1.setCardHolderNameVCPCS((String) AidInfoResponse.dispatch(new Object[]{aidInfo},
+                            aidInfo1.setCardHolderNameVCPCS((String) EmvApplication.dispatch(new Object[]{aidInfo},
                                     1065513114, -1065513107, System.identityHashCode(aidInfo)));
-                            aidInfo1.setPdol((String) AidInfoResponse.dispatch(new Object[]{aidInfo}, 1233026519,
+                            aidInfo1.setPdol((String) EmvApplication.dispatch(new Object[]{aidInfo}, 1233026519,
                                     -1233026514, System.identityHashCode(aidInfo)));
                             aidInfo1.setTrack2DataNotDec(track2DataNotDec);
                             aidInfo1.setQVSDCData(qVSDCData);
@@ -270,42 +270,42 @@ public class TokenDataConverter {
             // HceData → StaticParams → QvsdcData → WithoutOda is non-null. Each missing link gives
             // null.
             QVSDCWithoutODA qVSDCWithoutODA;
-            if ((HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 flowCounter = (flowState + 49) % 128;
                 Object[] os = new Object[1];
-                if ((StaticParamsResponse) HceDataResponse.dispatch(os, 2139135008, -2139135008,
-                        System.identityHashCode(os[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
+                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     flowState = (flowCounter + 15) % 128;
                     Object[] os1 = new Object[1];
                     Object[] os2 = new Object[1];
-                    if ((QvsdcDataResponse) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
-                            System.identityHashCode(os1[0] = (StaticParamsResponse) HceDataResponse.dispatch(os2, 2139135008,
+                    if ((getTokenECommerce) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
+                            System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os2[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         Object[] os3 = new Object[1];
                         Object[] os4 = new Object[1];
                         Object[] os5 = new Object[1];
                         // Here the child is null-checked before conversion, so toQvsdcWithoutOda
                         // never sees null on this path.
-                        if ((QvsdcWithoutOdaResponse) QvsdcDataResponse.dispatch(os3, 1850902989, -1850902986,
-                                System.identityHashCode(os3[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os4,
+                        if ((QvsdcWithoutOdaResponse) getTokenECommerce.min(os3, 1850902989, -1850902986,
+                                System.identityHashCode(os3[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os4,
                                 635845414, -635845411,
-                                System.identityHashCode(os4[0] = (StaticParamsResponse) HceDataResponse.dispatch(os5,
+                                System.identityHashCode(os4[0] = (StaticParamsResponse) RequestParams.select(os5,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os5[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os5[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))) != null) {
                             Object[] os6 = new Object[1];
                             Object[] os7 = new Object[1];
                             Object[] os8 = new Object[1];
-                            qVSDCWithoutODA = toQvsdcWithoutOda((QvsdcWithoutOdaResponse) QvsdcDataResponse.dispatch(os6, 1850902989, -1850902986,
-                                    System.identityHashCode(os6[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os7,
+                            qVSDCWithoutODA = toQvsdcWithoutOda((QvsdcWithoutOdaResponse) getTokenECommerce.min(os6, 1850902989, -1850902986,
+                                    System.identityHashCode(os6[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os7,
                                     635845414, -635845411,
-                                    System.identityHashCode(os7[0] = (StaticParamsResponse) HceDataResponse.dispatch(os8,
+                                    System.identityHashCode(os7[0] = (StaticParamsResponse) RequestParams.select(os8,
                                     2139135008, -2139135008,
-                                    System.identityHashCode(os8[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                    System.identityHashCode(os8[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                     1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         } else {
                             qVSDCWithoutODA = null;
@@ -320,41 +320,41 @@ public class TokenDataConverter {
                 qVSDCWithoutODA = null;
             }
             QVSDCWithODA qVSDCWithODA;
-            if ((HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 flowCounter = (flowState + 29) % 128;
                 Object[] os = new Object[1];
-                if ((StaticParamsResponse) HceDataResponse.dispatch(os, 2139135008, -2139135008,
-                        System.identityHashCode(os[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
+                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     Object[] os1 = new Object[1];
                     Object[] os2 = new Object[1];
-                    if ((QvsdcDataResponse) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
-                            System.identityHashCode(os1[0] = (StaticParamsResponse) HceDataResponse.dispatch(os2, 2139135008,
+                    if ((getTokenECommerce) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
+                            System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os2[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         Object[] os3 = new Object[1];
                         Object[] os4 = new Object[1];
                         Object[] os5 = new Object[1];
                         // The child is null-checked first, so toQvsdcWithOda is called only with a
                         // non-null response on this path.
-                        if ((QvsdcWithOdaResponse) QvsdcDataResponse.dispatch(os3, -1611221349, 1611221357,
-                                System.identityHashCode(os3[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os4,
+                        if ((QvsdcWithOdaResponse) getTokenECommerce.min(os3, -1611221349, 1611221357,
+                                System.identityHashCode(os3[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os4,
                                 635845414, -635845411,
-                                System.identityHashCode(os4[0] = (StaticParamsResponse) HceDataResponse.dispatch(os5,
+                                System.identityHashCode(os4[0] = (StaticParamsResponse) RequestParams.select(os5,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os5[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os5[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))) != null) {
                             Object[] os6 = new Object[1];
                             Object[] os7 = new Object[1];
                             Object[] os8 = new Object[1];
-                            qVSDCWithODA = toQvsdcWithOda((QvsdcWithOdaResponse) QvsdcDataResponse.dispatch(os6, -1611221349, 1611221357,
-                                    System.identityHashCode(os6[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os7,
+                            qVSDCWithODA = toQvsdcWithOda((QvsdcWithOdaResponse) getTokenECommerce.min(os6, -1611221349, 1611221357,
+                                    System.identityHashCode(os6[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os7,
                                     635845414, -635845411,
-                                    System.identityHashCode(os7[0] = (StaticParamsResponse) HceDataResponse.dispatch(os8,
+                                    System.identityHashCode(os7[0] = (StaticParamsResponse) RequestParams.select(os8,
                                     2139135008, -2139135008,
-                                    System.identityHashCode(os8[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                    System.identityHashCode(os8[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                     1048834143, -1048834136, System.identityHashCode(resp)))))))));
                             flowCounter = (flowState + 13) % 128;
                         } else {
@@ -369,104 +369,104 @@ public class TokenDataConverter {
             } else {
                 qVSDCWithODA = null;
             }
-            // The top-level QVSDCData comes from the static params' own QvsdcDataResponse, not
+            // The top-level QVSDCData comes from the static params' own getTokenECommerce, not
             // from any AID entry.
             QVSDCData qVSDCData;
-            if ((HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 Object[] os = new Object[1];
-                if ((StaticParamsResponse) HceDataResponse.dispatch(os, 2139135008, -2139135008,
-                        System.identityHashCode(os[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
+                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     Object[] os1 = new Object[1];
                     Object[] os2 = new Object[1];
-                    if ((QvsdcDataResponse) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
-                            System.identityHashCode(os1[0] = (StaticParamsResponse) HceDataResponse.dispatch(os2, 2139135008,
+                    if ((getTokenECommerce) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
+                            System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os2[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
-                        // A present QvsdcDataResponse always yields a QVSDCData, even when both
+                        // A present getTokenECommerce always yields a QVSDCData, even when both
                         // the with-ODA and without-ODA results above are null.
                         qVSDCData = new QVSDCData();
                         Object[] os3 = new Object[1];
                         Object[] os4 = new Object[1];
                         Object[] os5 = new Object[1];
-                        qVSDCData.setAuc((String) QvsdcDataResponse.dispatch(os3, -1493906017, 1493906026,
-                                System.identityHashCode(os3[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os4,
+                        qVSDCData.setAuc((String) getTokenECommerce.min(os3, -1493906017, 1493906026,
+                                System.identityHashCode(os3[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os4,
                                 635845414, -635845411,
-                                System.identityHashCode(os4[0] = (StaticParamsResponse) HceDataResponse.dispatch(os5,
+                                System.identityHashCode(os4[0] = (StaticParamsResponse) RequestParams.select(os5,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os5[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os5[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os6 = new Object[1];
                         Object[] os7 = new Object[1];
                         Object[] os8 = new Object[1];
-                        qVSDCData.setCid((String) QvsdcDataResponse.dispatch(os6, 825247758, -825247756,
-                                System.identityHashCode(os6[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os7,
+                        qVSDCData.setCid((String) getTokenECommerce.min(os6, 825247758, -825247756,
+                                System.identityHashCode(os6[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os7,
                                 635845414, -635845411,
-                                System.identityHashCode(os7[0] = (StaticParamsResponse) HceDataResponse.dispatch(os8,
+                                System.identityHashCode(os7[0] = (StaticParamsResponse) RequestParams.select(os8,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os8[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os8[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os9 = new Object[1];
                         Object[] os10 = new Object[1];
                         Object[] os11 = new Object[1];
-                        qVSDCData.setCountryCode((String) QvsdcDataResponse.dispatch(os9, 1784056716, -1784056711,
-                                System.identityHashCode(os9[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os10,
+                        qVSDCData.setCountryCode((String) getTokenECommerce.min(os9, 1784056716, -1784056711,
+                                System.identityHashCode(os9[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os10,
                                 635845414, -635845411,
-                                System.identityHashCode(os10[0] = (StaticParamsResponse) HceDataResponse.dispatch(os11,
+                                System.identityHashCode(os10[0] = (StaticParamsResponse) RequestParams.select(os11,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os11[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os11[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os12 = new Object[1];
                         Object[] os13 = new Object[1];
                         Object[] os14 = new Object[1];
-                        qVSDCData.setCtq((String) QvsdcDataResponse.dispatch(os12, 1466691672, -1466691671,
-                                System.identityHashCode(os12[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os13,
+                        qVSDCData.setCtq((String) getTokenECommerce.min(os12, 1466691672, -1466691671,
+                                System.identityHashCode(os12[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os13,
                                 635845414, -635845411,
-                                System.identityHashCode(os13[0] = (StaticParamsResponse) HceDataResponse.dispatch(os14,
+                                System.identityHashCode(os13[0] = (StaticParamsResponse) RequestParams.select(os14,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os14[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os14[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os15 = new Object[1];
                         Object[] os16 = new Object[1];
                         Object[] os17 = new Object[1];
-                        qVSDCData.setCvn((String) QvsdcDataResponse.dispatch(os15, -121929353, 121929353,
-                                System.identityHashCode(os15[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os16,
+                        qVSDCData.setCvn((String) getTokenECommerce.min(os15, -121929353, 121929353,
+                                System.identityHashCode(os15[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os16,
                                 635845414, -635845411,
-                                System.identityHashCode(os16[0] = (StaticParamsResponse) HceDataResponse.dispatch(os17,
+                                System.identityHashCode(os16[0] = (StaticParamsResponse) RequestParams.select(os17,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os17[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os17[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os18 = new Object[1];
                         Object[] os19 = new Object[1];
                         Object[] os20 = new Object[1];
-                        qVSDCData.setDigitalWalletID((String) QvsdcDataResponse.dispatch(os18, 1860253847, -1860253843,
-                                System.identityHashCode(os18[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os19,
+                        qVSDCData.setDigitalWalletID((String) getTokenECommerce.min(os18, 1860253847, -1860253843,
+                                System.identityHashCode(os18[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os19,
                                 635845414, -635845411,
-                                System.identityHashCode(os19[0] = (StaticParamsResponse) HceDataResponse.dispatch(os20,
+                                System.identityHashCode(os19[0] = (StaticParamsResponse) RequestParams.select(os20,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os20[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os20[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os21 = new Object[1];
                         Object[] os22 = new Object[1];
                         Object[] os23 = new Object[1];
-                        qVSDCData.setFfi((String) QvsdcDataResponse.dispatch(os21, 1668559335, -1668559328,
-                                System.identityHashCode(os21[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os22,
+                        qVSDCData.setFfi((String) getTokenECommerce.min(os21, 1668559335, -1668559328,
+                                System.identityHashCode(os21[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os22,
                                 635845414, -635845411,
-                                System.identityHashCode(os22[0] = (StaticParamsResponse) HceDataResponse.dispatch(os23,
+                                System.identityHashCode(os22[0] = (StaticParamsResponse) RequestParams.select(os23,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os23[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os23[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os24 = new Object[1];
                         Object[] os25 = new Object[1];
                         Object[] os26 = new Object[1];
-                        qVSDCData.setPsn((String) QvsdcDataResponse.dispatch(os24, 856157999, -856157993,
-                                System.identityHashCode(os24[0] = (QvsdcDataResponse) StaticParamsResponse.dispatch(os25,
+                        qVSDCData.setPsn((String) getTokenECommerce.min(os24, 856157999, -856157993,
+                                System.identityHashCode(os24[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os25,
                                 635845414, -635845411,
-                                System.identityHashCode(os25[0] = (StaticParamsResponse) HceDataResponse.dispatch(os26,
+                                System.identityHashCode(os25[0] = (StaticParamsResponse) RequestParams.select(os26,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os26[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os26[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         qVSDCData.setQVSDCWithoutODA(qVSDCWithoutODA);
                         qVSDCData.setqVSDCWithODA(qVSDCWithODA);
@@ -483,15 +483,15 @@ public class TokenDataConverter {
             // This labeled block lets each missing-link case assign null and leave early. That way
             // track2DataNotDec is definitely assigned after the block on every path.
             l1: {
-                if ((HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+                if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
                         System.identityHashCode(resp)) != null) {
                     int i1 = flowState + 79;
                     flowCounter = i1 % 128;
                     if (i1 % 2 != 0) {
                         Object[] os = new Object[1];
-                        StaticParamsResponse staticResponse = (StaticParamsResponse) HceDataResponse.dispatch(os, 2139135008,
+                        StaticParamsResponse staticResponse = (StaticParamsResponse) RequestParams.select(os, 2139135008,
                                 -2139135008,
-                                System.identityHashCode(os[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp))));
                         int i2 = 85 / 0;
                         if (staticResponse == null) {
@@ -502,8 +502,8 @@ public class TokenDataConverter {
                         Object[] os = new Object[1];
                         // A missing StaticParamsResponse gives null track-2 data and exits the
                         // block before any track-2 read.
-                        if ((StaticParamsResponse) HceDataResponse.dispatch(os, 2139135008, -2139135008,
-                                System.identityHashCode(os[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                        if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
+                                System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))) == null) {
                             track2DataNotDec = null;
                             break l1;
@@ -514,9 +514,9 @@ public class TokenDataConverter {
                     // Top-level track-2 data is read from the static params, separately from the
                     // per-AID track-2 data copied in the loop.
                     if ((Track2DataResponse) StaticParamsResponse.dispatch(os, 1214083687, -1214083682,
-                            System.identityHashCode(os[0] = (StaticParamsResponse) HceDataResponse.dispatch(os1, 2139135008,
+                            System.identityHashCode(os[0] = (StaticParamsResponse) RequestParams.select(os1, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os1[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os1[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         // The object is created only when the Track2DataResponse is present. Its
                         // three fields are then copied through the full chain again.
@@ -527,9 +527,9 @@ public class TokenDataConverter {
                         track2DataNotDec.setSvcCode((String) Track2DataResponse.dispatch(os2, -540168432, 540168434,
                                 System.identityHashCode(os2[0] = (Track2DataResponse) StaticParamsResponse.dispatch(os3,
                                 1214083687, -1214083682,
-                                System.identityHashCode(os3[0] = (StaticParamsResponse) HceDataResponse.dispatch(os4,
+                                System.identityHashCode(os3[0] = (StaticParamsResponse) RequestParams.select(os4,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os4[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os4[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os5 = new Object[1];
                         Object[] os6 = new Object[1];
@@ -537,9 +537,9 @@ public class TokenDataConverter {
                         track2DataNotDec.setPinVerField((String) Track2DataResponse.dispatch(os5, 1173296576, -1173296575,
                                 System.identityHashCode(os5[0] = (Track2DataResponse) StaticParamsResponse.dispatch(os6,
                                 1214083687, -1214083682,
-                                System.identityHashCode(os6[0] = (StaticParamsResponse) HceDataResponse.dispatch(os7,
+                                System.identityHashCode(os6[0] = (StaticParamsResponse) RequestParams.select(os7,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os7[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os7[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os8 = new Object[1];
                         Object[] os9 = new Object[1];
@@ -547,9 +547,9 @@ public class TokenDataConverter {
                         track2DataNotDec.setTrack2DiscData((String) Track2DataResponse.dispatch(os8, -1465225942, 1465225942,
                                 System.identityHashCode(os8[0] = (Track2DataResponse) StaticParamsResponse.dispatch(os9,
                                 1214083687, -1214083682,
-                                System.identityHashCode(os9[0] = (StaticParamsResponse) HceDataResponse.dispatch(os10,
+                                System.identityHashCode(os9[0] = (StaticParamsResponse) RequestParams.select(os10,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os10[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os10[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                     } else {
                         track2DataNotDec = null;
@@ -559,13 +559,13 @@ public class TokenDataConverter {
                 }
             }
             // os is declared outside the condition so the second operand of && can assign it. That
-            // second dispatch runs only when the HceDataResponse is non-null.
+            // second dispatch runs only when the RequestParams is non-null.
             Object[] os;
             StaticParams staticParams;
-            if ((HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null
-                    && (StaticParamsResponse) HceDataResponse.dispatch(os = new Object[1], 2139135008, -2139135008,
-                    System.identityHashCode(os[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                    && (StaticParamsResponse) RequestParams.select(os = new Object[1], 2139135008, -2139135008,
+                    System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                     1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                 // StaticParams exists only when both HceData and StaticParams are present.
                 // aidInfoList, qVSDCData and track2DataNotDec were built under the same
@@ -574,23 +574,23 @@ public class TokenDataConverter {
                 Object[] os1 = new Object[1];
                 Object[] os2 = new Object[1];
                 staticParams.setCardHolderNameVCPCS((String) StaticParamsResponse.dispatch(os1, -265197250, 265197252,
-                        System.identityHashCode(os1[0] = (StaticParamsResponse) HceDataResponse.dispatch(os2, 2139135008,
+                        System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                         -2139135008,
-                        System.identityHashCode(os2[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))))));
                 Object[] os3 = new Object[1];
                 Object[] os4 = new Object[1];
                 staticParams.setKernelIdentifier((String) StaticParamsResponse.dispatch(os3, -1065505791, 1065505791,
-                        System.identityHashCode(os3[0] = (StaticParamsResponse) HceDataResponse.dispatch(os4, 2139135008,
+                        System.identityHashCode(os3[0] = (StaticParamsResponse) RequestParams.select(os4, 2139135008,
                         -2139135008,
-                        System.identityHashCode(os4[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os4[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))))));
                 Object[] os5 = new Object[1];
                 Object[] os6 = new Object[1];
                 staticParams.setPdol((String) StaticParamsResponse.dispatch(os5, 459919890, -459919886,
-                        System.identityHashCode(os5[0] = (StaticParamsResponse) HceDataResponse.dispatch(os6, 2139135008,
+                        System.identityHashCode(os5[0] = (StaticParamsResponse) RequestParams.select(os6, 2139135008,
                         -2139135008,
-                        System.identityHashCode(os6[0] = (HceDataResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os6[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))))));
                 // This list is never null here; it is empty when the response had no AIDs.
                 staticParams.setAidInfo(aidInfoList);
