@@ -7,7 +7,7 @@ import br.com.bravodex.vcs.getTokenECommerce;
 import br.com.bravodex.vcs.QvsdcWithOdaResponse;
 import br.com.bravodex.vcs.QvsdcWithoutOdaResponse;
 import br.com.bravodex.vcs.StaticParamsResponse;
-import br.com.bravodex.vcs.TokenInfoResponse;
+import br.com.bravodex.vcs.setIdAndVerificationMethod;
 import br.com.bravodex.vcs.Track2DataResponse;
 import com.pelvinex.cbp.external.common.AidInfo;
 import com.pelvinex.cbp.external.common.DynParams;
@@ -38,7 +38,7 @@ public class TokenDataConverter {
      * Builds a Visa TokenInfo, including its HCE data, from a token response.
      * Returns null when the response is null.
      */
-    public static TokenInfo buildTokenInfo(TokenInfoResponse resp) {
+    public static TokenInfo buildTokenInfo(setIdAndVerificationMethod resp) {
         // For example, with flowCounter at 20, i is 133 and flowState becomes 133 % 128 = 5.
         int i = flowCounter + 113;
         flowState = i % 128;
@@ -53,12 +53,12 @@ public class TokenDataConverter {
             // The reads below repeat this dispatch on resp instead of reusing its result. The null
             // check here covers only this call, and the later reads depend on the repeated calls
             // also returning a non-null RequestParams.
-            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 flowState = (flowCounter + 9) % 128;
                 Object[] os = new Object[1];
                 if ((CardAccountsInfo) RequestParams.select(os, 1677325866, -1677325865,
-                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     // DynParams is built only when both the RequestParams and its
                     // CardAccountsInfo are present. Otherwise dynParams stays null; it does not
@@ -69,21 +69,21 @@ public class TokenDataConverter {
                     dynParams.setApi((String) CardAccountsInfo.dispatch(os1, 730505715, -730505715,
                             System.identityHashCode(os1[0] = (CardAccountsInfo) RequestParams.select(os2,
                             1677325866, -1677325865,
-                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))));
                     Object[] os3 = new Object[1];
                     Object[] os4 = new Object[1];
                     dynParams.setDki((String) CardAccountsInfo.dispatch(os3, -1554178563, 1554178567,
                             System.identityHashCode(os3[0] = (CardAccountsInfo) RequestParams.select(os4,
                             1677325866, -1677325865,
-                            System.identityHashCode(os4[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os4[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))));
                     Object[] os5 = new Object[1];
                     Object[] os6 = new Object[1];
                     dynParams.setEncKeyInfo((String) CardAccountsInfo.dispatch(os5, 371541334, -371541329,
                             System.identityHashCode(os5[0] = (CardAccountsInfo) RequestParams.select(os6,
                             1677325866, -1677325865,
-                            System.identityHashCode(os6[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os6[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))));
                     Object[] os7 = new Object[1];
                     Object[] os8 = new Object[1];
@@ -92,7 +92,7 @@ public class TokenDataConverter {
                     dynParams.setKeyExpTS(((Long) CardAccountsInfo.dispatch(os7, 1525578993, -1525578991,
                             System.identityHashCode(os7[0] = (CardAccountsInfo) RequestParams.select(os8,
                             1677325866, -1677325865,
-                            System.identityHashCode(os8[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os8[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp))))))).longValue());
                     Object[] os9 = new Object[1];
                     Object[] os10 = new Object[1];
@@ -101,7 +101,7 @@ public class TokenDataConverter {
                     dynParams.setMaxPmts(((Integer) CardAccountsInfo.dispatch(os9, -218703880, 218703881,
                             System.identityHashCode(os9[0] = (CardAccountsInfo) RequestParams.select(os10,
                             1677325866, -1677325865,
-                            System.identityHashCode(os10[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os10[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp))))))).intValue());
                     Object[] os11 = new Object[1];
                     Object[] os12 = new Object[1];
@@ -109,7 +109,7 @@ public class TokenDataConverter {
                     dynParams.setSc(((Integer) CardAccountsInfo.dispatch(os11, 1900651394, -1900651388,
                             System.identityHashCode(os11[0] = (CardAccountsInfo) RequestParams.select(os12,
                             1677325866, -1677325865,
-                            System.identityHashCode(os12[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os12[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp))))))).intValue());
                 } else {
                     dynParams = null;
@@ -118,11 +118,11 @@ public class TokenDataConverter {
                 dynParams = null;
             }
             ArrayList<AidInfo> aidInfoList = new ArrayList<>();
-            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 Object[] os = new Object[1];
                 if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
-                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     int i1 = flowState + 101;
                     flowCounter = i1 % 128;
@@ -132,7 +132,7 @@ public class TokenDataConverter {
                         List aidResponses = (List) StaticParamsResponse.dispatch(os1, 2139174815, -2139174814,
                                 System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os2[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp))))));
                         throw null;
                     }
@@ -143,7 +143,7 @@ public class TokenDataConverter {
                     if ((List) StaticParamsResponse.dispatch(os1, 2139174815, -2139174814,
                             System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         Object[] os3 = new Object[1];
                         Object[] os4 = new Object[1];
@@ -152,7 +152,7 @@ public class TokenDataConverter {
                         Iterator iterator = ((List) StaticParamsResponse.dispatch(os3, 2139174815, -2139174814,
                                 System.identityHashCode(os3[0] = (StaticParamsResponse) RequestParams.select(os4,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os4[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os4[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp))))))).iterator();
                         // Each element becomes exactly one AidInfo, in iteration order. Duplicates
                         // are kept as separate entries.
@@ -270,12 +270,12 @@ public class TokenDataConverter {
             // HceData → StaticParams → QvsdcData → WithoutOda is non-null. Each missing link gives
             // null.
             QVSDCWithoutODA qVSDCWithoutODA;
-            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 flowCounter = (flowState + 49) % 128;
                 Object[] os = new Object[1];
                 if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
-                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     flowState = (flowCounter + 15) % 128;
                     Object[] os1 = new Object[1];
@@ -283,7 +283,7 @@ public class TokenDataConverter {
                     if ((getTokenECommerce) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
                             System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         Object[] os3 = new Object[1];
                         Object[] os4 = new Object[1];
@@ -295,7 +295,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os4[0] = (StaticParamsResponse) RequestParams.select(os5,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os5[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os5[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))) != null) {
                             Object[] os6 = new Object[1];
                             Object[] os7 = new Object[1];
@@ -305,7 +305,7 @@ public class TokenDataConverter {
                                     635845414, -635845411,
                                     System.identityHashCode(os7[0] = (StaticParamsResponse) RequestParams.select(os8,
                                     2139135008, -2139135008,
-                                    System.identityHashCode(os8[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                    System.identityHashCode(os8[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                     1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         } else {
                             qVSDCWithoutODA = null;
@@ -320,19 +320,19 @@ public class TokenDataConverter {
                 qVSDCWithoutODA = null;
             }
             QVSDCWithODA qVSDCWithODA;
-            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 flowCounter = (flowState + 29) % 128;
                 Object[] os = new Object[1];
                 if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
-                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     Object[] os1 = new Object[1];
                     Object[] os2 = new Object[1];
                     if ((getTokenECommerce) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
                             System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         Object[] os3 = new Object[1];
                         Object[] os4 = new Object[1];
@@ -344,7 +344,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os4[0] = (StaticParamsResponse) RequestParams.select(os5,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os5[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os5[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))) != null) {
                             Object[] os6 = new Object[1];
                             Object[] os7 = new Object[1];
@@ -354,7 +354,7 @@ public class TokenDataConverter {
                                     635845414, -635845411,
                                     System.identityHashCode(os7[0] = (StaticParamsResponse) RequestParams.select(os8,
                                     2139135008, -2139135008,
-                                    System.identityHashCode(os8[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                    System.identityHashCode(os8[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                     1048834143, -1048834136, System.identityHashCode(resp)))))))));
                             flowCounter = (flowState + 13) % 128;
                         } else {
@@ -372,18 +372,18 @@ public class TokenDataConverter {
             // The top-level QVSDCData comes from the static params' own getTokenECommerce, not
             // from any AID entry.
             QVSDCData qVSDCData;
-            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null) {
                 Object[] os = new Object[1];
                 if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
-                        System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                     Object[] os1 = new Object[1];
                     Object[] os2 = new Object[1];
                     if ((getTokenECommerce) StaticParamsResponse.dispatch(os1, 635845414, -635845411,
                             System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os2[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         // A present getTokenECommerce always yields a QVSDCData, even when both
                         // the with-ODA and without-ODA results above are null.
@@ -396,7 +396,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os4[0] = (StaticParamsResponse) RequestParams.select(os5,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os5[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os5[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os6 = new Object[1];
                         Object[] os7 = new Object[1];
@@ -406,7 +406,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os7[0] = (StaticParamsResponse) RequestParams.select(os8,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os8[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os8[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os9 = new Object[1];
                         Object[] os10 = new Object[1];
@@ -416,7 +416,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os10[0] = (StaticParamsResponse) RequestParams.select(os11,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os11[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os11[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os12 = new Object[1];
                         Object[] os13 = new Object[1];
@@ -426,7 +426,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os13[0] = (StaticParamsResponse) RequestParams.select(os14,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os14[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os14[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os15 = new Object[1];
                         Object[] os16 = new Object[1];
@@ -436,7 +436,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os16[0] = (StaticParamsResponse) RequestParams.select(os17,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os17[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os17[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os18 = new Object[1];
                         Object[] os19 = new Object[1];
@@ -446,7 +446,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os19[0] = (StaticParamsResponse) RequestParams.select(os20,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os20[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os20[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os21 = new Object[1];
                         Object[] os22 = new Object[1];
@@ -456,7 +456,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os22[0] = (StaticParamsResponse) RequestParams.select(os23,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os23[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os23[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os24 = new Object[1];
                         Object[] os25 = new Object[1];
@@ -466,7 +466,7 @@ public class TokenDataConverter {
                                 635845414, -635845411,
                                 System.identityHashCode(os25[0] = (StaticParamsResponse) RequestParams.select(os26,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os26[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os26[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         qVSDCData.setQVSDCWithoutODA(qVSDCWithoutODA);
                         qVSDCData.setqVSDCWithODA(qVSDCWithODA);
@@ -483,7 +483,7 @@ public class TokenDataConverter {
             // This labeled block lets each missing-link case assign null and leave early. That way
             // track2DataNotDec is definitely assigned after the block on every path.
             l1: {
-                if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+                if ((RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1048834143, -1048834136,
                         System.identityHashCode(resp)) != null) {
                     int i1 = flowState + 79;
                     flowCounter = i1 % 128;
@@ -491,7 +491,7 @@ public class TokenDataConverter {
                         Object[] os = new Object[1];
                         StaticParamsResponse staticResponse = (StaticParamsResponse) RequestParams.select(os, 2139135008,
                                 -2139135008,
-                                System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp))));
                         int i2 = 85 / 0;
                         if (staticResponse == null) {
@@ -503,7 +503,7 @@ public class TokenDataConverter {
                         // A missing StaticParamsResponse gives null track-2 data and exits the
                         // block before any track-2 read.
                         if ((StaticParamsResponse) RequestParams.select(os, 2139135008, -2139135008,
-                                System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))) == null) {
                             track2DataNotDec = null;
                             break l1;
@@ -516,7 +516,7 @@ public class TokenDataConverter {
                     if ((Track2DataResponse) StaticParamsResponse.dispatch(os, 1214083687, -1214083682,
                             System.identityHashCode(os[0] = (StaticParamsResponse) RequestParams.select(os1, 2139135008,
                             -2139135008,
-                            System.identityHashCode(os1[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                            System.identityHashCode(os1[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                             1048834143, -1048834136, System.identityHashCode(resp)))))) != null) {
                         // The object is created only when the Track2DataResponse is present. Its
                         // three fields are then copied through the full chain again.
@@ -529,7 +529,7 @@ public class TokenDataConverter {
                                 1214083687, -1214083682,
                                 System.identityHashCode(os3[0] = (StaticParamsResponse) RequestParams.select(os4,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os4[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os4[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os5 = new Object[1];
                         Object[] os6 = new Object[1];
@@ -539,7 +539,7 @@ public class TokenDataConverter {
                                 1214083687, -1214083682,
                                 System.identityHashCode(os6[0] = (StaticParamsResponse) RequestParams.select(os7,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os7[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os7[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                         Object[] os8 = new Object[1];
                         Object[] os9 = new Object[1];
@@ -549,7 +549,7 @@ public class TokenDataConverter {
                                 1214083687, -1214083682,
                                 System.identityHashCode(os9[0] = (StaticParamsResponse) RequestParams.select(os10,
                                 2139135008, -2139135008,
-                                System.identityHashCode(os10[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                                System.identityHashCode(os10[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                                 1048834143, -1048834136, System.identityHashCode(resp)))))))));
                     } else {
                         track2DataNotDec = null;
@@ -562,10 +562,10 @@ public class TokenDataConverter {
             // second dispatch runs only when the RequestParams is non-null.
             Object[] os;
             StaticParams staticParams;
-            if ((RequestParams) TokenInfoResponse.dispatch(new Object[]{resp}, 1048834143, -1048834136,
+            if ((RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1048834143, -1048834136,
                     System.identityHashCode(resp)) != null
                     && (StaticParamsResponse) RequestParams.select(os = new Object[1], 2139135008, -2139135008,
-                    System.identityHashCode(os[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                    System.identityHashCode(os[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                     1048834143, -1048834136, System.identityHashCode(resp)))) != null) {
                 // StaticParams exists only when both HceData and StaticParams are present.
                 // aidInfoList, qVSDCData and track2DataNotDec were built under the same
@@ -576,21 +576,21 @@ public class TokenDataConverter {
                 staticParams.setCardHolderNameVCPCS((String) StaticParamsResponse.dispatch(os1, -265197250, 265197252,
                         System.identityHashCode(os1[0] = (StaticParamsResponse) RequestParams.select(os2, 2139135008,
                         -2139135008,
-                        System.identityHashCode(os2[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os2[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))))));
                 Object[] os3 = new Object[1];
                 Object[] os4 = new Object[1];
                 staticParams.setKernelIdentifier((String) StaticParamsResponse.dispatch(os3, -1065505791, 1065505791,
                         System.identityHashCode(os3[0] = (StaticParamsResponse) RequestParams.select(os4, 2139135008,
                         -2139135008,
-                        System.identityHashCode(os4[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os4[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))))));
                 Object[] os5 = new Object[1];
                 Object[] os6 = new Object[1];
                 staticParams.setPdol((String) StaticParamsResponse.dispatch(os5, 459919890, -459919886,
                         System.identityHashCode(os5[0] = (StaticParamsResponse) RequestParams.select(os6, 2139135008,
                         -2139135008,
-                        System.identityHashCode(os6[0] = (RequestParams) TokenInfoResponse.dispatch(new Object[]{resp},
+                        System.identityHashCode(os6[0] = (RequestParams) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                         1048834143, -1048834136, System.identityHashCode(resp)))))));
                 // This list is never null here; it is empty when the response had no AIDs.
                 staticParams.setAidInfo(aidInfoList);
@@ -601,7 +601,7 @@ public class TokenDataConverter {
             }
             // The expiration date is read and converted with no null check in this method,
             // whatever the dispatch returns.
-            ExpirationDate expirationDate = toExpirationDate((ExpirationDateResponse) TokenInfoResponse.dispatch(new Object[]{resp},
+            ExpirationDate expirationDate = toExpirationDate((ExpirationDateResponse) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                     -84866215, 84866220, System.identityHashCode(resp)));
             // A non-null resp always produces a non-null HceData, even when both dynParams and
             // staticParams are null. Callers see empty HCE data instead of a missing one.
@@ -611,23 +611,23 @@ public class TokenDataConverter {
             info = new TokenInfo();
             // The token-level strings are copied as returned, with no check, trimming or default
             // for null.
-            info.setLast4((String) TokenInfoResponse.dispatch(new Object[]{resp}, -1762720988,
+            info.setLast4((String) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, -1762720988,
                     1762720988, System.identityHashCode(resp)));
-            info.setAppPrgrmID((String) TokenInfoResponse.dispatch(new Object[]{resp}, 1559547280,
+            info.setAppPrgrmID((String) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1559547280,
                     -1559547277, System.identityHashCode(resp)));
-            info.setEncTokenInfo((String) TokenInfoResponse.dispatch(new Object[]{resp}, 1811326206,
+            info.setEncTokenInfo((String) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 1811326206,
                     -1811326205, System.identityHashCode(resp)));
-            info.setTokenReferenceID((String) TokenInfoResponse.dispatch(new Object[]{resp}, -565686551,
+            info.setTokenReferenceID((String) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, -565686551,
                     565686555, System.identityHashCode(resp)));
-            info.setTokenRequestorID((String) TokenInfoResponse.dispatch(new Object[]{resp}, -1458926153,
+            info.setTokenRequestorID((String) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, -1458926153,
                     1458926161, System.identityHashCode(resp)));
-            info.setTokenStatus((String) TokenInfoResponse.dispatch(new Object[]{resp}, 894870572,
+            info.setTokenStatus((String) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 894870572,
                     -894870570, System.identityHashCode(resp)));
             // The converted date and the HCE data are attached last, after all nested objects are
             // complete.
             info.setExpirationDate(expirationDate);
             info.setHceData(hceData);
-            info.setAtc((String) TokenInfoResponse.dispatch(new Object[]{resp}, 704689169, -704689163,
+            info.setAtc((String) setIdAndVerificationMethod.HstJsonField(new Object[]{resp}, 704689169, -704689163,
                     System.identityHashCode(resp)));
         } else {
             // A null response gives null, and nothing is read or built.
