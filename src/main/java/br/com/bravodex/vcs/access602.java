@@ -1,9 +1,9 @@
 package br.com.bravodex.vcs;
 
-public final class access602 extends checkPendingTasks{
+public final class access602 extends CommandApdu {
 
     static {
-        getCurrency.message((byte) -125);
+        ByteData.message((byte) -125);
     }
 
     public access602(final byte[] aidInfo) throws getCardId {
@@ -11,7 +11,7 @@ public final class access602 extends checkPendingTasks{
     }
 
     @Override
-    public final void includeIfNull() {
+    public final void onCreated() {
     }
 
 }
