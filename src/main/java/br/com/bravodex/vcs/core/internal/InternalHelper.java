@@ -1,4 +1,7 @@
 package br.com.bravodex.vcs.core.internal;
+import br.com.bravodex.vcs.CardTokenManager;
+import br.com.bravodex.vcs.removeCard;
+import br.com.bravodex.vcs.VerifMethodStore;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,12 +22,10 @@ import br.com.bravodex.tokenization.core.tsp.MessageInfo;
 import br.com.bravodex.tokenization.core.tsp.AtcStatus;
 import br.com.bravodex.tokenization.core.tsp.TspRequestData;
 import br.com.bravodex.vcs.VCSNative;
-import br.com.bravodex.vcs.CardDataLookup;
 import br.com.bravodex.vcs.ValueSource;
 import br.com.bravodex.vcs.AuthRequest;
 import br.com.bravodex.vcs.CardRecord;
 import br.com.bravodex.vcs.AuthSession;
-import br.com.bravodex.vcs.VerifMethodResolver;
 import br.com.bravodex.vcs.types.external.IdAndVerifMethod;
 import br.com.bravodex.vcs.types.external.UserAuthenticationData;
 import br.com.bravodex.vcs.types.internal.CardData;
@@ -110,7 +111,7 @@ public class InternalHelper {
         IdVRequestedData data = (IdVRequestedData) os[1];
         IdAndVerifMethod method = new IdAndVerifMethod();
         os1[0] = longValue;
-        CardData cardData = (CardData) CardDataLookup.dispatch(os1, 1308075252, -1308075244,
+        CardData cardData = (CardData) CardTokenManager.dispatch(os1, 1308075252, -1308075244,
                 (int) System.currentTimeMillis());
         if (cardData.getBrand() == 1) {
             int i = decodeState + 117;
@@ -121,7 +122,7 @@ public class InternalHelper {
                         System.identityHashCode(data));
                 os2[0] = longValue;
                 os2[1] = s;
-                IdAndVerifMethod method1 = (IdAndVerifMethod) VerifMethodResolver.dispatch(os2, -863393303, 863393303,
+                IdAndVerifMethod method1 = (IdAndVerifMethod) VerifMethodStore.dispatch(os2, -863393303, 863393303,
                         (int) System.currentTimeMillis());
                 throw null;
             }
@@ -130,7 +131,7 @@ public class InternalHelper {
                     System.identityHashCode(data));
             os2[0] = longValue;
             os2[1] = s;
-            method = (IdAndVerifMethod) VerifMethodResolver.dispatch(os2, -863393303, 863393303,
+            method = (IdAndVerifMethod) VerifMethodStore.dispatch(os2, -863393303, 863393303,
                     (int) System.currentTimeMillis());
         } else if (cardData.getBrand() == 2) {
             decodeState = (decodeCounterB + 31) % 128;
@@ -310,9 +311,9 @@ public class InternalHelper {
                             os2[0] = card;
                             CardDatum datum = new CardDatum();
                             os1[0] = card;
-                            datum.setContentType((String) CardRecord.dispatch(os2, 41503755, -41503754,
+                            datum.setContentType((String) removeCard.onMessageReceived(os2, 41503755, -41503754,
                                     System.identityHashCode(card)));
-                            datum.setGuid((String) CardRecord.dispatch(os1, -792467556, 792467556,
+                            datum.setGuid((String) removeCard.onMessageReceived(os1, -792467556, 792467556,
                                     System.identityHashCode(card)));
                             datum.setContent(cardToContent(card));
                             list.add(datum);

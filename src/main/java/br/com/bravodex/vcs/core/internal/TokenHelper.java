@@ -1,4 +1,5 @@
 package br.com.bravodex.vcs.core.internal;
+import br.com.bravodex.vcs.getRequestId;
 
 import android.graphics.PointF;
 import android.text.TextUtils;
@@ -10,7 +11,6 @@ import br.com.bravodex.tokenization.core.tsp.TokenDescription;
 import br.com.bravodex.tokenization.vault.plvault.core.to.v1.VisaTokenTO;
 import br.com.bravodex.vcs.AuthOperation;
 import br.com.bravodex.vcs.EnrollRequest;
-import br.com.bravodex.vcs.StorageAccess;
 import br.com.bravodex.vcs.TokenStorage;
 import br.com.bravodex.vcs.components.Codec;
 import br.com.bravodex.vcs.types.internal.IdVRequestedData;
@@ -322,11 +322,11 @@ public class TokenHelper {
   public static void runSession(long requestId) {
     TokenStorage storage = new TokenStorage();
     try {
-      StorageAccess.dispatch(new Object[]{storage}, 836824524, -836824524,
+      getRequestId.includeIfNull(new Object[]{storage}, 836824524, -836824524,
           System.identityHashCode(storage));
       storage.clear(requestId);
     } finally {
-      StorageAccess.dispatch(new Object[]{storage}, 1168088036, -1168088035,
+      getRequestId.includeIfNull(new Object[]{storage}, 1168088036, -1168088035,
           System.identityHashCode(storage));
     }
     flowToggle = (flowState + 27) % 128;
@@ -338,7 +338,7 @@ public class TokenHelper {
 
     TokenStorage storage = new TokenStorage();
     try {
-      StorageAccess.dispatch(new Object[]{storage}, 836824524, -836824524,
+      getRequestId.includeIfNull(new Object[]{storage}, 836824524, -836824524,
           System.identityHashCode(storage));
       for (StoredToken token : storage.getTokens(requestId)) {
         byte[] data = Codec.decode((String) StoredToken.dispatch(new Object[]{token}, 2105395265,
@@ -350,7 +350,7 @@ public class TokenHelper {
         result.add(new VisaTokenTO(data, type, status, "USED"));
       }
     } finally {
-      StorageAccess.dispatch(new Object[]{storage}, 1168088036, -1168088035,
+      getRequestId.includeIfNull(new Object[]{storage}, 1168088036, -1168088035,
           System.identityHashCode(storage));
     }
     flowToggle = ((flowState = (flowToggle + 105) % 128) + 45) % 128;

@@ -1,4 +1,12 @@
 package br.com.bravodex.vcs.core.internal;
+import br.com.bravodex.vcs.getRequestId;
+import br.com.bravodex.vcs.CardTokenManager;
+import br.com.bravodex.vcs.components.ComponentUtils;
+import br.com.bravodex.tokenization.vault.mdes.core.to.internal.TimedValue;
+import br.com.bravodex.vcs.getPaymentStatus;
+import br.com.bravodex.vcs.CardDetails;
+import br.com.bravodex.vcs.EncodedImage;
+import br.com.bravodex.vcs.removeCard;
 
 import br.com.bravodex.vcs.components.AppLogger;
 
@@ -17,15 +25,12 @@ import br.com.bravodex.vcs.AuthFields;
 import br.com.bravodex.vcs.AuthFlow;
 import br.com.bravodex.vcs.CardArtwork;
 import br.com.bravodex.vcs.CardRegistry;
-import br.com.bravodex.vcs.ContentData;
 import br.com.bravodex.vcs.CredentialsInput;
 import br.com.bravodex.vcs.DatabaseHelper;
 import br.com.bravodex.vcs.ExpirationDateData;
 import br.com.bravodex.vcs.IdvRequestDao;
 import br.com.bravodex.vcs.PasswordRecoveryData;
-import br.com.bravodex.vcs.PaymentInstrumentData;
 import br.com.bravodex.vcs.ProvisionedTokenData;
-import br.com.bravodex.vcs.components.ErrorMessages;
 import br.com.bravodex.vcs.components.managers.PreferencesManager;
 import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.types.external.EIdAndVerifificationType;
@@ -68,17 +73,13 @@ import br.com.bravodex.tokenization.core.tsp.DeviceDescriptor;
 import br.com.bravodex.tokenization.core.tsp.TokenizationTerms;
 import br.com.bravodex.tokenization.core.tsp.CardEnrollmentResponse;
 import br.com.bravodex.tokenization.vault.mdes.core.to.internal.KeySet;
-import br.com.bravodex.tokenization.vault.mdes.core.to.internal.MdesFieldReader;
 import br.com.bravodex.vcs.CardholderAuthRequest;
-import br.com.bravodex.vcs.CardRepository;
 import br.com.bravodex.vcs.components.info.AppInfo;
 import br.com.bravodex.vcs.ReplenishRequest;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.exceptions.VCSRuntime;
 import br.com.bravodex.vcs.CardExpiry;
 import br.com.bravodex.vcs.KeyValue;
-import br.com.bravodex.vcs.CardDisplayInfo;
-import br.com.bravodex.vcs.SessionGuard;
 import br.com.bravodex.vcs.DeviceKeyData;
 import br.com.bravodex.vcs.ProvisionedKeys;
 import br.com.bravodex.vcs.ProvisionResult;
@@ -114,9 +115,7 @@ import br.com.bravodex.vcs.MdesRequestData;
 import br.com.bravodex.vcs.ProvisionMetadata;
 import br.com.bravodex.vcs.ProvisionRecord;
 import br.com.bravodex.vcs.RegistrationRequest;
-import br.com.bravodex.vcs.RequestDispatcher;
 import br.com.bravodex.vcs.components.info.DeviceInfoProvider;
-import br.com.bravodex.vcs.components.managers.SdkManager;
 import br.com.bravodex.vcs.types.external.InvocationMethod;
 import br.com.bravodex.vcs.types.external.TokenRequestorMetadata;
 import com.google.gson.Gson;
@@ -142,7 +141,7 @@ public class VcsCoreHelper {
                 opIndex = (opState + 49) % 128;
                 McbpSdkManager.getInstance().getCardManager().unblockCard(card);
             }
-            CardRegistry.dispatch(new Object[]{Long.valueOf(tokenId), Boolean.FALSE}, 671426944, -671426938,
+            CardTokenManager.dispatch(new Object[]{Long.valueOf(tokenId), Boolean.FALSE}, 671426944, -671426938,
                     (int) System.currentTimeMillis());
         } catch (Exception e) {
             AppLogger.error(logTag, "unblockCardByBrand error", e);
@@ -195,14 +194,14 @@ public class VcsCoreHelper {
     }
 
 
-    private static PaymentInstrument buildPaymentInstrument(PaymentInstrumentData param) {
+    private static PaymentInstrument buildPaymentInstrument(CardDetails param) {
         PaymentInstrument paymentInstrument = new PaymentInstrument();
 
-        paymentInstrument.setAccountStatus((String) PaymentInstrumentData.dispatch(new Object[]{param}, 1034268529, -1034268527, System.identityHashCode(param)));
-        paymentInstrument.setExpirationDate(buildExpirationDate((ExpirationDateData) PaymentInstrumentData.dispatch(new Object[]{param}, -1382254404, 1382254407, System.identityHashCode(param))));
-        paymentInstrument.setIsTokenizable((String) PaymentInstrumentData.dispatch(new Object[]{param}, 2080793582, -2080793581, System.identityHashCode(param)));
-        paymentInstrument.setLast4((String) PaymentInstrumentData.dispatch(new Object[]{param}, -961335713, 961335713, System.identityHashCode(param)));
-        paymentInstrument.setPaymentAccountReference((String) PaymentInstrumentData.dispatch(new Object[]{param}, 1859077598, -1859077594, System.identityHashCode(param)));
+        paymentInstrument.setAccountStatus((String) CardDetails.dispatchExpiry(new Object[]{param}, 1034268529, -1034268527, System.identityHashCode(param)));
+        paymentInstrument.setExpirationDate(buildExpirationDate((ExpirationDateData) CardDetails.dispatchExpiry(new Object[]{param}, -1382254404, 1382254407, System.identityHashCode(param))));
+        paymentInstrument.setIsTokenizable((String) CardDetails.dispatchExpiry(new Object[]{param}, 2080793582, -2080793581, System.identityHashCode(param)));
+        paymentInstrument.setLast4((String) CardDetails.dispatchExpiry(new Object[]{param}, -961335713, 961335713, System.identityHashCode(param)));
+        paymentInstrument.setPaymentAccountReference((String) CardDetails.dispatchExpiry(new Object[]{param}, 1859077598, -1859077594, System.identityHashCode(param)));
 
         int i = opIndex + 61;
         opState = i % 128;
@@ -249,7 +248,7 @@ public class VcsCoreHelper {
                 return new TokenKey(0L);
             } catch (CryptoException | TokenInvalidException storedTokenException) {
                 AppLogger.log(new Object[]{logTag,
-                        (String) ErrorMessages.dispatch(new Object[]{VcsOperation.STORE_PROVISIONED_TOKEN, storedTokenException}, -965504409, 965504409, (int) System.currentTimeMillis())},
+                        (String) ComponentUtils.dispatch(new Object[]{VcsOperation.STORE_PROVISIONED_TOKEN, storedTokenException}, -965504409, 965504409, (int) System.currentTimeMillis())},
                         -1096424882, 1096424883, (int) System.currentTimeMillis());
                 return new TokenKey(0L);
             }
@@ -262,18 +261,18 @@ public class VcsCoreHelper {
 
     private static List<Content> buildContents(CardArtwork param) {
         ArrayList<Content> contentList = new ArrayList<>();
-        Iterator it = ((List) CardArtwork.dispatch(new Object[]{param}, -1109945945, 1109945947, System.identityHashCode(param))).iterator();
+        Iterator it = ((List) removeCard.onMessageReceived(new Object[]{param}, -1109945945, 1109945947, System.identityHashCode(param))).iterator();
         int i = opState + 87;
         while (true) {
             opIndex = i % 128;
             if (!it.hasNext()) {
                 break;
             }
-            ContentData param2 = (ContentData) it.next();
+            EncodedImage param2 = (EncodedImage) it.next();
             Content content = new Content();
-            content.setHeight((String) ContentData.dispatch(new Object[]{param2}, -1915700474, 1915700476, System.identityHashCode(param2)));
-            content.setMimeType((String) ContentData.dispatch(new Object[]{param2}, -1460025453, 1460025454, System.identityHashCode(param2)));
-            content.setWidth((String) ContentData.dispatch(new Object[]{param2}, -1726809882, 1726809882, System.identityHashCode(param2)));
+            content.setHeight((String) EncodedImage.dispatch(new Object[]{param2}, -1915700474, 1915700476, System.identityHashCode(param2)));
+            content.setMimeType((String) EncodedImage.dispatch(new Object[]{param2}, -1460025453, 1460025454, System.identityHashCode(param2)));
+            content.setWidth((String) EncodedImage.dispatch(new Object[]{param2}, -1726809882, 1726809882, System.identityHashCode(param2)));
             contentList.add(content);
             i = opState + 29;
         }
@@ -332,11 +331,11 @@ public class VcsCoreHelper {
         if (param.getPaymentInstrument() != null) {
             // the argument array is filled while the call's arguments are evaluated
             Object[] dateArgs = new Object[1];
-            ExpirationDate expirationDate = buildExpirationDate((ExpirationDateData) PaymentInstrumentData.dispatch(dateArgs, -1382254404, 1382254407, System.identityHashCode(dateArgs[0] = param.getPaymentInstrument())));
+            ExpirationDate expirationDate = buildExpirationDate((ExpirationDateData) CardDetails.dispatchExpiry(dateArgs, -1382254404, 1382254407, System.identityHashCode(dateArgs[0] = param.getPaymentInstrument())));
             paymentInstrument = new PaymentInstrument();
             paymentInstrument.setExpirationDate(expirationDate);
             Object[] last4Args = new Object[1];
-            paymentInstrument.setLast4((String) PaymentInstrumentData.dispatch(last4Args, -961335713, 961335713, System.identityHashCode(last4Args[0] = param.getPaymentInstrument())));
+            paymentInstrument.setLast4((String) CardDetails.dispatchExpiry(last4Args, -961335713, 961335713, System.identityHashCode(last4Args[0] = param.getPaymentInstrument())));
         }
         TokenInfo buildTokenInfo = buildTokenInfo(param.getTokenInfo());
         ODAData buildOdaData = buildOdaData(param.getOdaData());
@@ -488,38 +487,38 @@ public class VcsCoreHelper {
     private static CardMetaData createCardMetaData(CardProfile card) {
         CardMetaData cardMetaData = new CardMetaData();
         Object[] args = new Object[1];
-        cardMetaData.setBackgroundColor((String) CardDisplayInfo.invoke(args, -1605508434, 1605508442,
+        cardMetaData.setBackgroundColor((String) getPaymentStatus.HstJsonField(args, -1605508434, 1605508442,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setContactEmail((String) CardDisplayInfo.invoke(args, 170825755, -170825750,
+        cardMetaData.setContactEmail((String) getPaymentStatus.HstJsonField(args, 170825755, -170825750,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setContactName((String) CardDisplayInfo.invoke(args, -1674378070, 1674378074,
+        cardMetaData.setContactName((String) getPaymentStatus.HstJsonField(args, -1674378070, 1674378074,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setContactNumber((String) CardDisplayInfo.invoke(args, -33232230, 33232233,
+        cardMetaData.setContactNumber((String) getPaymentStatus.HstJsonField(args, -33232230, 33232233,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setContactWebsite((String) CardDisplayInfo.invoke(args, -858490122, 858490124,
+        cardMetaData.setContactWebsite((String) getPaymentStatus.HstJsonField(args, -858490122, 858490124,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setForegroundColor((String) CardDisplayInfo.invoke(args, -1498359186, 1498359193,
+        cardMetaData.setForegroundColor((String) getPaymentStatus.HstJsonField(args, -1498359186, 1498359193,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setLabelColor((String) CardDisplayInfo.invoke(args, -1377821728, 1377821738,
+        cardMetaData.setLabelColor((String) getPaymentStatus.HstJsonField(args, -1377821728, 1377821738,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setLongDescription((String) CardDisplayInfo.invoke(args, -609019699, 609019705,
+        cardMetaData.setLongDescription((String) getPaymentStatus.HstJsonField(args, -609019699, 609019705,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setShortDescription((String) CardDisplayInfo.invoke(args, 1856844498, -1856844497,
+        cardMetaData.setShortDescription((String) getPaymentStatus.HstJsonField(args, 1856844498, -1856844497,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         args = new Object[1];
-        cardMetaData.setTermsAndConditionsID((String) CardDisplayInfo.invoke(args, 1086397177, -1086397168,
+        cardMetaData.setTermsAndConditionsID((String) getPaymentStatus.HstJsonField(args, 1086397177, -1086397168,
                 System.identityHashCode(args[0] = card.getDisplayInfo())));
         Object[] cardDataArgs = new Object[1];
         args = new Object[1];
-        cardDataArgs[0] = (List) CardDisplayInfo.invoke(args, 1122800899, -1122800899,
+        cardDataArgs[0] = (List) getPaymentStatus.HstJsonField(args, 1122800899, -1122800899,
                 System.identityHashCode(args[0] = card.getDisplayInfo()));
         cardMetaData.setCardData((List) decodeObject(cardDataArgs, -985911553, 985911563,
                 (int) System.currentTimeMillis()));
@@ -615,7 +614,7 @@ public class VcsCoreHelper {
 
     public static IdVRequestedData getIdVRequestedData(long cardHandle) {
         opState = (opStateNext + 67) % 128;
-        CardData card = (CardData) CardRepository.invoke(new Object[]{Long.valueOf(cardHandle)}, 1308075252,
+        CardData card = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(cardHandle)}, 1308075252,
                 -1308075244, (int) System.currentTimeMillis());
         if (card != null) {
             IdVRequestedData idAndVRequestedData = card.getIdAndVRequestedData();
@@ -637,12 +636,12 @@ public class VcsCoreHelper {
 
     public static void updateCardAccess(long cardHandle, String value) {
         try {
-            CardData card = (CardData) CardRepository.invoke(new Object[]{Long.valueOf(cardHandle)}, 1308075252,
+            CardData card = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(cardHandle)}, 1308075252,
                     -1308075244, (int) System.currentTimeMillis());
             if (card.getBrand() == 1) {
                 IdVMethodStore beanVcsLogger = new IdVMethodStore();
                 try {
-                    SessionGuard.invoke(new Object[]{beanVcsLogger}, 836824524, -836824524,
+                    getRequestId.includeIfNull(new Object[]{beanVcsLogger}, 836824524, -836824524,
                             System.identityHashCode(beanVcsLogger));
                     ArrayList<IdAndVerifMethod> idAndVerifMethods = beanVcsLogger.load(cardHandle);
                     if (idAndVerifMethods != null) {
@@ -668,7 +667,7 @@ public class VcsCoreHelper {
                         }
                     }
                 } finally {
-                    SessionGuard.invoke(new Object[]{beanVcsLogger}, 1168088036, -1168088035,
+                    getRequestId.includeIfNull(new Object[]{beanVcsLogger}, 1168088036, -1168088035,
                             System.identityHashCode(beanVcsLogger));
                 }
                 return;
@@ -676,11 +675,11 @@ public class VcsCoreHelper {
             if (card.getBrand() == 2) {
                 br.com.bravodex.vcs.VCSContext vCSContext = new br.com.bravodex.vcs.VCSContext();
                 try {
-                    SessionGuard.invoke(new Object[]{vCSContext}, 836824524, -836824524,
+                    getRequestId.includeIfNull(new Object[]{vCSContext}, 836824524, -836824524,
                             System.identityHashCode(vCSContext));
                     vCSContext.disableIdVMethod(cardHandle, value);
                 } finally {
-                    SessionGuard.invoke(new Object[]{vCSContext}, 1168088036, -1168088035,
+                    getRequestId.includeIfNull(new Object[]{vCSContext}, 1168088036, -1168088035,
                             System.identityHashCode(vCSContext));
                 }
                 int i = opState + 49;
@@ -758,12 +757,12 @@ public class VcsCoreHelper {
         decoded = new Object[1];
         decodeString("", new int[]{}, false, decoded);
         tempArea.put(((String) decoded[0]).intern(),
-                (String) MdesFieldReader.invoke(textArgs, -823120815, 823120815,
+                (String) TimedValue.dispatch(textArgs, -823120815, 823120815,
                         System.identityHashCode(textArgs[0] = mobileApp.getDetails())));
         decoded = new Object[1];
         decodeString("", new int[]{}, true, decoded);
         tempArea.put(((String) decoded[0]).intern(),
-                (Integer) MdesFieldReader.invoke(codeArgs, -1258486558, 1258486559,
+                (Integer) TimedValue.dispatch(codeArgs, -1258486558, 1258486559,
                         System.identityHashCode(codeArgs[0] = mobileApp.getDetails())));
         tempArea.put("MDES_RESPONSE_HOST", mobileApp.getResponseHost());
         int touchSlopOffset = (ViewConfiguration.getTouchSlop() >> 8) + 64;
@@ -891,7 +890,7 @@ public class VcsCoreHelper {
     }
     ProvisionRecord provisionRecord;
     if (!(tokenType == Token.TokenType.QR_CONSUMER_CLOUD)) {
-      ProvisionAckRequest ack = ((VisaPaymentSDK) SdkManager.dispatch(new Object[0], -1915554271, 1915554276, (int) System.currentTimeMillis())).constructProvisionAck(context, tokenKey);
+      ProvisionAckRequest ack = ((VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271, 1915554276, (int) System.currentTimeMillis())).constructProvisionAck(context, tokenKey);
       provisionRecord = new ProvisionRecord(provisionResponse.getVProvisionedTokenID(), ack.getApi(), ack.getProvisioningStatus(), ack.getFailureReason(), null);
       flowSeed = (flowCounter + 97) % 128;
     } else {
@@ -947,7 +946,7 @@ public class VcsCoreHelper {
           passwordResetAllowed = provisionMetadata.getPasswordResetAllowed();
         }
 
-        RequestDispatcher.dispatch(new Object[]{includeNewCard}, 836824524, -836824524, System.identityHashCode(includeNewCard));
+        getRequestId.includeIfNull(new Object[]{includeNewCard}, 836824524, -836824524, System.identityHashCode(includeNewCard));
 
         inserted = includeNewCard.insertCard(
                 cardMetadata.getCardId(),
@@ -985,7 +984,7 @@ public class VcsCoreHelper {
         }
       }
       finally {
-        RequestDispatcher.dispatch(new Object[]{includeNewCard}, 1168088036, -1168088035, System.identityHashCode(includeNewCard));
+        getRequestId.includeIfNull(new Object[]{includeNewCard}, 1168088036, -1168088035, System.identityHashCode(includeNewCard));
       }
       flowCounter = (flowSeed + 65) % 128;
       return inserted;

@@ -1,4 +1,6 @@
 package br.com.bravodex.vcs.core.internal;
+import br.com.bravodex.vcs.getRequestId;
+import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 
 import br.com.bravodex.vcs.components.AppLogger;
 
@@ -19,12 +21,10 @@ import br.com.bravodex.vcs.CardTokenStore;
 import br.com.bravodex.vcs.EnrollDevice;
 import br.com.bravodex.vcs.LifecycleMonitor;
 import br.com.bravodex.vcs.OtpNotificationRequest;
-import br.com.bravodex.vcs.RequestIds;
 import br.com.bravodex.vcs.VCS;
 import br.com.bravodex.vcs.VCSNative;
 import br.com.bravodex.vcs.ValueHolder;
 import br.com.bravodex.vcs.VcsLogger;
-import br.com.bravodex.vcs.components.managers.VisaSdkProvider;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.service.task.TaskProcessor;
@@ -243,7 +243,7 @@ public class VcsHelper {
         cardMetaDataUpdate.setPaymentInstrument(paymentInstrument);
         cardMetaDataUpdate.setCardMetaData(buildCardMetaData(resp));
         cardMetaDataUpdate.setVPanEnrollmentID(resp.getEnrollmentId());
-        VisaPaymentSDK paymentsdk = (VisaPaymentSDK) VisaSdkProvider.invoke(new Object[0], -1915554271, 1915554276,
+        VisaPaymentSDK paymentsdk = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271, 1915554276,
                 (int) System.currentTimeMillis());
         boolean updated = paymentsdk.updateCardMetaData(context, cardMetaDataUpdate);
         stateIndex = (opState + 115) % 128;
@@ -275,10 +275,10 @@ public class VcsHelper {
     public static void saveLifecycleState(long id, LifecycleMonitor monitor) {
         VcsLogger logger = new VcsLogger();
         try {
-            RequestIds.invoke(new Object[]{logger}, 836824524, -836824524, System.identityHashCode(logger));
+            getRequestId.includeIfNull(new Object[]{logger}, 836824524, -836824524, System.identityHashCode(logger));
             logger.log(id, monitor.getState());
         } finally {
-            RequestIds.invoke(new Object[]{logger}, 1168088036, -1168088035, System.identityHashCode(logger));
+            getRequestId.includeIfNull(new Object[]{logger}, 1168088036, -1168088035, System.identityHashCode(logger));
         }
         int i = stateIndex + 23;
         opState = i % 128;

@@ -1,4 +1,7 @@
 package br.com.bravodex.vcs.core.internal;
+import br.com.bravodex.vcs.components.managers.VisaSdkManager;
+import br.com.bravodex.vcs.CardCertificate;
+import br.com.bravodex.vcs.ApplicationParameters;
 import android.content.Context;
 import android.telephony.cdma.CdmaCellLocation;
 import android.view.View;
@@ -10,11 +13,8 @@ import br.com.bravodex.vcs.DeviceEnrollmentInfo;
 import br.com.bravodex.vcs.DeviceKeyInfo;
 import br.com.bravodex.vcs.IccCertInfo;
 import br.com.bravodex.vcs.OdaInfo;
-import br.com.bravodex.vcs.QvsdcOdaInfo;
-import br.com.bravodex.vcs.TokenBinCertInfo;
 import br.com.bravodex.vcs.components.Encoding;
 import br.com.bravodex.vcs.components.info.DeviceProperties;
-import br.com.bravodex.vcs.components.managers.SdkProvider;
 import br.com.bravodex.vcs.types.external.EIdAndVerifificationType;
 import br.com.bravodex.vcs.types.external.IdAndVerifMethod;
 import br.com.bravodex.vcs.types.internal.IdVRequestedData;
@@ -148,7 +148,7 @@ public class VisaDataMapper {
         TokenKey key = new TokenKey(requestId);
         ArrayList<String> logs = new ArrayList<String>();
 
-        List<TvlEntry> tvlLogEntries = ((VisaPaymentSDK) SdkProvider.dispatch(new Object[0],
+        List<TvlEntry> tvlLogEntries = ((VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0],
                 -1915554271, 1915554276, (int) System.currentTimeMillis())).getTvlLog(context, key);
         // A null entry list from the SDK gives an empty list, never null.
         if (tvlLogEntries != null) {
@@ -179,34 +179,34 @@ public class VisaDataMapper {
             state += 49;
             stateCurrent = state % STATE_MODULUS;
             if (state % 2 == 0) {
-                TokenBinCertInfo tokenBinCertInfo = (TokenBinCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                CardCertificate tokenBinCertInfo = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData));
                 throw null;
             }
             // The token BIN certificate info is read again from verificationData for each field.
             // When it is null, tokenBinPubKeyCert stays null in the result.
-            if (null != (TokenBinCertInfo) OdaInfo.dispatch(new Object[]{verificationData}, -377002733, 377002735,
+            if (null != (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData}, -377002733, 377002735,
                     System.identityHashCode(verificationData))) {
                 Object[] args = new Object[1];
                 // The expiration is converted first and set last, after the certificate, exponent
                 // and remainder.
-                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) TokenBinCertInfo.dispatch(args,
+                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) CardCertificate.dispatch(args,
                         1725833449, -1725833449,
-                        System.identityHashCode(args[0] = (TokenBinCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                        System.identityHashCode(args[0] = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
 
                 tokenBinPubKeyCert = new TokenBinPubKeyCert();
                 Object[] args1 = new Object[1];
-                tokenBinPubKeyCert.setCertificate((String) TokenBinCertInfo.dispatch(args1, 409123011, -409123009,
-                        System.identityHashCode(args1[0] = (TokenBinCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                tokenBinPubKeyCert.setCertificate((String) CardCertificate.dispatch(args1, 409123011, -409123009,
+                        System.identityHashCode(args1[0] = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
                 Object[] args2 = new Object[1];
-                tokenBinPubKeyCert.setExponent((String) TokenBinCertInfo.dispatch(args2, -1175544127, 1175544128,
-                        System.identityHashCode(args2[0] = (TokenBinCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                tokenBinPubKeyCert.setExponent((String) CardCertificate.dispatch(args2, -1175544127, 1175544128,
+                        System.identityHashCode(args2[0] = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
                 Object[] args3 = new Object[1];
-                tokenBinPubKeyCert.setRemainder((String) TokenBinCertInfo.dispatch(args3, -780049361, 780049364,
-                        System.identityHashCode(args3[0] = (TokenBinCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                tokenBinPubKeyCert.setRemainder((String) CardCertificate.dispatch(args3, -780049361, 780049364,
+                        System.identityHashCode(args3[0] = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
                 tokenBinPubKeyCert.setExpirationDate(expirationDate);
             }
@@ -258,14 +258,14 @@ public class VisaDataMapper {
     /**
      * Copies the AFL and AIP strings into a new QVSDCWithODA. A null input gives null.
      */
-    private static QVSDCWithODA buildQvsdcOda(QvsdcOdaInfo qvsdcWithODA) {
+    private static QVSDCWithODA buildQvsdcOda(ApplicationParameters qvsdcWithODA) {
         QVSDCWithODA qvsdcData = null;
         stateCurrent = (stateNext + 91) % STATE_MODULUS;
         if (null != qvsdcWithODA) {
             qvsdcData = new QVSDCWithODA();
-            qvsdcData.setAfl((String) QvsdcOdaInfo.dispatch(new Object[]{qvsdcWithODA}, 1271968184, -1271968183,
+            qvsdcData.setAfl((String) ApplicationParameters.dispatch(new Object[]{qvsdcWithODA}, 1271968184, -1271968183,
                     System.identityHashCode(qvsdcWithODA)));
-            qvsdcData.setAip((String) QvsdcOdaInfo.dispatch(new Object[]{qvsdcWithODA}, -405320793, 405320793,
+            qvsdcData.setAip((String) ApplicationParameters.dispatch(new Object[]{qvsdcWithODA}, -405320793, 405320793,
                     System.identityHashCode(qvsdcWithODA)));
         }
         int nextState = stateNext + 51;
@@ -429,7 +429,7 @@ public class VisaDataMapper {
     private static EnrollDeviceCerts getDeviceCerts(Context context, String wspConsumerId) {
         stateNext = (stateCurrent + 75) % STATE_MODULUS;
         EnrollDeviceCerts enrollDeviceCerts;
-        VisaPaymentSDK sdkManager = (VisaPaymentSDK) SdkProvider.dispatch(new Object[0],
+        VisaPaymentSDK sdkManager = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0],
                 -1915554271, 1915554276, (int) System.currentTimeMillis());
         // Perso runs before getCerts on every call, so each certificate read repeats onboarding
         // for this consumer.
