@@ -3,9 +3,7 @@ package br.com.bravodex.vcs.jobs;
 import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.components.AppLogger;
 
-import br.com.bravodex.vcs.CardDataStore;
-import br.com.bravodex.vcs.MastercardIdvClient;
-import br.com.bravodex.vcs.VisaIdvClient;
+import br.com.bravodex.vcs.VerifMethodStore;
 import br.com.bravodex.vcs.core.internal.TaskArgs;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.exceptions.VCSException;
@@ -105,7 +103,7 @@ public class CardVerifyJob extends BaseJob {
                 getUserId = verifyOnServer % 128;
                 long tokenId;
                 if (verifyOnServer % 2 != 0 ? cardData.getBrand() == 0 : cardData.getBrand() == 1) {
-                    method = (IdAndVerifMethod) VisaIdvClient.dispatch(new Object[]{this.userId,
+                    method = (IdAndVerifMethod) VerifMethodStore.dispatch(new Object[]{this.userId,
                             (String) IdVRequestedData.dispatch(new Object[]{idVRequestedData}, 152961190, -152961184,
                                     System.identityHashCode(idVRequestedData))},
                             -863393303, 863393303, (int) System.currentTimeMillis());
@@ -120,9 +118,9 @@ public class CardVerifyJob extends BaseJob {
                         int brandState = checkTransaction;
                         int brandSeed = (brandState & 39) + (brandState | 39);
                         getUserId = brandSeed % 128;
-                        // Brand 2 resolves its method through MastercardIdvClient and takes its
+                        // Brand 2 resolves its method through VerifMethodStore.findMethod and takes its
                         // token from the Mastercard token data.
-                        method = MastercardIdvClient.resolveMethod(this.userId,
+                        method = VerifMethodStore.findMethod(this.userId,
                                 (String) IdVRequestedData.dispatch(new Object[]{idVRequestedData}, 152961190, -152961184,
                                         System.identityHashCode(idVRequestedData)));
                         tokenId = cardData.getTokenMaster().getTokenId();

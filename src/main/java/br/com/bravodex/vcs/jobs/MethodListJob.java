@@ -5,11 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.CardDataStore;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.getRequestId;
-import br.com.bravodex.vcs.MastercardIdvClient;
-import br.com.bravodex.vcs.VisaIdvClient;
+import br.com.bravodex.vcs.VerifMethodStore;
 import br.com.bravodex.vcs.core.internal.VCSContext;
 import br.com.bravodex.vcs.types.external.IdAndVerifMethod;
 import br.com.bravodex.vcs.types.internal.CardData;
@@ -122,10 +120,10 @@ public final class MethodListJob extends BaseJob {
                 // Brand 1 uses the Visa client and brand 2 the Mastercard client. Any other brand
                 // leaves methods untouched.
                 if (cardData.getBrand() == 1) {
-                    final VisaIdvClient visaClient = new VisaIdvClient();
+                    final VerifMethodStore visaClient = new VerifMethodStore();
                     try {
                         getRequestId.includeIfNull(new Object[]{visaClient}, 836824524, -836824524, System.identityHashCode(visaClient));
-                        job.methods = visaClient.fetchMethods(job.userId.longValue());
+                        job.methods = visaClient.queryRecord(job.userId.longValue());
                     } finally {
                         // Placed in finally so the closing lifecycle call runs even when
                         // fetchMethods throws.
@@ -136,10 +134,10 @@ public final class MethodListJob extends BaseJob {
                     int updateUserStorage = (cardState ^ 37) | notifyCardStatus;
                     state = (notifyCardStatus + updateUserStorage) % 128;
                 } else if (cardData.getBrand() == 2) {
-                    final MastercardIdvClient mastercardClient = new MastercardIdvClient();
+                    final VerifMethodStore mastercardClient = new VerifMethodStore();
                     try {
                         getRequestId.includeIfNull(new Object[]{mastercardClient}, 836824524, -836824524, System.identityHashCode(mastercardClient));
-                        job.methods = mastercardClient.fetchMethods(job.userId.longValue());
+                        job.methods = mastercardClient.queryRecord(job.userId.longValue());
                     } finally {
                         getRequestId.includeIfNull(new Object[]{mastercardClient}, 1168088036, -1168088035, System.identityHashCode(mastercardClient));
                     }

@@ -1195,7 +1195,7 @@ public class VcsCoreHelper {
 
 
   public static String[] buildIdParameters(long tokenId, long cardId, String status) {
-    return (String[]) dispatch(new Object[]{Long.valueOf(tokenId), Long.valueOf(cardId), status}, 30644869, -30644869, (int) System.currentTimeMillis());
+    return (String[]) TaskArgs.dispatch(new Object[]{Long.valueOf(tokenId), Long.valueOf(cardId), status}, 30644869, -30644869, (int) System.currentTimeMillis());
   }
 
   public static void sendTokenUpdate(CardToken cardToken, String status) {
