@@ -19,7 +19,7 @@ import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.components.VCSNative;
-import br.com.bravodex.vcs.TokenStore;
+import br.com.bravodex.vcs.TokenRepository;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -153,10 +153,10 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                 VCSJobEventResult result;
                 try {
                     Token token;
-                    TokenStore tokenStore = new TokenStore();
+                    TokenRepository tokenStore = new TokenRepository();
                     try {
                         getRequestId.includeIfNull(new Object[]{tokenStore}, 836824524, -836824524, System.identityHashCode(tokenStore));
-                        token = tokenStore.findToken(this.jobId);
+                        token = tokenStore.findTokenById(this.jobId);
                     } finally {
                         getRequestId.includeIfNull(new Object[]{tokenStore}, 1168088036, -1168088035, System.identityHashCode(tokenStore));
                     }
@@ -220,7 +220,7 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                             }
                             throw e;
                         }
-                        TokenStore updateStore = new TokenStore();
+                        TokenRepository updateStore = new TokenRepository();
                         try {
                             getRequestId.includeIfNull(new Object[]{updateStore}, 836824524, -836824524, System.identityHashCode(updateStore));
                             updateStore.updateToken(token);
