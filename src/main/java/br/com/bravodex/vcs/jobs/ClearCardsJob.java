@@ -16,7 +16,6 @@ import android.widget.ExpandableListView;
 
 import br.com.bravodex.vcs.CardDatabase;
 import br.com.bravodex.vcs.DecodeCursor;
-import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.getRequestId;
 import br.com.bravodex.vcs.LocalDataCleaner;
 import br.com.bravodex.vcs.ReflectionCache;

@@ -18,7 +18,6 @@ import android.widget.ExpandableListView;
 import br.com.bravodex.vcs.CipherState;
 import br.com.bravodex.vcs.GenerateQRCodeJob;
 import br.com.bravodex.vcs.ReflectionCache;
-import br.com.bravodex.vcs.SessionChecks;
 import br.com.bravodex.vcs.VCSErrors;
 import br.com.bravodex.vcs.VCSServer;
 import br.com.bravodex.vcs.components.VCSNative;
@@ -432,15 +431,15 @@ public class ConfirmChangedPasswordJob extends BaseJob {
 											throw (VCSException) null;
 										}
 										if (parity == 0) {
-											SessionChecks.checkState();
-											SessionChecks.checkSession();
+											VCSNative.includeIfNull();
+											VCSNative.HstJsonField();
 											String first = arrParams[0];
 											request = quickPayment.createRequest(first, first);
 											VCSErrors.validate(first);
 											break prepared;
 										}
-										SessionChecks.checkState();
-										SessionChecks.checkSession();
+										VCSNative.includeIfNull();
+										VCSNative.HstJsonField();
 										String first = arrParams[0];
 										String second = arrParams[1];
 										request = quickPayment.createRequest(first, second);
