@@ -19,7 +19,7 @@ import br.com.bravodex.tokenization.core.tsp.AuthField;
 import br.com.bravodex.tokenization.core.tsp.TokenType;
 import br.com.bravodex.tokenization.core.tsp.GroupInfo;
 import br.com.bravodex.tokenization.core.tsp.MessageInfo;
-import br.com.bravodex.tokenization.core.tsp.AtcStatus;
+import br.com.bravodex.tokenization.core.tsp.TokenStatusRecord;
 import br.com.bravodex.tokenization.core.tsp.TspRequestData;
 import br.com.bravodex.vcs.VCSNative;
 import br.com.bravodex.vcs.ValueSource;
@@ -218,7 +218,7 @@ public class InternalHelper {
                             return o;
                         }
                         SingleUseKeyStatus status = statuses[i5];
-                        list.add(new AtcStatus(Integer.valueOf(status.getAtc()), status.getStatus(),
+                        list.add(new TokenStatusRecord(Integer.valueOf(status.getAtc()), status.getStatus(),
                                 status.getTimestamp()));
                         i5++;
                         i6 = decodeCounterB + 101;

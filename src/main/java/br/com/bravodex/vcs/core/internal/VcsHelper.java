@@ -11,7 +11,7 @@ import br.com.bravodex.tokenization.core.tsp.CardEnrollmentResponse;
 import br.com.bravodex.tokenization.core.tsp.CardField;
 import br.com.bravodex.tokenization.core.tsp.CardRequestData;
 import br.com.bravodex.tokenization.core.tsp.EntryMode;
-import br.com.bravodex.tokenization.core.tsp.GsfId;
+import br.com.bravodex.tokenization.core.tsp.TokenStatusRecord;
 import br.com.bravodex.tokenization.core.tsp.IssuerIdentifier;
 import br.com.bravodex.tokenization.core.tsp.TokenDetail;
 import br.com.bravodex.tokenization.core.tsp.TokenGroup;
@@ -361,7 +361,7 @@ public class VcsHelper {
                 (int) System.currentTimeMillis());
     }
 
-    public static ArrayList<GsfId> toGsfIdList(SingleUseKeyStatus[] statuses) {
+    public static ArrayList<TokenStatusRecord> toGsfIdList(SingleUseKeyStatus[] statuses) {
         return (ArrayList) invoke(new Object[]{statuses}, 2092796417, -2092796414, (int) System.currentTimeMillis());
     }
 
