@@ -17,7 +17,7 @@ import br.com.bravodex.tokenization.core.tsp.TokenDetail;
 import br.com.bravodex.tokenization.core.tsp.TokenGroup;
 import br.com.bravodex.vcs.AuthenticationRequest;
 import br.com.bravodex.vcs.CardRemoval;
-import br.com.bravodex.vcs.CardTokenStore;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.EnrollDevice;
 import br.com.bravodex.vcs.LifecycleMonitor;
 import br.com.bravodex.vcs.OtpNotificationRequest;
@@ -94,7 +94,7 @@ public class VcsHelper {
         long[] idTokens;
         int length;
         if (i1 != 0) {
-            CardTokenStore.loadCard(cardId);
+            CardTokenManager.getCardData(cardId);
             params = new String[5];
             params[0] = String.valueOf(cardId);
             int[] codes = {};
@@ -102,10 +102,10 @@ public class VcsHelper {
             decodeString("", codes, true, out);
             params[0] = ((String) out[0]).intern();
             params[5] = userData;
-            idTokens = CardTokenStore.getTokenIds(cardId);
+            idTokens = CardTokenManager.getTokenIds(cardId);
             length = idTokens.length;
         } else {
-            CardTokenStore.loadCard(cardId);
+            CardTokenManager.getCardData(cardId);
             params = new String[3];
             params[0] = String.valueOf(cardId);
             int[] codes = {};
@@ -113,7 +113,7 @@ public class VcsHelper {
             decodeString("", codes, false, out);
             params[1] = ((String) out[0]).intern();
             params[2] = userData;
-            idTokens = CardTokenStore.getTokenIds(cardId);
+            idTokens = CardTokenManager.getTokenIds(cardId);
             length = idTokens.length;
             index = 0;
         }
