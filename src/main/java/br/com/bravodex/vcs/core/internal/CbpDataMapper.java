@@ -3,8 +3,8 @@ import br.com.bravodex.vcs.stopNfcPayment;
 import br.com.bravodex.vcs.CardAccountsInfo;
 import br.com.bravodex.vcs.VcsExpirationDate;
 import br.com.bravodex.vcs.AuthenticatedUser;
-import br.com.bravodex.vcs.VcsIccPubKeyCert;
-import br.com.bravodex.vcs.VcsOdaData;
+import br.com.bravodex.vcs.IccPubKeyCert;
+import br.com.bravodex.vcs.CardKeyProfile;
 import br.com.bravodex.vcs.getTokenECommerce;
 import br.com.bravodex.vcs.VcsQvsdcWithOda;
 import br.com.bravodex.vcs.VcsQvsdcWithoutOda;
@@ -145,76 +145,76 @@ public class CbpDataMapper {
                 }
 
                 ODAData odaData = null;
-                if ((VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry)) != null) {
+                if ((CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry)) != null) {
                   odaData = new ODAData();
                   Object[] iccCheckArgs = new Object[1];
-                  iccCheckArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                  iccCheckArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
                   // The ICC certificate is set on odaData only when the source has one. Its
                   // expiration date is mapped first and attached after the certificate, exponent
                   // and remainder.
-                  if ((VcsIccPubKeyCert) VcsOdaData.invoke(iccCheckArgs, -1855236189, 1855236193, System.identityHashCode(iccCheckArgs[0])) != null) {
+                  if ((IccPubKeyCert) CardKeyProfile.dispatch(iccCheckArgs, -1855236189, 1855236193, System.identityHashCode(iccCheckArgs[0])) != null) {
                     Object[] iccExpiryArgs = new Object[1];
                     Object[] iccExpiryOdaArgs = new Object[1];
-                    iccExpiryOdaArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                    iccExpiryArgs[0] = (VcsIccPubKeyCert) VcsOdaData.invoke(iccExpiryOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccExpiryOdaArgs[0]));
-                    com.pelvinex.cbp.external.common.ExpirationDate expirationDate = toExpirationDate((VcsExpirationDate) VcsIccPubKeyCert.invoke(iccExpiryArgs, 759195013, -759195011, System.identityHashCode(iccExpiryArgs[0])));
+                    iccExpiryOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                    iccExpiryArgs[0] = (IccPubKeyCert) CardKeyProfile.dispatch(iccExpiryOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccExpiryOdaArgs[0]));
+                    com.pelvinex.cbp.external.common.ExpirationDate expirationDate = toExpirationDate((VcsExpirationDate) IccPubKeyCert.dispatch(iccExpiryArgs, 759195013, -759195011, System.identityHashCode(iccExpiryArgs[0])));
                     com.pelvinex.cbp.external.common.IccPubKeyCert iccPubKeyCert = new com.pelvinex.cbp.external.common.IccPubKeyCert();
                     Object[] iccCertArgs = new Object[1];
                     Object[] iccCertOdaArgs = new Object[1];
-                    iccCertOdaArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                    iccCertArgs[0] = (VcsIccPubKeyCert) VcsOdaData.invoke(iccCertOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccCertOdaArgs[0]));
-                    iccPubKeyCert.setCertificate((String) VcsIccPubKeyCert.invoke(iccCertArgs, 1704724782, -1704724782, System.identityHashCode(iccCertArgs[0])));
+                    iccCertOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                    iccCertArgs[0] = (IccPubKeyCert) CardKeyProfile.dispatch(iccCertOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccCertOdaArgs[0]));
+                    iccPubKeyCert.setCertificate((String) IccPubKeyCert.dispatch(iccCertArgs, 1704724782, -1704724782, System.identityHashCode(iccCertArgs[0])));
                     Object[] iccExponentArgs = new Object[1];
                     Object[] iccExponentOdaArgs = new Object[1];
-                    iccExponentOdaArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                    iccExponentArgs[0] = (VcsIccPubKeyCert) VcsOdaData.invoke(iccExponentOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccExponentOdaArgs[0]));
-                    iccPubKeyCert.setExponent((String) VcsIccPubKeyCert.invoke(iccExponentArgs, -2054112713, 2054112714, System.identityHashCode(iccExponentArgs[0])));
+                    iccExponentOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                    iccExponentArgs[0] = (IccPubKeyCert) CardKeyProfile.dispatch(iccExponentOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccExponentOdaArgs[0]));
+                    iccPubKeyCert.setExponent((String) IccPubKeyCert.dispatch(iccExponentArgs, -2054112713, 2054112714, System.identityHashCode(iccExponentArgs[0])));
                     Object[] iccRemainderArgs = new Object[1];
                     Object[] iccRemainderOdaArgs = new Object[1];
-                    iccRemainderOdaArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                    iccRemainderArgs[0] = (VcsIccPubKeyCert) VcsOdaData.invoke(iccRemainderOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccRemainderOdaArgs[0]));
-                    iccPubKeyCert.setRemainder((String) VcsIccPubKeyCert.invoke(iccRemainderArgs, -775001458, 775001461, System.identityHashCode(iccRemainderArgs[0])));
+                    iccRemainderOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                    iccRemainderArgs[0] = (IccPubKeyCert) CardKeyProfile.dispatch(iccRemainderOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccRemainderOdaArgs[0]));
+                    iccPubKeyCert.setRemainder((String) IccPubKeyCert.dispatch(iccRemainderArgs, -775001458, 775001461, System.identityHashCode(iccRemainderArgs[0])));
                     iccPubKeyCert.setExpirationDate(expirationDate);
                     odaData.setIccPubKeyCert(iccPubKeyCert);
                   }
                   Object[] appFileLocatorArgs = new Object[1];
-                  appFileLocatorArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                  odaData.setAppFileLocator((String) VcsOdaData.invoke(appFileLocatorArgs, 1970229443, -1970229438, System.identityHashCode(appFileLocatorArgs[0])));
+                  appFileLocatorArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                  odaData.setAppFileLocator((String) CardKeyProfile.dispatch(appFileLocatorArgs, 1970229443, -1970229438, System.identityHashCode(appFileLocatorArgs[0])));
                   Object[] appProfileArgs = new Object[1];
-                  appProfileArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                  odaData.setAppProfile((String) VcsOdaData.invoke(appProfileArgs, 1297933542, -1297933542, System.identityHashCode(appProfileArgs[0])));
+                  appProfileArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                  odaData.setAppProfile((String) CardKeyProfile.dispatch(appProfileArgs, 1297933542, -1297933542, System.identityHashCode(appProfileArgs[0])));
                   Object[] caPubKeyIndexArgs = new Object[1];
-                  caPubKeyIndexArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                  odaData.setCaPubKeyIndex((String) VcsOdaData.invoke(caPubKeyIndexArgs, -875299934, 875299935, System.identityHashCode(caPubKeyIndexArgs[0])));
+                  caPubKeyIndexArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                  odaData.setCaPubKeyIndex((String) CardKeyProfile.dispatch(caPubKeyIndexArgs, -875299934, 875299935, System.identityHashCode(caPubKeyIndexArgs[0])));
                   Object[] privateKeyArgs = new Object[1];
-                  privateKeyArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                  odaData.setEnciccPrivateKey((String) VcsOdaData.invoke(privateKeyArgs, -670780894, 670780897, System.identityHashCode(privateKeyArgs[0])));
+                  privateKeyArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                  odaData.setEnciccPrivateKey((String) CardKeyProfile.dispatch(privateKeyArgs, -670780894, 670780897, System.identityHashCode(privateKeyArgs[0])));
                   // This stays null when the source has no token BIN certificate. It is still set
                   // on odaData, so that field is always explicitly assigned once odaData exists.
                   com.pelvinex.cbp.external.common.TokenBinPubKeyCert tokenBinPubKeyCert = null;
                   Object[] tokenBinCheckArgs = new Object[1];
-                  tokenBinCheckArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                  if ((CardCertificate) VcsOdaData.invoke(tokenBinCheckArgs, -377002733, 377002735, System.identityHashCode(tokenBinCheckArgs[0])) != null) {
+                  tokenBinCheckArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                  if ((CardCertificate) CardKeyProfile.dispatch(tokenBinCheckArgs, -377002733, 377002735, System.identityHashCode(tokenBinCheckArgs[0])) != null) {
                     Object[] tokenBinExpiryArgs = new Object[1];
                     Object[] tokenBinExpiryOdaArgs = new Object[1];
-                    tokenBinExpiryOdaArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                    tokenBinExpiryArgs[0] = (CardCertificate) VcsOdaData.invoke(tokenBinExpiryOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinExpiryOdaArgs[0]));
+                    tokenBinExpiryOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                    tokenBinExpiryArgs[0] = (CardCertificate) CardKeyProfile.dispatch(tokenBinExpiryOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinExpiryOdaArgs[0]));
                     com.pelvinex.cbp.external.common.ExpirationDate expirationDate = toExpirationDate((VcsExpirationDate) CardCertificate.dispatch(tokenBinExpiryArgs, 1725833449, -1725833449, System.identityHashCode(tokenBinExpiryArgs[0])));
                     tokenBinPubKeyCert = new TokenBinPubKeyCert();
                     Object[] tokenBinCertArgs = new Object[1];
                     Object[] tokenBinCertOdaArgs = new Object[1];
-                    tokenBinCertOdaArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                    tokenBinCertArgs[0] = (CardCertificate) VcsOdaData.invoke(tokenBinCertOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinCertOdaArgs[0]));
+                    tokenBinCertOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                    tokenBinCertArgs[0] = (CardCertificate) CardKeyProfile.dispatch(tokenBinCertOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinCertOdaArgs[0]));
                     tokenBinPubKeyCert.setCertificate((String) CardCertificate.dispatch(tokenBinCertArgs, 409123011, -409123009, System.identityHashCode(tokenBinCertArgs[0])));
                     Object[] tokenBinExponentArgs = new Object[1];
                     Object[] tokenBinExponentOdaArgs = new Object[1];
-                    tokenBinExponentOdaArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                    tokenBinExponentArgs[0] = (CardCertificate) VcsOdaData.invoke(tokenBinExponentOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinExponentOdaArgs[0]));
+                    tokenBinExponentOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                    tokenBinExponentArgs[0] = (CardCertificate) CardKeyProfile.dispatch(tokenBinExponentOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinExponentOdaArgs[0]));
                     tokenBinPubKeyCert.setExponent((String) CardCertificate.dispatch(tokenBinExponentArgs, -1175544127, 1175544128, System.identityHashCode(tokenBinExponentArgs[0])));
                     Object[] tokenBinRemainderArgs = new Object[1];
                     Object[] tokenBinRemainderOdaArgs = new Object[1];
-                    tokenBinRemainderOdaArgs[0] = (VcsOdaData) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
-                    tokenBinRemainderArgs[0] = (CardCertificate) VcsOdaData.invoke(tokenBinRemainderOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinRemainderOdaArgs[0]));
+                    tokenBinRemainderOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
+                    tokenBinRemainderArgs[0] = (CardCertificate) CardKeyProfile.dispatch(tokenBinRemainderOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinRemainderOdaArgs[0]));
                     tokenBinPubKeyCert.setRemainder((String) CardCertificate.dispatch(tokenBinRemainderArgs, -780049361, 780049364, System.identityHashCode(tokenBinRemainderArgs[0])));
                     tokenBinPubKeyCert.setExpirationDate(expirationDate);
                   }

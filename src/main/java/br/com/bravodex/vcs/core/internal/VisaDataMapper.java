@@ -11,8 +11,7 @@ import br.com.bravodex.vcs.CertExpirationInfo;
 import br.com.bravodex.vcs.DeviceDetails;
 import br.com.bravodex.vcs.DeviceEnrollmentInfo;
 import br.com.bravodex.vcs.DeviceKeyInfo;
-import br.com.bravodex.vcs.IccCertInfo;
-import br.com.bravodex.vcs.OdaInfo;
+import br.com.bravodex.vcs.CardKeyProfile;
 import br.com.bravodex.vcs.components.Encoding;
 import br.com.bravodex.vcs.components.info.DeviceProperties;
 import br.com.bravodex.vcs.types.external.EIdAndVerifificationType;
@@ -168,7 +167,7 @@ public class VisaDataMapper {
      * @param verificationData ODA information, may be null
      * @return the ODA data, or null when no information is given
      */
-    private static ODAData buildOdaData(OdaInfo verificationData) {
+    private static ODAData buildOdaData(CardKeyProfile verificationData) {
         int state = stateNext;
         stateCurrent = (state + 19) % STATE_MODULUS;
         TokenBinPubKeyCert tokenBinPubKeyCert = null;
@@ -179,60 +178,60 @@ public class VisaDataMapper {
             state += 49;
             stateCurrent = state % STATE_MODULUS;
             if (state % 2 == 0) {
-                CardCertificate tokenBinCertInfo = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
+                CardCertificate tokenBinCertInfo = (CardCertificate) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData));
                 throw null;
             }
             // The token BIN certificate info is read again from verificationData for each field.
             // When it is null, tokenBinPubKeyCert stays null in the result.
-            if (null != (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData}, -377002733, 377002735,
+            if (null != (CardCertificate) CardKeyProfile.dispatch(new Object[]{verificationData}, -377002733, 377002735,
                     System.identityHashCode(verificationData))) {
                 Object[] args = new Object[1];
                 // The expiration is converted first and set last, after the certificate, exponent
                 // and remainder.
                 ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) CardCertificate.dispatch(args,
                         1725833449, -1725833449,
-                        System.identityHashCode(args[0] = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
+                        System.identityHashCode(args[0] = (CardCertificate) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
 
                 tokenBinPubKeyCert = new TokenBinPubKeyCert();
                 Object[] args1 = new Object[1];
                 tokenBinPubKeyCert.setCertificate((String) CardCertificate.dispatch(args1, 409123011, -409123009,
-                        System.identityHashCode(args1[0] = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
+                        System.identityHashCode(args1[0] = (CardCertificate) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
                 Object[] args2 = new Object[1];
                 tokenBinPubKeyCert.setExponent((String) CardCertificate.dispatch(args2, -1175544127, 1175544128,
-                        System.identityHashCode(args2[0] = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
+                        System.identityHashCode(args2[0] = (CardCertificate) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
                 Object[] args3 = new Object[1];
                 tokenBinPubKeyCert.setRemainder((String) CardCertificate.dispatch(args3, -780049361, 780049364,
-                        System.identityHashCode(args3[0] = (CardCertificate) OdaInfo.dispatch(new Object[]{verificationData},
+                        System.identityHashCode(args3[0] = (CardCertificate) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
                 tokenBinPubKeyCert.setExpirationDate(expirationDate);
             }
 
             // Same steps as the token BIN part. A null ICC certificate info leaves iccPubKeyCert
             // null in the result.
-            if (null != (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData}, -1855236189, 1855236193,
+            if (null != (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData}, -1855236189, 1855236193,
                     System.identityHashCode(verificationData))) {
                 Object[] args = new Object[1];
-                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) IccCertInfo.dispatch(args,
+                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args,
                         759195013, -759195011,
-                        System.identityHashCode(args[0] = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                        System.identityHashCode(args[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
 
                 iccPubKeyCert = new IccPubKeyCert();
                 Object[] args1 = new Object[1];
-                iccPubKeyCert.setCertificate((String) IccCertInfo.dispatch(args1, 1704724782, -1704724782,
-                        System.identityHashCode(args1[0] = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                iccPubKeyCert.setCertificate((String) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args1, 1704724782, -1704724782,
+                        System.identityHashCode(args1[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
                 Object[] args2 = new Object[1];
-                iccPubKeyCert.setExponent((String) IccCertInfo.dispatch(args2, -2054112713, 2054112714,
-                        System.identityHashCode(args2[0] = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                iccPubKeyCert.setExponent((String) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args2, -2054112713, 2054112714,
+                        System.identityHashCode(args2[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
                 Object[] args3 = new Object[1];
-                iccPubKeyCert.setRemainder((String) IccCertInfo.dispatch(args3, -775001458, 775001461,
-                        System.identityHashCode(args3[0] = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                iccPubKeyCert.setRemainder((String) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args3, -775001458, 775001461,
+                        System.identityHashCode(args3[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
                 iccPubKeyCert.setExpirationDate(expirationDate);
             }
@@ -240,13 +239,13 @@ public class VisaDataMapper {
             // ODAData is created for any non-null verificationData, even when both certificates
             // are absent.
             odaData = new ODAData();
-            odaData.setAppFileLocator((String) OdaInfo.dispatch(new Object[]{verificationData}, 1970229443, -1970229438,
+            odaData.setAppFileLocator((String) CardKeyProfile.dispatch(new Object[]{verificationData}, 1970229443, -1970229438,
                     System.identityHashCode(verificationData)));
-            odaData.setAppProfile((String) OdaInfo.dispatch(new Object[]{verificationData}, 1297933542, -1297933542,
+            odaData.setAppProfile((String) CardKeyProfile.dispatch(new Object[]{verificationData}, 1297933542, -1297933542,
                     System.identityHashCode(verificationData)));
-            odaData.setCaPubKeyIndex((String) OdaInfo.dispatch(new Object[]{verificationData}, -875299934, 875299935,
+            odaData.setCaPubKeyIndex((String) CardKeyProfile.dispatch(new Object[]{verificationData}, -875299934, 875299935,
                     System.identityHashCode(verificationData)));
-            odaData.setEnciccPrivateKey((String) OdaInfo.dispatch(new Object[]{verificationData}, -670780894, 670780897,
+            odaData.setEnciccPrivateKey((String) CardKeyProfile.dispatch(new Object[]{verificationData}, -670780894, 670780897,
                     System.identityHashCode(verificationData)));
             odaData.setIccPubKeyCert(iccPubKeyCert);
             odaData.setTokenBinPubKeyCert(tokenBinPubKeyCert);
@@ -282,7 +281,7 @@ public class VisaDataMapper {
      * gives a null response. A missing ICC certificate info still gives a response, but its ODA
      * data holds a null certificate.
      */
-    public static ReplenishODAResponse buildReplenishOdaResponse(OdaInfo verificationData) {
+    public static ReplenishODAResponse buildReplenishOdaResponse(CardKeyProfile verificationData) {
         int nextState = stateCurrent + 53;
         int state = nextState % STATE_MODULUS;
         stateNext = state;
@@ -297,35 +296,35 @@ public class VisaDataMapper {
             state += 105;
             stateCurrent = state % STATE_MODULUS;
             if (state % 2 == 0) {
-                IccCertInfo iccCertInfo = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                br.com.bravodex.vcs.IccPubKeyCert iccCertInfo = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData));
                 throw null;
             }
 
             // Uses the same ICC field reads and the same expiration conversion as buildOdaData.
             // The two must stay in step so both paths produce the same certificate shape.
-            if (null != (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData}, -1855236189, 1855236193,
+            if (null != (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData}, -1855236189, 1855236193,
                     System.identityHashCode(verificationData))) {
                 // convert date
                 Object[] args = new Object[1];
-                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) IccCertInfo.dispatch(args,
+                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args,
                         759195013, -759195011,
-                        System.identityHashCode(args[0] = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                        System.identityHashCode(args[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
 
                 // init replenish ODA data
                 iccPubKeyCert = new IccPubKeyCert();
                 Object[] args1 = new Object[1];
-                iccPubKeyCert.setCertificate((String) IccCertInfo.dispatch(args1, 1704724782, -1704724782,
-                        System.identityHashCode(args1[0] = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                iccPubKeyCert.setCertificate((String) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args1, 1704724782, -1704724782,
+                        System.identityHashCode(args1[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
                 Object[] args2 = new Object[1];
-                iccPubKeyCert.setExponent((String) IccCertInfo.dispatch(args2, -2054112713, 2054112714,
-                        System.identityHashCode(args2[0] = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                iccPubKeyCert.setExponent((String) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args2, -2054112713, 2054112714,
+                        System.identityHashCode(args2[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
                 Object[] args3 = new Object[1];
-                iccPubKeyCert.setRemainder((String) IccCertInfo.dispatch(args3, -775001458, 775001461,
-                        System.identityHashCode(args3[0] = (IccCertInfo) OdaInfo.dispatch(new Object[]{verificationData},
+                iccPubKeyCert.setRemainder((String) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args3, -775001458, 775001461,
+                        System.identityHashCode(args3[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
                 iccPubKeyCert.setExpirationDate(expirationDate);
                 stateNext = (stateCurrent + 83) % STATE_MODULUS;
