@@ -15,6 +15,7 @@ import br.com.bravodex.vcs.DecodeCursor;
 import br.com.bravodex.vcs.StringDecoderState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.types.external.MerchQRCodeData;
+import br.com.bravodex.vcs.types.internal.QrField;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -520,6 +521,36 @@ public class CoreInternals
     {
         nameTable = new byte[]{};
         nameOffset = 39;
+    }
+
+    // The merchant name of the EMV QR code (tag 59).
+    private static String primaryMerchantName(final MerchQRCodeData data)
+    {
+        for (final Object field : data.getTags()) {
+            if ("59".equals(((QrField) field).getTag())) {
+                return ((QrField) field).getValue();
+            }
+        }
+        return null;
+    }
+
+    // The alternate-language merchant name: sub-tag 01 of the language template (tag 64).
+    private static String secondaryMerchantName(final MerchQRCodeData data)
+    {
+        for (final Object field : data.getTags()) {
+            if (!"64".equals(((QrField) field).getTag())) {
+                continue;
+            }
+            final String template = ((QrField) field).getValue();
+            for (int offset = 0; offset < template.length(); ) {
+                final QrField sub = new QrField(template, offset);
+                if ("01".equals(sub.getTag())) {
+                    return sub.getValue();
+                }
+                offset += sub.getLength();
+            }
+        }
+        return null;
     }
 
     private static Object resolveMerchantName(final Object[] array)

@@ -19,6 +19,11 @@ public class MerchQRCodeData implements Serializable {
         this.payload = payload;
     }
 
+    /** The EMV tags read from the code (QrField). */
+    public List getTags() {
+        return tags;
+    }
+
     /** Outcome of validating a merchant QR code as an EMV one. */
     public enum QRResultCodes {
         QR_SUCCESS,
