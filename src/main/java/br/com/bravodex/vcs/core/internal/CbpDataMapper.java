@@ -1,13 +1,10 @@
 package br.com.bravodex.vcs.core.internal;
 import br.com.bravodex.vcs.stopNfcPayment;
 import br.com.bravodex.vcs.CardAccountsInfo;
-import br.com.bravodex.vcs.VcsExpirationDate;
 import br.com.bravodex.vcs.AuthenticatedUser;
 import br.com.bravodex.vcs.IccPubKeyCert;
 import br.com.bravodex.vcs.CardKeyProfile;
 import br.com.bravodex.vcs.getTokenECommerce;
-import br.com.bravodex.vcs.VcsQvsdcWithOda;
-import br.com.bravodex.vcs.VcsQvsdcWithoutOda;
 import br.com.bravodex.vcs.acceptTermsAndConditions;
 import br.com.bravodex.vcs.CardCertificate;
 import br.com.bravodex.vcs.VcsTokenInfo;
@@ -86,10 +83,10 @@ public class CbpDataMapper {
                 if ((getTokenECommerce) stopNfcPayment.dispatch(entryArgs, 1078213114, -1078213103, System.identityHashCode(aidEntry)) != null) {
                   Object[] withoutOdaArgs = new Object[1];
                   withoutOdaArgs[0] = (getTokenECommerce) stopNfcPayment.dispatch(new Object[]{aidEntry}, 1078213114, -1078213103, System.identityHashCode(aidEntry));
-                  com.pelvinex.cbp.external.common.QVSDCWithoutODA qVSDCWithoutODA = toQvsdcWithoutOda((VcsQvsdcWithoutOda) getTokenECommerce.min(withoutOdaArgs, 1850902989, -1850902986, System.identityHashCode(withoutOdaArgs[0])));
+                  com.pelvinex.cbp.external.common.QVSDCWithoutODA qVSDCWithoutODA = toQvsdcWithoutOda((br.com.bravodex.vcs.getCard) getTokenECommerce.min(withoutOdaArgs, 1850902989, -1850902986, System.identityHashCode(withoutOdaArgs[0])));
                   Object[] withOdaArgs = new Object[1];
                   withOdaArgs[0] = (getTokenECommerce) stopNfcPayment.dispatch(new Object[]{aidEntry}, 1078213114, -1078213103, System.identityHashCode(aidEntry));
-                  com.pelvinex.cbp.external.common.QVSDCWithODA qVSDCWithODA = toQvsdcWithOda((VcsQvsdcWithOda) getTokenECommerce.min(withOdaArgs, -1611221349, 1611221357, System.identityHashCode(withOdaArgs[0])));
+                  com.pelvinex.cbp.external.common.QVSDCWithODA qVSDCWithODA = toQvsdcWithOda((br.com.bravodex.vcs.ApplicationParameters) getTokenECommerce.min(withOdaArgs, -1611221349, 1611221357, System.identityHashCode(withOdaArgs[0])));
                   qVSDCData = new com.pelvinex.cbp.external.common.QVSDCData();
                   Object[] aucArgs = new Object[1];
                   aucArgs[0] = (getTokenECommerce) stopNfcPayment.dispatch(new Object[]{aidEntry}, 1078213114, -1078213103, System.identityHashCode(aidEntry));
@@ -157,7 +154,7 @@ public class CbpDataMapper {
                     Object[] iccExpiryOdaArgs = new Object[1];
                     iccExpiryOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
                     iccExpiryArgs[0] = (IccPubKeyCert) CardKeyProfile.dispatch(iccExpiryOdaArgs, -1855236189, 1855236193, System.identityHashCode(iccExpiryOdaArgs[0]));
-                    com.pelvinex.cbp.external.common.ExpirationDate expirationDate = toExpirationDate((VcsExpirationDate) IccPubKeyCert.dispatch(iccExpiryArgs, 759195013, -759195011, System.identityHashCode(iccExpiryArgs[0])));
+                    com.pelvinex.cbp.external.common.ExpirationDate expirationDate = toExpirationDate((br.com.bravodex.tokenization.core.tsp.ExpirationDate) IccPubKeyCert.dispatch(iccExpiryArgs, 759195013, -759195011, System.identityHashCode(iccExpiryArgs[0])));
                     com.pelvinex.cbp.external.common.IccPubKeyCert iccPubKeyCert = new com.pelvinex.cbp.external.common.IccPubKeyCert();
                     Object[] iccCertArgs = new Object[1];
                     Object[] iccCertOdaArgs = new Object[1];
@@ -199,7 +196,7 @@ public class CbpDataMapper {
                     Object[] tokenBinExpiryOdaArgs = new Object[1];
                     tokenBinExpiryOdaArgs[0] = (CardKeyProfile) stopNfcPayment.dispatch(new Object[]{aidEntry}, -1134829692, 1134829706, System.identityHashCode(aidEntry));
                     tokenBinExpiryArgs[0] = (CardCertificate) CardKeyProfile.dispatch(tokenBinExpiryOdaArgs, -377002733, 377002735, System.identityHashCode(tokenBinExpiryOdaArgs[0]));
-                    com.pelvinex.cbp.external.common.ExpirationDate expirationDate = toExpirationDate((VcsExpirationDate) CardCertificate.dispatch(tokenBinExpiryArgs, 1725833449, -1725833449, System.identityHashCode(tokenBinExpiryArgs[0])));
+                    com.pelvinex.cbp.external.common.ExpirationDate expirationDate = toExpirationDate((br.com.bravodex.tokenization.core.tsp.ExpirationDate) CardCertificate.dispatch(tokenBinExpiryArgs, 1725833449, -1725833449, System.identityHashCode(tokenBinExpiryArgs[0])));
                     tokenBinPubKeyCert = new TokenBinPubKeyCert();
                     Object[] tokenBinCertArgs = new Object[1];
                     Object[] tokenBinCertOdaArgs = new Object[1];
@@ -288,7 +285,7 @@ public class CbpDataMapper {
         retObj.setEncTokenInfo((String) VcsTokenInfo.invoke(new Object[]{tokenInfo}, 1049200453, -1049200448, System.identityHashCode(tokenInfo)));
         retObj.setAtc((String) VcsTokenInfo.invoke(new Object[]{tokenInfo}, 886725865, -886725861, System.identityHashCode(tokenInfo)));
         retObj.setHceData(hceData);
-        retObj.setExpirationDate(toExpirationDate((VcsExpirationDate) VcsTokenInfo.invoke(new Object[]{tokenInfo}, 173213729, -173213722, System.identityHashCode(tokenInfo))));
+        retObj.setExpirationDate(toExpirationDate((br.com.bravodex.tokenization.core.tsp.ExpirationDate) VcsTokenInfo.invoke(new Object[]{tokenInfo}, 173213729, -173213722, System.identityHashCode(tokenInfo))));
         retObj.setLast4((String) VcsTokenInfo.invoke(new Object[]{tokenInfo}, -95978016, 95978017, System.identityHashCode(tokenInfo)));
         retObj.setTokenStatus((String) VcsTokenInfo.invoke(new Object[]{tokenInfo}, 404000539, -404000537, System.identityHashCode(tokenInfo)));
         retObj.setTokenRequestorID((String) VcsTokenInfo.invoke(new Object[]{tokenInfo}, -1547631891, 1547631897, System.identityHashCode(tokenInfo)));

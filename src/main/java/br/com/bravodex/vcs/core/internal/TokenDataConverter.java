@@ -1,11 +1,8 @@
 package br.com.bravodex.vcs.core.internal;
 import br.com.bravodex.vcs.EmvApplication;
 import br.com.bravodex.vcs.CardAccountsInfo;
-import br.com.bravodex.vcs.ExpirationDateResponse;
 import br.com.bravodex.vcs.RequestParams;
 import br.com.bravodex.vcs.getTokenECommerce;
-import br.com.bravodex.vcs.QvsdcWithOdaResponse;
-import br.com.bravodex.vcs.QvsdcWithoutOdaResponse;
 import br.com.bravodex.vcs.StaticParamsResponse;
 import br.com.bravodex.vcs.setIdAndVerificationMethod;
 import br.com.bravodex.vcs.Track2DataResponse;
@@ -168,14 +165,14 @@ public class TokenDataConverter {
                             if ((getTokenECommerce) EmvApplication.dispatch(os5, 2054895848, -2054895842,
                                     System.identityHashCode(aidInfo)) != null) {
                                 Object[] os6 = new Object[1];
-                                QVSDCWithoutODA qVSDCWithoutODA = toQvsdcWithoutOda((QvsdcWithoutOdaResponse) getTokenECommerce.min(os6, 1850902989,
+                                QVSDCWithoutODA qVSDCWithoutODA = toQvsdcWithoutOda((br.com.bravodex.vcs.getCard) getTokenECommerce.min(os6, 1850902989,
                                         -1850902986,
                                         System.identityHashCode(os6[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
                                 Object[] os7 = new Object[1];
                                 // This path also passes the ODA child response to toQvsdcWithOda
                                 // without first checking it for null.
-                                QVSDCWithODA qVSDCWithODA = toQvsdcWithOda((QvsdcWithOdaResponse) getTokenECommerce.min(os7, -1611221349,
+                                QVSDCWithODA qVSDCWithODA = toQvsdcWithOda((br.com.bravodex.vcs.ApplicationParameters) getTokenECommerce.min(os7, -1611221349,
                                         1611221357,
                                         System.identityHashCode(os7[0] = (getTokenECommerce) EmvApplication.dispatch(new Object[]{aidInfo},
                                         2054895848, -2054895842, System.identityHashCode(aidInfo)))));
@@ -290,7 +287,7 @@ public class TokenDataConverter {
                         Object[] os5 = new Object[1];
                         // Here the child is null-checked before conversion, so toQvsdcWithoutOda
                         // never sees null on this path.
-                        if ((QvsdcWithoutOdaResponse) getTokenECommerce.min(os3, 1850902989, -1850902986,
+                        if ((br.com.bravodex.vcs.getCard) getTokenECommerce.min(os3, 1850902989, -1850902986,
                                 System.identityHashCode(os3[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os4,
                                 635845414, -635845411,
                                 System.identityHashCode(os4[0] = (StaticParamsResponse) RequestParams.select(os5,
@@ -300,7 +297,7 @@ public class TokenDataConverter {
                             Object[] os6 = new Object[1];
                             Object[] os7 = new Object[1];
                             Object[] os8 = new Object[1];
-                            qVSDCWithoutODA = toQvsdcWithoutOda((QvsdcWithoutOdaResponse) getTokenECommerce.min(os6, 1850902989, -1850902986,
+                            qVSDCWithoutODA = toQvsdcWithoutOda((br.com.bravodex.vcs.getCard) getTokenECommerce.min(os6, 1850902989, -1850902986,
                                     System.identityHashCode(os6[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os7,
                                     635845414, -635845411,
                                     System.identityHashCode(os7[0] = (StaticParamsResponse) RequestParams.select(os8,
@@ -339,7 +336,7 @@ public class TokenDataConverter {
                         Object[] os5 = new Object[1];
                         // The child is null-checked first, so toQvsdcWithOda is called only with a
                         // non-null response on this path.
-                        if ((QvsdcWithOdaResponse) getTokenECommerce.min(os3, -1611221349, 1611221357,
+                        if ((br.com.bravodex.vcs.ApplicationParameters) getTokenECommerce.min(os3, -1611221349, 1611221357,
                                 System.identityHashCode(os3[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os4,
                                 635845414, -635845411,
                                 System.identityHashCode(os4[0] = (StaticParamsResponse) RequestParams.select(os5,
@@ -349,7 +346,7 @@ public class TokenDataConverter {
                             Object[] os6 = new Object[1];
                             Object[] os7 = new Object[1];
                             Object[] os8 = new Object[1];
-                            qVSDCWithODA = toQvsdcWithOda((QvsdcWithOdaResponse) getTokenECommerce.min(os6, -1611221349, 1611221357,
+                            qVSDCWithODA = toQvsdcWithOda((br.com.bravodex.vcs.ApplicationParameters) getTokenECommerce.min(os6, -1611221349, 1611221357,
                                     System.identityHashCode(os6[0] = (getTokenECommerce) StaticParamsResponse.dispatch(os7,
                                     635845414, -635845411,
                                     System.identityHashCode(os7[0] = (StaticParamsResponse) RequestParams.select(os8,
@@ -601,7 +598,7 @@ public class TokenDataConverter {
             }
             // The expiration date is read and converted with no null check in this method,
             // whatever the dispatch returns.
-            ExpirationDate expirationDate = toExpirationDate((ExpirationDateResponse) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
+            ExpirationDate expirationDate = toExpirationDate((br.com.bravodex.tokenization.core.tsp.ExpirationDate) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                     -84866215, 84866220, System.identityHashCode(resp)));
             // A non-null resp always produces a non-null HceData, even when both dynParams and
             // staticParams are null. Callers see empty HCE data instead of a missing one.

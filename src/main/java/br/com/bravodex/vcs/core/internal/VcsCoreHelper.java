@@ -475,9 +475,9 @@ public class VcsCoreHelper {
         ExpirationDate expirationDate = null;
         if (customerTuple != null) {
             expirationDate = new ExpirationDate();
-            expirationDate.setMonth((String) CardExpiry.invoke(new Object[]{customerTuple}, -1166499050, 1166499051,
+            expirationDate.setMonth((String) CardExpiry.dispatch(new Object[]{customerTuple}, -1166499050, 1166499051,
                     System.identityHashCode(customerTuple)));
-            expirationDate.setYear((String) CardExpiry.invoke(new Object[]{customerTuple}, -1215115518, 1215115518,
+            expirationDate.setYear((String) CardExpiry.dispatch(new Object[]{customerTuple}, -1215115518, 1215115518,
                     System.identityHashCode(customerTuple)));
             opStateNext = (opState + 87) % 128;
         }

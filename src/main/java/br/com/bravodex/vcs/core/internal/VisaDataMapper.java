@@ -7,7 +7,6 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
-import br.com.bravodex.vcs.CertExpirationInfo;
 import br.com.bravodex.vcs.DeviceDetails;
 import br.com.bravodex.vcs.DeviceEnrollmentInfo;
 import br.com.bravodex.vcs.DeviceKeyInfo;
@@ -189,7 +188,7 @@ public class VisaDataMapper {
                 Object[] args = new Object[1];
                 // The expiration is converted first and set last, after the certificate, exponent
                 // and remainder.
-                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) CardCertificate.dispatch(args,
+                ExpirationDate expirationDate = toExpirationDate((br.com.bravodex.tokenization.core.tsp.ExpirationDate) CardCertificate.dispatch(args,
                         1725833449, -1725833449,
                         System.identityHashCode(args[0] = (CardCertificate) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -377002733, 377002735, System.identityHashCode(verificationData)))));
@@ -215,7 +214,7 @@ public class VisaDataMapper {
             if (null != (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData}, -1855236189, 1855236193,
                     System.identityHashCode(verificationData))) {
                 Object[] args = new Object[1];
-                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args,
+                ExpirationDate expirationDate = toExpirationDate((br.com.bravodex.tokenization.core.tsp.ExpirationDate) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args,
                         759195013, -759195011,
                         System.identityHashCode(args[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
@@ -307,7 +306,7 @@ public class VisaDataMapper {
                     System.identityHashCode(verificationData))) {
                 // convert date
                 Object[] args = new Object[1];
-                ExpirationDate expirationDate = toExpirationDate((CertExpirationInfo) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args,
+                ExpirationDate expirationDate = toExpirationDate((br.com.bravodex.tokenization.core.tsp.ExpirationDate) br.com.bravodex.vcs.IccPubKeyCert.dispatch(args,
                         759195013, -759195011,
                         System.identityHashCode(args[0] = (br.com.bravodex.vcs.IccPubKeyCert) CardKeyProfile.dispatch(new Object[]{verificationData},
                         -1855236189, 1855236193, System.identityHashCode(verificationData)))));
