@@ -598,7 +598,7 @@ public class TokenDataConverter {
             }
             // The expiration date is read and converted with no null check in this method,
             // whatever the dispatch returns.
-            ExpirationDate expirationDate = toExpirationDate((br.com.bravodex.tokenization.core.tsp.ExpirationDate) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
+            ExpirationDate expirationDate = toExpirationDate((br.com.bravodex.vcs.CardExpiry) setIdAndVerificationMethod.HstJsonField(new Object[]{resp},
                     -84866215, 84866220, System.identityHashCode(resp)));
             // A non-null resp always produces a non-null HceData, even when both dynParams and
             // staticParams are null. Callers see empty HCE data instead of a missing one.
