@@ -2,7 +2,7 @@ package br.com.bravodex.mcbp;
 
 import br.com.bravodex.vcs.components.AppLogger;
 
-import br.com.bravodex.vcs.Decision;
+import br.com.bravodex.vcs.LanguagePreference;
 import br.com.bravodex.vcs.MerchQRCodeData;
 import br.com.bravodex.vcs.MerchQRCodeDataDataObject;
 import br.com.bravodex.vcs.TransactionType;
@@ -13,9 +13,9 @@ public class LoginDecisionPolicy implements MerchQRCodeData {
     private static final String TAG = "";
 
     @Override
-    public final Decision decide(UserFactor userFactor, MerchQRCodeDataDataObject config) {
+    public final LanguagePreference decide(UserFactor userFactor, MerchQRCodeDataDataObject config) {
         if (config.getTransactionType() == TransactionType.TRANSIT)
-            return Decision.DECLINE;
+            return LanguagePreference.DECLINE;
 
         if (McbpSdk.getInstance().getListener().isReady())
         {
@@ -27,8 +27,8 @@ public class LoginDecisionPolicy implements MerchQRCodeData {
             if (Constants.LOGGING_ENABLED) {
                 McbpSdk.getInstance().getListener().log(stringBuilder, args);
             }
-            return Decision.PROCEED;
+            return LanguagePreference.PROCEED;
         }
-        return Decision.DECLINE;
+        return LanguagePreference.DECLINE;
     }
 }
