@@ -28,10 +28,10 @@ public class FingerprintJob extends BaseJob {
         int i = stateCounter + 63;
         stateIndex = i % 128;
         if (i % 2 == 0) {
-            FingerprintController.prepare();
+            FingerprintController.reset();
             throw null;
         }
-        FingerprintController.prepare();
+        FingerprintController.reset();
         return null;
     }
 
@@ -113,14 +113,14 @@ public class FingerprintJob extends BaseJob {
             int i1 = ((i | 54) << 1) - (i ^ 54) - 1;
             stateIndex = i1 % 128;
             if (i1 % 2 == 0) {
-                FingerprintController.isAvailable();
+                FingerprintController.isFingerprintAvailable();
                 throw null;
             }
-            if (!(FingerprintController.isAvailable())) {
+            if (!(FingerprintController.isFingerprintAvailable())) {
                 throw new VCSException(-18, -19, "Fingerprint is not available");
             }
             FingerprintController controller = FingerprintController.getInstance();
-            controller.setEvents(this.events);
+            controller.setCallback(this.events);
             int i2 = 0;
             if (controller.getStatus() != FingerprintStatus.FPSTATUS_INITIALIZED) {
                 int i3 = stateCounter;
@@ -139,7 +139,7 @@ public class FingerprintJob extends BaseJob {
                     int i7 = stateIndex;
                     stateCounter = ((i7 & 107) + (i7 | 107)) % 128;
                     AppLogger.log(emptyString, "execute-Fingerprint initializing...");
-                    controller.initialize();
+                    controller.authenticate();
                     int i8 = stateIndex;
                     int i9 = i8 & 99;
                     int i10 = -(-(i8 | 99));
