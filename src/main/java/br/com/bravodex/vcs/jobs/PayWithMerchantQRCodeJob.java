@@ -313,7 +313,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
                   "",
                   decoded);
 
-              br.com.bravodex.vcs.components.managers.SettingsManager.put(((java.lang.String) decoded[0]).intern(),
+              br.com.bravodex.vcs.components.managers.SettingsManager.putString(((java.lang.String) decoded[0]).intern(),
                   (java.lang.String) Bit55Builder.dispatch(
                       new java.lang.Object[]{billManager, tokensToRemove},
                       240474912,
