@@ -9,10 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import br.com.bravodex.vcs.CardStore;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.components.info.DeviceInfo;
-import br.com.bravodex.vcs.components.managers.SessionManager;
+import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.core.internal.NetworkStatus;
 import br.com.bravodex.vcs.core.internal.VCSContext;
@@ -93,7 +93,7 @@ public class CardReplenishJob extends BaseJob {
             // replenishment already pending, card lookup, card status, brand session, then NFC.
             // The first failure decides the result.
             if (VCSContext.getInstance().isAuthenticated()) {
-                if (DeviceInfo.isSupported((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
+                if (DeviceInfo.hasHceFeature((Context) ContextProvider.dispatch(new Object[0], 1080716902, -1080716902, (int) System.currentTimeMillis()))) {
                     counter = flagState;
                     next = ((counter ^ 0x13 | counter & 0x13) << 1) - ~-(~counter & 0x13 | counter & ~0x13) - 1;
                     stateCounter = next % 128;
@@ -110,7 +110,7 @@ public class CardReplenishJob extends BaseJob {
                         if (VCSContext.getInstance().isCardReplenishing(this.cardId)) {
                             throw new VCSException(-11, -35, "Card waiting replenishment...");
                         }
-                        CardData cardData = (CardData) CardStore.dispatch(new Object[]{Long.valueOf(this.cardId)}, 1308075252, -1308075244, (int) System.currentTimeMillis());
+                        CardData cardData = (CardData) CardTokenManager.dispatch(new Object[]{Long.valueOf(this.cardId)}, 1308075252, -1308075244, (int) System.currentTimeMillis());
                         // An unknown card id returns -10 instead of throwing.
                         if (cardData == null) {
                             stateCounter = (flagState + 69) % 128;
@@ -125,7 +125,7 @@ public class CardReplenishJob extends BaseJob {
                         // network connection is required before going on.
                         if (cardData.getBrand() == 1) {
                             stateCounter = (flagState - -9) % 128;
-                            if (!((Boolean) SessionManager.dispatch(new Object[]{Boolean.FALSE}, -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()) {
+                            if (!((Boolean) VisaSdkManager.dispatch(new Object[]{Boolean.FALSE}, -1150421604, 1150421608, (int) System.currentTimeMillis())).booleanValue()) {
                                 counter = stateCounter - -10;
                                 // ~c + 2c equals c - 1, so next is stateCounter + 9.
                                 next = ~counter + (counter << 1);

@@ -15,11 +15,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import br.com.bravodex.vcs.DecoderState;
+import br.com.bravodex.vcs.DecodeState;
 import br.com.bravodex.vcs.ReflectionCache;
 import br.com.bravodex.vcs.getRequestId;
-import br.com.bravodex.vcs.TokenSession;
-import br.com.bravodex.vcs.TokenStore;
+import br.com.bravodex.vcs.components.VCSNative;
+import br.com.bravodex.vcs.TokenRepository;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.internal.BackgroundTask;
@@ -153,10 +153,10 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                 VCSJobEventResult result;
                 try {
                     Token token;
-                    TokenStore tokenStore = new TokenStore();
+                    TokenRepository tokenStore = new TokenRepository();
                     try {
                         getRequestId.includeIfNull(new Object[]{tokenStore}, 836824524, -836824524, System.identityHashCode(tokenStore));
-                        token = tokenStore.findToken(this.jobId);
+                        token = tokenStore.findTokenById(this.jobId);
                     } finally {
                         getRequestId.includeIfNull(new Object[]{tokenStore}, 1168088036, -1168088035, System.identityHashCode(tokenStore));
                     }
@@ -195,8 +195,8 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                             }
                             throw e;
                         }
-                        TokenSession.prepare();
-                        TokenSession.check();
+                        VCSNative.includeIfNull();
+                        VCSNative.HstJsonField();
                         long jobId = this.jobId;
                         // Calls the generator with the context and the job id
                         try {
@@ -220,7 +220,7 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                             }
                             throw e;
                         }
-                        TokenStore updateStore = new TokenStore();
+                        TokenRepository updateStore = new TokenRepository();
                         try {
                             getRequestId.includeIfNull(new Object[]{updateStore}, 836824524, -836824524, System.identityHashCode(updateStore));
                             updateStore.updateToken(token);
@@ -317,7 +317,7 @@ public class GenerateTokenECommJobExecutor extends BaseJob {
                     chars = str;
                 }
                 char[] charArray = (char[]) chars;
-                DecoderState state = new DecoderState();
+                DecodeState state = new DecodeState();
                 state.key = key;
                 int length = charArray.length;
                 long[] codes = new long[length];

@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import br.com.bravodex.vcs.Bit55Builder;
-import br.com.bravodex.vcs.CardRepository;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.CipherState;
-import br.com.bravodex.vcs.EmvTypes;
-import br.com.bravodex.vcs.NfcDataProvider;
-import br.com.bravodex.vcs.SdkState;
+import br.com.bravodex.vcs.ApduConstants;
+import br.com.bravodex.vcs.setServerUserAuthenticated;
+import br.com.bravodex.vcs.components.VCSNative;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.types.external.MerchQRCodeData;
 import br.com.bravodex.vcs.types.external.MerchQRCodeTransaction;
@@ -94,7 +94,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             );
           }
 
-          final br.com.bravodex.vcs.types.internal.CardData card = (br.com.bravodex.vcs.types.internal.CardData) CardRepository.dispatch(
+          final br.com.bravodex.vcs.types.internal.CardData card = (br.com.bravodex.vcs.types.internal.CardData) CardTokenManager.dispatch(
               new java.lang.Object[]{this.cardId},
               1308075252,
               -(1308075244),
@@ -234,17 +234,17 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
       if (card.getNFCStatus() == 0) {
 
         final java.util.HashMap<java.lang.String, java.lang.String> merchantInfo
-            = new NfcDataProvider().getMerchantInfo(qrCodeData);
+            = new setServerUserAuthenticated().buildFields(qrCodeData);
 
         final int vault = card.getVault();
-        NfcDataProvider.dispatch(
+        setServerUserAuthenticated.dispatch(
             new java.lang.Object[]{vault, merchantInfo},
             -917810880,
             917810880,
             vault);
 
         final java.util.List<java.lang.String> tokens
-            = NfcDataProvider.getTokens(card.getVault());
+            = setServerUserAuthenticated.getSymbols(card.getVault());
 
         final Bit55Builder billManager
             = new Bit55Builder(
@@ -294,13 +294,13 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
 
         if (bill != null) {
 
-          if (((EmvTypes.CryptogramType) Bit55Builder.dispatch(
+          if (((ApduConstants.CryptogramType) Bit55Builder.dispatch(
               new java.lang.Object[]{billManager},
               456367199,
               -456367166,
-              java.lang.System.identityHashCode(billManager))) != EmvTypes.CryptogramType.AAC) {
+              java.lang.System.identityHashCode(billManager))) != ApduConstants.CryptogramType.AAC) {
 
-            final java.util.List<java.lang.String> tokensToRemove = NfcDataProvider.getTokensToRemove();
+            final java.util.List<java.lang.String> tokensToRemove = setServerUserAuthenticated.getLabels();
 
             if (tokensToRemove.size() > 0) {
 
@@ -313,14 +313,14 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
                   "",
                   decoded);
 
-              br.com.bravodex.vcs.components.managers.StorageManager.put(((java.lang.String) decoded[0]).intern(),
+              br.com.bravodex.vcs.components.managers.SettingsManager.putString(((java.lang.String) decoded[0]).intern(),
                   (java.lang.String) Bit55Builder.dispatch(
                       new java.lang.Object[]{billManager, tokensToRemove},
                       240474912,
                       -(240474900),
                       (int) (java.lang.System.identityHashCode(billManager))));
 
-              br.com.bravodex.vcs.components.managers.StorageManager.save();
+              br.com.bravodex.vcs.components.managers.SettingsManager.save();
             }
 
             return bill;
@@ -431,10 +431,10 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             Map cache;
             java.lang.Object paymentManager;
             try {
-              cache = br.com.bravodex.vcs.ReflectionRegistry.methodCache;
+              cache = br.com.bravodex.vcs.ReflectionCache.methods;
               java.lang.Object getter = cache.get(-1244749680);
               if (getter == null) {
-                getter = ((Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass(Color.green(0) + 46,
+                getter = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(Color.green(0) + 46,
                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 341,
                     (char) (40366 - TextUtils.lastIndexOf("", '0', 0, 0))))
                     .getMethod("HstJsonField", null);
@@ -459,8 +459,8 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
 
             try {
 
-              SdkState.requireInitialized();
-              SdkState.requireSession();
+              VCSNative.includeIfNull();
+              VCSNative.HstJsonField();
 
               final android.content.Context context = (android.content.Context) br.com.bravodex.vcs.components.providers.ContextProvider.dispatch(
                   new java.lang.Object[]{},
@@ -480,7 +480,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
                 params[0] = context;
                 java.lang.Object payMethod = cache.get(2021046704);
                 if (payMethod == null) {
-                  payMethod = ((Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass(46 - KeyEvent.getDeadChar(0, 0),
+                  payMethod = ((Class) br.com.bravodex.vcs.ReflectionCache.loadClass(46 - KeyEvent.getDeadChar(0, 0),
                       341 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                       (char) (40367 - View.getDefaultSize(0, 0))))
                       .getMethod("message", android.content.Context.class, long.class, br.com.bravodex.vcs.types.external.MerchQRCodeData.class);
@@ -592,11 +592,11 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
           int seedIndex;
           try {
             final java.lang.Object[] params = {state};
-            cache = br.com.bravodex.vcs.ReflectionRegistry.methodCache;
+            cache = br.com.bravodex.vcs.ReflectionCache.methods;
             java.lang.Object method = cache.get(1985492460);
             if (method == null) {
               final float length = PointF.length(0.0F, 0.0F);
-              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass((length > 0.0F ? 1
+              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((length > 0.0F ? 1
                       : length == 0.0F ? 0 : -1) + 36, KeyEvent.keyCodeFromString("") + 2439,
                   (char) (ViewConfiguration.getTouchSlop() >> 8));
               final byte zero = (byte) 0;
@@ -611,7 +611,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             final java.lang.Object[] seedParams = {state};
             java.lang.Object seedMethod = cache.get(1089799671);
             if (seedMethod == null) {
-              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass((android.os.Process.myPid() >> 22)
+              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((android.os.Process.myPid() >> 22)
                       + 40, KeyEvent.normalizeMetaState(0) + 1884,
                   (char) (27122 - TextUtils.indexOf("", "")));
               final byte zero = (byte) 0;
@@ -636,7 +636,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             params[0] = state;
             java.lang.Object method = cache.get(-527903364);
             if (method == null) {
-              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass(35
+              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass(35
                       - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                   1673 - (ViewConfiguration.getEdgeSlop() >> 16),
                   (char) KeyEvent.keyCodeFromString(""));
@@ -668,7 +668,7 @@ public final class PayWithMerchantQRCodeJob extends BaseJob {
             if (method == null) {
               final float minVolume = AudioTrack.getMinVolume();
               final float complexToFloat = TypedValue.complexToFloat(0);
-              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionRegistry.resolveClass((minVolume > 0.0F ? 1
+              final Class clazz = (Class) br.com.bravodex.vcs.ReflectionCache.loadClass((minVolume > 0.0F ? 1
                       : minVolume == 0.0F ? 0 : -1) + 42,
                   (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1631,
                   (char) (ViewConfiguration.getTapTimeout() >> 16));

@@ -1,4 +1,6 @@
 package br.com.bravodex.vcs.core.internal;
+import br.com.bravodex.vcs.getRequestId;
+import br.com.bravodex.vcs.components.managers.VisaSdkManager;
 
 import br.com.bravodex.vcs.components.AppLogger;
 
@@ -9,22 +11,20 @@ import br.com.bravodex.tokenization.core.tsp.CardEnrollmentResponse;
 import br.com.bravodex.tokenization.core.tsp.CardField;
 import br.com.bravodex.tokenization.core.tsp.CardRequestData;
 import br.com.bravodex.tokenization.core.tsp.EntryMode;
-import br.com.bravodex.tokenization.core.tsp.GsfId;
+import br.com.bravodex.tokenization.core.tsp.TokenStatusRecord;
 import br.com.bravodex.tokenization.core.tsp.IssuerIdentifier;
 import br.com.bravodex.tokenization.core.tsp.TokenDetail;
 import br.com.bravodex.tokenization.core.tsp.TokenGroup;
 import br.com.bravodex.vcs.AuthenticationRequest;
 import br.com.bravodex.vcs.CardRemoval;
-import br.com.bravodex.vcs.CardTokenStore;
+import br.com.bravodex.vcs.CardTokenManager;
 import br.com.bravodex.vcs.EnrollDevice;
 import br.com.bravodex.vcs.LifecycleMonitor;
 import br.com.bravodex.vcs.OtpNotificationRequest;
-import br.com.bravodex.vcs.RequestIds;
 import br.com.bravodex.vcs.VCS;
 import br.com.bravodex.vcs.VCSNative;
 import br.com.bravodex.vcs.ValueHolder;
 import br.com.bravodex.vcs.VcsLogger;
-import br.com.bravodex.vcs.components.managers.VisaSdkProvider;
 import br.com.bravodex.vcs.components.providers.ContextProvider;
 import br.com.bravodex.vcs.exceptions.VCSException;
 import br.com.bravodex.vcs.service.task.TaskProcessor;
@@ -94,7 +94,7 @@ public class VcsHelper {
         long[] idTokens;
         int length;
         if (i1 != 0) {
-            CardTokenStore.loadCard(cardId);
+            CardTokenManager.getCardData(cardId);
             params = new String[5];
             params[0] = String.valueOf(cardId);
             int[] codes = {};
@@ -102,10 +102,10 @@ public class VcsHelper {
             decodeString("", codes, true, out);
             params[0] = ((String) out[0]).intern();
             params[5] = userData;
-            idTokens = CardTokenStore.getTokenIds(cardId);
+            idTokens = CardTokenManager.getTokenIds(cardId);
             length = idTokens.length;
         } else {
-            CardTokenStore.loadCard(cardId);
+            CardTokenManager.getCardData(cardId);
             params = new String[3];
             params[0] = String.valueOf(cardId);
             int[] codes = {};
@@ -113,7 +113,7 @@ public class VcsHelper {
             decodeString("", codes, false, out);
             params[1] = ((String) out[0]).intern();
             params[2] = userData;
-            idTokens = CardTokenStore.getTokenIds(cardId);
+            idTokens = CardTokenManager.getTokenIds(cardId);
             length = idTokens.length;
             index = 0;
         }
@@ -243,7 +243,7 @@ public class VcsHelper {
         cardMetaDataUpdate.setPaymentInstrument(paymentInstrument);
         cardMetaDataUpdate.setCardMetaData(buildCardMetaData(resp));
         cardMetaDataUpdate.setVPanEnrollmentID(resp.getEnrollmentId());
-        VisaPaymentSDK paymentsdk = (VisaPaymentSDK) VisaSdkProvider.invoke(new Object[0], -1915554271, 1915554276,
+        VisaPaymentSDK paymentsdk = (VisaPaymentSDK) VisaSdkManager.dispatch(new Object[0], -1915554271, 1915554276,
                 (int) System.currentTimeMillis());
         boolean updated = paymentsdk.updateCardMetaData(context, cardMetaDataUpdate);
         stateIndex = (opState + 115) % 128;
@@ -275,10 +275,10 @@ public class VcsHelper {
     public static void saveLifecycleState(long id, LifecycleMonitor monitor) {
         VcsLogger logger = new VcsLogger();
         try {
-            RequestIds.invoke(new Object[]{logger}, 836824524, -836824524, System.identityHashCode(logger));
+            getRequestId.includeIfNull(new Object[]{logger}, 836824524, -836824524, System.identityHashCode(logger));
             logger.log(id, monitor.getState());
         } finally {
-            RequestIds.invoke(new Object[]{logger}, 1168088036, -1168088035, System.identityHashCode(logger));
+            getRequestId.includeIfNull(new Object[]{logger}, 1168088036, -1168088035, System.identityHashCode(logger));
         }
         int i = stateIndex + 23;
         opState = i % 128;
@@ -361,7 +361,7 @@ public class VcsHelper {
                 (int) System.currentTimeMillis());
     }
 
-    public static ArrayList<GsfId> toGsfIdList(SingleUseKeyStatus[] statuses) {
+    public static ArrayList<TokenStatusRecord> toGsfIdList(SingleUseKeyStatus[] statuses) {
         return (ArrayList) invoke(new Object[]{statuses}, 2092796417, -2092796414, (int) System.currentTimeMillis());
     }
 
