@@ -2,4 +2,5 @@
 package com.google.android.datatransport.runtime;
 
 public abstract class TransportContext {
+    public abstract String getBackendName();
 }

@@ -2,6 +2,8 @@
 package com.google.android.datatransport.runtime.synchronization;
 
 public interface SynchronizationGuard {
+    <T> T runCriticalSection(CriticalSection<T> section);
+
     interface CriticalSection<T> {
         T execute();
     }
