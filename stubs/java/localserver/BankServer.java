@@ -48,6 +48,10 @@ public final class BankServer {
         routes.put("User/LogOut", state::logout);
         routes.put("Account/GetAll", state::accounts);
         routes.put("Configuration/ManageProfilePicture", state::profilePicture);
+        routes.put("User/RecoveryPasswordValidate", state::recoveryPasswordValidate);
+        routes.put("User/RecoveryPasswordApply", state::recoveryPasswordApply);
+        routes.put("User/RecoveryChangePassword", state::recoveryChangePassword);
+        routes.put("NativeAppService/GetAppCacheData", state::appCacheData);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -4,6 +4,7 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -211,6 +212,126 @@ public final class BankState {
     /** The answer to a route that this stand-in does not serve. */
     public JsonObject notServed() {
         return answer(false, "500", message("notServed"), null);
+    }
+
+    /** Open recoveries by session id: user, code sent, token, end time (ms), validated. */
+    private final Map<String, JsonObject> recoveries = new HashMap<>();
+
+    /** The last code sent to each e-mail address. */
+    public final Map<String, String> sentCodes = new HashMap<>();
+
+    /**
+     * User/RecoveryPasswordValidate: for a known user a code goes to the customer's e-mail (kept in
+     * sentCodes) and a recovery opens; its session id and token are answered with the seconds the
+     * code lives.
+     */
+    public JsonObject recoveryPasswordValidate(JsonObject request) {
+        String user = text(request, "userId");
+        JsonObject customer = user == null ? null : customers.get(user.trim().toLowerCase());
+        if (customer == null) {
+            return answer(false, "408", message("userNotFound"), null);
+        }
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            code.append(random.nextInt(10));
+        }
+        JsonObject recovery = new JsonObject();
+        recovery.addProperty("user", user.trim().toLowerCase());
+        recovery.addProperty("code", code.toString());
+        recovery.addProperty("token", UUID.randomUUID().toString());
+        recovery.addProperty("ends", System.currentTimeMillis() + settings.get("recoveryCodeSeconds").getAsLong() * 1000L);
+        String session = UUID.randomUUID().toString();
+        recoveries.put(session, recovery);
+        sentCodes.put(customer.get("email").getAsString(), code.toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("IDSession", session);
+        data.addProperty("Timer", settings.get("recoveryCodeSeconds").getAsInt());
+        data.addProperty("Token", recovery.get("token").getAsString());
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * User/RecoveryPasswordApply: the code typed (TokenCode) is checked against the one sent for the
+     * recovery (NewSession, token and user); the customer's authentication method is answered.
+     */
+    public JsonObject recoveryPasswordApply(JsonObject request) {
+        String session = text(request, "NewSession");
+        JsonObject recovery = openRecovery(session, text(request, "token"));
+        if (recovery == null || !recovery.get("user").getAsString().equalsIgnoreCase(String.valueOf(text(request, "user")).trim())) {
+            return answer(false, "-1", message("recoveryExpired"), null);
+        }
+        if (!recovery.get("code").getAsString().equals(text(request, "TokenCode"))) {
+            return answer(false, "99", message("recoveryCodeWrong"), null);
+        }
+        recovery.addProperty("validated", true);
+        JsonObject customer = customers.get(recovery.get("user").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("IDSession", session);
+        data.addProperty("RUCIdentification", customer.get("personalIdentification").getAsString());
+        data.addProperty("securityFactorKey", "VIRTUAL_KEY");
+        data.addProperty("securityFactor", "");
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * User/RecoveryChangePassword: with the validated recovery, its code (key), the customer's
+     * identification and virtual key, the new password (typed twice) and its term replace the
+     * customer's password; the recovery closes and failed logins are forgotten.
+     */
+    public JsonObject recoveryChangePassword(JsonObject request) {
+        String session = text(request, "IDSession");
+        JsonObject recovery = openRecovery(session, text(request, "token"));
+        if (recovery == null || !recovery.has("validated") || !recovery.get("code").getAsString().equals(text(request, "key"))) {
+            return answer(false, "952", message("recoveryExpired"), null);
+        }
+        String user = recovery.get("user").getAsString();
+        JsonObject customer = customers.get(user);
+        String factor = text(request, "securityFactorKey");
+        JsonElement typed = null;
+        try {
+            typed = factor == null ? null : JsonParser.parseString(factor).getAsJsonObject().get("value");
+        } catch (RuntimeException malformed) {
+            typed = null;
+        }
+        if (!customer.get("personalIdentification").getAsString().equals(text(request, "rucIdentification"))
+                || !"VIRTUAL_KEY".equals(text(request, "securityFactor")) || typed == null
+                || !customer.get("virtualKey").getAsString().equals(typed.getAsString())) {
+            return answer(false, "99", message("wrongVirtualKey"), null);
+        }
+        String password = text(request, "NewPassword");
+        String term = text(request, "Term");
+        boolean termValid = false;
+        for (JsonElement days : settings.getAsJsonArray("passwordTerms")) {
+            termValid |= days.getAsString().equals(term);
+        }
+        if (password == null || password.isEmpty() || !password.equals(text(request, "ConfirmNewPassword")) || !termValid) {
+            return answer(false, "99", message("passwordMismatch"), null);
+        }
+        customer.addProperty("password", password);
+        customer.addProperty("passwordTerm", Integer.parseInt(term));
+        failedLogins.remove(user);
+        recoveries.remove(session);
+        return answer(true, "00", message("passwordRecovered"), null);
+    }
+
+    /** NativeAppService/GetAppCacheData: the terms (days) a new password may be chosen for. */
+    public JsonObject appCacheData(JsonObject request) {
+        JsonObject data = new JsonObject();
+        data.add("ExpirationTimeList", settings.getAsJsonArray("passwordTerms").deepCopy());
+        return answer(true, "00", "", data);
+    }
+
+    /** The recovery of the session id when its token matches and its code still lives, else null. */
+    private JsonObject openRecovery(String session, String token) {
+        JsonObject recovery = session == null ? null : recoveries.get(session);
+        if (recovery == null || !recovery.get("token").getAsString().equals(token)) {
+            return null;
+        }
+        if (recovery.get("ends").getAsLong() < System.currentTimeMillis()) {
+            recoveries.remove(session);
+            return null;
+        }
+        return recovery;
     }
 
     // ----------------------------- Helpers -----------------------------   //

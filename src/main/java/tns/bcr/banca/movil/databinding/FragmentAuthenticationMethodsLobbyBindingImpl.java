@@ -48,7 +48,7 @@ public class FragmentAuthenticationMethodsLobbyBindingImpl extends FragmentAuthe
             // Cleared before the header runs, so an invalidation during that call stays recorded.
             mDirtyFlags = 0L;
         }
-        headerToolbarLobbyScreens.executePendingBindings();
+        executeBindingsOn(headerToolbarLobbyScreens);
     }
 
     @Override

@@ -25,6 +25,7 @@ import tns.bcr.banca.movil.util.BaseFragmentActivity;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.InputHelper;
 import tns.bcr.banca.movil.util.OnTouchView;
+import tns.bcr.banca.movil.view.modules.lobby.loginrecovery.password_recovery.PswRecoverFormFragment;
 import tns.bcr.banca.movil.view.modules.main.authenticationmethods.interfaces.AuthenticationCallback;
 import tns.bcr.banca.movil.viewmodel.main.judicial.DynamicKeyViewModel;
 
@@ -144,6 +145,12 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
         }
         setConfirmEnabled(false);
         showLoading();
+        // In secure mode (password recovery, no session) the cell values go with the new password.
+        if (BCRMovil.instance.isSecure) {
+            PswRecoverFormFragment.getInstance().sendPasswordRequest(keyBinding.dynamicValue1.getText() + ","
+                    + keyBinding.dynamicValue2.getText() + "," + keyBinding.dynamicValue3.getText());
+            return;
+        }
         DynamicKeyViewModel.validateDynamicKey(keyModel, keyBinding.dynamicValue1.getText().toString(),
                 keyBinding.dynamicValue2.getText().toString(), keyBinding.dynamicValue3.getText().toString(), ActionEnum.VERIFY, this);
     }

@@ -24,6 +24,7 @@ import tns.bcr.banca.movil.util.DismissDispatcher;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.InputHelper;
 import tns.bcr.banca.movil.util.OnTouchView;
+import tns.bcr.banca.movil.view.modules.lobby.loginrecovery.password_recovery.PswRecoverFormFragment;
 import tns.bcr.banca.movil.view.modules.main.authenticationmethods.interfaces.AuthenticationCallback;
 import tns.bcr.banca.movil.viewmodel.main.securityFactor.VirtualKeyViewModel;
 
@@ -76,6 +77,11 @@ public class VirtualKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
     public final void confirmTransaction() {
         setConfirmEnabled(false);
         showLoading();
+        // In secure mode (password recovery, no session) the key goes with the recovery's new password.
+        if (BCRMovil.instance.isSecure) {
+            PswRecoverFormFragment.getInstance().sendPasswordRequest(virtualKeyBinding.etVirtualKeyCode.getText().toString());
+            return;
+        }
         VirtualKeyViewModel.requestVirtualKey(virtualKeyBinding.etVirtualKeyCode.getText().toString(), this, ActionEnum.VERIFY);
     }
 

@@ -93,7 +93,8 @@ public class PswAuthenticationChooserFragment extends PswRecoverFormFragment imp
             BCRMovil.instance.dynamicKey = dynamicKeyModel;
         }
 
-        BCRMovil.instance.isPaused = true;
+        // Secure mode: the method screens take the key from here and hand it to the recovery form.
+        BCRMovil.instance.isSecure = true;
         // Only an exact, case-sensitive match on VIRTUAL_KEY gives a virtual-key fragment. Every
         // other token gets a dynamic-key fragment. The lobby variants are used when the current
         // activity is a LobbyActivity.

@@ -368,7 +368,8 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
                 // Passes the current selection's description, or null when none is chosen.
                 bundle.putString("ID_SELECTED", selectedPeriod != null ? selectedPeriod.getDescription() : null);
                 nextFrag.setArguments(bundle);
-                openFragment(nextFrag);
+                // Kept on the back stack: the period screen returns here through navigateBack.
+                BCRMovil.instance.currentActivity.goToWithPopBack(nextFrag);
             }
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);

@@ -29,6 +29,7 @@ public final class RecoverFormDismissListener implements AlertView, Serializable
                 // The dynamic key is dropped whenever the flow leaves the form for login or a
                 // restart.
                 BCRMovil.instance.dynamicKey = null;
+                BCRMovil.instance.isSecure = false;
                 LobbyActivity.getInstance().setOptionShown(false);
                 fragment.openFragment(new LoginFragment());
                 break;
@@ -44,6 +45,7 @@ public final class RecoverFormDismissListener implements AlertView, Serializable
                 // again.
                 fragment.viewModel.recoveryValidated = true;
                 BCRMovil.instance.dynamicKey = null;
+                BCRMovil.instance.isSecure = false;
                 fragment.returnToFragment(PswRecoverStepOneFragment.getInstance());
                 break;
         }
