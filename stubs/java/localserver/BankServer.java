@@ -52,6 +52,9 @@ public final class BankServer {
         routes.put("User/RecoveryPasswordApply", state::recoveryPasswordApply);
         routes.put("User/RecoveryChangePassword", state::recoveryChangePassword);
         routes.put("NativeAppService/GetAppCacheData", state::appCacheData);
+        routes.put("NativeAppService/GetCatalog", state::catalog);
+        routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
+        routes.put("User/RecoveryUser", state::recoveryUser);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -321,6 +321,77 @@ public final class BankState {
         return answer(true, "00", "", data);
     }
 
+    /** NativeAppService/GetCatalog: the AFFILIATION catalog holds the identification types. */
+    public JsonObject catalog(JsonObject request) {
+        if (!"AFFILIATION".equals(text(request, "catalog"))) {
+            return notServed();
+        }
+        JsonObject types = new JsonObject();
+        types.addProperty("Key", "IDENTIFICATION_TYPE");
+        types.add("Value", settings.getAsJsonArray("identificationTypes").deepCopy());
+        JsonArray items = new JsonArray();
+        items.add(types);
+        JsonObject data = new JsonObject();
+        data.add("Items", items);
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * User/SendOTPUserRecovery: the customer of the identification (type and number) who holds
+     * the account of the IBAN (product) gets a code by e-mail; the recovery is kept under the token
+     * answered.
+     */
+    public JsonObject sendOtpUserRecovery(JsonObject request) {
+        String user = customerByIdentification(text(request, "identificationType"), text(request, "rucIdentification"), text(request, "Product"));
+        if (user == null) {
+            return answer(false, "99", message("recoveryDataWrong"), null);
+        }
+        JsonObject recovery = new JsonObject();
+        recovery.addProperty("user", user);
+        recovery.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+        recovery.addProperty("token", UUID.randomUUID().toString());
+        recovery.addProperty("ends", System.currentTimeMillis() + settings.get("recoveryCodeSeconds").getAsLong() * 1000L);
+        recoveries.put(recovery.get("token").getAsString(), recovery);
+        sentCodes.put(customers.get(user).get("email").getAsString(), recovery.get("code").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("Timer", settings.get("recoveryCodeSeconds").getAsInt());
+        data.addProperty("Token", recovery.get("token").getAsString());
+        return answer(true, "00", "", data);
+    }
+
+    /** User/RecoveryUser: with the code sent (key) for the recovery of the token, the user name. */
+    public JsonObject recoveryUser(JsonObject request) {
+        String token = text(request, "token");
+        JsonObject recovery = openRecovery(token, token);
+        String user = customerByIdentification(text(request, "identificationType"), text(request, "rucIdentification"), text(request, "Product"));
+        if (recovery == null || !recovery.get("user").getAsString().equals(user)) {
+            return answer(false, "-1", message("recoveryExpired"), null);
+        }
+        if (!recovery.get("code").getAsString().equals(text(request, "key"))) {
+            return answer(false, "99", message("recoveryCodeWrong"), null);
+        }
+        recoveries.remove(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("User", customers.get(user).get("user").getAsString());
+        return answer(true, "00", "", data);
+    }
+
+    /** The user name of the customer with the identification who holds the IBAN's account, or null. */
+    private String customerByIdentification(String type, String identification, String iban) {
+        for (Map.Entry<String, JsonObject> entry : customers.entrySet()) {
+            JsonObject customer = entry.getValue();
+            if (customer.get("identificationType").getAsString().equals(type)
+                    && customer.get("personalIdentification").getAsString().equals(identification)) {
+                for (JsonElement account : customer.getAsJsonArray("accounts")) {
+                    if (account.getAsJsonObject().get("iban").getAsString().equals(iban)) {
+                        return entry.getKey();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** The recovery of the session id when its token matches and its code still lives, else null. */
     private JsonObject openRecovery(String session, String token) {
         JsonObject recovery = session == null ? null : recoveries.get(session);
