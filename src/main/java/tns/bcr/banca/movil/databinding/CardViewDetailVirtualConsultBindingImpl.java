@@ -68,7 +68,7 @@ public class CardViewDetailVirtualConsultBindingImpl extends CardViewDetailVirtu
         }
         // This binding's own flags are cleared first, then the included binding runs its pending
         // pass.
-        customConsultCard.executePendingBindings();
+        executeBindingsOn(customConsultCard);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class FragmentAuthenticationMethodsBindingImpl extends FragmentAuthentica
             // sets them again and is kept for the next pass.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class FragmentAutoSavCreateBindingImpl extends FragmentAutoSavCreateBindi
             // pending.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

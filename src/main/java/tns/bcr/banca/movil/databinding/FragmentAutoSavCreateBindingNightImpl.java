@@ -49,7 +49,7 @@ public class FragmentAutoSavCreateBindingNightImpl extends FragmentAutoSavCreate
             // Cleared before the header runs, so a concurrent invalidation is not lost.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class FragmentAutomaticSavingBindingImpl extends FragmentAutomaticSavingB
             // Cleared before the header runs, so an invalidation during that call stays pending.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class FragmentAutomaticSavingBindingNightImpl extends FragmentAutomaticSa
             // Cleared before the header runs, so a concurrent invalidation is not lost.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

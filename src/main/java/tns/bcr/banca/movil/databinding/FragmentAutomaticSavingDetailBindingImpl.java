@@ -91,7 +91,7 @@ public class FragmentAutomaticSavingDetailBindingImpl extends FragmentAutomaticS
             // pending.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

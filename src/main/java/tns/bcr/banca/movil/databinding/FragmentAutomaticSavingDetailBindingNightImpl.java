@@ -88,7 +88,7 @@ public class FragmentAutomaticSavingDetailBindingNightImpl extends FragmentAutom
             // Cleared before the header runs, so a concurrent invalidation is not lost.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FragmentAutomaticSavingGenericListBindingImpl extends FragmentAutom
             // Cleared before the header runs, so an invalidation during that call stays pending.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class FragmentConfigurationBindingImpl extends FragmentConfigurationBindi
             // after this point stays pending for the next pass.
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

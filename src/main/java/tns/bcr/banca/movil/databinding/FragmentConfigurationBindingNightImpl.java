@@ -72,7 +72,7 @@ public class FragmentConfigurationBindingNightImpl extends FragmentConfiguration
             // pending.
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class FragmentConfigurationLobbyBindingImpl extends FragmentConfiguration
             // invalidated afterwards is kept for the next pass.
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class FragmentConfigurationMainBindingImpl extends FragmentConfigurationM
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class FragmentConfigurationMainBindingNightImpl extends FragmentConfigura
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class FragmentConnectivityBindingImpl extends FragmentConnectivityBinding
             dirtyFlags = 0;
         }
         // Content runs before header. Both run after the flags are cleared.
-        contentConnectivity.executePendingBindings();
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(contentConnectivity);
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class FragmentConnectivityConcentratorBindingImpl extends FragmentConnect
             // pending.
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

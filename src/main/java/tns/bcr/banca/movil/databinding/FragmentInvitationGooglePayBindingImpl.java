@@ -103,7 +103,7 @@ public class FragmentInvitationGooglePayBindingImpl extends FragmentInvitationGo
         }
         // Flags are cleared before the children run, so a change made while they bind leaves this
         // one dirty.
-        this.headerToolbarPay.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(headerToolbarPay);
+        executeBindingsOn(contentBinding);
     }
 }

@@ -103,7 +103,7 @@ public class FragmentInvitationGooglePayBindingNightImpl extends FragmentInvitat
             mDirtyFlags = 0L;
         }
         // The toolbar binds before the content, the same order as invalidateAll.
-        this.headerToolbarPay.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(headerToolbarPay);
+        executeBindingsOn(contentBinding);
     }
 }

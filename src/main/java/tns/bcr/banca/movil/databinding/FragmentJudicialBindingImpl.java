@@ -82,7 +82,7 @@ public class FragmentJudicialBindingImpl extends FragmentJudicialBinding {
             mDirtyFlags = 0L;
         }
         // The toolbar binds first, then the search content, in the same order as invalidateAll.
-        this.headerToolbar.executePendingBindings();
-        this.contentSearchJudicialDeposit.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(contentSearchJudicialDeposit);
     }
 }

@@ -76,6 +76,6 @@ public class FragmentJudicialFavoriteEditBindingImpl extends FragmentJudicialFav
             mDirtyFlags = 0L;
         }
         // Clears the flag and then lets the toolbar bind.
-        this.headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 }

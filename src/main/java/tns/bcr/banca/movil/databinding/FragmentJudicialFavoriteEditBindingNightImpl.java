@@ -77,6 +77,6 @@ public class FragmentJudicialFavoriteEditBindingNightImpl extends FragmentJudici
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 }

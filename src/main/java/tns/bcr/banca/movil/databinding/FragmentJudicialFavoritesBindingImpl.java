@@ -102,8 +102,8 @@ public class FragmentJudicialFavoritesBindingImpl extends FragmentJudicialFavori
             mDirtyFlags = 0L;
         }
         // Children bind in the same order as invalidateAll resets them.
-        this.headerToolbar.executePendingBindings();
-        this.contentAddFavoriteJudicialPayment.executePendingBindings();
-        this.contentSavedFavoriteJudicial.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(contentAddFavoriteJudicialPayment);
+        executeBindingsOn(contentSavedFavoriteJudicial);
     }
 }

@@ -99,8 +99,8 @@ public class FragmentJudicialFavoritesBindingNightImpl extends FragmentJudicialF
             mDirtyFlags = 0L;
         }
         // Children bind in the same order as they are invalidated.
-        this.headerToolbar.executePendingBindings();
-        this.contentAddFavoriteJudicialPayment.executePendingBindings();
-        this.contentSavedFavoriteJudicial.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(contentAddFavoriteJudicialPayment);
+        executeBindingsOn(contentSavedFavoriteJudicial);
     }
 }

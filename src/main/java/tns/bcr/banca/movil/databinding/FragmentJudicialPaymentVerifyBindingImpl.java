@@ -81,7 +81,7 @@ public class FragmentJudicialPaymentVerifyBindingImpl extends FragmentJudicialPa
             mDirtyFlags = 0L;
         }
         // The toolbar binds before the content, as in invalidateAll.
-        this.headerToolbar.executePendingBindings();
-        this.contentJudicialPaymentVerify.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(contentJudicialPaymentVerify);
     }
 }

@@ -71,8 +71,8 @@ public class FragmentJudicialPaymentVerifyBindingNightImpl extends FragmentJudic
         }
         // Flags are cleared under the lock, but the includes run outside it; this layout has no
         // expressions of its own.
-        headerToolbar.executePendingBindings();
-        contentJudicialPaymentVerify.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(contentJudicialPaymentVerify);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class FragmentLoanInformativeBindingImpl extends FragmentLoanInformativeB
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        headerToolbarPay.executePendingBindings();
+        executeBindingsOn(headerToolbarPay);
     }
 
     @Override

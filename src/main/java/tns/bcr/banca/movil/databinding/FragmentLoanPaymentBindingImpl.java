@@ -72,7 +72,7 @@ public class FragmentLoanPaymentBindingImpl extends FragmentLoanPaymentBinding  
                 mDirtyFlags = 0;
         }
         // Only the toolbar has pending work; this layout binds no expressions itself.
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class FragmentLoanPaymentVerifyBindingImpl extends FragmentLoanPaymentVer
                 mDirtyFlags = 0;
         }
         // Only the flag update is locked; the toolbar's pass runs outside the lock.
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

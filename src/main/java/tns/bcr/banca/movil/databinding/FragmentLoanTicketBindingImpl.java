@@ -91,7 +91,7 @@ public class FragmentLoanTicketBindingImpl extends FragmentLoanTicketBinding  {
                 mDirtyFlags = 0;
         }
         // Flags are cleared under the lock; the toolbar's pass runs after, outside it.
-        contentToolbar.executePendingBindings();
+        executeBindingsOn(contentToolbar);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class FragmentLoansBindingImpl extends FragmentLoansBinding  {
                 mDirtyFlags = 0;
         }
         // Flags are cleared under the lock; the toolbar's pass runs after, outside it.
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

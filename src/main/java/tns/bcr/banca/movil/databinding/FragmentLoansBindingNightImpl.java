@@ -95,7 +95,7 @@ public class FragmentLoansBindingNightImpl extends FragmentLoansBinding  {
                 mDirtyFlags = 0;
         }
         // Only the flag reset is locked; the toolbar's pass runs outside the lock.
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override

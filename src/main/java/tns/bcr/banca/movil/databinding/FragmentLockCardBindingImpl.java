@@ -94,8 +94,8 @@ public class FragmentLockCardBindingImpl extends FragmentLockCardBinding {
             // during their pass then sets a fresh flag instead of being wiped.
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
-        cardviewItemCard.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewItemCard);
     }
 
     @Override

@@ -92,8 +92,8 @@ public class FragmentLockCardBindingNightImpl extends FragmentLockCardBinding {
             // bind stays pending.
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
-        cardviewItemCard.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewItemCard);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class FragmentLoyaltyPlanBindingImpl extends FragmentLoyaltyPlanBinding {
             // the pass.
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
-        cardviewAccountDestiny.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewAccountDestiny);
     }
 
     @Override

@@ -98,8 +98,8 @@ public class FragmentSelectInvestmentBindingNightImpl extends FragmentSelectInve
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.headerToolbar.executePendingBindings();
-        cdpTypeList.executePendingBindings();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cdpTypeList);
     }
 
     /**

@@ -67,8 +67,8 @@ public class FragmentSensitiveDataBindingImpl extends FragmentSensitiveDataBindi
             // not lost.
             mDirtyFlags = 0L;
         }
-        headerToolbarLong.executePendingBindings();
-        cardviewContentCredit.executePendingBindings();
+        executeBindingsOn(headerToolbarLong);
+        executeBindingsOn(cardviewContentCredit);
     }
 
     /**

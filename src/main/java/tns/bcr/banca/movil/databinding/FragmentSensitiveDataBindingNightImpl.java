@@ -67,8 +67,8 @@ public class FragmentSensitiveDataBindingNightImpl extends FragmentSensitiveData
             // still counts.
             mDirtyFlags = 0L;
         }
-        headerToolbarLong.executePendingBindings();
-        cardviewContentCredit.executePendingBindings();
+        executeBindingsOn(headerToolbarLong);
+        executeBindingsOn(cardviewContentCredit);
     }
 
     /**

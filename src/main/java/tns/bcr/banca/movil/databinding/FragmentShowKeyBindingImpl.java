@@ -55,7 +55,7 @@ public class FragmentShowKeyBindingImpl extends FragmentShowKeyBinding  {
             // Cleared before the toolbar runs, so an invalidation during the pass is not lost.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     /**

@@ -55,7 +55,7 @@ public class FragmentShowKeyBindingNightImpl extends FragmentShowKeyBinding  {
             // Resetting first keeps any invalidation that arrives while the toolbar executes.
             mDirtyFlags = 0L;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     /**

@@ -42,7 +42,7 @@ public class ViewCreditCardResumeDataBindingImpl extends ViewCreditCardResumeDat
     }
     // Runs the child's pending bindings in the same pass, so the included card is refreshed along
     // with this layout.
-    this.cardItemBinding.executePendingBindings();
+    executeBindingsOn(cardItemBinding);
   }
 
   @Override

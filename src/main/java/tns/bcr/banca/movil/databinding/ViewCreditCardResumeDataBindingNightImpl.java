@@ -40,7 +40,7 @@ public class ViewCreditCardResumeDataBindingNightImpl extends ViewCreditCardResu
       dirtyFlags = 0L;
     }
     // Flushes the included card in the same pass, so it never lags behind this layout.
-    this.cardItemBinding.executePendingBindings();
+    executeBindingsOn(cardItemBinding);
   }
 
   @Override
