@@ -46,6 +46,7 @@ public final class BankServer {
         routes.put("User/Login", state::login);
         routes.put("User/GetInitData", state::initData);
         routes.put("User/LogOut", state::logout);
+        routes.put("NativeAppService/GetChangerate", state::exchangeRates);
         routes.put("Account/GetAll", state::accounts);
         routes.put("Configuration/ManageProfilePicture", state::profilePicture);
         http.createContext("/app/", this::handleApp);

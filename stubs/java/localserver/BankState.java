@@ -50,6 +50,7 @@ public final class BankState {
             JsonObject customer = element.getAsJsonObject();
             customers.put(customer.get("user").getAsString().toLowerCase(), customer);
         }
+        exchangeRates = seed.getAsJsonArray("exchangeRates");
     }
 
     // ----------------------------- Endpoints -----------------------------   //
@@ -206,6 +207,32 @@ public final class BankState {
         sessionUsers.remove(token);
         sessionEnds.remove(token);
         return answer(true, "00", "", null);
+    }
+
+    /** Buy and sell rates of each currency, from the seed's "exchangeRates". */
+    private final JsonArray exchangeRates;
+
+    /**
+     * NativeAppService/GetChangerate: the rates of each currency (description, symbol, buy and sell),
+     * in the app's tnsCore form (IsSuccess, Code, Message, Data).
+     */
+    public JsonObject exchangeRates(JsonObject request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", true);
+        answer.addProperty("Code", "00");
+        answer.addProperty("Message", "");
+        JsonArray data = new JsonArray();
+        for (JsonElement element : exchangeRates) {
+            JsonObject rate = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("Description", rate.get("description").getAsString());
+            item.addProperty("Symbol", rate.get("symbol").getAsString());
+            item.addProperty("Purchase", rate.get("buy").getAsDouble());
+            item.addProperty("Sale", rate.get("sell").getAsDouble());
+            data.add(item);
+        }
+        answer.add("Data", data);
+        return answer;
     }
 
     /** The answer to a route that this stand-in does not serve. */
