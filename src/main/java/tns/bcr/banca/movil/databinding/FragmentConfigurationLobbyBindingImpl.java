@@ -46,9 +46,9 @@ public class FragmentConfigurationLobbyBindingImpl extends FragmentConfiguration
     public FragmentConfigurationLobbyBindingImpl(final Object bindingComponent, final View root, final Button buttonCancel, final Button buttonAccept, final Button buttonSave, final LinearLayout linearButtonsLogin, final LinearLayout linearButtonMainFragment, final ConstraintLayout layoutRoot, final ScrollView scrollViewConfiguration, final HeaderToolbarBinding headerToolbar, final TextView txtTitle) {
         super(bindingComponent, root, buttonCancel, buttonAccept, buttonSave, linearButtonsLogin, linearButtonMainFragment, layoutRoot, scrollViewConfiguration, headerToolbar, txtTitle);
         this.toolbar = this.headerToolbar;
-        this.acceptButton = (android.widget.Button) root.findViewById(R.id.acceptButton);
-        this.cancelButton = (android.widget.Button) root.findViewById(R.id.cancelButton);
-        this.saveButton = (android.widget.Button) root.findViewById(R.id.saveButton);
+        this.acceptButton = buttonAccept;
+        this.cancelButton = buttonCancel;
+        this.saveButton = buttonSave;
         this.container = (android.widget.LinearLayout) root.findViewById(R.id.container);
         this.unloggedLayout = (android.widget.LinearLayout) root.findViewById(R.id.unloggedLayout);
         this.loggedLayout = (android.widget.LinearLayout) root.findViewById(R.id.loggedLayout);
@@ -62,7 +62,7 @@ public class FragmentConfigurationLobbyBindingImpl extends FragmentConfiguration
             // invalidated afterwards is kept for the next pass.
             dirtyFlags = 0;
         }
-        headerToolbar.executePendingBindings();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override
