@@ -16,6 +16,15 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
+    /** Every test of the app gets a device's sleep: threads left from one test must not spin in the next. */
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        Class<?>[] shadows = super.getExtraShadows(method);
+        Class<?>[] all = java.util.Arrays.copyOf(shadows, shadows.length + 1);
+        all[shadows.length] = DeviceSleep.class;
+        return all;
+    }
+
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));

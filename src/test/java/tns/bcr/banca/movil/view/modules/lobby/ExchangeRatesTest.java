@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,9 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
@@ -40,7 +36,7 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
  * ticker, and its "Cotizadores" option opens the calculator, rates and CDP pages.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "xhdpi", shadows = ExchangeRatesTest.DeviceSleep.class)
+@Config(qualifiers = "xhdpi")
 public class ExchangeRatesTest {
 
     private static BankServer server;
@@ -119,25 +115,5 @@ public class ExchangeRatesTest {
             }
         }
         return false;
-    }
-
-    /**
-     * As on a device, a background thread's SystemClock.sleep waits (the information screen's
-     * slider thread ticks so); on the main thread it moves the host's clock as Robolectric does.
-     */
-    @Implements(value = SystemClock.class, isInAndroidSdk = false)
-    public static class DeviceSleep extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                ShadowPausedSystemClock.sleep(millis);
-                return;
-            }
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 }

@@ -32,7 +32,7 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
  * carousel, and the lobby wallpaper setting, which keeps the chosen image.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "xhdpi", shadows = ExchangeRatesTest.DeviceSleep.class)
+@Config(qualifiers = "xhdpi")
 public class InformativeTest {
 
     private static BankServer server;

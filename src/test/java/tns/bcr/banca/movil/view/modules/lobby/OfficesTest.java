@@ -24,7 +24,7 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
  * the ATMs' map and to the third one, and back returns to the information.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "xhdpi", shadows = ExchangeRatesTest.DeviceSleep.class)
+@Config(qualifiers = "xhdpi")
 public class OfficesTest {
 
     private static BankServer server;

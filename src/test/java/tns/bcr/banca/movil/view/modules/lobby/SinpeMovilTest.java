@@ -30,7 +30,7 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
  * description make the SINPE message that goes by SMS to the service's number.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "xhdpi", shadows = ExchangeRatesTest.DeviceSleep.class)
+@Config(qualifiers = "xhdpi")
 public class SinpeMovilTest {
 
     private static BankServer server;
