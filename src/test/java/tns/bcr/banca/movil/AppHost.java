@@ -3,6 +3,7 @@ package tns.bcr.banca.movil;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -10,6 +11,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -17,6 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import bcr.movil.R;
 import localserver.BankServer;
 
 import org.robolectric.Robolectric;
@@ -70,6 +73,16 @@ public final class AppHost {
         assertEquals(LobbyActivity.class.getName(), next.getComponent().getClassName());
         LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class, next).setup().get();
         idle(2);
+        return lobby;
+    }
+
+    /** From the start, types the user and password on the login form and presses enter. */
+    public static LobbyActivity logIn(String user, String password) throws Exception {
+        LobbyActivity lobby = start();
+        ((EditText) lobby.findViewById(R.id.edittext_login_user)).setText(user);
+        ((EditText) lobby.findViewById(R.id.edittext_login_password)).setText(password);
+        assertTrue(lobby.findViewById(R.id.textview_button_login).performClick());
+        settle(4);
         return lobby;
     }
 

@@ -44,7 +44,7 @@ public class LoginTest {
 
     @Test
     public void seedUserReachesTheirAccounts() throws Exception {
-        LobbyActivity lobby = logIn("ana.mora", "Clave.2024");
+        LobbyActivity lobby = AppHost.logIn("ana.mora", "Clave.2024");
         Intent next = shadowOf(lobby).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -58,20 +58,11 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordShowsTheMessageAndStaysOnTheLobby() throws Exception {
-        LobbyActivity lobby = logIn("luis.vega", "Vega#0000");
+        LobbyActivity lobby = AppHost.logIn("luis.vega", "Vega#0000");
         assertNull(shadowOf(lobby).getNextStartedActivity());
         Dialog alert = ShadowDialog.getLatestDialog();
         List<String> texts = AppHost.texts(alert.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(server.state.message("wrongPassword")));
         assertEquals("", ((EditText) lobby.findViewById(R.id.edittext_login_password)).getText().toString());
-    }
-
-    private static LobbyActivity logIn(String user, String password) throws Exception {
-        LobbyActivity lobby = AppHost.start();
-        ((EditText) lobby.findViewById(R.id.edittext_login_user)).setText(user);
-        ((EditText) lobby.findViewById(R.id.edittext_login_password)).setText(password);
-        assertTrue(lobby.findViewById(R.id.textview_button_login).performClick());
-        AppHost.settle(4);
-        return lobby;
     }
 }

@@ -93,30 +93,16 @@ public class PasswordRecoveryTest {
         assertTrue(AppHost.texts(alert.getWindow().getDecorView()).contains(server.state.message("passwordRecovered")));
         assertEquals("Nueva.2025", server.state.customers.get("mcastro").get("password").getAsString());
 
-        lobby = logIn("mcastro", "Castro.2023");
+        lobby = AppHost.logIn("mcastro", "Castro.2023");
         assertNull(shadowOf(lobby).getNextStartedActivity());
-        lobby = logIn("mcastro", "Nueva.2025");
+        lobby = AppHost.logIn("mcastro", "Nueva.2025");
         Intent next = shadowOf(lobby).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     private static void click(LobbyActivity lobby, int id) {
         View view = lobby.findViewById(id);
         assertTrue(view.performClick());
         AppHost.idle(1);
-    }
-
-    private static LobbyActivity logIn(String user, String password) throws Exception {
-        LobbyActivity lobby = AppHost.start();
-        ((EditText) lobby.findViewById(R.id.edittext_login_user)).setText(user);
-        ((EditText) lobby.findViewById(R.id.edittext_login_password)).setText(password);
-        assertTrue(lobby.findViewById(R.id.textview_button_login).performClick());
-        AppHost.settle(4);
-        return lobby;
     }
 }
