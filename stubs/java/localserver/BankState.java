@@ -258,18 +258,9 @@ public final class BankState {
         if (customer == null) {
             return answer(false, "408", message("userNotFound"), null);
         }
-        StringBuilder code = new StringBuilder();
-        for (int i = 0; i < 6; i++) {
-            code.append(random.nextInt(10));
-        }
-        JsonObject recovery = new JsonObject();
-        recovery.addProperty("user", user.trim().toLowerCase());
-        recovery.addProperty("code", code.toString());
-        recovery.addProperty("token", UUID.randomUUID().toString());
-        recovery.addProperty("ends", System.currentTimeMillis() + settings.get("recoveryCodeSeconds").getAsLong() * 1000L);
+        JsonObject recovery = sendRecoveryCode(user.trim().toLowerCase());
         String session = UUID.randomUUID().toString();
         recoveries.put(session, recovery);
-        sentCodes.put(customer.get("email").getAsString(), code.toString());
         JsonObject data = new JsonObject();
         data.addProperty("IDSession", session);
         data.addProperty("Timer", settings.get("recoveryCodeSeconds").getAsInt());
@@ -373,13 +364,8 @@ public final class BankState {
         if (user == null) {
             return answer(false, "99", message("recoveryDataWrong"), null);
         }
-        JsonObject recovery = new JsonObject();
-        recovery.addProperty("user", user);
-        recovery.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
-        recovery.addProperty("token", UUID.randomUUID().toString());
-        recovery.addProperty("ends", System.currentTimeMillis() + settings.get("recoveryCodeSeconds").getAsLong() * 1000L);
+        JsonObject recovery = sendRecoveryCode(user);
         recoveries.put(recovery.get("token").getAsString(), recovery);
-        sentCodes.put(customers.get(user).get("email").getAsString(), recovery.get("code").getAsString());
         JsonObject data = new JsonObject();
         data.addProperty("Timer", settings.get("recoveryCodeSeconds").getAsInt());
         data.addProperty("Token", recovery.get("token").getAsString());
@@ -404,6 +390,20 @@ public final class BankState {
     }
 
     /** The user name of the customer with the identification who holds the IBAN's account, or null. */
+    /**
+     * A recovery of the user: a six-digit code sent to the customer's e-mail (kept in sentCodes), its
+     * token and the time its code ends.
+     */
+    private JsonObject sendRecoveryCode(String user) {
+        JsonObject recovery = new JsonObject();
+        recovery.addProperty("user", user);
+        recovery.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+        recovery.addProperty("token", UUID.randomUUID().toString());
+        recovery.addProperty("ends", System.currentTimeMillis() + settings.get("recoveryCodeSeconds").getAsLong() * 1000L);
+        sentCodes.put(customers.get(user).get("email").getAsString(), recovery.get("code").getAsString());
+        return recovery;
+    }
+
     private String customerByIdentification(String type, String identification, String iban) {
         for (Map.Entry<String, JsonObject> entry : customers.entrySet()) {
             JsonObject customer = entry.getValue();
