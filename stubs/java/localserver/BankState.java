@@ -435,7 +435,7 @@ public final class BankState {
     // ----------------------------- Helpers -----------------------------   //
 
     /** The customer's accounts as the app reads them, owner's identification included. */
-    private static JsonArray customerAccounts(JsonObject customer) {
+    static JsonArray customerAccounts(JsonObject customer) {
         JsonArray accounts = new JsonArray();
         for (JsonElement element : customer.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject().deepCopy();
@@ -454,7 +454,7 @@ public final class BankState {
     }
 
     /** The customer of the request's session token (the session is extended), or null. */
-    private JsonObject sessionCustomer(JsonObject request) {
+    JsonObject sessionCustomer(JsonObject request) {
         String token = text(request, "token");
         if (!isSessionOpen(token)) {
             if (token != null) {
@@ -489,12 +489,12 @@ public final class BankState {
         return messages.get(name).getAsString();
     }
 
-    private static String text(JsonObject request, String name) {
+    static String text(JsonObject request, String name) {
         JsonElement value = request.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private static JsonObject answer(boolean successful, String code, String description, JsonObject data) {
+    static JsonObject answer(boolean successful, String code, String description, JsonObject data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("title", "");
         answer.addProperty("isSuccessful", successful);

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
+import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.SplashActivity;
 
 /**
@@ -84,6 +85,16 @@ public final class AppHost {
         assertTrue(lobby.findViewById(R.id.textview_button_login).performClick());
         settle(4);
         return lobby;
+    }
+
+    /** Logs in from the start and opens the main screen that the login hands over to. */
+    public static MainActivity home(String user, String password) throws Exception {
+        LobbyActivity lobby = logIn(user, password);
+        Intent next = shadowOf(lobby).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle(4);
+        return main;
     }
 
     /** Runs the main thread for the given seconds of its clock. */

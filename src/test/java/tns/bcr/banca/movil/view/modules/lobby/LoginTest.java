@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import java.util.List;
@@ -18,7 +17,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import tns.bcr.banca.movil.AppHost;
@@ -44,11 +42,7 @@ public class LoginTest {
 
     @Test
     public void seedUserReachesTheirAccounts() throws Exception {
-        LobbyActivity lobby = AppHost.logIn("ana.mora", "Clave.2024");
-        Intent next = shadowOf(lobby).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppHost.settle(4);
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         List<String> texts = AppHost.texts(main.getWindow().getDecorView());
         System.out.println("Main shows: " + texts);
         assertTrue(texts.toString(), texts.contains("Ana Mora Solís"));
