@@ -173,7 +173,7 @@ public class getTokenType {
 	}
 	
 	@SneakyThrows
-	public  Object HstJsonObject() {
+	public  Object HstJsonObject() throws IOException {
 		try{
 			// Id 0, or an id already cached, ends the read with no class id after it.
 			int id = input.readInt();
