@@ -167,6 +167,8 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
         if (rememberUser && !rememberedUser.isEmpty()) binding.edittextLoginUser.setText(rememberedUser);
         binding.viewRadiobuttonRemember.setSelected(rememberUser);
         binding.imgWallpaper.setImageResource(backgroundImageIds.get(retryCount % backgroundImageIds.size()));
+        // The stored wallpaper choice replaces it (LoginWalletObserver's action 1).
+        configViewModel.repository.observeConfiguration().observe(this, new LoginWalletObserver(this, 1));
 
         setLoginActive(loginVisible);
         setLoginButtonEnabled(false);

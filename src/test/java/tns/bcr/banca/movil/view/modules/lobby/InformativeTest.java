@@ -66,7 +66,7 @@ public class InformativeTest {
     }
 
     @Test
-    public void theChosenWallpaperIsKept() throws Exception {
+    public void theChosenWallpaperIsKeptAndShown() throws Exception {
         LobbyActivity lobby = AppHost.start();
         // The first visit keeps the default choice; the screen shows the images from the kept one.
         assertTrue(lobby.findViewById(R.id.MidRightButton).performClick());
@@ -80,7 +80,8 @@ public class InformativeTest {
         assertTrue(images.getChildCount() >= 2);
         View second = images.getChildAt(1).findViewById(R.id.container);
         assertTrue(second.performClick());
-        assertEquals(1, wallpaper.selectedIndex);
+        int chosen = wallpaper.selectedIndex;
+        assertEquals(wallpaper.items.indexOf(second.getTag()), chosen);
         assertFalse(wallpaper.binding2.randomDisplay.isChecked());
 
         assertTrue(lobby.findViewById(R.id.btn_accept).performClick());
@@ -88,7 +89,11 @@ public class InformativeTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(alert.getWindow().getDecorView()).contains(lobby.getString(R.string.change_done_successfully)));
         ConfigurationEntity kept = SharePreferencesUtils.getConfiguration();
-        assertEquals(1, kept.getPosition());
+        assertEquals(chosen, kept.getPosition());
         assertFalse(kept.isRandom());
+
+        // The next start's login shows the kept image.
+        android.widget.ImageView shown = AppHost.start().findViewById(R.id.img_wallpaper);
+        assertEquals(LoginFragment.getBackgroundImageIds().get(chosen), shadowOf(shown.getDrawable()).getCreatedFromResId());
     }
 }
