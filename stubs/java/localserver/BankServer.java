@@ -56,6 +56,12 @@ public final class BankServer {
         routes.put("NativeAppService/GetCatalog", state::catalog);
         routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
         routes.put("User/RecoveryUser", state::recoveryUser);
+        CardDesk cards = new CardDesk(state);
+        routes.put("CreditCard/GetCreditCards", cards::creditCards);
+        routes.put("DebitCard/GetDebitCards", cards::debitCards);
+        routes.put("CreditCard/Options", cards::options);
+        routes.put("CreditCard/PaymentVerify", cards::paymentVerify);
+        routes.put("CreditCard/PaymentConfirm", cards::paymentConfirm);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -17,7 +17,7 @@ import tns.bcr.banca.movil.viewmodel.main.card.CardViewModel;
 
 /**
  * Receives the device IP address and starts a card request. Mode 0 requests the user's cards and
- * mode 1 the service cards. Any other mode requests cards for a plain CardBaseFragment; the ticket
+ * mode 1 the debit cards. Any other mode requests cards for a plain CardBaseFragment; the ticket
  * button uses 2.
  */
 public final class CardConsultResponseObserver implements Observer {
@@ -53,7 +53,7 @@ public final class CardConsultResponseObserver implements Observer {
                         // The work runs on a new thread and results return on the main thread,
                         // where the consult views are updated.
                         consultFragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
-                                BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
+                                String.valueOf(BCRMovil.sessionId), BCRMovil.instance.operatingSystem,
                                 user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                                 user.getPersonalIdentification())
                                 .subscribeOn(Schedulers.newThread())
@@ -82,11 +82,11 @@ public final class CardConsultResponseObserver implements Observer {
                             BaseActivity activity = BCRMovil.instance.currentActivity;
                             consultFragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                         }
-                        // Unlike the card request, the service-card request sends no personal
+                        // Unlike the card request, the debit-card request sends no personal
                         // identification.
-                        consultFragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
-                                BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
-                                user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion, null)
+                        consultFragment.cardViewModel.sendBaseRequest(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
+                                String.valueOf(BCRMovil.sessionId), BCRMovil.instance.operatingSystem,
+                                user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DebitCardsObserver(consultFragment));
@@ -111,7 +111,7 @@ public final class CardConsultResponseObserver implements Observer {
                         fragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
                     }
                     fragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
-                            BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
+                            String.valueOf(BCRMovil.sessionId), BCRMovil.instance.operatingSystem,
                             user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                             user.getPersonalIdentification())
                             .subscribeOn(Schedulers.newThread())

@@ -40,7 +40,7 @@ public final class CardRequestObserver implements Observer {
                 fragment.cardViewModel = new ViewModelProvider(activity).get(CardViewModel.class);
             }
             fragment.cardViewModel.requestCreditCards(BCRMovil.instance.getFraudAnalysisSdk().getDeviceName(),
-                    BCRMovil.instance.getFraudAnalysisSdk().getDeviceID(), BCRMovil.instance.operatingSystem,
+                    String.valueOf(BCRMovil.sessionId), BCRMovil.instance.operatingSystem,
                     user.getToken(), ip, user.getUser(), BCRMovil.instance.appVersion,
                     user.getPersonalIdentification())
                     .subscribeOn(Schedulers.newThread())

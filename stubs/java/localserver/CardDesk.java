@@ -1,0 +1,237 @@
+// Stand-in for the app's server: the card endpoints (cards of the customer, lock and unlock, card payment).
+package localserver;
+
+import static localserver.BankState.answer;
+import static localserver.BankState.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * The seed customer's "cards": kind (credit or debit), the card fields the app reads
+ * (CardNumber, MaskedCardNumber, QWE, EmbossedName, IBANProductNumber, CardType, Embossing,
+ * Franchise, CustomerCardRelation, IsRestricted) and, for credit cards, currency, limit, balance
+ * (what is owed) and minimum payment. The options a card offers (Functionalities) follow its
+ * state: a locked card offers neither payment nor cash advance and offers unlocking in place of
+ * locking.
+ */
+final class CardDesk {
+
+    private final BankState state;
+
+    CardDesk(BankState state) {
+        this.state = state;
+    }
+
+    /** CreditCard/GetCreditCards: the customer's credit cards. */
+    JsonObject creditCards(JsonObject request) {
+        return cards(request, "credit");
+    }
+
+    /** DebitCard/GetDebitCards: the customer's debit cards. */
+    JsonObject debitCards(JsonObject request) {
+        return cards(request, "debit");
+    }
+
+    private JsonObject cards(JsonObject request, String kind) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement element : customer.has("cards") ? customer.getAsJsonArray("cards") : new JsonArray()) {
+            if (kind.equals(element.getAsJsonObject().get("kind").getAsString())) {
+                list.add(serviceCard(element.getAsJsonObject()));
+            }
+        }
+        if (list.size() == 0) {
+            return answer(false, "-2", state.message("cardNoCards"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("CustomerData", customerData(customer));
+        data.add("ServiceCardList", list);
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * CreditCard/Options: target "B" locks the card (a reason code is required), "A" unlocks it;
+     * a locked card can't be locked again nor an open one unlocked.
+     */
+    JsonObject options(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject card = card(customer, text(request, "creditCard"));
+        String target = text(request, "target");
+        if (card == null) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        boolean locked = card.get("IsRestricted").getAsBoolean();
+        if ("B".equals(target)) {
+            String reason = text(request, "reasonCode");
+            if (locked || reason == null || reason.isEmpty()) {
+                return answer(false, "99", state.message("cardAlreadyLocked"), null);
+            }
+            card.addProperty("IsRestricted", true);
+            card.addProperty("lockReason", reason);
+            return answer(true, "00", state.message("cardLockedDone"), null);
+        }
+        if ("A".equals(target)) {
+            if (!locked) {
+                return answer(false, "99", state.message("cardNotLocked"), null);
+            }
+            card.addProperty("IsRestricted", false);
+            card.remove("lockReason");
+            return answer(true, "00", state.message("cardUnlockedDone"), null);
+        }
+        return state.notServed();
+    }
+
+    /**
+     * CreditCard/PaymentVerify and CreditCard/PaymentConfirm: the amount in the card's currency
+     * from one of the customer's accounts of that currency; the confirmation lowers what the card
+     * owes and the account's balance.
+     */
+    JsonObject paymentVerify(JsonObject request) {
+        return payment(request, false);
+    }
+
+    JsonObject paymentConfirm(JsonObject request) {
+        return payment(request, true);
+    }
+
+    private JsonObject payment(JsonObject request, boolean confirm) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject card = card(customer, text(request, "creditCardNumber"));
+        JsonObject account = account(customer, text(request, "accountNumber"), text(request, "originIbanAccount"));
+        if (card == null || account == null || !"credit".equals(card.get("kind").getAsString())) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        if (card.get("IsRestricted").getAsBoolean()) {
+            return answer(false, "99", state.message("cardLocked"), null);
+        }
+        double amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+        double balance = account.get("balance").getAsDouble();
+        double owed = card.get("balance").getAsDouble();
+        if (amount <= 0 || amount > balance || amount > owed
+                || !account.get("currency").getAsString().equals(card.get("currency").getAsString())) {
+            return answer(false, "99", state.message("paymentAmountWrong"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (confirm) {
+            balance -= amount;
+            account.addProperty("balance", round(balance));
+            card.addProperty("balance", round(owed - amount));
+            data.addProperty("document", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+            data.addProperty("status", "A");
+        }
+        data.addProperty("amount", amount);
+        data.addProperty("amountDebit", amount);
+        data.addProperty("availableBalance", round(balance));
+        data.addProperty("clientName", customer.get("name").getAsString());
+        data.addProperty("currency", card.get("currency").getAsString());
+        return answer(true, "00", "", data);
+    }
+
+    // ----------------------------- Helpers -----------------------------   //
+
+    /** The card as the app reads it: the stored fields, its balances and the options it offers now. */
+    private static JsonObject serviceCard(JsonObject stored) {
+        JsonObject card = stored.deepCopy();
+        boolean credit = "credit".equals(stored.get("kind").getAsString());
+        boolean locked = stored.get("IsRestricted").getAsBoolean();
+        JsonObject status = new JsonObject();
+        status.addProperty("Code", locked ? "B" : "A");
+        status.addProperty("Description", locked ? "Bloqueada" : "Activa");
+        card.add("CardStatus", status);
+        card.addProperty("StatusLabel", status.get("Description").getAsString());
+        JsonArray options = new JsonArray();
+        options.add(option(20100, "Detalle", null));
+        options.add(option(20200, "Movimientos", null));
+        if (credit) {
+            double owed = stored.get("balance").getAsDouble();
+            double available = stored.get("limit").getAsDouble() - owed;
+            String currency = stored.get("currency").getAsString();
+            card.add("CardBalance", balance(available, currency));
+            card.add("AvailableBalance", balance(available, currency));
+            JsonObject detail = new JsonObject();
+            detail.addProperty("currentBalance", owed);
+            detail.addProperty("cash", owed);
+            detail.addProperty("amount", Math.min(owed, stored.get("minimum").getAsDouble()));
+            detail.addProperty("creditLimit", stored.get("limit").getAsDouble());
+            detail.addProperty("availableBalance", available);
+            detail.addProperty("currency", currency);
+            card.add("Detail", detail);
+            if (!locked) {
+                options.add(option(20400, "Pagar", null));
+                options.add(option(20501, "Adelanto de efectivo", null));
+            }
+        }
+        JsonArray configuration = new JsonArray();
+        configuration.add(locked ? option(500, "Desbloquear tarjeta", null) : option(400, "Bloquear tarjeta", null));
+        options.add(option(20950, "Configuración", configuration));
+        card.add("Functionalities", options);
+        return card;
+    }
+
+    private static JsonObject option(int code, String label, JsonArray children) {
+        JsonObject option = new JsonObject();
+        option.addProperty("Description", label);
+        option.addProperty("TransactionCode", String.valueOf(code));
+        option.addProperty("Label", label);
+        if (children != null) {
+            option.add("FunctionalityList", children);
+        }
+        return option;
+    }
+
+    private static JsonObject balance(double amount, String currency) {
+        JsonObject balance = new JsonObject();
+        balance.addProperty("AvailableBalance", round(amount));
+        balance.addProperty("CurrencyType", currency);
+        return balance;
+    }
+
+    private static JsonObject customerData(JsonObject customer) {
+        JsonObject data = new JsonObject();
+        data.addProperty("CustomerName", customer.get("name").getAsString());
+        data.addProperty("CustomerEmail", customer.get("email").getAsString());
+        data.addProperty("CustomerIdentificationType", customer.get("identificationType").getAsString());
+        data.addProperty("CustomerIdentificationNumber", customer.get("personalIdentification").getAsString());
+        return data;
+    }
+
+    /** The customer's stored card of the number (or its QWE id), or null. */
+    static JsonObject card(JsonObject customer, String number) {
+        for (JsonElement element : customer.has("cards") ? customer.getAsJsonArray("cards") : new JsonArray()) {
+            JsonObject card = element.getAsJsonObject();
+            if (number != null && (number.equals(card.get("CardNumber").getAsString()) || number.equals(card.get("QWE").getAsString()))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's stored account of the number or IBAN, or null. */
+    static JsonObject account(JsonObject customer, String number, String iban) {
+        for (JsonElement element : customer.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (account.get("number").getAsString().equals(number) || account.get("iban").getAsString().equals(iban)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+}
