@@ -1480,6 +1480,16 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	}
 
 	/**
+	 * The card screens lay out their view while it is made, before onFragmentReady: they take the
+	 * shared card view model when created.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (cardViewModel == null) cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
+	}
+
+	/**
 	 * <p>Prepara el fragmento antes de mostrarlo</p>
 	 */
 	@Override

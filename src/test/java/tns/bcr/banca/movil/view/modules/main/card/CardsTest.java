@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -17,6 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
@@ -69,6 +71,65 @@ public class CardsTest {
         texts = AppHost.texts(root);
         System.out.println("Debit cards show: " + texts);
         assertTrue(texts.toString(), texts.contains("**** **** **** 9012") && !texts.contains("**** **** **** 1234"));
+    }
+
+    @Test
+    public void aLockedCardShowsLockedAndOffersNoPaymentUntilUnlocked() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        assertTrue(option(root, "Configuración").performClick());
+        AppHost.idle(1);
+        // The options are listed again with the configuration open.
+        assertNotNull(option(root, "Configuración"));
+        assertTrue(subOption(root, "Bloquear tarjeta").performClick());
+        AppHost.settle(2);
+        assertTrue(root.findViewById(R.id.content_stole).performClick());
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.idle(1);
+        assertTrue(dialogTexts().toString(), dialogTexts().stream().anyMatch(text -> text.contains("1234")));
+        pressInDialog("Sí");
+        AppHost.settle(3);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("cardLockedDone")));
+        pressInDialog(null);
+        AppHost.settle(4);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("After the lock: " + texts);
+        assertTrue(texts.toString(), texts.contains("**** **** **** 1234"));
+        assertTrue(texts.toString(), option(root, "Adelanto de efectivo") == null);
+        assertTrue(root.findViewById(R.id.button_pay).getVisibility() != View.VISIBLE);
+        assertTrue(option(root, "Configuración").performClick());
+        AppHost.idle(1);
+        assertNotNull(option(root, "Configuración"));
+        assertNotNull(subOption(root, "Desbloquear tarjeta"));
+    }
+
+    /** The texts of the dialog shown last. */
+    static List<String> dialogTexts() {
+        return AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Presses the dialog's button of the text, or its accept button when the text is null. */
+    static void pressInDialog(String text) {
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.button_alert_accept, R.id.button_mid_accept, R.id.button_alert_logout}) {
+            TextView button = decor.findViewById(id);
+            if (button != null && button.isShown() && (text == null || text.contentEquals(button.getText()))) {
+                assertTrue(button.performClick());
+                return;
+            }
+        }
+        throw new AssertionError("No button " + text + " in " + dialogTexts());
+    }
+
+    /** The sub-option row of the label under the open option rows. */
+    static View subOption(View root, String label) {
+        RecyclerView list = root.findViewById(R.id.rvCardOptionsList);
+        for (int j = 0; j < list.getChildCount(); j++) {
+            RecyclerView subList = list.getChildAt(j).findViewById(R.id.rvCardSubOptionsList);
+            for (int k = 0; subList != null && k < subList.getChildCount(); k++) {
+                if (AppHost.texts(subList.getChildAt(k)).contains(label)) return subList.getChildAt(k);
+            }
+        }
+        return null;
     }
 
     /** The card option row of the label, scrolled to in the consult's option list; null when absent. */
