@@ -169,6 +169,10 @@ final class CardDesk {
             detail.addProperty("creditLimit", stored.get("limit").getAsDouble());
             detail.addProperty("availableBalance", available);
             detail.addProperty("currency", currency);
+            detail.addProperty("authorizedCharge", 0.0);
+            detail.addProperty("proBalance", owed);
+            detail.addProperty("cashDate", stored.get("CutoffDate").getAsString());
+            detail.addProperty("minimumDate", stored.get("MinimumPaymentDate").getAsString());
             card.add("Detail", detail);
             if (!locked) {
                 options.add(option(20400, "Pagar", null));

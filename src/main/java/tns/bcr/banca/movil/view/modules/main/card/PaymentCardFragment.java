@@ -210,6 +210,14 @@ public class PaymentCardFragment extends CardFragment {
 		}
 	}
 
+	/**
+	 * The origin accounts are loaded, and the account selection opens with them.
+	 */
+	@Override
+	public final void loadData() {
+		loadTransferAccounts();
+	}
+
 	public final void setClickListeners() {
 		binding.originAccountBinding.accountArrow.setOnClickListener(this);
 		binding.cashContent.setOnClickListener(this);

@@ -102,6 +102,37 @@ public class CardsTest {
         assertNotNull(subOption(root, "Desbloquear tarjeta"));
     }
 
+    @Test
+    public void theDetailOfACreditCardShowsItsLimitAndBalance() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        assertTrue(option(root, "Detalle").performClick());
+        AppHost.settle(2);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Detail shows: " + texts);
+        assertTrue(texts.toString(), texts.contains("**** **** **** 1234") && texts.contains("₡1.500.000,00"));
+        assertTrue(texts.toString(), texts.contains("₡320.000,00") && texts.contains("₡32.000,00") && texts.contains("05/02/2027"));
+    }
+
+    /** The shown text view of the text under the view, or null. */
+    static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view, or its nearest ancestor, that takes clicks. */
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
     /** The texts of the dialog shown last. */
     static List<String> dialogTexts() {
         return AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
