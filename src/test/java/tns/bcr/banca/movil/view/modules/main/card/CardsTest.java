@@ -1,0 +1,193 @@
+package tns.bcr.banca.movil.view.modules.main.card;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bcr.movil.R;
+import localserver.BankServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import tns.bcr.banca.movil.AppHost;
+import tns.bcr.banca.movil.AppTestRunner;
+import tns.bcr.banca.movil.model.enums.HomeMenuEnum;
+import tns.bcr.banca.movil.model.enums.MainCardsEnum;
+import tns.bcr.banca.movil.view.modules.MainActivity;
+
+/** The cards jobs: from the home menu's cards option, the consult of the customer's cards. */
+@RunWith(AppTestRunner.class)
+public class CardsTest {
+
+    private static BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** From the start to the consult of the cards: the home menu's cards, then "consult". */
+    static View consult(MainActivity main) throws Exception {
+        View root = main.getWindow().getDecorView();
+        View grid = tagged(root, HomeMenuEnum.OPTION_ACCOUNTS);
+        while (!(grid instanceof RecyclerView)) grid = (View) grid.getParent();
+        for (int i = 0; tagged(root, HomeMenuEnum.OPTION_CARDS) == null && i < 12; i++) {
+            // The home menu's grid lays out the options that fit; it scrolls to the later ones.
+            ((RecyclerView) grid).scrollToPosition(i);
+            AppHost.idle(1);
+        }
+        assertTrue(tagged(root, HomeMenuEnum.OPTION_CARDS).performClick());
+        AppHost.settle(2);
+        assertTrue(tagged(root, MainCardsEnum.MAIN_CARDS_REQUEST).performClick());
+        AppHost.settle(4);
+        return root;
+    }
+
+    @Test
+    public void consultShowsTheCreditCardsThenTheDebitCard() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Cards show: " + texts);
+        assertTrue(texts.toString(), texts.contains("**** **** **** 1234") && texts.contains("**** **** **** 5678"));
+        assertTrue(texts.toString(), texts.contains("Movimientos") && option(root, "Configuración") != null);
+        assertTrue(root.findViewById(R.id.debit_card_filter).performClick());
+        AppHost.settle(3);
+        texts = AppHost.texts(root);
+        System.out.println("Debit cards show: " + texts);
+        assertTrue(texts.toString(), texts.contains("**** **** **** 9012") && !texts.contains("**** **** **** 1234"));
+    }
+
+    @Test
+    public void aLockedCardShowsLockedAndOffersNoPaymentUntilUnlocked() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        assertTrue(option(root, "Configuración").performClick());
+        AppHost.idle(1);
+        // The options are listed again with the configuration open.
+        assertNotNull(option(root, "Configuración"));
+        assertTrue(subOption(root, "Bloquear tarjeta").performClick());
+        AppHost.settle(2);
+        assertTrue(root.findViewById(R.id.content_stole).performClick());
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.idle(1);
+        assertTrue(dialogTexts().toString(), dialogTexts().stream().anyMatch(text -> text.contains("1234")));
+        pressInDialog("Sí");
+        AppHost.settle(3);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("cardLockedDone")));
+        pressInDialog(null);
+        AppHost.settle(4);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("After the lock: " + texts);
+        assertTrue(texts.toString(), texts.contains("**** **** **** 1234"));
+        assertTrue(texts.toString(), option(root, "Adelanto de efectivo") == null);
+        assertTrue(root.findViewById(R.id.button_pay).getVisibility() != View.VISIBLE);
+        assertTrue(option(root, "Configuración").performClick());
+        AppHost.idle(1);
+        assertNotNull(option(root, "Configuración"));
+        assertNotNull(subOption(root, "Desbloquear tarjeta"));
+    }
+
+    @Test
+    public void theDetailOfACreditCardShowsItsLimitAndBalance() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        assertTrue(option(root, "Detalle").performClick());
+        AppHost.settle(2);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Detail shows: " + texts);
+        assertTrue(texts.toString(), texts.contains("**** **** **** 1234") && texts.contains("₡1.500.000,00"));
+        assertTrue(texts.toString(), texts.contains("₡320.000,00") && texts.contains("₡32.000,00") && texts.contains("05/02/2027"));
+    }
+
+    /** The shown text view of the text under the view, or null. */
+    static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view, or its nearest ancestor, that takes clicks. */
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The texts of the dialog shown last. */
+    static List<String> dialogTexts() {
+        return AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Presses the dialog's button of the text, or its accept button when the text is null. */
+    static void pressInDialog(String text) {
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.button_alert_accept, R.id.button_mid_accept, R.id.button_alert_logout}) {
+            TextView button = decor.findViewById(id);
+            if (button != null && button.isShown() && (text == null || text.contentEquals(button.getText()))) {
+                assertTrue(button.performClick());
+                return;
+            }
+        }
+        throw new AssertionError("No button " + text + " in " + dialogTexts());
+    }
+
+    /** The sub-option row of the label under the open option rows. */
+    static View subOption(View root, String label) {
+        RecyclerView list = root.findViewById(R.id.rvCardOptionsList);
+        for (int j = 0; j < list.getChildCount(); j++) {
+            RecyclerView subList = list.getChildAt(j).findViewById(R.id.rvCardSubOptionsList);
+            for (int k = 0; subList != null && k < subList.getChildCount(); k++) {
+                if (AppHost.texts(subList.getChildAt(k)).contains(label)) return subList.getChildAt(k);
+            }
+        }
+        return null;
+    }
+
+    /** The card option row of the label, scrolled to in the consult's option list; null when absent. */
+    static View option(View root, String label) {
+        RecyclerView list = root.findViewById(R.id.rvCardOptionsList);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.idle(1);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                View row = list.getChildAt(j);
+                if (AppHost.texts(row).contains(label)) return row;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under the root whose tag is the given one. */
+    static View tagged(View view, Object tag) {
+        if (!view.isShown()) return null;
+        if (tag.equals(view.getTag())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = tagged(group.getChildAt(i), tag);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
