@@ -56,6 +56,10 @@ public final class BankServer {
         routes.put("NativeAppService/GetCatalog", state::catalog);
         routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
         routes.put("User/RecoveryUser", state::recoveryUser);
+        AuthKeysDesk keys = new AuthKeysDesk(state);
+        routes.put("User/DynamicCard", keys::dynamicCard);
+        routes.put("User/DynamicCardValidate", keys::dynamicCardValidate);
+        routes.put("VirtualKey/CheckOTP", keys::virtualKeyCheckOtp);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

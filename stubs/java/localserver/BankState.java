@@ -138,6 +138,7 @@ public final class BankState {
         data.addProperty("automaticTheme", true);
         data.addProperty("deviceCount", 1);
         data.addProperty("maxRegisterDevice", 3);
+        data.addProperty("securityFactorKey", text(customer, "securityFactorKey"));
         JsonObject homeMenu = new JsonObject();
         homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
         homeMenu.add("items", settings.getAsJsonArray("homeMenu").deepCopy());
@@ -286,14 +287,17 @@ public final class BankState {
         JsonObject data = new JsonObject();
         data.addProperty("IDSession", session);
         data.addProperty("RUCIdentification", customer.get("personalIdentification").getAsString());
-        data.addProperty("securityFactorKey", "VIRTUAL_KEY");
-        data.addProperty("securityFactor", "");
+        boolean card = "DYNAMIC_CARD".equals(text(customer, "securityFactorKey"));
+        recovery.addProperty("factor", card ? "DYNAMIC_CARD" : "VIRTUAL_KEY");
+        data.addProperty("securityFactorKey", recovery.get("factor").getAsString());
+        data.addProperty("securityFactor", card ? AuthKeysDesk.askCells(customer).toString() : "");
         return answer(true, "00", "", data);
     }
 
     /**
      * User/RecoveryChangePassword: with the validated recovery, its code (key), the customer's
-     * identification and virtual key, the new password (typed twice) and its term replace the
+     * identification and key (the virtual key, or the values of the dynamic card's cells
+     * asked), the new password (typed twice) and its term replace the
      * customer's password; the recovery closes and failed logins are forgotten.
      */
     public JsonObject recoveryChangePassword(JsonObject request) {
@@ -305,16 +309,26 @@ public final class BankState {
         String user = recovery.get("user").getAsString();
         JsonObject customer = customers.get(user);
         String factor = text(request, "securityFactorKey");
-        JsonElement typed = null;
+        JsonObject typed = null;
         try {
-            typed = factor == null ? null : JsonParser.parseString(factor).getAsJsonObject().get("value");
+            typed = factor == null ? null : JsonParser.parseString(factor).getAsJsonObject();
         } catch (RuntimeException malformed) {
             typed = null;
         }
+        boolean card = "DYNAMIC_CARD".equals(recovery.get("factor").getAsString());
         if (!customer.get("personalIdentification").getAsString().equals(text(request, "rucIdentification"))
-                || !"VIRTUAL_KEY".equals(text(request, "securityFactor")) || typed == null
-                || !customer.get("virtualKey").getAsString().equals(typed.getAsString())) {
-            return answer(false, "99", message("wrongVirtualKey"), null);
+                || !recovery.get("factor").getAsString().equals(text(request, "securityFactor")) || typed == null
+                || !(card ? AuthKeysDesk.cellsMatch(customer, text(typed, "CardNumber"), text(typed, "Cells"), text(typed, "CellVAlues"))
+                        : customer.get("virtualKey").getAsString().equals(text(typed, "value")))) {
+            if (!card) {
+                return answer(false, "99", message("wrongVirtualKey"), null);
+            }
+            // A wrong dynamic key gets new cells to answer.
+            JsonObject retry = new JsonObject();
+            retry.addProperty("IDSession", session);
+            retry.addProperty("securityFactorKey", "DYNAMIC_CARD");
+            retry.addProperty("securityFactor", AuthKeysDesk.askCells(customer).toString());
+            return answer(false, "99", message("wrongDynamicKey"), retry);
         }
         String password = text(request, "NewPassword");
         String term = text(request, "Term");
