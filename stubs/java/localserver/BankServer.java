@@ -62,6 +62,10 @@ public final class BankServer {
         routes.put("CreditCard/Options", cards::options);
         routes.put("CreditCard/PaymentVerify", cards::paymentVerify);
         routes.put("CreditCard/PaymentConfirm", cards::paymentConfirm);
+        AuthKeysDesk keys = new AuthKeysDesk(state);
+        routes.put("User/DynamicCard", keys::dynamicCard);
+        routes.put("User/DynamicCardValidate", keys::dynamicCardValidate);
+        routes.put("VirtualKey/CheckOTP", keys::virtualKeyCheckOtp);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }
