@@ -56,6 +56,14 @@ public final class BankServer {
         routes.put("NativeAppService/GetCatalog", state::catalog);
         routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
         routes.put("User/RecoveryUser", state::recoveryUser);
+        TransferDesk transfers = new TransferDesk(state);
+        routes.put("User/GetProducts", transfers::products);
+        routes.put("Tranfer/VerifyInternal", transfers::verifyInternal);
+        routes.put("Tranfer/ApplyInternal", transfers::applyInternal);
+        routes.put("SINPEMovil/GetAccounts", transfers::sinpeAccounts);
+        routes.put("Account/GetAllOwnAccounts", state::accounts);
+        routes.put("SINPEMovil/Transfer_Validate", transfers::validateSinpe);
+        routes.put("SINPEMovil/Transfer_Apply", transfers::applySinpe);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

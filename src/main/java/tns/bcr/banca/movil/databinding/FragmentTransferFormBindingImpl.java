@@ -108,7 +108,7 @@ public class FragmentTransferFormBindingImpl extends FragmentTransferFormBinding
         this.identificationTypeLabel = (TextView) bindings[8];
         this.originAccount = (CardviewAccountOriginBinding) bindings[2];
         this.originAccountLayout = (CardviewAccountOriginBinding) bindings[2];
-        this.originLabel = (TextView) bindings[31];
+        this.originLabel = (TextView) bindings[5];
         this.phoneNumberTitle = (TextView) bindings[12];
         this.reasonInput = (EditText) bindings[20];
         this.reasonLabel = (TextView) bindings[34];

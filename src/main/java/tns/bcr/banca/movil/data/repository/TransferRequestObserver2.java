@@ -9,12 +9,12 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Puts the observed token into the request given at construction and sends it as a third-party or
- * own-account transfer.
+ * Puts the observed token into the request given at construction and sends it to apply or to
+ * verify the transfer.
  */
 public final class TransferRequestObserver2 implements Observer {
 
-    // 0 sends a third-party transfer, anything else an own-account transfer
+    // 0 applies the transfer, anything else verifies it
     public final int mode;
 
     public final TransferRepository repository;
@@ -68,7 +68,7 @@ public final class TransferRequestObserver2 implements Observer {
                 repository = this.repository;
                 try {
                     request.setRequestToken(token);
-                    ManagerAPI.getBCRServiceAPI().applyInternalTransfer(request).enqueue(new TransferRepository$1(
+                    ManagerAPI.getBCRServiceAPI().verifyInternalTransfer(request).enqueue(new TransferRepository$1(
                             repository,
                             callback,
                             action

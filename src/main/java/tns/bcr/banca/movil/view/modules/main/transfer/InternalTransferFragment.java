@@ -426,9 +426,9 @@ public class InternalTransferFragment extends TransferBaseFragment implements He
         } else {
             binding.validateButton.setOnClickListener(this);
         }
-        BCRMovil.instance.currentActivity
-                .getSupportFragmentManager()
-                .executePendingTransactions();
+        // Posted: this resume runs inside the manager's own transaction, which may not be re-entered.
+        binding.getRoot().post(BCRMovil.instance.currentActivity
+                .getSupportFragmentManager()::executePendingTransactions);
     }
 
     @Override

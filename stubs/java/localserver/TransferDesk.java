@@ -1,0 +1,227 @@
+// Stand-in server desk of the transfers and the currency exchange: verify and apply move balances between the seed's accounts.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Transfers between accounts of the bank (own ones and the registered accounts of third parties,
+ * the customer's "products" in the seed). A verify step prices the transfer (the debit in the
+ * origin's currency, converted at the bank's buy or sell rate when the currencies differ) and
+ * checks the origin's balance; the apply step does the same and moves the balances.
+ */
+final class TransferDesk {
+
+    private final BankState state;
+
+    /** Receipt numbers handed out. */
+    private long documents = 100000;
+
+    TransferDesk(BankState state) {
+        this.state = state;
+    }
+
+    /** User/GetProducts: the third parties' accounts the customer registered. */
+    JsonObject products(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("products", customer.has("products") ? customer.getAsJsonArray("products").deepCopy() : new JsonArray());
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** Tranfer/VerifyInternal: prices the transfer of amountCredit (in the destination's currency). */
+    JsonObject verifyInternal(JsonObject request) {
+        return internal(request, false);
+    }
+
+    /** Tranfer/ApplyInternal: prices the transfer again and moves the balances. */
+    JsonObject applyInternal(JsonObject request) {
+        return internal(request, true);
+    }
+
+    private JsonObject internal(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject origin = account(customer, BankState.text(request, "originIbanAccount"));
+        JsonObject destiny = account(null, BankState.text(request, "destinyIbanAccount"));
+        if (origin == null || destiny == null || origin == destiny) {
+            return BankState.answer(false, "99", state.message("accountNotFound"), null);
+        }
+        double credit = request.has("amountCredit") ? request.get("amountCredit").getAsDouble() : 0;
+        String debitCurrency = origin.get("currency").getAsString();
+        String creditCurrency = destiny.get("currency").getAsString();
+        double rate = rate(debitCurrency, creditCurrency);
+        double debit = round(debitFor(credit, debitCurrency, creditCurrency));
+        if (credit <= 0) {
+            return BankState.answer(false, "99", state.message("invalidAmount"), null);
+        }
+        if (debit > origin.get("balance").getAsDouble()) {
+            return BankState.answer(false, "99", state.message("insufficientFunds"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            move(origin, -debit);
+            move(destiny, credit);
+            data.addProperty("document", String.valueOf(++documents));
+        }
+        data.addProperty("amountDebit", debit);
+        data.addProperty("amountCredit", credit);
+        data.addProperty("currencyDebit", debitCurrency);
+        data.addProperty("currencyCredit", creditCurrency);
+        data.addProperty("destinyNameClient", owner(destiny));
+        data.addProperty("exchangeRate", rate);
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** SINPEMovil/GetAccounts: the customer's colón accounts, the ones SINPE Móvil sends from. */
+    JsonObject sinpeAccounts(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonElement account : BankState.customerAccounts(customer)) {
+            if ("CRC".equals(account.getAsJsonObject().get("currency").getAsString())) {
+                accounts.add(account);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", accounts);
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** SINPEMovil/Transfer_Validate: the amount to the phone's account, checked against the origin's balance. */
+    JsonObject validateSinpe(JsonObject request) {
+        return sinpe(request, false);
+    }
+
+    /** SINPEMovil/Transfer_Apply: validates again and moves the amount to the account of the phone. */
+    JsonObject applySinpe(JsonObject request) {
+        return sinpe(request, true);
+    }
+
+    private JsonObject sinpe(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject origin = account(customer, BankState.text(request, "originIbanAccount"));
+        JsonObject destiny = null;
+        String phone = BankState.text(request, "phoneDestiny");
+        for (JsonObject holder : state.customers.values()) {
+            if (holder.has("sinpeMovilPhone") && holder.get("sinpeMovilPhone").getAsString().equals(phone)) {
+                destiny = holder.getAsJsonArray("accounts").get(0).getAsJsonObject();
+            }
+        }
+        if (origin == null || destiny == null) {
+            return BankState.answer(false, "99", state.message("phoneNotAffiliated"), null);
+        }
+        double amount = amount(BankState.text(request, "amount"));
+        if (amount <= 0) {
+            return BankState.answer(false, "99", state.message("invalidAmount"), null);
+        }
+        if (amount > origin.get("balance").getAsDouble()) {
+            return BankState.answer(false, "99", state.message("insufficientFunds"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            move(origin, -amount);
+            move(destiny, amount);
+            data.addProperty("documentNumber", String.valueOf(++documents));
+            data.addProperty("reference", String.valueOf(documents));
+        }
+        data.addProperty("amount", String.valueOf(amount));
+        data.addProperty("commission", "0");
+        data.addProperty("commissionCurrency", origin.get("currency").getAsString());
+        data.addProperty("currency", origin.get("currency").getAsString());
+        data.addProperty("totalDebit", String.valueOf(amount));
+        data.addProperty("reason", BankState.text(request, "reason"));
+        data.addProperty("phoneDestiny", phone);
+        data.addProperty("clientDestiny", owner(destiny));
+        data.addProperty("clientOrigin", customer.get("name").getAsString());
+        data.addProperty("accountSource", BankState.text(request, "accountSource"));
+        data.addProperty("originSource", BankState.text(request, "originSource"));
+        data.addProperty("date", java.time.LocalDate.now().toString());
+        return BankState.answer(true, "00", "", data);
+    }
+
+    // ----------------------------- Helpers -----------------------------   //
+
+    /** The account of the IBAN among the customer's (any customer's when null), or null. */
+    JsonObject account(JsonObject customer, String iban) {
+        for (JsonObject holder : customer != null ? java.util.List.of(customer) : state.customers.values()) {
+            for (JsonElement element : holder.getAsJsonArray("accounts")) {
+                if (element.getAsJsonObject().get("iban").getAsString().equals(iban)) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The name of the customer who holds the account. */
+    String owner(JsonObject account) {
+        for (JsonObject holder : state.customers.values()) {
+            for (JsonElement element : holder.getAsJsonArray("accounts")) {
+                if (element == account) {
+                    return holder.get("name").getAsString();
+                }
+            }
+        }
+        return "";
+    }
+
+    /** An amount as the app formats it (1.234,56); 0 when there is none. */
+    static double amount(String text) {
+        try {
+            return Double.parseDouble(text.replace(".", "").replace(",", "."));
+        } catch (RuntimeException none) {
+            return 0;
+        }
+    }
+
+    static void move(JsonObject account, double amount) {
+        account.addProperty("balance", round(account.get("balance").getAsDouble() + amount));
+    }
+
+    static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    /** The dollar's buy and sell rates in colones, as NativeAppService/GetChangerate answers them. */
+    private double[] dollar() {
+        for (JsonElement element : state.exchangeRates(new JsonObject()).getAsJsonArray("Data")) {
+            JsonObject rate = element.getAsJsonObject();
+            if ("$".equals(rate.get("Symbol").getAsString())) {
+                return new double[] {rate.get("Purchase").getAsDouble(), rate.get("Sale").getAsDouble()};
+            }
+        }
+        throw new IllegalStateException("no dollar rate");
+    }
+
+    /** The rate of a change from the debit's currency to the credit's: the bank sells dollars at its sell rate and buys them at its buy rate. */
+    double rate(String debitCurrency, String creditCurrency) {
+        if (debitCurrency.equals(creditCurrency)) {
+            return 1;
+        }
+        return "USD".equals(creditCurrency) ? dollar()[1] : dollar()[0];
+    }
+
+    /** The debit (in its currency) that pays the credit (in its own). */
+    double debitFor(double credit, String debitCurrency, String creditCurrency) {
+        double rate = rate(debitCurrency, creditCurrency);
+        return "USD".equals(creditCurrency) ? credit * rate : credit / rate;
+    }
+
+    /** The credit (in its currency) that the debit (in its own) buys. */
+    double creditFor(double debit, String debitCurrency, String creditCurrency) {
+        double rate = rate(debitCurrency, creditCurrency);
+        return "USD".equals(creditCurrency) ? debit / rate : debit * rate;
+    }
+}
