@@ -62,6 +62,7 @@ public final class BankServer {
         routes.put("Tranfer/ApplyInternal", transfers::applyInternal);
         routes.put("SINPEMovil/GetAccounts", transfers::sinpeAccounts);
         routes.put("Account/GetAllOwnAccounts", state::accounts);
+        routes.put("VirtualKey/CheckOTP", transfers::virtualKeyCheck);
         routes.put("SINPEMovil/Transfer_Validate", transfers::validateSinpe);
         routes.put("SINPEMovil/Transfer_Apply", transfers::applySinpe);
         http.createContext("/app/", this::handleApp);

@@ -136,11 +136,12 @@ final class TransferDesk {
             data.addProperty("documentNumber", String.valueOf(++documents));
             data.addProperty("reference", String.valueOf(documents));
         }
-        data.addProperty("amount", String.valueOf(amount));
-        data.addProperty("commission", "0");
+        // Amounts go back as the app wrote them (1.234,56): the apply step sends them again.
+        data.addProperty("amount", BankState.text(request, "amount"));
+        data.addProperty("commission", "0,00");
         data.addProperty("commissionCurrency", origin.get("currency").getAsString());
         data.addProperty("currency", origin.get("currency").getAsString());
-        data.addProperty("totalDebit", String.valueOf(amount));
+        data.addProperty("totalDebit", BankState.text(request, "amount"));
         data.addProperty("reason", BankState.text(request, "reason"));
         data.addProperty("phoneDestiny", phone);
         data.addProperty("clientDestiny", owner(destiny));
@@ -148,6 +149,21 @@ final class TransferDesk {
         data.addProperty("accountSource", BankState.text(request, "accountSource"));
         data.addProperty("originSource", BankState.text(request, "originSource"));
         data.addProperty("date", java.time.LocalDate.now().toString());
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** VirtualKey/CheckOTP: the customer's virtual key (value) confirms the operation with a transaction id. */
+    JsonObject virtualKeyCheck(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        if (!customer.get("virtualKey").getAsString().equals(BankState.text(request, "value"))) {
+            return BankState.answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("transactionID", java.util.UUID.randomUUID().toString());
+        data.addProperty("securityFactor", "VIRTUAL_KEY");
         return BankState.answer(true, "00", "", data);
     }
 

@@ -9,11 +9,11 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Puts the observed token into the given SINPE Movil request and sends it to the third-party or
- * own-account endpoint chosen by mode.
+ * Puts the observed token into the given SINPE Movil request and sends it to the apply or the
+ * validate endpoint chosen by mode.
  */
 public final class SinpeMovilTransferObserver implements Observer {
-    // 0 sends a third-party SINPE Movil transfer, anything else an own-account one
+    // 0 applies a SINPE Movil transfer, anything else validates it
     public final int mode;
     public final TransferRepository repository;
     public final SINPEMovilTransferRequest request;
@@ -70,7 +70,7 @@ public final class SinpeMovilTransferObserver implements Observer {
                     request.setRequestToken(token);
 
                     // Any mode other than 0 ends here, including negative values.
-                    ManagerAPI.getBCRServiceAPI().applySinpe(request).enqueue(new TransferRepository$13(
+                    ManagerAPI.getBCRServiceAPI().validateSinpe(request).enqueue(new TransferRepository$13(
                             repository,
                             callback,
                             action

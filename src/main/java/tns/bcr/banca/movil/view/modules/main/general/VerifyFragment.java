@@ -601,7 +601,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         showLoading();
 
         String accountSource = sinpeTransfer.getAccountSource();
-        UserModel user = BCRMovil.instance.currentUser;
+        UserModel user = BCRMovil.instance.user;
         TransferRepository repository = TransferRepository.getInstance();
 
         SINPEMovilTransferRequest request = new SINPEMovilTransferRequest();
@@ -736,7 +736,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
             dtrTransfer.setDestinyIdentification(identification);
         }
 
-        UserModel user = BCRMovil.instance.currentUser;
+        UserModel user = BCRMovil.instance.user;
         TransferRepository repository = TransferRepository.getInstance();
 
         // Funds are brought into the user's own account, so the destiny holder is the current user

@@ -38,8 +38,7 @@ final class TransferScreens {
     static void enterVirtualKey(MainActivity main, String key) {
         VirtualKeyFragment chooser = (VirtualKeyFragment) shown(main);
         chooser.virtualKeyBinding.etVirtualKeyCode.setText(key);
-        View confirm = chooser.binding.verifyButton.isEnabled() ? chooser.binding.verifyButton : chooser.binding.continueButton;
-        assertTrue(confirm.performClick());
+        assertTrue(chooser.binding.btnConfirm.performClick());
     }
 
     /** The texts of the alert shown last, which is then accepted (its middle button). */
