@@ -66,6 +66,15 @@ public final class BankServer {
         routes.put("User/DynamicCard", keys::dynamicCard);
         routes.put("User/DynamicCardValidate", keys::dynamicCardValidate);
         routes.put("VirtualKey/CheckOTP", keys::virtualKeyCheckOtp);
+        TransferDesk transfers = new TransferDesk(state);
+        routes.put("User/GetProducts", transfers::products);
+        routes.put("Tranfer/VerifyInternal", transfers::verifyInternal);
+        routes.put("Tranfer/ApplyInternal", transfers::applyInternal);
+        routes.put("SINPEMovil/GetAccounts", transfers::sinpeAccounts);
+        routes.put("Account/GetAllOwnAccounts", state::accounts);
+        routes.put("VirtualKey/CheckOTP", transfers::virtualKeyCheck);
+        routes.put("SINPEMovil/Transfer_Validate", transfers::validateSinpe);
+        routes.put("SINPEMovil/Transfer_Apply", transfers::applySinpe);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }
