@@ -56,6 +56,9 @@ public final class BankServer {
         routes.put("NativeAppService/GetCatalog", state::catalog);
         routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
         routes.put("User/RecoveryUser", state::recoveryUser);
+        AccountDesk accounts = new AccountDesk(state);
+        routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
+        routes.put("Account/GetAllV2", accounts::accounts);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -104,6 +104,9 @@ public class BiometryLoginModel {
     @SerializedName("expirationComing")
     private boolean expirationComing;
 
+    @SerializedName("isRegisterAccount")
+    private boolean isRegisterAccount;
+
     @Expose
     @SerializedName("token")
     private String token;
@@ -301,5 +304,9 @@ public class BiometryLoginModel {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public boolean isRegisterAccount() {
+        return isRegisterAccount;
     }
 }
