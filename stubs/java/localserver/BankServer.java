@@ -75,6 +75,9 @@ public final class BankServer {
         routes.put("VirtualKey/CheckOTP", transfers::virtualKeyCheck);
         routes.put("SINPEMovil/Transfer_Validate", transfers::validateSinpe);
         routes.put("SINPEMovil/Transfer_Apply", transfers::applySinpe);
+        AccountDesk accounts = new AccountDesk(state);
+        routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
+        routes.put("Account/GetAllV2", accounts::accounts);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }
