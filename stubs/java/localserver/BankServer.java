@@ -56,6 +56,17 @@ public final class BankServer {
         routes.put("NativeAppService/GetCatalog", state::catalog);
         routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
         routes.put("User/RecoveryUser", state::recoveryUser);
+        routes.put("Account/GetAllOwnAccounts", state::accounts);
+        LoanDesk loans = new LoanDesk(state);
+        routes.put("Loans/GetUserLoansData", loans::loans);
+        routes.put("GenericData/GetCustomDataEntry", loans::customDataEntry);
+        routes.put("Loans/VerifyLoanPayment", loans::verifyLoanPayment);
+        routes.put("Loans/ApplyLoanPayment", loans::applyLoanPayment);
+        routes.put("CDP/GetUserCertificates", loans::certificates);
+        routes.put("CDP/GetCDPCoupons", loans::coupons);
+        routes.put("CDP/GetCDPCatalog", loans::catalog);
+        routes.put("CDP/CDPVerify", loans::verifyCdp);
+        routes.put("CDP/CDPApply", loans::applyCdp);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -44,7 +44,11 @@ public final class BankState {
 
     private final SecureRandom random = new SecureRandom();
 
+    /** The seed as read, for the desks' own keys. */
+    final JsonObject seed;
+
     public BankState(JsonObject seed) {
+        this.seed = seed;
         settings = seed.getAsJsonObject("settings");
         messages = seed.getAsJsonObject("messages");
         for (JsonElement element : seed.getAsJsonArray("customers")) {

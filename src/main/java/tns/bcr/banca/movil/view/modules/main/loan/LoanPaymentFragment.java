@@ -198,7 +198,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                 hashMap.computeIfAbsent("PAYMENT_FEE_FIELD", new KeyValueMapper(3));
                 List list = (List) hashMap.entrySet().stream().map(new com.google.android.material.color.utilities.c_2(this, 4)).collect(Collectors.toList());
                 ActionEnum actionEnum = ActionEnum.VERIFY;
-                UserModel user = BCRMovil.instance.currentUser;
+                UserModel user = BCRMovil.instance.user;
                 LoansRepository repository = LoansRepository.getInstance();
                 // The request is sent only when this check on CALL_API passes.
                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {

@@ -255,7 +255,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
                     this.showLoading();
 
                     // Requests the dynamic entry data needed by the payment screen
-                    UserModel user = BCRMovil.instance.currentUser;
+                    UserModel user = BCRMovil.instance.user;
                     DynamicDataEntryRespository repository = DynamicDataEntryRespository.getInstance();
                     // The request is sent only when this check passes for CALL_API.
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
