@@ -78,6 +78,17 @@ public final class BankServer {
         AccountDesk accounts = new AccountDesk(state);
         routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
         routes.put("Account/GetAllV2", accounts::accounts);
+        routes.put("Account/GetAllOwnAccounts", state::accounts);
+        LoanDesk loans = new LoanDesk(state);
+        routes.put("Loans/GetUserLoansData", loans::loans);
+        routes.put("GenericData/GetCustomDataEntry", loans::customDataEntry);
+        routes.put("Loans/VerifyLoanPayment", loans::verifyLoanPayment);
+        routes.put("Loans/ApplyLoanPayment", loans::applyLoanPayment);
+        routes.put("CDP/GetUserCertificates", loans::certificates);
+        routes.put("CDP/GetCDPCoupons", loans::coupons);
+        routes.put("CDP/GetCDPCatalog", loans::catalog);
+        routes.put("CDP/CDPVerify", loans::verifyCdp);
+        routes.put("CDP/CDPApply", loans::applyCdp);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }
