@@ -25,13 +25,13 @@ public final class CardRepositoryFunction implements Function {
     public final Object third;
 
     /**
-     * Profile-update form with selector 3. The argument is sent as the new value, and the current
-     * and additional values are empty.
+     * Profile-picture form with selector 3. The argument is sent as the key (the profile action),
+     * with no image and empty additional values.
      */
     public CardRepositoryFunction(String third) {
         selector = 3;
-        first = "";
-        second = third;
+        first = third;
+        second = null;
         this.third = "";
     }
 
