@@ -28,12 +28,6 @@ public abstract class FragmentAuthenticationDynamicKeyBinding extends ViewDataBi
 
   @NonNull
   public final EditText dynamicValue3;
-  public EditText value1Input;
-  public EditText value2Input;
-  public EditText value3Input;
-  public TextView cel1Label;
-  public TextView cel2Label;
-  public TextView cel3Label;
 
   /**
    * Labels come first, then inputs. Both groups are typed alike, so argument order alone decides

@@ -36,12 +36,6 @@ public class FragmentAuthenticationDynamicKeyBindingImpl extends FragmentAuthent
             EditText dynamicValue3) {
         super(bindingComponent, root, dynamicCel1, dynamicCel2, dynamicCel3, dynamicValue1, dynamicValue2,
                 dynamicValue3);
-        this.value1Input = (android.widget.EditText) root.findViewById(bcr.movil.R.id.value1Input);
-        this.value2Input = (android.widget.EditText) root.findViewById(bcr.movil.R.id.value2Input);
-        this.value3Input = (android.widget.EditText) root.findViewById(bcr.movil.R.id.value3Input);
-        this.cel1Label = (android.widget.TextView) root.findViewById(bcr.movil.R.id.cel1Label);
-        this.cel2Label = (android.widget.TextView) root.findViewById(bcr.movil.R.id.cel2Label);
-        this.cel3Label = (android.widget.TextView) root.findViewById(bcr.movil.R.id.cel3Label);
     }
 
     @Override

@@ -113,14 +113,14 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
             OnTouchView.setTouched(false);
 
             // Agrega los TextWatchers
-            binding6.value1Input.addTextChangedListener(new FirstCellWatcher(this));
-            binding6.value2Input.addTextChangedListener(new SecondCellWatcher(this));
-            binding6.value3Input.addTextChangedListener(new ThirdCellWatcher(this));
+            binding6.dynamicValue1.addTextChangedListener(new FirstCellWatcher(this));
+            binding6.dynamicValue2.addTextChangedListener(new SecondCellWatcher(this));
+            binding6.dynamicValue3.addTextChangedListener(new ThirdCellWatcher(this));
 
             //Define los filtros para los campos de texto
-            binding6.value1Input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
-            binding6.value2Input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
-            binding6.value3Input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
+            binding6.dynamicValue1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
+            binding6.dynamicValue2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
+            binding6.dynamicValue3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
 
             //Pide la clave dinamica al usuario
             requestDynamicKey();
@@ -136,7 +136,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
             }
 
             //Valida si el boton de confirmar debe estar activo
-            setButtonEnabled(viewModel.isValidKeyParts(binding6.value1Input.getText().toString(), binding6.value2Input.getText().toString(), binding6.value3Input.getText().toString()));
+            setButtonEnabled(viewModel.isValidKeyParts(binding6.dynamicValue1.getText().toString(), binding6.dynamicValue2.getText().toString(), binding6.dynamicValue3.getText().toString()));
         }
     }
 
@@ -281,9 +281,9 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
         //Se muestra la pantalla de carga
         showLoading();
         //Se obtienen los campos del formulario
-        String value1 = binding6.value1Input.getText().toString();
-        String value2 = binding6.value2Input.getText().toString();
-        String value3 = binding6.value3Input.getText().toString();
+        String value1 = binding6.dynamicValue1.getText().toString();
+        String value2 = binding6.dynamicValue2.getText().toString();
+        String value3 = binding6.dynamicValue3.getText().toString();
 
         //Verifica si ya se cargaron las celdas de la clave dinamica
         if (keyModel != null && cellsLoaded) {
@@ -310,9 +310,9 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
      */
     public final void clearFields() {
         // setText fires the watchers, so clearing also recomputes the button state.
-        binding6.value1Input.setText("");
-        binding6.value2Input.setText("");
-        binding6.value3Input.setText("");
+        binding6.dynamicValue1.setText("");
+        binding6.dynamicValue2.setText("");
+        binding6.dynamicValue3.setText("");
     }
 
     public final void requestDynamicKey() {
@@ -376,9 +376,9 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
             //Separa y muestra la informacion de las celdas
             String[] cells = keyModel.getCells().split(",");
             clearFields();
-            binding6.cel1Label.setText(cells[0]);
-            binding6.cel2Label.setText(cells[1]);
-            binding6.cel3Label.setText(cells[2]);
+            binding6.dynamicCel1.setText(cells[0]);
+            binding6.dynamicCel2.setText(cells[1]);
+            binding6.dynamicCel3.setText(cells[2]);
             cellsLoaded = true;
         } catch (Exception e) {
             showErrorAlert(this);
@@ -391,12 +391,12 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
 
     @Override
     public final void onAuthenticationReady() {
-        binding6.value1Input.setText("");
-        binding6.value2Input.setText("");
-        binding6.value3Input.setText("");
-        binding6.value1Input.clearFocus();
-        binding6.value2Input.clearFocus();
-        binding6.value3Input.clearFocus();
+        binding6.dynamicValue1.setText("");
+        binding6.dynamicValue2.setText("");
+        binding6.dynamicValue3.setText("");
+        binding6.dynamicValue1.clearFocus();
+        binding6.dynamicValue2.clearFocus();
+        binding6.dynamicValue3.clearFocus();
     }
 
     @Override

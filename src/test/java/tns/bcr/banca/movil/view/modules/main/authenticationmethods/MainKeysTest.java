@@ -58,7 +58,7 @@ public class MainKeysTest {
         DynamicKeyFragment keys = shown(main, DynamicKeyFragment.class);
         assertNotNull("dynamic key shown", keys);
         JsonObject card = server.state.customers.get("ana.mora").getAsJsonObject("dynamicCard").getAsJsonObject("cells");
-        String[] cells = {text(keys.binding6.cel1Label), text(keys.binding6.cel2Label), text(keys.binding6.cel3Label)};
+        String[] cells = {text(keys.binding6.dynamicCel1), text(keys.binding6.dynamicCel2), text(keys.binding6.dynamicCel3)};
         assertTrue(String.join(",", cells), card.has(cells[0]) && card.has(cells[1]) && card.has(cells[2]));
 
         typeCells(keys, "00", "00", "00");
@@ -99,9 +99,9 @@ public class MainKeysTest {
     }
 
     private static void typeCells(DynamicKeyFragment keys, String first, String second, String third) throws InterruptedException {
-        keys.binding6.value1Input.setText(first);
-        keys.binding6.value2Input.setText(second);
-        keys.binding6.value3Input.setText(third);
+        keys.binding6.dynamicValue1.setText(first);
+        keys.binding6.dynamicValue2.setText(second);
+        keys.binding6.dynamicValue3.setText(third);
         assertTrue(keys.binding.btnConfirm.performClick());
         AppHost.settle(3);
     }
