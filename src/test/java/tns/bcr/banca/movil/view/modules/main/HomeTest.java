@@ -53,7 +53,12 @@ public class HomeTest {
         for (Object option : ((HomeAdapter) page.binding.rvOptions.getAdapter()).options) {
             options.add(((OptionModel) option).getDescription());
         }
-        assertEquals(List.of("Cuentas", "Transferencias", "SINPE Móvil", "Pagos"), options);
+        List<String> enabled = new ArrayList<>();
+        for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseReader(new java.io.FileReader(BankServer.DEFAULT_SEED))
+                .getAsJsonObject().getAsJsonObject("settings").getAsJsonArray("homeMenu")) {
+            if (item.getAsJsonObject().get("Enable").getAsBoolean()) enabled.add(item.getAsJsonObject().get("Description").getAsString());
+        }
+        assertEquals(enabled, options);
         assertTrue(optionView(home, HomeMenuEnum.OPTION_ACCOUNTS).performClick());
         AppHost.settle(3);
         shown(main, MainAccountFragment.class);
