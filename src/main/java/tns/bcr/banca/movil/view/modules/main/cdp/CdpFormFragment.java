@@ -428,7 +428,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
     @Override
     public void onReturn() {
         currentSection = Section.ACCOUNTS;
-        getParentFragmentManager().executePendingTransactions();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
         }
         updateButtonState();
         currentSection = Section.ACCOUNTS;
-        getParentFragmentManager().executePendingTransactions();
+        getParentFragmentManager().popBackStack();
     }
 
     public void tintIcon(ImageView icon) {
