@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
@@ -49,7 +51,7 @@ public class LoansTest {
     public void installmentPaymentLowersTheLoanAndTheAccount() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
-        System.out.println("Home: " + AppHost.texts(screen));
+        double before = seeded("ana.mora", "accounts", 0).get("balance").getAsDouble();
         Screens.tapMenuOption(main, HomeMenuEnum.OPTION_LOANS);
         AppHost.settle(3);
         LoansFragment loans = (LoansFragment) Screens.shown(main);
@@ -90,7 +92,7 @@ public class LoansTest {
         texts = AppHost.texts(screen);
         System.out.println("Receipt: " + texts);
         assertTrue(texts.toString(), texts.containsAll(List.of("₡185.000,00", "₡18.315.000,00", "PR-100-0045871")));
-        assertEquals(1250000.50 - 185000, seeded("ana.mora", "accounts", 0).get("balance").getAsDouble(), 0.001);
+        assertEquals(before - 185000, seeded("ana.mora", "accounts", 0).get("balance").getAsDouble(), 0.001);
         assertEquals(18315000, seeded("ana.mora", "loans", 0).get("balance").getAsDouble(), 0.001);
 
         Screens.tapId(screen, R.id.toolbarLeftMidOption);
@@ -107,6 +109,59 @@ public class LoansTest {
         texts = AppHost.texts(screen);
         System.out.println("Loans again: " + texts);
         assertTrue(texts.toString(), texts.contains("₡18.315.000,00"));
+    }
+
+    @Test
+    public void anotherAmountPaysWhatIsTyped() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View screen = main.getWindow().getDecorView();
+        double before = seeded("ana.mora", "accounts", 0).get("balance").getAsDouble();
+        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_LOANS);
+        AppHost.settle(3);
+        ((LoansFragment) Screens.shown(main)).binding.loansSlider.setCurrentItem(1);
+        AppHost.settle(1);
+        Screens.tapId(screen, R.id.button_pay);
+        AppHost.settle(3);
+        LoanPaymentFragment form = (LoanPaymentFragment) Screens.shown(main);
+        Screens.tapId(form.getView(), R.id.llDynamicTextContainer);
+        AppHost.settle(2);
+        System.out.println("Kinds: " + AppHost.texts(screen));
+        Screens.tapText(screen, "Otro monto");
+        AppHost.settle(2);
+        form = (LoanPaymentFragment) Screens.shown(main);
+        System.out.println("Form, another amount: " + AppHost.texts(screen));
+        EditText amount = editText(form.dynamicFormContainer);
+        amount.setText("50000");
+        AppHost.idle(1);
+        Screens.tapId(form.getView(), R.id.llAccountCollapsed);
+        AppHost.settle(3);
+        Screens.tapText(screen, "Ahorro");
+        AppHost.settle(2);
+        form = (LoanPaymentFragment) Screens.shown(main);
+        System.out.println("Form: " + AppHost.texts(screen));
+        assertTrue(form.binding.btnValidate.performClick());
+        AppHost.settle(3);
+        List<String> texts = AppHost.texts(screen);
+        System.out.println("Verify: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("PR-100-0051230", "Otro monto", "₡50.000,00")));
+        assertTrue(((LoanPaymentVerifyFragment) Screens.shown(main)).binding.btnApply.performClick());
+        AppHost.settle(3);
+        texts = AppHost.texts(screen);
+        System.out.println("Receipt: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("₡50.000,00", "₡2.350.000,00")));
+        assertEquals(2350000, seeded("ana.mora", "loans", 1).get("balance").getAsDouble(), 0.001);
+        assertEquals(before - 50000, seeded("ana.mora", "accounts", 0).get("balance").getAsDouble(), 0.001);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText && view.isShown()) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
