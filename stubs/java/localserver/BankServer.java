@@ -56,6 +56,21 @@ public final class BankServer {
         routes.put("NativeAppService/GetCatalog", state::catalog);
         routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
         routes.put("User/RecoveryUser", state::recoveryUser);
+        SavingDesk savings = new SavingDesk(state);
+        routes.put("NativeAppService/GetData", savings::configuration);
+        routes.put("VirtualKey/CheckOTP", savings::virtualKeyCheckOtp);
+        routes.put("Tranfer/DonationVerify", savings::donationVerify);
+        routes.put("Tranfer/DonationApply", savings::donationApply);
+        routes.put("Envelope/GetAccounts", savings::envelopeAccounts);
+        routes.put("Envelope/GetCategories", savings::envelopeCategories);
+        routes.put("Envelope/GetAll", savings::envelopes);
+        routes.put("Envelope/Save", savings::saveEnvelope);
+        routes.put("Envelope/Upload", savings::deposit);
+        routes.put("Envelope/Download", savings::withdraw);
+        routes.put("Envelope/Delete", savings::deleteEnvelope);
+        routes.put("Envelope/GetTransactions", savings::envelopeTransactions);
+        routes.put("AutoSaving/getSavings", savings::savings);
+        routes.put("AutoSaving/getSavingsDetails", savings::savingDetail);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -27,6 +27,9 @@ public final class BankState {
 
     private final JsonObject settings;
 
+    /** The seed as read, for the desks' own keys. */
+    final JsonObject seed;
+
     private final JsonObject messages;
 
     /** Customers by user name in lower case. */
@@ -45,6 +48,7 @@ public final class BankState {
     private final SecureRandom random = new SecureRandom();
 
     public BankState(JsonObject seed) {
+        this.seed = seed;
         settings = seed.getAsJsonObject("settings");
         messages = seed.getAsJsonObject("messages");
         for (JsonElement element : seed.getAsJsonArray("customers")) {
@@ -138,6 +142,7 @@ public final class BankState {
         data.addProperty("automaticTheme", true);
         data.addProperty("deviceCount", 1);
         data.addProperty("maxRegisterDevice", 3);
+        data.addProperty("securityFactorKey", text(customer, "securityFactorKey"));
         JsonObject homeMenu = new JsonObject();
         homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
         homeMenu.add("items", settings.getAsJsonArray("homeMenu").deepCopy());

@@ -216,7 +216,8 @@ public class DonationValidationFragment extends DonateBaseFragment implements He
     @Override
     public void onAccountSelected(AccountBaseModel account) {
         this.viewModel.selectedAccount = account;
-        reloadFragment(this);
+        // The selection screen replaced this one: going back to it redraws the form with the account.
+        returnToFragment(this);
     }
 
     public void clearSelectedAccount() {
