@@ -369,7 +369,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
                     // reaches the request.
                     double envelopeAmount = amount;
                     double balance = account.getBalance();
-                    UserModel user = BCRMovil.instance.currentUser;
+                    UserModel user = BCRMovil.instance.user;
                     EnvelopeRepository repository = EnvelopeRepository.getInstance();
                     String token = user.getToken();
                     String userName = user.getUser();

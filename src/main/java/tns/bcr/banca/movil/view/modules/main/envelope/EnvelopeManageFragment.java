@@ -147,7 +147,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
                             String accountFormated = account.getAccountFormated();
                             double accountBalance = account.getBalance();
                             double envelopeBalance = envelope.getBalance();
-                            UserModel userModel = BCRMovil.instance.currentUser;
+                            UserModel userModel = BCRMovil.instance.user;
                             EnvelopeRepository repository = EnvelopeRepository.getInstance();
                             String token = userModel.getToken();
                             String userName = userModel.getUser();
@@ -163,7 +163,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
                             String accountFormated = account.getAccountFormated();
                             double accountBalance = account.getBalance();
                             double envelopeBalance = envelope.getBalance();
-                            UserModel userModel = BCRMovil.instance.currentUser;
+                            UserModel userModel = BCRMovil.instance.user;
                             EnvelopeRepository repository = EnvelopeRepository.getInstance();
                             String token = userModel.getToken();
                             String userName = userModel.getUser();

@@ -1,0 +1,72 @@
+package tns.bcr.banca.movil.view.modules.main.envelope;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.GridView;
+
+import java.util.List;
+
+import bcr.movil.R;
+import localserver.BankServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import tns.bcr.banca.movil.AppHost;
+import tns.bcr.banca.movil.AppTestRunner;
+import tns.bcr.banca.movil.model.enums.HomeMenuEnum;
+import tns.bcr.banca.movil.view.modules.MainActivity;
+import tns.bcr.banca.movil.view.modules.main.HomeMenuOptions;
+
+/** The envelopes job: from the home menu, the account's envelopes, a new one added to the list. */
+@RunWith(AppTestRunner.class)
+public class EnvelopeTest {
+
+    private static BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void newEnvelopeShowsInTheList() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = main.getWindow().getDecorView();
+        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_ENVELOPES));
+        AppHost.settle(4);
+        System.out.println("Envelopes shows: " + AppHost.texts(root));
+
+        EnvelopeFragment envelopes = EnvelopeFragment.instance;
+        assertNotNull(envelopes);
+        GridView categories = envelopes.binding.contentAddEnvelope.categoryOptions;
+        categories.performItemClick(categories.getAdapter().getView(1, null, categories), 1, 1);
+        envelopes.binding.contentAddEnvelope.etEnvelopeAmount.setText("25000");
+        // A name of two letters is short: the code keeps Save shut.
+        envelopes.binding.contentAddEnvelope.etEnvelopeName.setText("Ab");
+        assertFalse(root.findViewById(R.id.btnSave).isEnabled());
+        envelopes.binding.contentAddEnvelope.etEnvelopeName.setText("Fondo escolar");
+        assertTrue(root.findViewById(R.id.btnSave).isEnabled());
+        assertTrue(root.findViewById(R.id.btnSave).performClick());
+        AppHost.settle(4);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("After save shows: " + texts);
+        assertTrue(texts.toString(), texts.contains("Fondo escolar") && texts.contains("Viaje a Limón"));
+        assertTrue(server.state.customers.get("ana.mora").getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble() == 1225000.50);
+
+        assertTrue(HomeMenuOptions.clickText(root, "Fondo escolar"));
+        AppHost.settle(3);
+        System.out.println("Detail shows: " + AppHost.texts(root));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainFragment) instanceof EnvelopeDetailFragment);
+    }
+}
