@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -252,13 +253,13 @@ final class SavingDesk {
     private static void move(JsonObject account, JsonObject envelope, double amount, String type) {
         account.addProperty("balance", round(account.get("balance").getAsDouble() - amount));
         envelope.addProperty("balance", round(envelope.get("balance").getAsDouble() + amount));
-        LocalDateTime now = LocalDateTime.now();
+        ZonedDateTime now = ZonedDateTime.now();
         JsonObject movement = new JsonObject();
         movement.addProperty("type", type);
         movement.addProperty("action", type);
         movement.addProperty("amount", Math.abs(amount));
         movement.addProperty("balance", envelope.get("balance").getAsDouble());
-        movement.addProperty("dateTime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        movement.addProperty("dateTime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
         movement.addProperty("date", now.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         movement.addProperty("time", now.format(DateTimeFormatter.ofPattern("HH:mm")));
         envelope.getAsJsonArray("transactions").add(movement);

@@ -16,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
@@ -68,5 +69,33 @@ public class EnvelopeTest {
         AppHost.settle(3);
         System.out.println("Detail shows: " + AppHost.texts(root));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainFragment) instanceof EnvelopeDetailFragment);
+    }
+
+    @Test
+    public void envelopesMovementsAndItsDeletion() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = main.getWindow().getDecorView();
+        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_ENVELOPES));
+        AppHost.settle(4);
+        assertTrue(root.findViewById(R.id.button_envelope_list).performClick());
+        AppHost.settle(3);
+        assertTrue(HomeMenuOptions.clickText(root, "Viaje a Limón"));
+        AppHost.settle(3);
+        double before = server.state.customers.get("ana.mora").getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble();
+        assertTrue(root.findViewById(R.id.imgTransaction).performClick());
+        AppHost.settle(3);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Movements shows: " + texts);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainFragment) instanceof EnvelopeTransactionsFragment);
+
+        assertTrue(root.findViewById(R.id.imgDelete).performClick());
+        AppHost.settle(1);
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        System.out.println("Confirm shows: " + AppHost.texts(confirm));
+        assertTrue(HomeMenuOptions.clickText(confirm, main.getString(R.string.alert_button_yes)));
+        AppHost.settle(4);
+        System.out.println("After delete shows: " + AppHost.texts(root));
+        assertTrue(server.state.customers.get("ana.mora").getAsJsonArray("envelopes").size() <= 1);
+        assertTrue(server.state.customers.get("ana.mora").getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble() == before + 150000);
     }
 }
