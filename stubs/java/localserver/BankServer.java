@@ -65,8 +65,8 @@ public final class BankServer {
         routes.put("Envelope/GetCategories", savings::envelopeCategories);
         routes.put("Envelope/GetAll", savings::envelopes);
         routes.put("Envelope/Save", savings::saveEnvelope);
-        routes.put("Envelope/Upload", savings::deposit);
-        routes.put("Envelope/Download", savings::withdraw);
+        routes.put("Envelope/Download", savings::deposit);
+        routes.put("Envelope/Upload", savings::withdraw);
         routes.put("Envelope/Delete", savings::deleteEnvelope);
         routes.put("Envelope/GetTransactions", savings::envelopeTransactions);
         routes.put("AutoSaving/getSavings", savings::savings);

@@ -191,12 +191,15 @@ final class SavingDesk {
         return envelopeAnswer(account, envelope, state.message("envelopeSaved"));
     }
 
-    /** Envelope/Upload: the amount goes from the account into the envelope. */
+    /**
+     * Envelope/Download: the amount comes down from the account into the envelope (the app's
+     * "upload" of an envelope sends it here).
+     */
     JsonObject deposit(JsonObject request) {
         return transaction(request, 1);
     }
 
-    /** Envelope/Download: the amount goes from the envelope back to the account. */
+    /** Envelope/Upload: the amount goes up from the envelope back to the account. */
     JsonObject withdraw(JsonObject request) {
         return transaction(request, -1);
     }

@@ -98,4 +98,26 @@ public class EnvelopeTest {
         assertTrue(server.state.customers.get("ana.mora").getAsJsonArray("envelopes").size() <= 1);
         assertTrue(server.state.customers.get("ana.mora").getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble() == before + 150000);
     }
+
+    @Test
+    public void moneyPutInAnEnvelopeLeavesTheAccount() throws Exception {
+        MainActivity main = AppHost.home("luis.vega", "Vega#8841");
+        View root = main.getWindow().getDecorView();
+        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_ENVELOPES));
+        AppHost.settle(4);
+        assertTrue(root.findViewById(R.id.button_envelope_list).performClick());
+        AppHost.settle(3);
+        assertTrue(HomeMenuOptions.clickText(root, "Imprevistos"));
+        AppHost.settle(3);
+        assertTrue(root.findViewById(R.id.imgUpload).performClick());
+        AppHost.settle(2);
+        System.out.println("Manage shows: " + AppHost.texts(root));
+        ((android.widget.EditText) root.findViewById(R.id.etAmount)).setText("10000");
+        assertTrue(root.findViewById(R.id.btnSubmit).performClick());
+        AppHost.settle(4);
+        System.out.println("After deposit shows: " + AppHost.texts(root));
+        com.google.gson.JsonObject luis = server.state.customers.get("luis.vega");
+        assertTrue(luis.toString(), luis.getAsJsonArray("envelopes").get(0).getAsJsonObject().get("balance").getAsDouble() == 30000);
+        assertTrue(luis.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble() == 77500);
+    }
 }
