@@ -51,4 +51,18 @@ public class AutomaticSavingTest {
         System.out.println("Detail shows: " + texts);
         assertTrue(texts.toString(), texts.contains("Plan 3101") && texts.contains("CR05015201001012345678"));
     }
+
+    @Test
+    public void newSaving() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = main.getWindow().getDecorView();
+        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_AUTO_SAVINGS));
+        AppHost.settle(4);
+        assertTrue(root.findViewById(bcr.movil.R.id.add_new_automatic_saving).performClick());
+        AppHost.settle(4);
+        System.out.println("New saving shows: " + AppHost.texts(root));
+        assertTrue(tns.bcr.banca.movil.view.modules.main.automaticsaving.NewSavingForm.AutoSavCreateFragment.getInstance()
+                .getChildFragmentManager().findFragmentById(bcr.movil.R.id.fragmentDataPhaseForm)
+                instanceof tns.bcr.banca.movil.view.modules.main.automaticsaving.NewSavingForm.AutoSavDataFragment);
+    }
 }
