@@ -72,13 +72,11 @@ public final class BankServer {
         routes.put("Tranfer/ApplyInternal", transfers::applyInternal);
         routes.put("SINPEMovil/GetAccounts", transfers::sinpeAccounts);
         routes.put("Account/GetAllOwnAccounts", state::accounts);
-        routes.put("VirtualKey/CheckOTP", transfers::virtualKeyCheck);
         routes.put("SINPEMovil/Transfer_Validate", transfers::validateSinpe);
         routes.put("SINPEMovil/Transfer_Apply", transfers::applySinpe);
         AccountDesk accounts = new AccountDesk(state);
         routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
         routes.put("Account/GetAllV2", accounts::accounts);
-        routes.put("Account/GetAllOwnAccounts", state::accounts);
         LoanDesk loans = new LoanDesk(state);
         routes.put("Loans/GetUserLoansData", loans::loans);
         routes.put("GenericData/GetCustomDataEntry", loans::customDataEntry);
@@ -89,6 +87,20 @@ public final class BankServer {
         routes.put("CDP/GetCDPCatalog", loans::catalog);
         routes.put("CDP/CDPVerify", loans::verifyCdp);
         routes.put("CDP/CDPApply", loans::applyCdp);
+        SavingDesk savings = new SavingDesk(state);
+        routes.put("NativeAppService/GetData", savings::configuration);
+        routes.put("Tranfer/DonationVerify", savings::donationVerify);
+        routes.put("Tranfer/DonationApply", savings::donationApply);
+        routes.put("Envelope/GetAccounts", savings::envelopeAccounts);
+        routes.put("Envelope/GetCategories", savings::envelopeCategories);
+        routes.put("Envelope/GetAll", savings::envelopes);
+        routes.put("Envelope/Save", savings::saveEnvelope);
+        routes.put("Envelope/Download", savings::deposit);
+        routes.put("Envelope/Upload", savings::withdraw);
+        routes.put("Envelope/Delete", savings::deleteEnvelope);
+        routes.put("Envelope/GetTransactions", savings::envelopeTransactions);
+        routes.put("AutoSaving/getSavings", savings::savings);
+        routes.put("AutoSaving/getSavingsDetails", savings::savingDetail);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

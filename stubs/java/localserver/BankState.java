@@ -27,6 +27,9 @@ public final class BankState {
 
     private final JsonObject settings;
 
+    /** The seed as read, for the desks' own keys. */
+    final JsonObject seed;
+
     private final JsonObject messages;
 
     /** Customers by user name in lower case. */
@@ -44,8 +47,6 @@ public final class BankState {
 
     private final SecureRandom random = new SecureRandom();
 
-    /** The seed as read, for the desks' own keys. */
-    final JsonObject seed;
 
     public BankState(JsonObject seed) {
         this.seed = seed;

@@ -152,21 +152,6 @@ final class TransferDesk {
         return BankState.answer(true, "00", "", data);
     }
 
-    /** VirtualKey/CheckOTP: the customer's virtual key (value) confirms the operation with a transaction id. */
-    JsonObject virtualKeyCheck(JsonObject request) {
-        JsonObject customer = state.sessionCustomer(request);
-        if (customer == null) {
-            return BankState.answer(false, "98", state.message("sessionExpired"), null);
-        }
-        if (!customer.get("virtualKey").getAsString().equals(BankState.text(request, "value"))) {
-            return BankState.answer(false, "99", state.message("wrongVirtualKey"), null);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("transactionID", java.util.UUID.randomUUID().toString());
-        data.addProperty("securityFactor", "VIRTUAL_KEY");
-        return BankState.answer(true, "00", "", data);
-    }
-
     // ----------------------------- Helpers -----------------------------   //
 
     /** The account of the IBAN among the customer's (any customer's when null), or null. */
