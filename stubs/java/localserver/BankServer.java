@@ -56,6 +56,10 @@ public final class BankServer {
         routes.put("NativeAppService/GetCatalog", state::catalog);
         routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
         routes.put("User/RecoveryUser", state::recoveryUser);
+        HomeDesk home = new HomeDesk(state);
+        routes.put("User/GetInitData", home::initData);
+        routes.put("Shorcut/ManageShorcuts", home::manageShortcuts);
+        routes.put("User/SetTokenNotification", home::setTokenNotification);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

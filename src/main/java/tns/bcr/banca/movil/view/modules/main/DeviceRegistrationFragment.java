@@ -155,7 +155,7 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
     /**
      * Only FINGERPRINT_UPDATED counts as success. The device is marked registered first. An
      * expired password then opens the change-password screen instead of logging in. Otherwise
-     * login is requested as APPLY, and loading stays visible until its result reaches onSuccess.
+     * the start-up data is requested as APPLY, and loading stays visible until its result reaches onSuccess.
      */
     public final void handleCreateResponse(BaseResponse response) {
         if (response.getIntegerCode() == VUCodeEnum.FINGERPRINT_UPDATED.getCode()) {
@@ -165,7 +165,7 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
                 navigateTo(ConfigurationPasswordFragment.newExpirationInstance(BCRMovil.instance.getString(R.string.you_must_change_password), attemptCount));
             } else {
                 UserModel currentUser = BCRMovil.instance.user;
-                LoginViewModel.requestLogin(currentUser.getUser(), currentUser.getToken(), currentUser.getRucIdentification(),
+                LoginViewModel.sendPasswordAction(currentUser.getUser(), currentUser.getToken(), currentUser.getRucIdentification(),
                         ActionEnum.APPLY, this);
             }
         } else {

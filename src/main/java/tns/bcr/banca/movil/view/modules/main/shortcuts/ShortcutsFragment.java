@@ -135,6 +135,10 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
         shortcutsContainer = binding.backgroundAlert;
         // Must exist before loadShortcuts, because buildPages clears and fills it.
         pages = new ArrayList();
+        // A session that has not brought the user's shortcuts asks the server for them.
+        if (BCRMovil.instance.user != null && BCRMovil.instance.user.getShortCuts() == null) {
+            mainViewModel.fetchShortcuts();
+        }
         loadShortcuts();
         binding.divider.setVisibility(View.GONE);
     }
