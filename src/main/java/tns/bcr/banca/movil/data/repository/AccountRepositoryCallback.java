@@ -35,8 +35,8 @@ public final class AccountRepositoryCallback implements Observer<String> {
     public final HelperCallback callback;
     public final ActionEnum action;
 
-    /** Mode 0: the profile picture request with its key and image. */
-    public AccountRepositoryCallback(ProfileRepository repository, String key, String image, HelperCallback callback, ActionEnum action) {
+    /** Mode 0: the profile picture request with its image and key (the profile action), as ProfileViewModel's callers pass them. */
+    public AccountRepositoryCallback(ProfileRepository repository, String image, String key, HelperCallback callback, ActionEnum action) {
         this(repository, key, image, null, callback, action, 0);
     }
 
