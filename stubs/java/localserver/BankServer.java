@@ -44,7 +44,6 @@ public final class BankServer {
         routes.put("User/ValidateVersion", state::validateVersion);
         routes.put("NativeAppService/GetDataNonce", state::dataNonce);
         routes.put("User/Login", state::login);
-        routes.put("User/GetInitData", state::initData);
         routes.put("User/LogOut", state::logout);
         routes.put("NativeAppService/GetChangerate", state::exchangeRates);
         routes.put("Account/GetAll", state::accounts);
@@ -101,6 +100,10 @@ public final class BankServer {
         routes.put("Envelope/GetTransactions", savings::envelopeTransactions);
         routes.put("AutoSaving/getSavings", savings::savings);
         routes.put("AutoSaving/getSavingsDetails", savings::savingDetail);
+        HomeDesk home = new HomeDesk(state);
+        routes.put("User/GetInitData", home::initData);
+        routes.put("Shorcut/ManageShorcuts", home::manageShortcuts);
+        routes.put("User/SetTokenNotification", home::setTokenNotification);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }
