@@ -56,6 +56,13 @@ public final class BankServer {
         routes.put("NativeAppService/GetCatalog", state::catalog);
         routes.put("User/SendOTPUserRecovery", state::sendOtpUserRecovery);
         routes.put("User/RecoveryUser", state::recoveryUser);
+        ConfigurationDesk configuration = new ConfigurationDesk(state);
+        routes.put("Configuration/GetThemes", configuration::themes);
+        routes.put("Configuration/ManageConfiguration", configuration::manageConfiguration);
+        routes.put("VirtualKey/CheckOTP", configuration::virtualKeyCheckOtp);
+        routes.put("User/ChangePassword", configuration::changePassword);
+        routes.put("VirtualKey/Validate", configuration::validateVirtualKey);
+        routes.put("VirtualKey/Register", configuration::registerVirtualKey);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -25,7 +25,7 @@ import java.util.UUID;
  */
 public final class BankState {
 
-    private final JsonObject settings;
+    final JsonObject settings;
 
     private final JsonObject messages;
 
@@ -138,6 +138,8 @@ public final class BankState {
         data.addProperty("automaticTheme", true);
         data.addProperty("deviceCount", 1);
         data.addProperty("maxRegisterDevice", 3);
+        for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "customUsernameStatus", "securityFactorKey"})
+            if (customer.has(kept)) data.add(kept, customer.get(kept).deepCopy());
         JsonObject homeMenu = new JsonObject();
         homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
         homeMenu.add("items", settings.getAsJsonArray("homeMenu").deepCopy());

@@ -61,7 +61,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
         // Listeners are registered before the theme list loads, so the buttons and switch respond
         // while the request runs.
-        binding.actionButton.setOnClickListener(this);
+        binding.btnAccept.setOnClickListener(this);
         binding14.switchTheme.setOnCheckedChangeListener(this);
 
         showLoading();

@@ -50,7 +50,7 @@ public final class ConfigurationObserver implements Observer {
                     f.items = ConfigurationViewModel.buildCarouselModels(f.selectedIndex);
                     f.ready = entity.isRandom();
 
-                    ViewPager pager = f.binding.wallpaperPager;
+                    ViewPager pager = f.wallpaperBinding.slider;
 
                     // Paging is only allowed when there are more than two items
                     if (f.items == null || f.items.size() <= 2) {
@@ -75,10 +75,10 @@ public final class ConfigurationObserver implements Observer {
                     // adapter ignores the requested index.
                     pager.setAdapter(new ConfigurationAdapter(pager, f.items, true, f));
                     pager.setCurrentItem(f.selectedIndex);
-                    f.binding.readySwitch.setChecked(f.ready);
+                    f.wallpaperBinding.randomDisplay.setChecked(f.ready);
                 } else {
                     // No stored configuration yet: save the current selection
-                    boolean checked = f.binding.readySwitch.isChecked();
+                    boolean checked = f.wallpaperBinding.randomDisplay.isChecked();
                     // A null value means no entity is stored. The saved default comes from the
                     // fragment's current index and switch state, not from the view model.
                     entity = new ConfigurationEntity(f.selectedIndex, checked);

@@ -51,10 +51,10 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
     }
 
     @Override
-    public void loadData() {
+    public void initState() {
         try {
             Bundle arguments = getArguments();
-            // ISLOGIN is read once and the arguments are cleared, so a later loadData keeps the
+            // ISLOGIN is read once and the arguments are cleared, so a later initState keeps the
             // current isLoginMode instead of reading the flag again.
             if (arguments != null && !arguments.isEmpty()) {
                 isLoginMode = arguments.getBoolean("ISLOGIN", false);

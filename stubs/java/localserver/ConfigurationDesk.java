@@ -1,0 +1,138 @@
+// Stand-in server's configuration desk: themes, password change, custom user name and virtual key of the session customer.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Endpoints of the configuration screens. The customer's choices are kept on the seed customer
+ * ("theme", "automaticTheme", "password", "user name", "virtualKey"), so the login reads them back.
+ */
+final class ConfigurationDesk {
+
+    private final BankState state;
+
+    ConfigurationDesk(BankState state) {
+        this.state = state;
+    }
+
+    /** Configuration/GetThemes: the themes the bank offers (seed settings "themes"). */
+    JsonObject themes(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", state.settings.getAsJsonArray("themes").deepCopy());
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** Configuration/ManageConfiguration: the customer's theme (ID_Theme of the offered ones) and whether it follows the hour. */
+    JsonObject manageConfiguration(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String id = BankState.text(request, "ID_Theme");
+        for (JsonElement theme : state.settings.getAsJsonArray("themes")) {
+            if (theme.getAsJsonObject().get("ID_Theme").getAsString().equals(id)) {
+                customer.add("theme", theme.deepCopy());
+                customer.addProperty("automaticTheme", request.has("AutomaticTheme") && request.get("AutomaticTheme").getAsBoolean());
+                return BankState.answer(true, "00", "", null);
+            }
+        }
+        return BankState.answer(false, "99", state.message("themeUnknown"), null);
+    }
+
+    /** Security-factor transactions handed out by CheckOTP and not used yet: id to user. */
+    private final java.util.Map<String, String> transactions = new java.util.HashMap<>();
+
+    /**
+     * VirtualKey/CheckOTP (until the keys desk's is merged): the customer's virtual key (value)
+     * opens a security-factor transaction the next operation carries.
+     */
+    JsonObject virtualKeyCheckOtp(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        if (!customer.get("virtualKey").getAsString().equals(BankState.text(request, "value"))) {
+            return BankState.answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        String id = java.util.UUID.randomUUID().toString();
+        transactions.put(id, customer.get("user").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("transactionID", id);
+        data.addProperty("securityFactor", "VIRTUAL_KEY");
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** Whether the request carries a security-factor transaction (securityFactorTransaction.transactionID) opened for the customer. */
+    private boolean authenticated(JsonObject request, JsonObject customer) {
+        JsonElement transaction = request.get("securityFactorTransaction");
+        String id = transaction == null || !transaction.isJsonObject() ? null : BankState.text(transaction.getAsJsonObject(), "transactionID");
+        return id != null && customer.get("user").getAsString().equals(transactions.remove(id));
+    }
+
+    /**
+     * User/ChangePassword: with an authenticated transaction, the current password (oldPassword)
+     * is replaced by the new one (password) for one of the terms offered (expiration, days).
+     */
+    JsonObject changePassword(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        if (!authenticated(request, customer)) {
+            return BankState.answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        String password = BankState.text(request, "password");
+        boolean termValid = false;
+        for (JsonElement days : state.settings.getAsJsonArray("passwordTerms")) {
+            termValid |= days.getAsString().equals(BankState.text(request, "expiration"));
+        }
+        if (!customer.get("password").getAsString().equals(BankState.text(request, "oldPassword"))) {
+            return BankState.answer(false, "99", state.message("wrongPassword"), null);
+        }
+        if (password == null || password.isEmpty() || password.equals(customer.get("password").getAsString()) || !termValid) {
+            return BankState.answer(false, "99", state.message("passwordMismatch"), null);
+        }
+        customer.addProperty("password", password);
+        customer.addProperty("passwordTerm", Integer.parseInt(BankState.text(request, "expiration")));
+        return BankState.answer(true, "00", state.message("passwordChanged"), null);
+    }
+
+    /** VirtualKey/Validate: whether the customer may hold a virtual key (not "virtualKeyBlocked") and holds one. */
+    JsonObject validateVirtualKey(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isAvailable", !(customer.has("virtualKeyBlocked") && customer.get("virtualKeyBlocked").getAsBoolean()));
+        data.addProperty("exists", customer.has("virtualKey"));
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /**
+     * VirtualKey/Register: six digits (passcode) become the customer's virtual key and security
+     * factor; the activation coupon answered is kept on the customer.
+     */
+    JsonObject registerVirtualKey(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String passcode = BankState.text(request, "passcode");
+        if (passcode == null || !passcode.matches("[0-9]{6}") || customer.has("virtualKeyBlocked") && customer.get("virtualKeyBlocked").getAsBoolean()) {
+            return BankState.answer(false, "99", state.message("virtualKeyRefused"), null);
+        }
+        customer.addProperty("virtualKey", passcode);
+        customer.addProperty("securityFactorKey", "VIRTUAL_KEY");
+        customer.addProperty("virtualKeyCoupon", String.format("%08d", new java.security.SecureRandom().nextInt(100_000_000)));
+        JsonObject data = new JsonObject();
+        data.addProperty("securityFactorKey", "VIRTUAL_KEY");
+        data.addProperty("cupon", customer.get("virtualKeyCoupon").getAsString());
+        return BankState.answer(true, "00", "", data);
+    }
+}
