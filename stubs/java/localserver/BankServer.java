@@ -63,6 +63,8 @@ public final class BankServer {
         routes.put("User/ChangePassword", configuration::changePassword);
         routes.put("VirtualKey/Validate", configuration::validateVirtualKey);
         routes.put("VirtualKey/Register", configuration::registerVirtualKey);
+        routes.put("User/GetCustomUsername", configuration::customUsername);
+        routes.put("User/UpdateCustomUsername", configuration::updateCustomUsername);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -102,7 +102,7 @@ public final class BankState {
         if (user == null || user.trim().isEmpty() || password == null || password.isEmpty()) {
             return answer(false, "99", message("emptyField"), null);
         }
-        String key = user.trim().toLowerCase();
+        String key = userKey(user);
         JsonObject customer = customers.get(key);
         if (customer == null) {
             return answer(false, "408", message("userNotFound"), null);
@@ -138,7 +138,7 @@ public final class BankState {
         data.addProperty("automaticTheme", true);
         data.addProperty("deviceCount", 1);
         data.addProperty("maxRegisterDevice", 3);
-        for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "customUsernameStatus", "securityFactorKey"})
+        for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "CustomUsernameStatus", "securityFactorKey"})
             if (customer.has(kept)) data.add(kept, customer.get(kept).deepCopy());
         JsonObject homeMenu = new JsonObject();
         homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
@@ -467,11 +467,20 @@ public final class BankState {
         }
         String key = sessionUsers.get(token);
         String user = text(request, "user");
-        if (user != null && !user.trim().toLowerCase().equals(key)) {
+        if (user != null && !userKey(user).equals(key)) {
             return null;
         }
         touch(token);
         return customers.get(key);
+    }
+
+    /** The customer key of a user name as typed: the customer's own user or the custom name they chose ("customUser"). */
+    String userKey(String typed) {
+        String key = typed.trim().toLowerCase();
+        for (Map.Entry<String, JsonObject> entry : customers.entrySet()) {
+            if (entry.getValue().has("customUser") && entry.getValue().get("customUser").getAsString().equalsIgnoreCase(key)) return entry.getKey();
+        }
+        return key;
     }
 
     private static String requestHash(String text) {

@@ -135,4 +135,76 @@ final class ConfigurationDesk {
         data.addProperty("cupon", customer.get("virtualKeyCoupon").getAsString());
         return BankState.answer(true, "00", "", data);
     }
+
+    /** The rules a custom user name keeps: a pattern each and the text shown beside it. */
+    private static final String[][] USER_NAME_RULES = {
+            {"^[A-Z0-9]{6,20}$", "Entre 6 y 20 letras o números"},
+            {"^.*[A-Z].*$", "Al menos una letra"}};
+
+    /**
+     * User/GetCustomUsername: with an authenticated transaction, the customer's user name now, its
+     * rules and a new transaction for the change.
+     */
+    JsonObject customUsername(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        if (!authenticated(request, customer)) {
+            return BankState.answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("CustomUsername", customer.has("customUser") ? customer.get("customUser").getAsString() : customer.get("user").getAsString());
+        data.addProperty("MinLength", 6);
+        data.addProperty("MaxLength", 20);
+        JsonArray validations = new JsonArray();
+        for (String[] rule : USER_NAME_RULES) {
+            JsonObject validation = new JsonObject();
+            validation.addProperty("RegEx", rule[0]);
+            validation.addProperty("Text", rule[1]);
+            validation.addProperty("IsSuccessful", false);
+            validations.add(validation);
+        }
+        data.add("Validations", validations);
+        JsonObject considerations = new JsonObject();
+        considerations.addProperty("Title", state.message("customUserTitle"));
+        JsonArray texts = new JsonArray();
+        texts.add(state.message("customUserConsideration"));
+        considerations.add("Text", texts);
+        data.add("Considerations", considerations);
+        String id = java.util.UUID.randomUUID().toString();
+        transactions.put(id, customer.get("user").getAsString());
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("transactionID", id);
+        transaction.addProperty("securityFactor", "VIRTUAL_KEY");
+        data.add("SecurityFactorTransaction", transaction);
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /**
+     * User/UpdateCustomUsername: with the transaction of GetCustomUsername, the new name
+     * (NewCustomUsername) that keeps every rule and names no other customer becomes the customer's
+     * user name for the login.
+     */
+    JsonObject updateCustomUsername(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        if (!authenticated(request, customer)) {
+            return BankState.answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        String name = BankState.text(request, "NewCustomUsername");
+        boolean valid = name != null;
+        for (String[] rule : USER_NAME_RULES) {
+            valid &= name != null && name.matches(rule[0]);
+        }
+        String owner = valid ? state.userKey(name) : null;
+        if (!valid || state.customers.containsKey(owner) && !owner.equalsIgnoreCase(customer.get("user").getAsString())) {
+            return BankState.answer(false, "99", state.message("customUserRefused"), null);
+        }
+        customer.addProperty("customUser", name);
+        customer.addProperty("CustomUsernameStatus", "OK");
+        return BankState.answer(true, "00", state.message("customUserChanged"), new JsonObject());
+    }
 }

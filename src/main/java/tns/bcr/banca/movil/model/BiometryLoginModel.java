@@ -151,6 +151,20 @@ public class BiometryLoginModel {
     @SerializedName("termsAndConditions")
     private String termsAndConditions;
 
+    @SerializedName("isVirtualKeyEnabled")
+    private boolean isVirtualKeyEnabled;
+
+    @SerializedName("customUsername")
+    private boolean customUsername;
+
+    public boolean isVirtualKeyEnabled() {
+        return isVirtualKeyEnabled;
+    }
+
+    public boolean getCustomUsername() {
+        return customUsername;
+    }
+
     public boolean getAutomaticTheme() {
         return automaticTheme;
     }

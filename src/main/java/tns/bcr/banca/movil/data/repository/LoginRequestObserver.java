@@ -79,7 +79,7 @@ public final class LoginRequestObserver implements Observer<String> {
         }
     }
 
-    /** The session user: the server's token, the customer's data, theme and home menu under the typed user name. */
+    /** The session user: the server's token, the customer's data, theme, key method and home menu under the typed user name. */
     private UserModel toUser(BiometryLoginModel model) {
         UserModel user = new UserModel(model.getToken(), userIdentification, model.getName(), model.getEmail(),
                 model.getPersonalIdentification());
@@ -87,6 +87,10 @@ public final class LoginRequestObserver implements Observer<String> {
         user.setIdentificationType(model.getIdentificationType());
         user.setAutomaticTheme(model.getAutomaticTheme());
         user.setTheme(model.getTheme());
+        user.setSecurityFactorKey(model.getSecurityFactorKey());
+        user.setVirtualKeyEnabled(model.isVirtualKeyEnabled());
+        user.setCustomUsername(model.getCustomUsername());
+        user.setCustomUsernameStatus(model.getCustomUsernameStatus());
         if (model.getHomeMenuList() != null) {
             user.setItemsHomeOptions(model.getHomeMenuList().getItems());
         }

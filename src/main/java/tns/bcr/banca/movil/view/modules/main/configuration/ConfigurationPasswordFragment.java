@@ -348,7 +348,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                                                 user.setCache(response.getData());
                                                 BCRMovil.instance.setUser(user);
                                                 ConfigurationSearchExpiration.newInstance(viewModel.getExpirationDaysList());
-                                                replaceFragment(ConfigurationSearchExpiration.newInstance(viewModel.getExpirationDaysList()));
+                                                BCRMovil.instance.currentActivity.goToWithPopBack(ConfigurationSearchExpiration.newInstance(viewModel.getExpirationDaysList()));
                                             }
                                         } catch (Exception ex) {
                                             ExceptionManager.recordException(ex);
@@ -365,7 +365,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                         // Turning the secure flag off lets onDestroyView clear FLAG_SECURE when
                         // this view goes away.
                         MainActivity.getInstance().setSecureFlagEnabled(false);
-                        replaceFragment(ConfigurationSearchExpiration.newInstance(viewModel.getExpirationDaysList()));
+                        BCRMovil.instance.currentActivity.goToWithPopBack(ConfigurationSearchExpiration.newInstance(viewModel.getExpirationDaysList()));
                     }
                 }
                 break;

@@ -118,7 +118,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
-                BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                 break;
             case R.id.toolbarMidOption:
                 goHome();
@@ -139,7 +139,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
             shareViewModel.shareData = new MutableLiveData<>();
         shareViewModel.shareData.setValue(item);
 
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
+        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
 
     }
 
