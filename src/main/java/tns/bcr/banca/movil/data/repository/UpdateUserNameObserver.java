@@ -81,8 +81,9 @@ public final class UpdateUserNameObserver implements Observer {
             UpdateUserNameRequest request = new UpdateUserNameRequest();
             request.setToken(token);
             request.setUser(user);
-            request.setNewCustomUsername(newUserName);
-            request.setOldUserName(oldUserName);
+            request.setNewCustomUsername(fourthField);
+            request.setIdentificationType(newUserName);
+            request.setRucIdentification(oldUserName);
             // BCRMovil.instance.user must be set, or the NullPointerException is caught and
             // reported as ERROR.
             request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
@@ -94,9 +95,8 @@ public final class UpdateUserNameObserver implements Observer {
             request.setClientIP(dynamicKey);
             request.setMarketPlace(BCRMovil.instance.marketPlace);
             request.setFingerPrint(thirdField);
-            request.setBiometricKey(fourthField);
             request.setSecurityFactorTransaction(model);
-            request.setTransactionKey(fifthField);
+            request.setData(fifthField);
             request.setIsNativeBiometryActive(enabled);
             Call<CustomUserNameResponse> call = ManagerAPI.getBCRServiceAPI().updateCustomUsername(request);
             call.timeout().timeout(3000L, TimeUnit.MILLISECONDS);
