@@ -20,9 +20,10 @@ import tns.bcr.banca.movil.AppTestRunner;
 import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.model.CarouselConfigurationModel;
 import tns.bcr.banca.movil.model.enums.ConfigurationOptionsEnum;
+import tns.bcr.banca.movil.util.SharePreferencesUtils;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 
-/** The theme job: night mode chosen in the configuration, kept by the server and read at the next start. */
+/** The theme job: night mode, or the theme by the hour, chosen in the configuration, kept by the server and read at the next start. */
 @RunWith(AppTestRunner.class)
 public class ThemeTest {
 
@@ -61,5 +62,22 @@ public class ThemeTest {
         // A new start has no theme loaded yet: it reads the one the device keeps.
         BCRMovil.instance.themeJson = null;
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, BCRMovil.instance.getThemeMode());
+    }
+
+    @Test
+    public void automaticThemeFollowsTheHour() throws Exception {
+        ConfigurationHost.usedDevice("luis.vega");
+        MainActivity main = AppHost.home("luis.vega", "Vega#8841");
+        ConfigurationHost.choose(ConfigurationHost.openConfiguration(main), ConfigurationOptionsEnum.CONFIG_DARKMODE);
+        ConfigurationDarkModeFragment theme = ConfigurationHost.shown(main, ConfigurationDarkModeFragment.class);
+        assertNotNull("theme screen shown", theme);
+        theme.binding14.switchTheme.setChecked(true);
+        assertTrue(theme.baseBinding.btnAccept.performClick());
+        AppHost.settle(3);
+        assertTrue(server.state.customers.get("luis.vega").get("automaticTheme").getAsBoolean());
+
+        BCRMovil.instance.themeJson = null;
+        assertEquals(BCRMovil.getTimeOfDayTheme(), BCRMovil.instance.getThemeMode());
+        assertTrue(SharePreferencesUtils.getLocalString("THEME").contains("MOD_AUTO"));
     }
 }
