@@ -104,6 +104,14 @@ public final class BankServer {
         routes.put("User/GetInitData", home::initData);
         routes.put("Shorcut/ManageShorcuts", home::manageShortcuts);
         routes.put("User/SetTokenNotification", home::setTokenNotification);
+        ConfigurationDesk configuration = new ConfigurationDesk(state, keys);
+        routes.put("Configuration/GetThemes", configuration::themes);
+        routes.put("Configuration/ManageConfiguration", configuration::manageConfiguration);
+        routes.put("User/ChangePassword", configuration::changePassword);
+        routes.put("VirtualKey/Validate", configuration::validateVirtualKey);
+        routes.put("VirtualKey/Register", configuration::registerVirtualKey);
+        routes.put("User/GetCustomUsername", configuration::customUsername);
+        routes.put("User/UpdateCustomUsername", configuration::updateCustomUsername);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

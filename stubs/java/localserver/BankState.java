@@ -25,7 +25,7 @@ import java.util.UUID;
  */
 public final class BankState {
 
-    private final JsonObject settings;
+    final JsonObject settings;
 
     /** The seed as read, for the desks' own keys. */
     final JsonObject seed;
@@ -107,7 +107,7 @@ public final class BankState {
         if (user == null || user.trim().isEmpty() || password == null || password.isEmpty()) {
             return answer(false, "99", message("emptyField"), null);
         }
-        String key = user.trim().toLowerCase();
+        String key = userKey(user);
         JsonObject customer = customers.get(key);
         if (customer == null) {
             return answer(false, "408", message("userNotFound"), null);
@@ -145,6 +145,8 @@ public final class BankState {
         data.addProperty("maxRegisterDevice", 3);
         data.addProperty("securityFactorKey", text(customer, "securityFactorKey"));
         data.addProperty("isRegisterAccount", customer.has("isRegisterAccount") && customer.get("isRegisterAccount").getAsBoolean());
+        for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "CustomUsernameStatus", "securityFactorKey"})
+            if (customer.has(kept)) data.add(kept, customer.get(kept).deepCopy());
         JsonObject homeMenu = new JsonObject();
         homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
         homeMenu.add("items", settings.getAsJsonArray("homeMenu").deepCopy());
@@ -485,11 +487,20 @@ public final class BankState {
         }
         String key = sessionUsers.get(token);
         String user = text(request, "user");
-        if (user != null && !user.trim().toLowerCase().equals(key)) {
+        if (user != null && !userKey(user).equals(key)) {
             return null;
         }
         touch(token);
         return customers.get(key);
+    }
+
+    /** The customer key of a user name as typed: the customer's own user or the custom name they chose ("customUser"). */
+    String userKey(String typed) {
+        String key = typed.trim().toLowerCase();
+        for (Map.Entry<String, JsonObject> entry : customers.entrySet()) {
+            if (entry.getValue().has("customUser") && entry.getValue().get("customUser").getAsString().equalsIgnoreCase(key)) return entry.getKey();
+        }
+        return key;
     }
 
     private static String requestHash(String text) {

@@ -34,7 +34,7 @@ import tns.bcr.banca.movil.view.modules.main.configuration.ConfigurationPassword
 
 /**
  * The key screens after login, as the password change of the configuration opens them through
- * its authentication chooser: the dynamic card's cells (ana.mora) and the virtual key
+ * its authentication chooser: the dynamic card's cells (rquiros) and the virtual key
  * (luis.vega); a wrong key gets the server's message, the right one opens the password change.
  */
 @RunWith(AppTestRunner.class)
@@ -54,10 +54,10 @@ public class MainKeysTest {
 
     @Test
     public void dynamicKeyWrongThenRight() throws Exception {
-        MainActivity main = openPasswordChange("ana.mora", "Clave.2024");
+        MainActivity main = openPasswordChange("rquiros", "Quiros.2025");
         DynamicKeyFragment keys = shown(main, DynamicKeyFragment.class);
         assertNotNull("dynamic key shown", keys);
-        JsonObject card = server.state.customers.get("ana.mora").getAsJsonObject("dynamicCard").getAsJsonObject("cells");
+        JsonObject card = server.state.customers.get("rquiros").getAsJsonObject("dynamicCard").getAsJsonObject("cells");
         String[] cells = {text(keys.binding6.dynamicCel1), text(keys.binding6.dynamicCel2), text(keys.binding6.dynamicCel3)};
         assertTrue(String.join(",", cells), card.has(cells[0]) && card.has(cells[1]) && card.has(cells[2]));
 
