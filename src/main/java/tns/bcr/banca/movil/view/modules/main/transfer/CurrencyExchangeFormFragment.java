@@ -54,6 +54,7 @@ import tns.bcr.banca.movil.model.enums.ToolbarOptionEnum;
 import tns.bcr.banca.movil.model.enums.TransactionStatus;
 import tns.bcr.banca.movil.util.BaseFragment;
 import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.Helper;
 import tns.bcr.banca.movil.util.FirebaseManager;
 import tns.bcr.banca.movil.util.LuhnUtil;
 import tns.bcr.banca.movil.util.OnTouchView;
@@ -532,7 +533,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                         : "01";
         for (CurrencyModel account : accounts) {
             if (account == null) continue;
-            String currency = account.getCurrency();
+            String currency = Helper.buildCurrencyModel(account.getCurrency()).getCurrency();
             if (targetCurrency.equals(currency)) {
                 filtered.add((AccountBaseModel) account);
 
@@ -638,7 +639,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
 
             if (account == null) continue;
 
-            String currency = account.getCurrency();
+            String currency = Helper.buildCurrencyModel(account.getCurrency()).getCurrency();
 
             boolean sameOriginAccount =
                     (TransferFragment.getInstance().fromAccount != null) &&

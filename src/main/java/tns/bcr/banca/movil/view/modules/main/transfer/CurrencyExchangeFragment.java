@@ -129,8 +129,9 @@ public class CurrencyExchangeFragment extends BaseFragment implements View.OnFoc
     public final boolean setPurchase(boolean purchase) {
         isPurchase = purchase;
         ChangeRateDataModel dollar = getDollarRate();
-        // The client buys dollars at the bank's sale rate and sells them at its purchase rate.
-        Double value = dollar == null ? null : (purchase ? dollar.getSale() : dollar.getPurchase());
+        // Purchase is the bank's: it buys the client's dollars at its purchase rate (the form debits
+        // a dollar account and credits a colón one) and sells them at its sale rate.
+        Double value = dollar == null ? null : (purchase ? dollar.getPurchase() : dollar.getSale());
         rate = value == null ? BigDecimal.ZERO : BigDecimal.valueOf(value);
         String amountSymbol = "$";
         String equivalentSymbol = "\u20a1";

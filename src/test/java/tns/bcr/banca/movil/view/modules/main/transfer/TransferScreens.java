@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -54,6 +55,10 @@ final class TransferScreens {
     /** Taps the shown view whose tag is the given one (the home menu tags its options so). */
     static void tapTagged(View root, Object tag) {
         View view = find(root, tag, null);
+        if (view == null) {
+            scrollToEnd(root);
+            view = find(root, tag, null);
+        }
         assertTrue("nothing tagged " + tag, view != null && view.performClick());
     }
 
@@ -64,6 +69,17 @@ final class TransferScreens {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertTrue("nothing to tap at " + text, view != null && view.performClick());
+    }
+
+    /** Brings the last items of the shown lists into view, as a swipe would. */
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollToEnd(((ViewGroup) view).getChildAt(i));
+        }
+        AppHost.idle(1);
     }
 
     private static View find(View view, Object tag, String text) {
