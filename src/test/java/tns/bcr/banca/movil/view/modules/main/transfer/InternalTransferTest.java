@@ -84,6 +84,7 @@ public class InternalTransferTest {
         List<String> receipt = AppHost.texts(screen);
         System.out.println("Receipt: " + receipt);
         assertTrue(TransferScreens.shown(main) instanceof TicketFragment);
+        assertTrue(receipt.toString(), receipt.contains("Alquiler"));
         assertEquals(1250000.50 - 25000, balance("ana.mora", 0), 0.001);
         assertEquals(87500.00 + 25000, balance("luis.vega", 0), 0.001);
     }
