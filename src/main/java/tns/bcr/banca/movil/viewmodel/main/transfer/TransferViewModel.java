@@ -386,7 +386,7 @@ public class TransferViewModel extends AndroidViewModel {
 
 		HelperRepository.getInstance();
 		if (HelperRepository.hasNetwork()) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new DtrTransferRequestObserver(repository, request, helperCallback, actionEnum, 1));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new DtrTransferRequestObserver(repository, request, helperCallback, actionEnum, 0));
 		}
 	}
 
