@@ -1034,8 +1034,8 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
         if ((accounts == null || accounts.isEmpty()) && accountCards != null && !accountCards.isEmpty()) {
             cardsTabSelected = true;
         }
-        // The filter tabs show only in destination mode or DTR.
-        boolean showFilter = isDestiny || option == ModuleEnum.DTR_TRANSFER;
+        // The filter tabs show only in destination mode (isDestiny holds the inverted argument) or DTR.
+        boolean showFilter = !isDestiny || option == ModuleEnum.DTR_TRANSFER;
 
         SearchViewAdapter adapter = new SearchViewAdapter();
         adapter.allItems = null;

@@ -20,9 +20,8 @@ import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.general.TicketFragment;
 
 /**
- * Currency exchange after the login: the bank buys dollars of the dollar account into a colón
- * account (a registered one) at the server's purchase rate, through the form and the verify screen
- * to the receipt.
+ * Currency exchange after the login: the bank buys dollars of the dollar account into the colón
+ * account at the server's purchase rate, through the form and the verify screen to the receipt.
  */
 @RunWith(AppTestRunner.class)
 public class CurrencyExchangeTest {
@@ -70,7 +69,9 @@ public class CurrencyExchangeTest {
         assertTrue(form.binding.destinyAccountLabel.performClick());
         AppHost.settle(3);
         System.out.println("Destinations: " + TransferScreens.shown(main) + " " + AppHost.texts(screen));
-        TransferScreens.tapText(screen, "Luis ahorro");
+        assertTrue(TransferScreens.shown(main).getView().findViewById(bcr.movil.R.id.transference_search_filter_owner_account).performClick());
+        AppHost.idle(1);
+        TransferScreens.tapText(screen, "Ahorro");
         AppHost.settle(2);
         form = (CurrencyExchangeFormFragment) TransferScreens.shown(main);
         System.out.println("Form: " + AppHost.texts(screen));
@@ -82,6 +83,6 @@ public class CurrencyExchangeTest {
         System.out.println("Receipt: " + TransferScreens.shown(main) + " " + AppHost.texts(screen));
         assertTrue(TransferScreens.shown(main) instanceof TicketFragment);
         assertEquals(3400.00 - 100, balance("ana.mora", 1), 0.001);
-        assertEquals(87500.00 + 100 * 503.25, balance("luis.vega", 0), 0.001);
+        assertEquals(1250000.50 + 100 * 503.25, balance("ana.mora", 0), 0.001);
     }
 }

@@ -46,6 +46,7 @@ public class InternalTransferTest {
 
     @Test
     public void toAThirdPartysAccountEndsInTheReceipt() throws Exception {
+        double ana = balance("ana.mora", 0), luis = balance("luis.vega", 0);
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
         TransferScreens.tapTagged(screen, HomeMenuEnum.OPTION_TRANSFERS);
@@ -85,7 +86,41 @@ public class InternalTransferTest {
         System.out.println("Receipt: " + receipt);
         assertTrue(TransferScreens.shown(main) instanceof TicketFragment);
         assertTrue(receipt.toString(), receipt.contains("Alquiler"));
-        assertEquals(1250000.50 - 25000, balance("ana.mora", 0), 0.001);
-        assertEquals(87500.00 + 25000, balance("luis.vega", 0), 0.001);
+        assertEquals(ana - 25000, balance("ana.mora", 0), 0.001);
+        assertEquals(luis + 25000, balance("luis.vega", 0), 0.001);
+    }
+
+    @Test
+    public void betweenOwnAccountsConvertsAtTheSaleRate() throws Exception {
+        double colones = balance("ana.mora", 0), dollars = balance("ana.mora", 1);
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View screen = main.getWindow().getDecorView();
+        TransferScreens.tapTagged(screen, HomeMenuEnum.OPTION_TRANSFERS);
+        AppHost.settle(3);
+        assertTrue(InternalTransferFragment.instance.binding.originLabel.performClick());
+        AppHost.settle(3);
+        TransferScreens.tapText(screen, "Ahorro");
+        AppHost.settle(2);
+        assertTrue(InternalTransferFragment.instance.binding.destinyLabel.performClick());
+        AppHost.settle(3);
+        View owner = TransferScreens.shown(main).getView().findViewById(bcr.movil.R.id.transference_search_filter_owner_account);
+        assertTrue(owner.performClick());
+        AppHost.idle(1);
+        System.out.println("Own destinations: " + AppHost.texts(screen));
+        TransferScreens.tapText(screen, "Corriente");
+        AppHost.settle(2);
+        InternalTransferFragment form = InternalTransferFragment.instance;
+        form.binding.descriptionField.setText("100");
+        form.binding.referenceField.setText("Ahorro en dolares");
+        AppHost.idle(1);
+        assertTrue(form.binding.validateButton.performClick());
+        AppHost.settle(3);
+        System.out.println("Verify: " + AppHost.texts(screen));
+        assertTrue(TransferScreens.shown(main).getView().findViewById(bcr.movil.R.id.btn_apply).performClick());
+        AppHost.settle(3);
+        System.out.println("Receipt: " + AppHost.texts(screen));
+        assertTrue(TransferScreens.shown(main) instanceof TicketFragment);
+        assertEquals(colones - 100 * 510.75, balance("ana.mora", 0), 0.001);
+        assertEquals(dollars + 100, balance("ana.mora", 1), 0.001);
     }
 }
