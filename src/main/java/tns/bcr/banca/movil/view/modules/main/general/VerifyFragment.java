@@ -667,8 +667,8 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
 
         PINTransferApplyRequest request = new PINTransferApplyRequest();
         request.setClientDeviceId(BCRMovil.instance.deviceId);
-        request.setToken(BCRMovil.instance.currentUser.getToken());
-        request.setUser(BCRMovil.instance.currentUser.getUser());
+        request.setToken(BCRMovil.instance.user.getToken());
+        request.setUser(BCRMovil.instance.user.getUser());
         request.setSessionId(BCRMovil.instance.sessionId);
         request.setOriginIbanAccount(pinTransfer.getOriginIbanAccount());
         request.setOriginIdentificationRUC(pinTransfer.getOriginIdentificationRUC());
@@ -688,7 +688,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
         request.setReason(pinTransfer.getReason());
         request.setExchangeRate(pinTransfer.getExchangeRate());
         request.setOperationID(pinTransfer.getOperationID());
-        request.setEmail(BCRMovil.instance.currentUser.getEmail());
+        request.setEmail(BCRMovil.instance.user.getEmail());
         request.setCommissionCalculated(pinTransfer.getCommissionCalculated());
 
         TransferRepository repository = TransferRepository.getInstance();
