@@ -62,6 +62,7 @@ public final class BankServer {
         routes.put("CreditCard/Options", cards::options);
         routes.put("CreditCard/PaymentVerify", cards::paymentVerify);
         routes.put("CreditCard/PaymentConfirm", cards::paymentConfirm);
+        routes.put("Account/GetAllOwnAccounts", state::accounts);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -16,8 +16,8 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 public final class AccountRequestObserver implements Observer {
 
     /**
-     * 0 runs accounts; any other value runs createAccount. Both send the same getPINDestinyAccounts request
-     * and differ only in the response handler ($5 versus $4).
+     * 0 runs accounts (the PIN transfer's own accounts); any other value runs createAccount (the
+     * customer's own accounts, read as an AccountBaseResponse).
      */
     public final int kind;
 
@@ -77,7 +77,7 @@ public final class AccountRequestObserver implements Observer {
             request.setAppVersion(BCRMovil.instance.appVersion);
             request.setOperativeSystem(BCRMovil.instance.operatingSystem);
 
-            CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().getPINDestinyAccounts(request), new AccountRepository$4(repository, notifyOnError, callback, action));
+            CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().getAllOwnAccounts(request), new AccountBaseCallback(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             callback.onError(action);

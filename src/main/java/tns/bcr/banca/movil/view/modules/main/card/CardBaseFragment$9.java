@@ -25,7 +25,7 @@ class CardBaseFragment$9 implements SingleObserver {
     public final CardBaseFragment cardFragment;
     public final double amount;
 
-    public CardBaseFragment$9(CardConsultFragment cardConsultFragment, double d) {
+    public CardBaseFragment$9(CardBaseFragment cardConsultFragment, double d) {
         this.cardFragment = cardConsultFragment;
         this.amount = d;
     }

@@ -1364,7 +1364,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			String abbreviationType = CardFragment.getInstance().selectedAccount.getAbbreviationType();
 			String reference = getPaymentReference();
 			String embossedName = getPendingCard().getEmbossedName();
-			String personalIdentification = BCRMovil.instance.currentUser.getPersonalIdentification();
+			String personalIdentification = BCRMovil.instance.user.getPersonalIdentification();
 			PaymentRequest request = new PaymentRequest(accountFormated, cardNumber, amount, reference, currency,
 					currencyType, embossedName, iban, balance, name, abbreviationType, personalIdentification);
 			CardRepository repository = cardViewModel.cardRepository;
@@ -1396,7 +1396,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				// request is made.
 				cardViewModel.submitCardOptionWithFactor(cardModel.getCardNumber(), "P", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
 						CardFragment.getInstance().configurationIndicator != null && !CardFragment.getInstance().configurationIndicator.isEmpty() ? CardFragment.getInstance().configurationIndicator : "N",
-						factorModel, BCRMovil.instance.currentUser.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
+						factorModel, BCRMovil.instance.user.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new CardConfigurationObserver((CardParameterFragment) this, action, factorModel));
 			}
@@ -1432,7 +1432,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				// UnlockCardFragment fails, the catch records the exception.
 				cardViewModel.submitCardOptionWithFactor(cardModel.getCardNumber(), "A", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
 						CardFragment.getInstance().configurationIndicator != null && !CardFragment.getInstance().configurationIndicator.isEmpty() ? CardFragment.getInstance().configurationIndicator : "N",
-						factorModel, BCRMovil.instance.currentUser.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
+						factorModel, BCRMovil.instance.user.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new UnlockCardObserver((UnlockCardFragment) this));
 			}
@@ -1591,7 +1591,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// Only an UploadVirtualFragment may call this; the observer receives this cast to that
 		// type.
 		ActionEnum action = ActionEnum.SELECT;
-		UserModel user = BCRMovil.instance.currentUser;
+		UserModel user = BCRMovil.instance.user;
 		AccountRepository repository = AccountRepository.getInstance();
 		String token = user.getToken();
 		String userName = user.getUser();
@@ -1833,12 +1833,12 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		try {
 			// Without cards, only the status is sent and both card lists are ignored.
 			if (!sendCards) {
-				HelperGPViewModel.logGooglePayStatusChange(HelperGPViewModel.buildDeviceFraudPayload(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
+				HelperGPViewModel.logGooglePayStatusChange(HelperGPViewModel.buildDeviceFraudPayload(BCRMovil.instance.user.getUser(), BCRMovil.instance.user.getName()),
 						HelperGPViewModel.buildSdkStatusJson(enabled), enabled);
 			}
 			else {
 				HelperGPViewModel.logGooglePayCardEvent("Tarjetas Activas Google Pay",
-						HelperGPViewModel.buildDeviceFraudPayload(BCRMovil.instance.currentUser.getUser(), BCRMovil.instance.currentUser.getName()),
+						HelperGPViewModel.buildDeviceFraudPayload(BCRMovil.instance.user.getUser(), BCRMovil.instance.user.getName()),
 						HelperGPViewModel.buildCardsJson(creditCards, debitCards, extraData), enabled);
 			}
 		} catch (Exception e) {
@@ -1904,10 +1904,10 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			model.setOsVersion(sdk.getOsVersion());
 
 			VirtualAddressRequest request = new VirtualAddressRequest();
-			UserModel user = BCRMovil.instance.currentUser;
+			UserModel user = BCRMovil.instance.user;
 			request.setUser(user.getUser());
 			request.setToken(user.getToken());
-			request.setSICCIdentificacion(BCRMovil.instance.currentUser.getPersonalIdentification());
+			request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
 			request.setClientIP(BCRMovil.instance.deviceIp);
 			request.setDeviceId(BCRMovil.instance.deviceId);
 			request.setDeviceName(model.getDeviceName());
@@ -2197,7 +2197,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 			model.setOsVersion(sdk.getOsVersion());
 
 			BitacoraRequest request = new BitacoraRequest();
-			UserModel user = BCRMovil.instance.currentUser;
+			UserModel user = BCRMovil.instance.user;
 			request.setUser(user.getUser());
 			request.setToken(user.getToken());
 			request.setClientIP(BCRMovil.instance.deviceIp);
@@ -2390,7 +2390,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				String bin = card.getDetail().getBin();
 				String product = card.getDetail().getProduct();
 				String group = card.getDetail().getGroup();
-				String personalIdentification = BCRMovil.instance.currentUser.getPersonalIdentification();
+				String personalIdentification = BCRMovil.instance.user.getPersonalIdentification();
 				OfficeRequest request = new OfficeRequest();
 				request.setBin(bin);
 				request.setProduct(product);
@@ -2688,7 +2688,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 				showCardDetail(card);
 			}
 			else {
-				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CardRequestObserver(this, BCRMovil.instance.currentUser, card));
+				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new CardRequestObserver(this, BCRMovil.instance.user, card));
 			}
 		}
 		catch (Exception e) {

@@ -1079,7 +1079,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
 
     /**
      * Drops every cached list and returns to the credit filter. secondListActive is not changed
-     * here. Also runs in onDestroy, so a new screen always fetches again.
+     * here.
      */
     public final void resetCardState() {
         CardBaseFragment.secondaryCard = null;
@@ -1187,7 +1187,8 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     }
 
     /**
-     * Clears the shared card lists, so a new instance never shows data cached by an earlier one.
+     * Clears the shared card lists and starts on the credit filter, so a new instance never shows
+     * data cached by an earlier one.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -1195,6 +1196,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         CardBaseFragment.primaryCard = null;
         CardBaseFragment.secondaryCard = null;
         CardBaseFragment.tertiaryCard = null;
+        CardBaseFragment.firstListActive = true;
     }
 
     @Override
@@ -1231,11 +1233,14 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
         noCardsBinding = null;
     }
 
+    /**
+     * The card lists outlive the screen: the payment and cash advance that replace it read them.
+     * A new consult screen clears them in onCreate.
+     */
     @Override
     public final void onDestroy()
     {
         super.onDestroy();
-        resetCardState();
     }
 
     @Override

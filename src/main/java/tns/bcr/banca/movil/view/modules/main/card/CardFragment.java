@@ -643,13 +643,16 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 request.setClientDeviceId(BCRMovil.instance.deviceId);
                 request.setPersonalIdentification(personalIdentification);
 
+                // The shared instance that the verify screen calls was never shown: it takes the
+                // shared card view model here.
+                if (cardViewModel == null) cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
                 CardRepository cardRepository = cardViewModel.cardRepository;
                 // The request is prepared before the token call. The network work runs on a new
                 // thread, and the result is delivered on the main thread.
                 CardRepository.attachUserCredentials(request);
                 HelperRepository.getIpAddress().flatMap(new CardPaymentMapper(cardRepository, request, 1))
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CardBaseFragment$9((CardConsultFragment) this, paymentAmount));
+                        .subscribe(new CardBaseFragment$9(this, paymentAmount));
             }
         }
     }

@@ -72,7 +72,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                 try {
                     FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
                     fragment.showLoading();
-                    UserModel user = BCRMovil.instance.currentUser;
+                    UserModel user = BCRMovil.instance.user;
                     // When the helper repository is disabled, the detail opens with no request.
                     // The catch below also closes the loader and opens the detail, so a failure
                     // here still ends in the card detail.

@@ -83,7 +83,7 @@ public class CashAdvanceFragment extends CardFragment {
                     binding.cardviewAccountOrigin.contentOrigin.setOnClickListener(this);
                 }
             } else {
-                CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.currentUser);
+                CardConsultFragment.getInstance2().loadCreditCards(BCRMovil.instance.user);
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);

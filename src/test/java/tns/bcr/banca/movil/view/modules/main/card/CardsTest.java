@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,12 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bcr.movil.R;
+import com.google.gson.JsonObject;
+
 import localserver.BankServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,13 +35,14 @@ public class CardsTest {
 
     private static BankServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** Each test starts from the seed: a payment or a lock of one leaves the others' cards as seeded. */
+    @Before
+    public void startServer() throws Exception {
         server = AppHost.startServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -111,6 +115,34 @@ public class CardsTest {
         System.out.println("Detail shows: " + texts);
         assertTrue(texts.toString(), texts.contains("**** **** **** 1234") && texts.contains("₡1.500.000,00"));
         assertTrue(texts.toString(), texts.contains("₡320.000,00") && texts.contains("₡32.000,00") && texts.contains("05/02/2027"));
+    }
+
+    @Test
+    public void aCardPaymentLowersTheCardsBalanceAndTheAccounts() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        assertTrue(root.findViewById(R.id.button_pay).performClick());
+        AppHost.settle(2);
+        System.out.println("Payment shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.linearlayout_origin_account).performClick());
+        AppHost.settle(3);
+        System.out.println("Accounts show: " + AppHost.texts(root));
+        assertTrue(clickable(withText(root, "Ahorro")).performClick());
+        AppHost.settle(2);
+        System.out.println("Payment with account shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.content_minimum).performClick());
+        assertTrue(root.findViewById(R.id.button_validate).performClick());
+        AppHost.settle(3);
+        System.out.println("Verify shows: " + AppHost.texts(root));
+        assertTrue(AppHost.texts(root).toString(), AppHost.texts(root).contains("₡32.000,00"));
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(3);
+        System.out.println("After the payment: " + AppHost.texts(root));
+        assertTrue(AppHost.texts(root).toString(), AppHost.texts(root).contains("Pago de tarjeta") && AppHost.texts(root).contains("₡32.000,00"));
+        JsonObject card = server.state.customers.get("ana.mora").getAsJsonArray("cards").get(0).getAsJsonObject();
+        assertEquals("4551230011221234", card.get("CardNumber").getAsString());
+        assertEquals(288000.0, card.get("balance").getAsDouble(), 0.001);
+        JsonObject account = server.state.customers.get("ana.mora").getAsJsonArray("accounts").get(0).getAsJsonObject();
+        assertEquals(1218000.50, account.get("balance").getAsDouble(), 0.001);
     }
 
     /** The shown text view of the text under the view, or null. */

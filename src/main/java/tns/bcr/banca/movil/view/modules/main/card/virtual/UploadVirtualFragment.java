@@ -248,7 +248,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
             source.setCurrency(creditCard.getCurrency());
         }
         request.setSource(source);
-        UserModel user = BCRMovil.instance.currentUser;
+        UserModel user = BCRMovil.instance.user;
         request.setUser(user.getUser());
         request.setToken(user.getToken());
         request.setPersonalIdentification(user.getPersonalIdentification());
@@ -427,7 +427,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
             source.setCurrency(creditCard.getCurrency());
         }
         request.setSource(source);
-        UserModel user = BCRMovil.instance.currentUser;
+        UserModel user = BCRMovil.instance.user;
         request.setUser(user.getUser());
         request.setToken(user.getToken());
         CardRepository repository = CardRepository.getInstance();
