@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +87,8 @@ public class CardsTest {
         assertNotNull(option(root, "Configuración"));
         assertTrue(subOption(root, "Bloquear tarjeta").performClick());
         AppHost.settle(2);
+        // Without a reason the lock can't be applied.
+        assertFalse(root.findViewById(R.id.btn_apply).isEnabled());
         assertTrue(root.findViewById(R.id.content_stole).performClick());
         assertTrue(root.findViewById(R.id.btn_apply).performClick());
         AppHost.idle(1);
@@ -123,6 +126,8 @@ public class CardsTest {
         assertTrue(root.findViewById(R.id.button_pay).performClick());
         AppHost.settle(2);
         System.out.println("Payment shows: " + AppHost.texts(root));
+        // With no origin account the payment can't be validated.
+        assertFalse(root.findViewById(R.id.button_validate).isEnabled());
         assertTrue(root.findViewById(R.id.linearlayout_origin_account).performClick());
         AppHost.settle(3);
         System.out.println("Accounts show: " + AppHost.texts(root));
