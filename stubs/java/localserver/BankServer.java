@@ -63,6 +63,7 @@ public final class BankServer {
         routes.put("CreditCard/PaymentVerify", cards::paymentVerify);
         routes.put("CreditCard/PaymentConfirm", cards::paymentConfirm);
         routes.put("Account/GetAllOwnAccounts", state::accounts);
+        routes.put("CreditCard/GetTransactionDetail", cards::movements);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

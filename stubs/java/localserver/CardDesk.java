@@ -92,6 +92,28 @@ final class CardDesk {
         return state.notServed();
     }
 
+    /** CreditCard/GetTransactionDetail: the card's movements of the period and its authorized charges. */
+    JsonObject movements(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject card = card(customer, text(request, "creditCard"));
+        if (card == null) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        JsonArray items = card.has("movements") ? card.getAsJsonArray("movements") : new JsonArray();
+        JsonArray charges = card.has("authorizedCharges") ? card.getAsJsonArray("authorizedCharges") : new JsonArray();
+        JsonObject data = new JsonObject();
+        data.addProperty("count", items.size());
+        data.add("items", items.deepCopy());
+        data.addProperty("isSuccesfulPeriodTransactions", true);
+        data.addProperty("countAuthorizedCharges", charges.size());
+        data.add("authorizedCharges", charges.deepCopy());
+        data.addProperty("isSuccesfulAuthorizedCharges", true);
+        return answer(true, "00", "", data);
+    }
+
     /**
      * CreditCard/PaymentVerify and CreditCard/PaymentConfirm: the amount in the card's currency
      * from one of the customer's accounts of that currency; the confirmation lowers what the card

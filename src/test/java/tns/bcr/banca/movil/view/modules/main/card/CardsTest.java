@@ -150,6 +150,16 @@ public class CardsTest {
         assertEquals(1218000.50, account.get("balance").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void theMovementsOfACreditCardListThePeriodsPurchases() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        assertTrue(option(root, "Movimientos").performClick());
+        AppHost.settle(3);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Movements show: " + texts);
+        assertTrue(texts.toString(), texts.contains("SUPERMERCADO LA CANASTA") && texts.contains("FARMACIA CENTRAL"));
+    }
+
     /** The shown text view of the text under the view, or null. */
     static View withText(View view, String text) {
         if (!view.isShown()) return null;
