@@ -112,6 +112,7 @@ public final class BankServer {
         routes.put("VirtualKey/Register", configuration::registerVirtualKey);
         routes.put("User/GetCustomUsername", configuration::customUsername);
         routes.put("User/UpdateCustomUsername", configuration::updateCustomUsername);
+        routes.put("CreditCard/GetTransactionDetail", cards::movements);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }
