@@ -82,13 +82,12 @@ public class MainKeysTest {
         assertNotNull("password change shown", shown(main, ConfigurationPasswordFragment.class));
     }
 
-    /** From the start: log in, the home toolbar's configuration icon, the password option. */
+    /** From the start: log in, the home toolbar's profile picture (the configuration), the password option. */
     static MainActivity openPasswordChange(String user, String password) throws Exception {
         MainActivity main = AppHost.home(user, password);
         HomeFragment home = shown(main, HomeFragment.class);
-        View icon = home.binding.contentHomeToolbar.configurationIcon;
-        // Until the home layout gives the icon its own id (requests/config.md), the id HomeFragment reads.
-        if (icon.getId() == View.NO_ID) icon.setId(R.id.payment_card_entity_logo);
+        // The toolbar's profile picture opens the configuration (HomeFragment.onClick).
+        View icon = home.binding.contentHomeToolbar.profileImage;
         assertTrue(icon.performClick());
         AppHost.settle(2);
         View row = tagged(main.getWindow().getDecorView(), ConfigurationOptionsEnum.CONFIG_PASSWORD);

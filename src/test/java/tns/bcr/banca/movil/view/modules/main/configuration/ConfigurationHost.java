@@ -46,9 +46,8 @@ final class ConfigurationHost {
     static ConfigurationMainFragment openConfiguration(MainActivity main) throws InterruptedException {
         HomeFragment home = shown(main, HomeFragment.class);
         assertNotNull("home shown", home);
-        View icon = home.binding.contentHomeToolbar.configurationIcon;
-        // Until the home layout gives the icon its id (requests/config.md), the id HomeFragment reads.
-        if (icon.getId() == View.NO_ID) icon.setId(R.id.payment_card_entity_logo);
+        // The toolbar's profile picture opens the configuration (HomeFragment.onClick).
+        View icon = home.binding.contentHomeToolbar.profileImage;
         assertTrue(icon.performClick());
         AppHost.settle(2);
         ConfigurationMainFragment menu = shown(main, ConfigurationMainFragment.class);
