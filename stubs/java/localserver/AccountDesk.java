@@ -51,7 +51,7 @@ final class AccountDesk {
             }
             // The options of the account: enabling (10200) only for a restricted one, restricting (10100) only for an open one.
             JsonArray functionalities = new JsonArray();
-            for (JsonElement option : customer.getAsJsonArray("accountFunctionalities")) {
+            for (JsonElement option : state.settings.getAsJsonArray("accountFunctionalities")) {
                 String code = option.getAsJsonObject().get("TransactionCode").getAsString();
                 if (!code.equals(restricted ? "10100" : "10200")) {
                     functionalities.add(option.deepCopy());
@@ -63,5 +63,185 @@ final class AccountDesk {
         data.add("items", items);
         data.add("modalRestrictedAccount", new JsonArray());
         return answer(true, "00", "", data);
+    }
+
+    /** The session customer's account whose number ends the request's account code, or null. */
+    static JsonObject account(JsonObject customer, String code) {
+        for (JsonElement element : customer.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (code != null && (code.endsWith(account.get("number").getAsString()) || code.equals(account.get("iban").getAsString()))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Account/GetRecentTransactions, GetPeriodTransactions, GetAuthorizedTransactions: the
+     * account's movements (newest first), page numPage of totalByPage (all when 0), with its balance now.
+     */
+    JsonObject transactions(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject account = account(customer, text(request, "account"));
+        if (account == null) {
+            return answer(false, "99", state.message("accountNotFound"), null);
+        }
+        JsonArray all = account.has("transactions") ? account.getAsJsonArray("transactions") : new JsonArray();
+        int size = request.has("totalByPage") ? request.get("totalByPage").getAsInt() : 0;
+        int page = Math.max(1, request.has("numPage") ? request.get("numPage").getAsInt() : 1);
+        int from = size > 0 ? (page - 1) * size : 0;
+        int to = size > 0 ? Math.min(all.size(), from + size) : all.size();
+        JsonArray list = new JsonArray();
+        for (int i = from; i < to; i++) {
+            list.add(all.get(i).deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("accountBalance", account.get("balance").getAsDouble());
+        data.addProperty("currentDate", java.time.LocalDate.now().toString());
+        data.addProperty("overdraft", 0);
+        data.addProperty("hasMoreTransactions", to < all.size());
+        data.addProperty("type", account.get("type").getAsString());
+        data.add("transactionList", list);
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * Account/openingAccountApply: with a verified security factor, a savings account of the
+     * chosen kind (Currency: "01" colones, "02" dollars, one of the customer's openable kinds)
+     * joins the customer's accounts with balance 0; its number follows the customer's last one.
+     */
+    JsonObject openingApply(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String kind = text(request, "Currency");
+        boolean openable = false;
+        if (customer.has("openableAccounts")) {
+            for (JsonElement option : customer.getAsJsonArray("openableAccounts")) {
+                openable |= option.getAsJsonObject().get("Code").getAsString().equals(kind);
+            }
+        }
+        if (!openable) {
+            return answer(false, "503", state.message("openingUnavailable"), null);
+        }
+        JsonObject factor = request.getAsJsonObject("SecurityFactorTransaction");
+        if (factor == null || !transactions.remove(String.valueOf(text(factor, "transactionID")))) {
+            return answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        JsonArray accounts = customer.getAsJsonArray("accounts");
+        long last = 0;
+        for (JsonElement element : accounts) {
+            String number = element.getAsJsonObject().get("number").getAsString();
+            last = Math.max(last, Long.parseLong(number.substring(number.length() - 6)));
+        }
+        String serial = String.format("%06d", last + 1);
+        boolean colones = "01".equals(kind);
+        JsonObject account = new JsonObject();
+        account.addProperty("number", "100-01-000-" + serial);
+        account.addProperty("iban", "CR0501520100100" + serial + "00");
+        account.addProperty("name", "Cuenta de ahorro");
+        account.addProperty("shortName", colones ? "Ahorro colones" : "Ahorro dólares");
+        account.addProperty("type", "AH");
+        account.addProperty("currency", colones ? "CRC" : "USD");
+        account.addProperty("balance", 0.0);
+        account.addProperty("sinpe", "1520100100" + serial + "0");
+        accounts.add(account);
+        return answer(true, "00", state.message("accountOpened"), null);
+    }
+
+    /** The security factor transactions handed out for a right key and not used yet. */
+    final java.util.Set<String> transactions = new java.util.HashSet<>();
+
+    /**
+     * VirtualKey/CheckOTP (stand-in until the keys desk joins): the key typed (value) against the
+     * session customer's virtual key; a right one answers a security factor transaction.
+     */
+    JsonObject virtualKeyCheck(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        if (!customer.get("virtualKey").getAsString().equals(text(request, "value"))) {
+            return answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        JsonObject data = new JsonObject();
+        String id = java.util.UUID.randomUUID().toString();
+        transactions.add(id);
+        data.addProperty("transactionID", id);
+        data.addProperty("securityFactor", "VIRTUAL_KEY");
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * Account/ChangeAccountRestriction: with a verified security factor, the customer's account of
+     * the Iban changes from the state it had (IsRestricted): a restricted one is enabled, an open
+     * one restricted.
+     */
+    JsonObject changeRestriction(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject account = account(customer, text(request, "Iban"));
+        if (account == null) {
+            return answer(false, "99", state.message("accountNotFound"), null);
+        }
+        JsonObject factor = request.getAsJsonObject("SecurityFactorTransaction");
+        if (factor == null || !transactions.remove(String.valueOf(text(factor, "transactionID")))) {
+            return answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        boolean restricted = account.has("restricted") && account.get("restricted").getAsBoolean();
+        if (request.has("IsRestricted") && request.get("IsRestricted").getAsBoolean() != restricted) {
+            return answer(false, "99", state.message("accountStateChanged"), null);
+        }
+        account.addProperty("restricted", !restricted);
+        return answer(true, "00", state.message(restricted ? "accountEnabled" : "accountRestricted"), null);
+    }
+
+    /**
+     * Account/GetMovementsDocument: the statement of the customer's account (account) as a one-page
+     * PDF listing its movements, in Base64.
+     */
+    JsonObject statement(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject account = account(customer, text(request, "account"));
+        if (account == null) {
+            return answer(false, "99", state.message("accountNotFound"), null);
+        }
+        StringBuilder page = new StringBuilder("BT /F1 11 Tf 50 780 Td 14 TL (" + pdfText(customer.get("name").getAsString() + " - " + account.get("iban").getAsString()) + ") Tj T*");
+        if (account.has("transactions")) {
+            for (JsonElement element : account.getAsJsonArray("transactions")) {
+                JsonObject movement = element.getAsJsonObject();
+                page.append(" (").append(pdfText(text(movement, "date") + "  " + text(movement, "description") + "  " + text(movement, "type") + " " + text(movement, "amount"))).append(") Tj T*");
+            }
+        }
+        page.append(" (").append(pdfText("Saldo: " + account.get("currency").getAsString() + " " + account.get("balance").getAsString())).append(") Tj ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1).length + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1).length));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1).length;
+        pdf.append(xref).append("trailer << /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", java.util.Base64.getEncoder().encodeToString(pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
+        return answer;
+    }
+
+    /** Text for a PDF string: its delimiters escaped. */
+    private static String pdfText(String text) {
+        return text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
     }
 }

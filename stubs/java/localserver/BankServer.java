@@ -59,6 +59,13 @@ public final class BankServer {
         AccountDesk accounts = new AccountDesk(state);
         routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
         routes.put("Account/GetAllV2", accounts::accounts);
+        routes.put("Account/GetRecentTransactions", accounts::transactions);
+        routes.put("Account/GetPeriodTransactions", accounts::transactions);
+        routes.put("Account/GetAuthorizedTransactions", accounts::transactions);
+        routes.put("Account/openingAccountApply", accounts::openingApply);
+        routes.put("VirtualKey/CheckOTP", accounts::virtualKeyCheck);
+        routes.put("Account/ChangeAccountRestriction", accounts::changeRestriction);
+        routes.put("Account/GetMovementsDocument", accounts::statement);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -25,7 +25,7 @@ import java.util.UUID;
  */
 public final class BankState {
 
-    private final JsonObject settings;
+    final JsonObject settings;
 
     private final JsonObject messages;
 
@@ -138,6 +138,7 @@ public final class BankState {
         data.addProperty("automaticTheme", true);
         data.addProperty("deviceCount", 1);
         data.addProperty("maxRegisterDevice", 3);
+        data.addProperty("securityFactorKey", text(customer, "securityFactorKey"));
         data.addProperty("isRegisterAccount", customer.has("isRegisterAccount") && customer.get("isRegisterAccount").getAsBoolean());
         JsonObject homeMenu = new JsonObject();
         homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
@@ -340,8 +341,14 @@ public final class BankState {
         return answer(true, "00", "", data);
     }
 
-    /** NativeAppService/GetCatalog: the AFFILIATION catalog holds the identification types. */
+    /** NativeAppService/GetCatalog: the seed's "catalogs" by name; the AFFILIATION catalog holds the identification types. */
     public JsonObject catalog(JsonObject request) {
+        JsonObject catalogs = settings.getAsJsonObject("catalogs");
+        if (catalogs != null && catalogs.has(String.valueOf(text(request, "catalog")))) {
+            JsonObject data = new JsonObject();
+            data.add("Items", catalogs.get(text(request, "catalog")).deepCopy());
+            return answer(true, "00", "", data);
+        }
         if (!"AFFILIATION".equals(text(request, "catalog"))) {
             return notServed();
         }

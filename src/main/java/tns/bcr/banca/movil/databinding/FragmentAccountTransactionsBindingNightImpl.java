@@ -81,25 +81,25 @@ public class FragmentAccountTransactionsBindingNightImpl extends FragmentAccount
         this.parentTabs = parentTabs;
         this.headerToolbar = this.toolbarLayout;
         this.swipeRefreshLayout = this.refreshView;
-        this.optionsImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.optionsImage);
-        this.sinpeImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.sinpeImage);
-        this.dtrImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.dtrImage);
-        this.bcrImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.bcrImage);
-        this.tftImage = (android.widget.ImageView) root.findViewById(bcr.movil.R.id.tftImage);
-        this.previousButton = (android.widget.Button) root.findViewById(bcr.movil.R.id.previousButton);
-        this.recentButton = (android.widget.Button) root.findViewById(bcr.movil.R.id.recentButton);
-        this.emptyTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.emptyTransactionsText);
-        this.periodTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.periodTransactionsText);
-        this.backgroundLayout = (android.view.View) root.findViewById(bcr.movil.R.id.backgroundLayout);
+        this.optionsImage = this.imgOptions;
+        this.sinpeImage = this.imgTransSINPE;
+        this.dtrImage = this.imgTransDTR;
+        this.bcrImage = this.imgTransBCR;
+        this.tftImage = this.imgTransTFT;
+        this.previousButton = this.btnPrevious;
+        this.recentButton = this.btnRecent;
+        this.emptyTransactionsText = this.tvPeriodTransactions;
+        this.periodTransactionsText = this.tvAuthorizedTransactions;
+        this.backgroundLayout = this.linearBackground;
         this.tabsView = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.tabsView);
-        this.timeLineLayout = (android.widget.LinearLayout) root.findViewById(bcr.movil.R.id.timeLineLayout);
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) root.findViewById(bcr.movil.R.id.recyclerview);
-        this.authorizedTransactionsText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.authorizedTransactionsText);
-        this.transSinpeText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transSinpeText);
-        this.transBcrText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transBcrText);
-        this.transDtrText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transDtrText);
-        this.transTftText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.transTftText);
-        this.viewMoreText = (android.widget.TextView) root.findViewById(bcr.movil.R.id.viewMoreText);
+        this.timeLineLayout = this.timeLineTabs;
+        this.recyclerView = this.recyclerview;
+        this.authorizedTransactionsText = this.tvEmptyTransactions;
+        this.transSinpeText = this.tvTransSINPE;
+        this.transBcrText = this.tvTransBCR;
+        this.transDtrText = this.tvTransDTR;
+        this.transTftText = this.tvTransTFT;
+        this.viewMoreText = this.viewMoreTextView;
     }
 
     @Override

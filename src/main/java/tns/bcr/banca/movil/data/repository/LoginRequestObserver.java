@@ -87,6 +87,7 @@ public final class LoginRequestObserver implements Observer<String> {
         user.setIdentificationType(model.getIdentificationType());
         user.setAutomaticTheme(model.getAutomaticTheme());
         user.setTheme(model.getTheme());
+        user.setSecurityFactorKey(model.getSecurityFactorKey());
         user.setRegisterAccount(model.isRegisterAccount());
         if (model.getHomeMenuList() != null) {
             user.setItemsHomeOptions(model.getHomeMenuList().getItems());

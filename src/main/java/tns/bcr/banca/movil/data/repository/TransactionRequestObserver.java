@@ -116,9 +116,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                 AccountRepository accountRepository = (AccountRepository) repository;
                 try {
                     ChangeAccountRestrictionRequest request = new ChangeAccountRestrictionRequest();
-                    // The token is read from the logged-in user when the change arrives, not at
-                    // construction. A null currentUser ends in onError.
-                    request.setToken(BCRMovil.instance.currentUser.getToken());
+                    request.setToken(userModel.getToken());
                     request.setUser(userModel.getUser());
                     request.setRucIdentification(userModel.getRucIdentification());
                     request.setSiccIdentification(userModel.getPersonalIdentification());
@@ -132,8 +130,8 @@ public final class TransactionRequestObserver implements Observer<String> {
                     // A fresh unique sign is generated each time onChanged runs, not once per
                     // observer.
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-                    request.setSigned(signed);
-                    request.setReference(reference);
+                    request.setIsRestricted(signed);
+                    request.setIban(reference);
                     request.setSecurityFactorTransaction(securityFactor);
                     ManagerAPI.getBCRServiceAPI().accountChangeAccountRestriction(request)
                             .enqueue(new AccountRepository$23(accountRepository, callback, action));

@@ -36,9 +36,9 @@ public class OpeningAccountApplyRequest extends BaseRequest {
         this.SiccIdentification = siccIdentificacion;
 
         setHeaderId(headerID);
-        setRequestToken(token);
+        setToken(token);
         setExtraInfo(extraInfo);
-        setRequestKey(key);
+        setUser(key);
         // The device id goes to setClientDeviceId, not to the setRequestDeviceId that the Marchamo
         // requests use.
         setClientDeviceId(deviceId);

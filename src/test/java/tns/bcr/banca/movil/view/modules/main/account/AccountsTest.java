@@ -40,7 +40,7 @@ public class AccountsTest {
     }
 
     /** Clicks the view that shows the text, or the one holding it that listens to clicks, as a finger would. */
-    static void tap(View root, String text) throws InterruptedException {
+    public static void tap(View root, String text) throws InterruptedException {
         View view = find(root, text);
         assertNotNull(text + " not in " + AppHost.texts(root), view);
         assertTrue(view.performClick());
@@ -48,11 +48,32 @@ public class AccountsTest {
     }
 
     /** Clicks the view that carries the tag (a menu option's), as a finger would. */
-    static void tapTagged(View view, Object tag) throws InterruptedException {
+    public static void tapTagged(View view, Object tag) throws InterruptedException {
         View tagged = view.findViewWithTag(tag);
         assertNotNull(tag + " not shown", tagged);
         assertTrue(tagged.performClick());
         AppHost.settle(3);
+    }
+
+    /** Clicks the labels of the dashboard's option row that shows the text. */
+    static void tapOption(View root, String text) throws InterruptedException {
+        View label = findText(root, text);
+        assertNotNull(text + " not in " + AppHost.texts(root), label);
+        assertTrue(((View) label.getParent()).findViewById(bcr.movil.R.id.llLabels).performClick());
+        AppHost.settle(3);
+    }
+
+    public static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static View find(View view, String text) {
@@ -72,7 +93,7 @@ public class AccountsTest {
         return null;
     }
 
-    static View screen() {
+    public static View screen() {
         return BCRMovil.instance.currentActivity.getWindow().getDecorView();
     }
 
@@ -85,5 +106,48 @@ public class AccountsTest {
         List<String> texts = AppHost.texts(screen());
         System.out.println("Dashboard shows: " + texts);
         assertTrue(texts.toString(), texts.contains("Ahorro") && texts.contains("₡1.250.000,50"));
+        assertTrue(texts.toString(), texts.contains("Corriente") && texts.contains("$3.400,00"));
+    }
+
+    @Test
+    public void movementsOfTheAccountShowFromItsDashboard() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        tapTagged(main.getWindow().getDecorView(), HomeMenuEnum.OPTION_ACCOUNTS);
+        tapTagged(screen(), MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE);
+        tapOption(screen(), "Movimientos");
+        List<String> texts = AppHost.texts(screen());
+        System.out.println("Movements show: " + texts);
+        assertTrue(texts.toString(), texts.contains("Pago de salario"));
+        ((androidx.recyclerview.widget.RecyclerView) screen().findViewById(bcr.movil.R.id.recyclerview)).scrollToPosition(1);
+        AppHost.settle(1);
+        texts = AppHost.texts(screen());
+        assertTrue(texts.toString(), texts.contains("Supermercado Central"));
+    }
+
+    /** Types the customer's virtual key on the key screen that the operation opened and verifies it. */
+    public static void enterVirtualKey(String key) throws InterruptedException {
+        ((android.widget.EditText) screen().findViewById(bcr.movil.R.id.etVirtualKeyCode)).setText(key);
+        AppHost.settle(1);
+        assertTrue(screen().findViewById(bcr.movil.R.id.btn_confirm).performClick());
+        AppHost.settle(3);
+    }
+
+    @Test
+    public void aRestrictedAccountIsEnabledWithTheVirtualKey() throws Exception {
+        MainActivity main = AppHost.home("mcastro", "Castro.2023");
+        tapTagged(main.getWindow().getDecorView(), HomeMenuEnum.OPTION_ACCOUNTS);
+        tapTagged(screen(), MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE);
+        ((androidx.viewpager.widget.ViewPager) screen().findViewById(bcr.movil.R.id.viewpager_accountcards)).setCurrentItem(1);
+        AppHost.settle(1);
+        System.out.println("Restricted account shows: " + AppHost.texts(screen()));
+        assertTrue(screen().findViewById(bcr.movil.R.id.layoutRestrict).performClick());
+        AppHost.settle(2);
+        System.out.println("Key screen shows: " + AppHost.texts(screen()));
+        enterVirtualKey("615204");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> texts = AppHost.texts(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen());
+        System.out.println("After the key: " + texts);
+        assertTrue(texts.toString(), texts.contains(server.state.message("accountEnabled")));
+        assertTrue(!server.state.customers.get("mcastro").getAsJsonArray("accounts").get(1).getAsJsonObject().get("restricted").getAsBoolean());
     }
 }

@@ -145,6 +145,8 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         // Points the shared static at this instance so code that uses it reaches the fragment with
         // live views.
         instance = this;
+        // The screen that opened this one set the touch lock before navigating; shown, it takes taps again.
+        OnTouchView.setTouched(false);
 
         if (viewModel == null) {
             viewModel = (OpenAccountViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, OpenAccountViewModel.class);

@@ -500,6 +500,8 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
         // The binding must exist before setupViews, which fills the list and toolbar through it.
         // setupViews also sets type and viewModel, which setupSearchAndLists needs.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_office_bcr, container, false);
+        // The form set the touch lock when it opened this list; shown, the list takes taps again.
+        OnTouchView.setTouched(false);
         setupViews();
 
         setupSearchAndLists();
