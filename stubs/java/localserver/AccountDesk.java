@@ -142,7 +142,7 @@ final class AccountDesk {
         boolean colones = "01".equals(kind);
         JsonObject account = new JsonObject();
         account.addProperty("number", "100-01-000-" + serial);
-        account.addProperty("iban", "CR0501520100100" + serial + "00");
+        account.addProperty("iban", "CR050152010010" + serial + "00");
         account.addProperty("name", "Cuenta de ahorro");
         account.addProperty("shortName", colones ? "Ahorro colones" : "Ahorro dólares");
         account.addProperty("type", "AH");
@@ -243,5 +243,31 @@ final class AccountDesk {
     /** Text for a PDF string: its delimiters escaped. */
     private static String pdfText(String text) {
         return text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    }
+
+    /**
+     * NativeAppService/GetData for the account-registration permission (data names the
+     * ACCOUNT_REGISTER configuration): a customer who may register accounts gets code 00 with the
+     * permission, another code 503; other GetData requests are not served here.
+     */
+    JsonObject accountPermission(JsonObject request) {
+        String data = text(request, "data");
+        if (data == null || !data.contains("ACCOUNT_REGISTER")) {
+            return state.notServed();
+        }
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        boolean allowed = customer.has("isRegisterAccount") && customer.get("isRegisterAccount").getAsBoolean();
+        if (!allowed) {
+            return answer(false, "503", state.message("registrationUnavailable"), null);
+        }
+        JsonObject permission = new JsonObject();
+        permission.addProperty("configurationKey", "ACCOUNT_REGISTER");
+        permission.addProperty("enabled", true);
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", permission.toString());
+        return answer;
     }
 }

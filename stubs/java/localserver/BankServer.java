@@ -66,6 +66,7 @@ public final class BankServer {
         routes.put("VirtualKey/CheckOTP", accounts::virtualKeyCheck);
         routes.put("Account/ChangeAccountRestriction", accounts::changeRestriction);
         routes.put("Account/GetMovementsDocument", accounts::statement);
+        routes.put("NativeAppService/GetData", accounts::accountPermission);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -90,7 +90,8 @@ public final class TransactionResultObserver implements Observer {
         // Any mode other than 0 or 1 takes the default branch.
         switch (mode){
             case 0: {
-                // In mode 0 recoveryData is the transaction reference. These casts run before the
+                // In mode 0 the document fields carry the account, its currency and IBAN, and
+                // recoveryData the client's name (the account statement). These casts run before the
                 // try, so a value or repository of the wrong type throws out of onChanged instead
                 // of reaching callback.onError.
                 String reference = (String) recoveryData;
@@ -100,10 +101,10 @@ public final class TransactionResultObserver implements Observer {
                     AccountTransDocumentRequest request = new AccountTransDocumentRequest();
                     request.setToken(sessionToken);
                     request.setUser(userName);
-                    request.setDocumentType(documentType);
-                    request.setDocumentNumber(documentNumber);
-                    request.setDocumentCode(documentCode);
-                    request.setTransactionReference(reference);
+                    request.setAccount(documentType);
+                    request.setAccountCurrency(documentNumber);
+                    request.setIbanAccount(documentCode);
+                    request.setClientName(reference);
                     request.setClientIP(sessionKey);
                     ManagerAPI.getBCRServiceAPI().getTransactionDocument(request)
                             .enqueue(new AccountRepository$8(accountRepository, callback, action));

@@ -122,6 +122,14 @@ public class AccountsTest {
         AppHost.settle(1);
         texts = AppHost.texts(screen());
         assertTrue(texts.toString(), texts.contains("Supermercado Central"));
+
+        // The statement document: downloaded from the movements' toolbar into the documents folder.
+        assertTrue(screen().findViewById(bcr.movil.R.id.toolbarLeftMidOption).performClick());
+        AppHost.settle(3);
+        java.io.File[] files = new java.io.File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "Download").listFiles();
+        assertTrue(files != null && files.length == 1 && files[0].getName().endsWith(".pdf"));
+        String pdf = new String(java.nio.file.Files.readAllBytes(files[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Supermercado Central"));
     }
 
     /** Types the customer's virtual key on the key screen that the operation opened and verifies it. */
