@@ -151,6 +151,15 @@ public class AccountsTest {
         assertTrue(screen().findViewById(bcr.movil.R.id.layoutRestrict).performClick());
         AppHost.settle(2);
         System.out.println("Key screen shows: " + AppHost.texts(screen()));
+        // A wrong key first: the server's message, and the account stays restricted.
+        enterVirtualKey("000000");
+        android.app.Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> message = AppHost.texts(refused.getWindow().getDecorView());
+        System.out.println("After a wrong key: " + message + " then " + AppHost.texts(screen()));
+        assertTrue(message.toString(), message.contains(server.state.message("wrongVirtualKey")));
+        assertTrue(server.state.customers.get("mcastro").getAsJsonArray("accounts").get(1).getAsJsonObject().get("restricted").getAsBoolean());
+        tap(refused.getWindow().getDecorView(), "Aceptar");
+        System.out.println("After accepting: " + AppHost.texts(screen()));
         enterVirtualKey("615204");
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         List<String> texts = AppHost.texts(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen());
