@@ -73,7 +73,7 @@ public final class BankServer {
         routes.put("Account/GetAllOwnAccounts", state::accounts);
         routes.put("SINPEMovil/Transfer_Validate", transfers::validateSinpe);
         routes.put("SINPEMovil/Transfer_Apply", transfers::applySinpe);
-        AccountDesk accounts = new AccountDesk(state);
+        AccountDesk accounts = new AccountDesk(state, keys);
         routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
         routes.put("Account/GetAllV2", accounts::accounts);
         LoanDesk loans = new LoanDesk(state);
@@ -87,7 +87,6 @@ public final class BankServer {
         routes.put("CDP/CDPVerify", loans::verifyCdp);
         routes.put("CDP/CDPApply", loans::applyCdp);
         SavingDesk savings = new SavingDesk(state);
-        routes.put("NativeAppService/GetData", savings::configuration);
         routes.put("Tranfer/DonationVerify", savings::donationVerify);
         routes.put("Tranfer/DonationApply", savings::donationApply);
         routes.put("Envelope/GetAccounts", savings::envelopeAccounts);
@@ -113,6 +112,14 @@ public final class BankServer {
         routes.put("User/GetCustomUsername", configuration::customUsername);
         routes.put("User/UpdateCustomUsername", configuration::updateCustomUsername);
         routes.put("CreditCard/GetTransactionDetail", cards::movements);
+        routes.put("Account/GetRecentTransactions", accounts::transactions);
+        routes.put("Account/GetPeriodTransactions", accounts::transactions);
+        routes.put("Account/GetAuthorizedTransactions", accounts::transactions);
+        routes.put("Account/openingAccountApply", accounts::openingApply);
+        routes.put("Account/ChangeAccountRestriction", accounts::changeRestriction);
+        routes.put("Account/GetMovementsDocument", accounts::statement);
+        routes.put("NativeAppService/GetData", request -> String.valueOf(BankState.text(request, "data")).contains("ACCOUNT_REGISTER")
+                ? accounts.accountPermission(request) : savings.configuration(request));
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

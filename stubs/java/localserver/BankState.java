@@ -361,8 +361,14 @@ public final class BankState {
         return answer(true, "00", "", data);
     }
 
-    /** NativeAppService/GetCatalog: the AFFILIATION catalog holds the identification types. */
+    /** NativeAppService/GetCatalog: the seed's "catalogs" by name; the AFFILIATION catalog holds the identification types. */
     public JsonObject catalog(JsonObject request) {
+        JsonObject catalogs = settings.getAsJsonObject("catalogs");
+        if (catalogs != null && catalogs.has(String.valueOf(text(request, "catalog")))) {
+            JsonObject data = new JsonObject();
+            data.add("Items", catalogs.get(text(request, "catalog")).deepCopy());
+            return answer(true, "00", "", data);
+        }
         if (!"AFFILIATION".equals(text(request, "catalog"))) {
             return notServed();
         }
