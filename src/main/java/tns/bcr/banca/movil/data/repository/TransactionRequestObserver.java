@@ -147,7 +147,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                 String expirationDate = (String) fingerprint;
                 TransferRepository transferRepository = (TransferRepository) repository;
                 try {
-                    UserModel currentUser = BCRMovil.instance.currentUser;
+                    UserModel currentUser = BCRMovil.instance.user;
                     SINPEApplyPAFRequest request = new SINPEApplyPAFRequest();
                     request.setClientIP(time);
                     request.setRucIdentification(currentUser.getRucIdentification());
