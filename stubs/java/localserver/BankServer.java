@@ -89,6 +89,10 @@ public final class BankServer {
         routes.put("CDP/GetCDPCatalog", loans::catalog);
         routes.put("CDP/CDPVerify", loans::verifyCdp);
         routes.put("CDP/CDPApply", loans::applyCdp);
+        PaymentDesk payments = new PaymentDesk(state);
+        routes.put("JudicialPayment/GetBill", payments::judicialBill);
+        routes.put("JudicialPayment/Verify", payments::judicialVerify);
+        routes.put("JudicialPayment/Apply", payments::judicialApply);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

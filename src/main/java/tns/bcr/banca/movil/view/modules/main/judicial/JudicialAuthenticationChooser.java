@@ -202,14 +202,15 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
                     // Item code and total come from static fields on JudicialViewModel, not from
                     // paymentModel. The result comes back through onSuccess or onError as APPLY.
                     // An exception here is only recorded and no alert is shown.
-                    judicialViewModel.sendJudicialPayment(judicialPaymentModel.getCaseNumber(), judicialPaymentModel.getDepositorIdentification(),
-                            judicialPaymentModel.getDepositorName(), JudicialViewModel.itemList.getCode(),
-                            JudicialViewModel.total, judicialPaymentModel.getDebitAmount(), judicialPaymentModel.getRecordType(),
-                            judicialPaymentModel.getStartDate(), judicialPaymentModel.getEndDate(), judicialPaymentModel.getOriginName(),
-                            judicialPaymentModel.getOriginCurrency(), judicialPaymentModel.getOriginAccount(), judicialPaymentModel.getOriginIBANAccount(),
-                            judicialPaymentModel.getOriginType(), judicialPaymentModel.getOriginBalance(), judicialPaymentModel.getExchangeRate(),
-                            judicialPaymentModel.getBeneficiaries(), judicialPaymentModel.getConceptCode(), judicialPaymentModel.getConceptDescription(),
-                            judicialPaymentModel.getDepositType(),securityFactorTransaction, ActionEnum.APPLY, this);
+                    // The arguments follow sendJudicialPayment's parameters.
+                    judicialViewModel.sendJudicialPayment(judicialPaymentModel.getDepositNumber(), judicialPaymentModel.getOriginType(),
+                            judicialPaymentModel.getOriginIBANAccount(), judicialPaymentModel.getOriginName(), judicialPaymentModel.getDebitAmount(),
+                            judicialPaymentModel.getExchangeRate(), judicialPaymentModel.getDepositorIdentification(), judicialPaymentModel.getDepositorName(),
+                            judicialPaymentModel.getCaseNumber(), JudicialViewModel.itemList.getCode(), judicialPaymentModel.getOriginCurrency(),
+                            judicialPaymentModel.getDepositType(), judicialPaymentModel.getConceptDescription(), judicialPaymentModel.getRecordType(),
+                            judicialPaymentModel.getOriginBalance(), JudicialViewModel.total, judicialPaymentModel.getBeneficiaries(),
+                            judicialPaymentModel.getConceptCode(), judicialPaymentModel.getStartDate(), judicialPaymentModel.getEndDate(),
+                            securityFactorTransaction, ActionEnum.APPLY, this);
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                 }

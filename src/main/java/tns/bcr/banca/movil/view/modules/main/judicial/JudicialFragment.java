@@ -152,7 +152,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.button_validate: {
+            case R.id.validateButton: {
                 // The touch flag blocks a second tap from sending the request twice. It is
                 // released in onResume, onDismiss and setupViews.
                 if (!OnTouchView.isTouched()) {
@@ -176,7 +176,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
                 }
                 break;
             }
-            case R.id.imgFavorites: {
+            case R.id.favoritesButton: {
                 if (!OnTouchView.isTouched()) {
                     OnTouchView.setTouched(true);
                     this.showLoading();

@@ -19,8 +19,8 @@ public final class JudicialPaymentVerifyListener implements CurrencyTextWatcher.
         fragment.amount = !unMaskedText.isEmpty() ? Double.parseDouble(unMaskedText) : 0.0d;
         // The amount counts as loaded only when the field has text and the parsed value is
         // positive, so "0.00" leaves it false.
-        fragment.dataLoaded = fragment.binding.contentJudicialPaymentVerify.amountCetlv.length() > 0 && fragment.amount > 0.0d;
-        fragment.amountText = fragment.binding.contentJudicialPaymentVerify.amountCetlv.getText().toString();
+        fragment.dataLoaded = fragment.binding.contentJudicialPaymentVerify.edittextAmount.length() > 0 && fragment.amount > 0.0d;
+        fragment.amountText = fragment.binding.contentJudicialPaymentVerify.edittextAmount.getText().toString();
         // The apply button needs all four flags at once: account, amount, concept and date range.
         fragment.setApplyButtonEnabled(fragment.accountDataReady && fragment.dataLoaded && fragment.conceptReady && fragment.dateRangeValid);
     }

@@ -1,0 +1,119 @@
+package tns.bcr.banca.movil.view.modules.main.judicial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import bcr.movil.R;
+import localserver.BankServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import tns.bcr.banca.movil.AppHost;
+import tns.bcr.banca.movil.AppTestRunner;
+import tns.bcr.banca.movil.model.enums.HomeMenuEnum;
+import tns.bcr.banca.movil.view.modules.MainActivity;
+import tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment;
+import tns.bcr.banca.movil.view.modules.main.loan.Screens;
+import tns.bcr.banca.movil.view.modules.main.general.TicketFragment;
+
+/** The judicial payments job: a case looked up (once with a wrong number), its payment verified and applied. */
+@RunWith(AppTestRunner.class)
+public class JudicialPaymentTest {
+
+    private static BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void paymentLeavesTheAccountAndShowsItsReceipt() throws Exception {
+        MainActivity main = AppHost.home("luis.vega", "Vega#8841");
+        View screen = main.getWindow().getDecorView();
+        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_JUDICIAL);
+        AppHost.settle(2);
+        JudicialFragment search = shown(main, JudicialFragment.class);
+        assertNotNull("judicial search shown", search);
+
+        search.binding.contentSearchJudicialDeposit.caseNumberInput.setText("1800345670000");
+        search.binding.contentSearchJudicialDeposit.accountNumberInput.setText("203450678");
+        assertTrue(search.binding.contentSearchJudicialDeposit.validateButton.performClick());
+        AppHost.settle(3);
+        assertMessage(server.state.message("judicialCaseNotFound"));
+
+        search.binding.contentSearchJudicialDeposit.caseNumberInput.setText("1800345671234");
+        assertTrue(search.binding.contentSearchJudicialDeposit.validateButton.performClick());
+        AppHost.settle(3);
+        JudicialPaymentVerifyFragment verify = shown(main, JudicialPaymentVerifyFragment.class);
+        assertNotNull("payment form shown", verify);
+        List<String> texts = AppHost.texts(screen);
+        System.out.println("Payment form: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Carlos Jiménez Rojas", "Pensión alimentaria")));
+
+        assertTrue(verify.binding.contentJudicialPaymentVerify.linearlayoutAccount.performClick());
+        AppHost.settle(3);
+        System.out.println("Accounts: " + AppHost.texts(screen));
+        Screens.tapText(screen, "Ahorro");
+        AppHost.settle(2);
+        assertTrue(verify.binding.contentJudicialPaymentVerify.linearlayoutConceptField.performClick());
+        AppHost.settle(2);
+        System.out.println("Concepts: " + AppHost.texts(screen));
+        Screens.tapText(screen, "Cuota alimentaria");
+        AppHost.settle(2);
+        verify = shown(main, JudicialPaymentVerifyFragment.class);
+        System.out.println("Payment form: " + AppHost.texts(screen) + " amount " + verify.amount);
+        assertTrue("apply enabled", verify.binding.contentJudicialPaymentVerify.buttonApply.isEnabled());
+        assertTrue(verify.binding.contentJudicialPaymentVerify.buttonApply.performClick());
+        AppHost.settle(3);
+
+        VirtualKeyFragment key = shown(main, VirtualKeyFragment.class);
+        assertNotNull("virtual key shown", key);
+        ((EditText) key.virtualKeyBinding.etVirtualKeyCode).setText("730125");
+        assertTrue(key.binding.btnConfirm.performClick());
+        AppHost.settle(3);
+
+        assertNotNull("receipt shown", shown(main, TicketFragment.class));
+        texts = AppHost.texts(screen);
+        System.out.println("Receipt: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("4100001", "1800345671234", "Cuota alimentaria", "₡45.000,00")));
+        assertEquals(87500 - 45000, server.state.customers.get("luis.vega").getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    /** The latest alert shows the message; its button closes it. */
+    static void assertMessage(String message) {
+        Dialog alert = ShadowDialog.getLatestDialog();
+        List<String> texts = AppHost.texts(alert.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(message));
+        View button = alert.findViewById(R.id.button_mid_accept);
+        if (button == null || !button.isShown()) button = alert.findViewById(R.id.button_alert_accept);
+        assertTrue(button.performClick());
+        AppHost.idle(1);
+    }
+
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i)) && fragments.get(i).isAdded()) return type.cast(fragments.get(i));
+        }
+        return null;
+    }
+}

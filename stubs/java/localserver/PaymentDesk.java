@@ -1,0 +1,173 @@
+// Stand-in for the app's server: the payment endpoints (judicial deposits), answered from the seed.
+package localserver;
+
+import static localserver.BankState.answer;
+import static localserver.BankState.text;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Judicial deposits: the seed's "judicialCases" (case number, depositor's identification and name,
+ * currency, matter, beneficiaries, concepts, suggested amount). A case is found by its number and
+ * the depositor's identification; a payment is verified (an own account, a concept of the case, an
+ * amount above zero, funds after the exchange to the account's currency with the seed's rates) and
+ * kept for the session until it is applied, when the account's balance drops by the debit and the
+ * deposit is written under the case's "deposits" with a new document number.
+ */
+final class PaymentDesk {
+
+    private final BankState state;
+
+    /** Verified, not yet applied judicial payments by session token. */
+    private final Map<String, JsonObject> pendingJudicial = new HashMap<>();
+
+    private int lastDocument = 4_100_000;
+
+    PaymentDesk(BankState state) {
+        this.state = state;
+    }
+
+    // ----------------------------- Judicial deposits -----------------------------   //
+
+    /** JudicialPayment/GetBill: the case's data when its number and depositor match. */
+    JsonObject judicialBill(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject found = judicialCase(text(request, "caseNumber"), text(request, "depositorIdentification"));
+        if (found == null) {
+            return answer(false, "10", state.message("judicialCaseNotFound"), null);
+        }
+        JsonObject data = found.deepCopy();
+        data.remove("deposits");
+        data.addProperty("isSuccess", true);
+        return answer(true, "00", "", data);
+    }
+
+    /** JudicialPayment/Verify: checks the payment and keeps it for the apply. */
+    JsonObject judicialVerify(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject found = judicialCase(text(request, "caseNumber"), text(request, "depositorIdentification"));
+        JsonObject account = ownAccount(customer, text(request, "originIBANAccount"));
+        double amount = request.has("amount") && !request.get("amount").isJsonNull() ? request.get("amount").getAsDouble() : 0;
+        String concept = conceptOf(found, text(request, "conceptCode"));
+        if (found == null || account == null || concept == null || amount <= 0) {
+            return answer(false, "11", state.message("judicialPaymentInvalid"), null);
+        }
+        String currency = found.get("currency").getAsString();
+        String accountCurrency = account.get("currency").getAsString();
+        double rate = currency.equals(accountCurrency) ? 0 : dollarRate(currency.equals("USD"));
+        double debit = rate == 0 ? amount : currency.equals("USD") ? amount * rate : amount / rate;
+        debit = Math.round(debit * 100) / 100.0;
+        if (debit > account.get("balance").getAsDouble()) {
+            return answer(false, "12", state.message("insufficientFunds"), null);
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("caseNumber", found.get("caseNumber").getAsString());
+        payment.addProperty("depositorIdentification", found.get("identificationDepositor").getAsString());
+        payment.addProperty("depositorName", found.get("depositorName").getAsString());
+        payment.addProperty("currency", currency);
+        payment.addProperty("currencyDescription", found.get("currencyDescription").getAsString());
+        payment.addProperty("currencySign", found.get("currencySign").getAsString());
+        payment.addProperty("depositType", found.get("depositType").getAsString());
+        payment.addProperty("recordType", found.get("recordType").getAsString());
+        payment.add("beneficiaries", found.get("beneficiaries"));
+        payment.addProperty("conceptCode", text(request, "conceptCode"));
+        payment.addProperty("conceptDescription", concept);
+        payment.addProperty("amount", amount);
+        payment.addProperty("debitAmount", debit);
+        payment.addProperty("exchangeRate", rate);
+        payment.addProperty("originIBANAccount", account.get("iban").getAsString());
+        payment.addProperty("originAccount", account.get("number").getAsString());
+        payment.addProperty("originCurrency", accountCurrency);
+        payment.addProperty("originType", account.get("type").getAsString());
+        payment.addProperty("originName", customer.get("name").getAsString());
+        payment.addProperty("originIdentification", customer.get("personalIdentification").getAsString());
+        payment.addProperty("originBalance", account.get("balance").getAsDouble());
+        payment.addProperty("startDate", text(request, "startDate"));
+        payment.addProperty("endDate", text(request, "endDate"));
+        pendingJudicial.put(text(request, "token"), payment);
+        return answer(true, "00", "", payment);
+    }
+
+    /** JudicialPayment/Apply: the verified payment of the session, for the same case and account. */
+    JsonObject judicialApply(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject payment = pendingJudicial.get(text(request, "token"));
+        if (payment == null || !payment.get("caseNumber").getAsString().equals(text(request, "caseNumber"))
+                || !payment.get("originIBANAccount").getAsString().equals(text(request, "originIBANAccount"))
+                || !request.has("securityFactorTransaction")) {
+            return answer(false, "13", state.message("judicialPaymentInvalid"), null);
+        }
+        JsonObject account = ownAccount(customer, payment.get("originIBANAccount").getAsString());
+        double debit = payment.get("debitAmount").getAsDouble();
+        if (debit > account.get("balance").getAsDouble()) {
+            return answer(false, "12", state.message("insufficientFunds"), null);
+        }
+        pendingJudicial.remove(text(request, "token"));
+        account.addProperty("balance", Math.round((account.get("balance").getAsDouble() - debit) * 100) / 100.0);
+        payment.addProperty("depositNumber", String.valueOf(++lastDocument));
+        payment.addProperty("originBalance", account.get("balance").getAsDouble());
+        JsonObject found = judicialCase(payment.get("caseNumber").getAsString(), payment.get("depositorIdentification").getAsString());
+        if (!found.has("deposits")) {
+            found.add("deposits", new com.google.gson.JsonArray());
+        }
+        found.getAsJsonArray("deposits").add(payment.deepCopy());
+        return answer(true, "00", "", payment);
+    }
+
+    // ----------------------------- Helpers -----------------------------   //
+
+    private JsonObject judicialCase(String caseNumber, String depositor) {
+        for (JsonElement element : state.seed.getAsJsonArray("judicialCases")) {
+            JsonObject found = element.getAsJsonObject();
+            if (found.get("caseNumber").getAsString().equals(caseNumber)
+                    && found.get("identificationDepositor").getAsString().equals(depositor)) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String conceptOf(JsonObject found, String code) {
+        if (found == null || code == null) {
+            return null;
+        }
+        for (JsonElement element : found.getAsJsonArray("concepts")) {
+            if (code.equals(element.getAsJsonObject().get("code").getAsString())) {
+                return element.getAsJsonObject().get("description").getAsString();
+            }
+        }
+        return null;
+    }
+
+    static JsonObject ownAccount(JsonObject customer, String iban) {
+        for (JsonElement element : customer.getAsJsonArray("accounts")) {
+            if (element.getAsJsonObject().get("iban").getAsString().equals(iban)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The bank sells dollars at its sell rate and buys them at its buy rate. */
+    private double dollarRate(boolean selling) {
+        for (JsonElement element : state.seed.getAsJsonArray("exchangeRates")) {
+            JsonObject rate = element.getAsJsonObject();
+            if ("$".equals(rate.get("symbol").getAsString())) {
+                return rate.get(selling ? "sell" : "buy").getAsDouble();
+            }
+        }
+        throw new IllegalStateException("no dollar rate");
+    }
+}
