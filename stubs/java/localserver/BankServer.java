@@ -93,6 +93,7 @@ public final class BankServer {
         routes.put("JudicialPayment/GetBill", payments::judicialBill);
         routes.put("JudicialPayment/Verify", payments::judicialVerify);
         routes.put("JudicialPayment/Apply", payments::judicialApply);
+        routes.put("Favorites/Manager", payments::favorites);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -4,6 +4,7 @@ package localserver;
 import static localserver.BankState.answer;
 import static localserver.BankState.text;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -120,10 +121,76 @@ final class PaymentDesk {
         payment.addProperty("originBalance", account.get("balance").getAsDouble());
         JsonObject found = judicialCase(payment.get("caseNumber").getAsString(), payment.get("depositorIdentification").getAsString());
         if (!found.has("deposits")) {
-            found.add("deposits", new com.google.gson.JsonArray());
+            found.add("deposits", new JsonArray());
         }
         found.getAsJsonArray("deposits").add(payment.deepCopy());
         return answer(true, "00", "", payment);
+    }
+
+    // ----------------------------- Favorites -----------------------------   //
+
+    /**
+     * Favorites/Manager: a customer's "favorites" of a type (e.g. "EJ", judicial cases), listed ("C"),
+     * saved ("S", a service number not yet saved), renamed ("U") or deleted ("D"). The list request
+     * names its type and operation as connectivityCode and connectivityType.
+     */
+    JsonObject favorites(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String operation = text(request, "operation") != null ? text(request, "operation") : text(request, "connectivityType");
+        String type = text(request, "type") != null ? text(request, "type") : text(request, "connectivityCode");
+        String number = text(request, "favoriteId");
+        String description = text(request, "description");
+        if (!customer.has("favorites")) {
+            customer.add("favorites", new JsonArray());
+        }
+        JsonArray saved = customer.getAsJsonArray("favorites");
+        JsonObject favorite = null;
+        for (JsonElement element : saved) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("connectivityType").getAsString().equals(type) && item.get("serviceNumber").getAsString().equals(number)) {
+                favorite = item;
+            }
+        }
+        switch (operation == null ? "" : operation) {
+            case "C":
+                JsonArray items = new JsonArray();
+                for (JsonElement element : saved) {
+                    if (element.getAsJsonObject().get("connectivityType").getAsString().equals(type)) {
+                        items.add(element.deepCopy());
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("count", items.size());
+                data.add("items", items);
+                return answer(true, "00", "", data);
+            case "S":
+                if (favorite != null || number == null || number.isBlank() || description == null || description.isBlank()) {
+                    return answer(false, "20", state.message("favoriteNotSaved"), null);
+                }
+                favorite = new JsonObject();
+                favorite.addProperty("serviceNumber", number);
+                favorite.addProperty("description", description);
+                favorite.addProperty("connectivityType", type);
+                saved.add(favorite);
+                return answer(true, "00", state.message("favoriteSaved"), null);
+            case "U":
+                if (favorite == null || description == null || description.isBlank()) {
+                    return answer(false, "21", state.message("favoriteNotFound"), null);
+                }
+                favorite.addProperty("description", description);
+                return answer(true, "00", state.message("favoriteSaved"), null);
+            case "D":
+                if (favorite == null) {
+                    return answer(false, "21", state.message("favoriteNotFound"), null);
+                }
+                saved.remove(favorite);
+                return answer(true, "00", state.message("favoriteDeleted"), null);
+            default:
+                return answer(false, "22", state.message("favoriteNotFound"), null);
+        }
     }
 
     // ----------------------------- Helpers -----------------------------   //

@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.judicial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
 import tns.bcr.banca.movil.model.enums.HomeMenuEnum;
+import tns.bcr.banca.movil.view.adapter.FavoriteJudicialPaymentAdapter;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment;
 import tns.bcr.banca.movil.view.modules.main.loan.Screens;
@@ -96,6 +101,50 @@ public class JudicialPaymentTest {
         System.out.println("Receipt: " + texts);
         assertTrue(texts.toString(), texts.containsAll(List.of("4100001", "1800345671234", "Cuota alimentaria", "₡45.000,00")));
         assertEquals(87500 - 45000, server.state.customers.get("luis.vega").getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void favoriteAddedThenRenamed() throws Exception {
+        MainActivity main = AppHost.home("mcastro", "Castro.2023");
+        View screen = main.getWindow().getDecorView();
+        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_JUDICIAL);
+        AppHost.settle(2);
+        JudicialFragment search = shown(main, JudicialFragment.class);
+        assertTrue(search.binding.contentSearchJudicialDeposit.favoritesButton.performClick());
+        AppHost.settle(3);
+        FavoritesInfoFragment info = shown(main, FavoritesInfoFragment.class);
+        assertNotNull("no favorites yet: the informative screen", info);
+        assertTrue(info.binding.newFavoriteButton.performClick());
+        AppHost.settle(2);
+
+        JudicialFavoritesFragment favorites = shown(main, JudicialFavoritesFragment.class);
+        favorites.binding.contentAddFavoriteJudicialPayment.inputCaseNumber.setText("1800345671234");
+        favorites.binding.contentAddFavoriteJudicialPayment.inputDescription.setText("Pe");
+        assertFalse("a name of two letters is refused", favorites.binding.contentAddFavoriteJudicialPayment.btnSave.isEnabled());
+        favorites.binding.contentAddFavoriteJudicialPayment.inputDescription.setText("Pension hijos");
+        assertTrue(favorites.binding.contentAddFavoriteJudicialPayment.btnSave.performClick());
+        AppHost.settle(3);
+        assertMessage(server.state.message("favoriteSaved"));
+        AppHost.settle(1);
+        List<String> texts = AppHost.texts(screen);
+        System.out.println("Favorites: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("1800345671234", "Pension hijos")));
+
+        RecyclerView list = favorites.binding.contentSavedFavoriteJudicial.recyclerFavorites;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(((FavoriteJudicialPaymentAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(0)).editView.performClick());
+        AppHost.settle(2);
+        JudicialFavoriteEditFragment edit = shown(main, JudicialFavoriteEditFragment.class);
+        assertNotNull("edit screen", edit);
+        edit.binding.etName.setText("Pension de los hijos");
+        assertTrue(edit.binding.btnSave.performClick());
+        AppHost.settle(4);
+        texts = AppHost.texts(screen);
+        System.out.println("Favorites after the edit: " + texts);
+        assertTrue(texts.toString(), texts.contains("Pension de los hijos"));
+        JsonObject saved = server.state.customers.get("mcastro").getAsJsonArray("favorites").get(0).getAsJsonObject();
+        assertEquals("Pension de los hijos", saved.get("description").getAsString());
     }
 
     /** The latest alert shows the message; its button closes it. */
