@@ -94,6 +94,8 @@ public final class BankServer {
         routes.put("JudicialPayment/Verify", payments::judicialVerify);
         routes.put("JudicialPayment/Apply", payments::judicialApply);
         routes.put("Favorites/Manager", payments::favorites);
+        routes.put("Marchamo/GetInitData", payments::marchamoInit);
+        routes.put("Marchamo/GetBill", payments::marchamoBill);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -127,6 +127,86 @@ final class PaymentDesk {
         return answer(true, "00", "", payment);
     }
 
+    // ----------------------------- Vehicle tax -----------------------------   //
+
+    /** Marchamo/GetInitData: the plate types, the optional assurances and the shipping cost of the seed's "marchamo". */
+    JsonObject marchamoInit(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject marchamo = state.seed.getAsJsonObject("marchamo");
+        JsonObject data = new JsonObject();
+        data.add("PlateTypeList", marchamo.get("plateTypes").deepCopy());
+        JsonArray assurances = new JsonArray();
+        for (JsonElement element : marchamo.getAsJsonArray("assurances")) {
+            JsonObject assurance = new JsonObject();
+            assurance.add("Code", element.getAsJsonObject().get("Code"));
+            assurance.add("Description", element.getAsJsonObject().get("Description"));
+            assurances.add(assurance);
+        }
+        data.add("AssuranceList", assurances);
+        data.addProperty("ShippingCost", marchamo.get("shippingCost").getAsString());
+        data.addProperty("ServiceName", marchamo.get("serviceName").getAsString());
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * Marchamo/GetBill: the pending bill of a plate of the type: its own items plus the chosen
+     * assurances; a plate whose bill was paid has none.
+     */
+    JsonObject marchamoBill(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject vehicle = vehicle(text(request, "PlateNumber"), text(request, "PlateTypeCode"));
+        if (vehicle == null || vehicle.has("paid")) {
+            return answer(false, "30", state.message(vehicle == null ? "plateNotFound" : "noPendingBill"), null);
+        }
+        JsonArray details = vehicle.getAsJsonArray("items").deepCopy();
+        JsonArray codes = new JsonArray();
+        if (request.has("AssuranceCodeList") && request.get("AssuranceCodeList").isJsonArray()) {
+            for (JsonElement code : request.getAsJsonArray("AssuranceCodeList")) {
+                for (JsonElement element : state.seed.getAsJsonObject("marchamo").getAsJsonArray("assurances")) {
+                    if (element.getAsJsonObject().get("Code").getAsString().equals(code.getAsString())) {
+                        codes.add(code);
+                        details.add(element.deepCopy());
+                    }
+                }
+            }
+        }
+        double amount = 0;
+        for (JsonElement element : details) {
+            amount += element.getAsJsonObject().get("Amount").getAsDouble();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("Amount", Math.round(amount * 100) / 100.0);
+        data.addProperty("Currency", "CRC");
+        for (String key : new String[] {"Owner", "OwnerEmail", "OwnerIdentification", "Period", "PlateNumber", "PlateTypeCode", "ModelDetail"}) {
+            data.add(key, vehicle.get(key));
+        }
+        data.addProperty("Arrears", vehicle.get("Arrears").getAsInt());
+        data.add("AssuranceCodeList", codes);
+        JsonArray paymentDetails = new JsonArray();
+        for (JsonElement element : details) {
+            JsonObject detail = new JsonObject();
+            detail.add("Amount", element.getAsJsonObject().get("Amount"));
+            detail.add("Description", element.getAsJsonObject().get("Description"));
+            paymentDetails.add(detail);
+        }
+        data.add("PaymentDetailList", paymentDetails);
+        return answer(true, "00", "", data);
+    }
+
+    private JsonObject vehicle(String plate, String type) {
+        for (JsonElement element : state.seed.getAsJsonObject("marchamo").getAsJsonArray("vehicles")) {
+            JsonObject vehicle = element.getAsJsonObject();
+            if (vehicle.get("PlateNumber").getAsString().equalsIgnoreCase(plate) && vehicle.get("PlateTypeCode").getAsString().equals(type)) {
+                return vehicle;
+            }
+        }
+        return null;
+    }
+
     // ----------------------------- Favorites -----------------------------   //
 
     /**
