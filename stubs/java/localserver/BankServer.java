@@ -96,6 +96,9 @@ public final class BankServer {
         routes.put("Favorites/Manager", payments::favorites);
         routes.put("Marchamo/GetInitData", payments::marchamoInit);
         routes.put("Marchamo/GetBill", payments::marchamoBill);
+        routes.put("Marchamo/GetShippingData", payments::marchamoShipping);
+        routes.put("Marchamo/GetAllAccountAndCreditCardV2", payments::marchamoSources);
+        routes.put("Marchamo/Apply", payments::marchamoApply);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -175,11 +175,14 @@ final class PaymentDesk {
             }
         }
         double amount = 0;
+        double insurance = 0;
         for (JsonElement element : details) {
             amount += element.getAsJsonObject().get("Amount").getAsDouble();
+            insurance += element.getAsJsonObject().has("Insurance") ? element.getAsJsonObject().get("Amount").getAsDouble() : 0;
         }
         JsonObject data = new JsonObject();
         data.addProperty("Amount", Math.round(amount * 100) / 100.0);
+        data.addProperty("AmountINS", Math.round(insurance * 100) / 100.0);
         data.addProperty("Currency", "CRC");
         for (String key : new String[] {"Owner", "OwnerEmail", "OwnerIdentification", "Period", "PlateNumber", "PlateTypeCode", "ModelDetail"}) {
             data.add(key, vehicle.get(key));
@@ -195,6 +198,91 @@ final class PaymentDesk {
         }
         data.add("PaymentDetailList", paymentDetails);
         return answer(true, "00", "", data);
+    }
+
+    /** Marchamo/GetShippingData: office pickup (the seed's offices) and mail delivery, with their commissions. */
+    JsonObject marchamoShipping(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("OfficeBCR", state.seed.getAsJsonObject("marchamo").get("officeOption").deepCopy());
+        data.add("CorreosCR", state.seed.getAsJsonObject("marchamo").get("mailOption").deepCopy());
+        JsonObject answer = answer(true, "00", "", null);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Marchamo/GetAllAccountAndCreditCardV2: the customer's accounts in colones (the bill's currency); no cards here. */
+    JsonObject marchamoSources(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonElement element : BankState.customerAccounts(customer)) {
+            if ("CRC".equals(element.getAsJsonObject().get("currency").getAsString())) {
+                accounts.add(element);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("accountList", accounts);
+        data.add("creditCardList", new JsonArray());
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * Marchamo/Apply: pays a plate's pending bill (its items, the chosen assurances and the shipping
+     * option's commission) from an own account, once a key was given; the plate then has no bill.
+     */
+    JsonObject marchamoApply(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject bill = marchamoBill(request);
+        JsonObject account = ownAccount(customer, text(request, "SourceNumber"));
+        if (!bill.get("isSuccessful").getAsBoolean()) {
+            return bill;
+        }
+        JsonObject shipping = request.has("ShippingOption") ? request.getAsJsonObject("ShippingOption") : new JsonObject();
+        JsonObject option = null;
+        for (String key : new String[] {"officeOption", "mailOption"}) {
+            JsonObject candidate = state.seed.getAsJsonObject("marchamo").getAsJsonObject(key);
+            if (candidate.get("Key").getAsString().equals(text(shipping, "Key"))) {
+                option = candidate;
+            }
+        }
+        if (account == null || option == null || !request.has("SecurityFactorTransaction")
+                || text(request, "PhoneNumber") == null || text(request, "PhoneNumber").isBlank()) {
+            return answer(false, "31", state.message("marchamoPaymentInvalid"), null);
+        }
+        JsonObject data = bill.getAsJsonObject("data");
+        double commission = option.get("Commission").getAsDouble();
+        double debit = Math.round((data.get("Amount").getAsDouble() + commission) * 100) / 100.0;
+        if (debit > account.get("balance").getAsDouble()) {
+            return answer(false, "12", state.message("insufficientFunds"), null);
+        }
+        account.addProperty("balance", Math.round((account.get("balance").getAsDouble() - debit) * 100) / 100.0);
+        vehicle(text(request, "PlateNumber"), text(request, "PlateTypeCode")).addProperty("paid", true);
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("Document", String.valueOf(++lastDocument));
+        for (String key : new String[] {"Currency", "Owner", "Period", "OwnerIdentification", "PlateNumber", "ModelDetail", "Arrears", "AmountINS"}) {
+            receipt.add(key, data.get(key));
+        }
+        receipt.addProperty("ServiceName", state.seed.getAsJsonObject("marchamo").get("serviceName").getAsString());
+        receipt.addProperty("PhoneNumber", text(request, "PhoneNumber"));
+        receipt.addProperty("Authorized", text(request, "Authorized"));
+        receipt.addProperty("Authorized2", text(request, "Authorized2"));
+        receipt.addProperty("SourceNumber", account.get("iban").getAsString());
+        receipt.addProperty("SourceOwner", customer.get("name").getAsString());
+        receipt.addProperty("SourceType", account.get("type").getAsString());
+        receipt.addProperty("SourceCurrency", account.get("currency").getAsString());
+        receipt.addProperty("AddressDetail01", text(shipping, "Description"));
+        receipt.addProperty("Amount", data.get("Amount").getAsDouble());
+        receipt.addProperty("Commission", commission);
+        receipt.addProperty("DebitAmount", debit);
+        return answer(true, "00", "", receipt);
     }
 
     private JsonObject vehicle(String plate, String type) {

@@ -100,7 +100,7 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                     final String plateNumber = bill.getPlateNumber();
                     final String plateTypeCode = bill.getPlateTypeCode();
                     final List<String> assuranceCodeList = bill.getAssuranceCodeList();
-                    final String paymentReference = resumeFragment.viewModel.paymentReference;
+                    final String paymentReference = resumeFragment.viewModel.plateNumber;
                     String paymentSource;
                     String iban;
                     String name;
@@ -127,11 +127,11 @@ public class MarchamoAuthenticationChooser implements HelperCallback<Object>, Au
                         abbreviationType = null;
                         name = null;
                     }
-                    final String receiverName = resumeFragment.binding.etReceiverName.getText().toString();
-                    final String receiverPhone = resumeFragment.binding.etReceiverPhone.getText().toString();
-                    final String receiverComments = resumeFragment.binding.etReceiverComments.getText().toString().isEmpty()
+                    final String receiverName = resumeFragment.binding.etPhoneNumber.getText().toString();
+                    final String receiverPhone = resumeFragment.binding.etAuthorized.getText().toString();
+                    final String receiverComments = resumeFragment.binding.etOtherAuthorized.getText().toString().isEmpty()
                             ? ""
-                            : resumeFragment.binding.etReceiverComments.getText().toString();
+                            : resumeFragment.binding.etOtherAuthorized.getText().toString();
                     final PlanBCRModel plan = resumeFragment.selectedPlan;
                     final String currency = bill.getCurrency();
                     final String paymentIP = bill.getPaymentIP();
