@@ -99,6 +99,8 @@ public final class BankServer {
         routes.put("Marchamo/GetShippingData", payments::marchamoShipping);
         routes.put("Marchamo/GetAllAccountAndCreditCardV2", payments::marchamoSources);
         routes.put("Marchamo/Apply", payments::marchamoApply);
+        routes.put("NativeAppService/GetData", payments::configuration);
+        routes.put("ConnectivitiesHub/GetMenuHub", payments::hubMenu);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -127,6 +127,48 @@ final class PaymentDesk {
         return answer(true, "00", "", payment);
     }
 
+    // ----------------------------- Service payments hub -----------------------------   //
+
+    /**
+     * NativeAppService/GetData: the seed's "configurations" entry of the request's configurationKey
+     * (the payments hub asks whether it is open); a key the seed lacks is not open.
+     */
+    JsonObject configuration(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String key;
+        try {
+            key = text(com.google.gson.JsonParser.parseString(text(request, "data")).getAsJsonObject(), "configurationKey");
+        } catch (RuntimeException malformed) {
+            key = null;
+        }
+        JsonObject configurations = state.seed.getAsJsonObject("configurations");
+        if (key == null || !configurations.has(key)) {
+            return answer(false, "503", state.message("serviceUnavailable"), null);
+        }
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", configurations.get(key).toString());
+        return answer;
+    }
+
+    /** ConnectivitiesHub/GetMenuHub: the seed's "hubCatalog" categories and the customer's hub favorites. */
+    JsonObject hubMenu(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject menu = new JsonObject();
+        menu.add("Categories", state.seed.get("hubCatalog").deepCopy());
+        menu.add("Favorites", customer.has("hubFavorites") ? customer.get("hubFavorites").deepCopy() : new JsonArray());
+        menu.add("favoritesEarrings", new JsonArray());
+        JsonArray data = new JsonArray();
+        data.add(menu);
+        JsonObject answer = answer(true, "00", "", null);
+        answer.add("data", data);
+        return answer;
+    }
+
     // ----------------------------- Vehicle tax -----------------------------   //
 
     /** Marchamo/GetInitData: the plate types, the optional assurances and the shipping cost of the seed's "marchamo". */
