@@ -101,6 +101,7 @@ public final class BankServer {
         routes.put("Marchamo/Apply", payments::marchamoApply);
         routes.put("NativeAppService/GetData", payments::configuration);
         routes.put("ConnectivitiesHub/GetMenuHub", payments::hubMenu);
+        routes.put("ConnectivitiesHub/GetTemplateAgreements", payments::hubTemplate);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

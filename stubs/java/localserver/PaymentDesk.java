@@ -169,6 +169,19 @@ final class PaymentDesk {
         return answer;
     }
 
+    /** ConnectivitiesHub/GetTemplateAgreements: the form of the agreement (its fields in the seed's hub "templates"). */
+    JsonObject hubTemplate(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject templates = state.seed.getAsJsonObject("hubTemplates");
+        String agreement = text(request, "AgreementCode");
+        if (agreement == null || !templates.has(agreement)) {
+            return answer(false, "40", state.message("serviceUnavailable"), null);
+        }
+        return answer(true, "00", "", templates.getAsJsonObject(agreement).deepCopy());
+    }
+
     // ----------------------------- Vehicle tax -----------------------------   //
 
     /** Marchamo/GetInitData: the plate types, the optional assurances and the shipping cost of the seed's "marchamo". */

@@ -253,7 +253,7 @@ public interface BCRServiceAPI {
     @POST("DebitCard/GetDebitCards")
     Single<CreditCardDataResponse> getDebitCards(@Body BaseRequest request);
 
-    @POST("ConnectivitiesHub/GetTemplateAgreements ")
+    @POST("ConnectivitiesHub/GetTemplateAgreements")
     Call<ConnectivityConcentratorResponse> getTemplateAgreements(@Body ConnectivityConcentratorRequest rq);
 
     /**

@@ -49,6 +49,51 @@ public class HubTest {
         List<String> texts = AppHost.texts(screen);
         System.out.println("Hub: " + texts);
         assertTrue(texts.toString(), texts.containsAll(List.of("Servicios públicos", "Telecomunicaciones")));
+        View category = find(screen, "Servicios públicos");
+        while (!(category.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) category = (View) category.getParent();
+        tns.bcr.banca.movil.view.adapter.HubCategoryAdapter.ViewHolder row = (tns.bcr.banca.movil.view.adapter.HubCategoryAdapter.ViewHolder)
+                ((androidx.recyclerview.widget.RecyclerView) category.getParent()).getChildViewHolder(category);
+        assertTrue(row.clickArea.performClick());
+        AppHost.settle(1);
+        tapRow(screen, "Electricidad");
+        AppHost.settle(3);
+        System.out.println("Connectivities: " + AppHost.texts(screen) + " " + main.getSupportFragmentManager().getFragments());
+        tapRow(screen, "Compañía Eléctrica Nacional");
+        AppHost.settle(3);
+        System.out.println("Form: " + AppHost.texts(screen) + " " + main.getSupportFragmentManager().getFragments());
+        assertNotNull("the agreement's form", shown(main, tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment.class));
+    }
+
+    /** Taps the list row that shows the text (the row's own clickable view). */
+    static void tapRow(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no row " + text, view);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        View clickable = clickable(view);
+        assertTrue("nothing to tap at " + text, clickable != null && clickable.performClick());
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
