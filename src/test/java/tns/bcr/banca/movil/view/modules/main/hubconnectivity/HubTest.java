@@ -64,6 +64,21 @@ public class HubTest {
         assertNotNull("the agreement's form", shown(main, tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment.class));
     }
 
+    @Test
+    public void searchByName() throws Exception {
+        MainActivity main = AppHost.home("mcastro", "Castro.2023");
+        View screen = main.getWindow().getDecorView();
+        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
+        AppHost.settle(3);
+        HubMenuFragment menu = shown(main, HubMenuFragment.class);
+        menu.binding.searchText.setText("Acueductos");
+        AppHost.settle(2);
+        List<String> texts = AppHost.texts(screen);
+        System.out.println("Search: " + texts);
+        assertTrue(texts.toString(), texts.contains("Acueductos del Valle"));
+        assertTrue(texts.toString(), !texts.contains("Telefónica Central"));
+    }
+
     /** Taps the list row that shows the text (the row's own clickable view). */
     static void tapRow(View root, String text) {
         View view = find(root, text);
