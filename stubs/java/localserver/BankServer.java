@@ -102,6 +102,7 @@ public final class BankServer {
         routes.put("NativeAppService/GetData", payments::configuration);
         routes.put("ConnectivitiesHub/GetMenuHub", payments::hubMenu);
         routes.put("ConnectivitiesHub/GetTemplateAgreements", payments::hubTemplate);
+        routes.put("ConnectivitiesHub/GetPendings", payments::hubPendings);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -182,6 +182,77 @@ final class PaymentDesk {
         return answer(true, "00", "", templates.getAsJsonObject(agreement).deepCopy());
     }
 
+    /**
+     * ConnectivitiesHub/GetPendings: the pending bills of the service number typed in the agreement's
+     * form (the field of data type 11), from the seed's "hubBills" by agreement and service number,
+     * as the nested template the pending screen reads: a list (type 7) holding the service (type 8)
+     * whose items are its bills (type 9, selectable) and their amounts (type 4).
+     */
+    JsonObject hubPendings(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String service = null;
+        if (request.has("TemplateFieldDataList") && request.get("TemplateFieldDataList").isJsonArray()) {
+            for (JsonElement element : request.getAsJsonArray("TemplateFieldDataList")) {
+                if (element.getAsJsonObject().get("DataTypeId").getAsInt() == 11) {
+                    service = text(element.getAsJsonObject(), "Value");
+                }
+            }
+        }
+        JsonObject bills = state.seed.getAsJsonObject("hubBills").getAsJsonObject(String.valueOf(text(request, "AgreementCode")));
+        JsonArray pending = new JsonArray();
+        if (bills != null && service != null && bills.has(service)) {
+            for (JsonElement element : bills.getAsJsonArray(service)) {
+                if (!element.getAsJsonObject().has("paid")) {
+                    pending.add(element);
+                }
+            }
+        }
+        if (pending.size() == 0) {
+            return answer(false, "99", state.message(bills != null && service != null && bills.has(service) ? "noPendingBill" : "serviceNotFound"), null);
+        }
+        JsonArray items = new JsonArray();
+        int code = 9000;
+        for (JsonElement element : pending) {
+            JsonObject bill = element.getAsJsonObject();
+            JsonObject value = new JsonObject();
+            value.addProperty("Value", bill.get("Amount").getAsString());
+            value.addProperty("BillNumber", bill.get("BillNumber").getAsString());
+            items.add(field(++code, 9, bill.get("Period").getAsString(), 1, value));
+            JsonObject amount = new JsonObject();
+            amount.addProperty("Value", bill.get("Amount").getAsString());
+            items.add(field(++code, 4, state.message("hubBillAmount"), 0, amount));
+        }
+        JsonObject serviceValue = new JsonObject();
+        serviceValue.add("TemplateFieldDataList", template(code, items));
+        JsonArray services = new JsonArray();
+        services.add(field(++code, 8, service, 0, serviceValue));
+        JsonObject listValue = new JsonObject();
+        listValue.add("TemplateFieldDataList", template(code, services));
+        JsonArray fields = new JsonArray();
+        fields.add(field(++code, 7, state.message("hubPendingTitle"), 0, listValue));
+        return answer(true, "00", "", template(code, fields));
+    }
+
+    private static JsonObject field(int code, int type, String name, int selectable, JsonObject value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("TemplateDataCode", code);
+        field.addProperty("FieldTypeId", type);
+        field.addProperty("DataTypeId", 1);
+        field.addProperty("FieldName", name);
+        field.addProperty("Selectable", selectable);
+        field.add("DataListValue", value);
+        return field;
+    }
+
+    private static JsonObject template(int code, JsonArray fields) {
+        JsonObject template = new JsonObject();
+        template.addProperty("TemplateCode", code);
+        template.add("TemplateFieldDataList", fields);
+        return template;
+    }
+
     // ----------------------------- Vehicle tax -----------------------------   //
 
     /** Marchamo/GetInitData: the plate types, the optional assurances and the shipping cost of the seed's "marchamo". */

@@ -61,7 +61,17 @@ public class HubTest {
         tapRow(screen, "Compañía Eléctrica Nacional");
         AppHost.settle(3);
         System.out.println("Form: " + AppHost.texts(screen) + " " + main.getSupportFragmentManager().getFragments());
-        assertNotNull("the agreement's form", shown(main, tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment.class));
+        tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment form =
+                shown(main, tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment.class);
+        assertNotNull("the agreement's form", form);
+        android.widget.EditText number = editText(form.getView());
+        number.setText("4455667788");
+        AppHost.settle(1);
+        assertTrue(form.binding.btnValidate.performClick());
+        AppHost.settle(3);
+        System.out.println("Pending: " + AppHost.texts(screen) + " " + main.getSupportFragmentManager().getFragments());
+        // The server found the service's pending bills: the pending screen opens (its rows are not laid out yet).
+        assertNotNull("pending bills screen", shown(main, HubPendingDetailFragment.class));
     }
 
     @Test
@@ -93,6 +103,17 @@ public class HubTest {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
