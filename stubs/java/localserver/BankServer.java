@@ -118,8 +118,21 @@ public final class BankServer {
         routes.put("Account/openingAccountApply", accounts::openingApply);
         routes.put("Account/ChangeAccountRestriction", accounts::changeRestriction);
         routes.put("Account/GetMovementsDocument", accounts::statement);
+        PaymentDesk payments = new PaymentDesk(state);
         routes.put("NativeAppService/GetData", request -> String.valueOf(BankState.text(request, "data")).contains("ACCOUNT_REGISTER")
-                ? accounts.accountPermission(request) : savings.configuration(request));
+                ? accounts.accountPermission(request) : payments.configuration(request));
+        routes.put("JudicialPayment/GetBill", payments::judicialBill);
+        routes.put("JudicialPayment/Verify", payments::judicialVerify);
+        routes.put("JudicialPayment/Apply", payments::judicialApply);
+        routes.put("Favorites/Manager", payments::favorites);
+        routes.put("Marchamo/GetInitData", payments::marchamoInit);
+        routes.put("Marchamo/GetBill", payments::marchamoBill);
+        routes.put("Marchamo/GetShippingData", payments::marchamoShipping);
+        routes.put("Marchamo/GetAllAccountAndCreditCardV2", payments::marchamoSources);
+        routes.put("Marchamo/Apply", payments::marchamoApply);
+        routes.put("ConnectivitiesHub/GetMenuHub", payments::hubMenu);
+        routes.put("ConnectivitiesHub/GetTemplateAgreements", payments::hubTemplate);
+        routes.put("ConnectivitiesHub/GetPendings", payments::hubPendings);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

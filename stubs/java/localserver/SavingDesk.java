@@ -32,26 +32,6 @@ final class SavingDesk {
         this.state = state;
     }
 
-    /** NativeAppService/GetData: the configuration named by the data's configurationKey, as JSON text. */
-    JsonObject configuration(JsonObject request) {
-        if (state.sessionCustomer(request) == null) {
-            return answer(false, "98", state.message("sessionExpired"), null);
-        }
-        JsonObject configurations = state.seed.getAsJsonObject("configurations");
-        String key;
-        try {
-            key = text(JsonParser.parseString(text(request, "data")).getAsJsonObject(), "configurationKey");
-        } catch (RuntimeException malformed) {
-            key = null;
-        }
-        if (key == null || !configurations.has(key)) {
-            return state.notServed();
-        }
-        JsonObject answer = answer(true, "00", "", null);
-        answer.addProperty("data", configurations.get(key).toString());
-        return answer;
-    }
-
     /** Tranfer/DonationVerify: what the donation debits and credits, not applied. */
     JsonObject donationVerify(JsonObject request) {
         return donation(request, false);

@@ -1,0 +1,142 @@
+package tns.bcr.banca.movil.view.modules.main.hubconnectivity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import localserver.BankServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import tns.bcr.banca.movil.AppHost;
+import tns.bcr.banca.movil.AppTestRunner;
+import tns.bcr.banca.movil.model.enums.HomeMenuEnum;
+import tns.bcr.banca.movil.view.modules.MainActivity;
+import tns.bcr.banca.movil.view.modules.main.loan.Screens;
+
+/** The service payments hub: its menu of categories, searched by category and by name. */
+@RunWith(AppTestRunner.class)
+public class HubTest {
+
+    private static BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void menuShowsTheCategories() throws Exception {
+        MainActivity main = AppHost.home("luis.vega", "Vega#8841");
+        View screen = main.getWindow().getDecorView();
+        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
+        AppHost.settle(3);
+        HubMenuFragment menu = shown(main, HubMenuFragment.class);
+        assertNotNull("hub menu shown", menu);
+        List<String> texts = AppHost.texts(screen);
+        System.out.println("Hub: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Servicios públicos", "Telecomunicaciones")));
+        View category = find(screen, "Servicios públicos");
+        while (!(category.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) category = (View) category.getParent();
+        tns.bcr.banca.movil.view.adapter.HubCategoryAdapter.ViewHolder row = (tns.bcr.banca.movil.view.adapter.HubCategoryAdapter.ViewHolder)
+                ((androidx.recyclerview.widget.RecyclerView) category.getParent()).getChildViewHolder(category);
+        assertTrue(row.clickArea.performClick());
+        AppHost.settle(1);
+        tapRow(screen, "Electricidad");
+        AppHost.settle(3);
+        System.out.println("Connectivities: " + AppHost.texts(screen) + " " + main.getSupportFragmentManager().getFragments());
+        tapRow(screen, "Compañía Eléctrica Nacional");
+        AppHost.settle(3);
+        System.out.println("Form: " + AppHost.texts(screen) + " " + main.getSupportFragmentManager().getFragments());
+        tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment form =
+                shown(main, tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment.class);
+        assertNotNull("the agreement's form", form);
+        android.widget.EditText number = editText(form.getView());
+        number.setText("4455667788");
+        AppHost.settle(1);
+        assertTrue(form.binding.btnValidate.performClick());
+        AppHost.settle(3);
+        System.out.println("Pending: " + AppHost.texts(screen) + " " + main.getSupportFragmentManager().getFragments());
+        // The server found the service's pending bills: the pending screen opens (its rows are not laid out yet).
+        assertNotNull("pending bills screen", shown(main, HubPendingDetailFragment.class));
+    }
+
+    @Test
+    public void searchByName() throws Exception {
+        MainActivity main = AppHost.home("mcastro", "Castro.2023");
+        View screen = main.getWindow().getDecorView();
+        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
+        AppHost.settle(3);
+        HubMenuFragment menu = shown(main, HubMenuFragment.class);
+        menu.binding.searchText.setText("Acueductos");
+        AppHost.settle(2);
+        List<String> texts = AppHost.texts(screen);
+        System.out.println("Search: " + texts);
+        assertTrue(texts.toString(), texts.contains("Acueductos del Valle"));
+        assertTrue(texts.toString(), !texts.contains("Telefónica Central"));
+    }
+
+    /** Taps the list row that shows the text (the row's own clickable view). */
+    static void tapRow(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no row " + text, view);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        View clickable = clickable(view);
+        assertTrue("nothing to tap at " + text, clickable != null && clickable.performClick());
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i)) && fragments.get(i).isAdded()) return type.cast(fragments.get(i));
+        }
+        return null;
+    }
+}
