@@ -104,6 +104,10 @@ public final class BankServer {
         routes.put("User/GetInitData", home::initData);
         routes.put("Shorcut/ManageShorcuts", home::manageShortcuts);
         routes.put("User/SetTokenNotification", home::setTokenNotification);
+        DeviceDesk devices = new DeviceDesk(state);
+        routes.put("VU/SendOTP", devices::sendOtp);
+        routes.put("VU/CheckOTP", devices::checkOtp);
+        routes.put("VU/AddDevice", devices::addDevice);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

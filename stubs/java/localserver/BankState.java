@@ -143,6 +143,7 @@ public final class BankState {
         data.addProperty("automaticTheme", true);
         data.addProperty("deviceCount", 1);
         data.addProperty("maxRegisterDevice", 3);
+        data.addProperty("isDeviceRegistered", DeviceDesk.loginDevice(this, customer));
         data.addProperty("securityFactorKey", text(customer, "securityFactorKey"));
         data.addProperty("isRegisterAccount", customer.has("isRegisterAccount") && customer.get("isRegisterAccount").getAsBoolean());
         JsonObject homeMenu = new JsonObject();

@@ -79,7 +79,7 @@ public final class LoginRequestObserver implements Observer<String> {
         }
     }
 
-    /** The session user: the server's token, the customer's data, theme, key method, account registration and home menu under the typed user name. */
+    /** The session user: the server's token, the customer's data, theme, key method, account registration, device registration and home menu under the typed user name. */
     private UserModel toUser(BiometryLoginModel model) {
         UserModel user = new UserModel(model.getToken(), userIdentification, model.getName(), model.getEmail(),
                 model.getPersonalIdentification());
@@ -89,6 +89,7 @@ public final class LoginRequestObserver implements Observer<String> {
         user.setTheme(model.getTheme());
         user.setSecurityFactorKey(model.getSecurityFactorKey());
         user.setRegisterAccount(model.isRegisterAccount());
+        user.setDeviceRegistered(model.getIsDeviceRegistered());
         if (model.getHomeMenuList() != null) {
             user.setItemsHomeOptions(model.getHomeMenuList().getItems());
         }

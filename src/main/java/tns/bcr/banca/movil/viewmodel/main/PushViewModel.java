@@ -45,10 +45,10 @@ public class PushViewModel extends AndroidViewModel {
             HelperRepository.getInstance().fetchIpAddress()
                     .observe(BCRMovil.instance.currentActivity,
                             new UserSecurityObserver(repository,
-                                    deviceUuid,
-                                    brandModel,
-                                    versionModel,
                                     registrationId,
+                                    deviceUuid,
+                                    versionModel,
+                                    brandModel,
                                     osType,
                                     brand,
                                     user,

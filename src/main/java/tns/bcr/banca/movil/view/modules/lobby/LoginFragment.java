@@ -42,6 +42,7 @@ import tns.bcr.banca.movil.util.FraudPreventionUtil;
 import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
 import tns.bcr.banca.movil.view.modules.MainActivity;
+import tns.bcr.banca.movil.view.modules.main.DeviceRegistrationFragment;
 import tns.bcr.banca.movil.view.util.ObserverMosaic;
 import tns.bcr.banca.movil.viewmodel.lobby.LoginViewModel;
 import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
@@ -379,6 +380,9 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
             Bundle extras = new Bundle();
             extras.putSerializable("USER", user);
             extras.putInt("count", retryCount);
+            if (!user.isDeviceRegistered()) {
+                extras.putString("classname", DeviceRegistrationFragment.class.getName());
+            }
             BCRMovil.instance.currentActivity.goToWithoutPopBack(extras, MainActivity.class);
         } else {
             resetLoginForm();

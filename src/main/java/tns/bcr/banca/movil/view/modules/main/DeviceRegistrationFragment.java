@@ -131,7 +131,7 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
         List<ToolbarOptionModel> toolbarOptionModels = new ArrayList<>();
 
         ToolbarOptionModel toolbarOptionLeft = new ToolbarOptionModel(ToolbarOptionEnum.LEFT,
-                2131230869,
+                R.drawable.back,
                 R.color.white,
                 this);
         // The left option is built but hidden. Leaving still goes through btnCancel, and onClick
@@ -389,6 +389,12 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
             hideLoading();
             showGenericError(this);
         }
+    }
+
+    /** The menu is the home (BaseFragmentActivity leaves this hook empty). */
+    @Override
+    public final void returnToMenu() {
+        goHome();
     }
 
     @Override
