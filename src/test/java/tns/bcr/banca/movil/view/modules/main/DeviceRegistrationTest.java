@@ -54,6 +54,7 @@ public class DeviceRegistrationTest {
         DeviceRegistrationFragment registration = HomeTest.shown(main, DeviceRegistrationFragment.class);
         JsonObject customer = server.state.customers.get("vsolano");
         String code = server.state.sentCodes.get(customer.get("email").getAsString());
+        assertTrue(AppHost.texts(registration.getView()).contains(main.getString(R.string.device_registration_code)));
 
         registration.binding.etVuCode.setText(code.equals("000000") ? "111111" : "000000");
         assertTrue(registration.binding.btnConfirm.performClick());
