@@ -133,6 +133,10 @@ public final class BankServer {
         routes.put("ConnectivitiesHub/GetMenuHub", payments::hubMenu);
         routes.put("ConnectivitiesHub/GetTemplateAgreements", payments::hubTemplate);
         routes.put("ConnectivitiesHub/GetPendings", payments::hubPendings);
+        DeviceDesk devices = new DeviceDesk(state);
+        routes.put("VU/SendOTP", devices::sendOtp);
+        routes.put("VU/CheckOTP", devices::checkOtp);
+        routes.put("VU/AddDevice", devices::addDevice);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }
