@@ -58,7 +58,8 @@ public class HomeTest {
                 .getAsJsonObject().getAsJsonObject("settings").getAsJsonArray("homeMenu")) {
             if (item.getAsJsonObject().get("Enable").getAsBoolean()) enabled.add(item.getAsJsonObject().get("Description").getAsString());
         }
-        assertEquals(enabled, options);
+        // The first page holds the first twelve (HomeFragment pages the options by twelve).
+        assertEquals(enabled.subList(0, Math.min(12, enabled.size())), options);
         assertTrue(optionView(home, HomeMenuEnum.OPTION_ACCOUNTS).performClick());
         AppHost.settle(3);
         shown(main, MainAccountFragment.class);
