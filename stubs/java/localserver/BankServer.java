@@ -79,6 +79,8 @@ public final class BankServer {
         routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
         routes.put("Account/GetAllV2", accounts::accounts);
         routes.put("Account/GetAllOwnAccounts", state::accounts);
+        AffiliationDesk affiliation = new AffiliationDesk(state);
+        routes.put("User/Register", affiliation::register);
         LoanDesk loans = new LoanDesk(state);
         routes.put("Loans/GetUserLoansData", loans::loans);
         routes.put("GenericData/GetCustomDataEntry", loans::customDataEntry);

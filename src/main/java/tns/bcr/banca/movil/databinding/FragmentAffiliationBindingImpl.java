@@ -29,12 +29,6 @@ public class FragmentAffiliationBindingImpl extends FragmentAffiliationBinding  
         sViewsWithIds.put(bcr.movil.R.id.linearlayout_accept_regulation, 9);
         sViewsWithIds.put(bcr.movil.R.id.checkbox_accept_regulation, 10);
         sViewsWithIds.put(bcr.movil.R.id.signup_button, 11);
-        sViewsWithIds.put(bcr.movil.R.id.identificationTypeLabelText, 12);
-        sViewsWithIds.put(bcr.movil.R.id.identificationLabelText, 13);
-        sViewsWithIds.put(bcr.movil.R.id.ibanLabelText, 14);
-        sViewsWithIds.put(bcr.movil.R.id.identificationTypeText, 15);
-        sViewsWithIds.put(bcr.movil.R.id.acceptRegulationLayout, 16);
-        sViewsWithIds.put(bcr.movil.R.id.identificationTypeInfoImage, 17);
     }
 
     public FragmentAffiliationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,12 +49,13 @@ public class FragmentAffiliationBindingImpl extends FragmentAffiliationBinding  
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.identificationTypeLabelText = (android.widget.TextView) bindings[12];
-        this.identificationLabelText = (android.widget.TextView) bindings[13];
-        this.ibanLabelText = (android.widget.TextView) bindings[14];
-        this.identificationTypeText = (android.widget.TextView) bindings[15];
-        this.acceptRegulationLayout = (android.widget.LinearLayout) bindings[16];
-        this.identificationTypeInfoImage = (android.widget.ImageView) bindings[17];
+        // The form's second names are the same views as the slots above.
+        this.identificationTypeLabelText = (android.widget.TextView) bindings[2];
+        this.identificationLabelText = (android.widget.TextView) bindings[5];
+        this.ibanLabelText = (android.widget.TextView) bindings[7];
+        this.identificationTypeText = (android.widget.TextView) bindings[3];
+        this.acceptRegulationLayout = (android.widget.LinearLayout) bindings[9];
+        this.identificationTypeInfoImage = (android.widget.ImageView) bindings[4];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x1, leaving one rebind pending.
