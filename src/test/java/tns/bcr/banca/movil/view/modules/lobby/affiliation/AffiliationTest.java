@@ -28,7 +28,8 @@ import tns.bcr.banca.movil.view.modules.MainActivity;
 
 /**
  * Affiliation from the login's "Afiliarse" link: identification type and number with the IBAN of
- * the customer's account, the regulation accepted; the server makes the identification the user
+ * the customer's account (another customer's IBAN first, which the server refuses), the regulation
+ * accepted; the server makes the identification the user
  * and e-mails a temporary password, with which the new user logs in.
  */
 @RunWith(AppTestRunner.class)
@@ -64,13 +65,21 @@ public class AffiliationTest {
         AppHost.idle(1);
 
         type(lobby, R.id.etIdentification, "506780123");
-        type(lobby, R.id.etIbanAcccount, "CR05015201001077889911");
+        type(lobby, R.id.etIbanAcccount, "CR05015201001012345678");
         assertEquals("5-0678-0123", ((EditText) lobby.findViewById(R.id.etIdentification)).getText().toString());
         assertTrue(lobby.findViewById(R.id.signup_button).isEnabled());
         click(lobby, R.id.signup_button);
         AppHost.settle(3);
-
         Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(alert.getWindow().getDecorView()).contains(server.state.message("recoveryDataWrong")));
+        assertTrue(alert.findViewById(R.id.button_mid_accept).performClick());
+        AppHost.idle(1);
+        ((EditText) lobby.findViewById(R.id.etIbanAcccount)).setText("");
+        type(lobby, R.id.etIbanAcccount, "CR05015201001077889911");
+        click(lobby, R.id.signup_button);
+        AppHost.settle(3);
+
+        alert = ShadowDialog.getLatestDialog();
         String done = String.format(server.state.message("affiliationDone"), "506780123");
         assertTrue(AppHost.texts(alert.getWindow().getDecorView()).toString(), AppHost.texts(alert.getWindow().getDecorView()).contains(done));
 
