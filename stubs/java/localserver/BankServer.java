@@ -76,7 +76,6 @@ public final class BankServer {
         AccountDesk accounts = new AccountDesk(state, keys);
         routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
         routes.put("Account/GetAllV2", accounts::accounts);
-        routes.put("Account/GetAllOwnAccounts", state::accounts);
         AffiliationDesk affiliation = new AffiliationDesk(state);
         routes.put("User/Register", affiliation::register);
         LoanDesk loans = new LoanDesk(state);
