@@ -203,8 +203,8 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
         } else if (id == R.id.textViewRecoveryData) {
             new LoginAlertDismissListener(this, 0).onDismiss();
         } else if (id == R.id.textViewRegisterData) {
-            LobbyActivity.getInstance().setProcessRegistration(true);
-            binding.biometry.setChecked(true);
+            // "Afiliarse": the new user's affiliation, which nothing else opens.
+            navigateTo(new tns.bcr.banca.movil.view.modules.lobby.affiliation.AffiliationFragment());
         }
     }
 

@@ -16,7 +16,6 @@ import localserver.BankServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,8 +47,6 @@ public class AffiliationTest {
     }
 
     @Test
-    @Ignore("the login's Afiliarse link (LoginFragment, the lead's) ticks the biometry box instead of opening"
-            + " AffiliationFragment: /work/tools/requests/lobby2.md item 1; passes with that line")
     public void newUserLogsIn() throws Exception {
         LobbyActivity lobby = AppHost.start();
         click(lobby, R.id.textViewRegisterData);

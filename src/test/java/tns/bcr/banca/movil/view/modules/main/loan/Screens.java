@@ -31,11 +31,20 @@ public final class Screens {
     }
 
     /**
-     * Taps the home menu's option: the menu's grid is scrolled, row by row, until the option shows
-     * (a row of the menu fills the page here).
+     * Taps the home menu's option: the menu's pages (twelve options each) are turned and each page's
+     * grid scrolled, row by row, until the option shows (a row of the menu fills the page here).
      */
     public static void tapMenuOption(MainActivity main, Object option) {
-        View pager = main.findViewById(R.id.vpHomePager);
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.vpHomePager);
+        for (int page = 0; find(pager, option, null) == null && page < pager.getAdapter().getItemCount(); page++) {
+            pager.setCurrentItem(page, false);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            scrollTo(pager, option);
+        }
+        tapTagged(pager, option);
+    }
+
+    private static void scrollTo(View pager, Object option) {
         RecyclerView grid = grid(pager);
         assertTrue("no menu grid", grid != null);
         for (int position = 0; find(pager, option, null) == null && position < grid.getAdapter().getItemCount(); position++) {
@@ -44,7 +53,6 @@ public final class Screens {
                     View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
             grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
         }
-        tapTagged(pager, option);
     }
 
     private static RecyclerView grid(View view) {
