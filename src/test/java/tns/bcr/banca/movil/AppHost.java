@@ -41,7 +41,12 @@ public final class AppHost {
     private AppHost() {
     }
 
-    public static void prepare() throws ClassNotFoundException {
+    public static void prepare() throws ReflectiveOperationException {
+        // A start is a new process: AppCompat's list of live activities begins empty, so a night mode
+        // the app sets does not recreate the activities of an earlier start in this JVM.
+        java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
