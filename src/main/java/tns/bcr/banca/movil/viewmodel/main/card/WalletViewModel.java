@@ -233,6 +233,9 @@ public class WalletViewModel extends ViewModel {
 			ExceptionManager.recordException2(e);
 			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Exception message: " + e.getMessage());
 			Completable.error(e);
+		} catch (LinkageError e) {
+			// The wallet's native layer (components/VCSNative) can't initialise on this host; the app's logout goes on.
+			FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + ": Exception message: " + e.getMessage());
 		}
 	}
 
