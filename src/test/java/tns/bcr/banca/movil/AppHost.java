@@ -27,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tns.bcr.banca.movil.view.adapter.HomeAdapter;
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.SplashActivity;
@@ -134,5 +138,60 @@ public final class AppHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
         }
+    }
+
+    /** The fragment of the type added last to the main activity, or null. */
+    public static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i)) && fragments.get(i).isAdded()) return type.cast(fragments.get(i));
+        }
+        return null;
+    }
+
+    /**
+     * Taps the home menu's option as a user finds it: the menu's pages (twelve options each) are turned
+     * and each page's grid scrolled, row by row, until the option shows.
+     */
+    public static void tapMenuOption(MainActivity main, Object option) {
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.vpHomePager);
+        for (int page = 0; tagged(pager, option) == null && page < pager.getAdapter().getItemCount(); page++) {
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView grid = menuGrid(pager);
+            assertTrue("no menu grid", grid != null);
+            for (int position = 0; tagged(pager, option) == null && position < grid.getAdapter().getItemCount(); position++) {
+                grid.scrollToPosition(position);
+                grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+                grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+            }
+        }
+        View view = tagged(pager, option);
+        assertTrue("nothing tagged " + option, view != null && view.performClick());
+    }
+
+    private static RecyclerView menuGrid(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof HomeAdapter) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = menuGrid(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under the root whose tag is the given one. */
+    public static View tagged(View view, Object tag) {
+        if (!view.isShown()) return null;
+        if (tag.equals(view.getTag())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) view).getChildAt(i), tag);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

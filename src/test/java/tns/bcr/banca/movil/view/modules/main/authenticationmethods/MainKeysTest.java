@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.authenticationmethods;
 
+import static tns.bcr.banca.movil.AppHost.shown;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -120,14 +122,6 @@ public class MainKeysTest {
         if (button == null || !button.isShown()) button = alert.findViewById(R.id.button_alert_accept);
         assertTrue(button.performClick());
         AppHost.idle(1);
-    }
-
-    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i)) && fragments.get(i).isAdded()) return type.cast(fragments.get(i));
-        }
-        return null;
     }
 
     private static View tagged(View view, Object tag) {

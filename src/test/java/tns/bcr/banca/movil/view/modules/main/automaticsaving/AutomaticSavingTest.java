@@ -39,7 +39,7 @@ public class AutomaticSavingTest {
     public void plansAndAPlansDetail() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View root = main.getWindow().getDecorView();
-        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_AUTO_SAVINGS));
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_AUTO_SAVINGS);
         AppHost.settle(4);
         List<String> texts = AppHost.texts(root);
         System.out.println("Savings shows: " + texts);
@@ -56,7 +56,7 @@ public class AutomaticSavingTest {
     public void newSaving() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View root = main.getWindow().getDecorView();
-        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_AUTO_SAVINGS));
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_AUTO_SAVINGS);
         AppHost.settle(4);
         assertTrue(root.findViewById(bcr.movil.R.id.add_new_automatic_saving).performClick());
         AppHost.settle(4);

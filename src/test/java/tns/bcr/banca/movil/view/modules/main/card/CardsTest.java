@@ -50,14 +50,7 @@ public class CardsTest {
     /** From the start to the consult of the cards: the home menu's cards, then "consult". */
     static View consult(MainActivity main) throws Exception {
         View root = main.getWindow().getDecorView();
-        View grid = tagged(root, HomeMenuEnum.OPTION_ACCOUNTS);
-        while (!(grid instanceof RecyclerView)) grid = (View) grid.getParent();
-        for (int i = 0; tagged(root, HomeMenuEnum.OPTION_CARDS) == null && i < 12; i++) {
-            // The home menu's grid lays out the options that fit; it scrolls to the later ones.
-            ((RecyclerView) grid).scrollToPosition(i);
-            AppHost.idle(1);
-        }
-        assertTrue(tagged(root, HomeMenuEnum.OPTION_CARDS).performClick());
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CARDS);
         AppHost.settle(2);
         assertTrue(tagged(root, MainCardsEnum.MAIN_CARDS_REQUEST).performClick());
         AppHost.settle(4);

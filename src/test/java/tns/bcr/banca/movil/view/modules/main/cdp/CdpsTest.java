@@ -50,7 +50,7 @@ public class CdpsTest {
     public void listDetailAndCoupons() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_CDP);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CDP);
         AppHost.settle(3);
         assertEquals(ClientCDPsFragment.class, Screens.shown(main).getClass());
         List<String> texts = AppHost.texts(screen);
@@ -77,7 +77,7 @@ public class CdpsTest {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
         double before = balance("ana.mora", 0);
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_CDP);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CDP);
         AppHost.settle(3);
         Screens.tapId(Screens.shown(main).getView(), R.id.btnInvest);
         AppHost.settle(3);
@@ -160,7 +160,7 @@ public class CdpsTest {
     public void withoutCdpsTheInformativeScreenShows() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View screen = main.getWindow().getDecorView();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_CDP);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CDP);
         AppHost.settle(3);
         assertEquals(CDPsInformativeFragment.class, Screens.shown(main).getClass());
         List<String> texts = AppHost.texts(screen);

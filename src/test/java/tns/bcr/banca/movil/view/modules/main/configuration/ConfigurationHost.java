@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.configuration;
 
+import static tns.bcr.banca.movil.AppHost.shown;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,15 +33,6 @@ final class ConfigurationHost {
         app.getSharedPreferences(app.getString(R.string.preferences_name), android.content.Context.MODE_PRIVATE).edit()
                 .putString("THEME", "{\"user\":\"" + user + "\",\"theme\":\"1\"}")
                 .putString("WALLPAPER", "{\"id\":0,\"position\":0,\"isRandom\":true}").commit();
-    }
-
-    /** The shown fragment of the type on the main activity, or null. */
-    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i)) && fragments.get(i).isAdded()) return type.cast(fragments.get(i));
-        }
-        return null;
     }
 
     /** Clicks the home toolbar's configuration icon and returns the configuration menu. */

@@ -49,13 +49,13 @@ public class CustomUserNameTest {
         ConfigurationHost.usedDevice("ana.mora");
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         ConfigurationHost.choose(ConfigurationHost.openConfiguration(main), ConfigurationOptionsEnum.CONFIG_CUSTOMIZE_USER);
-        VirtualKeyFragment key = ConfigurationHost.shown(main, VirtualKeyFragment.class);
+        VirtualKeyFragment key = AppHost.shown(main, VirtualKeyFragment.class);
         assertNotNull("virtual key asked", key);
         key.virtualKeyBinding.etVirtualKeyCode.setText("482913");
         assertTrue(key.binding.btnConfirm.performClick());
         AppHost.settle(3);
 
-        CustomizeUserFragment form = ConfigurationHost.shown(main, CustomizeUserFragment.class);
+        CustomizeUserFragment form = AppHost.shown(main, CustomizeUserFragment.class);
         assertNotNull("custom user name form shown", form);
         // Typed key by key: the form checks the rules on every other change, so two keys each time.
         form.binding.newUserInput.setText("AN");

@@ -55,17 +55,17 @@ public class PasswordChangeTest {
         ConfigurationHost.usedDevice("ana.mora");
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         ConfigurationHost.choose(ConfigurationHost.openConfiguration(main), ConfigurationOptionsEnum.CONFIG_PASSWORD);
-        VirtualKeyFragment key = ConfigurationHost.shown(main, VirtualKeyFragment.class);
+        VirtualKeyFragment key = AppHost.shown(main, VirtualKeyFragment.class);
         assertNotNull("virtual key asked", key);
         key.virtualKeyBinding.etVirtualKeyCode.setText("482913");
         assertTrue(key.binding.btnConfirm.performClick());
         AppHost.settle(3);
 
-        ConfigurationPasswordFragment form = ConfigurationHost.shown(main, ConfigurationPasswordFragment.class);
+        ConfigurationPasswordFragment form = AppHost.shown(main, ConfigurationPasswordFragment.class);
         assertNotNull("password form shown", form);
         assertTrue(form.binding.layoutSearchType.performClick());
         AppHost.settle(3);
-        ConfigurationSearchExpiration terms = ConfigurationHost.shown(main, ConfigurationSearchExpiration.class);
+        ConfigurationSearchExpiration terms = AppHost.shown(main, ConfigurationSearchExpiration.class);
         assertNotNull("terms listed", terms);
         RecyclerView list = terms.binding.conceptsList;
         list.measure(0, 0);
@@ -74,7 +74,7 @@ public class PasswordChangeTest {
         assertTrue(list.findViewHolderForAdapterPosition(1).itemView.performClick()); // 60 days
         AppHost.settle(1);
 
-        form = ConfigurationHost.shown(main, ConfigurationPasswordFragment.class);
+        form = AppHost.shown(main, ConfigurationPasswordFragment.class);
         assertNotNull("back on the form", form);
         form.binding.actualPasswordInput.setText("Clave.2024");
         form.binding.newPasswordInput.setText("Nueva.2025");

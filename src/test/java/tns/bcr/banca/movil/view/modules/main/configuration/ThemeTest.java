@@ -44,7 +44,7 @@ public class ThemeTest {
         ConfigurationHost.usedDevice("ana.mora");
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         ConfigurationHost.choose(ConfigurationHost.openConfiguration(main), ConfigurationOptionsEnum.CONFIG_DARKMODE);
-        ConfigurationDarkModeFragment theme = ConfigurationHost.shown(main, ConfigurationDarkModeFragment.class);
+        ConfigurationDarkModeFragment theme = AppHost.shown(main, ConfigurationDarkModeFragment.class);
         assertNotNull("theme screen shown", theme);
         View night = null;
         for (int i = 0; i < theme.binding14.slider.getChildCount(); i++) {
@@ -69,7 +69,7 @@ public class ThemeTest {
         ConfigurationHost.usedDevice("luis.vega");
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         ConfigurationHost.choose(ConfigurationHost.openConfiguration(main), ConfigurationOptionsEnum.CONFIG_DARKMODE);
-        ConfigurationDarkModeFragment theme = ConfigurationHost.shown(main, ConfigurationDarkModeFragment.class);
+        ConfigurationDarkModeFragment theme = AppHost.shown(main, ConfigurationDarkModeFragment.class);
         assertNotNull("theme screen shown", theme);
         theme.binding14.switchTheme.setChecked(true);
         assertTrue(theme.baseBinding.btnAccept.performClick());

@@ -46,12 +46,12 @@ public class VirtualKeyDefineTest {
         ConfigurationHost.usedDevice("ana.mora");
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         ConfigurationHost.choose(ConfigurationHost.openConfiguration(main), ConfigurationOptionsEnum.CONFIG_VIRTUAL_KEY);
-        VirtualKeyRequestFragment request = ConfigurationHost.shown(main, VirtualKeyRequestFragment.class);
+        VirtualKeyRequestFragment request = AppHost.shown(main, VirtualKeyRequestFragment.class);
         assertNotNull("virtual key request shown", request);
         assertTrue(request.binding.btnDescription.performClick());
         AppHost.settle(1);
 
-        DefineVKFragment define = ConfigurationHost.shown(main, DefineVKFragment.class);
+        DefineVKFragment define = AppHost.shown(main, DefineVKFragment.class);
         assertNotNull("define screen shown", define);
         define.contentBinding.etDefineKey.setText("135790");
         define.contentBinding.etConfirmKey.setText("13579"); // typed digit by digit: five, then the sixth
@@ -65,7 +65,7 @@ public class VirtualKeyDefineTest {
         assertTrue(define.binding.btnConfirm.performClick());
         AppHost.settle(3);
 
-        ShowVKFragment show = ConfigurationHost.shown(main, ShowVKFragment.class);
+        ShowVKFragment show = AppHost.shown(main, ShowVKFragment.class);
         assertNotNull("coupon screen shown", show);
         String coupon = server.state.customers.get("ana.mora").get("virtualKeyCoupon").getAsString();
         assertEquals(coupon, show.contentBinding.codeEditText.getText().toString());

@@ -44,7 +44,7 @@ public class WallpaperTest {
         ConfigurationHost.usedDevice("ana.mora");
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         ConfigurationHost.choose(ConfigurationHost.openConfiguration(main), ConfigurationOptionsEnum.CONFIG_WALLPAPPER);
-        ConfigurationWallpapperFragment wallpaper = ConfigurationHost.shown(main, ConfigurationWallpapperFragment.class);
+        ConfigurationWallpapperFragment wallpaper = AppHost.shown(main, ConfigurationWallpapperFragment.class);
         assertNotNull("wallpaper screen shown", wallpaper);
         View tucan = null; // the second picture (id 2, position 1)
         for (int i = 0; i < wallpaper.wallpaperBinding.slider.getChildCount(); i++) {
@@ -64,8 +64,8 @@ public class WallpaperTest {
         // Opened again, the screen shows the saved picture as the chosen one.
         assertTrue(wallpaper.baseBinding.btnCancel.performClick());
         AppHost.settle(1);
-        ConfigurationHost.choose(ConfigurationHost.shown(main, ConfigurationMainFragment.class), ConfigurationOptionsEnum.CONFIG_WALLPAPPER);
-        wallpaper = ConfigurationHost.shown(main, ConfigurationWallpapperFragment.class);
+        ConfigurationHost.choose(AppHost.shown(main, ConfigurationMainFragment.class), ConfigurationOptionsEnum.CONFIG_WALLPAPPER);
+        wallpaper = AppHost.shown(main, ConfigurationWallpapperFragment.class);
         assertEquals(1, wallpaper.selectedIndex);
         assertTrue(((CarouselConfigurationModel) wallpaper.items.get(1)).isSelected());
     }

@@ -45,7 +45,7 @@ public class DonationTest {
     public void donationLeavesTheAccount() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View root = main.getWindow().getDecorView();
-        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_TELETON));
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_TELETON);
         AppHost.settle(3);
         System.out.println("Donation shows: " + AppHost.texts(root));
         // No account nor amount yet: the code keeps validation shut.

@@ -44,7 +44,7 @@ public class EnvelopeTest {
     public void newEnvelopeShowsInTheList() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View root = main.getWindow().getDecorView();
-        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_ENVELOPES));
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_ENVELOPES);
         AppHost.settle(4);
         System.out.println("Envelopes shows: " + AppHost.texts(root));
 
@@ -75,7 +75,7 @@ public class EnvelopeTest {
     public void envelopesMovementsAndItsDeletion() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View root = main.getWindow().getDecorView();
-        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_ENVELOPES));
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_ENVELOPES);
         AppHost.settle(4);
         assertTrue(root.findViewById(R.id.button_envelope_list).performClick());
         AppHost.settle(3);
@@ -103,7 +103,7 @@ public class EnvelopeTest {
     public void moneyPutInAnEnvelopeLeavesTheAccount() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View root = main.getWindow().getDecorView();
-        assertTrue(HomeMenuOptions.open(root, HomeMenuEnum.OPTION_ENVELOPES));
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_ENVELOPES);
         AppHost.settle(4);
         assertTrue(root.findViewById(R.id.button_envelope_list).performClick());
         AppHost.settle(3);

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.hubconnectivity;
 
+import static tns.bcr.banca.movil.AppHost.shown;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +44,7 @@ public class HubTest {
     public void menuShowsTheCategories() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View screen = main.getWindow().getDecorView();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
         AppHost.settle(3);
         HubMenuFragment menu = shown(main, HubMenuFragment.class);
         assertNotNull("hub menu shown", menu);
@@ -78,7 +80,7 @@ public class HubTest {
     public void searchByName() throws Exception {
         MainActivity main = AppHost.home("mcastro", "Castro.2023");
         View screen = main.getWindow().getDecorView();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
         AppHost.settle(3);
         HubMenuFragment menu = shown(main, HubMenuFragment.class);
         menu.binding.searchText.setText("Acueductos");
@@ -128,14 +130,6 @@ public class HubTest {
                 View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
-        }
-        return null;
-    }
-
-    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i)) && fragments.get(i).isAdded()) return type.cast(fragments.get(i));
         }
         return null;
     }

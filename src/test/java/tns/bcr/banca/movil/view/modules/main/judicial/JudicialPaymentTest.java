@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.judicial;
 
+import static tns.bcr.banca.movil.AppHost.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,7 +56,7 @@ public class JudicialPaymentTest {
     public void paymentLeavesTheAccountAndShowsItsReceipt() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View screen = main.getWindow().getDecorView();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_JUDICIAL);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_JUDICIAL);
         AppHost.settle(2);
         JudicialFragment search = shown(main, JudicialFragment.class);
         assertNotNull("judicial search shown", search);
@@ -107,7 +109,7 @@ public class JudicialPaymentTest {
     public void favoriteAddedThenRenamed() throws Exception {
         MainActivity main = AppHost.home("mcastro", "Castro.2023");
         View screen = main.getWindow().getDecorView();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_JUDICIAL);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_JUDICIAL);
         AppHost.settle(2);
         JudicialFragment search = shown(main, JudicialFragment.class);
         assertTrue(search.binding.contentSearchJudicialDeposit.favoritesButton.performClick());
@@ -156,13 +158,5 @@ public class JudicialPaymentTest {
         if (button == null || !button.isShown()) button = alert.findViewById(R.id.button_alert_accept);
         assertTrue(button.performClick());
         AppHost.idle(1);
-    }
-
-    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i)) && fragments.get(i).isAdded()) return type.cast(fragments.get(i));
-        }
-        return null;
     }
 }

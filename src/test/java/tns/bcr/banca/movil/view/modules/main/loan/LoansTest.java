@@ -52,7 +52,7 @@ public class LoansTest {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
         double before = seeded("ana.mora", "accounts", 0).get("balance").getAsDouble();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_LOANS);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_LOANS);
         AppHost.settle(3);
         LoansFragment loans = (LoansFragment) Screens.shown(main);
         List<String> texts = AppHost.texts(screen);
@@ -116,7 +116,7 @@ public class LoansTest {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
         double before = seeded("ana.mora", "accounts", 0).get("balance").getAsDouble();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_LOANS);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_LOANS);
         AppHost.settle(3);
         ((LoansFragment) Screens.shown(main)).binding.loansSlider.setCurrentItem(1);
         AppHost.settle(1);
@@ -168,7 +168,7 @@ public class LoansTest {
     public void withoutLoansTheInformativeScreenShows() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View screen = main.getWindow().getDecorView();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_LOANS);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_LOANS);
         AppHost.settle(3);
         assertEquals(LoanInformativeFragment.class, Screens.shown(main).getClass());
         List<String> texts = AppHost.texts(screen);

@@ -7,11 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import bcr.movil.R;
 
-import tns.bcr.banca.movil.view.adapter.HomeAdapter;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 
 /** Steps the loan and CDP tests share: the shown screen, and tapping by tag, by id or by text. */
@@ -28,42 +26,6 @@ public final class Screens {
     public static void tapTagged(View root, Object tag) {
         View view = find(root, tag, null);
         assertTrue("nothing tagged " + tag, view != null && view.performClick());
-    }
-
-    /**
-     * Taps the home menu's option: the menu's pages (twelve options each) are turned and each page's
-     * grid scrolled, row by row, until the option shows (a row of the menu fills the page here).
-     */
-    public static void tapMenuOption(MainActivity main, Object option) {
-        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.vpHomePager);
-        for (int page = 0; find(pager, option, null) == null && page < pager.getAdapter().getItemCount(); page++) {
-            pager.setCurrentItem(page, false);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            scrollTo(pager, option);
-        }
-        tapTagged(pager, option);
-    }
-
-    private static void scrollTo(View pager, Object option) {
-        RecyclerView grid = grid(pager);
-        assertTrue("no menu grid", grid != null);
-        for (int position = 0; find(pager, option, null) == null && position < grid.getAdapter().getItemCount(); position++) {
-            grid.scrollToPosition(position);
-            grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
-            grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
-        }
-    }
-
-    private static RecyclerView grid(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof HomeAdapter) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = grid(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the nearest clickable view around the shown text. */

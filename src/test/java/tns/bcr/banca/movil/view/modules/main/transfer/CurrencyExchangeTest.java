@@ -46,7 +46,7 @@ public class CurrencyExchangeTest {
     public void dollarsSoldAtThePurchaseRateEndInTheReceipt() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
-        TransferScreens.tapTagged(screen, HomeMenuEnum.OPTION_CURRENCY_EXCHANGE);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CURRENCY_EXCHANGE);
         AppHost.settle(3);
         CurrencyExchangeFragment exchange = (CurrencyExchangeFragment) TransferScreens.shown(main);
         System.out.println("Exchange: " + AppHost.texts(screen));

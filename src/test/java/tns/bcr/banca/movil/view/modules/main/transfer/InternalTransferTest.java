@@ -49,7 +49,7 @@ public class InternalTransferTest {
         double ana = balance("ana.mora", 0), luis = balance("luis.vega", 0);
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
-        TransferScreens.tapTagged(screen, HomeMenuEnum.OPTION_TRANSFERS);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_TRANSFERS);
         AppHost.settle(3);
         System.out.println("Transfers show: " + AppHost.texts(screen));
         InternalTransferFragment form = InternalTransferFragment.instance;
@@ -95,7 +95,7 @@ public class InternalTransferTest {
         double colones = balance("ana.mora", 0), dollars = balance("ana.mora", 1);
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View screen = main.getWindow().getDecorView();
-        TransferScreens.tapTagged(screen, HomeMenuEnum.OPTION_TRANSFERS);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_TRANSFERS);
         AppHost.settle(3);
         assertTrue(InternalTransferFragment.instance.binding.originLabel.performClick());
         AppHost.settle(3);

@@ -49,7 +49,7 @@ public class SinpeMovilTransferTest {
     public void toAPhoneNumberEndsInTheReceipt() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View screen = main.getWindow().getDecorView();
-        TransferScreens.tapTagged(screen, HomeMenuEnum.OPTION_SINPE_MOVIL);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_SINPE_MOVIL);
         AppHost.settle(3);
         SINPEMovilTransferFragment form = (SINPEMovilTransferFragment) TransferScreens.page(main);
         assertTrue(form.binding.transferenceLabelOriginAccount.performClick());

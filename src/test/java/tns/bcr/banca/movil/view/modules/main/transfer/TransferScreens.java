@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment;
 
-/** Steps the transfer tests share: what the main screen shows, and tapping by tag or by text. */
+/** Steps the transfer tests share: what the main screen shows, and tapping by text. */
 final class TransferScreens {
     private TransferScreens() {
     }
@@ -52,16 +51,6 @@ final class TransferScreens {
         return texts;
     }
 
-    /** Taps the shown view whose tag is the given one (the home menu tags its options so). */
-    static void tapTagged(View root, Object tag) {
-        View view = find(root, tag, null);
-        if (view == null) {
-            scrollToEnd(root);
-            view = find(root, tag, null);
-        }
-        assertTrue("nothing tagged " + tag, view != null && view.performClick());
-    }
-
     /** Taps the nearest clickable view around the shown text. */
     static void tapText(View root, String text) {
         View view = find(root, null, text);
@@ -69,17 +58,6 @@ final class TransferScreens {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertTrue("nothing to tap at " + text, view != null && view.performClick());
-    }
-
-    /** Brings the last items of the shown lists into view, as a swipe would. */
-    private static void scrollToEnd(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollToEnd(((ViewGroup) view).getChildAt(i));
-        }
-        AppHost.idle(1);
     }
 
     private static View find(View view, Object tag, String text) {

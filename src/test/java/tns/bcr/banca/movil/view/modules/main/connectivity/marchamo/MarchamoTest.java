@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.view.modules.main.connectivity.marchamo;
 
+import static tns.bcr.banca.movil.AppHost.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +51,7 @@ public class MarchamoTest {
     public void plateBillToItsResume() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View screen = main.getWindow().getDecorView();
-        Screens.tapMenuOption(main, HomeMenuEnum.OPTION_MARCHAMOS);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_MARCHAMOS);
         AppHost.settle(3);
         MarchamoPaymentFragment query = shown(main, MarchamoPaymentFragment.class);
         assertNotNull("marchamo query shown", query);
@@ -116,7 +118,6 @@ public class MarchamoTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Placa: BCR123", "₡50.500,00", "₡12.000,00", "Oficina Central San José", "8888-7777")));
         assertEquals(87500 - 50500, server.state.customers.get("luis.vega").getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
 
-
         // The paid plate has no pending bill any more.
         query.binding.etServiceNumber.setText("BCR123");
         assertTrue(query.binding.btnGetBill.performClick());
@@ -133,13 +134,5 @@ public class MarchamoTest {
         if (button == null || !button.isShown()) button = alert.findViewById(R.id.button_alert_accept);
         assertTrue(button.performClick());
         AppHost.idle(1);
-    }
-
-    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i)) && fragments.get(i).isAdded()) return type.cast(fragments.get(i));
-        }
-        return null;
     }
 }
