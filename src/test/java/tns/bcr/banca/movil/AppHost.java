@@ -25,6 +25,7 @@ import localserver.BankServer;
 import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import androidx.fragment.app.Fragment;
@@ -45,12 +46,36 @@ public final class AppHost {
     private AppHost() {
     }
 
-    public static void prepare() throws ReflectiveOperationException {
-        // A start is a new process: AppCompat's list of live activities begins empty, so a night mode
-        // the app sets does not recreate the activities of an earlier start in this JVM.
+    /** The activities of this test's starts. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /**
+     * A test's end is its process's end: its activities close, and AppCompat's list of live activities
+     * is emptied, so that the night mode the next test's application sets at its creation recreates
+     * none of them.
+     */
+    public static void end() throws ReflectiveOperationException {
+        for (ActivityController<?> controller : launched) {
+            try {
+                controller.close();
+            } catch (RuntimeException | LinkageError gone) {
+                // An activity the test left half-built closes as far as it can.
+            }
+        }
+        launched.clear();
+        forgetActivities();
+    }
+
+    private static void forgetActivities() throws ReflectiveOperationException {
         java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((java.util.Collection<?>) delegates.get(null)).clear();
+    }
+
+    public static void prepare() throws ReflectiveOperationException {
+        // A second start in a test is a new process too: a night mode it sets recreates no activity
+        // of the first.
+        forgetActivities();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
@@ -77,11 +102,11 @@ public final class AppHost {
     /** The start: the launcher's splash runs its delayed actions and hands over to the lobby. */
     public static LobbyActivity start() throws Exception {
         prepare();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(Robolectric.buildActivity(SplashActivity.class));
         idle(4);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LobbyActivity.class.getName(), next.getComponent().getClassName());
-        LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class, next).setup().get();
+        LobbyActivity lobby = launch(Robolectric.buildActivity(LobbyActivity.class, next));
         idle(2);
         return lobby;
     }
@@ -96,12 +121,17 @@ public final class AppHost {
         return lobby;
     }
 
+    private static <T extends android.app.Activity> T launch(ActivityController<T> controller) {
+        launched.add(controller);
+        return controller.setup().get();
+    }
+
     /** Logs in from the start and opens the main screen that the login hands over to. */
     public static MainActivity home(String user, String password) throws Exception {
         LobbyActivity lobby = logIn(user, password);
         Intent next = shadowOf(lobby).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launch(Robolectric.buildActivity(MainActivity.class, next));
         settle(4);
         return main;
     }
