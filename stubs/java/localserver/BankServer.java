@@ -73,6 +73,12 @@ public final class BankServer {
         routes.put("Account/GetAllOwnAccounts", state::accounts);
         routes.put("SINPEMovil/Transfer_Validate", transfers::validateSinpe);
         routes.put("SINPEMovil/Transfer_Apply", transfers::applySinpe);
+        routes.put("PINTransfer/PINDestinyAccounts", transfers::pinAccounts);
+        routes.put("SINPEMovil/DTRDestinyAccounts", transfers::dtrDestinyAccounts);
+        routes.put("SINPEMovil/DTRVerify", transfers::verifyDtr);
+        routes.put("SINPEMovil/DTRApply", transfers::applyDtr);
+        routes.put("PINTransfer/PINVerify", transfers::verifyPin);
+        routes.put("PINTransfer/PINApply", transfers::applyPin);
         AccountDesk accounts = new AccountDesk(state, keys);
         routes.put("Account/OpeningAccountValidate", accounts::openingValidate);
         routes.put("Account/GetAllV2", accounts::accounts);

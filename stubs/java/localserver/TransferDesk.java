@@ -152,6 +152,155 @@ final class TransferDesk {
         return BankState.answer(true, "00", "", data);
     }
 
+    /** PINTransfer/PINDestinyAccounts: the customer's registered accounts in other banks, own and third parties'. */
+    JsonObject pinAccounts(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray own = new JsonArray(), others = new JsonArray();
+        for (JsonElement account : customer.has("pinAccounts") ? customer.getAsJsonArray("pinAccounts") : new JsonArray()) {
+            (account.getAsJsonObject().get("isOwner").getAsBoolean() ? own : others).add(account.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("ownAccounts", own);
+        data.add("thirdPartyAccounts", others);
+        data.addProperty("ownAccountsCount", own.size());
+        data.addProperty("thirdPartyAccountsCount", others.size());
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** SINPEMovil/DTRDestinyAccounts: the customer's accounts in the currency of the origin, where funds are brought. */
+    JsonObject dtrDestinyAccounts(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonElement account : BankState.customerAccounts(customer)) {
+            if (account.getAsJsonObject().get("currency").getAsString().equals(BankState.text(request, "currency"))) {
+                accounts.add(account);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", accounts);
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** SINPEMovil/DTRVerify: funds of the customer's account in another bank to an own account, checked against that account's balance. */
+    JsonObject verifyDtr(JsonObject request) {
+        return dtr(request, false);
+    }
+
+    /** SINPEMovil/DTRApply: verifies again and moves the funds. */
+    JsonObject applyDtr(JsonObject request) {
+        return dtr(request, true);
+    }
+
+    private JsonObject dtr(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject origin = pinAccount(customer, BankState.text(request, "originIbanAccount"));
+        JsonObject destiny = account(customer, BankState.text(request, "destinyIbanAccount"));
+        if (origin == null || destiny == null || !origin.get("isOwner").getAsBoolean()) {
+            return BankState.answer(false, "99", state.message("accountNotFound"), null);
+        }
+        JsonObject data = external(request, origin, destiny, "transferAmount", apply);
+        if (data.has("code")) {
+            return data;
+        }
+        data.addProperty("originAccount", BankState.text(request, "originAccount"));
+        data.addProperty("originBank", origin.get("bankCode").getAsString());
+        data.addProperty("originBankName", origin.get("bankName").getAsString());
+        data.addProperty("origenCurrency", origin.get("currency").getAsString());
+        data.addProperty("destinyAccount", BankState.text(request, "destinyAccount"));
+        data.addProperty("destinyTypeAndCurrency", BankState.text(request, "destinyTypeAndCurrency"));
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** PINTransfer/PINVerify: an own account's funds to a registered account in another bank, checked against the origin's balance. */
+    JsonObject verifyPin(JsonObject request) {
+        return pin(request, false);
+    }
+
+    /** PINTransfer/PINApply: verifies again and moves the funds. */
+    JsonObject applyPin(JsonObject request) {
+        return pin(request, true);
+    }
+
+    private JsonObject pin(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject origin = account(customer, BankState.text(request, "originIbanAccount"));
+        JsonObject destiny = pinAccount(customer, BankState.text(request, "destinyIbanAccount"));
+        if (origin == null || destiny == null) {
+            return BankState.answer(false, "99", state.message("accountNotFound"), null);
+        }
+        JsonObject data = external(request, origin, destiny, "transferAmount", apply);
+        if (data.has("code")) {
+            return data;
+        }
+        data.addProperty("originCurrency", origin.get("currency").getAsString());
+        data.addProperty("destinyBank", destiny.get("bankName").getAsString());
+        data.addProperty("destinyIdentification", destiny.get("identification").getAsString());
+        data.addProperty("destinyIdentificationType", destiny.get("identificationType").getAsString());
+        data.addProperty("operationID", String.valueOf(documents + 1));
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /**
+     * The data of a transfer between an account of the bank and one in another bank: the amount (in the
+     * destination's currency) and its debit in the origin's, refused above the origin's balance; the apply
+     * moves the balances and numbers the transfer. An answer of refusal when the amount is refused.
+     */
+    private JsonObject external(JsonObject request, JsonObject origin, JsonObject destiny, String amountName, boolean apply) {
+        double credit = request.has(amountName) ? request.get(amountName).getAsDouble() : 0;
+        String debitCurrency = origin.get("currency").getAsString();
+        String creditCurrency = destiny.get("currency").getAsString();
+        double debit = round(debitFor(credit, debitCurrency, creditCurrency));
+        if (credit <= 0) {
+            return BankState.answer(false, "99", state.message("invalidAmount"), null);
+        }
+        if (debit > origin.get("balance").getAsDouble()) {
+            return BankState.answer(false, "99", state.message("insufficientFunds"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            move(origin, -debit);
+            move(destiny, credit);
+            data.addProperty("transferDocument", String.valueOf(++documents));
+            data.addProperty("referenceNumber", "SINPE" + documents);
+            data.addProperty("transferDate", java.time.LocalDate.now().toString());
+        }
+        data.addProperty("originIbanAccount", origin.get("iban").getAsString());
+        data.addProperty("originName", BankState.text(request, "originName"));
+        data.addProperty("destinyIbanAccount", destiny.get("iban").getAsString());
+        data.addProperty("destinyName", destiny.has("name") ? destiny.get("name").getAsString() : BankState.text(request, "destinyName"));
+        data.addProperty("transferAmount", credit);
+        data.addProperty("transferCurrency", creditCurrency);
+        data.addProperty("debitAmount", debit);
+        data.addProperty("debitCurrency", debitCurrency);
+        data.addProperty("commission", 0);
+        data.addProperty("commissionCalculated", 0);
+        data.addProperty("exchangeRate", rate(debitCurrency, creditCurrency));
+        data.addProperty("reason", BankState.text(request, "reason"));
+        return data;
+    }
+
+    /** The customer's registered account in another bank with the IBAN, or null. */
+    JsonObject pinAccount(JsonObject customer, String iban) {
+        for (JsonElement element : customer.has("pinAccounts") ? customer.getAsJsonArray("pinAccounts") : new JsonArray()) {
+            if (element.getAsJsonObject().get("iban").getAsString().equals(iban)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     // ----------------------------- Helpers -----------------------------   //
 
     /** The account of the IBAN among the customer's (any customer's when null), or null. */

@@ -16,7 +16,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 public final class AccountRequestObserver implements Observer {
 
     /**
-     * 0 runs accounts (the PIN transfer's own accounts); any other value runs createAccount (the
+     * 0 and 1 run accounts (the PIN transfer's own accounts); any other value runs createAccount (the
      * customer's own accounts, read as an AccountBaseResponse).
      */
     public final int kind;
@@ -45,6 +45,10 @@ public final class AccountRequestObserver implements Observer {
         // try, so another type throws out of onChanged.
         switch(kind){
             case 0:
+                accounts((String) o);
+                break;
+            case 1:
+                // DTR brings funds from the customer's own accounts in other banks.
                 accounts((String) o);
                 break;
             default:
