@@ -139,6 +139,7 @@ public final class BankServer {
         routes.put("VU/SendOTP", devices::sendOtp);
         routes.put("VU/CheckOTP", devices::checkOtp);
         routes.put("VU/AddDevice", devices::addDevice);
+        devices.serve(http);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

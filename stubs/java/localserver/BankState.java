@@ -152,6 +152,7 @@ public final class BankState {
         homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
         homeMenu.add("items", settings.getAsJsonArray("homeMenu").deepCopy());
         data.add("homeMenulList", homeMenu);
+        DeviceDesk.loginProtection(this, request, customer, data);
         return answer(true, "00", "", data);
     }
 

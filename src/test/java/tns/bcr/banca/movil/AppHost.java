@@ -38,7 +38,7 @@ import tns.bcr.banca.movil.view.modules.SplashActivity;
 /**
  * The host as a device has it. Retrofit picks its platform once, by the VM's name: on Android it
  * hands each answer to the main thread, where the app's callbacks expect it; Robolectric's JVM is not
- * named so. And the device is on Wi-Fi, which Robolectric's network leaves unsaid. Call before
+ * named so. And the device is on Wi-Fi (with internet, validated), which Robolectric's network leaves unsaid. Call before
  * anything of the app runs in the test's sandbox.
  */
 public final class AppHost {
@@ -61,6 +61,8 @@ public final class AppHost {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 

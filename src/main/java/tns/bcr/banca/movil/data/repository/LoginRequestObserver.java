@@ -6,6 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.network.ManagerAPI;
 import tns.bcr.banca.movil.data.request.BiometryLoginRequest;
@@ -14,6 +15,7 @@ import tns.bcr.banca.movil.model.BiometryLoginModel;
 import tns.bcr.banca.movil.model.UserModel;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
+import tns.bcr.banca.movil.util.SharePreferencesUtils;
 
 /**
  * Receives the device's IP address and sends the login with user and password. A successful
@@ -54,11 +56,16 @@ public final class LoginRequestObserver implements Observer<String> {
             BiometryLoginRequest request = new BiometryLoginRequest(userIdentification, password, ipAddress,
                     operatingSystem, appVersion);
             request.setOsVersion(UserRepository.getDeviceOsVersion());
+            // The account protection's session token, when its collection has given one.
+            request.setSessionToken(BCRMovil.pendingMessage);
             ManagerAPI.getBCRServiceAPI().biometryLogin(request).enqueue(new Callback<BiometryLoginResponse>() {
                 @Override
                 public void onResponse(Call<BiometryLoginResponse> call, Response<BiometryLoginResponse> response) {
                     BiometryLoginResponse body = response.body();
                     if (response.isSuccessful() && body != null && body.isSuccessful() && body.getBiometryLoginModel() != null) {
+                        // The account protection's client and address, for the next login's collection.
+                        SharePreferencesUtils.saveLocalString("CREDENTIAL_ID", body.getBiometryLoginModel().getMosaicClientId());
+                        SharePreferencesUtils.saveLocalString("BASE_URL", body.getBiometryLoginModel().getMosaicBaseURL());
                         callback.onSuccess(action, toUser(body.getBiometryLoginModel()));
                     } else if (body != null && body.getDescription() != null && !body.getDescription().isEmpty()) {
                         callback.onError(action, body.getDescription());
