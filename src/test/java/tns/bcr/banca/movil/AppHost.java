@@ -64,6 +64,14 @@ public final class AppHost {
         }
         launched.clear();
         forgetActivities();
+        // The account-protection SDK's process-wide holders start empty in the next process.
+        for (String holder : new String[] {"TSAccountProtection#controller", "TSAccountProtectionExtension#instance",
+                "collection.configuration.RiskConfigManager#instance", "collection.datamanagement.DataCollectionManager#instance",
+                "collection.dynamic.DynamicCollectionManager#instance"}) {
+            java.lang.reflect.Field field = Class.forName("com.obridex.accountprotection." + holder.split("#")[0]).getDeclaredField(holder.split("#")[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     private static void forgetActivities() throws ReflectiveOperationException {

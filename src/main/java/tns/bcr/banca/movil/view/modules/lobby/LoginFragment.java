@@ -116,10 +116,7 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
      */
     public static void initFraudPrevention() {
         FraudPreventionUtil.loadConfigValues();
-        // With the client and address an earlier login answer stored; the SDK keeps its first
-        // initialization for the whole process, so it is not started without them.
-        String clientId = FraudPreventionUtil.getConfigValue("CREDENTIAL_ID");
-        if (!clientId.isEmpty()) FraudPreventionUtil.initializeAccountProtection(clientId, FraudPreventionUtil.getConfigValue("BASE_URL"));
+        FraudPreventionUtil.initializeAccountProtection(FraudPreventionUtil.getConfigValue("CREDENTIAL_ID"), FraudPreventionUtil.getConfigValue("BASE_URL"));
     }
 
     @Override
