@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.List;
@@ -73,7 +74,41 @@ public class CardsTest {
 
     @Test
     public void aLockedCardShowsLockedAndOffersNoPaymentUntilUnlocked() throws Exception {
+        lockTheFirstCard(consult(AppHost.home("ana.mora", "Clave.2024")));
+    }
+
+    @Test
+    public void unlockingACardWithTheVirtualKeyOffersPaymentAgain() throws Exception {
         View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        lockTheFirstCard(root);
+        assertTrue(subOption(root, "Desbloquear tarjeta").performClick());
+        AppHost.settle(2);
+        System.out.println("Unlock shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(2);
+        // A wrong key is refused with the server's message; the card stays locked.
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("000000");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(3);
+        System.out.println("Wrong key shows: " + dialogTexts());
+        pressInDialog(null);
+        AppHost.settle(1);
+        assertTrue(server.state.customers.get("ana.mora").getAsJsonArray("cards").get(0).getAsJsonObject().get("IsRestricted").getAsBoolean());
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("482913");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(3);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("cardUnlockedDone")));
+        pressInDialog(null);
+        AppHost.settle(4);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("After the unlock: " + texts);
+        assertTrue(texts.toString(), texts.contains("**** **** **** 1234"));
+        assertTrue(root.findViewById(R.id.button_pay).getVisibility() == View.VISIBLE);
+        assertNotNull(option(root, "Adelanto de efectivo"));
+    }
+
+    /** Locks the first credit card from its configuration and leaves its configuration open again. */
+    static void lockTheFirstCard(View root) throws Exception {
         assertTrue(option(root, "Configuración").performClick());
         AppHost.idle(1);
         // The options are listed again with the configuration open.
