@@ -61,6 +61,9 @@ public final class BankServer {
         routes.put("CreditCard/Options", cards::options);
         routes.put("CreditCard/PaymentVerify", cards::paymentVerify);
         routes.put("CreditCard/PaymentConfirm", cards::paymentConfirm);
+        routes.put("CashAdvance/Verify", cards::cashAdvanceVerify);
+        routes.put("CashAdvance/Apply", cards::cashAdvanceApply);
+        routes.put("LoyaltyPlans/GetAll", cards::loyaltyPlans);
         AuthKeysDesk keys = new AuthKeysDesk(state);
         routes.put("User/DynamicCard", keys::dynamicCard);
         routes.put("User/DynamicCardValidate", keys::dynamicCardValidate);

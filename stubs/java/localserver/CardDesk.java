@@ -163,6 +163,67 @@ final class CardDesk {
         return answer(true, "00", "", data);
     }
 
+    /**
+     * CashAdvance/Verify and CashAdvance/Apply: an amount of the credit card's available credit
+     * into one of the customer's accounts of the card's currency; the apply adds the amount to
+     * what the card owes and to the account's balance.
+     */
+    JsonObject cashAdvanceVerify(JsonObject request) {
+        return cashAdvance(request, false);
+    }
+
+    JsonObject cashAdvanceApply(JsonObject request) {
+        return cashAdvance(request, true);
+    }
+
+    private JsonObject cashAdvance(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject card = card(customer, text(request, "originCreditCard"));
+        JsonObject account = account(customer, text(request, "destinyAccount"), text(request, "destinyIbanAccount"));
+        if (card == null || account == null || !"credit".equals(card.get("kind").getAsString())) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        if (card.get("IsRestricted").getAsBoolean()) {
+            return answer(false, "99", state.message("cardLocked"), null);
+        }
+        String amountText = text(request, "amount");
+        double amount = amountText == null ? 0 : Double.parseDouble(amountText.contains(",") ? amountText.replace(".", "").replace(',', '.') : amountText);
+        double owed = card.get("balance").getAsDouble();
+        String currency = card.get("currency").getAsString();
+        if (amount <= 0 || amount > card.get("limit").getAsDouble() - owed || !account.get("currency").getAsString().equals(currency)) {
+            return answer(false, "99", state.message("cashAdvanceAmountWrong"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            account.addProperty("balance", round(account.get("balance").getAsDouble() + amount));
+            card.addProperty("balance", round(owed + amount));
+            data.addProperty("document", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+        }
+        data.addProperty("amountCredit", amount);
+        data.addProperty("amountDebit", String.valueOf(amount));
+        data.addProperty("currencyCredit", currency);
+        data.addProperty("currencyDebit", currency);
+        data.addProperty("commission", "0");
+        data.addProperty("exchangeRate", 1.0);
+        return answer(true, "00", "", data);
+    }
+
+    /** LoyaltyPlans/GetAll: the customer's loyalty plans (points accumulated and their amount). */
+    JsonObject loyaltyPlans(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray plans = customer.has("loyaltyPlans") ? customer.getAsJsonArray("loyaltyPlans") : new JsonArray();
+        JsonObject data = new JsonObject();
+        data.addProperty("Count", plans.size());
+        data.add("Items", plans.deepCopy());
+        return answer(true, "00", plans.size() == 0 ? state.message("loyaltyNoPlans") : "", data);
+    }
+
     // ----------------------------- Helpers -----------------------------   //
 
     /** The card as the app reads it: the stored fields, its balances and the options it offers now. */

@@ -17,13 +17,13 @@ import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.view.modules.main.general.TicketFragment;
 
 /**
- * Observer for applying a cash advance from CardConsultFragment. A successful response opens the
+ * Observer for applying a cash advance from a card screen. A successful response opens the
  * ticket screen.
  */
 class CardBaseFragment$12 implements SingleObserver<CashAdvanceResponse> {
 	public final CardBaseFragment fragment;
 
-	public CardBaseFragment$12(CardConsultFragment fragment) {
+	public CardBaseFragment$12(CardBaseFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -668,8 +668,9 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
             showLoader();
             try {
                 if (cashAdvanceViewModel == null) {
-                    // This view model is scoped to this fragment, not to the activity.
-                    cashAdvanceViewModel = (CashAdvanceViewModel) new ViewModelProvider(this).get(CashAdvanceViewModel.class);
+                    // The shared instance that the verify screen calls was never shown: the view
+                    // model is taken from the activity.
+                    cashAdvanceViewModel = (CashAdvanceViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CashAdvanceViewModel.class);
                 }
                 HelperRepository.getInstance();
                 if (HelperRepository.hasNetwork()) {
@@ -689,7 +690,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                             CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType(),
                             CardBaseFragment.cashAdvanceResponse.getData().getExchangeRate(),
                             BCRMovil.instance.user.getPersonalIdentification()
-                    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CardBaseFragment$12((CardConsultFragment) this));
+                    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CardBaseFragment$12(this));
                 }
             } catch (Exception ex) {
                 ExceptionManager.recordException2(ex);

@@ -249,7 +249,8 @@ public class CashAdvanceFragment extends CardFragment {
                         // amount. Tapping the filled account card keeps it.
                         binding.labelAccountAmount.getText().clear();
                         CardFragment.setVisibleIfNotEmpty(CardBaseFragment.currentAmount, binding.tvAccountAmount);
-                        openAccountSelection();
+                        // The origin accounts are loaded first; their answer opens the selection.
+                        loadTransferAccounts();
                         break;
                     case R.id.toolbarMidOption:
                         CardFragment.resetFragmentState();
@@ -282,11 +283,9 @@ public class CashAdvanceFragment extends CardFragment {
         }
     }
 
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public CashAdvanceFragment() {
         // Each new instance starts with no origin account, so a choice left on the shared
-        // CardFragment instance is not reused.
+        // CardFragment instance is not reused; the account selection shows this instance again.
         CardFragment.getInstance().selectedAccount = null;
     }
 

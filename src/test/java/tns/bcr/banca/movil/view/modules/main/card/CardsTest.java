@@ -179,6 +179,35 @@ public class CardsTest {
     }
 
     @Test
+    public void aCashAdvanceRaisesTheCardsBalanceAndTheAccounts() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        assertTrue(option(root, "Adelanto de efectivo").performClick());
+        AppHost.settle(2);
+        System.out.println("Cash advance shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.linearlayout_origin_account).performClick());
+        AppHost.settle(3);
+        assertTrue(clickable(withText(root, "Ahorro")).performClick());
+        AppHost.settle(2);
+        System.out.println("Cash advance with account shows: " + AppHost.texts(root));
+        // With no amount the advance can't be validated.
+        assertFalse(root.findViewById(R.id.button_validate).isEnabled());
+        ((EditText) root.findViewById(R.id.label_account_amount)).setText("50000");
+        AppHost.idle(1);
+        assertTrue(root.findViewById(R.id.button_validate).performClick());
+        AppHost.idle(1);
+        pressInDialog("Sí");
+        AppHost.settle(3);
+        System.out.println("Verify shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(3);
+        System.out.println("After the advance: " + AppHost.texts(root));
+        assertTrue(AppHost.texts(root).toString(), AppHost.texts(root).contains("Avance de efectivo"));
+        JsonObject customer = server.state.customers.get("ana.mora");
+        assertEquals(370000.0, customer.getAsJsonArray("cards").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+        assertEquals(1300000.50, customer.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void theMovementsOfACreditCardListThePeriodsPurchases() throws Exception {
         View root = consult(AppHost.home("ana.mora", "Clave.2024"));
         assertTrue(option(root, "Movimientos").performClick());
@@ -186,6 +215,21 @@ public class CardsTest {
         List<String> texts = AppHost.texts(root);
         System.out.println("Movements show: " + texts);
         assertTrue(texts.toString(), texts.contains("SUPERMERCADO LA CANASTA") && texts.contains("FARMACIA CENTRAL"));
+    }
+
+    @Test
+    public void theLoyaltyPlansShowTheCustomersPlans() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = main.getWindow().getDecorView();
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CARDS);
+        AppHost.settle(2);
+        assertTrue(tagged(root, MainCardsEnum.MAIN_CARDS_LOYALTY_PLANS).performClick());
+        AppHost.settle(3);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Loyalty plans show: " + texts);
+        assertTrue(texts.toString(), texts.contains("Puntos Oro") && texts.contains("Millas Viajero"));
+        // With no destination account the redemption can't be validated.
+        assertFalse(root.findViewById(R.id.button_validate).isEnabled());
     }
 
     /** The shown text view of the text under the view, or null. */
