@@ -64,6 +64,8 @@ public final class BankServer {
         routes.put("CashAdvance/Verify", cards::cashAdvanceVerify);
         routes.put("CashAdvance/Apply", cards::cashAdvanceApply);
         routes.put("LoyaltyPlans/GetAll", cards::loyaltyPlans);
+        routes.put("LoyaltyPlans/Verify", cards::loyaltyVerify);
+        routes.put("LoyaltyPlans/Apply", cards::loyaltyApply);
         AuthKeysDesk keys = new AuthKeysDesk(state);
         routes.put("User/DynamicCard", keys::dynamicCard);
         routes.put("User/DynamicCardValidate", keys::dynamicCardValidate);

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the card endpoints (cards of the customer, lock and unlock, card payment).
+// Stand-in for the app's server: the card endpoints (cards of the customer, lock and unlock, card payment, cash advance, movements, loyalty plans).
 package localserver;
 
 import static localserver.BankState.answer;
@@ -222,6 +222,57 @@ final class CardDesk {
         data.addProperty("Count", plans.size());
         data.add("Items", plans.deepCopy());
         return answer(true, "00", plans.size() == 0 ? state.message("loyaltyNoPlans") : "", data);
+    }
+
+    /**
+     * LoyaltyPlans/Verify and LoyaltyPlans/Apply: the amount of a plan's accumulated amount
+     * redeemed into one of the customer's colón accounts; the apply lowers the plan's amount and
+     * its points in proportion and raises the account's balance.
+     */
+    JsonObject loyaltyVerify(JsonObject request) {
+        return loyaltyRedeem(request, false);
+    }
+
+    JsonObject loyaltyApply(JsonObject request) {
+        return loyaltyRedeem(request, true);
+    }
+
+    private JsonObject loyaltyRedeem(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject plan = null;
+        for (JsonElement element : customer.has("loyaltyPlans") ? customer.getAsJsonArray("loyaltyPlans") : new JsonArray()) {
+            if (element.getAsJsonObject().get("name").getAsString().equals(text(request, "planName"))) {
+                plan = element.getAsJsonObject();
+            }
+        }
+        JsonObject account = account(customer, text(request, "accountNumber"), text(request, "accountIBAN"));
+        double amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+        double available = plan == null ? 0 : plan.get("accumulatedAmount").getAsDouble();
+        if (plan == null || account == null || !"CRC".equals(account.get("currency").getAsString()) || amount <= 0 || amount > available) {
+            return answer(false, "99", state.message("loyaltyRedeemWrong"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            double points = plan.get("accumulated").getAsDouble();
+            plan.addProperty("accumulated", Math.round(points - points * amount / available));
+            plan.addProperty("accumulatedAmount", round(available - amount));
+            account.addProperty("balance", round(account.get("balance").getAsDouble() + amount));
+            data.addProperty("document", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+            data.addProperty("exchangeRateFormated", "1,00");
+        }
+        data.addProperty("planName", plan.get("name").getAsString());
+        data.addProperty("accountOwner", account.get("name").getAsString());
+        data.addProperty("accountIBAN", account.get("iban").getAsString());
+        data.addProperty("accountNumber", account.get("number").getAsString());
+        data.addProperty("accountCurrency", "CRC");
+        data.addProperty("amount", amount);
+        data.addProperty("debitAmount", amount);
+        data.addProperty("creditAmount", amount);
+        data.addProperty("exchangeRate", 1.0);
+        return answer(true, "00", "", data);
     }
 
     // ----------------------------- Helpers -----------------------------   //

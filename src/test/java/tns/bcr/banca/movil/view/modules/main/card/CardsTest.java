@@ -218,6 +218,34 @@ public class CardsTest {
     }
 
     @Test
+    public void redeemingALoyaltyPlanCreditsTheAccount() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = main.getWindow().getDecorView();
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CARDS);
+        AppHost.settle(2);
+        assertTrue(tagged(root, MainCardsEnum.MAIN_CARDS_LOYALTY_PLANS).performClick());
+        AppHost.settle(3);
+        assertTrue(root.findViewById(R.id.transference_label_destiny_account).performClick());
+        AppHost.settle(3);
+        System.out.println("Loyalty accounts show: " + AppHost.texts(root));
+        assertTrue(clickable(withText(root, "Ahorro")).performClick());
+        AppHost.settle(2);
+        ((EditText) root.findViewById(R.id.et_account_amount)).setText("10000");
+        AppHost.idle(1);
+        System.out.println("Loyalty with account shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.button_validate).performClick());
+        AppHost.settle(3);
+        System.out.println("Loyalty verify shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(3);
+        System.out.println("After the redemption: " + AppHost.texts(root));
+        assertTrue(AppHost.texts(root).toString(), AppHost.texts(root).contains("Plan de lealtad") && AppHost.texts(root).contains("Puntos Oro"));
+        JsonObject customer = server.state.customers.get("ana.mora");
+        assertEquals(15000.0, customer.getAsJsonArray("loyaltyPlans").get(0).getAsJsonObject().get("accumulatedAmount").getAsDouble(), 0.001);
+        assertEquals(1260000.50, customer.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void theLoyaltyPlansShowTheCustomersPlans() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View root = main.getWindow().getDecorView();
