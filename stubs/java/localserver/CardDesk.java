@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the card endpoints (cards of the customer, lock and unlock, card payment).
+// Stand-in for the app's server: the card endpoints (cards of the customer, lock and unlock, card payment, cash advance, movements, loyalty plans).
 package localserver;
 
 import static localserver.BankState.answer;
@@ -160,6 +160,118 @@ final class CardDesk {
         data.addProperty("availableBalance", round(balance));
         data.addProperty("clientName", customer.get("name").getAsString());
         data.addProperty("currency", card.get("currency").getAsString());
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * CashAdvance/Verify and CashAdvance/Apply: an amount of the credit card's available credit
+     * into one of the customer's accounts of the card's currency; the apply adds the amount to
+     * what the card owes and to the account's balance.
+     */
+    JsonObject cashAdvanceVerify(JsonObject request) {
+        return cashAdvance(request, false);
+    }
+
+    JsonObject cashAdvanceApply(JsonObject request) {
+        return cashAdvance(request, true);
+    }
+
+    private JsonObject cashAdvance(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject card = card(customer, text(request, "originCreditCard"));
+        JsonObject account = account(customer, text(request, "destinyAccount"), text(request, "destinyIbanAccount"));
+        if (card == null || account == null || !"credit".equals(card.get("kind").getAsString())) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        if (card.get("IsRestricted").getAsBoolean()) {
+            return answer(false, "99", state.message("cardLocked"), null);
+        }
+        String amountText = text(request, "amount");
+        double amount = amountText == null ? 0 : Double.parseDouble(amountText.contains(",") ? amountText.replace(".", "").replace(',', '.') : amountText);
+        double owed = card.get("balance").getAsDouble();
+        String currency = card.get("currency").getAsString();
+        if (amount <= 0 || amount > card.get("limit").getAsDouble() - owed || !account.get("currency").getAsString().equals(currency)) {
+            return answer(false, "99", state.message("cashAdvanceAmountWrong"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            account.addProperty("balance", round(account.get("balance").getAsDouble() + amount));
+            card.addProperty("balance", round(owed + amount));
+            data.addProperty("document", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+        }
+        data.addProperty("amountCredit", amount);
+        data.addProperty("amountDebit", String.valueOf(amount));
+        data.addProperty("currencyCredit", currency);
+        data.addProperty("currencyDebit", currency);
+        data.addProperty("commission", "0");
+        data.addProperty("exchangeRate", 1.0);
+        return answer(true, "00", "", data);
+    }
+
+    /** LoyaltyPlans/GetAll: the customer's loyalty plans (points accumulated and their amount). */
+    JsonObject loyaltyPlans(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray plans = customer.has("loyaltyPlans") ? customer.getAsJsonArray("loyaltyPlans") : new JsonArray();
+        JsonObject data = new JsonObject();
+        data.addProperty("Count", plans.size());
+        data.add("Items", plans.deepCopy());
+        return answer(true, "00", plans.size() == 0 ? state.message("loyaltyNoPlans") : "", data);
+    }
+
+    /**
+     * LoyaltyPlans/Verify and LoyaltyPlans/Apply: the amount of a plan's accumulated amount
+     * redeemed into one of the customer's colón accounts; the apply lowers the plan's amount and
+     * its points in proportion and raises the account's balance.
+     */
+    JsonObject loyaltyVerify(JsonObject request) {
+        return loyaltyRedeem(request, false);
+    }
+
+    JsonObject loyaltyApply(JsonObject request) {
+        return loyaltyRedeem(request, true);
+    }
+
+    private JsonObject loyaltyRedeem(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject plan = null;
+        for (JsonElement element : customer.has("loyaltyPlans") ? customer.getAsJsonArray("loyaltyPlans") : new JsonArray()) {
+            if (element.getAsJsonObject().get("name").getAsString().equals(text(request, "planName"))) {
+                plan = element.getAsJsonObject();
+            }
+        }
+        JsonObject account = account(customer, text(request, "accountNumber"), text(request, "accountIBAN"));
+        double amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+        double available = plan == null ? 0 : plan.get("accumulatedAmount").getAsDouble();
+        if (plan == null || account == null || !"CRC".equals(account.get("currency").getAsString()) || amount <= 0 || amount > available) {
+            return answer(false, "99", state.message("loyaltyRedeemWrong"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            double points = plan.get("accumulated").getAsDouble();
+            plan.addProperty("accumulated", Math.round(points - points * amount / available));
+            plan.addProperty("accumulatedAmount", round(available - amount));
+            account.addProperty("balance", round(account.get("balance").getAsDouble() + amount));
+            data.addProperty("document", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+            data.addProperty("exchangeRateFormated", "1,00");
+        }
+        data.addProperty("planName", plan.get("name").getAsString());
+        data.addProperty("accountOwner", account.get("name").getAsString());
+        data.addProperty("accountIBAN", account.get("iban").getAsString());
+        data.addProperty("accountNumber", account.get("number").getAsString());
+        data.addProperty("accountCurrency", "CRC");
+        data.addProperty("amount", amount);
+        data.addProperty("debitAmount", amount);
+        data.addProperty("creditAmount", amount);
+        data.addProperty("exchangeRate", 1.0);
         return answer(true, "00", "", data);
     }
 

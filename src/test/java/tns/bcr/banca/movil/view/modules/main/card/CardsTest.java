@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.List;
@@ -73,7 +74,41 @@ public class CardsTest {
 
     @Test
     public void aLockedCardShowsLockedAndOffersNoPaymentUntilUnlocked() throws Exception {
+        lockTheFirstCard(consult(AppHost.home("ana.mora", "Clave.2024")));
+    }
+
+    @Test
+    public void unlockingACardWithTheVirtualKeyOffersPaymentAgain() throws Exception {
         View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        lockTheFirstCard(root);
+        assertTrue(subOption(root, "Desbloquear tarjeta").performClick());
+        AppHost.settle(2);
+        System.out.println("Unlock shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(2);
+        // A wrong key is refused with the server's message; the card stays locked.
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("000000");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(3);
+        System.out.println("Wrong key shows: " + dialogTexts());
+        pressInDialog(null);
+        AppHost.settle(1);
+        assertTrue(server.state.customers.get("ana.mora").getAsJsonArray("cards").get(0).getAsJsonObject().get("IsRestricted").getAsBoolean());
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("482913");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(3);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("cardUnlockedDone")));
+        pressInDialog(null);
+        AppHost.settle(4);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("After the unlock: " + texts);
+        assertTrue(texts.toString(), texts.contains("**** **** **** 1234"));
+        assertTrue(root.findViewById(R.id.button_pay).getVisibility() == View.VISIBLE);
+        assertNotNull(option(root, "Adelanto de efectivo"));
+    }
+
+    /** Locks the first credit card from its configuration and leaves its configuration open again. */
+    static void lockTheFirstCard(View root) throws Exception {
         assertTrue(option(root, "Configuración").performClick());
         AppHost.idle(1);
         // The options are listed again with the configuration open.
@@ -144,6 +179,35 @@ public class CardsTest {
     }
 
     @Test
+    public void aCashAdvanceRaisesTheCardsBalanceAndTheAccounts() throws Exception {
+        View root = consult(AppHost.home("ana.mora", "Clave.2024"));
+        assertTrue(option(root, "Adelanto de efectivo").performClick());
+        AppHost.settle(2);
+        System.out.println("Cash advance shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.linearlayout_origin_account).performClick());
+        AppHost.settle(3);
+        assertTrue(clickable(withText(root, "Ahorro")).performClick());
+        AppHost.settle(2);
+        System.out.println("Cash advance with account shows: " + AppHost.texts(root));
+        // With no amount the advance can't be validated.
+        assertFalse(root.findViewById(R.id.button_validate).isEnabled());
+        ((EditText) root.findViewById(R.id.label_account_amount)).setText("50000");
+        AppHost.idle(1);
+        assertTrue(root.findViewById(R.id.button_validate).performClick());
+        AppHost.idle(1);
+        pressInDialog("Sí");
+        AppHost.settle(3);
+        System.out.println("Verify shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(3);
+        System.out.println("After the advance: " + AppHost.texts(root));
+        assertTrue(AppHost.texts(root).toString(), AppHost.texts(root).contains("Avance de efectivo"));
+        JsonObject customer = server.state.customers.get("ana.mora");
+        assertEquals(370000.0, customer.getAsJsonArray("cards").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+        assertEquals(1300000.50, customer.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void theMovementsOfACreditCardListThePeriodsPurchases() throws Exception {
         View root = consult(AppHost.home("ana.mora", "Clave.2024"));
         assertTrue(option(root, "Movimientos").performClick());
@@ -151,6 +215,49 @@ public class CardsTest {
         List<String> texts = AppHost.texts(root);
         System.out.println("Movements show: " + texts);
         assertTrue(texts.toString(), texts.contains("SUPERMERCADO LA CANASTA") && texts.contains("FARMACIA CENTRAL"));
+    }
+
+    @Test
+    public void redeemingALoyaltyPlanCreditsTheAccount() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = main.getWindow().getDecorView();
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CARDS);
+        AppHost.settle(2);
+        assertTrue(tagged(root, MainCardsEnum.MAIN_CARDS_LOYALTY_PLANS).performClick());
+        AppHost.settle(3);
+        assertTrue(root.findViewById(R.id.transference_label_destiny_account).performClick());
+        AppHost.settle(3);
+        System.out.println("Loyalty accounts show: " + AppHost.texts(root));
+        assertTrue(clickable(withText(root, "Ahorro")).performClick());
+        AppHost.settle(2);
+        ((EditText) root.findViewById(R.id.et_account_amount)).setText("10000");
+        AppHost.idle(1);
+        System.out.println("Loyalty with account shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.button_validate).performClick());
+        AppHost.settle(3);
+        System.out.println("Loyalty verify shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(3);
+        System.out.println("After the redemption: " + AppHost.texts(root));
+        assertTrue(AppHost.texts(root).toString(), AppHost.texts(root).contains("Plan de lealtad") && AppHost.texts(root).contains("Puntos Oro"));
+        JsonObject customer = server.state.customers.get("ana.mora");
+        assertEquals(15000.0, customer.getAsJsonArray("loyaltyPlans").get(0).getAsJsonObject().get("accumulatedAmount").getAsDouble(), 0.001);
+        assertEquals(1260000.50, customer.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theLoyaltyPlansShowTheCustomersPlans() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = main.getWindow().getDecorView();
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CARDS);
+        AppHost.settle(2);
+        assertTrue(tagged(root, MainCardsEnum.MAIN_CARDS_LOYALTY_PLANS).performClick());
+        AppHost.settle(3);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Loyalty plans show: " + texts);
+        assertTrue(texts.toString(), texts.contains("Puntos Oro") && texts.contains("Millas Viajero"));
+        // With no destination account the redemption can't be validated.
+        assertFalse(root.findViewById(R.id.button_validate).isEnabled());
     }
 
     /** The shown text view of the text under the view, or null. */
