@@ -251,4 +251,198 @@ final class AccountDesk {
         answer.addProperty("data", permission.toString());
         return answer;
     }
+
+    /**
+     * Account/GetAccounts: the customer's registered accounts in data.detalle.productos: the
+     * third parties' accounts in the bank ("products", the transfers' list) under terceros.bcr,
+     * those of other banks ("otherBankProducts") under terceros.sinpe or, the customer's own,
+     * propios.sinpe.
+     */
+    JsonObject registeredAccounts(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray bcr = new JsonArray();
+        JsonArray others = new JsonArray();
+        JsonArray own = new JsonArray();
+        for (JsonElement element : registered(customer, "products")) {
+            JsonObject product = element.getAsJsonObject();
+            bcr.add(registeredItem(product, text(product, "type")));
+            bcr.get(bcr.size() - 1).getAsJsonObject().addProperty("numeroInterno", text(product, "value"));
+        }
+        for (JsonElement element : registered(customer, "otherBankProducts")) {
+            JsonObject product = element.getAsJsonObject();
+            (product.get("own").getAsBoolean() ? own : others).add(registeredItem(product, null));
+        }
+        JsonObject thirds = new JsonObject();
+        thirds.add("bcr", bcr);
+        thirds.add("sinpe", others);
+        JsonObject owns = new JsonObject();
+        owns.add("sinpe", own);
+        JsonObject products = new JsonObject();
+        products.add("terceros", thirds);
+        products.add("propios", owns);
+        JsonObject detail = new JsonObject();
+        detail.add("productos", products);
+        JsonObject data = new JsonObject();
+        data.add("detalle", detail);
+        return answer(true, "00", "", data);
+    }
+
+    private static JsonArray registered(JsonObject customer, String key) {
+        if (!customer.has(key)) {
+            customer.add(key, new JsonArray());
+        }
+        return customer.getAsJsonArray(key);
+    }
+
+    private static JsonObject registeredItem(JsonObject product, String type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("nombreCorto", text(product, "description"));
+        item.addProperty("numeroProducto", text(product, "iban"));
+        item.addProperty("nombreDueno", text(product, "name"));
+        item.addProperty("moneda", text(product, "currency"));
+        item.addProperty("accountType", type);
+        return item;
+    }
+
+    /**
+     * The account of the IBAN (productValue) that the customer may register, as its registered
+     * entry (products' or otherBankProducts' shape, with "own" for another bank's), or the refusal:
+     * an IBAN of no account, the customer's own account in the bank, or one registered already.
+     */
+    private Object registrable(JsonObject customer, String iban) {
+        for (JsonElement element : registered(customer, "products")) {
+            if (element.getAsJsonObject().get("iban").getAsString().equals(iban)) return "accountRegisteredAlready";
+        }
+        for (JsonElement element : registered(customer, "otherBankProducts")) {
+            if (element.getAsJsonObject().get("iban").getAsString().equals(iban)) return "accountRegisteredAlready";
+        }
+        JsonObject entry = new JsonObject();
+        for (JsonObject owner : state.customers.values()) {
+            for (JsonElement element : owner.getAsJsonArray("accounts")) {
+                JsonObject account = element.getAsJsonObject();
+                if (account.get("iban").getAsString().equals(iban)) {
+                    if (owner == customer) return "accountOwnInBank";
+                    entry.addProperty("type", account.get("type").getAsString());
+                    entry.addProperty("value", account.get("number").getAsString());
+                    entry.addProperty("name", owner.get("name").getAsString());
+                    entry.addProperty("iban", iban);
+                    entry.addProperty("currency", account.get("currency").getAsString());
+                    return entry;
+                }
+            }
+        }
+        for (JsonElement element : state.seed.getAsJsonArray("otherBankAccounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (account.get("iban").getAsString().equals(iban)) {
+                entry = account.deepCopy();
+                entry.addProperty("own", account.get("identification").getAsString().equals(text(customer, "personalIdentification")));
+                entry.remove("identification");
+                return entry;
+            }
+        }
+        return "accountNotFound";
+    }
+
+    /** Account/RegisterValidate: the account of productValue as it would be registered under shortName, with its summary. */
+    JsonObject registerValidate(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        Object found = registrable(customer, text(request, "productValue"));
+        if (found instanceof String) {
+            return answer(false, "99", state.message((String) found), null);
+        }
+        JsonObject entry = (JsonObject) found;
+        boolean bank = entry.has("type");
+        JsonObject data = new JsonObject();
+        data.addProperty("accountType", bank ? entry.get("type").getAsString() : "");
+        data.addProperty("name", entry.get("name").getAsString());
+        data.addProperty("productValue", entry.get("iban").getAsString());
+        data.addProperty("shortName", text(request, "shortName"));
+        JsonArray summary = new JsonArray();
+        summary.add(summaryValue("TYPE_ACCOUNT", "Tipo de cuenta", bank ? "Terceros " + state.message("bankName")
+                : entry.get("own").getAsBoolean() ? "Propia otra entidad" : "Terceros otra entidad", 1));
+        summary.add(summaryValue("CURRENCY", "Moneda", "CRC".equals(text(entry, "currency")) ? "Colones" : "Dólares", 2));
+        summary.add(summaryValue("ENTITY", "Entidad", bank ? state.message("bankName") : entry.get("entity").getAsString(), 3));
+        data.add("SummaryValues", summary);
+        return answer(true, "00", "", data);
+    }
+
+    private static JsonObject summaryValue(String key, String description, String value, int order) {
+        JsonObject item = new JsonObject();
+        item.addProperty("Key", key);
+        item.addProperty("Description", description);
+        item.addProperty("Value", value);
+        item.addProperty("Order", order);
+        item.addProperty("IsHide", false);
+        item.addProperty("IsKeyBold", false);
+        item.addProperty("IsValueBold", true);
+        return item;
+    }
+
+    /**
+     * Account/RegisterApply: with a verified security factor, the account of productValue joins the
+     * customer's registered accounts under shortName (an account of the bank joins "products").
+     */
+    JsonObject registerApply(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        Object found = registrable(customer, text(request, "productValue"));
+        if (found instanceof String) {
+            return answer(false, "99", state.message((String) found), null);
+        }
+        JsonObject factor = request.getAsJsonObject("securityFactorTransaction");
+        if (factor == null || !keys.transactions.remove(String.valueOf(text(factor, "transactionID")))) {
+            return answer(false, "99", state.message("wrongVirtualKey"), null);
+        }
+        JsonObject entry = (JsonObject) found;
+        entry.addProperty("description", text(request, "shortName"));
+        registered(customer, entry.has("type") ? "products" : "otherBankProducts").add(entry);
+        return answer(true, "00", state.message("accountRegistered"), null);
+    }
+
+    /** The customer's registered entry of the IBAN, or null. */
+    private static JsonObject registeredEntry(JsonObject customer, String iban) {
+        for (String key : new String[] {"products", "otherBankProducts"}) {
+            for (JsonElement element : registered(customer, key)) {
+                if (element.getAsJsonObject().get("iban").getAsString().equals(iban)) return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Account/DeleteAccount: the registered account of productValue leaves the customer's list. */
+    JsonObject deleteAccount(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject entry = registeredEntry(customer, text(request, "productValue"));
+        if (entry == null) {
+            return answer(false, "99", state.message("accountNotFound"), null);
+        }
+        registered(customer, "products").remove(entry);
+        registered(customer, "otherBankProducts").remove(entry);
+        return answer(true, "00", state.message("accountDeleted"), null);
+    }
+
+    /** Account/UpdateShortName: the registered account of productValue takes shortName. */
+    JsonObject updateShortName(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject entry = registeredEntry(customer, text(request, "productValue"));
+        if (entry == null) {
+            return answer(false, "99", state.message("accountNotFound"), null);
+        }
+        entry.addProperty("description", text(request, "shortName"));
+        return answer(true, "00", state.message("shortNameChanged"), null);
+    }
 }

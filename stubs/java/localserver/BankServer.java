@@ -120,6 +120,11 @@ public final class BankServer {
         routes.put("Account/openingAccountApply", accounts::openingApply);
         routes.put("Account/ChangeAccountRestriction", accounts::changeRestriction);
         routes.put("Account/GetMovementsDocument", accounts::statement);
+        routes.put("Account/GetAccounts", accounts::registeredAccounts);
+        routes.put("Account/RegisterValidate", accounts::registerValidate);
+        routes.put("Account/RegisterApply", accounts::registerApply);
+        routes.put("Account/DeleteAccount", accounts::deleteAccount);
+        routes.put("Account/UpdateShortName", accounts::updateShortName);
         PaymentDesk payments = new PaymentDesk(state);
         routes.put("NativeAppService/GetData", request -> String.valueOf(BankState.text(request, "data")).contains("ACCOUNT_REGISTER")
                 ? accounts.accountPermission(request) : payments.configuration(request));

@@ -158,7 +158,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
                     // the request is only sent when the API call check passes
                     if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                         HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
-                                new AccountUpdateObserver(accountRepository, token, user, iban, shortName, this, verifyAction, 0));
+                                new AccountUpdateObserver(accountRepository, iban, shortName, token, user, this, verifyAction, 0));
                     }
                 }
                 break;

@@ -32,7 +32,7 @@ import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.AccountRepository;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
-import tns.bcr.banca.movil.data.repository.AccountRequestObserver;
+import tns.bcr.banca.movil.data.repository.RepositoryObserver;
 import tns.bcr.banca.movil.data.response.BaseResponse;
 import tns.bcr.banca.movil.data.response.DeleteAccountResponse;
 import tns.bcr.banca.movil.databinding.FragmentRegisterAccountTabBinding;
@@ -234,9 +234,9 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         // restores the full lists and replaces the tab fragment.
         binding.searchText.setText("");
         filtering = false;
-        // Runs the queued fragment transactions now, so any replacement is in place when resume
-        // finishes.
-        BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
+        // Runs the queued fragment transactions, posted: this resume runs inside the manager's own
+        // transaction, which may not be re-entered.
+        binding.getRoot().post(BCRMovil.instance.currentActivity.getSupportFragmentManager()::executePendingTransactions);
     }
 
     public final void loadAccounts(ActionEnum action)
@@ -255,7 +255,7 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API))
         {
             HelperRepository.getInstance().fetchIpAddress()
-                    .observe(BCRMovil.instance.currentActivity, new AccountRequestObserver(repository, token, userName, this, action, 0));
+                    .observe(BCRMovil.instance.currentActivity, new RepositoryObserver(repository, token, userName, this, action, 0));
         }
     }
 
@@ -680,8 +680,9 @@ public class RegisterAccountTabFragment extends BaseFragment implements
             showGeneralError(this);
         }finally
         {
-            // The loader is hidden on every path, including after the retry dialog.
+            // The loader is hidden and the tap gate released on every path, including after the retry dialog.
             hideLoader();
+            OnTouchView.setTouched(false);
         }
     }
 
