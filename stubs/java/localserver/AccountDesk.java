@@ -269,7 +269,6 @@ final class AccountDesk {
         for (JsonElement element : registered(customer, "products")) {
             JsonObject product = element.getAsJsonObject();
             bcr.add(registeredItem(product, text(product, "type")));
-            bcr.get(bcr.size() - 1).getAsJsonObject().addProperty("numeroInterno", text(product, "value"));
         }
         for (JsonElement element : registered(customer, "otherBankProducts")) {
             JsonObject product = element.getAsJsonObject();
@@ -304,6 +303,7 @@ final class AccountDesk {
         item.addProperty("nombreDueno", text(product, "name"));
         item.addProperty("moneda", text(product, "currency"));
         item.addProperty("accountType", type);
+        item.addProperty("numeroInterno", text(product, "value"));
         return item;
     }
 

@@ -149,6 +149,20 @@ public class RegisteredAccountsTest {
         RecyclerView list = AppHost.shown(main, RegisterAccountTerceroBCR.class).binding.recyclerView;
         System.out.println("After registering: " + AppHost.texts(list));
         assertNotNull(row(list, "RAFAEL AHORRO"));
+
+        // The transfers' destinations list it (and no longer the account deleted before).
+        assertTrue(screen().findViewById(bcr.movil.R.id.toolbarMidOption).performClick());
+        AppHost.settle(3);
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_TRANSFERS);
+        AppHost.settle(3);
+        assertTrue(tns.bcr.banca.movil.view.modules.main.transfer.InternalTransferFragment.instance.binding.originLabel.performClick());
+        AppHost.settle(3);
+        tap(screen(), "Ahorro");
+        assertTrue(tns.bcr.banca.movil.view.modules.main.transfer.InternalTransferFragment.instance.binding.destinyLabel.performClick());
+        AppHost.settle(3);
+        List<String> destinations = AppHost.texts(screen());
+        System.out.println("Transfer destinations: " + destinations);
+        assertTrue(destinations.toString(), destinations.contains("RAFAEL AHORRO") && !destinations.contains("Marta ahorro"));
     }
 
     @Test
@@ -203,5 +217,22 @@ public class RegisteredAccountsTest {
         AppHost.settle(3);
         assertNotNull(AppHost.tagged(screen(), MainAccountsEnum.MAIN_CARDS_REQUEST_BALANCE));
         assertNull(AppHost.tagged(screen(), MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
+    }
+
+    @Test
+    public void f_aRefusedPermissionShowsTheServersMessage() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_ACCOUNTS);
+        AppHost.settle(3);
+        // The permission is withdrawn after the login: the card shows, the server refuses it.
+        server.state.customers.get("ana.mora").addProperty("isRegisterAccount", false);
+        try {
+            tapTagged(screen(), MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION);
+            acceptAlert(server.state.message("registrationUnavailable"));
+            assertNull(AppHost.shown(main, RegisterAccountTabFragment.class));
+            assertNotNull(AppHost.tagged(screen(), MainAccountsEnum.MAIN_CARDS_ACCOUNT_REGISTRATION));
+        } finally {
+            server.state.customers.get("ana.mora").addProperty("isRegisterAccount", true);
+        }
     }
 }
