@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.content.Intent;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.List;
 
 import localserver.BankServer;
@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import bcr.movil.R;
 
@@ -77,8 +78,24 @@ public class ReceiptTest {
 
         assertTrue(screen.findViewById(R.id.toolbarLeftMidOption).performClick());
         AppHost.settle(1);
+        List<String> alert = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(alert.toString(), alert.contains(main.getString(R.string.ticket_frag_succes_download)));
         ShadowContentResolver resolver = shadowOf(main.getContentResolver());
         ContentValues saved = resolver.getInsertStatements().get(resolver.getInsertStatements().size() - 1).getContentValues();
         assertEquals("Comprobante_" + document + ".jpg", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+
+        // Shared: the receipt is written as a picture of the app's and offered to other apps.
+        assertTrue(screen.findViewById(R.id.toolbarRightMidOption).performClick());
+        AppHost.settle(1);
+        File picture = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Comprobante_" + document + ".jpg");
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(picture);
+        assertNotNull("no picture at " + picture, image);
+        assertEquals(receipt.binding.ticketLayout.getWidth(), image.getWidth());
+        assertEquals(receipt.binding.ticketLayout.getHeight(), image.getHeight());
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(share.getParcelableExtra(Intent.EXTRA_STREAM)), String.valueOf(share.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(picture.getName()));
     }
 }
