@@ -3,7 +3,9 @@ package tns.bcr.banca.movil.view.modules.main.general;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -67,5 +69,13 @@ public class StatementFileTest {
             for (int x = 0; x < page.getWidth(); x += 2) if (page.getPixel(x, y) != Color.WHITE) inked++;
         }
         assertTrue("the page is blank", inked > 0);
+
+        // Shared: the saved file is offered to other apps.
+        assertTrue(AccountsTest.screen().findViewById(R.id.toolbarRightMidOption).performClick());
+        AppHost.settle(1);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Object stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(stream), String.valueOf(stream).endsWith(file.file.getName()));
     }
 }
