@@ -82,8 +82,12 @@ public final class AppHost {
 
     public static void prepare() throws ReflectiveOperationException {
         // A second start in a test is a new process too: a night mode it sets recreates no activity
-        // of the first.
+        // of the first. Nor has it FileProvider's roots of an earlier start, whose files lay in
+        // other folders.
         forgetActivities();
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
