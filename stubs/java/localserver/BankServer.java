@@ -135,6 +135,7 @@ public final class BankServer {
         routes.put("ConnectivitiesHub/GetMenuHub", payments::hubMenu);
         routes.put("ConnectivitiesHub/GetTemplateAgreements", payments::hubTemplate);
         routes.put("ConnectivitiesHub/GetPendings", payments::hubPendings);
+        routes.put("ConnectivitiesHub/ApplyPayment", payments::hubApply);
         DeviceDesk devices = new DeviceDesk(state);
         routes.put("VU/SendOTP", devices::sendOtp);
         routes.put("VU/CheckOTP", devices::checkOtp);

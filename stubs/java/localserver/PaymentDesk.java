@@ -26,6 +26,9 @@ final class PaymentDesk {
     /** Verified, not yet applied judicial payments by session token. */
     private final Map<String, JsonObject> pendingJudicial = new HashMap<>();
 
+    /** The last pending-bills query of each session (service, its bills, the answer's template code). */
+    private final Map<String, JsonObject> pendingHub = new HashMap<>();
+
     private int lastDocument = 4_100_000;
 
     PaymentDesk(BankState state) {
@@ -210,7 +213,7 @@ final class PaymentDesk {
             }
         }
         if (pending.size() == 0) {
-            return answer(false, "99", state.message(bills != null && service != null && bills.has(service) ? "noPendingBill" : "serviceNotFound"), null);
+            return answer(false, "99", state.message(bills != null && service != null && bills.has(service) ? "hubNoPendingBill" : "serviceNotFound"), null);
         }
         JsonArray items = new JsonArray();
         int code = 9000;
@@ -232,7 +235,90 @@ final class PaymentDesk {
         listValue.add("TemplateFieldDataList", template(code, services));
         JsonArray fields = new JsonArray();
         fields.add(field(++code, 7, state.message("hubPendingTitle"), 0, listValue));
+        JsonObject query = new JsonObject();
+        query.add("bills", bills.getAsJsonArray(service));
+        query.addProperty("service", service);
+        query.addProperty("templateCode", code);
+        pendingHub.put(text(request, "token"), query);
         return answer(true, "00", "", template(code, fields));
+    }
+
+    /**
+     * ConnectivitiesHub/ApplyPayment: pays, from an own account and with a security factor, the bills
+     * the request names (its type 9 items, by period) among the unpaid bills of the session's last
+     * pending query; they are marked paid and the receipt lists the service, document, total and bills.
+     */
+    JsonObject hubApply(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject query = pendingHub.get(text(request, "token"));
+        JsonObject account = request.has("AccountData") ? ownAccount(customer, text(request.getAsJsonObject("AccountData"), "iban")) : null;
+        if (query == null || account == null || !request.has("SecurityFactorTransaction") || !request.has("TemplateFieldDataList")
+                || request.get("TemplateCode").getAsInt() != query.get("templateCode").getAsInt()) {
+            return answer(false, "99", state.message("hubPaymentInvalid"), null);
+        }
+        java.util.Set<String> periods = new java.util.HashSet<>();
+        for (JsonElement element : request.getAsJsonArray("TemplateFieldDataList")) {
+            if (element.getAsJsonObject().get("FieldTypeCode").getAsInt() == 9) {
+                periods.add(text(element.getAsJsonObject(), "FieldName"));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray chosen = new JsonArray();
+        double total = 0;
+        int code = 9500;
+        for (JsonElement element : query.getAsJsonArray("bills")) {
+            JsonObject bill = element.getAsJsonObject();
+            if (!bill.has("paid") && periods.contains(bill.get("Period").getAsString())) {
+                total += bill.get("Amount").getAsDouble();
+                chosen.add(bill);
+                JsonArray items = new JsonArray();
+                items.add(field(++code, 9, bill.get("BillNumber").getAsString(), 0, value(bill.get("Period").getAsString())));
+                items.add(field(++code, 9, state.message("hubBillAmount"), 0, value(colones(bill.get("Amount").getAsDouble()))));
+                JsonObject row = new JsonObject();
+                row.add("TemplateFieldDataList", template(code, items));
+                rows.add(field(++code, 8, bill.get("BillNumber").getAsString(), 0, row));
+            }
+        }
+        if (rows.size() == 0) {
+            return answer(false, "99", state.message("hubNoPendingBill"), null);
+        }
+        if (total > account.get("balance").getAsDouble()) {
+            return answer(false, "12", state.message("insufficientFunds"), null);
+        }
+        String document = String.valueOf(++lastDocument);
+        account.addProperty("balance", Math.round((account.get("balance").getAsDouble() - total) * 100) / 100.0);
+        for (JsonElement element : chosen) {
+            element.getAsJsonObject().addProperty("paid", document);
+        }
+        pendingHub.remove(text(request, "token"));
+        JsonArray fields = new JsonArray();
+        fields.add(receiptField(++code, state.message("hubReceiptService"), query.get("service").getAsString()));
+        fields.add(receiptField(++code, state.message("hubReceiptDocument"), document));
+        fields.add(receiptField(++code, state.message("hubReceiptTotal"), colones(total)));
+        JsonObject paid = new JsonObject();
+        paid.add("TemplateFieldDataList", template(code, rows));
+        fields.add(field(++code, 7, state.message("hubPaidBills"), 0, paid));
+        return answer(true, "00", "", template(query.get("templateCode").getAsInt(), fields));
+    }
+
+    private static JsonObject value(String text) {
+        JsonObject value = new JsonObject();
+        value.addProperty("Value", text);
+        return value;
+    }
+
+    /** A receipt line: a type 4 field of a data type the receipt lists. */
+    private static JsonObject receiptField(int code, String name, String text) {
+        JsonObject field = field(code, 4, name, 0, value(text));
+        field.addProperty("DataTypeId", 2);
+        return field;
+    }
+
+    private static String colones(double amount) {
+        return String.format(java.util.Locale.GERMANY, "\u20a1%,.2f", amount);
     }
 
     private static JsonObject field(int code, int type, String name, int selectable, JsonObject value) {

@@ -1326,7 +1326,8 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
         accountFragment.setArguments(bundle);
 
         if (!shouldPop) {
-            openFragment(accountFragment);
+            // On the back stack: the choice (onAccountSelected) and the selection's cancel return here with goBack.
+            BCRMovil.instance.currentActivity.goToWithPopBack(accountFragment);
         } else {
             shouldPop = false;
             replaceFragment(accountFragment);

@@ -40,6 +40,14 @@ public class HubTest {
         server.stop();
     }
 
+    /** The screens the hub keeps as shared instances belong to this test's activity only. */
+    @org.junit.After
+    public void dropSharedScreens() {
+        HubPendingDetailFragment.instance = null;
+        tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment.instance = null;
+        tns.bcr.banca.movil.view.modules.main.hubconnectivity.authentication.ConcentratorAuthenticationChooser.instance = null;
+    }
+
     @Test
     public void menuShowsTheCategories() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
@@ -74,6 +82,74 @@ public class HubTest {
         System.out.println("Pending: " + AppHost.texts(screen) + " " + main.getSupportFragmentManager().getFragments());
         // The server found the service's pending bills: the pending screen opens (its rows are not laid out yet).
         assertNotNull("pending bills screen", shown(main, HubPendingDetailFragment.class));
+    }
+
+    @Test
+    public void pendingBillsPaidToTheirReceipt() throws Exception {
+        MainActivity main = AppHost.home("luis.vega", "Vega#8841");
+        View screen = main.getWindow().getDecorView();
+        HubPendingDetailFragment pending = pendingOf(main, "4455667788");
+        List<String> texts = AppHost.texts(screen);
+        System.out.println("Pending: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Noviembre 2026", "Diciembre 2026")));
+        assertTrue(pending.binding.layoutFirst.performClick());
+        AppHost.settle(3);
+        System.out.println("Accounts: " + AppHost.texts(screen));
+        Screens.tapText(screen, "Ahorro");
+        AppHost.settle(2);
+        assertTrue("validate enabled", pending.binding.buttonFourth.isEnabled());
+        assertTrue(pending.binding.buttonFourth.performClick());
+        AppHost.settle(1);
+        System.out.println("Validation: " + AppHost.texts(screen));
+        assertTrue(pending.binding.buttonFirst.performClick());
+        AppHost.settle(3);
+        tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment key =
+                shown(main, tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment.class);
+        assertNotNull("virtual key shown", key);
+        ((android.widget.EditText) key.virtualKeyBinding.etVirtualKeyCode).setText("730125");
+        assertTrue(key.binding.btnConfirm.performClick());
+        AppHost.settle(3);
+        texts = AppHost.texts(screen);
+        System.out.println("Receipt: " + texts + " " + main.getSupportFragmentManager().getFragments());
+        assertNotNull("receipt shown", shown(main, tns.bcr.banca.movil.util.hubConnectivities.customobjects.ConcentratorTicketFragment.class));
+        assertTrue(texts.toString(), texts.containsAll(List.of("4455667788", "Noviembre 2026", "Diciembre 2026")));
+        org.junit.Assert.assertEquals(87500 - 18500 - 21300, server.state.customers.get("luis.vega").getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+
+        // Another payment of the same service: its bills are paid, none is pending.
+        Screens.tapText(screen, "Realizar otro pago");
+        AppHost.settle(2);
+        pendingFromMenu(main, "4455667788");
+        List<String> alert = AppHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(alert.toString(), alert.contains(server.state.message("hubNoPendingBill")));
+    }
+
+    /** From the home menu to the pending bills of the electricity service with that number. */
+    private static HubPendingDetailFragment pendingOf(MainActivity main, String number) throws Exception {
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
+        AppHost.settle(3);
+        return pendingFromMenu(main, number);
+    }
+
+    /** From the hub's menu to the pending bills of the electricity service with that number. */
+    private static HubPendingDetailFragment pendingFromMenu(MainActivity main, String number) throws Exception {
+        View screen = main.getWindow().getDecorView();
+        View category = find(screen, "Servicios públicos");
+        while (!(category.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) category = (View) category.getParent();
+        tns.bcr.banca.movil.view.adapter.HubCategoryAdapter.ViewHolder row = (tns.bcr.banca.movil.view.adapter.HubCategoryAdapter.ViewHolder)
+                ((androidx.recyclerview.widget.RecyclerView) category.getParent()).getChildViewHolder(category);
+        assertTrue(row.clickArea.performClick());
+        AppHost.settle(1);
+        tapRow(screen, "Electricidad");
+        AppHost.settle(3);
+        tapRow(screen, "Compañía Eléctrica Nacional");
+        AppHost.settle(3);
+        tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment form =
+                shown(main, tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentratorFragment.class);
+        editText(form.getView()).setText(number);
+        AppHost.settle(1);
+        assertTrue(form.binding.btnValidate.performClick());
+        AppHost.settle(3);
+        return shown(main, HubPendingDetailFragment.class);
     }
 
     @Test
