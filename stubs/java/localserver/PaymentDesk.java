@@ -31,6 +31,8 @@ final class PaymentDesk {
 
     private int lastDocument = 4_100_000;
 
+    private int lastFavorite = 7_000;
+
     PaymentDesk(BankState state) {
         this.state = state;
     }
@@ -302,6 +304,34 @@ final class PaymentDesk {
         paid.add("TemplateFieldDataList", template(code, rows));
         fields.add(field(++code, 7, state.message("hubPaidBills"), 0, paid));
         return answer(true, "00", "", template(query.get("templateCode").getAsInt(), fields));
+    }
+
+    /**
+     * ConnectivitiesHub/SaveFavoriteHub: keeps the request's favorite (agreement, connectivity, service
+     * number, name) under the customer's "hubFavorites" with a new id; the same service of the same
+     * agreement is saved once.
+     */
+    JsonObject hubSaveFavorite(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject favorite = request.has("FavoriteData") ? request.getAsJsonObject("FavoriteData").deepCopy() : null;
+        if (!customer.has("hubFavorites")) {
+            customer.add("hubFavorites", new JsonArray());
+        }
+        JsonArray favorites = customer.getAsJsonArray("hubFavorites");
+        boolean saved = favorite == null || text(favorite, "ServiceNumber") == null || text(favorite, "DescriptionFavorite") == null;
+        for (JsonElement element : favorites) {
+            saved |= favorite != null && String.valueOf(text(favorite, "ServiceNumber")).equals(text(element.getAsJsonObject(), "ServiceNumber"))
+                    && String.valueOf(text(favorite, "CodeAgreement")).equals(text(element.getAsJsonObject(), "CodeAgreement"));
+        }
+        if (saved) {
+            return answer(false, "99", state.message("favoriteNotSaved"), null);
+        }
+        favorite.addProperty("FavoriteId", String.valueOf(++lastFavorite));
+        favorites.add(favorite);
+        return answer(true, "00", state.message("favoriteSaved"), favorite.deepCopy());
     }
 
     private static JsonObject value(String text) {

@@ -26,6 +26,7 @@ import tns.bcr.banca.movil.view.modules.main.loan.Screens;
 
 /** The service payments hub: its menu of categories, searched by category and by name. */
 @RunWith(AppTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class HubTest {
 
     private static BankServer server;
@@ -150,6 +151,41 @@ public class HubTest {
         assertTrue(form.binding.btnValidate.performClick());
         AppHost.settle(3);
         return shown(main, HubPendingDetailFragment.class);
+    }
+
+    @Test
+    public void receiptSavesTheServiceAsFavorite() throws Exception {
+        MainActivity main = AppHost.home("mcastro", "Castro.2023");
+        View screen = main.getWindow().getDecorView();
+        HubPendingDetailFragment pending = pendingOf(main, "4455660011");
+        assertTrue(pending.binding.layoutFirst.performClick());
+        AppHost.settle(3);
+        Screens.tapText(screen, "Ahorro");
+        AppHost.settle(2);
+        assertTrue(pending.binding.buttonFourth.performClick());
+        AppHost.settle(1);
+        assertTrue(pending.binding.buttonFirst.performClick());
+        AppHost.settle(3);
+        tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment key =
+                shown(main, tns.bcr.banca.movil.view.modules.main.authenticationmethods.VirtualKeyFragment.class);
+        ((android.widget.EditText) key.virtualKeyBinding.etVirtualKeyCode).setText("615204");
+        assertTrue(key.binding.btnConfirm.performClick());
+        AppHost.settle(3);
+        Screens.tapText(screen, "Guardar favorito");
+        AppHost.settle(2);
+        HubConnSaveFavFragment save = shown(main, HubConnSaveFavFragment.class);
+        assertNotNull("save favorite screen", save);
+        System.out.println("Save favorite: " + AppHost.texts(screen));
+        save.binding.editTextFavoriteDescription.setText("   ");
+        assertTrue("a blank name is refused", !save.binding.buttonAccept.isEnabled());
+        save.binding.editTextFavoriteDescription.setText("Luz de la casa");
+        assertTrue(save.binding.buttonAccept.performClick());
+        AppHost.settle(3);
+        List<String> alert = AppHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(alert.toString(), alert.contains(server.state.message("favoriteSaved")));
+        com.google.gson.JsonObject favorite = server.state.customers.get("mcastro").getAsJsonArray("hubFavorites").get(0).getAsJsonObject();
+        org.junit.Assert.assertEquals("Luz de la casa", favorite.get("DescriptionFavorite").getAsString());
+        org.junit.Assert.assertEquals("4455660011", favorite.get("ServiceNumber").getAsString());
     }
 
     @Test
