@@ -137,6 +137,7 @@ public final class BankServer {
         routes.put("ConnectivitiesHub/GetPendings", payments::hubPendings);
         routes.put("ConnectivitiesHub/ApplyPayment", payments::hubApply);
         routes.put("ConnectivitiesHub/SaveFavoriteHub", payments::hubSaveFavorite);
+        routes.put("ConnectivitiesHub/DeleteFavoriteHub", payments::hubDeleteFavorite);
         DeviceDesk devices = new DeviceDesk(state);
         routes.put("VU/SendOTP", devices::sendOtp);
         routes.put("VU/CheckOTP", devices::checkOtp);

@@ -334,6 +334,22 @@ final class PaymentDesk {
         return answer(true, "00", state.message("favoriteSaved"), favorite.deepCopy());
     }
 
+    /** ConnectivitiesHub/DeleteFavoriteHub: removes the customer's hub favorite of the request's FavoriteId. */
+    JsonObject hubDeleteFavorite(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray favorites = customer.has("hubFavorites") ? customer.getAsJsonArray("hubFavorites") : new JsonArray();
+        for (int i = 0; i < favorites.size(); i++) {
+            if (String.valueOf(text(favorites.get(i).getAsJsonObject(), "FavoriteId")).equals(text(request, "FavoriteId"))) {
+                favorites.remove(i);
+                return answer(true, "00", state.message("favoriteDeleted"), null);
+            }
+        }
+        return answer(false, "99", state.message("favoriteNotFound"), null);
+    }
+
     private static JsonObject value(String text) {
         JsonObject value = new JsonObject();
         value.addProperty("Value", text);

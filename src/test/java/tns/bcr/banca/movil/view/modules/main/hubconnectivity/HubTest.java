@@ -50,6 +50,31 @@ public class HubTest {
     }
 
     @Test
+    public void favoriteDeletedFromTheMenu() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View screen = main.getWindow().getDecorView();
+        AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_PAYMENT_HUB);
+        AppHost.settle(3);
+        HubMenuFragment menu = shown(main, HubMenuFragment.class);
+        assertTrue(menu.binding.contentHubCategory.buttonFavorites.performClick());
+        AppHost.settle(1);
+        List<String> texts = AppHost.texts(screen);
+        System.out.println("Favorites: " + texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Luz del local", "Agua del local")));
+        androidx.recyclerview.widget.RecyclerView list = menu.binding.contentHubCategory.contentHubFavorites.rvHubFavorites;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(((tns.bcr.banca.movil.view.adapter.HubConnectivityFavoriteAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).deleteView.performClick());
+        AppHost.settle(1);
+        Screens.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(bcr.movil.R.string.alert_button_accept));
+        AppHost.settle(3);
+        System.out.println("Favorites after the delete: " + AppHost.texts(screen));
+        com.google.gson.JsonArray left = server.state.customers.get("ana.mora").getAsJsonArray("hubFavorites");
+        org.junit.Assert.assertEquals(1, left.size());
+        org.junit.Assert.assertEquals("Agua del local", left.get(0).getAsJsonObject().get("DescriptionFavorite").getAsString());
+    }
+
+    @Test
     public void menuShowsTheCategories() throws Exception {
         MainActivity main = AppHost.home("luis.vega", "Vega#8841");
         View screen = main.getWindow().getDecorView();
