@@ -151,6 +151,9 @@ public final class BankServer {
         routes.put("ConnectivitiesHub/GetMenuHub", payments::hubMenu);
         routes.put("ConnectivitiesHub/GetTemplateAgreements", payments::hubTemplate);
         routes.put("ConnectivitiesHub/GetPendings", payments::hubPendings);
+        routes.put("ConnectivitiesHub/ApplyPayment", payments::hubApply);
+        routes.put("ConnectivitiesHub/SaveFavoriteHub", payments::hubSaveFavorite);
+        routes.put("ConnectivitiesHub/DeleteFavoriteHub", payments::hubDeleteFavorite);
         DeviceDesk devices = new DeviceDesk(state);
         routes.put("VU/SendOTP", devices::sendOtp);
         routes.put("VU/CheckOTP", devices::checkOtp);
