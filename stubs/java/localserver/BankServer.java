@@ -101,6 +101,11 @@ public final class BankServer {
         routes.put("Envelope/GetTransactions", savings::envelopeTransactions);
         routes.put("AutoSaving/getSavings", savings::savings);
         routes.put("AutoSaving/getSavingsDetails", savings::savingDetail);
+        routes.put("AutoSaving/getSavingProducts", savings::savingProducts);
+        routes.put("AutoSaving/getSavingCatalog", savings::savingCatalog);
+        routes.put("AutoSaving/getDebitHours", savings::debitHours);
+        routes.put("AutoSaving/verifySaving", savings::verifySaving);
+        routes.put("AutoSaving/createSaving", savings::createSaving);
         HomeDesk home = new HomeDesk(state);
         routes.put("User/GetInitData", home::initData);
         routes.put("Shorcut/ManageShorcuts", home::manageShortcuts);

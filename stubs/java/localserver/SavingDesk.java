@@ -335,6 +335,175 @@ final class SavingDesk {
         }
     }
 
+    /** AutoSaving/getSavingProducts: the plan types on offer (seed "autoSavingProducts"). */
+    JsonObject savingProducts(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("productos_disponibles", state.seed.getAsJsonArray("autoSavingProducts").deepCopy());
+        return answer(true, "00", "", planData(detail));
+    }
+
+    /** AutoSaving/getSavingCatalog: interest types, frequencies, renewals; notices go to the customer's email. */
+    JsonObject savingCatalog(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject detail = state.seed.getAsJsonObject("autoSavingCatalog").deepCopy();
+        JsonObject notice = new JsonObject();
+        notice.addProperty("correo", text(customer, "email"));
+        JsonArray notices = new JsonArray();
+        notices.add(notice);
+        detail.add("notificacion", notices);
+        return answer(true, "00", "", planData(detail));
+    }
+
+    /** AutoSaving/getDebitHours: the debit hours of a day (yyyy/MM/dd) from today on; a past day has none. */
+    JsonObject debitHours(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        java.time.LocalDate day;
+        try {
+            day = java.time.LocalDate.parse(text(request, "AutoSavingApplyDate"), DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        } catch (RuntimeException notADate) {
+            return answer(false, "99", state.message("savingDateWrong"), null);
+        }
+        if (day.isBefore(java.time.LocalDate.now())) {
+            return answer(false, "99", state.message("savingDateWrong"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("DebitHours", state.seed.getAsJsonObject("autoSavingCatalog").getAsJsonArray("horas-debitos").deepCopy());
+        return answer(true, "00", "", data);
+    }
+
+    /** AutoSaving/verifySaving: the plan as it would be created, not saved. */
+    JsonObject verifySaving(JsonObject request) {
+        return saving(request, false);
+    }
+
+    /** AutoSaving/createSaving: the plan is added to the customer's plans. */
+    JsonObject createSaving(JsonObject request) {
+        return saving(request, true);
+    }
+
+    private JsonObject saving(JsonObject request, boolean create) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject product = null;
+        for (JsonElement element : state.seed.getAsJsonArray("autoSavingProducts")) {
+            if (element.getAsJsonObject().get("codigoProducto").getAsInt() == request.get("planType").getAsInt()) {
+                product = element.getAsJsonObject();
+            }
+        }
+        JsonObject debit = account(customer, text(request, "debitAccount"));
+        JsonObject credit = account(customer, text(request, "accreditAccount"));
+        double fee = request.get("feeAmount").getAsDouble();
+        String name = text(request, "planName");
+        if (product == null || debit == null || credit == null || name == null || name.trim().isEmpty()
+                || fee < product.getAsJsonObject("montosLimites").get("montoMinimoAhorro").getAsDouble()
+                || fee > product.getAsJsonObject("montosLimites").get("montoMaximoAhorro").getAsDouble()) {
+            return answer(false, "99", state.message("savingDataWrong"), null);
+        }
+        ZonedDateTime start = ZonedDateTime.parse(text(request, "startDate"));
+        ZonedDateTime end = ZonedDateTime.parse(text(request, "finalDate"));
+        if (end.isBefore(start.plusMonths(product.getAsJsonObject("plazos").get("plazoMinimo").getAsInt()))) {
+            end = start.plusMonths(product.getAsJsonObject("plazos").get("plazoMaximo").getAsInt());
+        }
+        JsonObject catalog = state.seed.getAsJsonObject("autoSavingCatalog");
+        String frequency = catalogName(catalog, "frecuencia-pago", "codigoFrecuenciaPago", request.get("frequency").getAsInt(), "nombreFrecuenciaPago");
+        JsonObject details = new JsonObject();
+        for (String field : new String[] {"debitAccount", "accreditAccount", "email", "secondEmail", "planName",
+                "debitAccountCurrency", "accreditAccountCurrency", "applicationDay", "formPaymentInterest", "frequency",
+                "interestType", "renewalCode", "planType", "amountRequired", "feeAmount", "time"}) {
+            if (request.has(field)) {
+                details.add(field, request.get(field));
+            }
+        }
+        DateTimeFormatter iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        details.addProperty("startDate", start.format(iso));
+        details.addProperty("finalDate", end.format(iso));
+        details.addProperty("WeeklyDetail", "Frecuencia " + frequency.toLowerCase() + " desde el " + start.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + ".");
+        JsonObject currency = new JsonObject();
+        currency.addProperty("currencyCode", product.getAsJsonObject("moneda").get("codigoMoneda").getAsString());
+        currency.addProperty("currencyName", product.getAsJsonObject("moneda").get("nombreMoneda").getAsString());
+        details.add("planCurrency", currency);
+        if (create) {
+            JsonArray plans = plansOf(customer);
+            int code = 3101;
+            for (JsonElement plan : plans) {
+                code = Math.max(code, plan.getAsJsonObject().get("codigoPlan").getAsInt() + 1);
+            }
+            details.addProperty("PlanNumber", String.format("AA-%07d%02d", code, plans.size() + 1));
+            plans.add(newPlan(code, details, product, catalog, customer, frequency, start, end));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Code", 0);
+        result.addProperty("Description", "");
+        JsonObject data = new JsonObject();
+        data.add("Details", details);
+        data.add("response", result);
+        return answer(true, "00", "", data);
+    }
+
+    /** The new plan in the form the plans' list and detail answer with. */
+    private static JsonObject newPlan(int code, JsonObject details, JsonObject product, JsonObject catalog,
+            JsonObject customer, String frequency, ZonedDateTime start, ZonedDateTime end) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        JsonObject plan = new JsonObject();
+        plan.addProperty("codigoPlan", code);
+        plan.addProperty("numeroPlan", text(details, "PlanNumber"));
+        plan.addProperty("nombrePlan", text(details, "planName"));
+        plan.add("tipoPlan", pair("codigoTipoPlan", product.get("codigoProducto"), "nombreTipoPlan", product.get("nombreProducto")));
+        plan.add("moneda", product.getAsJsonObject("moneda").deepCopy());
+        plan.add("frecuencia", pair("codigoFrecuencia", details.get("frequency"), "nombreFrecuencia", new com.google.gson.JsonPrimitive(frequency)));
+        plan.add("estado", pair("codigoEstado", new com.google.gson.JsonPrimitive(1), "nombreEstado", new com.google.gson.JsonPrimitive("Activo")));
+        plan.add("montoCuota", details.get("feeAmount"));
+        plan.addProperty("montoAcumulado", 0.0);
+        plan.addProperty("fechaInicio", start.format(day));
+        plan.addProperty("fechaVencimiento", end.format(day));
+        plan.addProperty("ejecucionesRealizadas", 0);
+        plan.addProperty("renovacion", details.get("renewalCode").getAsInt() != 1);
+        plan.addProperty("fechaEmision", java.time.LocalDate.now().format(day));
+        JsonArray emails = new JsonArray();
+        emails.add(details.get("email"));
+        if (details.has("secondEmail")) {
+            emails.add(details.get("secondEmail"));
+        }
+        plan.add("correos", emails);
+        JsonObject accounts = new JsonObject();
+        accounts.add("monedaCuentaCredito", details.get("accreditAccountCurrency"));
+        accounts.add("monedaCuentaDebito", details.get("debitAccountCurrency"));
+        accounts.add("cuentaDebitar", details.get("debitAccount"));
+        accounts.add("cuentaAcreditar", details.get("accreditAccount"));
+        plan.add("cuentas", accounts);
+        plan.add("tipoRenovacion", pair("descripcionRenovacion", new com.google.gson.JsonPrimitive(catalogName(catalog,
+                "tipos-renovacion", "codigoRenovacion", details.get("renewalCode").getAsInt(), "nombreRenovacion")),
+                "montoParcial", details.get("amountRequired")));
+        plan.addProperty("fechaProximoDebito", start.format(day));
+        return plan;
+    }
+
+    private static JsonObject pair(String firstName, JsonElement first, String secondName, JsonElement second) {
+        JsonObject pair = new JsonObject();
+        pair.add(firstName, first);
+        pair.add(secondName, second);
+        return pair;
+    }
+
+    private static String catalogName(JsonObject catalog, String list, String codeName, int code, String name) {
+        for (JsonElement item : catalog.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get(codeName).getAsInt() == code) {
+                return text(item.getAsJsonObject(), name);
+            }
+        }
+        return "";
+    }
+
     // ----------------------------- Helpers -----------------------------   //
 
     /** The customer's own account (its seed object, so balances move) of the IBAN, or null. */

@@ -99,9 +99,8 @@ public class AutoSavGenericListAdapter extends RecyclerView.Adapter<AutoSavGener
                 if (productList != null) {
                     AutomaticSavingPLanTypeResponsePRoductoDisponible tnsProduct = (AutomaticSavingPLanTypeResponsePRoductoDisponible) productList.get(position);
                     genericName.setText(tnsProduct.nombreProducto);
-                    // The listener gets the catalog object plus the exact text used for matching
-                    // selectedName, so it can hand that text back as the next selectedName.
-                    listenerView.setOnClickListener(v -> listener.onItemSelected(tnsProduct, tnsProduct.nombreProducto));
+                    // The listener gets the catalog object plus the key of the list it came from.
+                    listenerView.setOnClickListener(v -> listener.onItemSelected(tnsProduct, "planType"));
                     // A null nombreProducto throws here inside the try and is recorded. setText
                     // above has already run by then.
                     selectorImageView.setBackground(tnsProduct.nombreProducto.equals(selectedName) ? context.getDrawable(R.drawable.oval_concept_enabled) : context.getDrawable(R.drawable.oval_concept_disabled));
@@ -111,13 +110,13 @@ public class AutoSavGenericListAdapter extends RecyclerView.Adapter<AutoSavGener
                     // "A" and "B" give "A -\nB".
                     String value = currency.nombreTipoInteres + " -\n" + currency.nombreFormaPago;
                     genericName.setText(value);
-                    listenerView.setOnClickListener(v -> listener.onItemSelected(currency, value));
+                    listenerView.setOnClickListener(v -> listener.onItemSelected(currency, "interestType"));
                     selectorImageView.setBackground(value.equals(selectedName) ? context.getDrawable(R.drawable.oval_concept_enabled) : context.getDrawable(R.drawable.oval_concept_disabled));
                 } else if (frequencyList != null) {
                     AutomaticSavingCatalogFrecuenciaPagoResponse frequency = (AutomaticSavingCatalogFrecuenciaPagoResponse) frequencyList.get(position);
                     String value = frequency.nombreFrecuenciaPago;
                     genericName.setText(value);
-                    listenerView.setOnClickListener(v -> listener.onItemSelected(frequency, value));
+                    listenerView.setOnClickListener(v -> listener.onItemSelected(frequency, "payFrequency"));
                     // Frequency rows always show the sub-label, filled with the catalog
                     // description.
                     subLabel.setVisibility(View.VISIBLE);
@@ -127,7 +126,7 @@ public class AutoSavGenericListAdapter extends RecyclerView.Adapter<AutoSavGener
                     DebitHourItemModel hour = (DebitHourItemModel) hourList.get(position);
                     String value = hour.getHourName();
                     genericName.setText(value);
-                    listenerView.setOnClickListener(v -> listener.onItemSelected(hour, value));
+                    listenerView.setOnClickListener(v -> listener.onItemSelected(hour, "hour"));
                     // Hidden first, so only rows with hour code 1 get the extra label. Rows of any
                     // other code always end with it gone.
                     subLabel.setVisibility(View.GONE);
@@ -140,7 +139,7 @@ public class AutoSavGenericListAdapter extends RecyclerView.Adapter<AutoSavGener
                     AutomaticSavingCatalogRenovationTypeResponse renewal = (AutomaticSavingCatalogRenovationTypeResponse) renewalList.get(position);
                     String value = renewal.nombreRenovacion;
                     genericName.setText(value);
-                    listenerView.setOnClickListener(v -> listener.onItemSelected(renewal, value));
+                    listenerView.setOnClickListener(v -> listener.onItemSelected(renewal, "renovationType"));
                     selectorImageView.setBackground(value.equals(selectedName) ? context.getDrawable(R.drawable.oval_concept_enabled) : context.getDrawable(R.drawable.oval_concept_disabled));
                 }
             } catch (Exception e) {

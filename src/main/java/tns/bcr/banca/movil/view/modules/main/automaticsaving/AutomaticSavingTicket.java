@@ -189,6 +189,8 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 		Log.v(tag, "onCreateView");
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_automatic_ticket,
 				container, false);
+		// The receipt is the current screen: its buttons' requests are scoped to it.
+		BCRMovil.instance.currentFragment = this;
 
 		// Must run before the visibility checks below; both the checks and initView depend on
 		// detailData.

@@ -240,7 +240,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
     @Override
     public void onClick(View v) {
         switch(v.getId()) {
-            case R.id.btn_to_correct:
+            case R.id.btnToCorrect:
             case R.id.toolbarLeftOption:
                 goBack();
                 break;
@@ -253,7 +253,7 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
             case R.id.toolbarRightOption:
                 BCRMovil.instance.currentActivity.showLogoutDialog();
                 break;
-            case R.id.btn_apply:
+            case R.id.btnApply:
                 // The loader shown here is hidden by onSuccess or onError.
                 showLoading();
                 ActionEnum actionEnum = ActionEnum.CREATE;

@@ -512,9 +512,9 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
     @Override
     public void onItemSelected(Object item, String title) {
 
-        // The list is identified by its title. These literals must match the titles passed to
-        // AutoSavGenericListFragment in onSuccess, or the selection is ignored apart from goBack.
-        if(title.equals("Seleccione un tipo de plan")){
+        // The list is identified by the key the adapter passes with the item; any other key only
+        // goes back.
+        if(title.equals("planType")){
 
             AutomaticSavingPLanTypeResponsePRoductoDisponible currency = (AutomaticSavingPLanTypeResponsePRoductoDisponible) item;
             AutoSavCreateFragment.getInstance().dataPhase.setPlanType(currency.nombreProducto);
@@ -529,7 +529,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             updateCurrency(Helper.getCurrencySign2(currency.moneda.getCodigoMoneda()));
             // The renovation phase is told to refresh because the plan currency may have changed.
             AutoSavRenovationFragment.getInstance().currencyUpdater.setUpdate(true);
-        }else if(title.equals("Seleccione un tipo de inter\u00e9s")){
+        }else if(title.equals("interestType")){
             AutomaticSavingCatalogFormasPagoResponse formasPagoResponse = (AutomaticSavingCatalogFormasPagoResponse) item;
             // The label is "interest type -\nform of payment". The same text is stored in
             // dataPhase so setupViews can show it again.
@@ -750,7 +750,8 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
         OnTouchView.setTouched(false);
         TransferFragment.getInstance().currentFragment = this;
         Bundle bundle = new Bundle();
-        AccountSelectionFragment fragment = new AccountSelectionFragment(this);
+        // The list returns to the form it replaces, the parent of this phase.
+        AccountSelectionFragment fragment = new AccountSelectionFragment(AutoSavCreateFragment.getInstance());
         switch (transactionStatus) {
             case SELECTING_ORIGIN:
                 fragment.setRefreshListener(() -> {

@@ -57,6 +57,15 @@ public class AutomaticSavingFormBaseFragment extends BaseFragment {
     }
 
     /**
+     * The phases' lists open in place of the form, with no back stack, so going back shows the
+     * form again.
+     */
+    @Override
+    public void goBack() {
+        returnToFragment(AutoSavCreateFragment.getInstance());
+    }
+
+    /**
      * Resets every phase and both accounts on the shared create fragment, not on this fragment.
      */
     public final void clearAllData() {

@@ -187,7 +187,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
             case R.id.toolbarLeftOption:
             // The left toolbar option and the cancel button both just go back.
             case R.id.btn_cancel:
-                goBack();
+                returnToFragment(AutoSavCreateFragment.getInstance());
                 break;
 
             case R.id.toolbarMidOption:
@@ -213,13 +213,13 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
                 formFragment.viewModel.firstFlagState.setValue(false);
                 formFragment.viewModel.secondFlagState.setValue(false);
 
-                ColorStateList.valueOf(ContextCompat.getColor(formFragment.getContext(), R.color.blueLight90));
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.blueLight90));
 
                 if (!formFragment.checkboxChecked) {
                     AutoSavCreateFragment.getInstance().acceptTermPhase.setAcceptedTerms(false);
-                    int colorRes = ContextCompat.getColor(formFragment.getContext(), R.color.graySoft);
+                    int colorRes = ContextCompat.getColor(requireContext(), R.color.graySoft);
                     ColorStateList colorStateList = ColorStateList.valueOf(BCRMovil.instance.showLoader ?
-                            ContextCompat.getColor(formFragment.getContext(), R.color.white) : colorRes);
+                            ContextCompat.getColor(requireContext(), R.color.white) : colorRes);
 
                 } else if (formFragment.checkboxChecked) {
                     AutoSavCreateFragment.getInstance().acceptTermPhase.setAcceptedTerms(true);
@@ -229,7 +229,7 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
                 formFragment.setSaveButtonEnabled(AutoSavCreateFragment.isFormValid());
                 Log.d("se presiona","boton est\u00e1 " +  AutoSavCreateFragment.getInstance().acceptTermPhase.getAcceptedTerms());
 
-                goBack();
+                returnToFragment(AutoSavCreateFragment.getInstance());
                 break;
         }
     }
