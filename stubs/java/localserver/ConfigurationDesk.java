@@ -59,7 +59,8 @@ final class ConfigurationDesk {
     }
 
     /**
-     * User/ChangePassword: with an authenticated transaction, the current password (oldPassword)
+     * User/ChangePassword: with an authenticated transaction (or, as Type 1, the login's expired
+     * temporary password), the current password (oldPassword)
      * is replaced by the new one (password) for one of the terms offered (expiration, days).
      */
     JsonObject changePassword(JsonObject request) {
@@ -67,7 +68,8 @@ final class ConfigurationDesk {
         if (customer == null) {
             return BankState.answer(false, "98", state.message("sessionExpired"), null);
         }
-        if (!authenticated(request, customer)) {
+        boolean expired = customer.has("isPasswordExpired") && customer.get("isPasswordExpired").getAsBoolean();
+        if (!(expired && "1".equals(BankState.text(request, "Type"))) && !authenticated(request, customer)) {
             return BankState.answer(false, "99", state.message("wrongVirtualKey"), null);
         }
         String password = BankState.text(request, "password");
@@ -82,6 +84,7 @@ final class ConfigurationDesk {
             return BankState.answer(false, "99", state.message("passwordMismatch"), null);
         }
         customer.addProperty("password", password);
+        customer.remove("isPasswordExpired");
         customer.addProperty("passwordTerm", Integer.parseInt(BankState.text(request, "expiration")));
         return BankState.answer(true, "00", state.message("passwordChanged"), null);
     }

@@ -79,7 +79,7 @@ public final class LoginRequestObserver implements Observer<String> {
         }
     }
 
-    /** The session user: the server's token, the customer's data, theme, key method, account registration, virtual key and custom name, device registration and home menu under the typed user name. */
+    /** The session user: the server's token, the customer's data, theme, key method, account registration, virtual key and custom name, device registration, expired password and home menu under the typed user name. */
     private UserModel toUser(BiometryLoginModel model) {
         UserModel user = new UserModel(model.getToken(), userIdentification, model.getName(), model.getEmail(),
                 model.getPersonalIdentification());
@@ -93,6 +93,7 @@ public final class LoginRequestObserver implements Observer<String> {
         user.setCustomUsername(model.getCustomUsername());
         user.setCustomUsernameStatus(model.getCustomUsernameStatus());
         user.setDeviceRegistered(model.getIsDeviceRegistered());
+        user.isExpiredPassword(model.getIsPasswordExpired());
         if (model.getHomeMenuList() != null) {
             user.setItemsHomeOptions(model.getHomeMenuList().getItems());
         }

@@ -43,6 +43,7 @@ import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.view.modules.LobbyActivity;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.DeviceRegistrationFragment;
+import tns.bcr.banca.movil.view.modules.main.configuration.ConfigurationKeyFragment;
 import tns.bcr.banca.movil.view.util.ObserverMosaic;
 import tns.bcr.banca.movil.viewmodel.lobby.LoginViewModel;
 import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
@@ -382,6 +383,8 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
             extras.putInt("count", retryCount);
             if (!user.isDeviceRegistered()) {
                 extras.putString("classname", DeviceRegistrationFragment.class.getName());
+            } else if (user.getExpiratedPassword()) {
+                extras.putString("classname", ConfigurationKeyFragment.class.getName());
             }
             BCRMovil.instance.currentActivity.goToWithoutPopBack(extras, MainActivity.class);
         } else {
