@@ -1,15 +1,23 @@
-// Stand-in server desk of the keys: the dynamic card's cells and their check, the virtual key's check.
+// Stand-in server desk of the keys: the dynamic card's cells and their check, the virtual key's and the face's checks.
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * A customer's "securityFactorKey" (DYNAMIC_CARD, VIRTUAL_KEY or BIOMETRY) names the method the app
@@ -64,6 +72,47 @@ public final class AuthKeysDesk {
             return BankState.answer(false, "99", state.message("wrongVirtualKey"), null);
         }
         return BankState.answer(true, "00", "", transaction("VIRTUAL_KEY"));
+    }
+
+    /**
+     * Biometry/Validate: the selfie (selfieList's first picture, Base64 JPEG) against the session
+     * customer's registered face ("face": its mean colour, #RRGGBB); the same face answers a transaction.
+     */
+    public JsonObject biometryValidate(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray selfies = request.getAsJsonArray("selfieList");
+        if (!customer.has("face") || selfies == null || selfies.size() == 0 || !sameFace(customer.get("face").getAsString(), selfies.get(0).getAsString())) {
+            return BankState.answer(false, "99", state.message("wrongFace"), null);
+        }
+        return BankState.answer(true, "00", "", transaction("BIOMETRY"));
+    }
+
+    /** Whether the picture's mean colour is within 32 of the face's on each channel. */
+    static boolean sameFace(String face, String picture) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(picture)));
+            if (image == null) {
+                return false;
+            }
+            long[] sums = new long[3];
+            for (int x = 0; x < image.getWidth(); x++) {
+                for (int y = 0; y < image.getHeight(); y++) {
+                    int rgb = image.getRGB(x, y);
+                    for (int c = 0; c < 3; c++) sums[c] += (rgb >> (16 - 8 * c)) & 255;
+                }
+            }
+            int expected = Integer.parseInt(face.substring(1), 16);
+            long pixels = (long) image.getWidth() * image.getHeight();
+            for (int c = 0; c < 3; c++) {
+                if (Math.abs(sums[c] / pixels - ((expected >> (16 - 8 * c)) & 255)) > 32) return false;
+            }
+            return true;
+        } catch (IOException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private JsonObject transaction(String factor) {

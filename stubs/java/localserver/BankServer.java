@@ -65,6 +65,7 @@ public final class BankServer {
         routes.put("User/DynamicCard", keys::dynamicCard);
         routes.put("User/DynamicCardValidate", keys::dynamicCardValidate);
         routes.put("VirtualKey/CheckOTP", keys::virtualKeyCheckOtp);
+        routes.put("Biometry/Validate", keys::biometryValidate);
         TransferDesk transfers = new TransferDesk(state);
         routes.put("User/GetProducts", transfers::products);
         routes.put("Tranfer/VerifyInternal", transfers::verifyInternal);

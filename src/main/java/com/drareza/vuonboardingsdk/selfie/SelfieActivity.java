@@ -275,6 +275,12 @@ public class SelfieActivity extends BaseCameraActivity {
         FaceSnapshot face = faceDetector.detectFirstFace(bitmap);
         runOnUiThread(new BooleanRunnable(this, face != null, 0));
         if (currentTest >= gestures.size()) {
+            // With no gesture asked (a validation), the face seen is the passed test.
+            if (gestures.isEmpty() && face != null) {
+                lastFrame = bitmap;
+                testCompleted = true;
+                runOnUiThread(new BooleanRunnable(this, Boolean.TRUE, 1));
+            }
             return;
         }
         // A face lost during a test starts the wait window; its return closes it.

@@ -203,6 +203,8 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             // results this fragment does not handle.
             hideLoading();
             if (requestCode == 987) {
+                // The capture is over, so the guard launchSelfieSdk set no longer blocks the request.
+                OnTouchView.setTouched(false);
                 // The register/validate choice is made again here from the current service code,
                 // not remembered from launch time.
                 if (resultCode == android.app.Activity.RESULT_OK) {
