@@ -130,6 +130,7 @@ public class FacialBiometryTest {
         FaceDetection.setEngine(null);
         ShadowCamera.clearCameraInfo();
         FrontCamera.picture = null;
+        FacialBiometryFragment.currentInstance = null;
     }
 
     @Test
