@@ -41,8 +41,12 @@ public class ExpiredPasswordTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        // The expired login set the day mode (BaseActivity.checkTheme); a new process has none set, and
+        // no activity of this class is recreated by clearing it.
+        AppHost.prepare();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     @Test
