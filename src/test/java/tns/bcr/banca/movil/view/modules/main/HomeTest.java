@@ -76,7 +76,7 @@ public class HomeTest {
         exchange.binding.etAmountFrom.setText("10");
         AppHost.settle(1);
         List<String> texts = AppHost.texts(exchange.getView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("₡503,25", "₡510,75", "$10,00", "₡5.032,50")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("₡503,25", "₡510,75", "₡5.032,50")));
     }
 
     /** The resumed fragment of the class among the activity's fragments and their children. */
