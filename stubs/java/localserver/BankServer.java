@@ -160,6 +160,9 @@ public final class BankServer {
         routes.put("ConnectivitiesHub/ApplyPayment", payments::hubApply);
         routes.put("ConnectivitiesHub/SaveFavoriteHub", payments::hubSaveFavorite);
         routes.put("ConnectivitiesHub/DeleteFavoriteHub", payments::hubDeleteFavorite);
+        routes.put("ConnectivitiesHub/GetPendingFavoriteHub", payments::hubFavoritePendings);
+        routes.put("ConnectivitiesHub/UpdateFavoriteHub", payments::hubUpdateFavorite);
+        routes.put("ConnectivitiesHub/DeleteMultipleFavoriteHub", payments::hubDeleteOldFavorites);
         DeviceDesk devices = new DeviceDesk(state);
         routes.put("VU/SendOTP", devices::sendOtp);
         routes.put("VU/CheckOTP", devices::checkOtp);

@@ -166,7 +166,7 @@ final class PaymentDesk {
         JsonObject menu = new JsonObject();
         menu.add("Categories", state.seed.get("hubCatalog").deepCopy());
         menu.add("Favorites", customer.has("hubFavorites") ? customer.get("hubFavorites").deepCopy() : new JsonArray());
-        menu.add("favoritesEarrings", new JsonArray());
+        menu.add("favoritesEarrings", customer.has("hubOldFavorites") ? customer.get("hubOldFavorites").deepCopy() : new JsonArray());
         JsonArray data = new JsonArray();
         data.add(menu);
         JsonObject answer = answer(true, "00", "", null);
@@ -205,7 +205,91 @@ final class PaymentDesk {
                 }
             }
         }
-        JsonObject bills = state.seed.getAsJsonObject("hubBills").getAsJsonObject(String.valueOf(text(request, "AgreementCode")));
+        JsonObject answer = pendingsOf(request, text(request, "AgreementCode"), service);
+        JsonObject customer = state.sessionCustomer(request);
+        JsonObject favorite = request.has("FavoriteData") ? request.getAsJsonObject("FavoriteData") : null;
+        JsonArray old = customer.has("hubOldFavorites") ? customer.getAsJsonArray("hubOldFavorites") : new JsonArray();
+        for (int i = 0; favorite != null && answer.has("data") && i < old.size(); i++) {
+            JsonObject match = old.get(i).getAsJsonObject();
+            if (String.valueOf(text(match, "FavoriteId")).equals(text(favorite, "FavoriteId")) && String.valueOf(service).equals(text(match, "ServiceNumber"))) {
+                // An old favorite matched to the agreement: it joins the customer's hub favorites.
+                match.addProperty("CodeAgreement", text(request, "AgreementCode"));
+                match.addProperty("CodeConnectivity", text(request, "ConnectivityCode"));
+                match.addProperty("DescriptionConnectivity", text(request, "ConnectivityName"));
+                if (!customer.has("hubFavorites")) {
+                    customer.add("hubFavorites", new JsonArray());
+                }
+                customer.getAsJsonArray("hubFavorites").add(old.remove(i));
+                answer.getAsJsonObject("data").add("FavoriteData", match.deepCopy());
+            }
+        }
+        return answer;
+    }
+
+    /** ConnectivitiesHub/GetPendingFavoriteHub: the pending bills of the service the customer's favorite (FavoriteId) names. */
+    JsonObject hubFavoritePendings(JsonObject request) {
+        if (state.sessionCustomer(request) == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject favorite = favorite(state.sessionCustomer(request), text(request, "FavoriteId"));
+        if (favorite == null) {
+            return answer(false, "99", state.message("favoriteNotFound"), null);
+        }
+        return pendingsOf(request, text(favorite, "CodeAgreement"), text(favorite, "ServiceNumber"));
+    }
+
+    /** ConnectivitiesHub/UpdateFavoriteHub: renames the customer's favorite (favoriteId) and sets its service number. */
+    JsonObject hubUpdateFavorite(JsonObject request) {
+        JsonObject favorite = favorite(state.sessionCustomer(request), text(request, "favoriteId"));
+        String name = text(request, "favoriteShortName");
+        String number = text(request, "serviceNumber");
+        if (favorite == null || name == null || name.trim().isEmpty() || number == null || number.trim().isEmpty()) {
+            return answer(false, "99", state.message("favoriteNotSaved"), null);
+        }
+        favorite.addProperty("DescriptionFavorite", name.trim());
+        favorite.addProperty("ServiceNumber", number.trim());
+        JsonObject data = new JsonObject();
+        data.addProperty("FavoriteId", Integer.parseInt(favorite.get("FavoriteId").getAsString()));
+        data.addProperty("AgreementCode", Integer.parseInt(favorite.get("CodeAgreement").getAsString()));
+        data.addProperty("ConnectivityCode", Integer.parseInt(favorite.get("CodeConnectivity").getAsString()));
+        data.addProperty("ServiceNumber", number.trim());
+        data.addProperty("Description", name.trim());
+        return answer(true, "00", state.message("favoriteSaved"), data);
+    }
+
+    /** ConnectivitiesHub/DeleteMultipleFavoriteHub: removes the customer's old favorites (to be matched) of the request's FavoriteListID. */
+    JsonObject hubDeleteOldFavorites(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray ids = request.has("FavoriteListID") ? request.getAsJsonArray("FavoriteListID") : new JsonArray();
+        JsonArray old = customer.has("hubOldFavorites") ? customer.getAsJsonArray("hubOldFavorites") : new JsonArray();
+        int before = old.size();
+        for (int i = old.size() - 1; i >= 0; i--) {
+            if (ids.contains(old.get(i).getAsJsonObject().get("FavoriteId"))) {
+                old.remove(i);
+            }
+        }
+        return before - old.size() == ids.size() && ids.size() > 0
+                ? answer(true, "00", state.message("favoriteDeleted"), null) : answer(false, "99", state.message("favoriteNotFound"), null);
+    }
+
+    /** The session customer's hub favorite of that id, or null. */
+    private static JsonObject favorite(JsonObject customer, String id) {
+        if (customer != null && customer.has("hubFavorites")) {
+            for (JsonElement element : customer.getAsJsonArray("hubFavorites")) {
+                if (String.valueOf(text(element.getAsJsonObject(), "FavoriteId")).equals(id)) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The pending bills of an agreement's service, kept as the session's last query for the payment. */
+    private JsonObject pendingsOf(JsonObject request, String agreement, String service) {
+        JsonObject bills = state.seed.getAsJsonObject("hubBills").getAsJsonObject(String.valueOf(agreement));
         JsonArray pending = new JsonArray();
         if (bills != null && service != null && bills.has(service)) {
             for (JsonElement element : bills.getAsJsonArray(service)) {
@@ -240,13 +324,15 @@ final class PaymentDesk {
         JsonObject query = new JsonObject();
         query.add("bills", bills.getAsJsonArray(service));
         query.addProperty("service", service);
+        query.addProperty("agreement", String.valueOf(agreement));
         query.addProperty("templateCode", code);
         pendingHub.put(text(request, "token"), query);
         return answer(true, "00", "", template(code, fields));
     }
 
     /**
-     * ConnectivitiesHub/ApplyPayment: pays, from an own account and with a security factor, the bills
+     * ConnectivitiesHub/ApplyPayment: pays, from an own account and with a security factor (or from a saved
+     * favorite of the same service, which the app pays without one), the bills
      * the request names (its type 9 items, by period) among the unpaid bills of the session's last
      * pending query; they are marked paid and the receipt lists the service, document, total and bills.
      */
@@ -257,7 +343,10 @@ final class PaymentDesk {
         }
         JsonObject query = pendingHub.get(text(request, "token"));
         JsonObject account = request.has("AccountData") ? ownAccount(customer, text(request.getAsJsonObject("AccountData"), "iban")) : null;
-        if (query == null || account == null || !request.has("SecurityFactorTransaction") || !request.has("TemplateFieldDataList")
+        JsonObject favorite = request.has("FavoriteData") ? favorite(customer, text(request.getAsJsonObject("FavoriteData"), "FavoriteId")) : null;
+        boolean saved = query != null && favorite != null && query.get("service").getAsString().equals(text(favorite, "ServiceNumber"))
+                && query.get("agreement").getAsString().equals(text(favorite, "CodeAgreement"));
+        if (query == null || account == null || !(saved || request.has("SecurityFactorTransaction")) || !request.has("TemplateFieldDataList")
                 || request.get("TemplateCode").getAsInt() != query.get("templateCode").getAsInt()) {
             return answer(false, "99", state.message("hubPaymentInvalid"), null);
         }

@@ -352,6 +352,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         request.setRequestDeviceId(BCRMovil.instance.deviceId);
         request.setFavoriteData(favorite);
         menuViewModel.pendingsRequest = request;
+        menuViewModel.selectedFavorite = null;
     }
 
     /**

@@ -103,6 +103,7 @@ public final class HubMenuEventHandler implements HubConnectivityFavoriteAdapter
             // then see the same shape as a direct click on a single-agreement connectivity.
             fragment.viewModel.selectedConnectivity = new HubConnectivityModel(Integer.parseInt(hubFavoriteModel.getCodeConnectivity()), hubFavoriteModel.getDescriptionConnectivity(), agreementModelList);
             fragment.viewModel.favoriteToApply = hubFavoriteModel;
+            fragment.viewModel.selectedFavorite = hubFavoriteModel;
             String favoriteId = hubFavoriteModel.getFavoriteId();
             HubConnectivityRepository repo = HubConnectivityRepository.getInstance();
             UserModel user = BCRMovil.instance.user;

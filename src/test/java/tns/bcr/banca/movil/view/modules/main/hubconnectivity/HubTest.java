@@ -248,7 +248,7 @@ public class HubTest {
         return null;
     }
 
-    private static android.widget.EditText editText(View view) {
+    static android.widget.EditText editText(View view) {
         if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
