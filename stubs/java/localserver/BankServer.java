@@ -131,6 +131,7 @@ public final class BankServer {
         routes.put("User/GetCustomUsername", configuration::customUsername);
         routes.put("User/UpdateCustomUsername", configuration::updateCustomUsername);
         routes.put("CreditCard/GetTransactionDetail", cards::movements);
+        routes.put("CreditCard/GetTransactionsDocument", cards::statement);
         routes.put("Account/GetRecentTransactions", accounts::transactions);
         routes.put("Account/GetPeriodTransactions", accounts::transactions);
         routes.put("Account/GetAuthorizedTransactions", accounts::transactions);

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the card endpoints (cards of the customer, lock and unlock, card payment, cash advance, movements, loyalty plans).
+// Stand-in for the app's server: the card endpoints (cards of the customer, lock, unlock and parameters, card payment, cash advance, movements and statement, loyalty plans).
 package localserver;
 
 import static localserver.BankState.answer;
@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -59,7 +61,9 @@ final class CardDesk {
 
     /**
      * CreditCard/Options: target "B" locks the card (a reason code is required), "A" unlocks it;
-     * a locked card can't be locked again nor an open one unlocked.
+     * a locked card can't be locked again nor an open one unlocked. "P" sets the parameters of an
+     * open card: coverage "1" national or "2" international (the reason code) and online shopping
+     * "S" or "N" (the description).
      */
     JsonObject options(JsonObject request) {
         JsonObject customer = state.sessionCustomer(request);
@@ -89,6 +93,21 @@ final class CardDesk {
             card.remove("lockReason");
             return answer(true, "00", state.message("cardUnlockedDone"), null);
         }
+        if ("P".equals(target)) {
+            String coverage = text(request, "reasonCode");
+            if (locked || !card.has("Configuration") || !("1".equals(coverage) || "2".equals(coverage))) {
+                return answer(false, "99", state.message("cardParametersWrong"), null);
+            }
+            for (JsonElement element : card.getAsJsonObject("Configuration").getAsJsonArray("Parameters")) {
+                JsonObject parameter = element.getAsJsonObject();
+                String name = parameter.get("Parameter").getAsString();
+                boolean national = "1".equals(coverage);
+                parameter.addProperty("Allowed", name.startsWith("cobertura")
+                        ? name.equals(national ? "coberturaNacionalTarjeta" : "coberturaInternacionalTarjeta")
+                        : "S".equals(text(request, "description")));
+            }
+            return answer(true, "00", state.message("cardParametersDone"), null);
+        }
         return state.notServed();
     }
 
@@ -112,6 +131,49 @@ final class CardDesk {
         data.add("authorizedCharges", charges.deepCopy());
         data.addProperty("isSuccesfulAuthorizedCharges", true);
         return answer(true, "00", "", data);
+    }
+
+    /**
+     * CreditCard/GetTransactionsDocument: the statement of the card's period ("00" the next cut,
+     * "01" to "12" months back) as a one-page PDF in Base64, listing the period's purchases and
+     * what the card owes; a period out of that range is refused.
+     */
+    JsonObject statement(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject card = card(customer, text(request, "creditCard"));
+        String period = String.valueOf(text(request, "period"));
+        if (card == null || !"credit".equals(card.get("kind").getAsString()) || !period.matches("0\\d|1[0-2]")) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        StringBuilder page = new StringBuilder("BT /F1 11 Tf 50 780 Td 14 TL (" + pdfText(card.get("EmbossedName").getAsString() + " - " + card.get("MaskedCardNumber").getAsString()) + ") Tj T*");
+        for (JsonElement element : "00".equals(period) && card.has("movements") ? card.getAsJsonArray("movements") : new JsonArray()) {
+            JsonObject movement = element.getAsJsonObject();
+            page.append(" (").append(pdfText(text(movement, "date") + "  " + text(movement, "description") + "  " + text(movement, "amount"))).append(") Tj T*");
+        }
+        page.append(" (").append(pdfText("Saldo: " + card.get("currency").getAsString() + " " + card.get("balance").getAsString())).append(") Tj ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.toString().getBytes(StandardCharsets.ISO_8859_1).length + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.toString().getBytes(StandardCharsets.ISO_8859_1).length));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.toString().getBytes(StandardCharsets.ISO_8859_1).length;
+        pdf.append(xref).append("trailer << /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.ISO_8859_1)));
+        return answer;
+    }
+
+    /** Text for a PDF string: its delimiters escaped. */
+    private static String pdfText(String text) {
+        return text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
     }
 
     /**
@@ -315,6 +377,9 @@ final class CardDesk {
         }
         JsonArray configuration = new JsonArray();
         configuration.add(locked ? option(500, "Desbloquear tarjeta", null) : option(400, "Bloquear tarjeta", null));
+        if (!locked && stored.has("Configuration")) {
+            configuration.add(option(20900, "Parámetros", null));
+        }
         options.add(option(20950, "Configuración", configuration));
         card.add("Functionalities", options);
         return card;

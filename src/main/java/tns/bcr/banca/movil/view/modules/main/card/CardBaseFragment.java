@@ -1390,12 +1390,12 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		try {
 			HelperRepository.getInstance();
 			if (HelperRepository.isNetworkAvailable()) {
-				// Same call as submitUnlockCard except for the fixed operation letter and the
-				// observer. When configurationIndicator is null or empty, "N" is sent. If the cast
-				// to CardParameterFragment fails, the catch below records the exception and no
-				// request is made.
-				cardViewModel.submitCardOptionWithFactor(cardModel.getCardNumber(), "P", getBranchCode(), getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
-						CardFragment.getInstance().configurationIndicator != null && !CardFragment.getInstance().configurationIndicator.isEmpty() ? CardFragment.getInstance().configurationIndicator : "N",
+				// Same call as submitUnlockCard except for the fixed operation letter, the chosen
+				// coverage ("1" or "2") as the reason, the online-shopping switch ("S" or "N") as
+				// the description, and the observer. If the cast to CardParameterFragment fails,
+				// the catch below records the exception and no request is made.
+				cardViewModel.submitCardOptionWithFactor(cardModel.getCardNumber(), "P", CardFragment.getInstance().coverageMode, getOfficeId(), cardModel.getCardType().getCode(), getGroupCode(),
+						CardParameterFragment.getInstance().ecommerceEnabled ? "S" : "N",
 						factorModel, BCRMovil.instance.user.getPersonalIdentification()).subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new CardConfigurationObserver((CardParameterFragment) this, action, factorModel));

@@ -428,8 +428,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     pageLoading = true;
                     movementsPending = true;
                     if(firstListActive || secondListActive) {
-                        // onMovementLoaded reads selectedCard once the response arrives.
-                        selectedCard = card;
+                        // onMovementLoaded reads selectedCard once the response arrives; the
+                        // account status of the movements reads the pending card.
+                        selectedCard = pendingCard = card;
                         requestCardMovements(card.getCardNumber(), BCRMovil.instance.user.getPersonalIdentification());
                     } else {
                         // Each open step runs under finally, so the touch lock and the loading

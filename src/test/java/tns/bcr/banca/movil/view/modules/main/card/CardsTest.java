@@ -14,7 +14,10 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import bcr.movil.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import localserver.BankServer;
@@ -23,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import tns.bcr.banca.movil.AppHost;
@@ -30,6 +34,9 @@ import tns.bcr.banca.movil.AppTestRunner;
 import tns.bcr.banca.movil.model.enums.HomeMenuEnum;
 import tns.bcr.banca.movil.model.enums.MainCardsEnum;
 import tns.bcr.banca.movil.view.modules.MainActivity;
+import tns.bcr.banca.movil.view.modules.main.card.configuration.CardParameterFragment;
+import tns.bcr.banca.movil.view.modules.main.general.FileFragment;
+import tns.bcr.banca.movil.view.modules.main.general.PdfiumOnTheJvm;
 
 /** The cards jobs: from the home menu's cards option, the consult of the customer's cards. */
 @RunWith(AppTestRunner.class)
@@ -46,6 +53,8 @@ public class CardsTest {
     @After
     public void stopServer() {
         server.stop();
+        // The card of the account status's movements is left for no later test.
+        CardConsultFragment.pendingCard = null;
     }
 
     /** From the start to the consult of the cards: the home menu's cards, then "consult". */
@@ -105,6 +114,36 @@ public class CardsTest {
         assertTrue(texts.toString(), texts.contains("**** **** **** 1234"));
         assertTrue(root.findViewById(R.id.button_pay).getVisibility() == View.VISIBLE);
         assertNotNull(option(root, "Adelanto de efectivo"));
+    }
+
+    @Test
+    public void savingTheParametersSetsInternationalCoverage() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = consult(main);
+        assertTrue(option(root, "Configuración").performClick());
+        AppHost.idle(1);
+        assertNotNull(option(root, "Configuración"));
+        assertTrue(subOption(root, "Parámetros").performClick());
+        AppHost.settle(2);
+        System.out.println("Parameters show: " + AppHost.texts(root));
+        View parameters = AppHost.shown(main, CardParameterFragment.class).getView();
+        // With nothing changed the parameters can't be saved.
+        assertFalse(parameters.findViewById(R.id.btn_apply).isEnabled());
+        assertTrue(parameters.findViewById(R.id.content_international).performClick());
+        assertTrue(parameters.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(2);
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("482913");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(3);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("cardParametersDone")));
+        pressInDialog(null);
+        AppHost.settle(3);
+        System.out.println("After saving: " + AppHost.texts(root));
+        JsonArray saved = server.state.customers.get("ana.mora").getAsJsonArray("cards").get(0).getAsJsonObject()
+                .getAsJsonObject("Configuration").getAsJsonArray("Parameters");
+        assertFalse(saved.get(0).getAsJsonObject().get("Allowed").getAsBoolean());
+        assertTrue(saved.get(1).getAsJsonObject().get("Allowed").getAsBoolean());
+        assertTrue(saved.get(2).getAsJsonObject().get("Allowed").getAsBoolean());
     }
 
     /** Locks the first credit card from its configuration and leaves its configuration open again. */
@@ -218,6 +257,29 @@ public class CardsTest {
     }
 
     @Test
+    @Config(shadows = PdfiumOnTheJvm.class)
+    public void theAccountStatusOfTheNextCutOpensAsAPdf() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = consult(main);
+        assertTrue(option(root, "Movimientos").performClick());
+        AppHost.settle(3);
+        ((TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        AppHost.settle(2);
+        System.out.println("Account status shows: " + AppHost.texts(root));
+        View period = withText(root, "Próximo corte");
+        View download = ((View) clickable(period).getParent().getParent()).findViewById(R.id.button_download);
+        // With no period chosen nothing can be downloaded.
+        assertFalse(download.isEnabled());
+        assertTrue(clickable(period).performClick());
+        assertTrue(download.isEnabled() && download.performClick());
+        AppHost.settle(3);
+        FileFragment file = AppHost.shown(main, FileFragment.class);
+        assertNotNull("no file screen", file);
+        assertTrue(file.file.getName(), file.file.getName().endsWith(".pdf") && file.file.length() > 0);
+        assertEquals(1, file.binding.pdfView.getChildCount());
+    }
+
+    @Test
     public void redeemingALoyaltyPlanCreditsTheAccount() throws Exception {
         MainActivity main = AppHost.home("ana.mora", "Clave.2024");
         View root = main.getWindow().getDecorView();
@@ -303,8 +365,12 @@ public class CardsTest {
         RecyclerView list = root.findViewById(R.id.rvCardOptionsList);
         for (int j = 0; j < list.getChildCount(); j++) {
             RecyclerView subList = list.getChildAt(j).findViewById(R.id.rvCardSubOptionsList);
-            for (int k = 0; subList != null && k < subList.getChildCount(); k++) {
-                if (AppHost.texts(subList.getChildAt(k)).contains(label)) return subList.getChildAt(k);
+            for (int position = 0; subList != null && subList.getAdapter() != null && position < subList.getAdapter().getItemCount(); position++) {
+                subList.scrollToPosition(position);
+                AppHost.idle(1);
+                for (int k = 0; k < subList.getChildCount(); k++) {
+                    if (AppHost.texts(subList.getChildAt(k)).contains(label)) return subList.getChildAt(k);
+                }
             }
         }
         return null;
