@@ -132,6 +132,7 @@ public final class BankServer {
         routes.put("User/UpdateCustomUsername", configuration::updateCustomUsername);
         routes.put("CreditCard/GetTransactionDetail", cards::movements);
         routes.put("CreditCard/GetTransactionsDocument", cards::statement);
+        routes.put("CreditCard/Offices", cards::offices);
         routes.put("Account/GetRecentTransactions", accounts::transactions);
         routes.put("Account/GetPeriodTransactions", accounts::transactions);
         routes.put("Account/GetAuthorizedTransactions", accounts::transactions);

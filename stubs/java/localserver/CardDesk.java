@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the card endpoints (cards of the customer, lock, unlock and parameters, card payment, cash advance, movements and statement, loyalty plans).
+// Stand-in for the app's server: the card endpoints (cards of the customer, lock with the pick-up office, unlock and parameters, card payment, cash advance, movements and statement, loyalty plans).
 package localserver;
 
 import static localserver.BankState.answer;
@@ -78,11 +78,16 @@ final class CardDesk {
         boolean locked = card.get("IsRestricted").getAsBoolean();
         if ("B".equals(target)) {
             String reason = text(request, "reasonCode");
-            if (locked || reason == null || reason.isEmpty()) {
+            String office = text(request, "idOffice");
+            boolean physical = "F".equals(card.getAsJsonObject("Embossing").get("Code").getAsString());
+            if (locked || reason == null || reason.isEmpty() || physical && (office == null || office.isEmpty())) {
                 return answer(false, "99", state.message("cardAlreadyLocked"), null);
             }
             card.addProperty("IsRestricted", true);
             card.addProperty("lockReason", reason);
+            if (physical) {
+                card.addProperty("pickupOffice", office);
+            }
             return answer(true, "00", state.message("cardLockedDone"), null);
         }
         if ("A".equals(target)) {
@@ -109,6 +114,36 @@ final class CardDesk {
             return answer(true, "00", state.message("cardParametersDone"), null);
         }
         return state.notServed();
+    }
+
+    /**
+     * CreditCard/Offices: the seed's "cardOffices" where a replacement of the card of the bin can be
+     * picked up; a bin of none of the customer's cards, or one no office serves, gets none.
+     */
+    JsonObject offices(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String bin = String.valueOf(text(request, "bin"));
+        JsonArray offices = new JsonArray();
+        for (JsonElement card : customer.has("cards") ? customer.getAsJsonArray("cards") : new JsonArray()) {
+            if (card.getAsJsonObject().get("CardNumber").getAsString().startsWith(bin) && offices.size() == 0) {
+                for (JsonElement office : state.seed.getAsJsonArray("cardOffices")) {
+                    if (office.getAsJsonObject().getAsJsonArray("bins").contains(new com.google.gson.JsonPrimitive(bin))) {
+                        JsonObject shown = office.getAsJsonObject().deepCopy();
+                        shown.remove("bins");
+                        offices.add(shown);
+                    }
+                }
+            }
+        }
+        if (offices.size() == 0) {
+            return answer(false, "99", state.message("cardNoOffices"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Offices", offices);
+        return answer(true, "00", "", data);
     }
 
     /** CreditCard/GetTransactionDetail: the card's movements of the period and its authorized charges. */
@@ -374,6 +409,13 @@ final class CardDesk {
                 options.add(option(20400, "Pagar", null));
                 options.add(option(20501, "Adelanto de efectivo", null));
             }
+        }
+        if (!credit) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("bin", stored.get("CardNumber").getAsString().substring(0, 6));
+            detail.addProperty("product", text(stored, "product"));
+            detail.addProperty("group", text(stored, "group"));
+            card.add("Detail", detail);
         }
         JsonArray configuration = new JsonArray();
         configuration.add(locked ? option(500, "Desbloquear tarjeta", null) : option(400, "Bloquear tarjeta", null));

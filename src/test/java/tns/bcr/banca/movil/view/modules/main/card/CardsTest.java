@@ -35,6 +35,7 @@ import tns.bcr.banca.movil.model.enums.HomeMenuEnum;
 import tns.bcr.banca.movil.model.enums.MainCardsEnum;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.card.configuration.CardParameterFragment;
+import tns.bcr.banca.movil.view.modules.main.card.configuration.LockCardFragment;
 import tns.bcr.banca.movil.view.modules.main.general.FileFragment;
 import tns.bcr.banca.movil.view.modules.main.general.PdfiumOnTheJvm;
 
@@ -144,6 +145,38 @@ public class CardsTest {
         assertFalse(saved.get(0).getAsJsonObject().get("Allowed").getAsBoolean());
         assertTrue(saved.get(1).getAsJsonObject().get("Allowed").getAsBoolean());
         assertTrue(saved.get(2).getAsJsonObject().get("Allowed").getAsBoolean());
+    }
+
+    @Test
+    public void lockingThePhysicalDebitCardAsksForThePickUpOffice() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = consult(main);
+        assertTrue(root.findViewById(R.id.debit_card_filter).performClick());
+        AppHost.settle(3);
+        assertTrue(option(root, "Configuración").performClick());
+        AppHost.idle(1);
+        assertNotNull(option(root, "Configuración"));
+        assertTrue(subOption(root, "Bloquear tarjeta").performClick());
+        AppHost.settle(2);
+        assertTrue(root.findViewById(R.id.content_lost).performClick());
+        // A physical card is not locked without the office where its replacement is picked up.
+        assertFalse(root.findViewById(R.id.btn_apply).isEnabled());
+        assertTrue(root.findViewById(R.id.label_retirement_office).performClick());
+        AppHost.settle(3);
+        System.out.println("Offices show: " + AppHost.texts(root));
+        assertTrue(clickable(withText(root, "215-Heredia Centro")).performClick());
+        AppHost.settle(2);
+        System.out.println("Lock with office shows: " + AppHost.texts(root));
+        View lock = AppHost.shown(main, LockCardFragment.class).getView();
+        assertTrue(AppHost.texts(lock).toString(), AppHost.texts(lock).contains("Heredia Centro"));
+        assertTrue(lock.findViewById(R.id.btn_apply).performClick());
+        AppHost.idle(1);
+        pressInDialog("Sí");
+        AppHost.settle(3);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("cardLockedDone")));
+        JsonObject card = server.state.customers.get("ana.mora").getAsJsonArray("cards").get(2).getAsJsonObject();
+        assertTrue(card.get("IsRestricted").getAsBoolean());
+        assertEquals("215", card.get("pickupOffice").getAsString());
     }
 
     /** Locks the first credit card from its configuration and leaves its configuration open again. */
