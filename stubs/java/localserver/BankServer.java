@@ -130,6 +130,8 @@ public final class BankServer {
         routes.put("VirtualKey/Register", configuration::registerVirtualKey);
         routes.put("User/GetCustomUsername", configuration::customUsername);
         routes.put("User/UpdateCustomUsername", configuration::updateCustomUsername);
+        routes.put("Biometry/IsActive", configuration::biometryActive);
+        routes.put("Biometry/ManageState", configuration::biometryState);
         routes.put("CreditCard/GetTransactionDetail", cards::movements);
         routes.put("Account/GetRecentTransactions", accounts::transactions);
         routes.put("Account/GetPeriodTransactions", accounts::transactions);

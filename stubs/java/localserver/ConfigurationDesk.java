@@ -194,4 +194,33 @@ final class ConfigurationDesk {
         customer.addProperty("CustomUsernameStatus", "OK");
         return BankState.answer(true, "00", state.message("customUserChanged"), new JsonObject());
     }
+
+    /** Biometry/IsActive: whether the customer has a registered face ("face") and whether its use is turned off ("biometryDisabled"). */
+    JsonObject biometryActive(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("existBiometry", customer.has("face"));
+        data.addProperty("isBiometryDisabled", customer.has("biometryDisabled") && customer.get("biometryDisabled").getAsBoolean());
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** Biometry/ManageState: with the face's transaction, the customer's face is turned on or off (biometryIndicator); answers the new state. */
+    JsonObject biometryState(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        if (!customer.has("face") || !authenticated(request, customer)) {
+            return BankState.answer(false, "99", state.message("wrongFace"), null);
+        }
+        boolean enable = request.has("biometryIndicator") && request.get("biometryIndicator").getAsBoolean();
+        customer.addProperty("biometryDisabled", !enable);
+        JsonObject data = new JsonObject();
+        data.addProperty("biometryIndicator", enable);
+        data.addProperty("securityFactorKey", BankState.text(customer, "securityFactorKey"));
+        return BankState.answer(true, "00", state.message(enable ? "biometryEnabled" : "biometryDisabled"), data);
+    }
 }

@@ -86,7 +86,7 @@ public final class LoginRequestObserver implements Observer<String> {
         }
     }
 
-    /** The session user: the server's token, the customer's data, theme, key method, account registration, virtual key and custom name, device registration, expired password and home menu under the typed user name. */
+    /** The session user: the server's token, the customer's data, theme, key method, account registration, virtual key and custom name, device registration, expired password, biometry service and home menu under the typed user name. */
     private UserModel toUser(BiometryLoginModel model) {
         UserModel user = new UserModel(model.getToken(), userIdentification, model.getName(), model.getEmail(),
                 model.getPersonalIdentification());
@@ -101,6 +101,7 @@ public final class LoginRequestObserver implements Observer<String> {
         user.setCustomUsernameStatus(model.getCustomUsernameStatus());
         user.setDeviceRegistered(model.getIsDeviceRegistered());
         user.isExpiredPassword(model.getIsPasswordExpired());
+        user.setBiometryServiceEnable(model.isBiometryServiceEnable());
         if (model.getHomeMenuList() != null) {
             user.setItemsHomeOptions(model.getHomeMenuList().getItems());
         }

@@ -239,7 +239,7 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 				viewModel.biometryService = null;
 				goHome();
 				break;
-			case R.id.btn_save:
+			case R.id.btn_request:
 				if(!OnTouchView.isTouched()){
 					OnTouchView.setTouched(true);
 					if(ConfigurationViewModel.openBiometryChooser(this) == null){

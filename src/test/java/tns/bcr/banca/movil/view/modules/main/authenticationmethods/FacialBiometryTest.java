@@ -146,7 +146,7 @@ public class FacialBiometryTest {
     }
 
     /** The permission step, then the selfie: the camera shows a face of the colour, the user takes it. */
-    private static void capture(MainActivity main, int colour) throws Exception {
+    public static void capture(MainActivity main, int colour) throws Exception {
         Intent started;
         while ((started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (DexterActivity.class.getName().equals(started.getComponent().getClassName())) {
@@ -160,7 +160,11 @@ public class FacialBiometryTest {
             assertTrue(shown.findViewById(R.id.button_mid_accept).performClick());
             AppHost.idle(1);
         }
-        ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult capture;
+        do {
+            // The permission steps started from the activity (no request code) come first.
+            capture = shadowOf(main).getNextStartedActivityForResult();
+        } while (capture != null && capture.requestCode == -1);
         assertNotNull("selfie capture started", capture);
         assertEquals(987, capture.requestCode);
         SelfieActivity selfie = Robolectric.buildActivity(SelfieActivity.class, capture.intent).setup().get();

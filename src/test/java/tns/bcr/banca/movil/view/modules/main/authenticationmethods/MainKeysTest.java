@@ -114,7 +114,7 @@ public class MainKeysTest {
     }
 
     /** The latest alert shows the message; its button closes it. */
-    static void assertMessage(String message) {
+    public static void assertMessage(String message) {
         Dialog alert = ShadowDialog.getLatestDialog();
         List<String> texts = AppHost.texts(alert.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(message));

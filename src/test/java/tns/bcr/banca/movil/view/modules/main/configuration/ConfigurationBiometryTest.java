@@ -1,0 +1,80 @@
+package tns.bcr.banca.movil.view.modules.main.configuration;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static tns.bcr.banca.movil.AppHost.shown;
+
+import android.graphics.Color;
+
+import localserver.BankServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import tns.bcr.banca.movil.AppHost;
+import tns.bcr.banca.movil.AppTestRunner;
+import tns.bcr.banca.movil.model.enums.ConfigurationOptionsEnum;
+import tns.bcr.banca.movil.view.modules.MainActivity;
+import tns.bcr.banca.movil.view.modules.main.authenticationmethods.FacialBiometryTest;
+import tns.bcr.banca.movil.view.modules.main.authenticationmethods.MainKeysTest;
+
+/**
+ * The configuration's facial biometry of a customer whose face is registered and turned off
+ * (dcampos): the option, the tutorial's continue, the face (another one refused), then the face
+ * turned on at the server.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {FacialBiometryTest.FrontCamera.class, FacialBiometryTest.CameraCodec.class})
+public class ConfigurationBiometryTest {
+
+    private static BankServer server;
+    private final FacialBiometryTest camera = new FacialBiometryTest();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void device() {
+        camera.device();
+    }
+
+    @After
+    public void release() {
+        camera.release();
+        ConfigurationBiometryAuthenticationChooser.transactionModel = null;
+    }
+
+    @Test
+    public void enableFacialBiometry() throws Exception {
+        MainActivity main = AppHost.home("dcampos", "Campos.2025");
+        ConfigurationMainFragment menu = ConfigurationHost.openConfiguration(main);
+        ConfigurationHost.choose(menu, ConfigurationOptionsEnum.CONFIG_FACIAL_BIOMETRY);
+        ConfigurationBiometryFragment screen = shown(main, ConfigurationBiometryFragment.class);
+        assertNotNull("biometry screen shown", screen);
+        assertTrue(screen.binding.buttonRequest.performClick());
+        AppHost.settle(2);
+
+        FacialBiometryTest.capture(main, Color.rgb(60, 90, 160));
+        MainKeysTest.assertMessage(server.state.message("wrongFace"));
+        assertTrue(server.state.customers.get("dcampos").get("biometryDisabled").getAsBoolean());
+
+        FacialBiometryTest.capture(main, Color.rgb(200, 150, 120));
+        MainKeysTest.assertMessage(server.state.message("biometryEnabled"));
+        assertFalse(server.state.customers.get("dcampos").get("biometryDisabled").getAsBoolean());
+    }
+}
