@@ -195,7 +195,7 @@ final class ConfigurationDesk {
         return BankState.answer(true, "00", state.message("customUserChanged"), new JsonObject());
     }
 
-    /** Biometry/IsActive: whether the customer has a registered face ("face") and whether its use is turned off ("biometryDisabled"). */
+    /** Biometry/IsActive: whether the customer has a registered face ("face") and whether its use is turned off ("biometryDisabled"); an active one is described (the app asks whether to turn it off). */
     JsonObject biometryActive(JsonObject request) {
         JsonObject customer = state.sessionCustomer(request);
         if (customer == null) {
@@ -203,11 +203,12 @@ final class ConfigurationDesk {
         }
         JsonObject data = new JsonObject();
         data.addProperty("existBiometry", customer.has("face"));
-        data.addProperty("isBiometryDisabled", customer.has("biometryDisabled") && customer.get("biometryDisabled").getAsBoolean());
-        return BankState.answer(true, "00", "", data);
+        boolean disabled = customer.has("biometryDisabled") && customer.get("biometryDisabled").getAsBoolean();
+        data.addProperty("isBiometryDisabled", disabled);
+        return BankState.answer(true, "00", customer.has("face") && !disabled ? state.message("biometryActive") : "", data);
     }
 
-    /** Biometry/ManageState: with the face's transaction, the customer's face is turned on or off (biometryIndicator); answers the new state. */
+    /** Biometry/ManageState: with the face's transaction, the customer's face is turned on or off (biometryIndicator); answers that the change is made (biometryIndicator, which the app reads as done). */
     JsonObject biometryState(JsonObject request) {
         JsonObject customer = state.sessionCustomer(request);
         if (customer == null) {
@@ -219,7 +220,7 @@ final class ConfigurationDesk {
         boolean enable = request.has("biometryIndicator") && request.get("biometryIndicator").getAsBoolean();
         customer.addProperty("biometryDisabled", !enable);
         JsonObject data = new JsonObject();
-        data.addProperty("biometryIndicator", enable);
+        data.addProperty("biometryIndicator", true);
         data.addProperty("securityFactorKey", BankState.text(customer, "securityFactorKey"));
         return BankState.answer(true, "00", state.message(enable ? "biometryEnabled" : "biometryDisabled"), data);
     }

@@ -2,11 +2,14 @@ package tns.bcr.banca.movil.view.modules.main.configuration;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static tns.bcr.banca.movil.AppHost.shown;
 
+import android.app.Dialog;
 import android.graphics.Color;
 
+import bcr.movil.R;
 import localserver.BankServer;
 
 import org.junit.After;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
@@ -28,7 +32,7 @@ import tns.bcr.banca.movil.view.modules.main.authenticationmethods.MainKeysTest;
 /**
  * The configuration's facial biometry of a customer whose face is registered and turned off
  * (dcampos): the option, the tutorial's continue, the face (another one refused), then the face
- * turned on at the server.
+ * turned on at the server; then the option reads it active and asks to turn it off.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +80,13 @@ public class ConfigurationBiometryTest {
         FacialBiometryTest.capture(main, Color.rgb(200, 150, 120));
         MainKeysTest.assertMessage(server.state.message("biometryEnabled"));
         assertFalse(server.state.customers.get("dcampos").get("biometryDisabled").getAsBoolean());
+
+        // Back in the menu the option reads it active and asks whether to turn it off; the user declines.
+        ConfigurationHost.choose(shown(main, ConfigurationMainFragment.class), ConfigurationOptionsEnum.CONFIG_FACIAL_BIOMETRY);
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(question.getWindow().getDecorView()).contains(server.state.message("biometryActive")));
+        assertTrue(question.findViewById(R.id.button_alert_logout).performClick());
+        AppHost.idle(1);
+        assertNull(shown(main, ConfigurationBiometryFragment.class));
     }
 }
