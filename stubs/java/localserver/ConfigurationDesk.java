@@ -194,4 +194,34 @@ final class ConfigurationDesk {
         customer.addProperty("CustomUsernameStatus", "OK");
         return BankState.answer(true, "00", state.message("customUserChanged"), new JsonObject());
     }
+
+    /** Biometry/IsActive: whether the customer has a registered face ("face") and whether its use is turned off ("biometryDisabled"); an active one is described (the app asks whether to turn it off). */
+    JsonObject biometryActive(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("existBiometry", customer.has("face"));
+        boolean disabled = customer.has("biometryDisabled") && customer.get("biometryDisabled").getAsBoolean();
+        data.addProperty("isBiometryDisabled", disabled);
+        return BankState.answer(true, "00", customer.has("face") && !disabled ? state.message("biometryActive") : "", data);
+    }
+
+    /** Biometry/ManageState: with the face's transaction, the customer's face is turned on or off (biometryIndicator); answers that the change is made (biometryIndicator, which the app reads as done). */
+    JsonObject biometryState(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        if (!customer.has("face") || !authenticated(request, customer)) {
+            return BankState.answer(false, "99", state.message("wrongFace"), null);
+        }
+        boolean enable = request.has("biometryIndicator") && request.get("biometryIndicator").getAsBoolean();
+        customer.addProperty("biometryDisabled", !enable);
+        JsonObject data = new JsonObject();
+        data.addProperty("biometryIndicator", true);
+        data.addProperty("securityFactorKey", BankState.text(customer, "securityFactorKey"));
+        return BankState.answer(true, "00", state.message(enable ? "biometryEnabled" : "biometryDisabled"), data);
+    }
 }
