@@ -146,7 +146,7 @@ public final class BankState {
         data.addProperty("isDeviceRegistered", DeviceDesk.loginDevice(this, customer));
         data.addProperty("securityFactorKey", text(customer, "securityFactorKey"));
         data.addProperty("isRegisterAccount", customer.has("isRegisterAccount") && customer.get("isRegisterAccount").getAsBoolean());
-        for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "CustomUsernameStatus", "securityFactorKey", "isPasswordExpired", "isBiometryServiceEnable"})
+        for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "CustomUsernameStatus", "securityFactorKey", "isPasswordExpired", "isBiometryServiceEnable", "moduleConfigurationList"})
             if (customer.has(kept)) data.add(kept, customer.get(kept).deepCopy());
         JsonObject homeMenu = new JsonObject();
         homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());

@@ -11,9 +11,11 @@ import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.network.ManagerAPI;
 import tns.bcr.banca.movil.data.request.BiometryLoginRequest;
 import tns.bcr.banca.movil.data.response.BiometryLoginResponse;
+import tns.bcr.banca.movil.model.AppModuleConfiguration;
 import tns.bcr.banca.movil.model.BiometryLoginModel;
 import tns.bcr.banca.movil.model.UserModel;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
+import tns.bcr.banca.movil.model.enums.ModuleConfigEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.SharePreferencesUtils;
 
@@ -86,7 +88,7 @@ public final class LoginRequestObserver implements Observer<String> {
         }
     }
 
-    /** The session user: the server's token, the customer's data, theme, key method, account registration, virtual key and custom name, device registration, expired password, biometry service and home menu under the typed user name. */
+    /** The session user: the server's token, the customer's data, theme, key method, account registration, virtual key and custom name, device registration, expired password, biometry service, home menu and enabled modules under the typed user name. */
     private UserModel toUser(BiometryLoginModel model) {
         UserModel user = new UserModel(model.getToken(), userIdentification, model.getName(), model.getEmail(),
                 model.getPersonalIdentification());
@@ -105,6 +107,20 @@ public final class LoginRequestObserver implements Observer<String> {
         if (model.getHomeMenuList() != null) {
             user.setItemsHomeOptions(model.getHomeMenuList().getItems());
         }
+        if (model.getModuleConfigurations() != null) {
+            for (AppModuleConfiguration module : model.getModuleConfigurations()) {
+                setModule(user, module.getCode(), module.isEnabled());
+            }
+        }
         return user;
+    }
+
+    /** The user's flag of a module of the login's module list, by its {@link ModuleConfigEnum} code. */
+    private static void setModule(UserModel user, String code, boolean enabled) {
+        if (ModuleConfigEnum.TARJ_PIN.getCode().equals(code)) user.setCardPinEnable(enabled);
+        else if (ModuleConfigEnum.VIRTUAL_CARD.getCode().equals(code)) user.setVirtualCardEnabled(enabled);
+        else if (ModuleConfigEnum.GOOGLE_PAY.getCode().equals(code)) user.setGooglePay(enabled);
+        else if (ModuleConfigEnum.SINPE_TP_TRANSFER.getCode().equals(code)) user.setSinpeMovilTPValidation(enabled);
+        else if (ModuleConfigEnum.LUHN_VALIDATION.getCode().equals(code)) user.setLuhnValidation(enabled);
     }
 }
