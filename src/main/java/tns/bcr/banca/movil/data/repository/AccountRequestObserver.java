@@ -45,10 +45,7 @@ public final class AccountRequestObserver implements Observer {
         // try, so another type throws out of onChanged.
         switch(kind){
             case 0:
-                accounts((String) o);
-                break;
-            case 1:
-                // DTR brings funds from the customer's own accounts in other banks.
+            case 1: // DTR brings funds from the customer's own accounts in other banks.
                 accounts((String) o);
                 break;
             default:
