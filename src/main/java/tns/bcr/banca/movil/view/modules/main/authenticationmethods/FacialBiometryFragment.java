@@ -288,11 +288,12 @@ public class FacialBiometryFragment extends AuthenticationMethodBaseFragment {
             FaceRequest request;
             FraudAnalysisSDK fraudAnalysisSDK;
 
-            // A "DISABLE" code adds the configuration screen, but the face request below is still
-            // sent.
+            // A "DISABLE" code adds the configuration screen over the biometry screen, which stays
+            // (its onDestroy would clear the code the chooser's ManageState reads), and the face
+            // request below is still sent.
             if (configViewModel.getBiometryServiceCode().equals("DISABLE")) {
                 ConfigurationMainFragment configurationMainFragment = new ConfigurationMainFragment();
-                openFragment(ConfigurationMainFragment.newInstance());
+                BCRMovil.instance.currentActivity.getSupportFragmentManager().beginTransaction().add(R.id.mainFragment, ConfigurationMainFragment.newInstance()).commitAllowingStateLoss();
             }
 
             VURepository repository = VURepository.getInstance();

@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.configuration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,7 +33,8 @@ import tns.bcr.banca.movil.view.modules.main.authenticationmethods.MainKeysTest;
 /**
  * The configuration's facial biometry of a customer whose face is registered and turned off
  * (dcampos): the option, the tutorial's continue, the face (another one refused), then the face
- * turned on at the server; then the option reads it active and asks to turn it off.
+ * turned on at the server; then the option reads it active and asks to turn it off; turning it
+ * off with her face, after which the option offers to turn it on again.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +68,7 @@ public class ConfigurationBiometryTest {
     @Test
     public void enableFacialBiometry() throws Exception {
         MainActivity main = AppHost.home("dcampos", "Campos.2025");
-        ConfigurationMainFragment menu = ConfigurationHost.openConfiguration(main);
+        ConfigurationMainFragment menu = openConfiguration(main);
         ConfigurationHost.choose(menu, ConfigurationOptionsEnum.CONFIG_FACIAL_BIOMETRY);
         ConfigurationBiometryFragment screen = shown(main, ConfigurationBiometryFragment.class);
         assertNotNull("biometry screen shown", screen);
@@ -88,5 +90,43 @@ public class ConfigurationBiometryTest {
         assertTrue(question.findViewById(R.id.button_alert_logout).performClick());
         AppHost.idle(1);
         assertNull(shown(main, ConfigurationBiometryFragment.class));
+    }
+
+    @Test
+    public void disableFacialBiometry() throws Exception {
+        server.state.customers.get("dcampos").addProperty("biometryDisabled", false);
+        MainActivity main = AppHost.home("dcampos", "Campos.2025");
+        ConfigurationHost.choose(openConfiguration(main), ConfigurationOptionsEnum.CONFIG_FACIAL_BIOMETRY);
+        // The option reads her face active and asks whether to turn it off; she accepts and shows her face.
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(question.getWindow().getDecorView()).contains(server.state.message("biometryActive")));
+        assertTrue(question.findViewById(R.id.button_alert_accept).performClick());
+        AppHost.settle(2);
+        FacialBiometryTest.capture(main, Color.rgb(200, 150, 120));
+        MainKeysTest.assertMessage(server.state.message("biometryDisabled"));
+        assertTrue(server.state.customers.get("dcampos").get("biometryDisabled").getAsBoolean());
+
+        // The menu is shown over it; home, then the configuration again: the option reads the face off
+        // and opens the tutorial to turn it on.
+        ConfigurationMainFragment menu = shown(main, ConfigurationMainFragment.class);
+        assertNotNull("configuration shown", menu);
+        assertTrue(main.findViewById(R.id.toolbarMidOption).performClick());
+        AppHost.settle(2);
+        ConfigurationHost.choose(openConfiguration(main), ConfigurationOptionsEnum.CONFIG_FACIAL_BIOMETRY);
+        ConfigurationBiometryFragment screen = shown(main, ConfigurationBiometryFragment.class);
+        assertNotNull("biometry screen shown", screen);
+        assertTrue(screen.binding.buttonRequest.isShown());
+        assertEquals("ENABLE", screen.viewModel.getBiometryServiceCode());
+    }
+
+    /** The general error alert the home's late shortcuts reply may leave (requests/keys.md 5): closed as the user does. */
+    private static ConfigurationMainFragment openConfiguration(MainActivity main) throws InterruptedException {
+        ConfigurationMainFragment menu = ConfigurationHost.openConfiguration(main);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown != null && shown.isShowing() && AppHost.texts(shown.getWindow().getDecorView()).contains(main.getString(R.string.app_default_error_message))) {
+            assertTrue(shown.findViewById(R.id.button_mid_accept).performClick());
+            AppHost.idle(1);
+        }
+        return menu;
     }
 }
