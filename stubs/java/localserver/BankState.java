@@ -149,8 +149,9 @@ public final class BankState {
         for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "CustomUsernameStatus", "securityFactorKey", "isPasswordExpired", "isBiometryServiceEnable", "moduleConfigurationList"})
             if (customer.has(kept)) data.add(kept, customer.get(kept).deepCopy());
         JsonObject homeMenu = new JsonObject();
-        homeMenu.addProperty("count", settings.getAsJsonArray("homeMenu").size());
-        homeMenu.add("items", settings.getAsJsonArray("homeMenu").deepCopy());
+        JsonArray menu = customer.has("homeMenu") ? customer.getAsJsonArray("homeMenu") : settings.getAsJsonArray("homeMenu");
+        homeMenu.addProperty("count", menu.size());
+        homeMenu.add("items", menu.deepCopy());
         data.add("homeMenulList", homeMenu);
         DeviceDesk.loginProtection(this, request, customer, data);
         return answer(true, "00", "", data);

@@ -114,8 +114,10 @@ final class TransferDesk {
         JsonObject origin = account(customer, BankState.text(request, "originIbanAccount"));
         JsonObject destiny = null;
         String phone = BankState.text(request, "phoneDestiny");
+        // A SINPE TP transfer goes to the holder of the TP number, a SINPE Móvil one to the phone's.
+        String number = request.has("IsTPTransfer") && request.get("IsTPTransfer").getAsBoolean() ? "sinpeTPNumber" : "sinpeMovilPhone";
         for (JsonObject holder : state.customers.values()) {
-            if (holder.has("sinpeMovilPhone") && holder.get("sinpeMovilPhone").getAsString().equals(phone)) {
+            if (holder.has(number) && holder.get(number).getAsString().equals(phone)) {
                 destiny = holder.getAsJsonArray("accounts").get(0).getAsJsonObject();
             }
         }
