@@ -83,6 +83,8 @@ public final class BankServer {
         routes.put("SINPEMovil/DTRDestinyAccounts", transfers::dtrDestinyAccounts);
         routes.put("SINPEMovil/DTRVerify", transfers::verifyDtr);
         routes.put("SINPEMovil/DTRApply", transfers::applyDtr);
+        routes.put("Tranfer/VerifyBCRTransferAccounts", transfers::verifyPaf);
+        routes.put("Tranfer/ApplyBCRTransferAccounts", transfers::applyPaf);
         routes.put("PINTransfer/PINVerify", transfers::verifyPin);
         routes.put("PINTransfer/PINApply", transfers::applyPin);
         AccountDesk accounts = new AccountDesk(state, keys);
@@ -174,6 +176,7 @@ public final class BankServer {
         devices.serve(http);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
+        http.createContext("/geo/", this::handleGeolocation);
     }
 
     /** Starts a server on the given port (0 picks a free one) with the state read from the seed file. */
@@ -203,6 +206,7 @@ public final class BankServer {
     public BankServer pointApp() {
         System.setProperty("bcr.base.url", baseUrl());
         System.setProperty("bcr.ip.url", ipUrl());
+        System.setProperty("ixvito.geolocation.url", "http://127.0.0.1:" + port() + "/geo/");
         return this;
     }
 
@@ -243,6 +247,12 @@ public final class BankServer {
 
     private void handleIp(HttpExchange exchange) throws IOException {
         send(exchange, 200, "text/plain; charset=utf-8", exchange.getRemoteAddress().getAddress().getHostAddress() + "\n");
+    }
+
+    /** GET {geo}/json/: the IP geolocation the device fingerprint asks for; a caller on a local address has no place. */
+    private void handleGeolocation(HttpExchange exchange) throws IOException {
+        send(exchange, 200, "application/json; charset=utf-8", "{\"status\":\"fail\",\"message\":\"reserved range\",\"query\":\""
+                + exchange.getRemoteAddress().getAddress().getHostAddress() + "\"}");
     }
 
     private static String readBody(InputStream in) throws IOException {

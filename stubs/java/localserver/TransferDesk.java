@@ -303,6 +303,101 @@ final class TransferDesk {
         return null;
     }
 
+    /** Tranfer/VerifyBCRTransferAccounts (PAF): the transfer signed in RFDXM, priced and checked as any transfer in the bank. */
+    JsonObject verifyPaf(JsonObject request) {
+        return paf(request, false);
+    }
+
+    /** Tranfer/ApplyBCRTransferAccounts (PAF): the signed transfer applied; the balances move. */
+    JsonObject applyPaf(JsonObject request) {
+        return paf(request, true);
+    }
+
+    /**
+     * A transfer of the PAF flow: RFDXM is a JWT signed with the key of the session's QSDR whose
+     * "data" is the transfer, CFGHT one whose "data" is the device fingerprint (DFGHP the app's
+     * error text when it had none). Each fingerprint received is kept in the customer's
+     * "pafFingerprints"; a transfer whose signature does not verify is refused.
+     */
+    private JsonObject paf(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String signed = signedData(customer, BankState.text(request, "RFDXM"));
+        if (signed == null) {
+            return BankState.answer(false, "99", state.message("invalidSignature"), null);
+        }
+        String fingerprint = signedData(customer, BankState.text(request, "CFGHT"));
+        if (!customer.has("pafFingerprints")) {
+            customer.add("pafFingerprints", new JsonArray());
+        }
+        customer.getAsJsonArray("pafFingerprints").add(fingerprint != null ? fingerprint : BankState.text(request, "DFGHP"));
+        JsonObject transfer = com.google.gson.JsonParser.parseString(signed).getAsJsonObject();
+        JsonObject details = transfer.getAsJsonObject("datosTransaccion");
+        JsonObject credited = transfer.getAsJsonArray("datosCuenta").get(0).getAsJsonObject();
+        JsonObject origin = account(customer, details.get("cuentaOrigen").getAsString());
+        JsonObject destiny = account(null, credited.get("cuentaDestino").getAsString());
+        if (origin == null || destiny == null || origin == destiny) {
+            return BankState.answer(false, "99", state.message("accountNotFound"), null);
+        }
+        double credit = credited.get("monto").getAsDouble();
+        String debitCurrency = origin.get("currency").getAsString();
+        String creditCurrency = destiny.get("currency").getAsString();
+        double debit = round(debitFor(credit, debitCurrency, creditCurrency));
+        if (credit <= 0) {
+            return BankState.answer(false, "99", state.message("invalidAmount"), null);
+        }
+        if (debit > origin.get("balance").getAsDouble()) {
+            return BankState.answer(false, "99", state.message("insufficientFunds"), null);
+        }
+        String reason = details.has("motivo") ? details.get("motivo").getAsString() : "";
+        JsonObject data = new JsonObject();
+        data.addProperty("DebitAmount", String.valueOf(debit));
+        data.addProperty("TransferAmount", String.valueOf(credit));
+        data.addProperty("ExchangeRate", String.valueOf(rate(debitCurrency, creditCurrency)));
+        data.addProperty("Reason", reason);
+        if (apply) {
+            move(origin, -debit);
+            move(destiny, credit);
+            data.addProperty("Document", String.valueOf(++documents));
+            data.addProperty("OriginAccount", origin.get("iban").getAsString());
+            data.addProperty("OriginAccountOwner", customer.get("name").getAsString());
+            data.addProperty("DestinyAccount", destiny.get("iban").getAsString());
+            data.addProperty("DestinyNameClient", owner(destiny));
+        } else {
+            data.add("OriginAccount", pafAccount(origin, customer.get("name").getAsString()));
+            data.add("DestinyAccount", pafAccount(destiny, owner(destiny)));
+            data.addProperty("Commission", "0");
+        }
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** An account as the PAF verify step shows it: type and IBAN, owner, short name, balance. */
+    private static JsonObject pafAccount(JsonObject account, String owner) {
+        JsonObject data = new JsonObject();
+        data.addProperty("Account", account.get("type").getAsString() + " " + account.get("iban").getAsString());
+        data.addProperty("Iban", account.get("iban").getAsString());
+        data.addProperty("Owner", owner);
+        data.addProperty("ShortName", account.has("shortName") ? account.get("shortName").getAsString() : "");
+        data.addProperty("Balance", String.valueOf(account.get("balance").getAsDouble()));
+        data.addProperty("LimitAmout", String.valueOf(account.get("balance").getAsDouble()));
+        return data;
+    }
+
+    /** The "data" claim of a JWT signed (HS256) with the SHA-256 of the customer's QSDR salt and key index, or null. */
+    private static String signedData(JsonObject customer, String token) {
+        try {
+            JsonObject qsdr = customer.getAsJsonObject("QSDR");
+            byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest((qsdr.get("CFVG").getAsString()
+                    + qsdr.get("MJKH").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            com.nimbusds.jwt.SignedJWT jwt = com.nimbusds.jwt.SignedJWT.parse(token);
+            return jwt.verify(new com.nimbusds.jose.crypto.MACVerifier(key)) ? jwt.getJWTClaimsSet().getStringClaim("data") : null;
+        } catch (Exception unsigned) {
+            return null;
+        }
+    }
+
     // ----------------------------- Helpers -----------------------------   //
 
     /** The account of the IBAN among the customer's (any customer's when null), or null. */

@@ -68,6 +68,9 @@ public final class LoginRequestObserver implements Observer<String> {
                         // The account protection's client and address, for the next login's collection.
                         SharePreferencesUtils.saveLocalString("CREDENTIAL_ID", body.getBiometryLoginModel().getMosaicClientId());
                         SharePreferencesUtils.saveLocalString("BASE_URL", body.getBiometryLoginModel().getMosaicBaseURL());
+                        // The transfers' PAF switches (read by TransferManager) and the key data of their JWTs.
+                        BCRMovil.instance.notifications = body.getBiometryLoginModel().getTransferConfiguration();
+                        BCRMovil.instance.qsrData = body.getBiometryLoginModel().getQSDR();
                         callback.onSuccess(action, toUser(body.getBiometryLoginModel()));
                     } else if (body != null && body.getDescription() != null && !body.getDescription().isEmpty()) {
                         callback.onError(action, body.getDescription());

@@ -864,10 +864,10 @@ public final TicketHelper buildInternalTicket(ApplyBCRTransferResponse
 
     /**
      * Runs when the PAF-driven button is pressed, before the device data is signed and the
-     * callback submits: blocks further taps and shows the loader, as a direct click does.
+     * callback submits: shows the loader. The touch guard is left to applyTransfer, which skips
+     * the submission when it is already set.
      */
     public final void retry() {
-        OnTouchView.setTouched(true);
         showLoading();
     }
 }
