@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 
+import java.util.List;
+
 import localserver.BankServer;
 
 import org.junit.AfterClass;
@@ -31,7 +33,8 @@ import tns.bcr.banca.movil.view.modules.main.general.TicketFragment;
  * A transfer of the PAF flow (pablo.arias, whose login's transfer configuration turns it on):
  * between own accounts, the validate and apply buttons collect the device fingerprint when
  * released, the fingerprint and the transfer go signed (JWT) to the verify and apply steps, and
- * the receipt shows; the server got both fingerprints and the balances moved.
+ * the receipt shows; the server got the fingerprints and the balances moved. An amount above the
+ * origin's balance is refused first.
  */
 @RunWith(AppTestRunner.class)
 public class PafTransferTest {
@@ -89,8 +92,14 @@ public class PafTransferTest {
         TransferScreens.tapText(screen, "Planilla");
         AppHost.settle(2);
         InternalTransferFragment form = InternalTransferFragment.instance;
-        form.binding.descriptionField.setText("20000");
+        form.binding.descriptionField.setText("500000");
         form.binding.referenceField.setText("Pago de planilla");
+        AppHost.idle(1);
+        press(form.binding.validateButton);
+        AppHost.settle(3);
+        List<String> refused = TransferScreens.acceptAlert();
+        assertTrue(refused.toString(), refused.contains(server.state.message("insufficientFunds")));
+        form.binding.descriptionField.setText("20000");
         AppHost.idle(1);
         System.out.println("Form: " + AppHost.texts(screen));
         press(form.binding.validateButton);
@@ -104,8 +113,8 @@ public class PafTransferTest {
         assertTrue(TransferScreens.shown(main) instanceof TicketFragment);
         assertEquals(240000.00 - 20000, balance(0), 0.001);
         assertEquals(35000.00 + 20000, balance(1), 0.001);
-        assertEquals(2, fingerprints.size());
-        for (int i = 0; i < 2; i++) {
+        assertEquals(3, fingerprints.size());
+        for (int i = 0; i < 3; i++) {
             assertTrue(fingerprints.get(i).getAsString(), fingerprints.get(i).getAsString().contains("deviceId"));
         }
     }
