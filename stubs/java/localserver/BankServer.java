@@ -171,6 +171,8 @@ public final class BankServer {
         routes.put("VU/SendOTP", devices::sendOtp);
         routes.put("VU/CheckOTP", devices::checkOtp);
         routes.put("VU/AddDevice", devices::addDevice);
+        WalletDesk wallet = new WalletDesk(state);
+        routes.put("Bitacora/EventLogToBCR", wallet::eventLog);
         devices.serve(http);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);

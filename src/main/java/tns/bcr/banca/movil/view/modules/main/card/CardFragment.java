@@ -1204,7 +1204,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
 
     public final void showLoginPrompt(AlertView listener) {
         hideLoader();
-        showAlert(AlertTypeEnum.WARNING, getString(R.string.wallet_login_required), listener);
+        showAlert(AlertTypeEnum.WARNING, BCRMovil.instance.getString(R.string.wallet_login_required), listener);
     }
 
     public final Object getSelection() {
