@@ -135,6 +135,7 @@ public final class BankServer {
         routes.put("CreditCard/GetTransactionDetail", cards::movements);
         routes.put("CreditCard/GetTransactionsDocument", cards::statement);
         routes.put("CreditCard/Offices", cards::offices);
+        routes.put("VirtualCard/GetVirtualCards_v2", cards::virtualCards);
         routes.put("Account/GetRecentTransactions", accounts::transactions);
         routes.put("Account/GetPeriodTransactions", accounts::transactions);
         routes.put("Account/GetAuthorizedTransactions", accounts::transactions);

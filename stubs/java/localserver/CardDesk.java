@@ -59,6 +59,15 @@ final class CardDesk {
         return answer(true, "00", "", data);
     }
 
+    /** VirtualCard/GetVirtualCards_v2: the customer's virtual cards, with the billing address in the customer data. */
+    JsonObject virtualCards(JsonObject request) {
+        JsonObject answer = cards(request, "virtual");
+        if (answer.has("data")) {
+            answer.getAsJsonObject("data").getAsJsonObject("CustomerData").addProperty("InvoiceAddress", text(state.sessionCustomer(request), "invoiceAddress"));
+        }
+        return answer;
+    }
+
     /**
      * CreditCard/Options: target "B" locks the card (a reason code is required), "A" unlocks it;
      * a locked card can't be locked again nor an open one unlocked. "P" sets the parameters of an
@@ -378,6 +387,7 @@ final class CardDesk {
     private static JsonObject serviceCard(JsonObject stored) {
         JsonObject card = stored.deepCopy();
         boolean credit = "credit".equals(stored.get("kind").getAsString());
+        boolean virtual = "virtual".equals(stored.get("kind").getAsString());
         boolean locked = stored.get("IsRestricted").getAsBoolean();
         JsonObject status = new JsonObject();
         status.addProperty("Code", locked ? "B" : "A");
@@ -410,7 +420,23 @@ final class CardDesk {
                 options.add(option(20501, "Adelanto de efectivo", null));
             }
         }
-        if (!credit) {
+        if (virtual) {
+            String currency = stored.get("currency").getAsString();
+            double authorized = 0;
+            for (JsonElement charge : stored.getAsJsonArray("authorizedCharges")) {
+                authorized += charge.getAsJsonObject().get("amount").getAsDouble();
+            }
+            card.add("AvailableBalance", balance(stored.get("balance").getAsDouble(), currency));
+            card.add("CardBalance", balance(stored.get("balance").getAsDouble(), currency));
+            card.add("AuthorizedChargesBalance", balance(authorized, currency));
+            options.add(option(300, "Datos sensibles", null));
+            if (!locked) {
+                options.add(option(20703, "Cargar fondos", null));
+                options.add(option(20704, "Descargar fondos", null));
+            }
+            options.add(option(20707, "Dirección de facturación", null));
+        }
+        if (!credit && !virtual) {
             JsonObject detail = new JsonObject();
             detail.addProperty("bin", stored.get("CardNumber").getAsString().substring(0, 6));
             detail.addProperty("product", text(stored, "product"));

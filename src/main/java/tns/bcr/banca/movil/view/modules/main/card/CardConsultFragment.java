@@ -632,7 +632,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     public final void loadVirtualCards() {
         showLoading();
         virtualLoading = true;
-        VirtualCardViewModel.requestVirtualCardData(this, ActionEnum.GET_VIRTUAL_CARDS);
+        VirtualCardViewModel.submitDeviceFingerprint(this, ActionEnum.GET_VIRTUAL_CARDS);
     }
 
     /**

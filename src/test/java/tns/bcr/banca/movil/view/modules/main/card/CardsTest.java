@@ -59,7 +59,7 @@ public class CardsTest {
     }
 
     /** From the start to the consult of the cards: the home menu's cards, then "consult". */
-    static View consult(MainActivity main) throws Exception {
+    public static View consult(MainActivity main) throws Exception {
         View root = main.getWindow().getDecorView();
         AppHost.tapMenuOption(main, HomeMenuEnum.OPTION_CARDS);
         AppHost.settle(2);
@@ -356,7 +356,7 @@ public class CardsTest {
     }
 
     /** The shown text view of the text under the view, or null. */
-    static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -370,18 +370,18 @@ public class CardsTest {
     }
 
     /** The view, or its nearest ancestor, that takes clicks. */
-    static View clickable(View view) {
+    public static View clickable(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         return view;
     }
 
     /** The texts of the dialog shown last. */
-    static List<String> dialogTexts() {
+    public static List<String> dialogTexts() {
         return AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** Presses the dialog's button of the text, or its accept button when the text is null. */
-    static void pressInDialog(String text) {
+    public static void pressInDialog(String text) {
         View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (int id : new int[] {R.id.button_alert_accept, R.id.button_mid_accept, R.id.button_alert_logout}) {
             TextView button = decor.findViewById(id);
@@ -394,7 +394,7 @@ public class CardsTest {
     }
 
     /** The sub-option row of the label under the open option rows. */
-    static View subOption(View root, String label) {
+    public static View subOption(View root, String label) {
         RecyclerView list = root.findViewById(R.id.rvCardOptionsList);
         for (int j = 0; j < list.getChildCount(); j++) {
             RecyclerView subList = list.getChildAt(j).findViewById(R.id.rvCardSubOptionsList);
@@ -410,7 +410,7 @@ public class CardsTest {
     }
 
     /** The card option row of the label, scrolled to in the consult's option list; null when absent. */
-    static View option(View root, String label) {
+    public static View option(View root, String label) {
         RecyclerView list = root.findViewById(R.id.rvCardOptionsList);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -424,7 +424,7 @@ public class CardsTest {
     }
 
     /** The shown view under the root whose tag is the given one. */
-    static View tagged(View view, Object tag) {
+    public static View tagged(View view, Object tag) {
         if (!view.isShown()) return null;
         if (tag.equals(view.getTag())) return view;
         if (view instanceof ViewGroup) {
