@@ -136,6 +136,10 @@ public final class BankServer {
         routes.put("CreditCard/GetTransactionsDocument", cards::statement);
         routes.put("CreditCard/Offices", cards::offices);
         routes.put("VirtualCard/GetVirtualCards_v2", cards::virtualCards);
+        routes.put("VirtualCard/GetTransactionDetail", cards::virtualMovements);
+        routes.put("VirtualCard/VerifyDownloadFund", cards::virtualDownload);
+        routes.put("VirtualCard/ChangeAddress", cards::virtualAddress);
+        routes.put("VirtualCard/VerifyUserCards", cards::verifyUserCards);
         routes.put("Account/GetRecentTransactions", accounts::transactions);
         routes.put("Account/GetPeriodTransactions", accounts::transactions);
         routes.put("Account/GetAuthorizedTransactions", accounts::transactions);

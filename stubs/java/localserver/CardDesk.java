@@ -68,6 +68,80 @@ final class CardDesk {
         return answer;
     }
 
+    /** VirtualCard/GetTransactionDetail: the virtual card's purchases of the period and its authorized charges. */
+    JsonObject virtualMovements(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject card = virtualCard(customer, text(request, "creditCard"));
+        if (card == null) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        JsonObject data = new JsonObject();
+        for (String[] list : new String[][] {{"movements", "items", "count", "succesfulPeriodTransactions"},
+                {"authorizedCharges", "authorizedCharges", "countAuthorizedCharges", "succesfulAuthorizedCharges"}}) {
+            JsonArray items = new JsonArray();
+            for (JsonElement element : card.getAsJsonArray(list[0])) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                String number = card.get("CardNumber").getAsString();
+                item.addProperty("lastFourDigits", number.substring(number.length() - 4));
+                items.add(item);
+            }
+            data.add(list[1], items);
+            data.addProperty(list[2], items.size());
+            data.addProperty(list[3], true);
+        }
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * VirtualCard/VerifyDownloadFund: moves the amount from the virtual card (the request's
+     * destiny number) back to the customer's first account in the card's currency. An amount of
+     * zero or less, above the card's balance, or a locked card is refused.
+     */
+    JsonObject virtualDownload(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject destiny = request.getAsJsonObject("destiny");
+        JsonObject card = virtualCard(customer, destiny == null ? null : text(destiny, "number"));
+        double amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+        JsonObject account = card == null ? null : currencyAccount(customer, card.get("currency").getAsString());
+        if (card == null || account == null || card.get("IsRestricted").getAsBoolean() || amount <= 0 || amount > card.get("balance").getAsDouble()) {
+            return answer(false, "99", state.message("virtualFundsWrong"), null);
+        }
+        card.addProperty("balance", round(card.get("balance").getAsDouble() - amount));
+        account.addProperty("balance", round(account.get("balance").getAsDouble() + amount));
+        return answer(true, "00", state.message("virtualDownloadDone"), null);
+    }
+
+    /** VirtualCard/ChangeAddress: keeps the customer's new billing address (the app sends no card number). */
+    JsonObject virtualAddress(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String address = text(request, "billingAddress");
+        if (address == null || address.trim().isEmpty()) {
+            return answer(false, "99", state.message("virtualAddressWrong"), null);
+        }
+        customer.addProperty("invoiceAddress", address.trim());
+        return answer(true, "00", state.message("virtualAddressDone"), null);
+    }
+
+    /** VirtualCard/VerifyUserCards: the customer's data that the virtual card screens read (e-mail, billing address). */
+    JsonObject verifyUserCards(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject data = customerData(customer);
+        data.addProperty("InvoiceAddress", text(customer, "invoiceAddress"));
+        return answer(true, "00", "", data);
+    }
+
     /**
      * CreditCard/Options: target "B" locks the card (a reason code is required), "A" unlocks it;
      * a locked card can't be locked again nor an open one unlocked. "P" sets the parameters of an
@@ -486,6 +560,22 @@ final class CardDesk {
             JsonObject card = element.getAsJsonObject();
             if (number != null && (number.equals(card.get("CardNumber").getAsString()) || number.equals(card.get("QWE").getAsString()))) {
                 return card;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's virtual card of the number, or null. */
+    private static JsonObject virtualCard(JsonObject customer, String number) {
+        JsonObject card = card(customer, number);
+        return card != null && "virtual".equals(card.get("kind").getAsString()) ? card : null;
+    }
+
+    /** The customer's first stored account in the currency, or null. */
+    private static JsonObject currencyAccount(JsonObject customer, String currency) {
+        for (JsonElement element : customer.getAsJsonArray("accounts")) {
+            if (currency.equals(element.getAsJsonObject().get("currency").getAsString())) {
+                return element.getAsJsonObject();
             }
         }
         return null;

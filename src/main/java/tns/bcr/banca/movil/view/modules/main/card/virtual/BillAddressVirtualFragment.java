@@ -80,10 +80,10 @@ public class BillAddressVirtualFragment extends CardFragment {
                 break;
             case R.id.btnConfirmAdress:
                 try {
-                    // The field text and the customer e-mail of the billing data go to
-                    // requestVirtualAddress. Any exception is recorded and shown as a generic
-                    // error, and the screen stays open.
-                    requestVirtualAddress(String.valueOf(binding.etBillAdress.getText()), cardViewModel.verifyUserCards.getData().getCustomerEmail(), this);
+                    // The field text and the customer e-mail of the consult's customer data (where
+                    // bindCardData reads the address) go to requestVirtualAddress. Any exception is
+                    // recorded and shown as a generic error, and the screen stays open.
+                    requestVirtualAddress(String.valueOf(binding.etBillAdress.getText()), CardConsultFragment.getInstance2().customerData.getCustomerEmail(), this);
 
                 } catch (Exception ex) {
                     ExceptionManager.recordException2(ex);

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.consult;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.dialogTexts;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.option;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.pressInDialog;
 
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.List;
 
 import bcr.movil.R;
+
+import com.google.gson.JsonObject;
 
 import localserver.BankServer;
 
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
 import tns.bcr.banca.movil.view.modules.main.card.CardBaseFragment;
+import tns.bcr.banca.movil.view.modules.main.card.CardConsultFragment;
 
 /**
  * The virtual cards jobs: cvargas (whose login turns on the virtual cards module) opens the card
@@ -40,8 +46,9 @@ public class VirtualCardsTest {
     @After
     public void stopServer() {
         server.stop();
-        // The consult keeps the loaded virtual cards in a static: a later login loads its own.
+        // The consult keeps the loaded virtual cards and their customer in statics: a later login loads its own.
         CardBaseFragment.tertiaryCard = null;
+        CardConsultFragment.customerData = null;
     }
 
     /** The consult of cvargas on the virtual filter. */
@@ -65,6 +72,72 @@ public class VirtualCardsTest {
         texts = AppHost.texts(root);
         System.out.println("Virtual detail shows: " + texts);
         assertTrue(texts.toString(), texts.contains("**** **** **** 3301") && texts.contains("₡35.000,00"));
-        assertTrue(texts.toString(), texts.contains("San José, Barrio Escalante, calle 33, casa 12"));
+        assertTrue(texts.toString(), texts.contains("San José Barrio Escalante calle 33 casa 12"));
+    }
+
+    @Test
+    public void theMovementsOfAVirtualCardListItsPurchases() throws Exception {
+        View root = virtualCards();
+        assertTrue(option(root, "Movimientos").performClick());
+        AppHost.settle(3);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Virtual movements show: " + texts);
+        assertTrue(texts.toString(), texts.contains("TIENDA EN LINEA ALFA") && texts.contains("SUSCRIPCION MUSICA"));
+    }
+
+    @Test
+    public void downloadingFundsMovesThemFromTheVirtualCardToTheAccount() throws Exception {
+        View root = virtualCards();
+        assertTrue(option(root, "Descargar fondos").performClick());
+        AppHost.settle(2);
+        System.out.println("Download shows: " + AppHost.texts(root));
+        // More than the card holds is refused, and nothing moves.
+        ((EditText) root.findViewById(R.id.text_account_amount)).setText("50000");
+        AppHost.settle(1);
+        if (root.findViewById(R.id.button_validate).isEnabled()) {
+            assertTrue(root.findViewById(R.id.button_validate).performClick());
+            AppHost.settle(3);
+            System.out.println("Too much shows: " + dialogTexts());
+            assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("virtualFundsWrong")));
+            pressInDialog(null);
+            AppHost.settle(2);
+        }
+        JsonObject customer = server.state.customers.get("cvargas");
+        assertEquals(35000.0, storedCard(customer, "4913650012343301").get("balance").getAsDouble(), 0.001);
+        ((EditText) root.findViewById(R.id.text_account_amount)).setText("5000");
+        AppHost.settle(1);
+        assertTrue(root.findViewById(R.id.button_validate).performClick());
+        AppHost.settle(3);
+        System.out.println("Download done shows: " + dialogTexts());
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("virtualDownloadDone")));
+        assertEquals(30000.0, storedCard(customer, "4913650012343301").get("balance").getAsDouble(), 0.001);
+        assertEquals(415000.0, customer.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theBillingAddressIsChanged() throws Exception {
+        View root = virtualCards();
+        assertTrue(option(root, "Dirección de facturación").performClick());
+        AppHost.settle(2);
+        EditText address = root.findViewById(R.id.etBillAdress);
+        System.out.println("Address shows: " + AppHost.texts(root));
+        assertEquals("San José Barrio Escalante calle 33 casa 12", address.getText().toString());
+        // With no address it can't be confirmed.
+        address.setText("");
+        assertFalse(root.findViewById(R.id.btnConfirmAdress).isEnabled());
+        address.setText("Heredia centro avenida 4 casa 20");
+        assertTrue(root.findViewById(R.id.btnConfirmAdress).performClick());
+        AppHost.settle(3);
+        System.out.println("Address done shows: " + dialogTexts());
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("virtualAddressDone")));
+        assertEquals("Heredia centro avenida 4 casa 20", server.state.customers.get("cvargas").get("invoiceAddress").getAsString());
+    }
+
+    /** The server's stored card of the number. */
+    static JsonObject storedCard(JsonObject customer, String number) {
+        for (com.google.gson.JsonElement card : customer.getAsJsonArray("cards")) {
+            if (number.equals(card.getAsJsonObject().get("CardNumber").getAsString())) return card.getAsJsonObject();
+        }
+        throw new AssertionError("No card " + number);
     }
 }
