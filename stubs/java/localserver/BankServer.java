@@ -140,6 +140,9 @@ public final class BankServer {
         routes.put("VirtualCard/VerifyDownloadFund", cards::virtualDownload);
         routes.put("VirtualCard/ChangeAddress", cards::virtualAddress);
         routes.put("VirtualCard/VerifyUserCards", cards::verifyUserCards);
+        routes.put("VirtualCard/GetAllAccountAndCreditCardV2", cards::virtualSources);
+        routes.put("VirtualCard/VerifyLoadFund", cards::virtualLoadVerify);
+        routes.put("VirtualCard/ApplyLoadFund", cards::virtualLoadApply);
         routes.put("Account/GetRecentTransactions", accounts::transactions);
         routes.put("Account/GetPeriodTransactions", accounts::transactions);
         routes.put("Account/GetAuthorizedTransactions", accounts::transactions);

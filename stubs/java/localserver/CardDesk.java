@@ -117,6 +117,83 @@ final class CardDesk {
         return answer(true, "00", state.message("virtualDownloadDone"), null);
     }
 
+    /** VirtualCard/GetAllAccountAndCreditCardV2: the customer's accounts that can load a virtual card (colones; no credit card). */
+    JsonObject virtualSources(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonElement element : BankState.customerAccounts(customer)) {
+            if ("CRC".equals(element.getAsJsonObject().get("currency").getAsString())) {
+                accounts.add(element);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("accountList", accounts);
+        data.add("creditCardList", new JsonArray());
+        return answer(true, "00", "", data);
+    }
+
+    /** VirtualCard/VerifyLoadFund: checks a load of the virtual card from an account (see {@link #virtualLoad}). */
+    JsonObject virtualLoadVerify(JsonObject request) {
+        return virtualLoad(request, false);
+    }
+
+    /** VirtualCard/ApplyLoadFund: moves the amount from the account to the virtual card. */
+    JsonObject virtualLoadApply(JsonObject request) {
+        return virtualLoad(request, true);
+    }
+
+    /**
+     * A load of the request's destiny virtual card from the source account (its IBAN), in the
+     * card's currency. A locked card, an amount of zero or less or above the account's balance is
+     * refused. The answer echoes the source and destiny with their balances.
+     */
+    private JsonObject virtualLoad(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject destiny = request.getAsJsonObject("destiny");
+        JsonObject source = request.getAsJsonObject("source");
+        JsonObject card = virtualCard(customer, destiny == null ? null : text(destiny, "number"));
+        JsonObject account = source == null ? null : account(customer, null, text(source, "ibanAccount"));
+        double amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+        if (card == null || account == null || card.get("IsRestricted").getAsBoolean() || amount <= 0
+                || !card.get("currency").getAsString().equals(account.get("currency").getAsString())
+                || amount > account.get("balance").getAsDouble()) {
+            return answer(false, "99", state.message("virtualFundsWrong"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            account.addProperty("balance", round(account.get("balance").getAsDouble() - amount));
+            card.addProperty("balance", round(card.get("balance").getAsDouble() + amount));
+            data.addProperty("document", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+        }
+        data.addProperty("amount", amount);
+        data.addProperty("amountDebit", amount);
+        data.addProperty("exchangeRate", 1.0);
+        JsonObject to = new JsonObject();
+        to.addProperty("number", card.get("CardNumber").getAsString());
+        to.addProperty("owner", card.get("EmbossedName").getAsString());
+        to.addProperty("franchise", card.getAsJsonObject("Franchise").get("Description").getAsString());
+        to.addProperty("currency", card.get("currency").getAsString());
+        to.addProperty("balance", card.get("balance").getAsDouble());
+        data.add("destiny", to);
+        JsonObject from = new JsonObject();
+        from.addProperty("ibanAccount", account.get("iban").getAsString());
+        from.addProperty("number", account.get("number").getAsString());
+        from.addProperty("name", account.get("name").getAsString());
+        from.addProperty("alias", account.get("shortName").getAsString());
+        from.addProperty("type", account.get("type").getAsString());
+        from.addProperty("currency", account.get("currency").getAsString());
+        from.addProperty("balance", account.get("balance").getAsDouble());
+        from.addProperty("isCreditCard", false);
+        data.add("source", from);
+        return answer(true, "00", "", data);
+    }
+
     /** VirtualCard/ChangeAddress: keeps the customer's new billing address (the app sends no card number). */
     JsonObject virtualAddress(JsonObject request) {
         JsonObject customer = state.sessionCustomer(request);

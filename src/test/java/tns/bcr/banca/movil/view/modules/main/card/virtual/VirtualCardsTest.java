@@ -3,10 +3,12 @@ package tns.bcr.banca.movil.view.modules.main.card.virtual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.clickable;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.consult;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.dialogTexts;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.option;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.pressInDialog;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.withText;
 
 import android.view.View;
 import android.widget.EditText;
@@ -131,6 +133,37 @@ public class VirtualCardsTest {
         System.out.println("Address done shows: " + dialogTexts());
         assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("virtualAddressDone")));
         assertEquals("Heredia centro avenida 4 casa 20", server.state.customers.get("cvargas").get("invoiceAddress").getAsString());
+    }
+
+    @Test
+    public void loadingFundsMovesThemFromTheAccountToTheVirtualCard() throws Exception {
+        View root = virtualCards();
+        assertTrue(option(root, "Cargar fondos").performClick());
+        AppHost.settle(2);
+        System.out.println("Upload shows: " + AppHost.texts(root));
+        // With no origin account the load can't be validated.
+        assertFalse(root.findViewById(R.id.button_validate).isEnabled());
+        assertTrue(root.findViewById(R.id.linearlayout_origin_data).performClick());
+        AppHost.settle(3);
+        System.out.println("Upload accounts show: " + AppHost.texts(root));
+        assertTrue(clickable(withText(root, "Ahorro")).performClick());
+        AppHost.settle(2);
+        ((EditText) root.findViewById(R.id.text_account_amount)).setText("20000");
+        AppHost.settle(1);
+        System.out.println("Upload with account shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.button_validate).performClick());
+        AppHost.settle(3);
+        System.out.println("Upload verify shows: " + AppHost.texts(root));
+        assertTrue(root.findViewById(R.id.button_apply).performClick());
+        AppHost.settle(2);
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("731520");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(3);
+        System.out.println("Upload done shows: " + AppHost.texts(root));
+        assertTrue(AppHost.texts(root).toString(), AppHost.texts(root).contains("Monto cargado") && AppHost.texts(root).contains("₡20.000,00"));
+        JsonObject customer = server.state.customers.get("cvargas");
+        assertEquals(55000.0, storedCard(customer, "4913650012343301").get("balance").getAsDouble(), 0.001);
+        assertEquals(390000.0, customer.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
 
     /** The server's stored card of the number. */
