@@ -155,7 +155,8 @@ public final class BankServer {
         routes.put("Account/DeleteAccount", accounts::deleteAccount);
         routes.put("Account/UpdateShortName", accounts::updateShortName);
         PaymentDesk payments = new PaymentDesk(state);
-        routes.put("NativeAppService/GetData", request -> String.valueOf(BankState.text(request, "data")).contains("ACCOUNT_REGISTER")
+        routes.put("NativeAppService/GetData", request -> CardDesk.servesData(request) ? cards.data(request)
+                : String.valueOf(BankState.text(request, "data")).contains("ACCOUNT_REGISTER")
                 ? accounts.accountPermission(request) : payments.configuration(request));
         routes.put("JudicialPayment/GetBill", payments::judicialBill);
         routes.put("JudicialPayment/Verify", payments::judicialVerify);

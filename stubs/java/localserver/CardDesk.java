@@ -9,6 +9,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import java.util.Base64;
 import java.util.Locale;
 import java.util.UUID;
@@ -24,6 +33,9 @@ import java.util.UUID;
 final class CardDesk {
 
     private final BankState state;
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** Per session token: the salt and the token of the sensitive data being opened. */
+    private final Map<String, String[]> sealing = new HashMap<>();
 
     CardDesk(BankState state) {
         this.state = state;
@@ -115,6 +127,112 @@ final class CardDesk {
         card.addProperty("balance", round(card.get("balance").getAsDouble() - amount));
         account.addProperty("balance", round(account.get("balance").getAsDouble() + amount));
         return answer(true, "00", state.message("virtualDownloadDone"), null);
+    }
+
+    /** Whether NativeAppService/GetData's action is one of the card actions served here (10-12 sensitive data). */
+    static boolean servesData(JsonObject request) {
+        int action = request.has("action") ? request.get("action").getAsInt() : 0;
+        return action >= 10 && action <= 12;
+    }
+
+    /**
+     * NativeAppService/GetData, the sensitive data of a card after the key: action 10 gives the
+     * session's salt, 11 the card's PAN, CVV and expiry sealed for the app (see {@link #seal}) with
+     * the device hash the app sends as password, 12 the token that opens it. The salt and token
+     * are kept per session; 11 without 10, or for a card that isn't the customer's, is refused.
+     */
+    JsonObject data(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String session = text(request, "token");
+        int action = request.get("action").getAsInt();
+        String[] keys = sealing.get(session);
+        String value;
+        if (action == 10) {
+            sealing.put(session, new String[] {random(16), random(16)});
+            value = sealing.get(session)[0];
+        } else if (action == 11) {
+            JsonObject asked = com.google.gson.JsonParser.parseString(text(request, "data")).getAsJsonObject();
+            JsonObject card = card(customer, text(asked, "KLPOJ"));
+            if (keys == null || card == null || !card.has("SecurityCode")) {
+                return answer(false, "99", state.message("cardNotFound"), null);
+            }
+            String[] expiry = card.get("ExpirationDate").getAsString().split("/");
+            JsonObject date = new JsonObject();
+            date.addProperty("month", expiry[0]);
+            date.addProperty("year", expiry[1]);
+            JsonObject pii = new JsonObject();
+            pii.add("expirationDate", date);
+            pii.addProperty("CVV", card.get("SecurityCode").getAsString());
+            pii.addProperty("PAN", card.get("CardNumber").getAsString());
+            value = seal(keys[0], keys[1], text(asked, "JPWTE"), pii.toString());
+        } else {
+            if (keys == null) {
+                return answer(false, "99", state.message("cardNotFound"), null);
+            }
+            value = keys[1];
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("NGTSB", value);
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", data.toString());
+        return answer;
+    }
+
+    /**
+     * The text sealed as the app's security library opens it: AES-GCM under a fresh key and IV,
+     * which go (as hex) AES-CBC encrypted under SHA-256(seed + password); that JSON goes AES-CBC
+     * encrypted under SHA-256(seed + token). Each CBC text is Base64 of its IV and cipher text.
+     */
+    static String seal(String seed, String token, String password, String text) {
+        try {
+            return sealed(seed, token, password, text);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String sealed(String seed, String token, String password, String text) throws java.security.GeneralSecurityException {
+        byte[] key = new byte[32];
+        byte[] iv = new byte[12];
+        RANDOM.nextBytes(key);
+        RANDOM.nextBytes(iv);
+        Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
+        gcm.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+        JsonObject sealed = new JsonObject();
+        sealed.addProperty("onkcj756", Base64.getEncoder().encodeToString(gcm.doFinal(text.getBytes(StandardCharsets.UTF_8))));
+        sealed.addProperty("azqgh123", cbc(seed + password, hex(key)));
+        sealed.addProperty("wuqyk577", cbc(seed + password, hex(iv)));
+        return cbc(seed + token, sealed.toString());
+    }
+
+    private static String cbc(String secret, String text) throws java.security.GeneralSecurityException {
+        byte[] iv = new byte[16];
+        RANDOM.nextBytes(iv);
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(secret.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        byte[] body = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        byte[] all = new byte[16 + body.length];
+        System.arraycopy(iv, 0, all, 0, 16);
+        System.arraycopy(body, 0, all, 16, body.length);
+        return Base64.getEncoder().encodeToString(all);
+    }
+
+    private static String random(int size) {
+        byte[] bytes = new byte[size];
+        RANDOM.nextBytes(bytes);
+        return hex(bytes);
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b));
+        }
+        return text.toString();
     }
 
     /** VirtualCard/GetAllAccountAndCreditCardV2: the customer's accounts that can load a virtual card (colones; no credit card). */

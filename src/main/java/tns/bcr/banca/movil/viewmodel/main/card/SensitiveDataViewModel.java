@@ -18,7 +18,7 @@ import tns.bcr.banca.movil.view.modules.main.card.CardConsultFragment;
 
 /**
  * All three request methods build a CardDataObserver. They differ only in the trailing selector
- * (0, 2 or 1) and the callback type. The public result fields are left for callers to fill and
+ * (0, 1 or 2) and the callback type. The public result fields are left for callers to fill and
  * read.
  */
 public class SensitiveDataViewModel extends ViewModel {
@@ -48,19 +48,19 @@ public class SensitiveDataViewModel extends ViewModel {
     }
 
     /**
-     * Same flow as requestCardData, but with selector 2 and any HelperCallback.
+     * Same flow as requestCardData, but with selector 1 (the card data token) and any HelperCallback.
      */
     public final void requestCardDataToken(String cardNumber, HelperCallback baseFragment, ActionEnum cardDataToken) {
         FirebaseManager.logMessage(LogPrefixEnum.CALL_API.getCode());
         UserModel user = BCRMovil.instance.user;
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
-                    new CardDataObserver(sensitiveDataRepository, cardNumber, user, baseFragment, cardDataToken, 2));
+                    new CardDataObserver(sensitiveDataRepository, cardNumber, user, baseFragment, cardDataToken, 1));
         }
     }
 
     /**
-     * Same flow as requestCardData, but with selector 1. The cardDataToken parameter here is only
+     * Same flow as requestCardData, but with selector 2 (the card data). The cardDataToken parameter here is only
      * the action passed through to the observer.
      */
     public final void requestPiiData(String cardNumber, HelperCallback baseFragment, ActionEnum cardDataToken) {
@@ -68,7 +68,7 @@ public class SensitiveDataViewModel extends ViewModel {
         UserModel user = BCRMovil.instance.user;
         if (HelperRepository.hasNetwork()) {
             HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
-                    new CardDataObserver(sensitiveDataRepository, cardNumber, user, baseFragment, cardDataToken, 1));
+                    new CardDataObserver(sensitiveDataRepository, cardNumber, user, baseFragment, cardDataToken, 2));
         }
     }
 }

@@ -163,6 +163,9 @@ public class SensitiveDataAuthenticationChooser implements HelperCallback<Object
 
         // This chooser serves as both callbacks of the created authentication fragment.
         authFragment = AuthenticationUtils.createAuthMethodFragmentAlt(fragment, this, this);
+        // Once the chooser is open the touched flag is cleared (as CardAuthenticationChooser does),
+        // or the key screen's own buttons would ignore every tap.
+        OnTouchView.setTouched(false);
     }
 
     @Override

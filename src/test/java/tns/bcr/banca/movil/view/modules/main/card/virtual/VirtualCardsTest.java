@@ -166,6 +166,20 @@ public class VirtualCardsTest {
         assertEquals(390000.0, customer.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void theSensitiveDataShowAfterTheVirtualKey() throws Exception {
+        View root = virtualCards();
+        assertTrue(option(root, "Datos sensibles").performClick());
+        AppHost.settle(2);
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("731520");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(4);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("Sensitive data show: " + texts);
+        assertTrue(texts.toString(), texts.contains("418") && texts.contains("11/29"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.replace(" ", "").equals("4913650012343301")));
+    }
+
     /** The server's stored card of the number. */
     static JsonObject storedCard(JsonObject customer, String number) {
         for (com.google.gson.JsonElement card : customer.getAsJsonArray("cards")) {
