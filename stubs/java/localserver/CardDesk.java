@@ -129,10 +129,13 @@ final class CardDesk {
         return answer(true, "00", state.message("virtualDownloadDone"), null);
     }
 
-    /** Whether NativeAppService/GetData's action is one of the card actions served here (10-12 sensitive data). */
+    /**
+     * Whether NativeAppService/GetData's action is one of the card actions served here: 1 the
+     * cards whose PIN can be asked for (a PIN request sends a plain "data"), 10-12 sensitive data.
+     */
     static boolean servesData(JsonObject request) {
         int action = request.has("action") ? request.get("action").getAsInt() : 0;
-        return action >= 10 && action <= 12;
+        return action >= 10 && action <= 12 || action == 1 && "".equals(text(request, "data"));
     }
 
     /**
@@ -148,6 +151,9 @@ final class CardDesk {
         }
         String session = text(request, "token");
         int action = request.get("action").getAsInt();
+        if (action == 1) {
+            return pinCards(customer);
+        }
         String[] keys = sealing.get(session);
         String value;
         if (action == 10) {
@@ -178,6 +184,31 @@ final class CardDesk {
         data.addProperty("NGTSB", value);
         JsonObject answer = answer(true, "00", "", null);
         answer.addProperty("data", data.toString());
+        return answer;
+    }
+
+    /** GetData action 1: the customer's credit (XAEJG) and debit (FGHJLE) cards, as the PIN screens read them. */
+    private JsonObject pinCards(JsonObject customer) {
+        JsonObject lists = new JsonObject();
+        lists.add("XAEJG", new JsonArray());
+        lists.add("FGHJLE", new JsonArray());
+        for (JsonElement element : customer.has("cards") ? customer.getAsJsonArray("cards") : new JsonArray()) {
+            JsonObject card = element.getAsJsonObject();
+            String kind = card.get("kind").getAsString();
+            if (kind.equals("virtual")) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("QWE", card.get("QWE").getAsString());
+            item.addProperty("FDE", card.getAsJsonObject("Franchise").get("Description").getAsString());
+            item.addProperty("GJKE", card.getAsJsonObject("CustomerCardRelation").get("Description").getAsString());
+            item.addProperty("HDWEN", card.get("MaskedCardNumber").getAsString());
+            item.addProperty("GJKEGX", card.get("EmbossedName").getAsString());
+            item.addProperty("MJFG", card.get("IBANProductNumber").getAsString());
+            lists.getAsJsonArray(kind.equals("credit") ? "XAEJG" : "FGHJLE").add(item);
+        }
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", lists.toString());
         return answer;
     }
 

@@ -266,7 +266,9 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
             binding = (FragmentCardListBinding) DataBindingUtil.b(inflater, R.layout.fragment_card_list, container, null);
-            // Set before loadCards, because loadCards does not assign it itself.
+            // Set before loadCards, because loadCards does not assign it itself. This screen takes
+            // over the shared instance, so it keeps the cards the caller left there.
+            cardItems = getInstance().getCardItems();
             instance = this;
             loadData();
         } catch (Exception ex) {

@@ -145,8 +145,9 @@ public class MainCardsFragment extends CardFragment {
         // Releases the touch guard that onCreateView sets before opening the PIN flow on its own,
         // so a later pending CARD_CODE can trigger it again.
         OnTouchView.setTouched(false);
-        //has selected cards
-        ArrayList cards = CardBaseFragment.getServiceCardList();
+        // The credit cards of the PIN answer just loaded (not the consult's lists, which may
+        // never have been loaded)
+        ArrayList cards = CardBaseFragment.getPinCreditCards();
 
         // With at least one selected card this opens PinFragment. With none it shows the
         // not-credit-card error.
@@ -159,7 +160,7 @@ public class MainCardsFragment extends CardFragment {
 
             bundle.putSerializable("ITEM", CardFragment.getInstance().selectedCard);
             PinFragment pinFragment = new PinFragment();
-            CardFragment.getInstance().cardList = cards;
+            CardFragment.getInstance().cardItems = cards;
             CardFragment.getInstance().setPreviousFragment(this);
 
             // Home or a transfer screen as parent becomes the return target. Anything else,
