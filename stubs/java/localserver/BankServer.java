@@ -137,6 +137,14 @@ public final class BankServer {
         routes.put("CreditCard/GetTransactionDetail", cards::movements);
         routes.put("CreditCard/GetTransactionsDocument", cards::statement);
         routes.put("CreditCard/Offices", cards::offices);
+        routes.put("VirtualCard/GetVirtualCards_v2", cards::virtualCards);
+        routes.put("VirtualCard/GetTransactionDetail", cards::virtualMovements);
+        routes.put("VirtualCard/VerifyDownloadFund", cards::virtualDownload);
+        routes.put("VirtualCard/ChangeAddress", cards::virtualAddress);
+        routes.put("VirtualCard/VerifyUserCards", cards::verifyUserCards);
+        routes.put("VirtualCard/GetAllAccountAndCreditCardV2", cards::virtualSources);
+        routes.put("VirtualCard/VerifyLoadFund", cards::virtualLoadVerify);
+        routes.put("VirtualCard/ApplyLoadFund", cards::virtualLoadApply);
         routes.put("Account/GetRecentTransactions", accounts::transactions);
         routes.put("Account/GetPeriodTransactions", accounts::transactions);
         routes.put("Account/GetAuthorizedTransactions", accounts::transactions);
@@ -149,7 +157,8 @@ public final class BankServer {
         routes.put("Account/DeleteAccount", accounts::deleteAccount);
         routes.put("Account/UpdateShortName", accounts::updateShortName);
         PaymentDesk payments = new PaymentDesk(state);
-        routes.put("NativeAppService/GetData", request -> String.valueOf(BankState.text(request, "data")).contains("ACCOUNT_REGISTER")
+        routes.put("NativeAppService/GetData", request -> CardDesk.servesData(request) ? cards.data(request)
+                : String.valueOf(BankState.text(request, "data")).contains("ACCOUNT_REGISTER")
                 ? accounts.accountPermission(request) : payments.configuration(request));
         routes.put("JudicialPayment/GetBill", payments::judicialBill);
         routes.put("JudicialPayment/Verify", payments::judicialVerify);

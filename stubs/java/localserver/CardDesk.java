@@ -9,6 +9,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import java.util.Base64;
 import java.util.Locale;
 import java.util.UUID;
@@ -24,6 +33,9 @@ import java.util.UUID;
 final class CardDesk {
 
     private final BankState state;
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** Per session token: the salt and the token of the sensitive data being opened. */
+    private final Map<String, String[]> sealing = new HashMap<>();
 
     CardDesk(BankState state) {
         this.state = state;
@@ -56,6 +68,303 @@ final class CardDesk {
         JsonObject data = new JsonObject();
         data.add("CustomerData", customerData(customer));
         data.add("ServiceCardList", list);
+        return answer(true, "00", "", data);
+    }
+
+    /** VirtualCard/GetVirtualCards_v2: the customer's virtual cards, with the billing address in the customer data. */
+    JsonObject virtualCards(JsonObject request) {
+        JsonObject answer = cards(request, "virtual");
+        if (answer.has("data")) {
+            answer.getAsJsonObject("data").getAsJsonObject("CustomerData").addProperty("InvoiceAddress", text(state.sessionCustomer(request), "invoiceAddress"));
+        }
+        return answer;
+    }
+
+    /** VirtualCard/GetTransactionDetail: the virtual card's purchases of the period and its authorized charges. */
+    JsonObject virtualMovements(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject card = virtualCard(customer, text(request, "creditCard"));
+        if (card == null) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        JsonObject data = new JsonObject();
+        for (String[] list : new String[][] {{"movements", "items", "count", "succesfulPeriodTransactions"},
+                {"authorizedCharges", "authorizedCharges", "countAuthorizedCharges", "succesfulAuthorizedCharges"}}) {
+            JsonArray items = new JsonArray();
+            for (JsonElement element : card.getAsJsonArray(list[0])) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                String number = card.get("CardNumber").getAsString();
+                item.addProperty("lastFourDigits", number.substring(number.length() - 4));
+                items.add(item);
+            }
+            data.add(list[1], items);
+            data.addProperty(list[2], items.size());
+            data.addProperty(list[3], true);
+        }
+        return answer(true, "00", "", data);
+    }
+
+    /**
+     * VirtualCard/VerifyDownloadFund: moves the amount from the virtual card (the request's
+     * destiny number) back to the customer's first account in the card's currency. An amount of
+     * zero or less, above the card's balance, or a locked card is refused.
+     */
+    JsonObject virtualDownload(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject destiny = request.getAsJsonObject("destiny");
+        JsonObject card = virtualCard(customer, destiny == null ? null : text(destiny, "number"));
+        double amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+        JsonObject account = card == null ? null : currencyAccount(customer, card.get("currency").getAsString());
+        if (card == null || account == null || card.get("IsRestricted").getAsBoolean() || amount <= 0 || amount > card.get("balance").getAsDouble()) {
+            return answer(false, "99", state.message("virtualFundsWrong"), null);
+        }
+        card.addProperty("balance", round(card.get("balance").getAsDouble() - amount));
+        account.addProperty("balance", round(account.get("balance").getAsDouble() + amount));
+        return answer(true, "00", state.message("virtualDownloadDone"), null);
+    }
+
+    /**
+     * Whether NativeAppService/GetData's action is one of the card actions served here: 1 the
+     * cards whose PIN can be asked for (a PIN request sends a plain "data"), 10-12 sensitive data.
+     */
+    static boolean servesData(JsonObject request) {
+        int action = request.has("action") ? request.get("action").getAsInt() : 0;
+        return action >= 10 && action <= 12 || action == 1 && "".equals(text(request, "data"));
+    }
+
+    /**
+     * NativeAppService/GetData, the sensitive data of a card after the key: action 10 gives the
+     * session's salt, 11 the card's PAN, CVV and expiry sealed for the app (see {@link #seal}) with
+     * the device hash the app sends as password, 12 the token that opens it. The salt and token
+     * are kept per session; 11 without 10, or for a card that isn't the customer's, is refused.
+     */
+    JsonObject data(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String session = text(request, "token");
+        int action = request.get("action").getAsInt();
+        if (action == 1) {
+            return pinCards(customer);
+        }
+        String[] keys = sealing.get(session);
+        String value;
+        if (action == 10) {
+            sealing.put(session, new String[] {random(16), random(16)});
+            value = sealing.get(session)[0];
+        } else if (action == 11) {
+            JsonObject asked = com.google.gson.JsonParser.parseString(text(request, "data")).getAsJsonObject();
+            JsonObject card = card(customer, text(asked, "KLPOJ"));
+            if (keys == null || card == null || !card.has("SecurityCode")) {
+                return answer(false, "99", state.message("cardNotFound"), null);
+            }
+            String[] expiry = card.get("ExpirationDate").getAsString().split("/");
+            JsonObject date = new JsonObject();
+            date.addProperty("month", expiry[0]);
+            date.addProperty("year", expiry[1]);
+            JsonObject pii = new JsonObject();
+            pii.add("expirationDate", date);
+            pii.addProperty("CVV", card.get("SecurityCode").getAsString());
+            pii.addProperty("PAN", card.get("CardNumber").getAsString());
+            value = seal(keys[0], keys[1], text(asked, "JPWTE"), pii.toString());
+        } else {
+            if (keys == null) {
+                return answer(false, "99", state.message("cardNotFound"), null);
+            }
+            value = keys[1];
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("NGTSB", value);
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", data.toString());
+        return answer;
+    }
+
+    /** GetData action 1: the customer's credit (XAEJG) and debit (FGHJLE) cards, as the PIN screens read them. */
+    private JsonObject pinCards(JsonObject customer) {
+        JsonObject lists = new JsonObject();
+        lists.add("XAEJG", new JsonArray());
+        lists.add("FGHJLE", new JsonArray());
+        for (JsonElement element : customer.has("cards") ? customer.getAsJsonArray("cards") : new JsonArray()) {
+            JsonObject card = element.getAsJsonObject();
+            String kind = card.get("kind").getAsString();
+            if (kind.equals("virtual")) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("QWE", card.get("QWE").getAsString());
+            item.addProperty("FDE", card.getAsJsonObject("Franchise").get("Description").getAsString());
+            item.addProperty("GJKE", card.getAsJsonObject("CustomerCardRelation").get("Description").getAsString());
+            item.addProperty("HDWEN", card.get("MaskedCardNumber").getAsString());
+            item.addProperty("GJKEGX", card.get("EmbossedName").getAsString());
+            item.addProperty("MJFG", card.get("IBANProductNumber").getAsString());
+            lists.getAsJsonArray(kind.equals("credit") ? "XAEJG" : "FGHJLE").add(item);
+        }
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", lists.toString());
+        return answer;
+    }
+
+    /**
+     * The text sealed as the app's security library opens it: AES-GCM under a fresh key and IV,
+     * which go (as hex) AES-CBC encrypted under SHA-256(seed + password); that JSON goes AES-CBC
+     * encrypted under SHA-256(seed + token). Each CBC text is Base64 of its IV and cipher text.
+     */
+    static String seal(String seed, String token, String password, String text) {
+        try {
+            return sealed(seed, token, password, text);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String sealed(String seed, String token, String password, String text) throws java.security.GeneralSecurityException {
+        byte[] key = new byte[32];
+        byte[] iv = new byte[12];
+        RANDOM.nextBytes(key);
+        RANDOM.nextBytes(iv);
+        Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
+        gcm.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+        JsonObject sealed = new JsonObject();
+        sealed.addProperty("onkcj756", Base64.getEncoder().encodeToString(gcm.doFinal(text.getBytes(StandardCharsets.UTF_8))));
+        sealed.addProperty("azqgh123", cbc(seed + password, hex(key)));
+        sealed.addProperty("wuqyk577", cbc(seed + password, hex(iv)));
+        return cbc(seed + token, sealed.toString());
+    }
+
+    private static String cbc(String secret, String text) throws java.security.GeneralSecurityException {
+        byte[] iv = new byte[16];
+        RANDOM.nextBytes(iv);
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(secret.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        byte[] body = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        byte[] all = new byte[16 + body.length];
+        System.arraycopy(iv, 0, all, 0, 16);
+        System.arraycopy(body, 0, all, 16, body.length);
+        return Base64.getEncoder().encodeToString(all);
+    }
+
+    private static String random(int size) {
+        byte[] bytes = new byte[size];
+        RANDOM.nextBytes(bytes);
+        return hex(bytes);
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b));
+        }
+        return text.toString();
+    }
+
+    /** VirtualCard/GetAllAccountAndCreditCardV2: the customer's accounts that can load a virtual card (colones; no credit card). */
+    JsonObject virtualSources(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonElement element : BankState.customerAccounts(customer)) {
+            if ("CRC".equals(element.getAsJsonObject().get("currency").getAsString())) {
+                accounts.add(element);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("accountList", accounts);
+        data.add("creditCardList", new JsonArray());
+        return answer(true, "00", "", data);
+    }
+
+    /** VirtualCard/VerifyLoadFund: checks a load of the virtual card from an account (see {@link #virtualLoad}). */
+    JsonObject virtualLoadVerify(JsonObject request) {
+        return virtualLoad(request, false);
+    }
+
+    /** VirtualCard/ApplyLoadFund: moves the amount from the account to the virtual card. */
+    JsonObject virtualLoadApply(JsonObject request) {
+        return virtualLoad(request, true);
+    }
+
+    /**
+     * A load of the request's destiny virtual card from the source account (its IBAN), in the
+     * card's currency. A locked card, an amount of zero or less or above the account's balance is
+     * refused. The answer echoes the source and destiny with their balances.
+     */
+    private JsonObject virtualLoad(JsonObject request, boolean apply) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject destiny = request.getAsJsonObject("destiny");
+        JsonObject source = request.getAsJsonObject("source");
+        JsonObject card = virtualCard(customer, destiny == null ? null : text(destiny, "number"));
+        JsonObject account = source == null ? null : account(customer, null, text(source, "ibanAccount"));
+        double amount = request.has("amount") ? request.get("amount").getAsDouble() : 0;
+        if (card == null || account == null || card.get("IsRestricted").getAsBoolean() || amount <= 0
+                || !card.get("currency").getAsString().equals(account.get("currency").getAsString())
+                || amount > account.get("balance").getAsDouble()) {
+            return answer(false, "99", state.message("virtualFundsWrong"), null);
+        }
+        JsonObject data = new JsonObject();
+        if (apply) {
+            account.addProperty("balance", round(account.get("balance").getAsDouble() - amount));
+            card.addProperty("balance", round(card.get("balance").getAsDouble() + amount));
+            data.addProperty("document", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+        }
+        data.addProperty("amount", amount);
+        data.addProperty("amountDebit", amount);
+        data.addProperty("exchangeRate", 1.0);
+        JsonObject to = new JsonObject();
+        to.addProperty("number", card.get("CardNumber").getAsString());
+        to.addProperty("owner", card.get("EmbossedName").getAsString());
+        to.addProperty("franchise", card.getAsJsonObject("Franchise").get("Description").getAsString());
+        to.addProperty("currency", card.get("currency").getAsString());
+        to.addProperty("balance", card.get("balance").getAsDouble());
+        data.add("destiny", to);
+        JsonObject from = new JsonObject();
+        from.addProperty("ibanAccount", account.get("iban").getAsString());
+        from.addProperty("number", account.get("number").getAsString());
+        from.addProperty("name", account.get("name").getAsString());
+        from.addProperty("alias", account.get("shortName").getAsString());
+        from.addProperty("type", account.get("type").getAsString());
+        from.addProperty("currency", account.get("currency").getAsString());
+        from.addProperty("balance", account.get("balance").getAsDouble());
+        from.addProperty("isCreditCard", false);
+        data.add("source", from);
+        return answer(true, "00", "", data);
+    }
+
+    /** VirtualCard/ChangeAddress: keeps the customer's new billing address (the app sends no card number). */
+    JsonObject virtualAddress(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        String address = text(request, "billingAddress");
+        if (address == null || address.trim().isEmpty()) {
+            return answer(false, "99", state.message("virtualAddressWrong"), null);
+        }
+        customer.addProperty("invoiceAddress", address.trim());
+        return answer(true, "00", state.message("virtualAddressDone"), null);
+    }
+
+    /** VirtualCard/VerifyUserCards: the customer's data that the virtual card screens read (e-mail, billing address). */
+    JsonObject verifyUserCards(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonObject data = customerData(customer);
+        data.addProperty("InvoiceAddress", text(customer, "invoiceAddress"));
         return answer(true, "00", "", data);
     }
 
@@ -378,6 +687,7 @@ final class CardDesk {
     private static JsonObject serviceCard(JsonObject stored) {
         JsonObject card = stored.deepCopy();
         boolean credit = "credit".equals(stored.get("kind").getAsString());
+        boolean virtual = "virtual".equals(stored.get("kind").getAsString());
         boolean locked = stored.get("IsRestricted").getAsBoolean();
         JsonObject status = new JsonObject();
         status.addProperty("Code", locked ? "B" : "A");
@@ -410,7 +720,23 @@ final class CardDesk {
                 options.add(option(20501, "Adelanto de efectivo", null));
             }
         }
-        if (!credit) {
+        if (virtual) {
+            String currency = stored.get("currency").getAsString();
+            double authorized = 0;
+            for (JsonElement charge : stored.getAsJsonArray("authorizedCharges")) {
+                authorized += charge.getAsJsonObject().get("amount").getAsDouble();
+            }
+            card.add("AvailableBalance", balance(stored.get("balance").getAsDouble(), currency));
+            card.add("CardBalance", balance(stored.get("balance").getAsDouble(), currency));
+            card.add("AuthorizedChargesBalance", balance(authorized, currency));
+            options.add(option(300, "Datos sensibles", null));
+            if (!locked) {
+                options.add(option(20703, "Cargar fondos", null));
+                options.add(option(20704, "Descargar fondos", null));
+            }
+            options.add(option(20707, "Dirección de facturación", null));
+        }
+        if (!credit && !virtual) {
             JsonObject detail = new JsonObject();
             detail.addProperty("bin", stored.get("CardNumber").getAsString().substring(0, 6));
             detail.addProperty("product", text(stored, "product"));
@@ -460,6 +786,22 @@ final class CardDesk {
             JsonObject card = element.getAsJsonObject();
             if (number != null && (number.equals(card.get("CardNumber").getAsString()) || number.equals(card.get("QWE").getAsString()))) {
                 return card;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's virtual card of the number, or null. */
+    private static JsonObject virtualCard(JsonObject customer, String number) {
+        JsonObject card = card(customer, number);
+        return card != null && "virtual".equals(card.get("kind").getAsString()) ? card : null;
+    }
+
+    /** The customer's first stored account in the currency, or null. */
+    private static JsonObject currencyAccount(JsonObject customer, String currency) {
+        for (JsonElement element : customer.getAsJsonArray("accounts")) {
+            if (currency.equals(element.getAsJsonObject().get("currency").getAsString())) {
+                return element.getAsJsonObject();
             }
         }
         return null;
