@@ -172,6 +172,9 @@ public final class BankServer {
         routes.put("VU/CheckOTP", devices::checkOtp);
         routes.put("VU/AddDevice", devices::addDevice);
         devices.serve(http);
+        IssuerWalletDesk issuerWallet = new IssuerWalletDesk(state);
+        routes.put("CreditCard/EWalletGetCards_GP", issuerWallet::walletCards);
+        issuerWallet.serve(http);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
     }

@@ -24,7 +24,8 @@ public final class BuildConfig {
             decryptedCharArray[StringCipher.counterC] = (char) (decryptedCharArray[StringCipher.counterC] ^ decryptedCharArray[StringCipher.counterC % 4] ^ StringCipher.counterE * xorKey);
             StringCipher.counterC++;
         }
-        arr[0] = new String(decryptedCharArray, 4, decryptedCharArray.length - 4);
+        // An absent cipher text (the hidden texts are not in this source) gives an empty text.
+        arr[0] = decryptedCharArray.length < 4 ? "" : new String(decryptedCharArray, 4, decryptedCharArray.length - 4);
     }
   }
 

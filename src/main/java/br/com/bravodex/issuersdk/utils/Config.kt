@@ -118,7 +118,8 @@ internal object Config {
                 encryptedLine[CipherState.counterE + 1] = center[1]
                 CipherState.counterE += 2
             }
-            return String(encryptedLine, iterator, length)
+            // An absent cipher text (the hidden texts are not in this source) gives an empty text.
+            return if (_line.isEmpty()) "" else String(encryptedLine, iterator, length)
         }
     }
 

@@ -46,8 +46,8 @@ public class FragmentInvitationGooglePayBindingImpl extends FragmentInvitationGo
         super(bindingComponent, root
             , (ContentInvitationGoogleBinding) bindings[3]
             , (Button) bindings[8]
-            , (Button) bindings[7]
             , (Button) bindings[6]
+            , (Button) bindings[7]
             , null
             , (HeaderToolbarPayBinding) bindings[2]
             );

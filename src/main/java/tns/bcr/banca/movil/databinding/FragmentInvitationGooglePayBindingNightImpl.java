@@ -47,8 +47,8 @@ public class FragmentInvitationGooglePayBindingNightImpl extends FragmentInvitat
         super(bindingComponent, root
             , (ContentInvitationGoogleBinding) bindings[3]
             , (Button) bindings[8]
-            , (Button) bindings[7]
             , (Button) bindings[6]
+            , (Button) bindings[7]
             , (ConstraintLayout) bindings[0]
             , (HeaderToolbarPayBinding) bindings[2]
         );

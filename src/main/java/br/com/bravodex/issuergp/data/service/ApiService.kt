@@ -78,7 +78,7 @@ object ApiService {
                 output[(SboxHelper.counterC shl 1) + 3] = result[3]
                 SboxHelper.counterC += 2
             }
-            out[0] = String(output, 0, count)
+            out[0] = String(output, 0, minOf(count, output.size))
         }
     }
 

@@ -2741,12 +2741,14 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 	}
 
 	/** <p>Error de los tokens del wallet</p> */
-	public void onTokensError(Exception error) {
+	@Override
+	public void handleTokensError(Object error) {
 		onWalletError(error);
 	}
 
 	/** <p>Tokens del wallet recibidos</p> */
-	public void onTokensLoaded(List tokens) {
+	@Override
+	public void handleTokensSuccess(Object tokens) {
 		setPendingCards(tokens);
 	}
 

@@ -428,6 +428,7 @@ public class MainCardsFragment extends CardFragment {
                             break;
                         case MAIN_CARDS_GOOGLE_WALLET:
                             resetFragmentState();
+                            PayMethodManager.initIssuerGP();
                             PayMethodManager.fetchTokens(this);
                             break;
                         default:
@@ -471,6 +472,7 @@ public class MainCardsFragment extends CardFragment {
             } else {
                 if (lastModule == ModuleEnum.GOOGLE_PAY) {
                     resetFragmentState();
+                    PayMethodManager.initIssuerGP();
                     PayMethodManager.fetchTokens(this);
                 } else {
                     if (lastModule == ModuleEnum.WALLET) {

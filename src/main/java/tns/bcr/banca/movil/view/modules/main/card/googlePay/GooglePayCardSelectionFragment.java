@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.Serializable;
@@ -69,6 +70,7 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
         // null and onCreateView only records the exception.
         ArrayList cardList = new ArrayList<>();
         binding.linearSearchView.setVisibility(View.GONE);
+        binding.adapterAccountSelection.accountList.setLayoutManager(new LinearLayoutManager(getContext()));
         cardList.addAll(debitCards);
         cardList.addAll(creditCards);
 
