@@ -185,6 +185,9 @@ public final class BankServer {
         WalletDesk wallet = new WalletDesk(state);
         routes.put("Bitacora/EventLogToBCR", wallet::eventLog);
         devices.serve(http);
+        IssuerWalletDesk issuerWallet = new IssuerWalletDesk(state);
+        routes.put("CreditCard/EWalletGetCards_GP", issuerWallet::walletCards);
+        issuerWallet.serve(http);
         http.createContext("/app/", this::handleApp);
         http.createContext("/ip/", this::handleIp);
         http.createContext("/geo/", this::handleGeolocation);
