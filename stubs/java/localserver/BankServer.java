@@ -132,6 +132,7 @@ public final class BankServer {
         routes.put("User/UpdateCustomUsername", configuration::updateCustomUsername);
         routes.put("Biometry/IsActive", configuration::biometryActive);
         routes.put("Biometry/ManageState", configuration::biometryState);
+        routes.put("Biometry/Register", configuration::biometryRegister);
         routes.put("CreditCard/GetTransactionDetail", cards::movements);
         routes.put("CreditCard/GetTransactionsDocument", cards::statement);
         routes.put("CreditCard/Offices", cards::offices);

@@ -224,4 +224,48 @@ final class ConfigurationDesk {
         data.addProperty("securityFactorKey", BankState.text(customer, "securityFactorKey"));
         return BankState.answer(true, "00", state.message(enable ? "biometryEnabled" : "biometryDisabled"), data);
     }
+
+    /**
+     * Biometry/Register: the selfie (selfieList's first picture, Base64 JPEG) becomes the customer's
+     * face (its mean colour, #RRGGBB), turned on and their security factor; a registered face is
+     * replaced only with a key's transaction.
+     */
+    JsonObject biometryRegister(JsonObject request) {
+        JsonObject customer = state.sessionCustomer(request);
+        if (customer == null) {
+            return BankState.answer(false, "98", state.message("sessionExpired"), null);
+        }
+        JsonArray selfies = request.getAsJsonArray("selfieList");
+        String face = selfies == null || selfies.size() == 0 ? null : meanColour(selfies.get(0).getAsString());
+        if (face == null || customer.has("face") && !authenticated(request, customer)) {
+            return BankState.answer(false, "99", state.message("wrongFace"), null);
+        }
+        customer.addProperty("face", face);
+        customer.addProperty("biometryDisabled", false);
+        customer.addProperty("securityFactorKey", "BIOMETRY");
+        JsonObject data = new JsonObject();
+        data.addProperty("biometryIndicator", true);
+        data.addProperty("securityFactorKey", "BIOMETRY");
+        return BankState.answer(true, "00", "", data);
+    }
+
+    /** The picture's mean colour as #RRGGBB, or null when it is no picture. */
+    private static String meanColour(String picture) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(picture)));
+            if (image == null) {
+                return null;
+            }
+            long[] sums = new long[3];
+            for (int x = 0; x < image.getWidth(); x++) {
+                for (int y = 0; y < image.getHeight(); y++) {
+                    for (int c = 0; c < 3; c++) sums[c] += (image.getRGB(x, y) >> (16 - 8 * c)) & 255;
+                }
+            }
+            long pixels = (long) image.getWidth() * image.getHeight();
+            return String.format("#%02X%02X%02X", sums[0] / pixels, sums[1] / pixels, sums[2] / pixels);
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

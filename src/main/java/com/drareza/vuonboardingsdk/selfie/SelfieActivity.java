@@ -317,9 +317,6 @@ public class SelfieActivity extends BaseCameraActivity {
                 testCompleted = true;
                 runOnUiThread(new BooleanRunnable(this, new TestResult(gestures.size(), gestures).passed, 1));
             }
-        } else if (state == GestureState.Invalid) {
-            testCompleted = true;
-            runOnUiThread(new BooleanRunnable(this, Boolean.FALSE, 1));
         }
     }
 

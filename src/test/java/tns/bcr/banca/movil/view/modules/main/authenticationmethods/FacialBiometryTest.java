@@ -16,6 +16,7 @@ import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.widget.TextView;
 
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity;
 import com.drareza.vuonboardingsdk.selfie.camera.SelfieCameraSourcePreview;
@@ -121,8 +122,31 @@ public class FacialBiometryTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // The face model: each frame shows one face, looking ahead with open eyes.
-        FaceDetection.setEngine((image, options) -> Collections.singletonList(new Face(new Rect(10, 10, 90, 90), 1, 0f, 0f, 0.1f, 0.9f, 0.9f)));
+        // The face model: each frame shows one face, looking ahead with open eyes or making the gesture asked.
+        FaceDetection.setEngine((image, options) -> Collections.singletonList(face()));
+    }
+
+    /** The capture whose asked gesture the user makes (null: the user looks ahead), and the frames of the head turn so far. */
+    private static SelfieActivity asking;
+    private static int turned;
+
+    /** The face the user shows: the gesture the capture's screen asks (its help text; the head turn's side by its picture). */
+    private static Face face() {
+        String asked = asking == null ? "" : ((TextView) asking.findViewById(R.id.textView_selfie_instruction)).getText().toString().toLowerCase();
+        float smile = 0.1f, left = 0.9f, right = 0.9f, yaw = 0f;
+        if (asked.contains("sonre")) {
+            smile = 0.9f;
+        } else if (asked.contains("ojos cerrados")) {
+            left = right = 0.1f;
+        } else if (asked.contains("ojo cerrado")) {
+            left = 0.1f;
+        } else if (asked.contains("hombro")) {
+            int side = shadowOf(asking.findViewById(R.id.selfie_overlay).getBackground()).getCreatedFromResId();
+            assertTrue("head turn side shown", side == R.drawable.gesture_movefaceleft || side == R.drawable.gesture_movefaceright);
+            // Slowly toward the shoulder: 12, 20, 28 degrees (positive is left).
+            yaw = (4 + 8 * ++turned) * (side == R.drawable.gesture_movefaceleft ? 1 : -1);
+        }
+        return new Face(new Rect(10, 10, 90, 90), 1, yaw, 0f, smile, left, right);
     }
 
     @After
@@ -131,6 +155,7 @@ public class FacialBiometryTest {
         ShadowCamera.clearCameraInfo();
         FrontCamera.picture = null;
         FacialBiometryFragment.currentInstance = null;
+        asking = null;
     }
 
     @Test
@@ -145,8 +170,8 @@ public class FacialBiometryTest {
         assertNotNull("password change shown", AppHost.shown(main, ConfigurationPasswordFragment.class));
     }
 
-    /** The permission step, then the selfie: the camera shows a face of the colour, the user takes it. */
-    public static void capture(MainActivity main, int colour) throws Exception {
+    /** The permission steps started (Dexter's), as the user grants them. */
+    public static void permissions() throws InterruptedException {
         Intent started;
         while ((started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (DexterActivity.class.getName().equals(started.getComponent().getClassName())) {
@@ -154,6 +179,11 @@ public class FacialBiometryTest {
                 AppHost.settle(1);
             }
         }
+    }
+
+    /** The permission step, then the selfie: the camera shows a face of the colour, the user takes it. */
+    public static void capture(MainActivity main, int colour) throws Exception {
+        permissions();
         // The general error alert the home's late shortcuts reply leaves (requests/keys.md 5): closed as the user does.
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (shown != null && shown.isShowing()) {
@@ -183,8 +213,14 @@ public class FacialBiometryTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         FrontCamera.picture = jpeg.toByteArray();
-        shadowOf(camera).invokePreviewCallback(nv21(size.width, size.height, colour));
-        AppHost.idle(1);
+        // The user looks ahead, then makes each gesture the capture asks (a registration's), frame by frame.
+        turned = 0;
+        for (int shot = 0; shot < 30 && !selfie.findViewById(R.id.button_selfie_continue).isShown(); shot++) {
+            asking = shot == 0 ? null : selfie;
+            shadowOf(camera).invokePreviewCallback(nv21(size.width, size.height, colour));
+            AppHost.idle(1);
+        }
+        asking = null;
         assertTrue("continue shown", selfie.findViewById(R.id.button_selfie_continue).isShown());
         assertTrue(selfie.findViewById(R.id.button_selfie_continue).performClick());
         AppHost.idle(1);

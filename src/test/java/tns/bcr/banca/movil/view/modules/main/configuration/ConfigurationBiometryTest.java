@@ -10,6 +10,8 @@ import static tns.bcr.banca.movil.AppHost.shown;
 import android.app.Dialog;
 import android.graphics.Color;
 
+import com.google.gson.JsonObject;
+
 import bcr.movil.R;
 import localserver.BankServer;
 
@@ -34,7 +36,8 @@ import tns.bcr.banca.movil.view.modules.main.authenticationmethods.MainKeysTest;
  * The configuration's facial biometry of a customer whose face is registered and turned off
  * (dcampos): the option, the tutorial's continue, the face (another one refused), then the face
  * turned on at the server; then the option reads it active and asks to turn it off; turning it
- * off with her face, after which the option offers to turn it on again.
+ * off with her face, after which the option offers to turn it on again. A customer whose key is
+ * the face but who has none (fsolano) registers it with the capture's gestures.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +120,32 @@ public class ConfigurationBiometryTest {
         assertNotNull("biometry screen shown", screen);
         assertTrue(screen.binding.buttonRequest.isShown());
         assertEquals("ENABLE", screen.viewModel.getBiometryServiceCode());
+    }
+
+    @Test
+    public void registerFacialBiometry() throws Exception {
+        MainActivity main = AppHost.home("fsolano", "Solano.2025");
+        ConfigurationHost.choose(openConfiguration(main), ConfigurationOptionsEnum.CONFIG_FACIAL_BIOMETRY);
+        // His key is the face, but none is registered yet: the tutorial registers one.
+        ConfigurationBiometryFragment screen = shown(main, ConfigurationBiometryFragment.class);
+        assertNotNull("biometry screen shown", screen);
+        assertEquals("REGISTER", screen.viewModel.getBiometryServiceCode());
+        assertTrue(screen.binding.buttonRequest.performClick());
+        AppHost.settle(2);
+
+        // The capture asks its three gestures (two of smile, eyes closed, wink; then the head turn).
+        FacialBiometryTest.capture(main, Color.rgb(120, 160, 200));
+        MainKeysTest.assertMessage(main.getString(R.string.vu_success_register));
+        JsonObject customer = server.state.customers.get("fsolano");
+        assertTrue(customer.has("face"));
+        assertFalse(customer.get("biometryDisabled").getAsBoolean());
+
+        // The option now reads his face active and asks whether to turn it off.
+        ConfigurationHost.choose(shown(main, ConfigurationMainFragment.class), ConfigurationOptionsEnum.CONFIG_FACIAL_BIOMETRY);
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(question.getWindow().getDecorView()).contains(server.state.message("biometryActive")));
+        assertTrue(question.findViewById(R.id.button_alert_logout).performClick());
+        AppHost.idle(1);
     }
 
     /** The general error alert the home's late shortcuts reply may leave (requests/keys.md 5): closed as the user does. */
