@@ -35,6 +35,7 @@ import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.authenticationmethods.interfaces.AuthenticationCallback;
 import tns.bcr.banca.movil.view.modules.main.card.CardAuthenticationChooser;
+import tns.bcr.banca.movil.view.modules.main.card.googlePay.GooglePayAuthenticationChooser;
 import tns.bcr.banca.movil.viewmodel.main.securityFactor.VirtualKeyViewModel;
 
 /**
@@ -231,10 +232,10 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
             OnTouchView.setTouched(false);
             switch (action) {
                 case VERIFY:
-                    // For a CardAuthenticationChooser, onCancelled clears the secure marker and
+                    // For a card or Google Pay chooser, onCancelled clears the secure marker and
                     // ends authentication before the result is forwarded. Exceptions thrown here,
                     // including one from a null helperCallback, are handled and swallowed.
-                    if (callback instanceof CardAuthenticationChooser) {
+                    if (callback instanceof CardAuthenticationChooser || callback instanceof GooglePayAuthenticationChooser) {
                         onCancelled();
                     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bcr.movil.R;
 
@@ -125,6 +126,7 @@ public class GooglePayCardActiveFragment extends BaseFragment {
 							 Bundle savedInstanceState) {
 		try {
 			binding = DataBindingUtil.inflate(inflater, R.layout.fragment_google_pay_active, container, false);
+			binding.contentGooglePayCard.recyclerCards.setLayoutManager(new LinearLayoutManager(getContext()));
 			bindListeners();
 		} catch (Exception e) {
 			ExceptionManager.recordException2(e);

@@ -64,6 +64,8 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
     public final void initialize() {
         // Sets the current fragment to the latest instance of this fragment, or to a new fragment when there is none
         currentFragment = (currentInstance == null ? new GooglePayCardSelectionFragment() : currentInstance);
+        // The option decides below whether the credit/debit filter shows.
+        readArguments();
 
         super.initialize();
         // Debit cards go first, then credit. Both lists must be non-null, because addAll throws on

@@ -26,6 +26,7 @@ import tns.bcr.banca.movil.model.enums.MainCardsEnum;
 import tns.bcr.banca.movil.util.GooglePayCardUtils;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.HomeMenuOptions;
+import tns.bcr.banca.movil.view.modules.main.card.CardsTest;
 
 /** The phone wallet's cards (issue 23): from the cards' wallet option, a card added to the wallet and the cards already there. */
 @RunWith(AppTestRunner.class)
@@ -101,6 +102,13 @@ public class GooglePayTest {
         System.out.println("Selection: " + AppHost.texts(root));
         View selection = AppHost.shown(main, GooglePayCardSelectionFragment.class).getView();
         assertTrue(AppHost.texts(selection).toString(), AppHost.texts(selection).contains("**** **** **** 7890"));
+        // The debit filter lists the debit card only; the credit filter brings the credit card back.
+        assertTrue(selection.findViewById(R.id.debit_card_filter).performClick());
+        AppHost.settle(1);
+        assertTrue(AppHost.texts(selection).toString(), AppHost.texts(selection).contains("**** **** **** 3456")
+                && !AppHost.texts(selection).contains("**** **** **** 7890"));
+        assertTrue(selection.findViewById(R.id.credit_card_filter).performClick());
+        AppHost.settle(1);
         assertTrue(AppHost.texts(selection).toString(), pickCard(selection, "**** **** **** 7890"));
         AppHost.settle(5);
         toActivate = AppHost.shown(main, GooglePayCardToActivateFragment.class);
@@ -112,15 +120,28 @@ public class GooglePayTest {
         ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("731905");
         assertTrue(root.findViewById(R.id.btn_confirm).performClick());
         AppHost.settle(5);
+        // The wallet took the card: the "card added" alert, then the active card on the main screen.
+        System.out.println("Added shows: " + CardsTest.dialogTexts());
+        assertTrue(CardsTest.dialogTexts().toString(), CardsTest.dialogTexts().contains("La tarjeta 7890 ha sido \nincluida en Google Pay."));
+        CardsTest.pressInDialog(null);
+        AppHost.settle(4);
+        assertActive(main);
 
         // From a new start (the wallet is the phone's), the wallet option shows the card as active.
         MainActivity again = AppHost.home("sarias", "Arias.2025");
         walletOption(again);
-        GooglePayCardActiveFragment active = AppHost.shown(again, GooglePayCardActiveFragment.class);
+        assertActive(again);
+    }
+
+    /** The wallet's credit card **** 7890, and no debit card, listed as active on the main screen. */
+    private static void assertActive(MainActivity main) {
+        GooglePayCardActiveFragment active = AppHost.shown(main, GooglePayCardActiveFragment.class);
         assertNotNull("no active cards", active);
-        // The credit card of the wallet is the one listed as active.
         assertTrue(String.valueOf(active.creditCards), active.creditCards.size() == 1
                 && ((tns.bcr.banca.movil.model.WalletCardModel) active.creditCards.get(0)).getNumber().endsWith("7890"));
         assertTrue(String.valueOf(active.debitCards), active.debitCards.isEmpty());
+        // Its row shows the card.
+        View rows = active.binding.contentGooglePayCard.recyclerCards;
+        assertTrue(AppHost.texts(rows).toString(), AppHost.texts(rows).toString().contains("7890"));
     }
 }
