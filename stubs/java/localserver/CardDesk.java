@@ -131,11 +131,11 @@ final class CardDesk {
 
     /**
      * Whether NativeAppService/GetData's action is one of the card actions served here: 1 the
-     * cards whose PIN can be asked for (a PIN request sends a plain "data"), 10-12 sensitive data.
+     * cards whose PIN can be asked for, 2 its commission (both send a plain "data"), 10-12 sensitive data.
      */
     static boolean servesData(JsonObject request) {
         int action = request.has("action") ? request.get("action").getAsInt() : 0;
-        return action >= 10 && action <= 12 || action == 1 && "".equals(text(request, "data"));
+        return action >= 10 && action <= 12 || (action == 1 || action == 2) && "".equals(text(request, "data"));
     }
 
     /**
@@ -153,6 +153,9 @@ final class CardDesk {
         int action = request.get("action").getAsInt();
         if (action == 1) {
             return pinCards(customer);
+        }
+        if (action == 2) {
+            return pinCommission(customer);
         }
         String[] keys = sealing.get(session);
         String value;
@@ -184,6 +187,18 @@ final class CardDesk {
         data.addProperty("NGTSB", value);
         JsonObject answer = answer(true, "00", "", null);
         answer.addProperty("data", data.toString());
+        return answer;
+    }
+
+    /** Action 2: the commission the customer pays for a PIN (seed "pinCommission", in colones). */
+    private JsonObject pinCommission(JsonObject customer) {
+        JsonObject commission = new JsonObject();
+        commission.addProperty("TYUEQ", customer.has("pinCommission") ? customer.get("pinCommission").getAsDouble() : 0.0);
+        commission.addProperty("JDHYU", "CRC");
+        commission.addProperty("KMLKJ", "\u20a1");
+        commission.addProperty("PORTF", "Colones");
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", commission.toString());
         return answer;
     }
 

@@ -38,7 +38,7 @@ public class PinSearchValidateFragment extends PinFragment
     public boolean useReplace = false;
 
     /**
-     * Sends the PIN action for the selected card; the result arrives in onPinCardsLoaded and the
+     * Sends the PIN action for the selected card; the result arrives in onPinVerifyModelLoaded and the
      * other PIN hooks.
      */
     public final void requestPin( final CardPinEnum option, final String value )
@@ -48,10 +48,10 @@ public class PinSearchValidateFragment extends PinFragment
 
 
     @Override
-    public final void onPinCardsLoaded( final CardsDataResponse response )
+    public final void onPinVerifyModelLoaded( final CardsDataResponse response )
     {
 
-        super.onPinCardsLoaded( response );
+        super.onPinVerifyModelLoaded( response );
 
         // After loading, go to PinVerifyFragment only if the user has credit cards. Otherwise show
         // the no-credit-card error.
