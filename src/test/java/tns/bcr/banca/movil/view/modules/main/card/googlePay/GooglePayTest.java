@@ -40,7 +40,8 @@ public class GooglePayTest {
         // The phone has NFC, and it is on.
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        // WorkManager starts with the process, as its manifest initializer does on a device.
+        // WorkManager starts with the process, as its manifest initializer does on a device (an earlier test's is dropped).
+        clearWorkManager();
         androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
     }
 
@@ -57,6 +58,10 @@ public class GooglePayTest {
         instance.setAccessible(true);
         instance.set(null, null);
         // So is WorkManager.
+        clearWorkManager();
+    }
+
+    private static void clearWorkManager() throws Exception {
         for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
             workManager.setAccessible(true);
