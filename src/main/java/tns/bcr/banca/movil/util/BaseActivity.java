@@ -1694,10 +1694,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             // The user is cleared, the loader shown and touch locked before the delayed cleanup,
             // so no input reaches the screen during the 500 ms wait.
             BCRMovil.instance.isBackground = true;
-            BCRMovil.instance.user = null;
             showLoader();
             OnTouchView.setTouched(true);
+            // HelperViewModel.logout reads the user (its token for User/LogOut, the backupUser that
+            // checkTheme reads), so the user is cleared after it.
             HelperViewModel.logout();
+            BCRMovil.instance.user = null;
 
             // Scoped to the global current activity, which need not be this instance.
             loginViewModel = new ViewModelProvider(BCRMovil.instance.currentActivity).get(LoginViewModel.class);

@@ -59,4 +59,19 @@ public class LoginTest {
         assertTrue(texts.toString(), texts.contains(server.state.message("wrongPassword")));
         assertEquals("", ((EditText) lobby.findViewById(R.id.edittext_login_password)).getText().toString());
     }
+
+    @Test
+    public void loggingOutEndsTheSessionAndReturnsToTheLobby() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        String token = tns.bcr.banca.movil.BCRMovil.instance.user.getToken();
+        assertTrue(server.state.isSessionOpen(token));
+        assertTrue(main.findViewById(R.id.toolbarRightOptionHome).performClick());
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(question.findViewById(R.id.button_alert_accept).performClick());
+        AppHost.settle(2);
+        assertEquals(LobbyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("session ended", !server.state.isSessionOpen(token));
+        // The theme of the user who left is kept for the next start.
+        assertTrue(tns.bcr.banca.movil.util.SharePreferencesUtils.getLocalString("THEME").contains("ana.mora"));
+    }
 }
