@@ -146,7 +146,7 @@ public final class BankState {
         data.addProperty("isDeviceRegistered", DeviceDesk.loginDevice(this, customer));
         data.addProperty("securityFactorKey", text(customer, "securityFactorKey"));
         data.addProperty("isRegisterAccount", customer.has("isRegisterAccount") && customer.get("isRegisterAccount").getAsBoolean());
-        for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "CustomUsernameStatus", "securityFactorKey", "isPasswordExpired", "isBiometryServiceEnable", "moduleConfigurationList", "TransferConfiguration", "QSDR"})
+        for (String kept : new String[]{"theme", "automaticTheme", "isVirtualKeyEnabled", "customUsername", "CustomUsernameStatus", "securityFactorKey", "isPasswordExpired", "isBiometryServiceEnable", "moduleConfigurationList", "TransferConfiguration", "QSDR", "CustomHomeMessage", "MessagesList"})
             if (customer.has(kept)) data.add(kept, customer.get(kept).deepCopy());
         JsonObject homeMenu = new JsonObject();
         JsonArray menu = customer.has("homeMenu") ? customer.getAsJsonArray("homeMenu") : settings.getAsJsonArray("homeMenu");

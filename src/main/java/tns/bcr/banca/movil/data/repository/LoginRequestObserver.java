@@ -91,7 +91,7 @@ public final class LoginRequestObserver implements Observer<String> {
         }
     }
 
-    /** The session user: the server's token, the customer's data, theme, key method, account registration, virtual key and custom name, device registration, expired password, biometry service, home menu and enabled modules under the typed user name. */
+    /** The session user: the server's token, the customer's data, theme, key method, account registration, virtual key and custom name, device registration, expired password, biometry service, home banner, messages, home menu and enabled modules under the typed user name. */
     private UserModel toUser(BiometryLoginModel model) {
         UserModel user = new UserModel(model.getToken(), userIdentification, model.getName(), model.getEmail(),
                 model.getPersonalIdentification());
@@ -107,6 +107,8 @@ public final class LoginRequestObserver implements Observer<String> {
         user.setDeviceRegistered(model.getIsDeviceRegistered());
         user.isExpiredPassword(model.getIsPasswordExpired());
         user.setBiometryServiceEnable(model.isBiometryServiceEnable());
+        user.setCustomHomeModel(model.getCustomHomeMessage());
+        user.setMessagesList(model.getMessagesList());
         if (model.getHomeMenuList() != null) {
             user.setItemsHomeOptions(model.getHomeMenuList().getItems());
         }

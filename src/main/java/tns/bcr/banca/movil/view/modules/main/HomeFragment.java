@@ -1000,6 +1000,8 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                             && !accountsResponse.getAccountResponse().getModalRestrictedAccount().isEmpty();
 
                     if (authorizedAccounts || restrictedAccounts) {
+                        // The option's tap took the touch lock; the module opened here takes it anew.
+                        OnTouchView.setTouched(false);
                         switch (selectedOption) {
                             case OPTION_TRANSFERS:
                                 openFragment(new TransferFragment());
