@@ -56,7 +56,7 @@ public class AuthenticationChooserPin extends PinVerifyFragment implements Authe
         // path.
         isVirtualKey = true;
 
-        final CardViewModel viewModel = new ViewModelProvider( fragment ).get( CardViewModel.class );
+        cardViewModel = new ViewModelProvider( fragment ).get( CardViewModel.class );
 
         refreshState( );
         // Facial biometry is tested first. Any key that is neither facial nor virtual key falls

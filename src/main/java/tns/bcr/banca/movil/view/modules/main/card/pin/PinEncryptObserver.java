@@ -17,7 +17,7 @@ import tns.bcr.banca.movil.util.FirebaseManager;
 import tns.bcr.banca.movil.view.modules.main.card.CardBaseFragment;
 
 /**
- * Receives the BCRSecurity AES result for encryptPinData. It applies the PIN using the countdown,
+ * Receives the BCRSecurity AES result for startSecuritySdk. It applies the PIN using the countdown,
  * date and time from the shared cards data.
  */
 class PinEncryptObserver implements SingleObserver<String> {

@@ -36,7 +36,7 @@ public final class PinFormClickListener implements View.OnClickListener {
                         PinVerifyFormFragment.pinFormVisible = false;
                         // The verification fragment is told whether the current security factor is
                         // virtual key, based on a case-insensitive code match.
-                        this.fragment.openFragment(this.fragment.createPinVerifyFragment(CardFragment.getInstance().cardPin, true,
+                        this.fragment.openFragment(this.fragment.createPinVerifyFragment(this.fragment.cardViewModel.cardPin, true,
                                 AuthenticationUtils.getSecurityFactorKey()
                                         .equalsIgnoreCase(AuthenticationMethodEnum.VIRTUAL_KEY.getCode()), CardPinEnum.PIN,
                                 CardFragment.getInstance().verifyPinModel));

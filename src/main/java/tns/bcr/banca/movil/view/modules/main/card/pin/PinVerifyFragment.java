@@ -167,13 +167,14 @@ public class PinVerifyFragment extends CardFragment {
                             } else {
 
                                 try {
-                                    // The touch flag blocks a second chooser while one is open. It
-                                    // stays set here and is cleared by the onClick finally block
-                                    // or by PinDismissListener actions 0 and 2.
+                                    // The touch flag blocks a second chooser while this one is
+                                    // made; once it is open the flag is cleared (as the other card
+                                    // choosers do), or the key screen would ignore its buttons.
                                     if (!OnTouchView.isTouched()) {
                                         OnTouchView.setTouched(true);
                                         updateAuthViews();
                                         new AuthenticationChooserPin(PinVerifyFragment.this);
+                                        OnTouchView.setTouched(false);
 
                                         // With virtual key, the app's current fragment is pointed
                                         // at this one.
@@ -334,7 +335,7 @@ public class PinVerifyFragment extends CardFragment {
     }
 
     @Override
-    public final void encryptPinData(String pinValue, String numeroTarjeta, String mesVencimiento, String anoVencimiento){
+    public final void startSecuritySdk(String pinValue, String numeroTarjeta, String mesVencimiento, String anoVencimiento){
         FirebaseManager.logMessage(LogPrefixEnum.SDK_SEC.getCode() + ": SDK Start.");
         // Encryption runs asynchronously. The result arrives in PinEncryptObserver, which applies
         // the PIN or shows an error.
