@@ -36,6 +36,8 @@ final class CardDesk {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Per session token: the salt and the token of the sensitive data being opened. */
     private final Map<String, String[]> sealing = new HashMap<>();
+    /** Per session token: the virtual card request opened by GetData action 16. */
+    private final Map<String, String> virtualRequests = new HashMap<>();
 
     CardDesk(BankState state) {
         this.state = state;
@@ -130,11 +132,65 @@ final class CardDesk {
     }
 
     /**
+     * GetData actions 16 and 17, the request of a virtual card once its terms are accepted: 16
+     * opens the request for the session, 17 issues the card (no balance, a new number, CVV and an
+     * expiry four years ahead) to the billing address and e-mail the app sends (DFGH, JKLO).
+     * 17 without 16 is refused.
+     */
+    private JsonObject virtualRequest(JsonObject customer, JsonObject request, int action) {
+        String session = text(request, "token");
+        if (action == 16) {
+            virtualRequests.put(session, random(8));
+            return answer(true, "00", "", null);
+        }
+        if (virtualRequests.remove(session) == null) {
+            return answer(false, "99", state.message("virtualRequestWrong"), null);
+        }
+        JsonObject asked = com.google.gson.JsonParser.parseString(String.valueOf(text(request, "data"))).getAsJsonObject();
+        String number = "491365" + String.format("%010d", (long) (RANDOM.nextDouble() * 1e10));
+        JsonObject card = new JsonObject();
+        card.addProperty("kind", "virtual");
+        card.addProperty("CardNumber", number);
+        card.addProperty("MaskedCardNumber", "**** **** **** " + number.substring(12));
+        card.addProperty("QWE", "TV-" + number.substring(12));
+        card.addProperty("CardProductDescription", "Visa Virtual");
+        card.addProperty("EmbossedName", customer.get("name").getAsString().toUpperCase(Locale.ROOT));
+        card.addProperty("IsRestricted", false);
+        card.add("CardType", code("3", "Virtual"));
+        card.add("Embossing", code("V", "Virtual"));
+        card.add("Franchise", code("V", "VISA"));
+        card.add("CustomerCardRelation", code("T", "Titular"));
+        card.addProperty("currency", "CRC");
+        card.addProperty("balance", 0.0);
+        card.addProperty("ExpirationDate", java.time.YearMonth.now().plusYears(4).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy")));
+        card.addProperty("SecurityCode", String.format("%03d", RANDOM.nextInt(1000)));
+        card.add("movements", new JsonArray());
+        card.add("authorizedCharges", new JsonArray());
+        if (!customer.has("cards")) {
+            customer.add("cards", new JsonArray());
+        }
+        customer.getAsJsonArray("cards").add(card);
+        customer.addProperty("invoiceAddress", text(asked, "DFGH"));
+        customer.addProperty("email", text(asked, "JKLO"));
+        return answer(true, "00", state.message("virtualRequestDone"), null);
+    }
+
+    private static JsonObject code(String code, String description) {
+        JsonObject value = new JsonObject();
+        value.addProperty("Code", code);
+        value.addProperty("Description", description);
+        return value;
+    }
+
+    /**
      * Whether NativeAppService/GetData's action is one of the card actions served here: 1 the
      * cards whose PIN can be asked for, 2 its commission (both send a plain "data"), 10-12 sensitive data.
      */
     static boolean servesData(JsonObject request) {
         int action = request.has("action") ? request.get("action").getAsInt() : 0;
+        if (action == 16 || action == 17) {
+            return true;
+        }
         return action >= 10 && action <= 12 || (action == 1 || action == 2) && "".equals(text(request, "data"));
     }
 
@@ -156,6 +212,9 @@ final class CardDesk {
         }
         if (action == 2) {
             return pinCommission(customer);
+        }
+        if (action == 16 || action == 17) {
+            return virtualRequest(customer, request, action);
         }
         String[] keys = sealing.get(session);
         String value;

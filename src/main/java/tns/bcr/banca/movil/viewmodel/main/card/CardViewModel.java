@@ -70,7 +70,7 @@ public class CardViewModel extends ViewModel {
         requestModel.setClientIP("");
         requestModel.setDeviceId(BCRMovil.instance.getFraudAnalysisSdk().getDeviceID());
         requestModel.setAction(generateCardDatatoken);
-        requestModel.setUser(userID);
+        requestModel.setData(userID);
         requestModel.setAppVersion(BCRMovil.instance.appVersion);
 
         requestModel.setToken(BCRMovil.instance.user.getToken());
