@@ -822,7 +822,7 @@ final class CardDesk {
         if (!locked && stored.has("Configuration")) {
             configuration.add(option(20900, "Parámetros", null));
         }
-        options.add(option(20950, "Configuración", configuration));
+        options.add(option(20950, "Configuración", virtual ? null : configuration));
         card.add("Functionalities", options);
         return card;
     }

@@ -97,6 +97,7 @@ import tns.bcr.banca.movil.view.modules.main.card.configuration.PinRequestFragme
 import tns.bcr.banca.movil.view.modules.main.card.configuration.UnlockCardFragment;
 import tns.bcr.banca.movil.view.modules.main.card.googlePay.GooglePayMainFragment;
 import tns.bcr.banca.movil.view.modules.main.card.googlePay.InvitationGPFragment;
+import tns.bcr.banca.movil.view.modules.main.card.virtual.ConfigurationVirtualFragment;
 import tns.bcr.banca.movil.view.modules.main.card.virtual.DetailConsultVirtualFragment;
 import tns.bcr.banca.movil.view.modules.main.card.virtual.SensitiveDataAuthenticationChooser;
 import tns.bcr.banca.movil.view.modules.main.card.virtual.SensitiveDataFragment;
@@ -389,6 +390,9 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     showLoading();
                     returnFragment = this;
                     PayMethodManager.fetchTokens(this);
+                    break;
+                case CONFIG:
+                    navigateTo(new ConfigurationVirtualFragment());
                     break;
                 case DETAIL:
                     // Credit and debit cards open the detail screen through the view model. A

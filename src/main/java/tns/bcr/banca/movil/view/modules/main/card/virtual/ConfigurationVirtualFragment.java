@@ -57,7 +57,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
     public CardViewModel cardViewModel;
 
     @Override
-    public final void initViews() {
+    public final void initState() {
         // The view model is fetched from the current activity only once and reused on later calls.
         if (cardViewModel == null)
             cardViewModel = (CardViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, CardViewModel.class);
@@ -129,6 +129,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
             case R.id.toolbarMidOption:
                 goHome();
                 break;
+            case R.id.acceptButton:
             case R.id.btn_request:
                 // Taps are ignored while a request is running. Without network, the flag is reset
                 // and nothing else happens here.
@@ -182,7 +183,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                         // catalog. Both lists must be non-empty or this
                                                                         // throws.
                                                                         String emptyString = ((CatalogItemModel) ((CatalogModel) catalogArray.getItems().get(0)).getItems().get(0)).getValue();
-                                                                        cardViewModel.emptyString = emptyString;
+                                                                        CardViewModel.virtualTermsValue = emptyString;
 
                                                                         // The flag is cleared before navigating to the terms
                                                                         // screen.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.consult;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.dialogTexts;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.option;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.pressInDialog;
 
 import android.view.View;
@@ -78,23 +79,45 @@ public class VirtualCardRequestTest {
         return cards;
     }
 
-    @Test
-    public void acceptingTheTermsIssuesTheFirstVirtualCard() throws Exception {
-        MainActivity main = terms();
+    /** Accepts the shown terms: the server issues one more virtual card and says so. */
+    static List<JsonObject> accept(MainActivity main, int before) throws Exception {
         View root = main.getWindow().getDecorView();
         assertTrue(root.findViewById(R.id.btnConfirmTerms).performClick());
         AppHost.settle(4);
         System.out.println("Request done shows: " + dialogTexts());
         assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("virtualRequestDone")));
-        JsonObject customer = server.state.customers.get("lramirez");
-        List<JsonObject> cards = virtualCards(customer);
-        assertEquals(1, cards.size());
+        List<JsonObject> cards = virtualCards(server.state.customers.get("lramirez"));
+        assertEquals(before + 1, cards.size());
         pressInDialog(null);
         AppHost.settle(4);
-        List<String> texts = AppHost.texts(root);
+        return cards;
+    }
+
+    @Test
+    public void acceptingTheTermsIssuesTheFirstVirtualCard() throws Exception {
+        MainActivity main = terms();
+        List<JsonObject> cards = accept(main, 0);
+        List<String> texts = AppHost.texts(main.getWindow().getDecorView());
         System.out.println("Consult after the request shows: " + texts);
         assertTrue(texts.toString(), texts.contains(cards.get(0).get("MaskedCardNumber").getAsString()));
         assertFalse(texts.toString(), texts.contains("**** **** **** 8822"));
+    }
+
+    @Test
+    public void theVirtualCardConfigurationRequestsAnotherCard() throws Exception {
+        MainActivity main = terms();
+        accept(main, 0);
+        View root = main.getWindow().getDecorView();
+        assertTrue(option(root, "Configuración").performClick());
+        AppHost.settle(2);
+        assertNotNull(AppHost.shown(main, ConfigurationVirtualFragment.class));
+        System.out.println("Virtual configuration shows: " + AppHost.texts(root));
+        CardViewModel.virtualTermsValue = null;
+        assertTrue(root.findViewById(R.id.acceptButton).performClick());
+        AppHost.settle(4);
+        assertNotNull(AppHost.shown(main, TermsConditionsVirtual.class));
+        assertEquals("https://bank.example/documentos/tarjeta-virtual.pdf", CardViewModel.virtualTermsValue);
+        accept(main, 1);
     }
 
     @Test
