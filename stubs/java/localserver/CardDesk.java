@@ -189,11 +189,10 @@ final class CardDesk {
      */
     static boolean servesData(JsonObject request) {
         int action = request.has("action") ? request.get("action").getAsInt() : 0;
-        return action >= 10 && action <= 15 || (action == 1 || action == 2) && "".equals(text(request, "data"));
         if (action == 16 || action == 17) {
             return true;
         }
-        return action >= 10 && action <= 12 || (action == 1 || action == 2) && "".equals(text(request, "data"));
+        return action >= 10 && action <= 15 || (action == 1 || action == 2) && "".equals(text(request, "data"));
     }
 
     /**
