@@ -763,6 +763,9 @@ final class CardDesk {
         if (!locked && stored.has("Configuration")) {
             configuration.add(option(20900, "Parámetros", null));
         }
+        if (!locked && stored.has("pin")) {
+            configuration.add(option(100, "Solicitud de PIN", null));
+        }
         options.add(option(20950, "Configuración", configuration));
         card.add("Functionalities", options);
         return card;
