@@ -2,13 +2,18 @@ package tns.bcr.banca.movil.view.modules.main.card.configuration;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.clickable;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.consult;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.option;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.subOption;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.withText;
 
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.List;
+
+import bcr.movil.R;
 
 import localserver.BankServer;
 
@@ -58,5 +63,37 @@ public class PinRequestTest {
         System.out.println("PIN request shows: " + texts);
         assertTrue(texts.toString(), texts.contains("**** **** **** 5544") && texts.contains("Tarjeta física"));
         assertTrue(texts.toString(), texts.contains("Crédito") && texts.contains("\u20a11.500,00"));
+    }
+
+    @Test
+    public void theOfficeSearchNarrowsThePickUpOffices() throws Exception {
+        MainActivity main = AppHost.home("ana.mora", "Clave.2024");
+        View root = consult(main);
+        assertTrue(root.findViewById(R.id.debit_card_filter).performClick());
+        AppHost.settle(3);
+        assertTrue(option(root, "Configuración").performClick());
+        AppHost.idle(1);
+        assertNotNull(option(root, "Configuración"));
+        assertTrue(subOption(root, "Bloquear tarjeta").performClick());
+        AppHost.settle(2);
+        assertTrue(root.findViewById(R.id.content_lost).performClick());
+        assertTrue(root.findViewById(R.id.label_retirement_office).performClick());
+        AppHost.settle(3);
+        View offices = AppHost.shown(main, OfficeFragment.class).getView();
+        List<String> texts = AppHost.texts(offices);
+        assertTrue(texts.toString(), texts.contains("101-Oficentro Central") && texts.contains("215-Heredia Centro"));
+        ((EditText) offices.findViewById(R.id.search_account)).setText("heredia");
+        AppHost.idle(1);
+        texts = AppHost.texts(offices);
+        System.out.println("Offices for heredia: " + texts);
+        assertTrue(texts.toString(), texts.contains("215-Heredia Centro") && !texts.contains("101-Oficentro Central"));
+        assertTrue(offices.findViewById(R.id.close_search).performClick());
+        AppHost.idle(1);
+        texts = AppHost.texts(offices);
+        assertTrue(texts.toString(), texts.contains("101-Oficentro Central") && texts.contains("215-Heredia Centro"));
+        assertTrue(clickable(withText(offices, "101-Oficentro Central")).performClick());
+        AppHost.settle(2);
+        View lock = AppHost.shown(main, LockCardFragment.class).getView();
+        assertTrue(AppHost.texts(lock).toString(), AppHost.texts(lock).contains("Oficentro Central"));
     }
 }
