@@ -131,11 +131,12 @@ final class CardDesk {
 
     /**
      * Whether NativeAppService/GetData's action is one of the card actions served here: 1 the
-     * cards whose PIN can be asked for, 2 its commission (both send a plain "data"), 10-12 sensitive data.
+     * cards whose PIN can be asked for, 2 its commission (both send a plain "data"), 10-12 sensitive data,
+     * 13-15 the card's PIN (as 10-12).
      */
     static boolean servesData(JsonObject request) {
         int action = request.has("action") ? request.get("action").getAsInt() : 0;
-        return action >= 10 && action <= 12 || (action == 1 || action == 2) && "".equals(text(request, "data"));
+        return action >= 10 && action <= 15 || (action == 1 || action == 2) && "".equals(text(request, "data"));
     }
 
     /**
@@ -158,8 +159,11 @@ final class CardDesk {
             return pinCommission(customer);
         }
         String[] keys = sealing.get(session);
+        if (action == 14) {
+            return pinCode(customer, keys, request);
+        }
         String value;
-        if (action == 10) {
+        if (action == 10 || action == 13) {
             sealing.put(session, new String[] {random(16), random(16)});
             value = sealing.get(session)[0];
         } else if (action == 11) {
@@ -187,6 +191,28 @@ final class CardDesk {
         data.addProperty("NGTSB", value);
         JsonObject answer = answer(true, "00", "", null);
         answer.addProperty("data", data.toString());
+        return answer;
+    }
+
+    /**
+     * Action 14: the card's PIN (seed "pin") sealed as JGKFE like the sensitive data (salt of 13, token
+     * of 15, the device hash), with the seconds it shows (QWET) and the date and time it is given.
+     */
+    private JsonObject pinCode(JsonObject customer, String[] keys, JsonObject request) {
+        JsonObject asked = com.google.gson.JsonParser.parseString(text(request, "data")).getAsJsonObject();
+        JsonObject card = card(customer, text(asked, "KLPOJ"));
+        if (keys == null || card == null || !card.has("pin")) {
+            return answer(false, "99", state.message("cardNotFound"), null);
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        JsonObject code = new JsonObject();
+        code.addProperty("JGKFE", seal(keys[0], keys[1], text(asked, "JPWTE"), card.get("pin").getAsString()));
+        code.addProperty("QWET", 30);
+        code.addProperty("FDTY", now.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        code.addProperty("BHJU", now.format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", Locale.US)));
+        code.addProperty("DHYT", now.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        JsonObject answer = answer(true, "00", "", null);
+        answer.addProperty("data", code.toString());
         return answer;
     }
 
@@ -220,6 +246,10 @@ final class CardDesk {
             item.addProperty("HDWEN", card.get("MaskedCardNumber").getAsString());
             item.addProperty("GJKEGX", card.get("EmbossedName").getAsString());
             item.addProperty("MJFG", card.get("IBANProductNumber").getAsString());
+            JsonObject type = new JsonObject();
+            type.addProperty("XJGTF", card.getAsJsonObject("CardType").get("Code").getAsString());
+            type.addProperty("MKETG", card.getAsJsonObject("CardType").get("Description").getAsString());
+            item.add("TLFLE", type);
             lists.getAsJsonArray(kind.equals("credit") ? "XAEJG" : "FGHJLE").add(item);
         }
         JsonObject answer = answer(true, "00", "", null);

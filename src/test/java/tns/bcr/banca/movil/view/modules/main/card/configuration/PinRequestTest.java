@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.clickable;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.consult;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.dialogTexts;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.option;
+import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.pressInDialog;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.subOption;
 import static tns.bcr.banca.movil.view.modules.main.card.CardsTest.withText;
 
@@ -21,11 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import tns.bcr.banca.movil.AppHost;
 import tns.bcr.banca.movil.AppTestRunner;
 import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.card.CardBaseFragment;
+import tns.bcr.banca.movil.view.modules.main.card.pin.PinTimerFragment;
 
 /** The PIN request from a card: gmendez consults his cards and picks the credit card's "Solicitud de PIN". */
 @RunWith(AppTestRunner.class)
@@ -41,8 +45,9 @@ public class PinRequestTest {
     @After
     public void stopServer() {
         server.stop();
-        // The PIN answers are kept in a static of the card screens.
+        // The PIN answers, and the last PIN request screen, are kept in statics of the card screens.
         CardBaseFragment.cardsDataResponse = null;
+        PinRequestFragment.currentInstance = null;
     }
 
     /** From the start to the PIN request of gmendez's credit card, through its configuration. */
@@ -63,6 +68,34 @@ public class PinRequestTest {
         System.out.println("PIN request shows: " + texts);
         assertTrue(texts.toString(), texts.contains("**** **** **** 5544") && texts.contains("Tarjeta física"));
         assertTrue(texts.toString(), texts.contains("Crédito") && texts.contains("\u20a11.500,00"));
+    }
+
+    @Test
+    public void thePinRequestedWithTheVirtualKeyIsShownWithItsTimer() throws Exception {
+        MainActivity main = AppHost.home("gmendez", "Mendez.2026");
+        View request = pinRequest(main);
+        View root = main.getWindow().getDecorView();
+        assertTrue(request.findViewById(R.id.btn_apply).performClick());
+        AppHost.settle(2);
+        System.out.println("Apply shows: " + AppHost.texts(root));
+        // A wrong key is refused with the server's message.
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("000000");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(3);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(server.state.message("wrongVirtualKey")));
+        pressInDialog(null);
+        AppHost.settle(1);
+        // The timer's progress animation would otherwise run its frames ahead of the host's clock (30 s at once).
+        ShadowChoreographer.setPaused(true);
+        ((EditText) root.findViewById(R.id.etVirtualKeyCode)).setText("615243");
+        assertTrue(root.findViewById(R.id.btn_confirm).performClick());
+        AppHost.settle(4);
+        List<String> texts = AppHost.texts(root);
+        System.out.println("PIN timer shows: " + texts);
+        AppHost.shown(main, PinTimerFragment.class);
+        assertTrue(texts.toString(), texts.contains("7305") && texts.stream().anyMatch(text -> text.endsWith(" segundos")));
+        assertTrue(root.findViewById(R.id.button_accept).performClick());
+        AppHost.settle(1);
     }
 
     @Test
