@@ -790,11 +790,11 @@ final class CardDesk {
         }
         JsonArray configuration = new JsonArray();
         configuration.add(locked ? option(500, "Desbloquear tarjeta", null) : option(400, "Bloquear tarjeta", null));
-        if (!locked && stored.has("Configuration")) {
-            configuration.add(option(20900, "Parámetros", null));
-        }
         if (!locked && stored.has("pin")) {
             configuration.add(option(100, "Solicitud de PIN", null));
+        }
+        if (!locked && stored.has("Configuration")) {
+            configuration.add(option(20900, "Parámetros", null));
         }
         options.add(option(20950, "Configuración", configuration));
         card.add("Functionalities", options);
