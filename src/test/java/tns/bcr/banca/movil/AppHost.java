@@ -3,9 +3,11 @@ package tns.bcr.banca.movil;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -166,21 +168,55 @@ public final class AppHost {
     /** The texts (or, when empty, the hints) of the text views shown under the view. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
+        for (TextView shown : textViews(view)) texts.add(text(shown));
         return texts;
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    /**
+     * Checks that the text views shown on the screen under the root (not scrolled or paged out of
+     * sight) lie whole inside it and that no two of them overlap.
+     */
+    public static void assertReadable(View root) {
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        Rect window = new Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight());
+        List<TextView> views = new ArrayList<>();
+        for (TextView view : textViews(root)) {
+            if (view.getGlobalVisibleRect(new Rect())) views.add(view);
+        }
+        List<Rect> boxes = new ArrayList<>();
+        for (TextView view : views) {
+            view.getLocationOnScreen(at);
+            Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            assertTrue("\"" + text(view) + "\" at " + box + " lies inside the window " + window, !box.isEmpty() && window.contains(box));
+            for (int i = 0; i < boxes.size(); i++) {
+                assertFalse("\"" + text(view) + "\" overlaps \"" + text(views.get(i)) + "\"", Rect.intersects(box, boxes.get(i)));
+            }
+            boxes.add(box);
+        }
+    }
+
+    private static String text(TextView view) {
+        CharSequence text = view.getText();
+        return (text != null && text.length() > 0 ? text : view.getHint()).toString();
+    }
+
+    private static List<TextView> textViews(View view) {
+        List<TextView> found = new ArrayList<>();
+        collectTextViews(view, found);
+        return found;
+    }
+
+    private static void collectTextViews(View view, List<TextView> found) {
         if (!view.isShown()) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
-            if (text != null && text.length() > 0) texts.add(text.toString());
-            else if (hint != null && hint.length() > 0) texts.add(hint.toString());
+            if ((text != null && text.length() > 0) || (hint != null && hint.length() > 0)) found.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+            for (int i = 0; i < group.getChildCount(); i++) collectTextViews(group.getChildAt(i), found);
         }
     }
 

@@ -78,6 +78,7 @@ public class StartTest {
             assertTrue(lobby.getResources().getResourceEntryName(id) + " shown", view != null && view.isShown());
         }
         assertTrue(texts.contains(lobby.getString(R.string.login_enter)));
+        AppHost.assertReadable(root);
         assertEquals("exceptions recorded: " + recorded, 0, recorded.size());
     }
 

@@ -48,6 +48,7 @@ public class LoginTest {
         assertTrue(texts.toString(), texts.contains("Ana Mora Solís"));
         assertTrue(texts.toString(), texts.contains("Ahorro") && texts.contains("₡1.250.000,50"));
         assertTrue(texts.toString(), texts.contains("Corriente") && texts.contains("$3.400,00"));
+        AppHost.assertReadable(main.getWindow().getDecorView());
     }
 
     @Test
