@@ -23,7 +23,8 @@ import tns.bcr.banca.movil.view.modules.main.general.TicketFragment;
 
 /**
  * SINPE Móvil after the login: from the home menu, an origin account, the phone number of the
- * destination, the amount, the verify screen with the authentication chooser, and the receipt;
+ * destination, the amount and the reason (a character outside the reason's pattern is refused),
+ * the verify screen with the authentication chooser, and the receipt, both showing the reason;
  * the amount moves to the account of the phone's owner.
  */
 @RunWith(AppTestRunner.class)
@@ -65,6 +66,8 @@ public class SinpeMovilTransferTest {
         AppHost.idle(1);
         assertFalse(form.binding.transferenceButtonValidate.isEnabled());
         form.binding.transferenceLabelAccountAmount.setText("100000");
+        form.binding.transferenceLabelAccountReason.setText("Café!");
+        assertEquals("", form.binding.transferenceLabelAccountReason.getText().toString());
         form.binding.transferenceLabelAccountReason.setText("Almuerzo");
         AppHost.idle(1);
         assertTrue(form.binding.transferenceButtonValidate.performClick());
@@ -76,14 +79,18 @@ public class SinpeMovilTransferTest {
         AppHost.idle(1);
         assertTrue(form.binding.transferenceButtonValidate.performClick());
         AppHost.settle(3);
-        System.out.println("Verify: " + AppHost.texts(screen));
+        List<String> verify = AppHost.texts(screen);
+        System.out.println("Verify: " + verify);
+        assertTrue(verify.toString(), verify.contains("Almuerzo"));
         assertTrue(TransferScreens.shown(main).getView().findViewById(bcr.movil.R.id.btn_apply).performClick());
         AppHost.settle(2);
         System.out.println("Chooser: " + TransferScreens.shown(main) + " " + AppHost.texts(screen));
         TransferScreens.enterVirtualKey(main, "730125");
         AppHost.settle(4);
-        System.out.println("Receipt: " + AppHost.texts(screen));
+        List<String> receipt = AppHost.texts(screen);
+        System.out.println("Receipt: " + receipt);
         assertTrue(TransferScreens.shown(main) instanceof TicketFragment);
+        assertEquals("Almuerzo", receipt.get(receipt.indexOf("Motivo") + 1));
         assertEquals(87500.00 - 15000, balance("luis.vega", 0), 0.001);
         assertEquals(415000.00 + 15000, balance("mcastro", 0), 0.001);
     }
