@@ -85,6 +85,9 @@ public final class AppHost {
         // of the first. Nor has it FileProvider's roots of an earlier start, whose files lay in
         // other folders.
         forgetActivities();
+        // Nor the screen an earlier start left open, nor the screens it started.
+        if (BCRMovil.instance != null) BCRMovil.instance.currentActivity = null;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
