@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -54,8 +53,8 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
     @Override
     public final void setupViews() {
         keyBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_dynamic_card_lobby,
-                (ViewGroup) binding3.constraintLayout, null);
-        binding3.constraintLayout.addView(keyBinding.getRoot());
+                binding3.scrollViewConfiguration, null);
+        binding3.scrollViewConfiguration.addView(keyBinding.getRoot());
         EditText[] inputs = {keyBinding.dynamicValue1, keyBinding.dynamicValue2, keyBinding.dynamicValue3};
         for (int i = 0; i < inputs.length; i++) {
             final EditText next = i + 1 < inputs.length ? inputs[i + 1] : null;

@@ -5,7 +5,6 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -46,10 +45,10 @@ public class VirtualKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
     @Override
     public final void setupViews() {
         virtualKeyBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key_lobby,
-                (ViewGroup) binding3.constraintLayout, null);
+                binding3.scrollViewConfiguration, null);
         virtualKeyBinding.etVirtualKeyCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         virtualKeyBinding.etVirtualKeyCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
-        binding3.constraintLayout.addView(virtualKeyBinding.getRoot());
+        binding3.scrollViewConfiguration.addView(virtualKeyBinding.getRoot());
         virtualKeyBinding.etVirtualKeyCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
