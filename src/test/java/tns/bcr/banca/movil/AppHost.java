@@ -184,24 +184,25 @@ public final class AppHost {
         root.getLocationOnScreen(at);
         Rect window = new Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight());
         List<TextView> views = new ArrayList<>();
-        for (TextView view : textViews(root)) {
-            if (view.getGlobalVisibleRect(new Rect())) views.add(view);
-        }
         List<Rect> boxes = new ArrayList<>();
-        for (TextView view : views) {
+        for (TextView view : textViews(root)) {
+            if (!view.getGlobalVisibleRect(new Rect())) continue;
             view.getLocationOnScreen(at);
             Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
             assertTrue("\"" + text(view) + "\" at " + box + " lies inside the window " + window, !box.isEmpty() && window.contains(box));
             for (int i = 0; i < boxes.size(); i++) {
                 assertFalse("\"" + text(view) + "\" overlaps \"" + text(views.get(i)) + "\"", Rect.intersects(box, boxes.get(i)));
             }
+            views.add(view);
             boxes.add(box);
         }
     }
 
+    /** The view's text, or its hint when the text is empty; "" when both are. */
     private static String text(TextView view) {
         CharSequence text = view.getText();
-        return (text != null && text.length() > 0 ? text : view.getHint()).toString();
+        if (text == null || text.length() == 0) text = view.getHint();
+        return text == null ? "" : text.toString();
     }
 
     private static List<TextView> textViews(View view) {
@@ -212,11 +213,7 @@ public final class AppHost {
 
     private static void collectTextViews(View view, List<TextView> found) {
         if (!view.isShown()) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            CharSequence hint = ((TextView) view).getHint();
-            if ((text != null && text.length() > 0) || (hint != null && hint.length() > 0)) found.add((TextView) view);
-        }
+        if (view instanceof TextView && !text((TextView) view).isEmpty()) found.add((TextView) view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTextViews(group.getChildAt(i), found);
