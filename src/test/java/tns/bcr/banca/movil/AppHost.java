@@ -13,7 +13,11 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -166,6 +170,74 @@ public final class AppHost {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
+        if (BCRMovil.instance != null && BCRMovil.instance.currentActivity != null) assertReachable(BCRMovil.instance.currentActivity);
+    }
+
+    /**
+     * Checks the screen as a user meets it: each shown button (not a switch or check box) says what
+     * it does, and each shown field and button lies whole between the top of the window and the top
+     * of its bottom bar (the shortcuts bar, or the lobby's menu), or inside a scroll view, list or
+     * pager that lies there and so can bring it in.
+     */
+    public static void assertReachable(android.app.Activity activity) {
+        if (activity.isFinishing() || activity.isDestroyed()) return;
+        View root = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        int top = at[1];
+        int limit = at[1] + root.getHeight();
+        View bar = activity.findViewById(activity instanceof LobbyActivity ? R.id.customBottomBar : R.id.fragment_shortcuts_container);
+        if (bar != null && bar.isShown() && bar.getHeight() > 0) {
+            bar.getLocationOnScreen(at);
+            limit = at[1];
+        }
+        List<View> controls = new ArrayList<>();
+        collectControls(root, bar, controls);
+        for (View control : controls) {
+            String name = name(control);
+            if (control instanceof Button) {
+                assertFalse("the button " + name + " on " + activity.getClass().getSimpleName() + " says nothing", ((Button) control).getText().toString().trim().isEmpty());
+            }
+            assertTrue(name + " on " + activity.getClass().getSimpleName() + " lies below " + limit + " where nothing brings it in", reachable(control, top, limit));
+        }
+    }
+
+    /** The view's id name, or its class's name where its id has none. */
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException none) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
+    private static void collectControls(View view, View bar, List<View> found) {
+        if (view == bar || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (view instanceof EditText || (view instanceof Button && !(view instanceof CompoundButton))) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectControls(group.getChildAt(i), bar, found);
+        }
+    }
+
+    /** The view lies whole between top and limit, or a scroll view, list or pager around it does. */
+    private static boolean reachable(View view, int top, int limit) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (at[1] >= top && at[1] + view.getHeight() <= limit) return true;
+        View scroller = scroller(view);
+        return scroller != null && reachable(scroller, top, limit);
+    }
+
+    /** The nearest scroll view, list or pager around the view, or null. */
+    private static View scroller(View view) {
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ScrollView || parent instanceof androidx.core.widget.NestedScrollView || parent instanceof AbsListView
+                    || parent instanceof RecyclerView || parent instanceof androidx.viewpager.widget.ViewPager) {
+                return (View) parent;
+            }
+        }
+        return null;
     }
 
     /** The texts (or, when empty, the hints) of the text views shown under the view. */
@@ -177,7 +249,7 @@ public final class AppHost {
 
     /**
      * Checks that the text views shown on the screen under the root (not scrolled or paged out of
-     * sight) lie whole inside it and that no two of them overlap.
+     * sight, wholly or in part) lie whole inside it and that no two of them overlap.
      */
     public static void assertReadable(View root) {
         int[] at = new int[2];
@@ -186,9 +258,12 @@ public final class AppHost {
         List<TextView> views = new ArrayList<>();
         List<Rect> boxes = new ArrayList<>();
         for (TextView view : textViews(root)) {
-            if (!view.getGlobalVisibleRect(new Rect())) continue;
+            Rect visible = new Rect();
+            if (!view.getGlobalVisibleRect(visible)) continue;
             view.getLocationOnScreen(at);
             Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            // One partly scrolled out of sight is brought in by its scroll view, list or pager.
+            if (!visible.equals(box) && scroller(view) != null) continue;
             assertTrue("\"" + text(view) + "\" at " + box + " lies inside the window " + window, !box.isEmpty() && window.contains(box));
             for (int i = 0; i < boxes.size(); i++) {
                 assertFalse("\"" + text(view) + "\" overlaps \"" + text(views.get(i)) + "\"", Rect.intersects(box, boxes.get(i)));
