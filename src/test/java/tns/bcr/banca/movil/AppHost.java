@@ -177,7 +177,7 @@ public final class AppHost {
      * Checks the screen as a user meets it: each shown button (not a switch or check box) says what
      * it does, and each shown field and button lies whole between the top of the window and the top
      * of its bottom bar (the shortcuts bar, or the lobby's menu), or inside a scroll view, list or
-     * pager that lies there and so can bring it in.
+     * pager that lies there and so can bring it in. No shown list lies in a plain ScrollView.
      */
     public static void assertReachable(android.app.Activity activity) {
         if (activity.isFinishing() || activity.isDestroyed()) return;
@@ -195,6 +195,12 @@ public final class AppHost {
         collectControls(root, bar, controls);
         for (View control : controls) {
             String name = name(control);
+            if (control instanceof RecyclerView) {
+                for (android.view.ViewParent parent = control.getParent(); parent instanceof View; parent = parent.getParent()) {
+                    assertFalse("the list " + name + " on " + activity.getClass().getSimpleName() + " lies in a ScrollView, which lays out only its first items", parent instanceof ScrollView);
+                }
+                continue;
+            }
             if (control instanceof Button) {
                 assertFalse("the button " + name + " on " + activity.getClass().getSimpleName() + " says nothing", ((Button) control).getText().toString().trim().isEmpty());
             }
@@ -213,7 +219,7 @@ public final class AppHost {
 
     private static void collectControls(View view, View bar, List<View> found) {
         if (view == bar || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
-        if (view instanceof EditText || (view instanceof Button && !(view instanceof CompoundButton))) found.add(view);
+        if (view instanceof EditText || (view instanceof Button && !(view instanceof CompoundButton)) || view instanceof RecyclerView) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectControls(group.getChildAt(i), bar, found);

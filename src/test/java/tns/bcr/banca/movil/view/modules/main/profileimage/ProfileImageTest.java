@@ -56,7 +56,7 @@ public class ProfileImageTest {
         server.stop();
     }
 
-    private static final Uri PICKED = Uri.parse("content://media/external/images/media/3");
+    private static final Uri PICKED = Uri.parse("content://media/external/images/media/300");
 
     @Test
     public void step1_pickedImageIsCroppedAndSaved() throws Exception {
