@@ -177,7 +177,8 @@ public final class AppHost {
      * Checks the screen as a user meets it: each shown button (not a switch or check box) says what
      * it does, and each shown field and button lies whole between the top of the window and the top
      * of its bottom bar (the shortcuts bar, or the lobby's menu), or inside a scroll view, list or
-     * pager that lies there and so can bring it in. No shown list lies in a plain ScrollView.
+     * pager that lies there and so can bring it in. No shown vertical list lies in a plain ScrollView,
+     * and one that grows with its rows inside a scroll view lays out all of them.
      */
     public static void assertReachable(android.app.Activity activity) {
         if (activity.isFinishing() || activity.isDestroyed()) return;
@@ -196,8 +197,14 @@ public final class AppHost {
         for (View control : controls) {
             String name = name(control);
             if (control instanceof RecyclerView) {
-                for (android.view.ViewParent parent = control.getParent(); parent instanceof View; parent = parent.getParent()) {
+                RecyclerView.LayoutManager manager = ((RecyclerView) control).getLayoutManager();
+                boolean vertical = manager != null && manager.canScrollVertically();
+                for (android.view.ViewParent parent = control.getParent(); vertical && parent instanceof View; parent = parent.getParent()) {
                     assertFalse("the list " + name + " on " + activity.getClass().getSimpleName() + " lies in a ScrollView, which lays out only its first items", parent instanceof ScrollView);
+                }
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) control).getAdapter();
+                if (vertical && adapter != null && scroller(control) != null && control.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    assertEquals("the rows the list " + name + " on " + activity.getClass().getSimpleName() + " lays out", adapter.getItemCount(), ((RecyclerView) control).getChildCount());
                 }
                 continue;
             }
