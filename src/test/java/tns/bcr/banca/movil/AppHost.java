@@ -197,14 +197,13 @@ public final class AppHost {
         for (View control : controls) {
             String name = name(control);
             if (control instanceof RecyclerView) {
-                RecyclerView.LayoutManager manager = ((RecyclerView) control).getLayoutManager();
-                boolean vertical = manager != null && manager.canScrollVertically();
-                for (android.view.ViewParent parent = control.getParent(); vertical && parent instanceof View; parent = parent.getParent()) {
+                RecyclerView list = (RecyclerView) control;
+                if (list.getLayoutManager() == null || !list.getLayoutManager().canScrollVertically()) continue;
+                for (android.view.ViewParent parent = list.getParent(); parent instanceof View; parent = parent.getParent()) {
                     assertFalse("the list " + name + " on " + activity.getClass().getSimpleName() + " lies in a ScrollView, which lays out only its first items", parent instanceof ScrollView);
                 }
-                RecyclerView.Adapter<?> adapter = ((RecyclerView) control).getAdapter();
-                if (vertical && adapter != null && scroller(control) != null && control.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                    assertEquals("the rows the list " + name + " on " + activity.getClass().getSimpleName() + " lays out", adapter.getItemCount(), ((RecyclerView) control).getChildCount());
+                if (list.getAdapter() != null && scroller(list) != null && list.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    assertEquals("the rows the list " + name + " on " + activity.getClass().getSimpleName() + " lays out", list.getAdapter().getItemCount(), list.getChildCount());
                 }
                 continue;
             }
