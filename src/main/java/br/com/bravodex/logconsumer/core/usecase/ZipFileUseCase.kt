@@ -31,7 +31,12 @@ class ZipFileUseCase(
             )
             return null
         } else if (!outputFile.isFile) {
-            outputFile.createNewFile()
+            try {
+                outputFile.createNewFile()
+            } catch (exception: IOException) {
+                logger?.e(TAG, exception.message ?: "", exception)
+                return null
+            }
         }
         /**
          * Checked after creation so a newly made file is tested too.
