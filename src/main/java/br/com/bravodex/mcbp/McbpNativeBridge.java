@@ -16,11 +16,11 @@ import br.com.bravodex.vcs.ValueSource;
  */
 class McbpNativeBridge implements PersonalInfoAndCards, CryptoHandler, ResultSource, PersonalDataHandler, AccountHandler {
 
-    private final PaymentStatus paymentStatus;
-    private final PaymentStatus cardStatus;
-    private final PaymentStatus tokenStatus;
-    private final PaymentStatus lockStatus;
-    private final PaymentStatus syncStatus;
+    private PaymentStatus paymentStatus;
+    private PaymentStatus cardStatus;
+    private PaymentStatus tokenStatus;
+    private PaymentStatus lockStatus;
+    private PaymentStatus syncStatus;
 
     private static byte[] cachedBytes = null;
     private static final int decodeSeed = 0;
