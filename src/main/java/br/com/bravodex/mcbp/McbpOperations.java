@@ -18,9 +18,9 @@ class McbpOperations implements PersonalInfoAndCards, IntConverter, AvailableCar
     private static byte[] decodeTable;
     private static int vmResult;
     private static int vmInput;
-    private static final String constantText;
-    private final PaymentStatus firstPaymentStatus;
-    private final PaymentStatus secondPaymentStatus;
+    private static final String constantText = null;
+    private final PaymentStatus firstPaymentStatus = null;
+    private final PaymentStatus secondPaymentStatus = null;
 
     // Decodes the opcode list, then runs it on the stack machine.
     @Override
