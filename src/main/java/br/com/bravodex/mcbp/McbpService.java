@@ -28,10 +28,10 @@ class McbpService implements PersonalInfoAndCards, VcsService, CardService, Prof
      * static, it is shared by every instance and lasts across calls.
      */
     private static int carriedState;
-    private static final String constantText;
-    private final PaymentStatus primaryStatus;
-    private final PaymentStatus secondaryStatus;
-    private final PaymentStatus tertiaryStatus;
+    private static final String constantText = null;
+    private PaymentStatus primaryStatus;
+    private PaymentStatus secondaryStatus;
+    private PaymentStatus tertiaryStatus;
 
     // Decodes an opcode list and runs it on the stack machine.
     @Override
