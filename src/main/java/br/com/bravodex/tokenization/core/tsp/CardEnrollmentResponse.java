@@ -302,7 +302,7 @@ public class CardEnrollmentResponse extends HstJsonObject {
         // The classes matched above, so this cast cannot throw ClassCastException.
         final CardEnrollmentResponse thatResult = (CardEnrollmentResponse) that;
 
-        if (authType != thatResult.authType) {
+        if (authType == null ? thatResult.authType != null : !authType.equals(thatResult.authType)) {
             return false;
         }
 
