@@ -962,10 +962,10 @@ public class CardNotificationInfo extends HstJsonObject {
 		int notI3 = ~i3;
 		int i4 = (~(i | notI2 | i3) | (~(i2 | notI) | ~(notI3 | notI))) * 497
 				+ ((~(notEither | i3) | ~(notI2 | notI3 | i)) * 497 + (~notEither * 497 + (i2 * -496 + i * -496)));
-		// Selector 1 returns the id, 2 returns idProcess, 3 returns additionalMessage and 4
-		// returns the auth code. The char values serve only as case labels. Any other selector,
+		// Selector 1 returns the id, 2 returns idProcess, 3 returns the auth code and 4
+		// returns additionalMessage. The char values serve only as case labels. Any other selector,
 		// including keys no getter uses, falls to the default.
-		switch (i4 == 1 ? (char) 18 : i4 == 2 ? (char) 4 : i4 == 3 ? '\b' : i4 == 4 ? '\f' : 25) {
+		switch (i4 == 1 ? (char) 18 : i4 == 2 ? (char) 4 : i4 == 3 ? '\f' : i4 == 4 ? '\b' : 25) {
 			case 4:
 				return getProcessValue(objArr);
 			case 8:
