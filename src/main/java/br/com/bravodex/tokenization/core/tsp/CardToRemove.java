@@ -132,6 +132,20 @@ public final class CardToRemove extends TspRequest
 			if (cardParam.idToken != c2.idToken) {
 				return false;
 			}
+			if (cardParam.name == null) {
+				if (c2.name != null) {
+					return false;
+				}
+			} else if (!cardParam.name.equals(c2.name)) {
+				return false;
+			}
+			if (cardParam.values == null) {
+				if (c2.values != null) {
+					return false;
+				}
+			} else if (!cardParam.values.equals(c2.values)) {
+				return false;
+			}
 
 			return true;
 		}
@@ -161,6 +175,10 @@ public final class CardToRemove extends TspRequest
 
 		// This folds the long into an int, e.g. idToken 0x1_00000005 gives 1 ^ 5 = 4.
 		result = (result * 31) + (int) (cardParam.idToken ^ (cardParam.idToken >>> 32));
+
+		result = (result * 31) + (cardParam.name == null ? 0 : cardParam.name.hashCode());
+
+		result = (result * 31) + (cardParam.values == null ? 0 : cardParam.values.hashCode());
 
 		return result;
 	}
