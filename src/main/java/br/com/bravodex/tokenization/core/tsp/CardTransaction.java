@@ -64,6 +64,7 @@ public class CardTransaction implements Serializable {
     private final String idAcquirer;
 
     @HstJsonField("track2")
+    @HstJsonSensitive
     private final String track2;
 
     @HstJsonField(value = "referenceNumber", mandatory = true)
@@ -82,6 +83,7 @@ public class CardTransaction implements Serializable {
     private final String idMerchant;
 
     @HstJsonField(value = "track1", mandatory = true)
+    @HstJsonSensitive
     private final String track1;
 
     @HstJsonField(value = "additionalData")
