@@ -77,7 +77,7 @@ public class DpaInfo implements Serializable {
 
 	@Override
 	public int hashCode() {
-		int result = super.hashCode();
+		int result = 1;
 		result = 31 * result + (dpaName == null ? 0 : dpaName.hashCode());
 		result = 31 * result + (dpaLocale == null ? 0 : dpaLocale.hashCode());
 		result = 31 * result + (dpaPresentationName == null ? 0 : dpaPresentationName.hashCode());
