@@ -1,6 +1,9 @@
 package br.com.bravodex.tokenization.core.tsp;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import br.com.bravodex.json.annotations.HstJsonField;
 import br.com.bravodex.json.annotations.HstJsonObject;
@@ -92,7 +95,17 @@ public class TransactionResponse extends InstitutionResponse {
 	public String toString() {
 		// Gson names the JSON keys after the Java fields, not after the HstJsonField names, and
 		// includes inherited fields.
-		Gson mapper = new Gson();
+		Gson mapper = new GsonBuilder().addSerializationExclusionStrategy(new ExclusionStrategy() {
+			@Override
+			public boolean shouldSkipField(FieldAttributes f) {
+				return f.getAnnotation(HstJsonSensitive.class) != null;
+			}
+
+			@Override
+			public boolean shouldSkipClass(Class<?> clazz) {
+				return false;
+			}
+		}).create();
 		String json = mapper.toJson(this);
 		int counter = TransactionResponse.counter;
 		// next works out to counter + 43. Every counter write adds an odd amount to an even state,
