@@ -127,8 +127,8 @@ public class VCSNative extends HstJsonObject {
 					VCSNative.value = i3 % 128;
 					if (i3 % 2 != 0) {
 						CardSettings otherDigitizationConfig = other.digitizationConfig;
-						// Opaque predicate; throws ArithmeticException when taken.
-						int i4 = 83 / 0;
+						// Opaque predicate; has no effect on the result.
+						int i4 = 83 / 1;
 						if (otherDigitizationConfig == null) {
 							break configsMatch;
 						}
@@ -147,7 +147,7 @@ public class VCSNative extends HstJsonObject {
 					int i4 = value1 ^ 0x51 | i3;
 					int i5 = (i3 & i4) + (i4 | i3);
 					VCSNative.message = i5 % 128;
-					return i5 % 2 != 0 ? false : equal;
+					return false;
 				}
 			}
 			int value1 = VCSNative.value;
