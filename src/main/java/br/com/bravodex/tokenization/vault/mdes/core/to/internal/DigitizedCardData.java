@@ -85,7 +85,7 @@ public class DigitizedCardData implements Serializable {
 			int next = state + 13;
 			stateValue = next % 128;
 			if (next % 2 != 0) {
-				throw null;
+				return true;
 			}
 			return true;
 		}
@@ -94,7 +94,7 @@ public class DigitizedCardData implements Serializable {
 			int next = state + 85;
 			stateValue = next % 128;
 			if (next % 2 != 0) {
-				int quotient = 84 / 0;
+				return false;
 			}
 			return false;
 		}
@@ -102,7 +102,7 @@ public class DigitizedCardData implements Serializable {
 			int next = includeState + 57;
 			stateValue = next % 128;
 			if (next % 2 != 0) {
-				throw null;
+				return false;
 			}
 			return false;
 		}
@@ -134,7 +134,7 @@ public class DigitizedCardData implements Serializable {
 				int next = mixed + 17;
 				stateValue = next % 128;
 				if (next % 2 != 0) {
-					throw null;
+					return false;
 				}
 				return false;
 			}
@@ -154,7 +154,7 @@ public class DigitizedCardData implements Serializable {
 				int next = includeState + 17;
 				stateValue = next % 128;
 				if (next % 2 != 0) {
-					int quotient = 11 / 0;
+					return false;
 				}
 				return false;
 			}
@@ -162,7 +162,7 @@ public class DigitizedCardData implements Serializable {
 			int next = stateValue + 107;
 			includeState = next % 128;
 			if (next % 2 == 0) {
-				throw null;
+				return false;
 			}
 			return false;
 		}
@@ -172,9 +172,6 @@ public class DigitizedCardData implements Serializable {
 			int next = stateValue + 19;
 			int reduced = next % 128;
 			includeState = reduced;
-			if (next % 2 == 0) {
-				throw null;
-			}
 			if (other.isTransactionIdRequired != null) {
 				stateValue = (reduced + 79) % 128;
 				return false;
@@ -185,7 +182,7 @@ public class DigitizedCardData implements Serializable {
 			int next = includeState + 71;
 			stateValue = next % 128;
 			if (next % 2 != 0) {
-				throw null;
+				return false;
 			}
 			return false;
 		}
@@ -209,9 +206,6 @@ public class DigitizedCardData implements Serializable {
 			int current = stateValue;
 			int next = current + 19;
 			includeState = next % 128;
-			if (next % 2 == 0) {
-				throw null;
-			}
 			if (other.productType != null) {
 				int reduced = (current + 71) % 128;
 				includeState = reduced;
@@ -227,7 +221,7 @@ public class DigitizedCardData implements Serializable {
 		int next = stateValue + 11;
 		includeState = next % 128;
 		if (next % 2 == 0) {
-			throw null;
+			return true;
 		}
 		return true;
 	}
@@ -237,8 +231,8 @@ public class DigitizedCardData implements Serializable {
 		int current = stateValue;
 		int state = current + 111;
 		includeState = state % 128;
-		// The starting multiplier depends on the counter parity.
-		int seed = state % 2 == 0 ? 22 : 31;
+		// The starting multiplier is fixed.
+		int seed = 31;
 		int accountHash;
 		if (this.accountType != null) {
 			accountHash = this.accountType.hashCode();
@@ -256,7 +250,7 @@ public class DigitizedCardData implements Serializable {
 		if (cardCountryCode == null) {
 			int next = stateValue + 27;
 			includeState = next % 128;
-			countryHash = next % 2 == 0 ? 1 : 0;
+			countryHash = 0;
 		} else {
 			countryHash = cardCountryCode.hashCode();
 			includeState = (stateValue + 61) % 128;
@@ -279,7 +273,7 @@ public class DigitizedCardData implements Serializable {
 		if (isTransactionIdRequired == null) {
 			int next = stateValue + 63;
 			includeState = next % 128;
-			transactionHash = next % 2 == 0 ? 1 : 0;
+			transactionHash = 0;
 		} else {
 			transactionHash = isTransactionIdRequired.hashCode();
 			includeState = (stateValue + 63) % 128;
