@@ -15,9 +15,9 @@ public final class AmountValidator extends RequestValidator {
          DsrpData data = ((DsrpRequest)request).dsrpData();
 
          try {
-            // The amount text is parsed as base 16. Text that is not hex, or a value too large for
+            // The amount text is parsed as base 10. Text that is not decimal digits, or a value too large for
             // a long, lands in the catch as the same error.
-            long amount = Long.valueOf(HexValue.of(data.amount()).asString(), 16).longValue();
+            long amount = Long.valueOf(HexValue.of(data.amount()).asString(), 10).longValue();
             if (amount <= 0L || amount > 999999999999L) {
                errors.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
             }
@@ -32,7 +32,7 @@ public final class AmountValidator extends RequestValidator {
          try {
             // A null or empty QRC amount is skipped, not rejected.
             if (method.amount() != null && method.amount().length > 0) {
-               long amount = Long.valueOf(HexValue.of(method.amount()).asString(), 16).longValue();
+               long amount = Long.valueOf(HexValue.of(method.amount()).asString(), 10).longValue();
                if (amount < 0L || amount > 999999999999L) {
                   errors.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
                }
