@@ -56,7 +56,7 @@ public final class Base64Util {
         byte[] normData = new byte[data.length];
         for (int i = 0; i < data.length; i++) {
             byte b = data[i];
-            if ((b == '=') || (DECODE_TABLE[b] != -1)) {
+            if ((b == '=') || ((b >= 0) && (DECODE_TABLE[b] != -1))) {
                 normData[(idx++)] = b;
             }
         }
