@@ -137,6 +137,6 @@ final class BusinessLogicSource implements VCSLogger, BusinessLogicProfile {
 	public final byte[] getApplicationLifeCycleData() {
 		ByteChain lifeCycleData = this.module.getApplicationLifeCycleData();
 		// Returns null when the profile has no application life cycle data.
-		return lifeCycleData == null ? null : lifeCycleData.toString().getBytes();
+		return lifeCycleData == null ? null : lifeCycleData.ॱ();
 	}
 }
