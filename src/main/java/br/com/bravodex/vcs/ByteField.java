@@ -4,6 +4,11 @@ public class ByteField extends EIdAndVerifificationType<Byte> {
 
 	public ByteField(byte b) {
 		this();
+		try {
+			setBytes(ByteSequence.fromHex(String.format("%02X", b & 0xFF)));
+		}
+		catch (FingerprintEvents e) {
+		}
 	}
 	
 	/**
