@@ -929,12 +929,18 @@ public class CardDetails implements Serializable {
      */
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        return equalsCardFields(obj) && equalsPanUniqueId(obj);
+        return equalsCardFields(obj) && equalsPanUniqueId(obj)
+                && Arrays.deepEquals(expiryFields(), ((CardDetails) obj).expiryFields());
     }
 
     @Override // java.lang.Object
     public int hashCode() {
-        return hashCodeCardFields() * 31 + hashCodePanUniqueId();
+        return (hashCodeCardFields() * 31 + hashCodePanUniqueId()) * 31 + Arrays.deepHashCode(expiryFields());
+    }
+
+    private Object[] expiryFields() {
+        return new Object[]{expirationDate, last4, cvv2PrintedInd, expDatePrintedInd,
+                paymentAccountReference, accountStatus, isTokenizable, indicators};
     }
 
     private static int flowIndex;
