@@ -192,6 +192,7 @@ public final class CardPersister implements IdVRequestedData {
                statement.bindBlob(6, joined);
                long rowId = statement.executeInsert();
                statement.clearBindings();
+               statement.close();
                // executeInsert returns -1 on failure. The throw stops the remaining records, and
                // nothing here rolls back rows already inserted.
                if (rowId == -1L) {
