@@ -51,7 +51,7 @@ public final class ConditionsChecker extends CardValidation {
             } else if (!paymentRequest.checksUsageControl() && getSevenSeven != null) {
                 final boolean transactionNotAllowed = !hasMatchingFlags(getSevenSeven, issuerBrand);
                 final ArrayList<ValidationError> errors = new ArrayList<ValidationError>();
-                if (!transactionNotAllowed) {
+                if (transactionNotAllowed) {
                     errors.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
                 }
                 return errors;
@@ -61,7 +61,7 @@ public final class ConditionsChecker extends CardValidation {
             if (getSevenSeven != null) {
                 final boolean transactionNotAllowed = !hasMatchingFlags(getSevenSeven, issuerBrand);
                 final ArrayList<ValidationError> errors = new ArrayList<ValidationError>();
-                if (!transactionNotAllowed) {
+                if (transactionNotAllowed) {
                     errors.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
                 }
                 return errors;
@@ -73,7 +73,7 @@ public final class ConditionsChecker extends CardValidation {
                 final boolean transactionNotAllowed = !hasMatchingFlags(getSevenSeven, issuerBrand);
 
                 final ArrayList<ValidationError> errors = new ArrayList<ValidationError>();
-                if (!transactionNotAllowed) {
+                if (transactionNotAllowed) {
                     errors.add(ValidationError.TRANSACTION_CONDITIONS_NOT_ALLOWED);
                 }
                 return errors;
