@@ -82,6 +82,7 @@ public class DataMasker {
 		// Patterns are added only while the map is empty. The keys are arrays, so HashMap compares
 		// them by identity. The order in which entries are iterated, and so the order patterns are
 		// applied, is not fixed.
+		synchronized (MASK_PATTERNS) {
 		if (MASK_PATTERNS.isEmpty()) {
 			MASK_PATTERNS.put(SensitiveTags.payload, "XXXXFFFFFFFFXXXX");
 			MASK_PATTERNS.put(SensitiveTags.edgeVisibleTag, "XXXXFFFFFFFFXXXX");
@@ -93,6 +94,7 @@ public class DataMasker {
 			int i5 = i4 << 1;
 			int i6 = -(~(i3 & 9) & i4);
 			secondaryCounter = (((i5 | i6) << 1) - (i6 ^ i5)) % 128;
+		}
 		}
 		// Strings shorter than six hex characters (three bytes) are returned unchanged.
 		if (data.length() >= 6) {
