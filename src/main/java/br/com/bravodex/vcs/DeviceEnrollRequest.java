@@ -170,7 +170,7 @@ public final class DeviceEnrollRequest
 			final int sum = guardState + 0x39;
 			final int counter = sum % 128;
 			guardCounter = counter;
-			final boolean result = sum % 2 == 0;
+			final boolean result = false;
 			guardState = (counter + 3) % 128;
 			return result;
 		}
@@ -283,7 +283,7 @@ public final class DeviceEnrollRequest
 			final int baseHash;
 			if (sum % 2 == 0)
 			{
-				baseHash = self.superHashCode() % 4;
+				baseHash = self.superHashCode() * 31;
 			}
 			else
 			{
@@ -299,7 +299,7 @@ public final class DeviceEnrollRequest
 			{
 				final int sum1 = guardCounter + 0x57;
 				guardState = sum1 % 128;
-				authenticationHash = sum1 % 2 != 0 ? 1 : 0;
+				authenticationHash = 0;
 			}
 			// Arrays.hashCode hashes the certificate bytes by content, in step with the
 			// Arrays.equals check in equalsImpl.
