@@ -240,9 +240,9 @@ public class DigitizeResponse implements Serializable {
 	}
 
 	public final String getPanUniqueReference() {
-		// Selector is -430788409 + 430788412 = 3, so this returns the encryptedCardInfo field from
-		// the inline branch.
-		return (String) dispatch(new Object[]{this}, -430788409, 430788412, System.identityHashCode(this));
+		// Selector is -430788409 + 430788409 = 0. Any value other than 1 to 4 falls through to
+		// readPanUniqueReference.
+		return (String) dispatch(new Object[]{this}, -430788409, 430788409, System.identityHashCode(this));
 	}
 
 
@@ -253,19 +253,19 @@ public class DigitizeResponse implements Serializable {
 	}
 
 	public final String getResponseHost() {
-		// Selector is 506765952 - 506765950 = 2, which routes to readTokenUniqueReference.
-		return (String) dispatch(new Object[]{this}, 506765952, -506765950, System.identityHashCode(this));
+		// Selector is 506765952 - 506765951 = 1, which routes to readResponseHost.
+		return (String) dispatch(new Object[]{this}, 506765952, -506765951, System.identityHashCode(this));
 	}
 
 	public final String getEncryptedCardInfo() {
-		// Selector is -586852262 + 586852263 = 1, which routes to readResponseHost.
-		return (String) dispatch(new Object[]{this}, -586852262, 586852263, System.identityHashCode(this));
+		// Selector is -586852262 + 586852265 = 3, so this returns the encryptedCardInfo field from
+		// the inline branch.
+		return (String) dispatch(new Object[]{this}, -586852262, 586852265, System.identityHashCode(this));
 	}
 
 	public final String getTokenUniqueReference() {
-		// Selector is -1717674034 + 1717674034 = 0. Any value other than 1 to 4 falls through to
-		// readPanUniqueReference.
-		return (String) dispatch(new Object[]{this}, -1717674034, 1717674034, System.identityHashCode(this));
+		// Selector is -1717674034 + 1717674036 = 2, which routes to readTokenUniqueReference.
+		return (String) dispatch(new Object[]{this}, -1717674034, 1717674036, System.identityHashCode(this));
 	}
 
 }
