@@ -27,9 +27,23 @@ public final class DolEntry
     @Override
     public final boolean equals(Object o)
     {
+        if (this == o)
+        {
+            return true;
+        }
+        if (!(o instanceof DolEntry))
+        {
+            return false;
+        }
         DolEntry dolEntry = (DolEntry) o;
 
         return Arrays.equals(bytes, dolEntry.bytes) && tag == dolEntry.tag;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return 31 * Arrays.hashCode(bytes) + tag;
     }
 
     public final byte getTag()
