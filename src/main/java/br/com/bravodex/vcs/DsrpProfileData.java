@@ -28,8 +28,8 @@ public final class DsrpProfileData extends BaseProfileData {
         if (this.value.message() < 18) {
             throw new getExpiry(ErrorCode.ERROR_ISSUER_APPLICATION_DATA_TOO_SHORT);
         }
-        // An empty array counts as missing here, while the other required fields are checked only
-        // for null.
+        // An empty array counts as missing here and for the PAN sequence number, while the other
+        // required fields are checked only for null.
         if (cardData.includeIfNull() == null || cardData.includeIfNull().length <= 0) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_EXPIRATION_DATE);
         }
@@ -42,7 +42,7 @@ public final class DsrpProfileData extends BaseProfileData {
             throw new getExpiry(ErrorCode.ERROR_MISSING_AIP);
         }
         this.aip = ByteData.HstJsonField(cardData.message());
-        if (cardData.HstJsonObject() == null) {
+        if (cardData.HstJsonObject() == null || cardData.HstJsonObject().length == 0) {
             throw new getExpiry(ErrorCode.ERROR_MISSING_PAN_SEQUENCE_NUMBER);
         }
         // Only the first byte is checked. A value above 9 raises the same error as a missing PAN
