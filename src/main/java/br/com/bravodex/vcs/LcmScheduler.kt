@@ -12,9 +12,9 @@ object LcmScheduler {
 
     private fun storeSettings(context: Context, settings: LcmSettings) {
         val params = LogMonitorWorkerParams(
-            path = settings.getFile().absolutePath,
-            filename = settings.fileName,
-            filesPrefix = settings.filePrefix
+            path = settings.path.absolutePath,
+            filename = settings.filename,
+            filesPrefix = settings.filenamePrefix
         )
 
         LcmSettingsStorage.save(context, params)
@@ -31,13 +31,13 @@ object LcmScheduler {
 
     @JvmStatic
     fun initialize(context: Context, settings: LcmSettings) {
-        settings.logger?.info("LCM", "Initializing LCM")
+        settings.lcmLogger?.info("LCM", "Initializing LCM")
 
         // The logger is attached before the settings are stored, so later LoggerRegistry calls see
         // it.
-        if (settings.logger != null) {
-            settings.logger.info("LCM", "Attaching Logger")
-            LoggerRegistry.attachLogger(settings.logger)
+        if (settings.lcmLogger != null) {
+            settings.lcmLogger.info("LCM", "Attaching Logger")
+            LoggerRegistry.attachLogger(settings.lcmLogger)
         }
 
         storeSettings(context, settings)
@@ -49,7 +49,7 @@ object LcmScheduler {
         )
 
         // Payload entries live only in memory; unlike the settings, they are not written to disk.
-        settings.payload.forEach {
+        settings.uploadQueryParameters.forEach {
             ExtraParams.put(
                 key = it.key,
                 value = it.value
@@ -57,7 +57,7 @@ object LcmScheduler {
         }
 
         // No network constraint is set when metered networks are allowed.
-        if (!settings.allowMetered) {
+        if (!settings.shouldUploadOnMobileNetwork) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.UNMETERED)
                 .build()
