@@ -28,11 +28,11 @@ class LogUploadWorker internal constructor(
 
     internal constructor(context: Context, parameters: WorkerParameters) : this(
         context,
-        LogZipper(ReservedHolder(), LoggerRegistry.logger()),
+        LogZipper(ReservedHolder(), LoggerRegistry.logger),
         createUploadService(),
         UpdateTimestampStore(context.getSharedPreferences("prefs", Context.MODE_PRIVATE)),
-        LcmSettingsStorage(),
-        TempFileCopier(),
+        LcmSettingsStorage,
+        TempFileCopier,
         parameters
     )
 
@@ -51,13 +51,13 @@ class LogUploadWorker internal constructor(
         else -> listFiles()?.filter { it.isDirectory.not() } ?: emptyList()
     }
 
-    private fun queryParams() = ExtraParams.queryParams()
+    private fun queryParams() = ExtraParams.snapshot()
 
     override fun doWork(): Result {
-        val logger = LoggerRegistry.logger()
+        val logger = LoggerRegistry.logger
         // Without the error flag there is nothing to send, and returning success keeps this run
         // from being rescheduled.
-        if (!SharedFlag.isSet()) {
+        if (!SharedFlag.isFlag()) {
             logger?.message(
                 TAG,
                 "Skipping LCM Worker - Reason: No Log Error Found"
@@ -67,7 +67,7 @@ class LogUploadWorker internal constructor(
         val settings = LcmSettingsStorage.load(context)
         logger?.message(TAG, "Initializing Worker")
         try {
-            val target = File(settings.path())
+            val target = File(settings.path)
             logger?.message(TAG, "Starting LCM verification & Obtaining files for verification")
             val files: List<File> = target.files()
             // No stored timestamp means nothing was sent yet, so everything goes. Otherwise one
@@ -81,11 +81,11 @@ class LogUploadWorker internal constructor(
                 }
             }
             logger?.message(TAG, "Applying prefix and sending to tempFolder")
-            // The zip is written into the same folder under settings.filename(), so that name is
+            // The zip is written into the same folder under settings.filename, so that name is
             // skipped to keep an earlier zip out of the new one.
-            val prefixedFiles: List<File> = TempFileCopier.copyWithPrefix(
-                settings.filenamePrefix(), files.filter {
-                    it.name != settings.filename()
+            val prefixedFiles: List<File> = TempFileCopier.copyToTemp(
+                settings.filesPrefix, files.filter {
+                    it.name != settings.filename
                 }
             )
 
@@ -94,21 +94,21 @@ class LogUploadWorker internal constructor(
             val entries: List<LogZipper.Entry> = prefixedFiles.map { tempFile ->
                 LogZipper.Entry(tempFile.name, tempFile.readBytes())
             }
-            val zipFile = zipper.zip(entries, File(target.directory(), settings.filename()))
+            val zipFile = zipper.zip(entries, File(target.directory(), settings.filename))
 
             if (zipFile == null) {
                 logger?.message(TAG, "Zipping log files failed")
-                // This retry leaves retryCount untouched, so zip failures never use up
-                // MAX_RETRIES.
+                // This retry returns before the MAX_RETRIES check, so zip failures never end in
+                // failure.
                 return Result.Retry()
             }
 
             logger?.message(TAG, "Creating multipartBody")
-            val body = MultipartBody.Part.b(
-                settings.filename(), zipFile.asRequestBody("application/zip".toMediaType())
+            val body = MultipartBody.Part.createFormData(
+                settings.filename, settings.filename, zipFile.asRequestBody("application/zip".toMediaType())
             )
             logger?.message(TAG, "Uploading file, query params: ${queryParams()}")
-            val response = uploadService.upload(body, params = queryParams()).execute()
+            val response = uploadService.uploadLog(body, queryParams()).execute()
             if (response.isSuccessful) {
                 logger?.message(
                     TAG,
@@ -118,7 +118,7 @@ class LogUploadWorker internal constructor(
                 // leaves the logs pending for the next run.
                 timestampStore.setLastUpdate(Date())
                 retryCount = 0
-                SharedFlag.set(false)
+                SharedFlag.setFlag(false)
 
                 logger?.message(TAG, "Cleaning up temp zip file")
                 zipFile.delete()
@@ -140,7 +140,7 @@ class LogUploadWorker internal constructor(
                 )
                 // HTTP errors and exceptions share one counter. With MAX_RETRIES = 3, the fourth
                 // failure in a row returns failure and resets the count.
-                if (retryCount < MAX_RETRIES) {
+                if (runAttemptCount < MAX_RETRIES) {
                     retryCount++
                     return Result.Retry()
                 } else {
@@ -150,7 +150,7 @@ class LogUploadWorker internal constructor(
             }
         } catch (e: Exception) {
             logger?.error(TAG, "Unexpected Exception - ${e.message}", e)
-            if (retryCount < MAX_RETRIES) {
+            if (runAttemptCount < MAX_RETRIES) {
                 retryCount++
                 return Result.Retry()
             } else {
