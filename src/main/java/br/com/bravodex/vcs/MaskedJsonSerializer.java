@@ -418,9 +418,9 @@ public final class MaskedJsonSerializer {
     public static String toJson(Object obj) {
         HstJsonObject hstJsonObjectAnnotation = obj.getClass().getAnnotation(HstJsonObject.class);
         if (hstJsonObjectAnnotation != null) {
-            // Masking starts off here. It is switched on only for values nested under a field that
+            // Masking starts on here. Values nested below are masked only under a field that
             // resolved to a non-empty mask.
-            JsonObject objectJson = toJsonObject(obj, false);
+            JsonObject objectJson = toJsonObject(obj, true);
 
             Map<String, Object> config = new HashMap<>();
             // An empty configuration gives the default compact writer, without pretty printing.
@@ -585,6 +585,9 @@ public final class MaskedJsonSerializer {
         JsonArrayBuilder arrayBuilder = Json.createArrayBuilder();
 
         for (Object obj : list) {
+            if (obj == null) {
+                continue;
+            }
             Class<?> typeOfListData = obj.getClass();
             addValue(null, null, arrayBuilder, typeOfListData, obj, mask);
         }
@@ -722,6 +725,9 @@ public final class MaskedJsonSerializer {
         if (String.class.isAssignableFrom(arrType)) {
             String[] arr2 = (String[]) arr;
             for (String val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 String maskedValue = applyMask(val, mask);
                 if (maskedValue != null) {
                     arrayBuilder.add(maskedValue);
@@ -736,6 +742,9 @@ public final class MaskedJsonSerializer {
         if (Integer.class.isAssignableFrom(arrType)) {
             Integer[] arr2 = (Integer[]) arr;
             for (Integer val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 String maskedValue = applyMask(val.toString(), mask);
                 if (maskedValue != null) {
                     arrayBuilder.add(maskedValue);
@@ -750,6 +759,9 @@ public final class MaskedJsonSerializer {
         if (Long.class.isAssignableFrom(arrType)) {
             Long[] arr2 = (Long[]) arr;
             for (Long val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 String maskedValue = applyMask(val.toString(), mask);
                 if (maskedValue != null) {
                     arrayBuilder.add(maskedValue);
@@ -764,6 +776,9 @@ public final class MaskedJsonSerializer {
         if (Short.class.isAssignableFrom(arrType)) {
             Short[] arr2 = (Short[]) arr;
             for (Short val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 String maskedValue = applyMask(val.toString(), mask);
                 if (maskedValue != null) {
                     arrayBuilder.add(maskedValue);
@@ -778,6 +793,9 @@ public final class MaskedJsonSerializer {
         if (Byte.class.isAssignableFrom(arrType)) {
             Byte[] arr2 = (Byte[]) arr;
             for (Byte val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 String maskedValue = applyMask(val.toString(), mask);
                 if (maskedValue != null) {
                     arrayBuilder.add(maskedValue);
@@ -792,6 +810,9 @@ public final class MaskedJsonSerializer {
         if (Character.class.isAssignableFrom(arrType)) {
             Character[] arr2 = (Character[]) arr;
             for (Character val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 String maskedValue = applyMask(val.toString(), mask);
                 if (maskedValue != null) {
                     arrayBuilder.add(maskedValue);
@@ -806,6 +827,43 @@ public final class MaskedJsonSerializer {
         if (Boolean.class.isAssignableFrom(arrType)) {
             Boolean[] arr2 = (Boolean[]) arr;
             for (Boolean val : arr2) {
+                if (val == null) {
+                    continue;
+                }
+                String maskedValue = applyMask(val.toString(), mask);
+                if (maskedValue != null) {
+                    arrayBuilder.add(maskedValue);
+                } else {
+                    arrayBuilder.add(val);
+                }
+            }
+
+            return arrayBuilder.build();
+        }
+
+        if (Double.class.isAssignableFrom(arrType)) {
+            Double[] arr2 = (Double[]) arr;
+            for (Double val : arr2) {
+                if (val == null) {
+                    continue;
+                }
+                String maskedValue = applyMask(val.toString(), mask);
+                if (maskedValue != null) {
+                    arrayBuilder.add(maskedValue);
+                } else {
+                    arrayBuilder.add(val);
+                }
+            }
+
+            return arrayBuilder.build();
+        }
+
+        if (Float.class.isAssignableFrom(arrType)) {
+            Float[] arr2 = (Float[]) arr;
+            for (Float val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 String maskedValue = applyMask(val.toString(), mask);
                 if (maskedValue != null) {
                     arrayBuilder.add(maskedValue);
@@ -820,6 +878,9 @@ public final class MaskedJsonSerializer {
         if (List.class.isAssignableFrom(arrType)) {
             List<?>[] arr2 = (List<?>[]) arr;
             for (List<?> val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 JsonArray listJson = listToJsonArray(val, mask);
                 arrayBuilder.add(listJson);
             }
@@ -832,6 +893,9 @@ public final class MaskedJsonSerializer {
         if (arrType.isArray()) {
             Object[] arr2 = (Object[]) arr;
             for (Object val : arr2) {
+                if (val == null) {
+                    continue;
+                }
                 JsonArray arrayJson = arrayToJsonArray(val, arrType.getComponentType(), mask);
                 arrayBuilder.add(arrayJson);
             }
@@ -841,6 +905,9 @@ public final class MaskedJsonSerializer {
 
         Object[] arr2 = (Object[]) arr;
         for (Object val : arr2) {
+            if (val == null) {
+                continue;
+            }
             // Object elements are serialized like nested fields, with masking on iff a mask was
             // given.
             JsonObject objectJson = toJsonObject(val, !mask.isEmpty());
