@@ -59,16 +59,15 @@ public final class PayloadReader {
             // Exactly 0x80 takes the single-byte branch, since the test is strictly greater.
             if ((raw[header] & 0XFF) > 0X80) {
                 short len = (short) (raw[header] & 0x0F);
-                extra = new byte[len];
+                extra = new byte[len + 1];
 
-                System.arraycopy(raw, header, extra, 0, len);
+                System.arraycopy(raw, header, extra, 0, len + 1);
 
-                // The first two length bytes are swapped before being read as a little-endian short.
-                ByteBuffer buffer = ByteBuffer.wrap(new byte[] { extra[1], extra[0] }, 0, len);
-
-                buffer.order(ByteOrder.LITTLE_ENDIAN);
-
-                number = buffer.getShort();
+                // The length bytes after the indicator byte are read as a big-endian number.
+                number = 0;
+                for (int i = 1; i <= len; i++) {
+                    number = (number << 8) | (extra[i] & 0xFF);
+                }
             }
             else {
                 extra = new byte[1];
