@@ -39,6 +39,7 @@ public class ProvisionRequestHandler extends RemoteCommand {
 		if (!keyStore.hasMobileKeys()) {
 			onError(ErrorOrigin.SDK, "MOBILE_KEYS_MISSING", "Failed to decrypt provision response",
 					null);
+			return;
 		}
 
 		try {
