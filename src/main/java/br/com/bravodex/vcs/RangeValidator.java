@@ -68,9 +68,10 @@ public final class RangeValidator implements ConstraintValidator<HstJsonField, O
                 }
             }
         } else if (object instanceof Number) {
-            // intValue truncates, so 5.9 is checked as 5. Bounds are inclusive: a value equal to
+            // The value is truncated toward zero, so 5.9 is checked as 5. Bounds are inclusive: a value equal to
             // min passes.
-            int numericValue = ((Number) object).intValue();
+            double numericValue = ((Number) object).doubleValue();
+            numericValue = numericValue < 0 ? Math.ceil(numericValue) : Math.floor(numericValue);
             if (this.minValue != null && numericValue < this.minValue) {
                 message = "Field value must be higher than " + this.minValue;
                 valid = false;
