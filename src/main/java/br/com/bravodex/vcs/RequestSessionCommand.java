@@ -45,6 +45,7 @@ public final class RequestSessionCommand extends getAccountName {
     public final void value() {
         if (!includeIfNull.HstJsonField()) {
             message(checkFieldExistsForCollectedValue.HstJsonField, "MOBILE_KEYS_MISSING", "Failed to execute request session command", null);
+            return;
         }
         try {
             // new String(byte[]) decodes with the platform default charset.
