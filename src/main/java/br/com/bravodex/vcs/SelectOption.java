@@ -63,9 +63,9 @@ public class SelectOption implements Serializable {
     }
 
     public final String getValue() {
-        // Selector is -1373275365 + 1373275367 = 2, so this routes to readId and returns the id
-        // field.
-        return (String) dispatch(new Object[]{this}, -1373275365, 1373275367, System.identityHashCode(this));
+        // Selector is -1373275365 + 1373275365 = 0, which falls through to readValue and returns
+        // the value field.
+        return (String) dispatch(new Object[]{this}, -1373275365, 1373275365, System.identityHashCode(this));
     }
 
     private static Object readLabel(Object[] args) {
@@ -85,9 +85,9 @@ public class SelectOption implements Serializable {
     }
 
     public final String getLabel() {
-        // Selector is 1713836891 - 1713836891 = 0, which falls through to readValue and returns
-        // the value field.
-        return (String) dispatch(new Object[]{this}, 1713836891, -1713836891, System.identityHashCode(this));
+        // Selector is 1713836891 - 1713836890 = 1, which routes to readLabel and returns the
+        // label field.
+        return (String) dispatch(new Object[]{this}, 1713836891, -1713836890, System.identityHashCode(this));
     }
 
     private static Object readId(Object[] args) {
@@ -105,9 +105,9 @@ public class SelectOption implements Serializable {
     }
 
     public final String getId() {
-        // Selector is 674833545 - 674833544 = 1, which routes to readLabel and returns the label
+        // Selector is 674833545 - 674833543 = 2, which routes to readId and returns the id
         // field.
-        return (String) dispatch(new Object[]{this}, 674833545, -674833544, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, 674833545, -674833543, System.identityHashCode(this));
     }
 
 }
