@@ -31,6 +31,7 @@ public final class SelectResponseApdu extends ResponseApdu {
                 this.parseResponse(this.payload);
             } catch (ResponseParseException e) {
                 Logger.getInstance();
+                throw new ApduException(ApduError.UNEXPECTED_ERROR);
             }
         } else {
             try {
