@@ -14,9 +14,10 @@ object TempFileCopier {
         logFiles.forEach {
             val sourceFile = it
             val sinkFile = File(tmp, "${prefix}${sourceFile.name}")
-            // copyTo without overwrite throws if a same-named copy already exists.
+            // copyTo with overwrite replaces a same-named copy that already exists.
             sourceFile.copyTo(
-                sinkFile
+                sinkFile,
+                overwrite = true
             )
         }
 
