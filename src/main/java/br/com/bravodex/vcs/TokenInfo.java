@@ -5,7 +5,10 @@ import br.com.bravodex.tokenization.core.tsp.ExpirationDate;
 import br.com.bravodex.json.annotations.HstJsonObject;
 import br.com.bravodex.json.annotations.HstJsonSensitive;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.Serializable;
 import java.util.List;
@@ -155,8 +158,21 @@ public class TokenInfo implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		// serializes this object to JSON with Gson
-		return (new Gson()).toJson(this);
+		// serializes this object to JSON with Gson, leaving out the expiration date, HCE data and
+		// encrypted token info
+		Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+			@Override
+			public boolean shouldSkipField(FieldAttributes f) {
+				String n = f.getName();
+				return n.equals("expirationDate") || n.equals("hceData") || n.equals("encTokenInfo");
+			}
+
+			@Override
+			public boolean shouldSkipClass(Class<?> clazz) {
+				return false;
+			}
+		}).create();
+		return gson.toJson(this);
 	}
 
     /**
