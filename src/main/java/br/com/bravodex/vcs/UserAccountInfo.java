@@ -98,6 +98,7 @@ public final class UserAccountInfo extends CmsDCommand
                     "MOBILE_KEYS_MISSING",
                     "Failed to decrypt replenish response",
                     null);
+            return;
         }
 
         try
@@ -127,12 +128,19 @@ public final class UserAccountInfo extends CmsDCommand
         }
         catch (final GeneralSecurityException gse)
         {
-            // An IDN that fails to decrypt escapes as IllegalArgumentException, which this catch
-            // does not take.
+            // An IDN that fails to decrypt arrives as IllegalArgumentException, taken by the next
+            // catch.
             onFailure(CommandOutcome.FAILED,
                     "SDK_CRYPTO_OPERATION_FAILED",
                     "Failed to exchange transaction credential encryption",
                     gse);
+        }
+        catch (final IllegalArgumentException iae)
+        {
+            onFailure(CommandOutcome.FAILED,
+                    "SDK_CRYPTO_OPERATION_FAILED",
+                    "Failed to exchange transaction credential encryption",
+                    iae);
         }
     }
 
@@ -168,7 +176,7 @@ public final class UserAccountInfo extends CmsDCommand
             final byte[] dsrpUmdSessionKey = keys.getUmdSessionKey();
 
             // The IDN goes through decryptData, not decryptKey like the session keys. A failure
-            // drops the cause and throws IllegalArgumentException.
+            // throws IllegalArgumentException carrying the cause.
             final byte[] idnKey;
             try
             {
@@ -177,7 +185,7 @@ public final class UserAccountInfo extends CmsDCommand
             }
             catch (final GeneralSecurityException  gex)
             {
-                throw new IllegalArgumentException("Invalid IDN");
+                throw new IllegalArgumentException("Invalid IDN", gex);
             }
             // Copied into a local so the anonymous object captures a final value.
             final int atc = transactionCredentials[i].getAtc();
