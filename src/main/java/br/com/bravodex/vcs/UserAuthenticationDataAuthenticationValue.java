@@ -35,6 +35,8 @@ class UserAuthenticationDataAuthenticationValue implements com.sylatix.mpsdk.com
     public final void setDelegate(final com.sylatix.mpsdk.componentinterface.a_2 delegate) {
 
         if (writerThread != null) {
+            writerThread.running = false;
+            writerThread.interrupt();
             writerThread.quitSafely();
         }
 
@@ -116,7 +118,7 @@ class UserAuthenticationDataAuthenticationValue implements com.sylatix.mpsdk.com
     public final class LogWriterThread extends HandlerThread {
 
         private final com.sylatix.mpsdk.componentinterface.a_2 delegate;
-        private boolean running = true;
+        private volatile boolean running = true;
 
         public LogWriterThread(final com.sylatix.mpsdk.componentinterface.a_2 delegate) {
             super("UserAuthenticationDataAuthenticationValue", 11);
@@ -126,9 +128,9 @@ class UserAuthenticationDataAuthenticationValue implements com.sylatix.mpsdk.com
         @Override
         public final void onLooperPrepared() {
 
-            // take() blocks until an entry arrives. An interrupt is printed and the loop keeps
-            // waiting, so interrupting does not stop this thread. Only a null delegate ends the
-            // loop.
+            // take() blocks until an entry arrives. An interrupt is printed and the loop checks
+            // running again, so clearing running and interrupting stops this thread, as does a
+            // null delegate.
             while (running) {
                 try {
                     Thread.yield();
