@@ -85,7 +85,7 @@ public final class authenticateUserFingerprintCancel extends authenticateUser im
 			int i6 = i4 << 1;
 			int i7 = (i5 & i6) + (i6 | i5);
 			stateMin = i7 % 128;
-			return i7 % 2 == 0 ? true : defaultResult;
+			return defaultResult;
 		}
 		// Requires an exact class match, so instances of different classes never compare equal.
 		if (user.getClass() != obj.getClass()) {
@@ -108,9 +108,6 @@ public final class authenticateUserFingerprintCancel extends authenticateUser im
 		if (financialInstitutionCode == null) {
 			int i4 = stateFlag + 35;
 			stateMin = i4 % 128;
-			if (i4 % 2 == 0) {
-				throw null;
-			}
 			if (other.financialInstitutionCode != null) {
 				System.identityHashCode(user);
 				System.identityHashCode(user);
@@ -122,7 +119,6 @@ public final class authenticateUserFingerprintCancel extends authenticateUser im
 			int i6 = i5 + (i4 ^ 0x13 | i5);
 			stateMin = i6 % 128;
 			if (i6 % 2 == 0) {
-				int i7 = 10 / 0;
 				return Boolean.FALSE;
 			}
 			return Boolean.FALSE;
@@ -157,11 +153,11 @@ public final class authenticateUserFingerprintCancel extends authenticateUser im
 			stateMin = i9;
 			int i10;
 			int i11;
-			// The multiplier i10 is 99 or 31 depending on the parity of the shared counter, so the
-			// same object can hash with either.
+			// The multiplier i10 is 31 on both branches of the parity test of the shared counter, so
+			// the same object always hashes with it.
 			if (i8 % 2 == 0) {
 				String financialInstitutionCode = user.financialInstitutionCode;
-				i10 = 99;
+				i10 = 31;
 				if (financialInstitutionCode != null) {
 					i5 = user.financialInstitutionCode.hashCode();
 					stateFlag = (stateMin + 65) % 128;
@@ -181,8 +177,7 @@ public final class authenticateUserFingerprintCancel extends authenticateUser im
 				}
 			}
 			// i15 works out to i10 + i5. i13 holds their common bits and i14 their union, and
-			// twice the union minus the xor equals the sum. For a null code, i5 is 0 and i15 is 31
-			// or 99.
+			// twice the union minus the xor equals the sum. For a null code, i5 is 0 and i15 is 31.
 			int i12 = -(-i5);
 			int i13 = i10 & i12;
 			int i14 = i12 ^ i10 | i13;
