@@ -450,7 +450,7 @@ public class McbpComponent implements McbpListener {
             int either = (next | 0x71) & ~both;
             int shifted = -(-(both << 1));
             stateCounter = (((either | shifted) << 1) - (either ^ shifted)) % 128;
-            return odd;
+            return Boolean.FALSE;
         }
         try {
             PaymentStatus status = CardEmulationService.getInterface().getPaymentStatus();
