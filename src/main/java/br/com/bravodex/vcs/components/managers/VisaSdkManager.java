@@ -96,7 +96,7 @@ public class VisaSdkManager {
             flowCounter = total % 128;
             if (total % 2 != 0) {
                 AppLogger.log(TAG, "Visa SDK Session is Available");
-                available = false;
+                available = true;
             } else {
                 AppLogger.log(TAG, "Visa SDK Session is Available");
                 available = true;
