@@ -152,7 +152,7 @@ public abstract class getRequestPayload {
     public final TransactionValueType resolve() {
         // DSRP and QRC always resolve to HIGH_VALUE without touching verifMethod. Every other tag
         // type needs verifMethod set, since only onAuthenticationFailed is caught below.
-        if (this.tagType() != PaymentChannel.DSRP && this.tagType() != PaymentChannel.QRC) {
+        if (this.includeIfNull() != PaymentChannel.DSRP && this.includeIfNull() != PaymentChannel.QRC) {
             // Before finish(), an unreadable setting gives UNKNOWN. An inactive setting gives
             // HIGH_VALUE without reading the state at all.
             if (!this.finished) {
