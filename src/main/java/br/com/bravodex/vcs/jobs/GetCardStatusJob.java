@@ -230,7 +230,7 @@ public final class GetCardStatusJob extends BaseJob {
 			// iterate array
 			for (final Token token : tokens){
 				if (object.cardData.nfcEnabled()) {
-					object.cardState = token.nfcAvailable() ? 0 : 6;
+					object.cardState = (token.nfcAvailable() || object.cardState == 0) ? 0 : 6;
 				}
 
 				if (object.cardData.ecommEnabled()) {
@@ -240,7 +240,7 @@ public final class GetCardStatusJob extends BaseJob {
 				}
 
 				if (object.cardData.qrCodeEnabled()) {
-					object.tokenState = token.qrcodeAvailable() ? 0 : 6 ;
+					object.tokenState = (token.qrcodeAvailable() || object.tokenState == 0) ? 0 : 6 ;
 				}
 			}
 
