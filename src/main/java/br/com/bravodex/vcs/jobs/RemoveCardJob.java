@@ -360,7 +360,8 @@ public class RemoveCardJob extends BaseJob {
 				// After a failure, an auto-remove job still reports "Card Removed" because
 				// canRemove removes the card locally. Without autoRemove, or once the job is
 				// collected, the exception becomes the result.
-				vCSJobEventResult = jobRef.get() != null && ((Boolean) RemoveCardJob.dispatch(new Object[]{(RemoveCardJob) jobRef.get()},
+				RemoveCardJob job = jobRef.get();
+				vCSJobEventResult = job != null && ((Boolean) RemoveCardJob.dispatch(new Object[]{job},
 						1152826332, -1152826332, (int) System.currentTimeMillis())).booleanValue()
 						? new VCSJobEventResult(0, 0, "Card Removed") : new VCSJobEventResult(failure);
 				return vCSJobEventResult;
