@@ -29,8 +29,7 @@ final class ImageDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            InputStream in = new URL(message.getImageURL()).openConnection().getInputStream();
+        try (InputStream in = new URL(message.getImageURL()).openConnection().getInputStream()) {
             // decodeStream returns null when the bytes are not a decodable image, so the message
             // can be delivered with a null image.
             Bitmap img = BitmapFactory.decodeStream(in);
