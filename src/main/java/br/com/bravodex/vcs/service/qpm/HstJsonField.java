@@ -331,7 +331,6 @@ public class HstJsonField {
       case 45: {
         int top = values;
         values = top + 1;
-        objectStack[top] = null;
         Object array = objectStack[top];
         objectStack[top] = null;
         mask[top] = ((int[]) array).length;
