@@ -463,9 +463,9 @@ class QuickPaymentHandler {
      */
     public final class ProgressThread extends Thread {
         private QuickPaymentHandler owner;
-        private boolean stopRequested = false;
+        private volatile boolean stopRequested = false;
         // set when the progress should start over
-        private boolean toggle = false;
+        private volatile boolean toggle = false;
         private final NotificationCompat.Builder builder;
 
         public ProgressThread(NotificationCompat.Builder builder) {
@@ -495,7 +495,9 @@ class QuickPaymentHandler {
         private static Object updateProgressThread(Object[] objArr) {
             ProgressThread progressThread = (ProgressThread) objArr[0];
             progressThread.setName("QPNotification-Progress");
-            progressThread.stopRequested = false;
+            if (progressThread.stopRequested) {
+                return null;
+            }
             progressThread.toggle = false;
             // A negative timeout skips the loop entirely, and nothing is posted.
             for (int i = 0; i <= ((Integer) QuickPaymentHandler.dispatch(new Object[]{progressThread.owner}, -1114406733, 1114406733, (int) System.currentTimeMillis())).intValue(); i++) {
