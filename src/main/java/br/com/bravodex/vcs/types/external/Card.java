@@ -303,9 +303,9 @@ public class Card {
                     StringBuilder stringBuilder = new StringBuilder();
                     String line;
                     while ((line = reader.readLine()) != null) {
-                        // readLine strips line terminators and nothing re-adds them, so a file
-                        // holding "a\nb" yields "ab".
-                        stringBuilder.append(line);
+                        // readLine strips line terminators, so each line is followed by a "\n"
+                        // to keep the line breaks.
+                        stringBuilder.append(line).append('\n');
                     }
                     termsAndConditionValue = stringBuilder.toString();
                 } catch (Throwable t) {
@@ -350,14 +350,21 @@ public class Card {
                 // A six digit expiry gets the last day of its month appended
                 if (this.mExpiry.length() == 6) {
                     // Characters 4 and 5 are taken as the month, so "202402" gives month 2 and
-                    // becomes "20240228". February always gets 28. A month outside 1..12 leaves
+                    // becomes "20240229". February gets 29 in a leap year and 28 otherwise. A month outside 1..12 leaves
                     // the six characters unchanged. A non-numeric month throws
                     // NumberFormatException, and mExpiry keeps the six-character value already
                     // assigned above.
                     int monthID = Integer.parseInt(this.mExpiry.substring(4, 6));
                     if (monthID > 0 && monthID <= 12) {
                         int[] daysInMonth = new int[]{31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
-                        String last = String.valueOf(daysInMonth[monthID - 1]);
+                        int days = daysInMonth[monthID - 1];
+                        if (monthID == 2) {
+                            int year = Integer.parseInt(this.mExpiry.substring(0, 4));
+                            if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
+                                days = 29;
+                            }
+                        }
+                        String last = String.valueOf(days);
                         this.mExpiry += last;
                     }
                 }
