@@ -55,8 +55,8 @@ public class MerchQRCodeTransaction {
     // Parses "key=value;key=value" into a map.
     private Map<String, String> stringToMap(String toParse) {
         // A null input yields an empty map but still runs the final check below. String.split
-        // drops trailing empty pieces, so "a=1;" gives one entry. A piece without "=" throws
-        // ArrayIndexOutOfBoundsException, and only the text up to a second "=" is kept, so "a=b=c"
+        // drops trailing empty pieces, so "a=1;" gives one entry. A piece without "=" maps its
+        // text to an empty value, and only the text up to a second "=" is kept, so "a=b=c"
         // maps a to b.
         HashMap<String, String> extraInfoMap = new HashMap<>();
 
@@ -90,8 +90,11 @@ public class MerchQRCodeTransaction {
                     index = (index ^ 0x78) + ((index & 0x78) << 1);
                 } else {
                     String[] keyValue = pieces[index].split("=");
-                    // On a duplicate key the later piece replaces the earlier one.
-                    extraInfoMap.put(keyValue[0], keyValue[1]);
+                    // On a duplicate key the later piece replaces the earlier one. An empty piece,
+                    // as from an empty string, adds no entry.
+                    if (!pieces[index].isEmpty()) {
+                        extraInfoMap.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+                    }
                     // The steps below advance index by exactly one. Starting from 0, plusTwo is 2,
                     // inverted is -3, doubled is 4, and the result is 1.
                     int common = index & 2;
