@@ -215,7 +215,6 @@ public class StackMachine {
         
         case 28: {
 		    ++stackTop;
-		    objectStack[stackTop - 1] = null;
 		    Object array = objectStack[stackTop - 1];
 		    objectStack[stackTop - 1] = null;
 		    intStack[stackTop - 1] = ((int[]) array).length;
