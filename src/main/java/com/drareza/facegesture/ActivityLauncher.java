@@ -22,7 +22,8 @@ public class ActivityLauncher {
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         // The callbacks read the result code and the data from the ActivityResult.
-                        callback.onResult(result);
+                        if (callback != null)
+                            callback.onResult(result);
                     }
                 }
         );
