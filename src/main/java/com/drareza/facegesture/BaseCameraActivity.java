@@ -76,7 +76,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         // Restores the saved user font scale on small screens.
-        if (getScreenLayoutSize() == 1) {
+        if (getScreenLayoutSize() == 1 && savedFontScale != 0.0f) {
             getResources().getConfiguration().fontScale = savedFontScale;
             getResources().updateConfiguration(getResources().getConfiguration(), getResources().getDisplayMetrics());
         }
