@@ -79,14 +79,24 @@ public class CameraController {
 
   public final void startCamera() {
 
-      // Every call creates a fresh set of executors.
-      this.cameraExecutor = Executors.newSingleThreadExecutor();
-      this.previewExecutor = Executors.newSingleThreadExecutor();
-      // Null when no document side needs analysis, so users of analysisExecutor must allow for
+      // Executors are created on the first call and reused by later calls while still running.
+      if (this.cameraExecutor == null || this.cameraExecutor.isShutdown()) {
+          this.cameraExecutor = Executors.newSingleThreadExecutor();
+      }
+      if (this.previewExecutor == null || this.previewExecutor.isShutdown()) {
+          this.previewExecutor = Executors.newSingleThreadExecutor();
+      }
+      // Null until a document side needs analysis, so users of analysisExecutor must allow for
       // null.
-      this.analysisExecutor = needsDocumentAnalysis() ? Executors.newSingleThreadExecutor() : null;
-      this.captureExecutor = Executors.newSingleThreadExecutor();
-      this.barcodeExecutor = Executors.newSingleThreadExecutor();
+      if (needsDocumentAnalysis() && (this.analysisExecutor == null || this.analysisExecutor.isShutdown())) {
+          this.analysisExecutor = Executors.newSingleThreadExecutor();
+      }
+      if (this.captureExecutor == null || this.captureExecutor.isShutdown()) {
+          this.captureExecutor = Executors.newSingleThreadExecutor();
+      }
+      if (this.barcodeExecutor == null || this.barcodeExecutor.isShutdown()) {
+          this.barcodeExecutor = Executors.newSingleThreadExecutor();
+      }
 
       ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
       ListenableFuture      cameraXFuture;
@@ -261,7 +271,7 @@ public class CameraController {
       if (!this.config.params.allowGallery && detected) {
         this.callback.onTorchChanged(true);
         // The copy must be made before bitmapRot is recycled. All four tasks share this copy.
-        Bitmap croppedBitmap = Bitmap.createBitmap(bitmapRot);
+        Bitmap croppedBitmap = bitmapRot.copy(bitmapRot.getConfig(), bitmapRot.isMutable());
         bitmapRot.recycle();
         // Each flag is tested and set under lock before submitting, so each task starts at most
         // once even when frames overlap. The face task runs only while a side needs analysis.
