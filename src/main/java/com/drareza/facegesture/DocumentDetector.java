@@ -43,7 +43,7 @@ public class DocumentDetector {
         } catch (Exception ex) {
 
             ex.printStackTrace();
-            module = null;
+            throw new IllegalStateException("Unable to load model_document.tflite", ex);
 
         }
 
