@@ -30,7 +30,7 @@ public abstract class Gesture {
         this.key = key;
         this.code = code;
         // Random duration between the minimum and maximum seconds, in milliseconds
-        int i = seconds_timeout == seconds ? seconds * 1000 : seconds * 1000 + new Random().nextInt((seconds_timeout * 1000) - (seconds * 1000));
+        int i = seconds_timeout <= seconds ? seconds * 1000 : seconds * 1000 + new Random().nextInt((seconds_timeout * 1000) - (seconds * 1000));
         this.timeoutMillis = i;
         this.drawableRes = img;
     }
