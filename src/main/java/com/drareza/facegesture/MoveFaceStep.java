@@ -74,10 +74,10 @@ public class MoveFaceStep
             if (this.measuredJump > this.maxJump)
                 error = "Salto de angulo mayor al permitido (" + this.maxJump + " grados esperados)";
             else {
-                if (this.maxAngle < this.minAngle)
+                if (this.maxAngle <= this.minAngle)
                     error = "Angulo mínimo no alcanzado (" + this.minAngle + " grados esperados)";
                 else {
-                    if (this.uniqueAngles < this.requiredAngles)
+                    if (this.uniqueAngles <= this.requiredAngles)
                         error = "Cantidad de ángulos únicos no alcanzados (" + this.requiredAngles + " ángulos esperados )";
                     else
                         error = meant;
@@ -207,7 +207,7 @@ public class MoveFaceStep
         sb.append("Salto maximo de ángulo: " + jump + " | ");
 
         this.uniqueAngles  = uniqueAngles.size();
-        this.maxAngle = (int)(double)max;
+        this.maxAngle = (int)Math.ceil(max);
         this.measuredJump = (int)(double)jump;
 
         // Passes only with more than requiredAngles distinct angles and a peak strictly above
