@@ -391,7 +391,7 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
         // only code 2 skips that call.
         if (requestCode == 3) {
             // -1 is PERMISSION_DENIED.
-            if (grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == -1) {
                 showStorageMessage();
                 finishWithError("Se denegó el permiso al almacenamiento para grabar la pantalla", "STORAGE_PERMISSION_DENIED", 4);
             } else {
@@ -812,6 +812,10 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
         if (istr != null) {
             ImageView close = this.findViewById(R.id.ivClose);
             Bitmap rescaled = BitmapFactory.decodeStream(istr);
+            try {
+                istr.close();
+            } catch (IOException ignored) {
+            }
             rescaled = BitmapEncoder.scaleTo(rescaled, close.getDrawable().getIntrinsicWidth());
             close.setImageBitmap(rescaled);
         }
@@ -885,7 +889,8 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
 
     /**
      * A null event focuses on the centre of the window, which is what AutoFocusTimer uses. The
-     * focus and metering area is a 200 px square around the point, at weight 1000.
+     * focus and metering area is a 200 px square around the point, clipped to the camera range,
+     * at weight 1000.
      */
     public void focusOnTouch(MotionEvent event) {
         CameraHolder holder = this.cameraSource;
@@ -908,6 +913,7 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
                 Rect focusRect = new Rect(touchRect.left * 2000 / screen.getWidth() - 1000,
                         touchRect.top * 2000 / screen.getHeight() - 1000, touchRect.right * 2000 / screen.getWidth() - 1000,
                         touchRect.bottom * 2000 / screen.getHeight() - 1000);
+                focusRect.intersect(-1000, -1000, 1000, 1000);
                 List<String> supportedFocusModes = cameraParameters.getSupportedFocusModes();
                 // Runs only when the camera reports "auto" support. Any failure in setting
                 // parameters or focusing is only logged.
@@ -1137,6 +1143,11 @@ public abstract class DocumentActivity extends BaseCameraActivity implements Cam
                 backgroundImage = Drawable.createFromStream(inputStream, "watermark");
             } catch (Exception e) {
                 backgroundImage = null;
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
 
