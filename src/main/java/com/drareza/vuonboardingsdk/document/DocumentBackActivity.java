@@ -137,7 +137,7 @@ public class DocumentBackActivity extends DocumentActivity {
         if (parameters.lockOrientation) {
             lastDetectedImage = BitmapEncoder.rotate(currentBitmap, responseCode);
         } else {
-            lastDetectedImage = currentBitmap;
+            lastDetectedImage = BitmapEncoder.rotate(currentBitmap, responseCode);
         }
 
         // debugMode skips the preview and completes at once. Otherwise resultPending keeps
