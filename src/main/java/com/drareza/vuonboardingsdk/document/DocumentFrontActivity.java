@@ -120,7 +120,7 @@ public class DocumentFrontActivity extends DocumentActivity {
                 responseCode = parameters.lockOrientation ? 1 : displayOrientation;
                 currentBitmap = BitmapEncoder.rotate(currentBitmap, responseCode);
                 addFrame(currentBitmap);
-            } else if (isTimeExpired()) {
+            } else if (isTimeExpired() && !finished && !resultPending) {
                 onScanFinished();
             }
         }
@@ -147,12 +147,15 @@ public class DocumentFrontActivity extends DocumentActivity {
             }
         }
 
-        if (currentBitmap == null)
+        if (currentBitmap == null || finished)
             return;
 
-        // Face detection runs on every frame that produced a bitmap, whether or not a barcode scan
-        // started.
-        FaceSnapshot snapshot = documentDetector.detectFirstFace(currentBitmap);
+        // Face detection runs on every frame that produced a bitmap while capture is unfinished,
+        // whether or not a barcode scan started.
+        FaceDetectorWrapper detector = documentDetector;
+        if (detector == null)
+            return;
+        FaceSnapshot snapshot = detector.detectFirstFace(currentBitmap);
         if (snapshot != null && !finished && !detectionTriggered && !resultPending) {
             if (currentBitmap == null) {
                 if (isTimeExpired())
