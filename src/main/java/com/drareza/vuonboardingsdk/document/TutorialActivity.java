@@ -213,6 +213,9 @@ public class TutorialActivity extends BaseCameraActivity {
         InputStream stream = openAssetStream("closeButton.png");
         if(stream != null) {
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            try {
+                stream.close();
+            } catch (IOException ignored) { }
             Drawable drawable = closeButton.getDrawable();
             // Scales the asset to the intrinsic width of the layout's drawable, so the button
             // keeps its designed size.
@@ -289,6 +292,11 @@ public class TutorialActivity extends BaseCameraActivity {
         // URI.
         InputStream stream = openAssetStream(imageName);
         showImageWithGlide(imageName, stream, defaultImageResource);
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) { }
+        }
     }
 
     private void showImageWithGlide(String imageName, InputStream stream, int defaultImageResource) {
