@@ -161,6 +161,9 @@ public class MediaRecordComponent {
         }
 
         screenConfig = config;
+        if (recorder != null) {
+            recorder.release();
+        }
         recorder = new MediaRecorder();
         projectionManager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
     }
@@ -216,6 +219,7 @@ public class MediaRecordComponent {
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // With no projection yet, consent is requested and VirtualDisplayStarter completes the
@@ -237,7 +241,6 @@ public class MediaRecordComponent {
             recording = false;
             recorder.stop();
             recorder.reset();
-            projection = null;
             if (virtualDisplay != null) {
                 virtualDisplay.release();
                 if (projection != null) {
@@ -246,6 +249,7 @@ public class MediaRecordComponent {
                 }
                 activity.stopService(new Intent(activity, MediaRecorderService.class));
             }
+            projection = null;
         }
         return outputPath;
     }
