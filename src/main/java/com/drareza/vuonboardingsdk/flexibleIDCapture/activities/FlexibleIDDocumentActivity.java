@@ -403,6 +403,7 @@ public class FlexibleIDDocumentActivity extends BaseCameraActivity implements Ca
         detector.enabled = false;
         viewModel.frontActive = false;
         viewModel.backActive = false;
+        viewModel.barcodeFound = false;
 
         // The back side scans with the formats from backBarcodeFormats (supportedDocuments),
         // replacing the front scanner.
@@ -1024,6 +1025,7 @@ public class FlexibleIDDocumentActivity extends BaseCameraActivity implements Ca
             stateImage.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.ic_documento_dorso));
             viewModel.frontActive = false;
             viewModel.backActive = true;
+            createBarcodeScanner(false);
         }
 
         TimingLogger times2 = timingLogger;
