@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.g;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import bcr.movil.R;
 
@@ -34,7 +35,7 @@ public class FlexibleIDDocumentProcessingActivity extends AppCompatActivity {
 
     private void applyPrimaryColor() {
         // Falls back to R.color.newPrimary when the caller passed no "primaryColor" extra.
-        int color = getIntent().getIntExtra("primaryColor", R.color.newPrimary);
+        int color = getIntent().getIntExtra("primaryColor", ContextCompat.getColor(this, R.color.newPrimary));
         applyProgressColor(color);
     }
 
