@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import bcr.movil.R;
 
@@ -89,7 +90,7 @@ public class FlexibleIDResultActivity extends AppCompatActivity {
         }
 
         setContinueClickListener();
-        applyPrimaryColorAsync(getIntent().getIntExtra("primaryColor", R.color.newPrimary));
+        applyPrimaryColorAsync(getIntent().getIntExtra("primaryColor", ContextCompat.getColor(this, R.color.newPrimary)));
     }
 
     private void applyPrimaryColorAsync(int primaryColor) {
