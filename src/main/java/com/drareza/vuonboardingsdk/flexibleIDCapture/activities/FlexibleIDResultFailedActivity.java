@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.activity.g;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import bcr.movil.R;
 
@@ -31,7 +32,7 @@ public class FlexibleIDResultFailedActivity extends AppCompatActivity {
         String rawMessage = getIntent().getStringExtra("errorMessage");
         runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(13, this, rawMessage));
         setButtonListeners();
-        applyThemeColorAsync(getIntent().getIntExtra("primaryColor", R.color.newPrimary));
+        applyThemeColorAsync(getIntent().getIntExtra("primaryColor", ContextCompat.getColor(this, R.color.newPrimary)));
     }
 
     private void showErrorMessage(String rawMessage) {
@@ -68,7 +69,7 @@ public class FlexibleIDResultFailedActivity extends AppCompatActivity {
     }
 
     private void applyThemeColorAsync(int primaryColor) {
-        // One drawable is built here and set on both buttons.
+        // The drawable built here is set on the retry button; the exit button gets its own.
         Drawable buttonBackground = FrameConverter.buttonBackground(R.drawable.btn_ok_bg, this, primaryColor);
         runOnUiThread(new g(this, primaryColor, 5, buttonBackground));
     }
@@ -76,7 +77,7 @@ public class FlexibleIDResultFailedActivity extends AppCompatActivity {
     private void applyButtonTheme(int primaryColor, Drawable buttonBackground) {
         ThemeHelper.applyColor(this,primaryColor);
         findViewById(R.id.btnRetry).setBackground(buttonBackground);
-        findViewById(R.id.btnExit).setBackground(buttonBackground);
+        findViewById(R.id.btnExit).setBackground(FrameConverter.buttonBackground(R.drawable.btn_ok_bg, this, primaryColor));
     }
 
     public static void retryDocumentCaptureBridge(FlexibleIDResultFailedActivity activity, View view) {
