@@ -132,7 +132,7 @@ public class SelfieResultActivity extends BaseCameraActivity {
 
         this.helpMessages = intent.getStringArrayExtra("helpMessages");
         this.tutorialDisabled = intent.getBooleanExtra(this.getString(R.string.DISABLE_TUTORIAL),
-                intent.getIntExtra(this.getString(R.string.SHOW_TUTORIAL), 0) == 1);
+                intent.getIntExtra(this.getString(R.string.SHOW_TUTORIAL), 1) != 1);
         // setupViews must run first because populateResults uses the recyclerView it assigns.
         this.setupViews();
         this.populateResults(this.helpMessages);
