@@ -51,10 +51,10 @@ public class StaticTutorialActivity extends BaseCameraActivity {
 
     private void setupRecommendations() {
         Intent intent = this.getIntent();
-        // Each lookup passes a fallback text and two extra keys. This one's fallback is empty,
-        // while the lines below carry literal text.
+        // Each lookup passes a fallback text and two extra keys. This one's fallback is null,
+        // so the layout's own text stays, while the lines below carry literal text.
         String clearBackgroundTextColor =
-                (String)OnboardingUtils.getExtraValue(intent, "",
+                (String)OnboardingUtils.getExtraValue(intent, null,
                         this.getString(R.string.CLEAR_BACKGROUND_INSTRUCTION_MESSAGE),
                         this.getString(R.string.CLEAR_BACKGROUND_RECOMMENDATION));
         this.setTextIfPresent(this.findViewById(R.id.clearBackgroundRecommendation),
