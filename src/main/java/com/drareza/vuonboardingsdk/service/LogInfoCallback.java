@@ -14,8 +14,9 @@ class LogInfoCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         // Short-circuit order stops each later getter from running on a null. A missing response,
-        // body or data, or an empty version, disables the logger. A null version throws.
+        // body or data, or an empty version, disables the logger. A null version disables it too.
         if (response == null || response.body() == null || ((OnboardingLogInfoResponse) response.body()).getData() == null ||
+                ((OnboardingLogInfoResponse) response.body()).getData().getVersion() == null ||
                 ((OnboardingLogInfoResponse) response.body()).getData().getVersion().isEmpty()) {
             //There is a problem, disable logger
             VUOnboardingSDK.disableLogger();
