@@ -49,14 +49,14 @@ internal class OnboardingLoader(
     init {
         val gson = GsonBuilder().create()
 
-        // If the URL does not parse, host stays empty and construction still continues, with only
-        // the stack trace printed.
+        // If the URL does not parse, construction stops with an IllegalArgumentException that
+        // carries the parse error.
         var host = ""
         try {
             val uri = URI(url)
             host = uri.host
         } catch (e: URISyntaxException) {
-            e.printStackTrace()
+            throw IllegalArgumentException("Invalid base URL: $url", e)
         }
 
         // With no pin, the pinner is empty and pins nothing. With a pin, OkHttp needs the
