@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Gson adapter for OperationNewReponse. It reads the four known keys in any letter case and skips
@@ -20,7 +21,7 @@ public class OperationNewReponseAdapter extends TypeAdapter<OperationNewReponse>
         // Field names are matched case-insensitively
         while (!jsonReader.peek().name().equals("END_OBJECT")) {
             // A truncated object makes peek() throw IOException rather than loop forever.
-            switch (jsonReader.nextName().toUpperCase()) {
+            switch (jsonReader.nextName().toUpperCase(Locale.ROOT)) {
                 case "CODE":
                     // A JSON null or non-integer code fails the whole read.
                     operationNewReponseData.setCode(jsonReader.nextInt());
