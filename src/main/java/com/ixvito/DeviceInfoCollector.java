@@ -157,7 +157,7 @@ public final class DeviceInfoCollector {
             NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (wifiInfo.isConnectedOrConnecting()) {
                 this.connectionType = "wifi";
-            } else if (mobileInfo.isConnectedOrConnecting()) {
+            } else if (mobileInfo != null && mobileInfo.isConnectedOrConnecting()) {
                 this.connectionType = "mobile";
             } else {
                 this.connectionType = "noNetwork";
