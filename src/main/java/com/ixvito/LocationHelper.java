@@ -91,12 +91,13 @@ public final class LocationHelper implements LocationListener {
     }
 
     /**
-     * Unlike getStreet and getPostalCode, a null field is returned unchanged.
+     * Like the other getters, a null field gives "".
      */
     @NonNull
     public final String getLocality() {
         try {
-            return this.locality;
+            String value = this.locality;
+            return value == null ? "" : value;
         } catch (Exception e) {
             return "";
         }
@@ -105,7 +106,8 @@ public final class LocationHelper implements LocationListener {
     @NonNull
     public final String getCountry() {
         try {
-            return this.country;
+            String value = this.country;
+            return value == null ? "" : value;
         } catch (Exception e) {
             return "";
         }
@@ -137,7 +139,8 @@ public final class LocationHelper implements LocationListener {
     @NonNull
     public final String getAdminArea() {
         try {
-            return this.adminArea;
+            String value = this.adminArea;
+            return value == null ? "" : value;
         } catch (Exception e) {
             return "";
         }
