@@ -413,9 +413,9 @@ public class FingerprintCreate {
         try {
             ApplicationInfo app = context.getApplicationInfo();
             int stringId = app.labelRes;
-            // The app name comes from the label resource. Only NullPointerException is caught
-            // here.
-            sysAppNamesVal = context.getString(stringId);
+            // The app name comes from the label resource, or from the literal label when there is
+            // no resource. Only NullPointerException is caught here.
+            sysAppNamesVal = stringId == 0 ? app.nonLocalizedLabel.toString() : context.getString(stringId);
         } catch (NullPointerException e) {
         }
         this.general.setAppName(sysAppNamesVal);
