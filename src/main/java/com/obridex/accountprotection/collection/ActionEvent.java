@@ -51,6 +51,10 @@ public class ActionEvent extends BaseCollector.EventBase {
             final String payeeName = transactionData.getPayee().getName();
 
             ActionAttributes.Payee payee = new ActionAttributes.Payee();
+            payee.putNonEmptyString("accountNumber", payeeAccount);
+            payee.putNonEmptyString("bankIdentifier", payeeBank);
+            payee.putNonEmptyString("iban", payeeIban);
+            payee.putNonEmptyString("name", payeeName);
 
 
             final String payerAccount = transactionData.getPayer().getAccountNumber();
@@ -58,6 +62,9 @@ public class ActionEvent extends BaseCollector.EventBase {
             final String payerIban = transactionData.getPayer().getIban();
 
             ActionAttributes.Payer payer = new ActionAttributes.Payer();
+            payer.putNonEmptyString("accountNumber", payerAccount);
+            payer.putNonEmptyString("bankIdentifier", payerBank);
+            payer.putNonEmptyString("iban", payerIban);
 
             // Transaction fields go into a nested "transactionData" object, not at the top level
             // of the attributes.
