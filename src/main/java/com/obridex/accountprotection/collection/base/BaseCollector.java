@@ -155,7 +155,7 @@ public abstract class BaseCollector implements Collector {
 	public static String hashValue(String value) {
 		StringBuilder hexString = new StringBuilder();
 		for (byte b : value.trim().toLowerCase(Locale.US).getBytes(Charset.forName("UTF-8"))) {
-			hexString.append(Integer.toHexString(b).toUpperCase());
+			hexString.append(String.format(Locale.US, "%02X", b & 0xFF));
 		}
 
 		StringBuilder sb = null;
