@@ -17,6 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Process-wide holder of the current risk configuration, obtained through instanceProvider.
@@ -125,16 +126,16 @@ class RiskConfigManager(context: Context) {
                 TSLog.d(appCtx, TSModuleInfoRiskIDImp, "Risk configuration initialized")
                 // Only the first initialize() call starts loading. Later calls find the state
                 // Initialized and skip it.
-                mutex.lock()
-                if (state == InitState.NotInitialized) {
-                    // The key pair loads concurrently with the configuration. The collector waits
-                    // for it, capped at 2500 ms.
-                    keyPairDeferred = async { TSDevicePairKeyProvider.loadDeviceKeyPair(appContext) }
-                    repository.loadConfiguration()
-                }
+                mutex.withLock {
+                    if (state == InitState.NotInitialized) {
+                        // The key pair loads concurrently with the configuration. The collector waits
+                        // for it, capped at 2500 ms.
+                        keyPairDeferred = async { TSDevicePairKeyProvider.loadDeviceKeyPair(appContext) }
+                        repository.loadConfiguration()
+                    }
 
-                state = InitState.Initialized
-                mutex.unlock()
+                    state = InitState.Initialized
+                }
             } catch (e: Throwable) {
                 e.message?.let { TSLog.e(appCtx, TSModuleInfoRiskIDImp, it, e) }
             }
