@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -54,10 +55,14 @@ internal class DataCollectionManager(val application: Application) : ActivityCal
     private var isFirstActivityCreated by Delegates.observable(false) { _, _, created ->
         if (created && pendingData.isNotEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
-                // A copy is sent so that clearing the queue afterward does not alter the list
+                // A copy is sent so that clearing the queue does not alter the list
                 // passed on.
-                sendDataToServer(pendingData.toList(), null)
-                pendingData.clear()
+                val queued = mutex.withLock {
+                    pendingData.toList().also { pendingData.clear() }
+                }
+                if (queued.isNotEmpty()) {
+                    sendDataToServer(queued, null)
+                }
             }
         }
     }
@@ -177,11 +182,11 @@ internal class DataCollectionManager(val application: Application) : ActivityCal
                     CoroutineScope(Dispatchers.IO).launch {
                         if (isFirstActivityCreated) {
                             sendDataToServer(listOf(actionEvent), actionCallback)
-                            mutex.withLock {
-                                if (pendingData.isNotEmpty()) {
-                                    sendDataToServer(pendingData.toList(), null)
-                                    pendingData.clear()
-                                }
+                            val queued = mutex.withLock {
+                                pendingData.toList().also { pendingData.clear() }
+                            }
+                            if (queued.isNotEmpty()) {
+                                sendDataToServer(queued, null)
                             }
                         } else {
                             mutex.withLock {
@@ -227,18 +232,18 @@ internal class DataCollectionManager(val application: Application) : ActivityCal
                 return if (isFirstActivityCreated) {
                     CoroutineScope(Dispatchers.IO).launch {
                         // The queue is flushed before the new data, so older items are sent first.
-                        mutex.withLock {
-                            if (pendingData.isNotEmpty()) {
-                                sendDataToServer(pendingData.toList(), null)
-                                pendingData.clear()
-                            }
+                        val queued = mutex.withLock {
+                            pendingData.toList().also { pendingData.clear() }
+                        }
+                        if (queued.isNotEmpty()) {
+                            sendDataToServer(queued, null)
                         }
                         sendDataToServer(data, null)
                     }
                     // This reports that the data was accepted; the send finishes later on IO.
                     true
                 } else {
-                    pendingData.addAll(data)
+                    runBlocking { mutex.withLock { pendingData.addAll(data) } }
                     true
                 }
             } else {
@@ -289,7 +294,7 @@ internal class DataCollectionManager(val application: Application) : ActivityCal
                     sendDataToServer(items, null)
                 }
             } else {
-                pendingData.addAll(items)
+                runBlocking { mutex.withLock { pendingData.addAll(items) } }
             }
             return true
         } else {
