@@ -52,6 +52,7 @@ public class ClickTouchListener implements View.OnClickListener, View.OnTouchLis
             // Action 1 is ACTION_UP; only the finger lift is kept, copied because the framework
             // reuses the passed event.
             if (motionEvent.getAction() == 1) {
+                if (lastTouchEvent != null) lastTouchEvent.recycle();
                 lastTouchEvent = MotionEvent.obtain(motionEvent);
                 String viewName = view.getId() + "";
                 try {
