@@ -20,6 +20,7 @@ import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp
 import com.ts.coresdk.TSLog
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * Dynamically locate "clickable" views and attach listeners to them in order to record click or
@@ -41,6 +42,8 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
     lateinit var configProvider: RiskConfigManager
     @JvmField var collectionListener: CollectorCallback? = null;
     @JvmField var activityRef: WeakReference<Activity>? = null;
+    private val fragmentCallbacks = WeakHashMap<Activity, Any>()
+    private val pausedFragmentCallbacks = WeakHashMap<Activity, Any>()
 
     /**
      * New children get wrapped. Removed children get their original listeners back.
@@ -104,7 +107,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
                 listenerClass[view]
                 listenerClass.setAccessible(true)
                 val publicListener = listenerClass[view]
-                if (publicListener != null) Class.forName("android.view.View\$ListenerInfo").getDeclaredField("mOnClickListener")[publicListener] as OnClickListener? else null
+                if (publicListener != null) Class.forName("android.view.View\$ListenerInfo").getDeclaredField("mOnClickListener").also { it.setAccessible(true) }[publicListener] as OnClickListener? else null
             } catch (e: Throwable) {
                 null
             }
@@ -140,7 +143,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
                         touchListenerClass[view]
                         touchListenerClass.setAccessible(true)
                         val touchPublicListener = touchListenerClass[view]
-                        if (touchPublicListener != null) Class.forName("android.view.View\$ListenerInfo").getDeclaredField("mOnTouchListener")[touchPublicListener] as OnTouchListener? else null
+                        if (touchPublicListener != null) Class.forName("android.view.View\$ListenerInfo").getDeclaredField("mOnTouchListener").also { it.setAccessible(true) }[touchPublicListener] as OnTouchListener? else null
                     } catch (e: Exception) {
                         null
                     }
@@ -166,7 +169,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
             }
             // This copy is iterated, so the view's own watcher list is never walked directly.
             val listenerList = ArrayList(existingListeners ?: emptyList())
-            if (listenerList.isEmpty()) {
+            if (listenerList.isEmpty() && removing) {
                 return
             }
             var existingWrapper: InputWatcher? = null
@@ -290,6 +293,7 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
      * ui.LoginActivity gives com.app.ui.LoginActivity.
      */
     override fun onActivityStarted(activity: Activity) {
+        pausedFragmentCallbacks.remove(activity)
         var fragmentName : String
         if (collectionListener != null) {
             val activityName: String = activity.getLocalClassName()
@@ -318,10 +322,12 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
                         val fm = androidX.supportFragmentManager
                         // Passing true also reports fragments nested inside other fragments.
                         fm!!.registerFragmentLifecycleCallbacks(callbacks, true);
+                        fragmentCallbacks[activity] = callbacks
                     } else {
                         var callbacks = LegacyFragmentLifecycleCallbacks(monitor.listener);
                         val fm = activity.fragmentManager
                         fm!!.registerFragmentLifecycleCallbacks(callbacks, true);
+                        fragmentCallbacks[activity] = callbacks
                     }
                 }
             }
@@ -332,6 +338,14 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
         // Set before the listener check so DynamicCollectionManager can reach the resumed activity
         // for teardown.
         activityRef = WeakReference(activity)
+        val pausedCallbacks = pausedFragmentCallbacks.remove(activity)
+        if (pausedCallbacks is FragmentLifecycleCallbacks && activity is AppCompatActivity) {
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(pausedCallbacks, true)
+            fragmentCallbacks[activity] = pausedCallbacks
+        } else if (pausedCallbacks is LegacyFragmentLifecycleCallbacks) {
+            activity.fragmentManager.registerFragmentLifecycleCallbacks(pausedCallbacks, true)
+            fragmentCallbacks[activity] = pausedCallbacks
+        }
         if (collectionListener != null) {
             val activityName: String = activity.getLocalClassName()
             val ctx = context
@@ -415,16 +429,23 @@ class DynamicViewMonitor : ActivityLifecycleCallbacks, OnHierarchyChangeListener
 
         var fragObserver = fragmentMonitor
         if(fragObserver != null){
+            val registered = fragmentCallbacks.remove(activity)
             if( activity is AppCompatActivity) {
-                var callbacks = AppCompactActivityFragmentLifecycleCallbacksAttach(fragObserver!!.listener);
+                var callbacks = registered as? FragmentLifecycleCallbacks
                 val androidX = activity as AppCompatActivity
                 val fm = androidX.supportFragmentManager
-                fm!!.unregisterFragmentLifecycleCallbacks(callbacks);
+                if (callbacks != null) fm!!.unregisterFragmentLifecycleCallbacks(callbacks);
             } else {
-                var callbacks = LegacyFragmentLifecycleCallbacks(fragObserver!!.listener);
+                var callbacks = registered as? LegacyFragmentLifecycleCallbacks
                 val fm = activity.fragmentManager
-                fm!!.unregisterFragmentLifecycleCallbacks(callbacks);
+                if (callbacks != null) fm!!.unregisterFragmentLifecycleCallbacks(callbacks);
             }
+            if (registered != null) pausedFragmentCallbacks[activity] = registered
+        }
+
+        val oldScrollListener = scrollListener
+        if (oldScrollListener != null) {
+            activity.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(oldScrollListener)
         }
 
         // Cleared so teardown only ever touches the currently resumed activity.
