@@ -80,8 +80,8 @@ class Trail {
                         event.getPointerId(p),
                         event.getX(p),
                         event.getY(p),
-                        event.getSize(),
-                        event.getPressure(),
+                        event.getSize(p),
+                        event.getPressure(p),
                         event.getEventTime() - timeDelta + startTime);
 
                 if (target.size() > 0) {
