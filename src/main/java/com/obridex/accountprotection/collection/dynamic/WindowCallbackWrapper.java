@@ -41,11 +41,14 @@ public class WindowCallbackWrapper implements Window.Callback {
      * case, so a later call leaves the window alone.
      */
     public final void restoreCallback(Activity activity) {
-        this.lock.tryLock();
-        if (this.state == CallbackState.Registered && activity != null && callback != null)
-            activity.getWindow().setCallback(this.callback);
-        this.state = CallbackState.UnRegistered;
-        this.lock.unlock();
+        this.lock.lock();
+        try {
+            if (this.state == CallbackState.Registered && activity != null && callback != null)
+                activity.getWindow().setCallback(this.callback);
+            this.state = CallbackState.UnRegistered;
+        } finally {
+            this.lock.unlock();
+        }
     }
 
     @Override
@@ -144,8 +147,12 @@ public class WindowCallbackWrapper implements Window.Callback {
                         Trail current = tracker.trail;
                         ArrayList<MotionEvent> sampled = new ArrayList<>();
                         int step = (int) Math.ceil(current.events.size() / 50.0);
-                        for (int i = 0; i < current.events.size(); i += step) {
-                            sampled.add(current.events.get(i));
+                        for (int i = 0; i < current.events.size(); i++) {
+                            if (i % step == 0) {
+                                sampled.add(current.events.get(i));
+                            } else {
+                                current.events.get(i).recycle();
+                            }
                         }
                         current.events = sampled;
                     }
