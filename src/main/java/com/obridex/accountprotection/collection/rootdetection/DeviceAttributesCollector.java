@@ -723,6 +723,7 @@ public class DeviceAttributesCollector extends BaseCollector {
             } catch (Throwable e) {
                 TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
             }
+        }
 
             if (!isAttributeExcluded("fontScale")) {
                 try {
@@ -843,7 +844,6 @@ public class DeviceAttributesCollector extends BaseCollector {
                             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
                         }
                     }
-        }
 
 
     }
@@ -1083,11 +1083,11 @@ public class DeviceAttributesCollector extends BaseCollector {
     public final void collectRingtone() {
         try {
             if (!isAttributeExcluded("ringtoneSource")) {
-                // The Ringtone object for the default ringtone URI is passed to the payload as is,
-                // not converted to a string here.
+                // The title of the Ringtone for the default ringtone URI is passed to the payload
+                // as a string.
                 Uri path = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
                 Ringtone tone = RingtoneManager.getRingtone(context, path);
-                this.collector.putIfNotNull(tone,"ringtoneSource");
+                this.collector.putNonEmptyString("ringtoneSource", tone.getTitle(context));
             }
         } catch (Throwable e) {
             TSLog.e(context,TSModuleInfoRiskIDImp.INSTANCE, "", e );
@@ -1282,10 +1282,12 @@ public class DeviceAttributesCollector extends BaseCollector {
                                     PackageManager.PERMISSION_GRANTED)) {
                         List<SubscriptionInfo> sl = subscriptionManager
                                 .getActiveSubscriptionInfoList();
+                        if (sl != null) {
                         for (SubscriptionInfo subscriptionInfo : sl) {
                             if (subscriptionInfo.isEmbedded() && subscriptionInfo.isOpportunistic()) {
                                 isEsim = true;
                             }
+                        }
                         }
                         this.collector.putIfNotNull(isEsim, "isESIMInUsage");
 
@@ -1468,7 +1470,7 @@ public class DeviceAttributesCollector extends BaseCollector {
      */
     public static String formatBytes(final long bytes) {
         long i = bytes;
-        String str = null;
+        String str = "B";
 
         if (i >= 1024L) {
             i /= 1024L;
