@@ -8,13 +8,13 @@ import retrofit2.Response;
 
 class BodyLiveData extends LiveData<Object> {
     public final Call call;
+    private Call pending;
+    private volatile boolean done;
 
-    public BodyLiveData(Call call) {
-        this.call = call;
-        // The request starts as soon as this object is built, even before any observer attaches.
-        call.enqueue(new Callback<Object>() {
+    private final Callback<Object> callback = new Callback<Object>() {
             @Override
             public final void onResponse(Call call, Response response) {
+                done = true;
                 if (response.isSuccessful()) {
                     postValue(response.body());
                 } else {
@@ -26,13 +26,31 @@ class BodyLiveData extends LiveData<Object> {
 
             @Override
             public final void onFailure(Call call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                done = true;
                 postValue(null);
             }
-        });
+        };
+
+    public BodyLiveData(Call call) {
+        this.call = call;
+        this.pending = call;
+        // The request starts as soon as this object is built, even before any observer attaches.
+        call.enqueue(callback);
+    }
+
+    @Override
+    public final void onActive() {
+        if (!done && pending.isCanceled()) {
+            pending = pending.clone();
+            pending.enqueue(callback);
+        }
     }
 
     @Override
     public final void onInactive() {
-        call.cancel();
+        pending.cancel();
     }
 }
