@@ -35,7 +35,7 @@ public class BaseRepository {
 
                 /* Configuramos logger para consola Retrofit */
                 HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+                logging.setLevel(HttpLoggingInterceptor.Level.NONE);
                 OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
                 httpClient.addInterceptor(logging);
                 httpClient.connectTimeout(60, TimeUnit.SECONDS);
