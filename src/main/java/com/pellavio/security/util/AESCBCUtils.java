@@ -171,7 +171,7 @@ public class AESCBCUtils {
 
         //first deciphering
         String jsonAsString = decryptBase64(key32BytesFromToken, iv16BytesFromToken, jsonResstorno);
-        System.out.println("jsonAsString " + jsonAsString);
+        System.out.println("jsonAsString length " + jsonAsString.length());
 
         JSONObject finalJSONObject = new JSONObject(jsonAsString);
         String finalKeyValue = decryptBase64(key32Bytes, iv16Bytes, finalJSONObject.get("azqgh123").toString());
@@ -198,7 +198,7 @@ public class AESCBCUtils {
         String firstKey = finalJSONObject.get("azqgh123").toString();
         String firstKeyDecryp = decryptWithLogging(key32Bytes, iv16Bytes, java.util.Base64.getDecoder().decode(firstKey));
         String wuqyk = finalJSONObject.get("wuqyk577").toString();
-        String wuqkykDecryp =  decryptWithLogging(iv16BytesFromToken, key32BytesFromToken, java.util.Base64.getDecoder().decode(wuqyk));
+        String wuqkykDecryp =  decryptWithLogging(key32Bytes, iv16Bytes, java.util.Base64.getDecoder().decode(wuqyk));
         byte[] iv16BytesFromAMap = ValueUtils.toBytes(wuqkykDecryp);
         byte[] key32BytesFromFlatMap = ValueUtils.toBytes(firstKeyDecryp);
         //SECOND deciphering
