@@ -489,6 +489,10 @@ public class DigitizedCardJson {
 
 							List<ProfileRecord> list = new ArrayList<ProfileRecord>();
 
+							if (contactlessPaymentData.records == null) {
+								return list;
+							}
+
 							for (final CardRecordsJson cardRecords : contactlessPaymentData.records) {
 
 								list.add(new ProfileRecord() {
