@@ -197,7 +197,7 @@ public class CardKeyManager implements TokenTypes, DigitizedCardManager {
 
 	@Override
 	public final void onFailure(String status, String requestId, String cardId, Exception exception) {
-		reporter.reportFailure(requestId, cardId, exception);
+		reporter.reportFailure(status, cardId, exception);
 	}
 
 	@Override
