@@ -68,7 +68,9 @@ class ChannelSession implements SecureChannel {
             Thread.yield();
             // loadActiveKey hands back an existing cached key unchanged, so this only fills an
             // empty cache. When no key is active the cache stays null.
-            ChannelSession.setPending(owner.loadActiveKey());
+            synchronized (lock) {
+                ChannelSession.setPending(owner.loadActiveKey());
+            }
             // quitSafely stops the looper after this callback, so the thread ends once the key is
             // stored.
             quitSafely();
