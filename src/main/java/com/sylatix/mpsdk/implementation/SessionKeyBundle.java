@@ -148,6 +148,8 @@ public class SessionKeyBundle implements SingleUseKey {
       SensitiveData.wipe(this.sukRemotePaymentUmd);
       SensitiveData.wipe(this.sessionKeyContactlessMd);
       SensitiveData.wipe(this.sessionKeyRemotePaymentMd);
+      SensitiveData.wipe(this.sessionKeyContactlessUmd);
+      SensitiveData.wipe(this.sessionKeyRemotePaymentUmd);
       SensitiveData.wipe(this.idn);
       SensitiveData.wipe(this.hash);
    }
