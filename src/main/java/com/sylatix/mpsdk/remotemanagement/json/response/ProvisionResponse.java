@@ -53,9 +53,9 @@ public class ProvisionResponse extends CmsDBaseResponse {
 		final String requestResponse = new String(pPayload);
 
 		try {
-			// Any occurrence of "version" in the payload, even inside a value, takes the versioned
-			// path. A payload without it is read as a V1 profile.
-			if (requestResponse.contains("version")) {
+			// Only a cardProfile carrying a version key takes the versioned path. Any other payload
+			// is read as a V1 profile.
+			if (requestResponse.contains("version") && hasProfileVersion(requestResponse)) {
 
 				// only V2 versioned profiles are supported
 				final JSONObject obj = new JSONObject(requestResponse);
@@ -88,6 +88,12 @@ public class ProvisionResponse extends CmsDBaseResponse {
 			// cannot parse.
 			return null;
 		}
+	}
+
+	private static boolean hasProfileVersion(final String pJson) throws JSONException {
+
+		final JSONObject profile = new JSONObject(pJson).optJSONObject("cardProfile");
+		return profile != null && profile.has("version");
 	}
 
 	public DigitizedCardProfile getCardProfile() {
