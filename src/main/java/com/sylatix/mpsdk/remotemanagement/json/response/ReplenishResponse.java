@@ -60,14 +60,14 @@ public class ReplenishResponse extends CmsDBaseResponse {
 		// This differs from the inherited toJsonString, which has no byte-array transformer and no
 		// explicit includes. Here the key fields and atc are listed so they appear in the output.
 		serializer.exclude("*.class");
-		serializer.include("idn.transactionCredentials");
-		serializer.include("contactlessMdSessionKey.transactionCredentials");
-		serializer.include("contactlessUmdSingleUseKey.transactionCredentials");
-		serializer.include("dsrpMdSessionKey.transactionCredentials");
-		serializer.include("dsrpUmdSingleUseKey.transactionCredentials");
-		serializer.include("dsrpUmdSessionKey.transactionCredentials");
-		serializer.include("contactlessUmdSessionKey.transactionCredentials");
-		serializer.include("atc.transactionCredentials");
+		serializer.include("transactionCredentials.idn");
+		serializer.include("transactionCredentials.contactlessMdSessionKey");
+		serializer.include("transactionCredentials.contactlessUmdSingleUseKey");
+		serializer.include("transactionCredentials.dsrpMdSessionKey");
+		serializer.include("transactionCredentials.dsrpUmdSingleUseKey");
+		serializer.include("transactionCredentials.dsrpUmdSessionKey");
+		serializer.include("transactionCredentials.contactlessUmdSessionKey");
+		serializer.include("transactionCredentials.atc");
 
 		// Byte arrays are written through ByteArrayTransformer, the writing counterpart of the
 		// ByteArrayObjectFactory bindings used in valueOf.
