@@ -42,7 +42,7 @@ class SonicAnimationController {
      * over. Frames are used up by one play, so each play needs its own prepare.
      */
     fun play(listener: OnCompleteListener, view: SonicView) {
-        if (!this::svgs.isInitialized || svgs.size() < svgCount) {
+        if (isPlaying || !this::svgs.isInitialized || svgs.size() < svgCount) {
             listener.onComplete()
             return
         }
