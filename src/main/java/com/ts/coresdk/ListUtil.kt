@@ -12,7 +12,7 @@ object ListUtil {
         return if (list1 == null && list2 == null) {
             true
         } else if (list1 != null && list2 != null) {
-            list1.zip(list2).all { (first, second) -> first == second }
+            list1.size == list2.size && list1.zip(list2).all { (first, second) -> first == second }
         } else {
             false
         }
