@@ -27,7 +27,7 @@ internal constructor(context: Context, module: ITSModuleInfo, internal val keyTa
 
         val builder = StringBuilder()
         for (byte in bytes) {
-            builder.append(Integer.toHexString(byte.toInt()).uppercase())
+            builder.append(Integer.toHexString(byte.toInt()).padStart(2, '0').uppercase())
         }
         val pubKeyHex = builder.toString()
 
