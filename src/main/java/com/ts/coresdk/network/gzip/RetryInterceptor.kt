@@ -34,6 +34,7 @@ class RetryInterceptor(
         var throwable: Throwable? = null  // Var to track a Throwable thrown while reading the request.
         var request: Request? = null
         var response: Response? = null
+        var attempt = 1  // Attempt count for this call only
 
         // Safely get the original request and handle potential Throwable
         try {
@@ -64,9 +65,8 @@ class RetryInterceptor(
                         if (networkInfo == null || !networkInfo.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                             || !networkInfo.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                         ) {
-                            // This IOException is thrown inside the outer try, so the catch below
-                            // wraps it in another IOException instead of letting it pass through
-                            // as is.
+                            // This IOException is thrown inside the outer try, and the catch below
+                            // lets it pass through as is.
                             throw TSNoConnectivityException()
                         }
                     }
@@ -84,6 +84,7 @@ class RetryInterceptor(
                             return response
                         }
                         if (response.isSuccessful) return response
+                        response.close()
                     } catch (e: IOException) {
                         // Capture the current IOException if it occurs during this attempt
                         lastException = e
@@ -116,6 +117,7 @@ class RetryInterceptor(
                 } catch (t: Throwable) {
                     // Any other Throwable ends the retries and is rethrown wrapped in an IOException
                     TSLog.e(context, moduleInfo,"retry Throwable $t")
+                    if (t is TSNoConnectivityException) throw t
                     // Wrapping means callers see only IOException from this interceptor.
                     throw IOException(t)
                 }
