@@ -56,7 +56,7 @@ internal class TimedCall<T>(
     override fun request(): Request = delegate.request()
 
     private fun Throwable.toErr(): TSNetworkResponse {
-        TSLog.d(context, LoggerModuleInfo.CoreSdk,"$this.message")
+        TSLog.d(context, LoggerModuleInfo.CoreSdk,"${this.message}")
         return when (this) {
             is IOException -> TSNetworkResponse.TSNetworkError(this)
             else -> TSNetworkResponse.UnknownError(null, this)
@@ -94,14 +94,15 @@ internal class TimedCall<T>(
         private val owner: TimedCall<T>
     ) : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
-            try {
+            val result = try {
                 // owner.run gives access to the outer call's conversion and start time.
-                callback.success(owner.run { response.toNetworkResponse() })
+                owner.run { response.toNetworkResponse() }
             } catch (e: Throwable) {
-                // An exception thrown by callback.success also lands here, so one callback can get
-                // both success and error.
+                // Only an exception thrown while converting the response lands here.
                 callback.error(TSNetworkResponse.UnknownError(null, e))
+                return
         }
+            callback.success(result)
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {
