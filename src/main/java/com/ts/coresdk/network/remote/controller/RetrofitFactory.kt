@@ -105,6 +105,7 @@ object RetrofitFactory {
      * Returns the cached Retrofit for the key, building and caching a new one if none exists yet.
      */
     @JvmStatic
+    @Synchronized
     fun getRetrofit(
         context: Context,
         moduleInfo: ITSModuleInfo,
