@@ -10,6 +10,7 @@ internal object PrefsRegistry {
      */
     val cache = mutableMapOf<String, PrefsBackend>()
 
+    @Synchronized
     fun getOrCreate(
         context: Context,
         preferencesName: String,
@@ -21,6 +22,7 @@ internal object PrefsRegistry {
             )
         }.onSuccess { cache[preferencesName] = it }.getOrNull()
 
+    @Synchronized
     fun clear(preferencesName: String) {
         cache[preferencesName]?.let { backend ->
             synchronized(backend.lock) { runCatching { val editor = backend.preferences.edit(); editor.clear(); editor.apply() } }
