@@ -15,7 +15,11 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
  * the main coroutine dispatcher, once per posted frame.
  */
 public final class FrameContinuation implements Choreographer.FrameCallback {
-    public final CancellableContinuation continuation = null;
+    public final CancellableContinuation continuation;
+
+    public FrameContinuation(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
 
     @Override
     public final void doFrame(long frameTimeNanos) {
