@@ -206,7 +206,7 @@ public class BCRMovil extends MultiDexApplication {
                 this.defaultFont = getString(bcr.movil.R.string.default_font_faimly);
                 this.environment = "PROD";
                 this.isReady = true;
-                Locale.setDefault(new Locale("es_CR"));
+                Locale.setDefault(new Locale("es", "CR"));
                 this.showLoader = false;
                 this.isInitialized = true;
                 this.deviceId = getFraudAnalysisSdk().getDeviceID();
