@@ -32,7 +32,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // Builds the database on the first call and caches it, so later calls return the same instance
     // and ignore their argument.
-    public static AppDatabase getInstance(BCRMovil application) {
+    public static synchronized AppDatabase getInstance(BCRMovil application) {
         if (INSTANCE == null) {
             RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application.getApplicationContext(),
                             AppDatabase.class, "sinpe-movil-database");
