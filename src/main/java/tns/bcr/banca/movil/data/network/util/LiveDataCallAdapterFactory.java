@@ -59,27 +59,46 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         @Override // retrofit2.CallAdapter
         public final LiveData adapt(final Call call) {
             return new LiveData<R>() {
-                {
-                    call.enqueue(new Callback<R>() {
+                private Call<R> current = call;
+                private volatile boolean completed;
+                private final Callback<R> callback = new Callback<R>() {
                         @Override
                         public final void onFailure(Call<R> call, Throwable throwable) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
+                            completed = true;
                             postValue(null);
                         }
 
                         @Override
                         public final void onResponse(Call<R> call, Response<R> response) {
+                            completed = true;
                             if (response.isSuccessful()) {
                                 postValue(response.body());
                             } else {
                                 postValue(null);
                             }
                         }
-                    });
+                    };
+
+                {
+                    current.enqueue(callback);
+                }
+
+                @Override
+                protected final void onActive() {
+                    if (!completed && current.isCanceled()) {
+                        current = current.clone();
+                        current.enqueue(callback);
+                    }
                 }
 
                 @Override
                 protected final void onInactive() {
-                    call.cancel();
+                    if (!completed) {
+                        current.cancel();
+                    }
                 }
             };
         }
@@ -104,23 +123,42 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         @Override // retrofit2.CallAdapter
         public final LiveData adapt(final Call call) {
             return new LiveData<Response<R>>() {
-                {
-                    call.enqueue(new Callback<R>() {
+                private Call<R> current = call;
+                private volatile boolean completed;
+                private final Callback<R> callback = new Callback<R>() {
                         @Override
                         public final void onFailure(Call<R> call, Throwable throwable) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
+                            completed = true;
                             postValue(null);
                         }
 
                         @Override
                         public final void onResponse(Call<R> call, Response<R> response) {
+                            completed = true;
                             postValue(response);
                         }
-                    });
+                    };
+
+                {
+                    current.enqueue(callback);
+                }
+
+                @Override
+                protected final void onActive() {
+                    if (!completed && current.isCanceled()) {
+                        current = current.clone();
+                        current.enqueue(callback);
+                    }
                 }
 
                 @Override
                 protected final void onInactive() {
-                    call.cancel();
+                    if (!completed) {
+                        current.cancel();
+                    }
                 }
             };
         }
