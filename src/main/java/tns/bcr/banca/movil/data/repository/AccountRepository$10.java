@@ -12,7 +12,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Like the other response handlers, except that transport failures never reach the callback.
+ * Like the other response handlers; transport failures reach the callback as onError(action).
  */
 class AccountRepository$10 implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
@@ -28,12 +28,13 @@ final ActionEnum action;
         }
 
         /**
-         * Logs and records only. The caller gets no onError, so it must not wait for one. t must
+         * Logs, reports onError(action) to the caller, then records. t must
          * be an Exception, or the cast throws.
          */
         @Override
         public final void onFailure(Call<AccountRecentResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+            callback.onError(action);
             ExceptionManager.recordException((Exception) t);
         }
 
