@@ -12,8 +12,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Behaves the same as AccountRepository$10: replies are reported, but transport failures
- * are kept from the callback.
+ * Replies and transport failures are both reported to the callback.
  */
 class AccountRepository$11 implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
@@ -29,12 +28,13 @@ final ActionEnum action;
         }
 
         /**
-         * Logs and records only, with no callback call, so a waiting caller is never told of the
-         * failure. t must be an Exception for the cast.
+         * Logs, tells the callback of the failure through onError(action), and records it.
+         * t must be an Exception for the cast.
          */
         @Override
         public final void onFailure(Call<AccountRecentResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+            callback.onError(action);
             ExceptionManager.recordException((Exception) t);
         }
 
