@@ -12,8 +12,8 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Handles AccountRecentResponse replies. Transport failures are kept from the callback; only
- * replies are reported.
+ * Handles AccountRecentResponse replies. Transport failures and replies are both reported to
+ * the callback.
  */
 class AccountRepository$9 implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
@@ -29,13 +29,14 @@ final ActionEnum action;
         }
 
         /**
-         * Logs and records only, with no callback call, so the caller is never told of a transport
-         * failure. t must be an Exception, or the cast throws.
+         * Logs and records the failure, then tells the caller through onError(action). t must be
+         * an Exception, or the cast throws.
          */
         @Override
         public final void onFailure(Call<AccountRecentResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
             ExceptionManager.recordException((Exception) t);
+            callback.onError(action);
         }
 
         /**
