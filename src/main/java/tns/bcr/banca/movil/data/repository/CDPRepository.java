@@ -8,7 +8,7 @@ import tns.bcr.banca.movil.model.CDPResumeModel;
  * Lazily creates the single shared instance. Synchronized so that concurrent first calls all get
  * the same object.
  */
-public class CDPRepository {
+public class CDPRepository implements Serializable {
 
     private static CDPRepository instance = null;
 
