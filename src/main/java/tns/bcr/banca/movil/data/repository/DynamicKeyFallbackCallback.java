@@ -45,8 +45,7 @@ class DynamicKeyFallbackCallback implements Callback<DynamicKeyResponse> {
     @Override
     public void onFailure(Call<DynamicKeyResponse> call, Throwable t) {
         ExceptionManager.recordException2((Exception) t);
-        // Transport failures report onError(null), not this.action, so handlers must accept a null
-        // action.
-        callback.onError(null);
+        // Transport failures report onError with this.action, like the other error paths.
+        callback.onError(this.action);
     }
 }
