@@ -40,7 +40,7 @@ class EnvelopeRepository$1 implements Callback<EnvelopeGetAccountsResponse> {
     public void onResponse(Call<EnvelopeGetAccountsResponse> call, Response<EnvelopeGetAccountsResponse> response) {
         BaseResponse errorBase = response.body();
 
-        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
 
             // The body reaches onSuccess only after validateSessionResponse accepts it. If the
             // session check rejects it, no callback fires here.
@@ -51,6 +51,8 @@ class EnvelopeRepository$1 implements Callback<EnvelopeGetAccountsResponse> {
                     callback.onError(action, response.body());
                 }
             }
+        } else {
+            callback.onError(action);
         }
     }
 }
