@@ -39,7 +39,7 @@ class EnvelopeRepository$4 implements Callback<EnvelopeBaseResponse> {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
         callback.onError(action);
-        Log.e("", t.getMessage());
+        Log.e("", String.valueOf(t.getMessage()));
     }
 
     @Override
