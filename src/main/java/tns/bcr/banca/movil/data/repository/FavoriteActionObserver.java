@@ -91,8 +91,8 @@ public final class FavoriteActionObserver implements Observer {
                 request.setAdditionalValues(this.emptyValue);
                 request.setToken(((UserModel) user).getToken());
                 request.setClientIP(clientIP);
-                request.setOperativeSystem(fraudAnalysisSDK.getOsVersion());
-                request.setOsVersion(BCRMovil.instance.appVersion);
+                request.setOperativeSystem(BCRMovil.instance.operatingSystem);
+                request.setOsVersion(fraudAnalysisSDK.getOsVersion());
                 request.setDeviceName(fraudAnalysisSDK.getDeviceName());
                 request.setUser(((UserModel) user).getUser());
                 request.setConnectivityCode(code);
