@@ -53,6 +53,8 @@ class FavoriteRepository$2 implements Callback<ManageFavoritesResponse> {
                 } else {
                     callback.onError(action);
                 }
+            } else {
+                callback.onError(action);
             }
         }
     }
