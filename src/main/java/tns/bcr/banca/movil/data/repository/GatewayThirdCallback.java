@@ -32,6 +32,10 @@ class GatewayThirdCallback implements Callback<BaseResponse> {
 
     @Override
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        if (!response.isSuccessful()) {
+            callback.onError(action);
+            return;
+        }
         // On an expired session, validation shows the dialog and returns false, so no callback is
         // called. A null body passes validation and reaches onSuccess as null.
         if (HelperRepository.validateSessionResponse(response.body())) {
