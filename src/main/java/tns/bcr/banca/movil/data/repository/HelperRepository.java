@@ -163,12 +163,13 @@ public class HelperRepository {
 
     public final MutableLiveData<String> fetchIpAddress() {
         // A new LiveData is made on every call, so each caller observes only its own lookup.
-        liveData = new MutableLiveData<>();
+        final MutableLiveData<String> data = new MutableLiveData<>();
+        liveData = data;
         ManagerAPI.getIPServiceAPI().fetchCall(ManagerAPI.getIpUrl()).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                liveData.setValue(DEFAULT_IP);
-                notifyLiveData();
+                data.setValue(DEFAULT_IP);
+                data.removeObservers(BCRMovil.instance.currentActivity);
             }
 
             @Override
@@ -178,15 +179,15 @@ public class HelperRepository {
                     // Helper.validateIpv4; if that throws, the catch below uses DEFAULT_IP.
                     String ipAddress = response.body() != null && !response.body().equals("") ? Helper.validateIpv4(response.body()) : DEFAULT_IP;
                     BCRMovil.instance.deviceIp = ipAddress;
-                    liveData.setValue(ipAddress);
-                    notifyLiveData();
+                    data.setValue(ipAddress);
+                    data.removeObservers(BCRMovil.instance.currentActivity);
                 } catch (Exception e) {
-                    liveData.setValue(DEFAULT_IP);
-                    notifyLiveData();
+                    data.setValue(DEFAULT_IP);
+                    data.removeObservers(BCRMovil.instance.currentActivity);
                 }
             }
         });
-        return liveData;
+        return data;
     }
 
     // Other names its callers outside the core folders use for the members above.
