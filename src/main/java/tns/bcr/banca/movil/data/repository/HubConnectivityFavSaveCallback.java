@@ -34,22 +34,27 @@ class HubConnectivityFavSaveCallback implements Callback<HubConnFavSaveResponse>
 
     @Override
     public final void onResponse(Call call, Response response) {
+        boolean notified = false;
         try {
             // If validateSessionResponse returns false, neither callback method is called.
             if (HelperRepository.validateSessionResponse(
                     (BaseResponse) response.body())) {
                 // A null body makes this call throw, and the catch below then reports the error.
                 if(((HubConnFavSaveResponse)response.body()).isSuccessful()){
+                    notified = true;
                     callback.onSuccess(actionEnum, response.body());
                 }else{
+                    notified = true;
                     callback.onError(actionEnum, response.body());
                 }
             }
         } catch (Exception e){
-            // Any exception in this block is recorded and then reported with the body attached,
-            // including one thrown inside onSuccess.
+            // Any exception in this block is recorded; it is reported with the body attached
+            // only if no callback method has been called yet.
             ExceptionManager.recordException(e);
-            callback.onError(actionEnum, response.body());
+            if (!notified) {
+                callback.onError(actionEnum, response.body());
+            }
         }
     }
 }
