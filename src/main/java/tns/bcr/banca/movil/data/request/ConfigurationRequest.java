@@ -45,7 +45,15 @@ public class ConfigurationRequest extends BaseRequest {
     }
 
     /**
-     * This is the only writer of iDWallpaper. With Gson's default settings, a null field is left
+     * Method description:   Sets the valor of param iDWallpaper to the instance.
+     * @param iDWallpaper id wallpaper
+     */
+    public void setIDWallpaper(final String iDWallpaper) {
+        this.iDWallpaper = iDWallpaper;
+    }
+
+    /**
+     * Clears iDWallpaper. With Gson's default settings, a null field is left
      * out of the JSON.
      */
     public void clearWallpaper(){
