@@ -57,7 +57,7 @@ public class DTRTransferRequest extends BaseRequest implements Serializable {
     }
 
     public final void setDestinyIdentificationType(String value) {
-        destinyIdentificationType = "0";
+        destinyIdentificationType = value;
     }
 
     public final void setDestinyName(String destinyName) {
@@ -93,7 +93,7 @@ public class DTRTransferRequest extends BaseRequest implements Serializable {
     }
 
     public final void setOriginIdentificationRUC(String value) {
-        originIdentificationRUC = "0";
+        originIdentificationRUC = value;
     }
 
     public final void setOriginName(String originName) {
