@@ -6,4 +6,8 @@ package tns.bcr.banca.movil.data.request;
 public class FindCustomerRequest extends BaseRequest {
 
     private String originAccount;
+
+    public void setOriginAccount(String originAccount) {
+        this.originAccount = originAccount;
+    }
 }
