@@ -137,7 +137,7 @@ public class NativeBiometryLoginRequest extends LoginRequest {
     }
 
     public final void setRegisterNativeBiometry(boolean value) {
-        this.registerNativeBiometry = false;
+        this.registerNativeBiometry = value;
     }
 
     public final void setSessionToken(String sessionToken) {
