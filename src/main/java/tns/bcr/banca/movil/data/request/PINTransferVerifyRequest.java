@@ -31,28 +31,27 @@ public class PINTransferVerifyRequest extends BaseRequest {
     }
 
     /**
-     * The clear* members can only reset a field: to 0.0 for numbers and to "" for text, never to
-     * null. Commission, exchange rate, debit amount, transfer currency, operation ID and the
-     * destiny name and identification cannot be given values through this class.
+     * clearCommision resets the commission to 0.0; the other clear* members store the value they
+     * are given. Commission cannot be given a value through this class.
      */
     public final void clearCommision() {
         this.commision = 0.0D;
     }
 
     public final void clearDebitAmount(double debitAmount) {
-        this.debitAmount = 0.0D;
+        this.debitAmount = debitAmount;
     }
 
     public final void clearDestinyIdentification(String destinyIdentification) {
-        this.destinyIdentification = "";
+        this.destinyIdentification = destinyIdentification;
     }
 
     public final void clearDestinyIdentificationType(String destinyIdentificationType) {
-        this.destinyIdentificationType = "";
+        this.destinyIdentificationType = destinyIdentificationType;
     }
 
     public final void clearDestinyName(String destinyName) {
-        this.destinyName = "";
+        this.destinyName = destinyName;
     }
 
     public final void setEmail(String email) {
@@ -60,11 +59,11 @@ public class PINTransferVerifyRequest extends BaseRequest {
     }
 
     public final void clearExchangeRate(double exchangeRate) {
-        this.exchangeRate = 0.0D;
+        this.exchangeRate = exchangeRate;
     }
 
     public final void clearOperationID(String operationID) {
-        this.operationID = "";
+        this.operationID = operationID;
     }
 
     public final void setOriginBalance(double originBalance) {
@@ -96,7 +95,7 @@ public class PINTransferVerifyRequest extends BaseRequest {
     }
 
     public final void clearTransferCurrency(String transferCurrency) {
-        this.transferCurrency = "";
+        this.transferCurrency = transferCurrency;
     }
 
     public final void setDestinyBank(String destinyBank) {
