@@ -16,7 +16,7 @@ public class EnvelopeBaseResponse extends BaseResponse implements Serializable {
     /**
      * Inner, non-static class whose balances default to 0.0 when the JSON omits them.
      */
-    public class EnvelopeBaseData {
+    public class EnvelopeBaseData implements Serializable {
         public double envelopeBalance;
         public double originBalance;
 
