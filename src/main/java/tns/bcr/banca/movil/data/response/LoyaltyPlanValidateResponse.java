@@ -17,7 +17,7 @@ public class LoyaltyPlanValidateResponse extends BaseResponse implements Seriali
         this.data = data;
     }
 
-    public class Data {
+    public class Data implements Serializable {
 
         /**
          * Keys are the field names verbatim. A string stays null when its key is absent.
