@@ -8,8 +8,7 @@ public class LuhnResponse {
 
     public LuhnResponse(boolean containsCardNumber) {
         this.containsCardNumber = containsCardNumber;
-        // BCRMovil.instance must be non-null here. message takes sessionToken, replacing the ""
-        // default.
-        this.message = BCRMovil.instance.sessionToken;
+        // message keeps the "" default.
+        this.message = "";
     }
 }
