@@ -249,6 +249,7 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
         if (card != null) {
             card.i = this;
         }
+        this.layoutHeader.i = this;
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // The root and include container are not fields, so their tags are cleared by cast before
@@ -263,8 +264,9 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
             // Uses 0x2 rather than 0x1; callers only test for nonzero.
             mDirtyFlags = 0x2L;
         }
-        // Marks the included card as well, so one invalidate covers both layouts.
+        // Marks the included card and header as well, so one invalidate covers all layouts.
         cardviewItemCard.invalidateAll();
+        layoutHeader.invalidateAll();
         requestRebind();
     }
 
@@ -280,6 +282,9 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
         if (cardviewItemCard.hasPendingBindings()) {
             return true;
         }
+        if (layoutHeader.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -290,6 +295,7 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
         }
         // The flags are cleared before control passes to the included card.
         cardviewItemCard.g();
+        layoutHeader.g();
     }
 
     // dirty flag
