@@ -153,4 +153,14 @@ public class FragmentAccountRegisterBindingImpl extends FragmentAccountRegisterB
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
