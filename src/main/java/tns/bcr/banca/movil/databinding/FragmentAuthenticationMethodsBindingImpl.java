@@ -54,6 +54,16 @@ public class FragmentAuthenticationMethodsBindingImpl extends FragmentAuthentica
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the header runs. An invalidateAll that arrives meanwhile
