@@ -77,4 +77,15 @@ public class FragmentAutoSavCreateBindingNightImpl extends FragmentAutoSavCreate
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
