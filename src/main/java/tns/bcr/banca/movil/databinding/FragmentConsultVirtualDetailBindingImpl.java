@@ -50,6 +50,17 @@ public class FragmentConsultVirtualDetailBindingImpl extends FragmentConsultVirt
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * The caller passes the views in, scroll view first and title second.
      */
