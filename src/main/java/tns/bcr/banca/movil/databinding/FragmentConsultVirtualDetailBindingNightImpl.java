@@ -67,6 +67,17 @@ public class FragmentConsultVirtualDetailBindingNightImpl extends FragmentConsul
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Replaced by 0x1 in the constructor.
      */
