@@ -66,6 +66,16 @@ public class FragmentCotizadoresBindingImpl extends FragmentCotizadoresBinding  
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Replaced by 0x1 in the constructor.
      */
