@@ -42,13 +42,13 @@ public class FragmentInvitationGooglePayBindingImpl extends FragmentInvitationGo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentInvitationGooglePayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The fifth argument is null because this variant keeps no root layout field.
+        // The fifth argument is the root container, kept as the root layout field.
         super(bindingComponent, root
             , (ContentInvitationGoogleBinding) bindings[3]
             , (Button) bindings[8]
             , (Button) bindings[6]
             , (Button) bindings[7]
-            , null
+            , (ConstraintLayout) bindings[0]
             , (HeaderToolbarPayBinding) bindings[2]
             );
         // The mapped layouts are type-checked even though they are not kept
