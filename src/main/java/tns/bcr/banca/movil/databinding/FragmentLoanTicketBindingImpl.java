@@ -58,9 +58,9 @@ public class FragmentLoanTicketBindingImpl extends FragmentLoanTicketBinding  {
     }
 
     private FragmentLoanTicketBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
-        // Slot 4 fills ticketContent, and slots 5, 8 and 6 fill tvDate, tvTicketTitle and tvTime,
+        // Slot 9 fills ticketContent, and slots 5, 8 and 6 fill tvDate, tvTicketTitle and tvTime,
         // matching the base constructor's order.
-        super(bindingComponent, root, (Button) bindings[11], (Button) bindings[12], (RecyclerView) bindings[10], (LinearLayout) bindings[4],
+        super(bindingComponent, root, (Button) bindings[11], (Button) bindings[12], (RecyclerView) bindings[10], (LinearLayout) bindings[9],
                 (ContentToolbarBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[8],
                 (TextView) bindings[6]);
         this.ticketLayout = (LinearLayout) bindings[4];
@@ -115,5 +115,15 @@ public class FragmentLoanTicketBindingImpl extends FragmentLoanTicketBinding  {
         }
         contentToolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
