@@ -97,6 +97,24 @@ public class FragmentNewSavingFormDataPhaseBindingImpl extends FragmentNewSaving
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+            case 1:
+                synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+                }
+                return true;
+        }
+        return false;
+    }
+
     public FragmentNewSavingFormDataPhaseBindingImpl(Object bindingComponent, View root, EditText amountEdit,
             TextView amountLabel, CardViewAccountDestinySavingFormBinding destinyAccountCard,
             CardViewAccountOriginSavingFormBinding originAccountCard, TableLayout dataPhaseItemClic,
