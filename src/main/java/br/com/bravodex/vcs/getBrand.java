@@ -10,12 +10,12 @@ public final class getBrand extends getLine2 {
         int group = 0;
         try {
             if (cachedPaymentInformationWithFwk.includeIfNull() == PaymentChannel.DSRP) {
-                group = Integer.valueOf(ByteData.HstJsonField(((isAvailable) cachedPaymentInformationWithFwk).message().message()).includeIfNull(), 16).intValue();
+                group = Integer.valueOf(ByteData.HstJsonField(((isAvailable) cachedPaymentInformationWithFwk).message().message()).includeIfNull(), 10).intValue();
             }
             if (cachedPaymentInformationWithFwk.includeIfNull() == PaymentChannel.QRC) {
                 InvocationMethod tag = ((setSource) cachedPaymentInformationWithFwk).message();
                 if (tag.includeIfNull() != null && tag.includeIfNull().length > 0) {
-                    group = Integer.valueOf(ByteData.HstJsonField(tag.includeIfNull()).includeIfNull(), 16).intValue();
+                    group = Integer.valueOf(ByteData.HstJsonField(tag.includeIfNull()).includeIfNull(), 10).intValue();
                 }
             }
         } catch (NumberFormatException e) {
