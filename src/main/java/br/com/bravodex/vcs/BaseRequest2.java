@@ -446,7 +446,7 @@ public abstract class BaseRequest2 implements Serializable {
             int merged = -(-(current ^ 57 | common));
             int total = (common ^ merged) + ((merged & common) << 1);
             mixState = total % 128;
-            phoneHash = total % 2 == 0 ? 1 : 0;
+            phoneHash = 0;
         } else {
             phoneHash = phoneNumber.hashCode();
             int current = mixState;
@@ -463,9 +463,6 @@ public abstract class BaseRequest2 implements Serializable {
             int negated = -(~current & 9 | current & ~9);
             int total = (doubled ^ negated) + ((negated & doubled) << 1);
             guardState = total % 128;
-            if (total % 2 != 0) {
-                walletHash = 1;
-            }
         } else {
             walletHash = walletVersion.hashCode();
             int current = guardState;
