@@ -174,7 +174,7 @@ public class DocumentBackActivity extends DocumentActivity {
                 this.responseCode = rotation;
                 Bitmap bitmap = BitmapEncoder.rotate(currentBitmap, rotation);
                 addFrame(bitmap);
-            } else if (isTimeExpired()) {
+            } else if (isTimeExpired() && !finished && !resultPending) {
                 onScanFinished();
             }
         }
