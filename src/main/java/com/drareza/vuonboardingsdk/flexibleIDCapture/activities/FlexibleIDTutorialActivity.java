@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import androidx.activity.g;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import bcr.movil.R;
 
@@ -29,7 +30,7 @@ public class FlexibleIDTutorialActivity extends AppCompatActivity {
 
     private void initTutorialScreen() {
         setOkClickListener();
-        applyOkButtonColorAsync(getIntent().getIntExtra("primaryColor", R.color.newPrimary));
+        applyOkButtonColorAsync(getIntent().getIntExtra("primaryColor", ContextCompat.getColor(this, R.color.newPrimary)));
     }
 
     private void setOkClickListener() {
