@@ -44,7 +44,6 @@ class VirtualKeyCheckOtpCallback implements Callback<VirtualKeyCheckOTPResponse>
     @Override
     public void onFailure(Call<VirtualKeyCheckOTPResponse> call, Throwable t) {
         ExceptionManager.recordException2((Exception) t);
-        // Transport failures pass a null action to onError, so handlers must tolerate null.
-        callback.onError(null);
+        callback.onError(this.action);
     }
 }
