@@ -182,8 +182,8 @@ public final class RepositoryObserver implements Observer {
                 CSc3ApplyPaymentRequest request = (CSc3ApplyPaymentRequest) this.param;
                 request.setToken(token);
                 request.setClientIP(seed);
-                request.setOperativeSystem(fingerprintVU.getOsVersion());
-                request.setOsVersion(BCRMovil.instance.appVersion);
+                request.setOperativeSystem(BCRMovil.instance.operatingSystem);
+                request.setOsVersion(fingerprintVU.getOsVersion());
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
@@ -201,8 +201,8 @@ public final class RepositoryObserver implements Observer {
                 ApplyPaymentRequest request = (ApplyPaymentRequest) this.param;
                 request.setToken(token);
                 request.setClientIP(seed);
-                request.setOperativeSystem(fingerprintVU.getOsVersion());
-                request.setOsVersion(BCRMovil.instance.appVersion);
+                request.setOperativeSystem(BCRMovil.instance.operatingSystem);
+                request.setOsVersion(fingerprintVU.getOsVersion());
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
