@@ -250,6 +250,7 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
         if (card != null) {
             card.i = this;
         }
+        this.layoutHeader.i = this;
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // Slots 0 and 1 have no fields, so only their tags are cleared before this binding is
@@ -266,6 +267,7 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
         }
         // The included card is invalidated too, so both layouts are marked for the next pass.
         cardviewItemCard.invalidateAll();
+        layoutHeader.invalidateAll();
         requestRebind();
     }
 
@@ -280,6 +282,9 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
         if (cardviewItemCard.hasPendingBindings()) {
             return true;
         }
+        if (layoutHeader.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -291,6 +296,7 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
         // This binding has no expressions of its own, so after clearing its flags it only reaches
         // into the included card.
         cardviewItemCard.g();
+        layoutHeader.g();
     }
 
     // dirty flag
