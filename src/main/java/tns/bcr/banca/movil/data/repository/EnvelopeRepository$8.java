@@ -36,7 +36,7 @@ class EnvelopeRepository$8 implements Callback<EnvelopeCategoryResponse> {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
         data.setValue(null);
-        Log.e("", t.getMessage());
+        Log.e("", String.valueOf(t.getMessage()));
     }
 
     @Override

@@ -33,7 +33,7 @@ class ExchangeRateRepository$1 implements Callback<ChangeRateModel> {
      */
     @Override
     public void onFailure(Call<ChangeRateModel> call, Throwable t) {
-        Log.e("ERROR", t.getMessage());
+        Log.e("ERROR", String.valueOf(t.getMessage()));
         callback.onError(null);
     }
 
