@@ -41,8 +41,7 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     }
 
     /**
-     * The callback is registered in the instance initializer, so the request starts when the
-     * LiveData is built, not when it is first observed.
+     * The request starts when the LiveData is built (CallLiveData), not when it is first observed.
      */
     public static final class BodyCallAdapter<R> implements CallAdapter<R, LiveData<R>> {
         private final Type responseType;
@@ -58,47 +57,10 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
         @Override // retrofit2.CallAdapter
         public final LiveData adapt(final Call call) {
-            return new LiveData<R>() {
-                private Call<R> current = call;
-                private volatile boolean completed;
-                private final Callback<R> callback = new Callback<R>() {
-                        @Override
-                        public final void onFailure(Call<R> call, Throwable throwable) {
-                            if (call.isCanceled()) {
-                                return;
-                            }
-                            completed = true;
-                            postValue(null);
-                        }
-
-                        @Override
-                        public final void onResponse(Call<R> call, Response<R> response) {
-                            completed = true;
-                            if (response.isSuccessful()) {
-                                postValue(response.body());
-                            } else {
-                                postValue(null);
-                            }
-                        }
-                    };
-
-                {
-                    current.enqueue(callback);
-                }
-
+            return new CallLiveData<R, R>(call) {
                 @Override
-                protected final void onActive() {
-                    if (!completed && current.isCanceled()) {
-                        current = current.clone();
-                        current.enqueue(callback);
-                    }
-                }
-
-                @Override
-                protected final void onInactive() {
-                    if (!completed) {
-                        current.cancel();
-                    }
+                R valueOf(Response<R> response) {
+                    return response.isSuccessful() ? response.body() : null;
                 }
             };
         }
@@ -122,46 +84,61 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
         @Override // retrofit2.CallAdapter
         public final LiveData adapt(final Call call) {
-            return new LiveData<Response<R>>() {
-                private Call<R> current = call;
-                private volatile boolean completed;
-                private final Callback<R> callback = new Callback<R>() {
-                        @Override
-                        public final void onFailure(Call<R> call, Throwable throwable) {
-                            if (call.isCanceled()) {
-                                return;
-                            }
-                            completed = true;
-                            postValue(null);
-                        }
-
-                        @Override
-                        public final void onResponse(Call<R> call, Response<R> response) {
-                            completed = true;
-                            postValue(response);
-                        }
-                    };
-
-                {
-                    current.enqueue(callback);
-                }
-
+            return new CallLiveData<R, Response<R>>(call) {
                 @Override
-                protected final void onActive() {
-                    if (!completed && current.isCanceled()) {
-                        current = current.clone();
-                        current.enqueue(callback);
-                    }
-                }
-
-                @Override
-                protected final void onInactive() {
-                    if (!completed) {
-                        current.cancel();
-                    }
+                Response<R> valueOf(Response<R> response) {
+                    return response;
                 }
             };
         }
 
+    }
+
+    /**
+     * Sends the call when built. A call cancelled while nothing observes is sent again, as a
+     * clone, when an observer comes back; a transport failure posts null.
+     */
+    private abstract static class CallLiveData<R, T> extends LiveData<T> {
+        private Call<R> current;
+        private volatile boolean completed;
+        private final Callback<R> callback = new Callback<R>() {
+            @Override
+            public final void onFailure(Call<R> call, Throwable throwable) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                completed = true;
+                postValue(null);
+            }
+
+            @Override
+            public final void onResponse(Call<R> call, Response<R> response) {
+                completed = true;
+                postValue(valueOf(response));
+            }
+        };
+
+        CallLiveData(Call<R> call) {
+            current = call;
+            current.enqueue(callback);
+        }
+
+        /** What a reply posts. */
+        abstract T valueOf(Response<R> response);
+
+        @Override
+        protected final void onActive() {
+            if (!completed && current.isCanceled()) {
+                current = current.clone();
+                current.enqueue(callback);
+            }
+        }
+
+        @Override
+        protected final void onInactive() {
+            if (!completed) {
+                current.cancel();
+            }
+        }
     }
 }
