@@ -280,15 +280,7 @@ public final class DeviceEnrollRequest
 			int registerNumberHash = 0;
 			final int sum = guardState + 0x5f;
 			guardCounter = sum % 128;
-			final int baseHash;
-			if (sum % 2 == 0)
-			{
-				baseHash = self.superHashCode() * 31;
-			}
-			else
-			{
-				baseHash = self.superHashCode() * 31;
-			}
+			final int baseHash = self.superHashCode() * 31;
 			final int authenticationHash;
 			if (self.authenticationCodeEnroll != null)
 			{

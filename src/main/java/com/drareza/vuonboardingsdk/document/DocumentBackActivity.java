@@ -134,11 +134,7 @@ public class DocumentBackActivity extends DocumentActivity {
 
         // responseCode holds the rotation stored with the last frame, so the kept image is turned
         // the same way as the frames passed to addFrame.
-        if (parameters.lockOrientation) {
-            lastDetectedImage = BitmapEncoder.rotate(currentBitmap, responseCode);
-        } else {
-            lastDetectedImage = BitmapEncoder.rotate(currentBitmap, responseCode);
-        }
+        lastDetectedImage = BitmapEncoder.rotate(currentBitmap, responseCode);
 
         // debugMode skips the preview and completes at once. Otherwise resultPending keeps
         // onFrameAvailable from scanning while the preview is open.

@@ -127,8 +127,6 @@ public class VCSNative extends HstJsonObject {
 					VCSNative.value = i3 % 128;
 					if (i3 % 2 != 0) {
 						CardSettings otherDigitizationConfig = other.digitizationConfig;
-						// Opaque predicate; has no effect on the result.
-						int i4 = 83 / 1;
 						if (otherDigitizationConfig == null) {
 							break configsMatch;
 						}

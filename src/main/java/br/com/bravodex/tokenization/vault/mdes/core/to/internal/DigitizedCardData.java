@@ -84,26 +84,17 @@ public class DigitizedCardData implements Serializable {
 		if (this == o) {
 			int next = state + 13;
 			stateValue = next % 128;
-			if (next % 2 != 0) {
-				return true;
-			}
 			return true;
 		}
 		if (o == null) {
 			stateValue = (state + 45) % 128;
 			int next = state + 85;
 			stateValue = next % 128;
-			if (next % 2 != 0) {
-				return false;
-			}
 			return false;
 		}
 		if (this.getClass() != o.getClass()) {
 			int next = includeState + 57;
 			stateValue = next % 128;
-			if (next % 2 != 0) {
-				return false;
-			}
 			return false;
 		}
 		// This cast cannot fail, because the class check above already passed.
@@ -133,9 +124,6 @@ public class DigitizedCardData implements Serializable {
 				includeState = mixed;
 				int next = mixed + 17;
 				stateValue = next % 128;
-				if (next % 2 != 0) {
-					return false;
-				}
 				return false;
 			}
 		} else if (!cardCountryCode.equals(other.cardCountryCode)) {
@@ -153,17 +141,11 @@ public class DigitizedCardData implements Serializable {
 				includeState = (current + 79) % 128;
 				int next = includeState + 17;
 				stateValue = next % 128;
-				if (next % 2 != 0) {
-					return false;
-				}
 				return false;
 			}
 		} else if (!digitizedCardId.equals(other.digitizedCardId)) {
 			int next = stateValue + 107;
 			includeState = next % 128;
-			if (next % 2 == 0) {
-				return false;
-			}
 			return false;
 		}
 
@@ -181,9 +163,6 @@ public class DigitizedCardData implements Serializable {
 			System.identityHashCode(this);
 			int next = includeState + 71;
 			stateValue = next % 128;
-			if (next % 2 != 0) {
-				return false;
-			}
 			return false;
 		}
 
@@ -220,9 +199,6 @@ public class DigitizedCardData implements Serializable {
 
 		int next = stateValue + 11;
 		includeState = next % 128;
-		if (next % 2 == 0) {
-			return true;
-		}
 		return true;
 	}
 
