@@ -26,11 +26,9 @@ import tns.bcr.banca.movil.util.NetworkHelper;
 
 /**
  * Looks up the public IP address, checks the network and handles session-expired responses.
- * liveData holds the LiveData of the latest fetchIpAddress call.
  */
 public class HelperRepository {
     private static HelperRepository instance;
-    private MutableLiveData<String> liveData;
 
     public static HelperRepository getInstance() {
         if (instance == null) {
@@ -151,7 +149,7 @@ public class HelperRepository {
      * Removes the current activity's observers, so each observer handles a single address and no
      * later value reaches it.
      */
-    public final void notifyLiveData() {
+    public final void notifyLiveData(MutableLiveData<String> liveData) {
         liveData.removeObservers(BCRMovil.instance.currentActivity);
     }
 
@@ -164,12 +162,11 @@ public class HelperRepository {
     public final MutableLiveData<String> fetchIpAddress() {
         // A new LiveData is made on every call, so each caller observes only its own lookup.
         final MutableLiveData<String> data = new MutableLiveData<>();
-        liveData = data;
         ManagerAPI.getIPServiceAPI().fetchCall(ManagerAPI.getIpUrl()).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 data.setValue(DEFAULT_IP);
-                data.removeObservers(BCRMovil.instance.currentActivity);
+                notifyLiveData(data);
             }
 
             @Override
@@ -180,10 +177,10 @@ public class HelperRepository {
                     String ipAddress = response.body() != null && !response.body().equals("") ? Helper.validateIpv4(response.body()) : DEFAULT_IP;
                     BCRMovil.instance.deviceIp = ipAddress;
                     data.setValue(ipAddress);
-                    data.removeObservers(BCRMovil.instance.currentActivity);
+                    notifyLiveData(data);
                 } catch (Exception e) {
                     data.setValue(DEFAULT_IP);
-                    data.removeObservers(BCRMovil.instance.currentActivity);
+                    notifyLiveData(data);
                 }
             }
         });
