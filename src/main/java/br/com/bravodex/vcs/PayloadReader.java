@@ -1,8 +1,5 @@
 package br.com.bravodex.vcs;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-
 /**
  * Splits the leading tag and length bytes off a TLV-style buffer. For {0x9F, 0x02, 0x06, ...} the
  * tag is {9F, 02}, the length byte is {06}, number is 6 and the raw length is 3.

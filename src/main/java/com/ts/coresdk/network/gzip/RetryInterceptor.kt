@@ -23,9 +23,6 @@ class RetryInterceptor(
     // Ensuring at least one attempt is allowed
     private val maxRetries: Int = maxOf(1, maxRetries ?: 1)  // Minimum 1 attempt
 
-    // Initial attempt count set to 1
-    private var attempt = 1
-
     /**
      * Intercepts and retries requests based on specific HTTP status codes.
      */

@@ -434,7 +434,6 @@ public class McbpComponent implements McbpListener {
      * a payment. It yields FALSE when getPaymentStatus throws VCSException.
      */
     private static Object checkPaymentPending(Object[] args) {
-        boolean fallback = false;
         McbpComponent component = (McbpComponent) args[0];
         int v0 = stateValue;
         int v1 = v0 & 0x23;
@@ -445,7 +444,6 @@ public class McbpComponent implements McbpListener {
             int sum = (counter & 0x29) + (counter | 0x29);
             int next = sum % 128;
             stateValue = next;
-            boolean odd = sum % 2 != 0 ? true : fallback;
             int both = next & 0x71;
             int either = (next | 0x71) & ~both;
             int shifted = -(-(both << 1));

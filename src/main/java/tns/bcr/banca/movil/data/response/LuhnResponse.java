@@ -1,7 +1,5 @@
 package tns.bcr.banca.movil.data.response;
 
-import tns.bcr.banca.movil.BCRMovil;
-
 public class LuhnResponse {
     public boolean containsCardNumber;
     public String message = "";
