@@ -17,7 +17,7 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
             new String[] {"adapter_account_selection"},
             new int[] {2},
             new int[] {bcr.movil.R.layout.adapter_account_selection});
-        sIncludes.a(10, new String[]{"custom_card_list"}, new int[]{11}, new int[]{bcr.movil.R.layout.custom_card_list});
+        sIncludes.setIncludes(10, new String[]{"custom_card_list"}, new int[]{11}, new int[]{bcr.movil.R.layout.custom_card_list});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(bcr.movil.R.id.linear_search_view, 3);
         sViewsWithIds.put(bcr.movil.R.id.credit_card_filter, 4);
@@ -48,6 +48,7 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
         // Makes this binding the parent of the included one, so the child's rebind requests go
         // through here.
         setContainedBinding(this.adapterAccountSelection);
+        setContainedBinding(this.cardList);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -60,8 +61,9 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
                 // Bit 0x1 is taken by the reserved field slot, so 0x2 is the rebind-all bit.
                 mDirtyFlags = 0x2L;
         }
-        // The child keeps separate flags and has to be invalidated along with this binding.
+        // Each child keeps separate flags and has to be invalidated along with this binding.
         adapterAccountSelection.invalidateAll();
+        cardList.invalidateAll();
         requestRebind();
     }
 
@@ -74,6 +76,9 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
         }
         // A child with pending work makes this binding pending as well.
         if (adapterAccountSelection.hasPendingBindings()) {
+            return true;
+        }
+        if (cardList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,9 +100,10 @@ public class FragmentWalletToActivateBindingImpl extends FragmentWalletToActivat
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Only the child has anything to bind. This call flushes it after the local flags are
+        // Only the children have anything to bind. These calls flush them after the local flags are
         // cleared.
         executeBindingsOn(adapterAccountSelection);
+        executeBindingsOn(cardList);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
