@@ -58,6 +58,9 @@ public class CarouselImageModel implements Parcelable {
         // writes only a count of 0.
         dest.writeString(RedirectTo);
         dest.writeString(ImgUrl);
+        if (additionalProperties == null) {
+            additionalProperties = new HashMap<>();
+        }
         dest.writeInt(additionalProperties.size());
         for (Map.Entry<String, Object> entry : additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
