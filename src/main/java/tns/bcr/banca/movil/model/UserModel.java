@@ -626,9 +626,8 @@ public class UserModel implements Serializable {
                 ", data=" + data +
                 ", expiredPassword=" + expiredPassword +
                 ", securityFactorKey='" + securityFactorKey + '\'' +
-                ", isHubConnectivityEnabled" + isHubConnectivityEnabled +
-                ", isCurrentPaymentEnabled"  + isCurrentPaymentEnabled +
-                ", isHubConnectivityEnabled" + isHubConnectivityEnabled +
+                ", isHubConnectivityEnabled=" + isHubConnectivityEnabled +
+                ", isCurrentPaymentEnabled=" + isCurrentPaymentEnabled +
                 '}';
     }
 }
