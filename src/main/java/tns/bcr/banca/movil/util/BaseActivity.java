@@ -1733,7 +1733,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     BCRMovil.instance.showLoader = false;
 
                     checkTheme();
-                    MainActivity.getInstance().setBooleanSharedPreference("deviceRegistered", false);
+                    if (MainActivity.getInstance() != null) {
+                        MainActivity.getInstance().setBooleanSharedPreference("deviceRegistered", false);
+                    }
                     HubPendingDetailFragment.keyValueList.clear();
                     MainActivity.setHasShownHomeBellLottie(false);
                 }
