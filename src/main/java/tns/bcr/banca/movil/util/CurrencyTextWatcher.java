@@ -281,7 +281,7 @@ public class CurrencyTextWatcher implements TextWatcher {
             }
             double userEnteredAmount = Double.parseDouble(cleanText);
             // Empty previous text counts as 0.
-            String oldText = (previousText == null || previousText.isEmpty()) ? "0" : normalizeAmount(previousText);
+            String oldText = (previousText == null || previousText.isEmpty()) ? "0" : previousText.replace(".", "").replace(",", ".").replaceAll("[^\\d|\\.\\-]", "");
             if (oldText.isEmpty()) {
                 oldText = "0";
             }
