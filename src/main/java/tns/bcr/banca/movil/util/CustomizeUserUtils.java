@@ -11,21 +11,24 @@ public final class CustomizeUserUtils {
 
     public static boolean isCustomUsernameInfo(){
         if(BCRMovil.instance.user != null){
-            return BCRMovil.instance.user.getCustomUsernameStatus().equalsIgnoreCase(CustomUsernameStatusEnum.INF.getValue());
+            return BCRMovil.instance.user.getCustomUsernameStatus() != null
+                    && BCRMovil.instance.user.getCustomUsernameStatus().equalsIgnoreCase(CustomUsernameStatusEnum.INF.getValue());
         }
         return false;
     }
 
     public static boolean  isCustomUsernameOk(){
         if(BCRMovil.instance.user != null){
-            return BCRMovil.instance.user.getCustomUsernameStatus().equalsIgnoreCase(CustomUsernameStatusEnum.OK.getValue());
+            return BCRMovil.instance.user.getCustomUsernameStatus() != null
+                    && BCRMovil.instance.user.getCustomUsernameStatus().equalsIgnoreCase(CustomUsernameStatusEnum.OK.getValue());
         }
         return false;
     }
 
     public static boolean  isCustomUsernamePending(){
         if(BCRMovil.instance.user != null){
-            return BCRMovil.instance.user.getCustomUsernameStatus().equalsIgnoreCase(CustomUsernameStatusEnum.PEN.getValue());
+            return BCRMovil.instance.user.getCustomUsernameStatus() != null
+                    && BCRMovil.instance.user.getCustomUsernameStatus().equalsIgnoreCase(CustomUsernameStatusEnum.PEN.getValue());
         }
         return false;
     }
