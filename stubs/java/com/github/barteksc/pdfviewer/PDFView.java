@@ -46,7 +46,8 @@ public class PDFView extends LinearLayout {
                     addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | LinkageError e) {
+            // A host without the platform's file-descriptor internals fails here as an unopened file.
             throw new IllegalStateException("Cannot open the PDF file " + file, e);
         }
     }

@@ -55,10 +55,10 @@ public class FileHelper {
             customDir.mkdir();
             customDir.createNewFile();
             // false means an existing file with the same name is overwritten, not appended to.
-            OutputStream outputStream = new FileOutputStream(file, false);
-            outputStream.write(decodedBytes);
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(file, false)) {
+                outputStream.write(decodedBytes);
+                outputStream.flush();
+            }
 
             return file;
         } catch (IOException e) {
@@ -97,11 +97,10 @@ public class FileHelper {
             // shareView and shareViewWithText rebuild this same directory and name, so changing it
             // here means changing them too.
             File path = BCRMovil.instance.getBaseContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            FileOutputStream fOut = new FileOutputStream(String.format("%s/%s", path, fileName));
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(String.format("%s/%s", path, fileName))) {
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            }
         } catch (FileNotFoundException ex) {
             ExceptionManager.recordException2(ex);
         } catch (Throwable ex) {
@@ -152,11 +151,13 @@ public class FileHelper {
 
         ContentResolver resolver = BCRMovil.instance.getContentResolver();
         Uri imageUri = resolver.insert(collection, values);
+        if (imageUri == null) {
+            return;
+        }
 
-        try {
-            OutputStream outputStream = resolver.openOutputStream(imageUri);
+        try (OutputStream outputStream = resolver.openOutputStream(imageUri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -173,8 +174,6 @@ public class FileHelper {
         }
 
         File file = new File(path, fileName);
-
-        saveBitmapAsJpeg(bitmap, fileName);
 
         if (file.exists()) {
             file.delete();
