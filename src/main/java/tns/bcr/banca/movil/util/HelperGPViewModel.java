@@ -95,8 +95,8 @@ public class HelperGPViewModel {
         SistarAddress.addProperty("direccion1", direccionEntregaSistar.getAddress1());
         SistarAddress.addProperty("direccion2", direccionEntregaSistar.getAddress2());
         SistarAddress.addProperty("codigoPais", direccionEntregaSistar.getCountryCode());
-        SistarAddress.addProperty("ciudad", direccionEntregaSistar.getState());
-        SistarAddress.addProperty("provincia", direccionEntregaSistar.getCity());
+        SistarAddress.addProperty("ciudad", direccionEntregaSistar.getCity());
+        SistarAddress.addProperty("provincia", direccionEntregaSistar.getState());
         SistarAddress.addProperty("nombre", direccionEntregaSistar.getName());
         SistarAddress.addProperty("numeroTelefono", direccionEntregaSistar.getPhoneNumber());
         SistarAddress.addProperty("codigoPostal", direccionEntregaSistar.getPostalCode());
@@ -106,8 +106,8 @@ public class HelperGPViewModel {
         UserAddress.addProperty("direccion1", direccionEntregaModificadaUsuario.getAddress1());
         UserAddress.addProperty("direccion2", direccionEntregaModificadaUsuario.getAddress2());
         UserAddress.addProperty("codigoPais", direccionEntregaModificadaUsuario.getCountryCode());
-        UserAddress.addProperty("ciudad", direccionEntregaModificadaUsuario.getState());
-        UserAddress.addProperty("provincia", direccionEntregaModificadaUsuario.getCity());
+        UserAddress.addProperty("ciudad", direccionEntregaModificadaUsuario.getCity());
+        UserAddress.addProperty("provincia", direccionEntregaModificadaUsuario.getState());
         UserAddress.addProperty("nombre", direccionEntregaModificadaUsuario.getName());
         UserAddress.addProperty("numeroTelefono", direccionEntregaModificadaUsuario.getPhoneNumber());
         UserAddress.addProperty("codigoPostal", direccionEntregaModificadaUsuario.getPostalCode());
@@ -138,8 +138,8 @@ public class HelperGPViewModel {
         SistarAddress.addProperty("direccion1", direccionEntregaSistar.getAddress1());
         SistarAddress.addProperty("direccion2", direccionEntregaSistar.getAddress2());
         SistarAddress.addProperty("codigoPais", direccionEntregaSistar.getCountryCode());
-        SistarAddress.addProperty("ciudad", direccionEntregaSistar.getState());
-        SistarAddress.addProperty("provincia", direccionEntregaSistar.getCity());
+        SistarAddress.addProperty("ciudad", direccionEntregaSistar.getCity());
+        SistarAddress.addProperty("provincia", direccionEntregaSistar.getState());
         SistarAddress.addProperty("nombre", direccionEntregaSistar.getName());
         SistarAddress.addProperty("numeroTelefono", direccionEntregaSistar.getPhoneNumber());
         SistarAddress.addProperty("codigoPostal", direccionEntregaSistar.getPostalCode());
