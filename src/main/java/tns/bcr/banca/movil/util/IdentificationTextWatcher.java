@@ -149,15 +149,17 @@ public class IdentificationTextWatcher implements TextWatcher {
                 case "4":
                     if (identification.length() > 0) {
                         identification = identification.substring(0, Math.min(identification.length(), 20));
-                        valid = identification.length() == 20;
                     }
+
+                    valid = identification.length() == 20;
 
                     break;
                 case "13":
                     if (identification.length() > 0) {
                         identification = identification.substring(0, Math.min(identification.length(), 13));
-                        valid = identification.length() == 13;
                     }
+
+                    valid = identification.length() == 13;
 
                     break;
                 // Valid only when 24 characters follow the dash, 29 in total.
@@ -166,7 +168,7 @@ public class IdentificationTextWatcher implements TextWatcher {
                         firstSegment = identification.substring(0, Math.min(identification.length(), 4));
 
                         if (identification.length() > 4) {
-                            secondSegment = identification.substring(4, identification.length() < 29 ? identification.length() : 29);
+                            secondSegment = identification.substring(4, identification.length() < 28 ? identification.length() : 28);
                         }
 
                         if (firstSegment != null && secondSegment != null) {
@@ -181,15 +183,17 @@ public class IdentificationTextWatcher implements TextWatcher {
                 case "31":
                     if (identification.length() > 0) {
                         identification = identification.substring(0, identification.length() < 12 ? identification.length() : 12);
-                        valid = identification.length() == 12;
                     }
+
+                    valid = identification.length() == 12;
 
                     break;
                 case "33":
                     if (identification.length() > 0) {
                         identification = identification.substring(0, Math.min(identification.length(), 10));
-                        valid = identification.length() == 10;
                     }
+
+                    valid = identification.length() == 10;
 
                     break;
                 // Unknown codes keep the filtered text without dashes and leave valid unchanged.
