@@ -34,7 +34,7 @@ public final class PatternInputFilter implements InputFilter {
                         // saved so a later ". " replacement can restore the old character.
                         if (source.toString().equals("") && !dest.toString().equals("")) {
                             helper.previousText = dest.toString();
-                        } else if (source.equals(". ")) {
+                        } else if (source.toString().equals(". ")) {
                             // Restores the character previously at this position
                             String previous = helper.previousText;
                             // dend must index into the saved text, otherwise the normal pattern
@@ -69,7 +69,7 @@ public final class PatternInputFilter implements InputFilter {
                             if (source.toString().equals("") && !dest.toString().equals("")) {
                                 // Unlike mode 0, the saved text is trimmed.
                                 helper.previousText = dest.toString().trim();
-                            } else if (source.equals(". ")) {
+                            } else if (source.toString().equals(". ")) {
                                 // Restores the character previously at this position
                                 String previous = helper.previousText;
                                 if (previous != null && previous.length() > dend) {
