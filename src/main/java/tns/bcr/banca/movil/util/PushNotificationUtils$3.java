@@ -48,7 +48,10 @@ class PushNotificationUtils$3 implements SingleObserver<String> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        // Nothing is fetched or registered here, and PUSH_TKN is kept as it is.
+        // The stored token cannot be read, so the token is fetched and registered as if none were stored.
         CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
+        PushNotificationUtils.currentToken = "";
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(new PushNotificationUtils$1(userId, deviceCode, channelCode, profileCode, sessionId, activity));
     }
 }

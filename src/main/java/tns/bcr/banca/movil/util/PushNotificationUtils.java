@@ -34,8 +34,8 @@ public class PushNotificationUtils {
     }
 
     /**
-     * If decryption fails, PushNotificationUtils$3 only logs, so no registration happens on this
-     * run.
+     * If decryption fails, PushNotificationUtils$3 fetches and registers a fresh token, as when
+     * none is stored.
      */
     public static void decryptTokenAndRegister(String token, String uuid, String userId, String deviceCode, String channelCode, String profileCode, String sessionId, BaseActivity activity) {
         FirebaseManager.logMessage(LogPrefixEnum.SDK_SEC.getCode() + ": " + "SDK Start.");
