@@ -52,7 +52,7 @@ public class VCSHelper {
                         @Override
                         public void onPostExecute(VCSJobEventResult result) {
                             FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "VCS Job Event Result: " + result.getMessage());
-                            final String info = "VCS.acceptTermsAndConditions VCS Code: " + result.hashCode() + " | VCS Message: " +
+                            final String info = "VCS.acceptTermsAndConditions VCS Code: " + result.getResult() + " | VCS Message: " +
                                                 result.getMessage();
                             // result code -6 is accepted as success too
                             boolean isCompleted = (result.getResult() == 0 || result.getResult() == -6);
@@ -278,7 +278,7 @@ public class VCSHelper {
                             boolean enrolled = false;
                             try {
                                 FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "VCS Job Event Result: " + result.getMessage());
-                                infoMsg = "VCS.enrollVISACard VCS Code: " + result.hashCode() + " | VCS Message: " + result.getMessage();
+                                infoMsg = "VCS.enrollVISACard VCS Code: " + result.getResult() + " | VCS Message: " + result.getMessage();
 
                                 if (result.getResult() == 0 && result.getDetail() == 0) {
                                     enrolled = true;
@@ -344,7 +344,7 @@ public class VCSHelper {
                             boolean completed = false;
                             try {
                                 FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "VCS Job Event Result: " + result.getMessage());
-                                internalMsgInfo = "VCS.enrollMasterCard VCS Code: " + result.hashCode() + " | VCS Message: " + result.getMessage();
+                                internalMsgInfo = "VCS.enrollMasterCard VCS Code: " + result.getResult() + " | VCS Message: " + result.getMessage();
                                 // The instanceof check guards the BrandTaC casts below. A result
                                 // of 0 and -31 with any other object type counts as a failure.
                                 boolean accepted = (result.getResult() == 0 && result.getDetail() == -31 &&
@@ -468,7 +468,7 @@ public class VCSHelper {
                             boolean completed = false;
                             try {
                                 FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "VCS Job Event Result: " + result.getMessage());
-                                internalMsgInfo = "VCS Code: " + result.hashCode() + " | VCS Message: " + result.getMessage();
+                                internalMsgInfo = "VCS Code: " + result.getResult() + " | VCS Message: " + result.getMessage();
                                 // Both 0 and -6 count as success, the same rule as
                                 // acceptTermsAndConditions and removeCard.
                                 completed = (result.getResult() == 0 || result.getResult() == -6);
@@ -522,7 +522,7 @@ public class VCSHelper {
                             boolean isRemoved = false;
                             try {
                                 FirebaseManager.logMessage(LogPrefixEnum.SDK_HST.getCode() + "VCS Job Event Result: " + result.getMessage());
-                                internalMsgInfo = "VCS Code: " + result.hashCode() + " | VCS Message: " + result.getMessage();
+                                internalMsgInfo = "VCS Code: " + result.getResult() + " | VCS Message: " + result.getMessage();
                                 // A result of -6 is also treated as removed, so observers complete
                                 // for it just as they do for 0.
                                 isRemoved = (result.getResult() == 0 || result.getResult() == -6);
