@@ -76,6 +76,10 @@ public class WalletUtils
 										//Skip wallet initialization because it's already initialized.
 										CardFragment.getInstance().refreshWallet();
 									}
+									else if (walletViewModel == null)
+									{
+										fragment.hideLoader();
+									}
 									else
 									{
 										fragment.showLoader();
