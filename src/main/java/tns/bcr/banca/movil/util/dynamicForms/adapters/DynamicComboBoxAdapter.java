@@ -1,11 +1,13 @@
 package tns.bcr.banca.movil.util.dynamicForms.adapters;
 
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bcr.movil.R;
@@ -70,6 +72,11 @@ public class DynamicComboBoxAdapter extends RecyclerView.Adapter<DynamicComboBox
                 holder.radioButton.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
                 int addMarginHorizontal = 17;
                 holder.radioButton.setX(addMarginHorizontal);
+            } else {
+                holder.radioButton.setButtonDrawable(holder.defaultButtonDrawable);
+                holder.radioButton.setButtonTintList(holder.defaultButtonTintList);
+                holder.radioButton.setPadding(holder.defaultPaddingLeft, holder.defaultPaddingTop, holder.defaultPaddingRight, holder.defaultPaddingBottom);
+                holder.radioButton.setTranslationX(holder.defaultTranslationX);
             }
             holder.radioButton.setOnClickListener(
                     new View.OnClickListener() {
@@ -107,6 +114,13 @@ public class DynamicComboBoxAdapter extends RecyclerView.Adapter<DynamicComboBox
     public static class ContactViewHolder extends RecyclerView.ViewHolder {
 
         public final RadioButton radioButton;
+        final Drawable defaultButtonDrawable;
+        final ColorStateList defaultButtonTintList;
+        final int defaultPaddingLeft;
+        final int defaultPaddingTop;
+        final int defaultPaddingRight;
+        final int defaultPaddingBottom;
+        final float defaultTranslationX;
 
         public ContactViewHolder(View itemView) {
             super(itemView);
@@ -127,6 +141,14 @@ public class DynamicComboBoxAdapter extends RecyclerView.Adapter<DynamicComboBox
             }else{
                 radioButton.setTextColor(BCRMovil.instance.getColor(R.color.base_black));
             }
+
+            defaultButtonDrawable = CompoundButtonCompat.getButtonDrawable(radioButton);
+            defaultButtonTintList = radioButton.getButtonTintList();
+            defaultPaddingLeft = radioButton.getPaddingLeft();
+            defaultPaddingTop = radioButton.getPaddingTop();
+            defaultPaddingRight = radioButton.getPaddingRight();
+            defaultPaddingBottom = radioButton.getPaddingBottom();
+            defaultTranslationX = radioButton.getTranslationX();
 
         }
     }
