@@ -250,15 +250,9 @@ public class DynamicAccountSelector implements View.OnClickListener, HelperCallb
                 MainActivity.getInstance().getVisibleFragment().showAlert(AlertTypeEnum.WARNING, accountResponse.getTitle(),
                         accountResponse.getDescription(),
                         new AlertDismissAction(1));
-            } else {
-                OnTouchView.setTouched(true);
-                showAccountList(accounts);
-
-            }
-
-            // A null or empty account list shows the transference_account_empty warning instead of
-            // the list.
-            if (accounts == null || accounts.isEmpty()) {
+            } else if (accounts == null || accounts.isEmpty()) {
+                // A null or empty account list shows the transference_account_empty warning instead of
+                // the list.
                 MainActivity.getInstance().hideDialogBackground();
                 MainActivity.getInstance().showDialog(AlertTypeEnum.WARNING,
                         context.getString(R.string.transference_account_empty),
