@@ -51,6 +51,7 @@ public class DynamicFormManager {
     public void renderFields() {
         //First clear all views of the container
         container.removeAllViews();
+        views.clear();
         //Now re-add them
         for (CustomDataEntryModel model : (List<CustomDataEntryModel>) models) {
             // Created on first use and reused for every field and every later render.
