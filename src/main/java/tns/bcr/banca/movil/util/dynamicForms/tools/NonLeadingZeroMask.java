@@ -20,8 +20,8 @@ public class NonLeadingZeroMask implements TextWatcher {
         if (processing) return;
         processing = true;
 
-        // Only one zero is removed per change, so pasting "007" leaves "07".
-        if (s.length() > 0 && s.charAt(0) == '0') {
+        // Leading zeros are removed one at a time until none remain, so pasting "007" leaves "7".
+        while (s.length() > 0 && s.charAt(0) == '0') {
             s.delete(0, 1); // Elimina el primer cero
         }
 
