@@ -14,6 +14,7 @@ public class SuperMaskNumericWatcher implements TextWatcher {
     public final String prefix;
     public boolean formatting = false;
     public int cursorPosition = 0;
+    private boolean inserting = false;
 
     public SuperMaskNumericWatcher(EditText editText, String prefix) {
         this.editText = editText;
@@ -27,6 +28,7 @@ public class SuperMaskNumericWatcher implements TextWatcher {
         // The caret is saved before the edit so afterTextChanged can place it relative to the old
         // text.
         cursorPosition = editText.getSelectionStart();
+        inserting = after > count;
     }
 
     @Override
@@ -42,9 +44,9 @@ public class SuperMaskNumericWatcher implements TextWatcher {
         String raw = s.toString();
         if (raw.startsWith(prefix)) raw = raw.substring(prefix.length());
 
-        // A '.' just before the caret becomes the decimal comma, because '.' is reserved for
-        // grouping.
-        if (cursorPosition > 0 && cursorPosition <= raw.length() && cursorPosition - 1 < raw.length() &&
+        // When text is inserted, a '.' just before the caret becomes the decimal comma, because '.'
+        // is reserved for grouping.
+        if (inserting && cursorPosition > 0 && cursorPosition <= raw.length() && cursorPosition - 1 < raw.length() &&
                 raw.charAt(cursorPosition - 1) == '.') {
             raw = raw.substring(0, cursorPosition - 1) + "," + raw.substring(cursorPosition);
             cursorPosition -= 1;
