@@ -30,6 +30,10 @@ import tns.bcr.banca.movil.view.modules.main.connectivity.ConnectivityConcentrat
 public class ComboBoxAdapter extends RecyclerView.Adapter<ComboBoxAdapter.ContactViewHolder> {
     public static class ContactViewHolder extends RecyclerView.ViewHolder{
         public final RadioButton radioButton;
+        public final Drawable defaultButton;
+        public final ColorStateList defaultTint;
+        public final int defaultPaddingLeft, defaultPaddingTop, defaultPaddingRight, defaultPaddingBottom;
+        public final float defaultTranslationX;
 
         public ContactViewHolder(View v){
             super(v);
@@ -47,6 +51,13 @@ public class ComboBoxAdapter extends RecyclerView.Adapter<ComboBoxAdapter.Contac
             }else {
                 radioButton.setTextColor(BCRMovil.instance.getColor(R.color.base_black));
             }
+            defaultButton = radioButton.getButtonDrawable();
+            defaultTint = radioButton.getButtonTintList();
+            defaultPaddingLeft = radioButton.getPaddingLeft();
+            defaultPaddingTop = radioButton.getPaddingTop();
+            defaultPaddingRight = radioButton.getPaddingRight();
+            defaultPaddingBottom = radioButton.getPaddingBottom();
+            defaultTranslationX = radioButton.getTranslationX();
         }
     }
 
@@ -113,6 +124,11 @@ public class ComboBoxAdapter extends RecyclerView.Adapter<ComboBoxAdapter.Contac
                 model.radioButton.setPadding(18,17,18,17); //dimension a nivel de pixeles para el radio button escogido
                 model.radioButton.setX(17);
 
+            } else {
+                model.radioButton.setButtonDrawable(model.defaultButton);
+                model.radioButton.setButtonTintList(model.defaultTint);
+                model.radioButton.setPadding(model.defaultPaddingLeft, model.defaultPaddingTop, model.defaultPaddingRight, model.defaultPaddingBottom);
+                model.radioButton.setTranslationX(model.defaultTranslationX);
             }
 
             model.radioButton.setOnClickListener(new View.OnClickListener() {
