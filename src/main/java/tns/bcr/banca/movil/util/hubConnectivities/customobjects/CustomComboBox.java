@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.util.hubConnectivities.customobjects;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -116,7 +117,7 @@ public class CustomComboBox {
                     // Navigation starts from the fragment that is current at click time.
                     BCRMovil.instance.currentFragment.navigateTo(fragment);
                 }catch (Exception e){
-                    e.getMessage();
+                    Log.e("CustomComboBox", "Unable to open combo box list", e);
                 }
             }
         });
