@@ -99,10 +99,10 @@ public class CustomSelectableObject {
                     HubPendingDetailFragment.getInstance().templateFieldData = templatesToPaint;
                     HubPendingDetailFragment.getInstance().dataLoaded = true;
                     // This empty list is replaced on the next line. Each click then appends
-                    // selfTemplate once more to the list from getTemplateFieldDataList.
+                    // selfTemplate to a fresh copy of the list from getTemplateFieldDataList.
                     HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>();
 
-                    HubPendingDetailFragment.getInstance().extraFields = templatesToPaint.getTemplateFieldDataList();
+                    HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>(templatesToPaint.getTemplateFieldDataList());
                     HubPendingDetailFragment.getInstance().extraFields.add(selfTemplate);
                     // This runs after templateFieldData, dataLoaded and extraFields are assigned,
                     // so the button state is computed from the new values.
