@@ -150,9 +150,9 @@ public class TDTextBoxScenario3 {
                     View view;
 
                     instance = HubPendingDetailFragment.getInstance();
-                    // The check reads currentKeyValue, which each addTextBox call overwrites. The
+                    // The check reads model1, the model of the edited field. The
                     // button is enabled only when that value is not in zeroValues.
-                    isEnabled = (instance.zeroValues.contains(instance.currentKeyValue.getValue())) ? false : true;
+                    isEnabled = (instance.zeroValues.contains(model1.getValue())) ? false : true;
 
                     view = instance.binding.actionButton;
                     view.setEnabled(isEnabled);
