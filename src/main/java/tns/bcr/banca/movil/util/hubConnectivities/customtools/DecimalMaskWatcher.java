@@ -41,7 +41,8 @@ public class DecimalMaskWatcher implements TextWatcher{
             cleanString = cleanString.replace(prefix, "");
 
             // A decimal separator typed when one is already present is removed.
-            if (this.decimalTyped && this.decimalSeparator.equalsIgnoreCase(String.valueOf(s.charAt(s.length() - 1)))) {
+            if (this.decimalTyped && this.decimalSeparator.equalsIgnoreCase(String.valueOf(s.charAt(s.length() - 1)))
+                    && cleanString.indexOf(decimalSeparator) != cleanString.lastIndexOf(decimalSeparator)) {
                 s.delete(s.length() - 1, s.length());
                 this.updating = false;
 	            this.decimalTyped = s.toString().contains(this.decimalSeparator);
@@ -97,7 +98,7 @@ public class DecimalMaskWatcher implements TextWatcher{
 			            s.insert(0, String.valueOf(cleanString.charAt(i)));
 		            }
 	            }else if (n > 0){
-		            s.delete(n-1,n);
+		            s.delete(s.length()-1,s.length());
 	            }
             }
 
