@@ -51,7 +51,7 @@ public class NumericMaskWatcher implements TextWatcher {
                         s.insert(0, String.valueOf(cleanString.charAt(i)));
                     }
                 }else if (n > 0){
-                    s.delete(n - 1, n);
+                    s.delete(s.length() - 1, s.length());
                 }
             }
 
