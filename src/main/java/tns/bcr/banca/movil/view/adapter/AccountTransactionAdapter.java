@@ -31,6 +31,7 @@ public class AccountTransactionAdapter extends RecyclerView.Adapter<RecyclerView
      * instead.
      */
     public boolean footerShown;
+    private int footerPosition = -1;
 
     public AccountTransactionAdapter(ArrayList transactions, String currencySign, Context context) {
         this.transactions = transactions;
@@ -78,15 +79,21 @@ public class AccountTransactionAdapter extends RecyclerView.Adapter<RecyclerView
                     : R.color.transaction_odd_row));
             }
 
+            itemViewHolder.rootView.setVisibility(View.VISIBLE);
+            itemViewHolder.transactionView.setVisibility(View.VISIBLE);
+            itemViewHolder.cardView.setVisibility(View.VISIBLE);
+            itemViewHolder.endTextView.setVisibility(View.GONE);
+
             // A null entry marks the end of the list and shows the message pointing to the web
             // site instead of a transaction.
             if (transactionSelected == null) {
-                if (footerShown) {
+                if (footerShown && footerPosition != i) {
                     itemViewHolder.rootView.setVisibility(View.GONE);
                     return;
                 }
 
                 footerShown = true;
+                footerPosition = i;
                 itemViewHolder.transactionView.setVisibility(View.GONE);
                 itemViewHolder.cardView.setVisibility(View.GONE);
                 itemViewHolder.endTextView.setVisibility(View.VISIBLE);
