@@ -50,6 +50,7 @@ public class CDPAccountDetailAdapter extends RecyclerView.Adapter<CDPAccountDeta
                 if(accountModel.getShortName().isEmpty()){
                     shortNameText.setVisibility(View.GONE);
                 }else{
+                    shortNameText.setVisibility(View.VISIBLE);
                     shortNameText.setText(accountModel.getShortName());
                 }
             }catch (Exception e){
@@ -68,6 +69,8 @@ public class CDPAccountDetailAdapter extends RecyclerView.Adapter<CDPAccountDeta
                 return;
             }
             try {
+                titleText.setVisibility(View.VISIBLE);
+                balanceText.setVisibility(View.GONE);
                 switch (position) {
                     case 0: //DEBIT_DETAIL
                         titleText.setText("Detalle del débito");
