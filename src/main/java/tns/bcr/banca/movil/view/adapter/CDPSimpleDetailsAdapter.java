@@ -54,6 +54,7 @@ public class CDPSimpleDetailsAdapter extends RecyclerView.Adapter<CDPSimpleDetai
             // recorded, and the description stays set.
             if(!model.getValue().isEmpty()){
                 valueText.setText(model.getValue());
+                valueText.setVisibility(View.VISIBLE);
                 if (BCRMovil.instance.showLoader)
                     valueText.setTextColor(BCRMovil.instance.getColor(R.color.white));
                 if(model.isValueBold()){
