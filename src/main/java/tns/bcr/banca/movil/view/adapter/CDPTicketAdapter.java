@@ -46,6 +46,9 @@ public class CDPTicketAdapter extends RecyclerView.Adapter<CDPTicketAdapter.CDPD
             SummaryValuesModel model = details.get(position);
             // A null value throws here. The exception is recorded and the row is left as inflated.
             boolean isTitle = model.getValue().equalsIgnoreCase("TITLE_INFO");
+            titleText.setVisibility(View.VISIBLE);
+            valueLayout.setVisibility(View.GONE);
+            lineView.setVisibility(View.GONE);
             if(isTitle){
                 titleText.setText(model.getDescription());
                 titleText.setTypeface(titleText.getTypeface(), Typeface.BOLD);
