@@ -153,8 +153,11 @@ public class CDPTypeAdapter extends RecyclerView.Adapter<CDPTypeAdapter.CDPTypeV
             holder.detailsList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             if (position == selectedPosition) {
-                // This flips the holder's current state instead of setting it, so the result
-                // depends on the expanded flag the holder brings from its previous bind.
+                // The state is set from the selection, not from the expanded flag the holder
+                // brings from its previous bind.
+                holder.expanded = false;
+                CDPTypeViewHolder.toggleDetails(holder, lastItem);
+            } else if (holder.expanded) {
                 CDPTypeViewHolder.toggleDetails(holder, lastItem);
             }
         } catch (Exception e) {
