@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -42,6 +43,7 @@ public class CardMovementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final TextView description;
         public final TextView date;
         public final LinearLayout icon; // colored according to the movement type
+        private final Drawable defaultBackground;
 
         public CardMovementViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -51,6 +53,7 @@ public class CardMovementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             description = itemView.findViewById(R.id.card_movement_description);
             date = itemView.findViewById(R.id.card_movement_date);
             icon = itemView.findViewById(com.pelvinex.R.id.icon);
+            defaultBackground = itemView.getBackground();
         }
     }
 
@@ -78,9 +81,10 @@ public class CardMovementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // Only the position decides which row is the footer. It matches the extra row from
-        // getItemCount when the list size equals footerThreshold.
-        return position == footerThreshold ? ITEM_VIEW_TYPE_MESSAGE : ITEM_VIEW_TYPE_ITEM;
+        // The footer is the extra row from getItemCount, present only when the list size
+        // equals footerThreshold.
+        return position == footerThreshold && items.size() == footerThreshold
+                ? ITEM_VIEW_TYPE_MESSAGE : ITEM_VIEW_TYPE_ITEM;
     }
 
     @NonNull
@@ -108,14 +112,16 @@ public class CardMovementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 TextView document = movementViewHolder.document;
                 Context context = movementViewHolder.itemView.getContext();
 
-                // Only even positions get a background set here. The night-mode colour is used
-                // while showLoader is on.
+                // Even positions get a striped background here; odd positions get back the
+                // layout's own background. The night-mode colour is used while showLoader is on.
                 if (position % 2 == 0) { // each other item
                     if (BCRMovil.instance.showLoader) {
                         movementViewHolder.itemView.setBackgroundResource(R.color.mode_night_transaction_even_row);
                     } else {
                         movementViewHolder.itemView.setBackgroundResource(R.color.card_movement);
                     }
+                } else {
+                    movementViewHolder.itemView.setBackground(movementViewHolder.defaultBackground);
                 }
                 MovementModel item = (MovementModel) items.get(position);
                 document.setText(item.getDocument());
