@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,6 +50,7 @@ public class CardOptionListAdapter extends RecyclerView.Adapter<CardOptionListAd
         public final ImageView arrowDefault;
         public final ImageView arrowSelected;
         public final RecyclerView subOptionsList;
+        private final Drawable arrowDefaultImage;
         public CardViewModel viewModel = null;
 
         public static final int UNSET = 0;
@@ -61,6 +63,7 @@ public class CardOptionListAdapter extends RecyclerView.Adapter<CardOptionListAd
             optionText = itemView.findViewById(R.id.optionText);
             optionText2 = itemView.findViewById(R.id.optionText2);
             arrowDefault = itemView.findViewById(R.id.imgArrowDefault);
+            arrowDefaultImage = arrowDefault.getDrawable();
             arrowSelected = itemView.findViewById(R.id.imgArrowSelected);
             subOptionsList = itemView.findViewById(R.id.rvCardSubOptionsList);
             // Looked up from the activity that is current when the holder is created.
@@ -189,6 +192,9 @@ public class CardOptionListAdapter extends RecyclerView.Adapter<CardOptionListAd
             String optionText2 = item.getLabel2();
             holder.optionText2.setText(optionText2);
             holder.optionText2.setVisibility(View.VISIBLE);
+        } else {
+            holder.optionText2.setText("");
+            holder.optionText2.setVisibility(View.GONE);
         }
 
         if(item.getFunctionalityList() != null && !item.getFunctionalityList().isEmpty()){
@@ -224,6 +230,11 @@ public class CardOptionListAdapter extends RecyclerView.Adapter<CardOptionListAd
             subOptionAdapter.notifyDataSetChanged();
         } else{
             CardOptionViewHolder.bindOption(this.card, key, holder, listener, false);
+            holder.subOptionsList.setAdapter(null);
+            holder.subOptionsList.setVisibility(View.GONE);
+            holder.arrowSelected.setVisibility(View.GONE);
+            holder.arrowDefault.setVisibility(View.VISIBLE);
+            holder.arrowDefault.setImageDrawable(holder.arrowDefaultImage);
         }
 
     }
