@@ -59,9 +59,13 @@ public class CardSliderAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // Returns the index of the card whose IBAN matches case-insensitively. Objects that are
-        // not a ServiceCardModel, and cards with no match, map to 0.
+        // Returns the index of the card whose IBAN matches case-insensitively. A page view is
+        // resolved to the card held in its tag. Objects that do not resolve to a ServiceCardModel,
+        // and cards with no match, map to 0.
         int position = 0;
+        if (object instanceof View) {
+            object = ((View) object).getTag();
+        }
         if (!(object instanceof ServiceCardModel)) {
             return position;
         }
@@ -83,6 +87,7 @@ public class CardSliderAdapter extends PagerAdapter {
                 .inflate(R.layout.cardview_item_card, collection, false);
 
         ServiceCardModel card = cards.get(position);
+        view.setTag(card);
 
         TextView cardNumber = view.findViewById(R.id.textview_card_number);
         TextView cardOwner = view.findViewById(R.id.textview_card_owner);
