@@ -60,9 +60,12 @@ public class CardTransactionAdapter extends RecyclerView.Adapter<CardTransaction
             // Amount comes in cents: insert the decimal point before the last two digits
             String transactionAmount = transaction.getAmount();
             // The decimal point goes before the last two digits. "12345" becomes "123.45" (123.45)
-            // and "05" becomes ".05" (0.05). A one-digit string is left as is, so "5" reads as
-            // 5.0.
+            // and "05" becomes ".05" (0.05). A one-digit string gets a leading zero, so "5" reads as
+            // 0.05.
             final int digits = 2;
+            if (transactionAmount.length() == digits - 1) {
+                transactionAmount = "0" + transactionAmount;
+            }
             if (transactionAmount.length() >= digits) {
                 int pos = transactionAmount.length() - digits;
                 transactionAmount = transactionAmount.substring(0, pos) + "." + transactionAmount.substring(pos);
@@ -72,7 +75,7 @@ public class CardTransactionAdapter extends RecyclerView.Adapter<CardTransaction
             // Test if transaction is applied or not
             String transactionStatusDescription = "";
             // Only statuses 1, 2 and 3 are recognized. Any other status leaves the description
-            // empty and the background and amount color untouched.
+            // empty and resets the background and amount color to neutral values.
             if (transaction.getTransStatus() == 1) {
                 transactionStatusDescription = BCRMovil.instance.currentActivity.getString(R.string.wallet_transaction_approved);
                 holder.transactionContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_positive_transaction_item));
@@ -85,6 +88,9 @@ public class CardTransactionAdapter extends RecyclerView.Adapter<CardTransaction
                 transactionStatusDescription = BCRMovil.instance.currentActivity.getString(R.string.wallet_transaction_reversed);
                 holder.transactionContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_negative_transaction_gray));
                 holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.buttonGrayLight));
+            } else {
+                holder.transactionContainer.setBackground(null);
+                holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.base_black));
             }
             // Fill in the merchant name as detail
             if (transaction.getMerchName() != null) {
@@ -106,6 +112,7 @@ public class CardTransactionAdapter extends RecyclerView.Adapter<CardTransaction
                 holder.descriptionText.setVisibility(View.GONE);
                 holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.base_black));
             } else {
+                holder.titleText.setVisibility(View.GONE);
                 holder.descriptionText.setVisibility(View.GONE);
             }
             // The currency code is upper-cased. A null code throws and is caught below.
