@@ -64,6 +64,8 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.CardVi
         // Mark the card whose IBAN matches the highlighted one
         if (highlightEnabled && highlightedIban != null && highlightedIban.equals(card.getIban())) {
             holder.selectedMark.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectedMark.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new CardViewClickListener(listener, card, 0));
