@@ -86,6 +86,8 @@ public class CardWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!digitalCardLabel.isEmpty()){
                 cardHolder.digitalCardText.setVisibility(View.VISIBLE);
                 cardHolder.digitalCardText.setText(digitalCardLabel);
+            } else {
+                cardHolder.digitalCardText.setVisibility(View.GONE);
             }
             cardHolder.relationText.setText(card.getRelationship());
             cardHolder.ibanText.setText(card.getIban());
