@@ -78,6 +78,8 @@ public class CategoryOptionAdapter extends BaseAdapter {
             // INVISIBLE keeps the image's space in the row, so text stays aligned.
             if (!item.isShowImage())
                 holder.optionImage.setVisibility(View.INVISIBLE);
+            else
+                holder.optionImage.setVisibility(View.VISIBLE);
         }
         return rowView;
     }
