@@ -130,6 +130,12 @@ public class ConfigurationAdapter extends PagerAdapter implements View.OnClickLi
                 notifyDataSetChanged();
             }
         }
+        for (CarouselConfigurationModel model : items) {
+            if (model.isSelected()) {
+                model.setSelected(false);
+                model.setBackground(0);
+            }
+        }
         // Marked after the others are cleared, so the clicked item ends up as the only selected
         // one among attached pages.
         v.setBackground(ContextCompat.getDrawable(v.getContext(), showLoader ? R.drawable
