@@ -123,6 +123,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 holder.phoneLabel.setText(Util.formatPhoneNumber(contact.getPhoneNumber()));
             }
+        } else {
+            holder.phoneLabel.setText("");
         }
 
         // The delete button reports onContactSelected. The photo and the row itself report
