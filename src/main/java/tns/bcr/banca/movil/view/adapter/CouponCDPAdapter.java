@@ -61,6 +61,7 @@ public class CouponCDPAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Rows are rebuilt on every bind. Clearing first stops a reused holder from stacking rows
         // from an earlier section.
         holder.contentLayout.removeAllViews();
+        holder.titleView.setText("");
 
         //Pintar informacion
         if(BCRMovil.instance.showLoader) {
