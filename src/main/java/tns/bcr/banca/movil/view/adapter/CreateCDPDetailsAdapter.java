@@ -40,6 +40,9 @@ public class CreateCDPDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
         RecyclerView recyclerViewSubItems = null;
         try{
             VerifyCDPResponse.AdditionalInformation item = items.get(position);
+            titleItem.setText("");
+            holder.detailsLayout.setVisibility(View.GONE);
+            holder.itemsView.setAdapter(null);
             if(!item.getValue().equalsIgnoreCase("TITLE_INFO"))
                 return;
             recyclerViewSubItems = holder.itemsView;
