@@ -38,8 +38,8 @@ public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<RecyclerView
         try {
             VerifyCDPResponse.AdditionalInformation item = this.items.get(position);
             holder.titleView.setText(item.getDescription());
-            // The nested list is set up only for items that have children. Otherwise only the
-            // subtitle is set.
+            // The nested list is set up only for items that have children. Otherwise the nested
+            // list and its background are cleared.
             if(item.getItems() != null && !item.getItems().isEmpty()) {
                 RecyclerView recyclerViewItems = holder.itemsView;
                 // The night background applies when showLoader is set.
@@ -54,6 +54,9 @@ public class CreateCDPSubDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 // scrolling by itself.
                 recyclerViewItems.setNestedScrollingEnabled(false);
                 adapterSubItems.notifyDataSetChanged();
+            } else {
+                holder.itemsView.setAdapter(null);
+                holder.itemsView.setBackground(null);
             }
         } catch (Exception exception){
             // Failures are recorded rather than thrown, so one bad item does not stop the rest
