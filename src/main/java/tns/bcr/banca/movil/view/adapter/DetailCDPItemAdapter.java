@@ -97,6 +97,8 @@ public class DetailCDPItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (item.isKeyBold()) {
                 titleViewHolder.titleView.setTypeface(null, Typeface.BOLD);
+            } else {
+                titleViewHolder.titleView.setTypeface(null, Typeface.NORMAL);
             }
 
             // When BCRMovil.instance.showLoader is set, the title text is drawn in white.
@@ -135,10 +137,14 @@ public class DetailCDPItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (item.isKeyBold()) {
                 rowViewHolder.labelView.setTypeface(null, Typeface.BOLD);
+            } else {
+                rowViewHolder.labelView.setTypeface(null, Typeface.NORMAL);
             }
 
             if (item.isValueBold()) {
                 rowViewHolder.valueView.setTypeface(null, Typeface.BOLD);
+            } else {
+                rowViewHolder.valueView.setTypeface(null, Typeface.NORMAL);
             }
 
             if (BCRMovil.instance.showLoader) {
