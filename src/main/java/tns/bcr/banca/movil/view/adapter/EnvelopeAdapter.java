@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,6 +45,7 @@ public class EnvelopeAdapter extends RecyclerView.Adapter<EnvelopeAdapter.ItemVi
         public final TextView categoryView;
         public final TextView balanceView;
         public final ImageView iconView;
+        private final ColorStateList balanceColors;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -51,6 +53,7 @@ public class EnvelopeAdapter extends RecyclerView.Adapter<EnvelopeAdapter.ItemVi
             descriptionView = itemView.findViewById(R.id.tvEnvelopeDescription);
             categoryView = itemView.findViewById(R.id.tvCategory);
             balanceView = itemView.findViewById(R.id.tvEnvelopeBalance);
+            balanceColors = balanceView.getTextColors();
             ImageView editView = itemView.findViewById(R.id.img_edit);
         }
     }
@@ -93,6 +96,8 @@ public class EnvelopeAdapter extends RecyclerView.Adapter<EnvelopeAdapter.ItemVi
             // balances keep the layout color.
             if (model.getBalance() < 0) {
                 holder.balanceView.setTextColor(ContextCompat.getColor(context, R.color.bcrRed));
+            } else {
+                holder.balanceView.setTextColor(holder.balanceColors);
             }
 
             // Action code 0 means a tap on the whole card, as opposed to the icon actions used
