@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -65,6 +66,7 @@ public class EnvelopeDetailAdapter extends RecyclerView.Adapter<EnvelopeDetailAd
         public final ImageView downloadView;
         public final ImageView deleteView;
         public final ImageView transactionView;
+        private final ColorStateList balanceDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -76,6 +78,7 @@ public class EnvelopeDetailAdapter extends RecyclerView.Adapter<EnvelopeDetailAd
             shortNameView = itemView.findViewById(R.id.tvAccountShortName);
             typeView = itemView.findViewById(R.id.tvAccountType);
             balanceView = itemView.findViewById(R.id.tvBalance);
+            balanceDefaultColors = balanceView.getTextColors();
             uploadView = itemView.findViewById(R.id.imgUpload);
             downloadView = itemView.findViewById(R.id.imgDownload);
             deleteView = itemView.findViewById(R.id.imgDelete);
@@ -151,6 +154,8 @@ public class EnvelopeDetailAdapter extends RecyclerView.Adapter<EnvelopeDetailAd
 
             if (model.getBalance() < 0) {
                 holder.balanceView.setTextColor(ContextCompat.getColor(context, R.color.bcrRed));
+            } else {
+                holder.balanceView.setTextColor(holder.balanceDefaultColors);
             }
 
             // The short name is preferred. A null or empty short name falls back to the account's
