@@ -95,6 +95,8 @@ public class GenericItemSelectionAdapter extends RecyclerView.Adapter<GenericIte
             // Only the last item makes the bottom view visible.
             if (position == items.size() - 1) {
                 holder.bottomView.setVisibility(View.VISIBLE);
+            } else {
+                holder.bottomView.setVisibility(View.GONE);
             }
 
         }
