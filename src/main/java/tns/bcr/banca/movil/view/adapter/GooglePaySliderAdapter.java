@@ -99,9 +99,13 @@ public class GooglePaySliderAdapter extends PagerAdapter implements ViewPager.On
 
     @Override
     public void onPageSelected(int i) {
-        // Wrap-around mapping: position 0 jumps to size, and size+1 jumps to 1. With 3 options, 0
-        // goes to 3 and 4 goes to 1.
+        // Wrap-around mapping, applied only when the pager has a padding page at each end:
+        // position 0 jumps to size, and size+1 jumps to 1. With 3 options, 0 goes to 3 and 4 goes
+        // to 1.
         int size = this.options.size();
+        if (getCount() != size + 2) {
+            return;
+        }
         if(i==0){
             this.viewPager.setCurrentItem(size, true);
         }else if(i==(size+1)){
