@@ -71,11 +71,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         if (option.getHomeOption().equals(HomeMenuEnum.OPTION_TELETON) || option.getHomeOption().equals(HomeMenuEnum.OPTION_MARCHAMOS)
                 || option.getHomeOption().equals(HomeMenuEnum.OPTION_CDP)) {
             binding.badgeView.setVisibility(View.VISIBLE);
+            binding.iconImage.setVisibility(View.GONE);
         } else {
+            binding.badgeView.setVisibility(View.GONE);
             binding.iconImage.setVisibility(View.VISIBLE);
             if(BCRMovil.instance.showLoader){
                 binding.iconImage.setColorFilter(ContextCompat
                         .getColor(BCRMovil.instance.getApplicationContext(), R.color.blueLight90));
+            } else {
+                binding.iconImage.clearColorFilter();
             }
         }
 
@@ -83,6 +87,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         // animation on animatedView instead.
         if (!option.isHomeOptionAnim()) {
             binding.normalView.setVisibility(View.VISIBLE);
+            binding.animatedView.clearAnimation();
+        } else {
+            binding.normalView.setVisibility(View.GONE);
         }
 
         if (option.isHomeOptionAnim()) {
