@@ -73,6 +73,7 @@ public class HubCategoryAdapter extends ListAdapter<HubCategoryModel, HubCategor
         if(option.getSubCategories()!=null && option.getSubCategories().size() > 0){
             holder.subcategoryList.setRecycledViewPool(this.sharedPool);
             adapter.submitList(option.getSubCategories());
+            holder.parentView.setVisibility(View.GONE);
         }else{
             holder.parentView.setVisibility(View.VISIBLE);
         }
