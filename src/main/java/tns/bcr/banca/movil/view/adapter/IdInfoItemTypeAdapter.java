@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -55,6 +57,11 @@ public class IdInfoItemTypeAdapter extends RecyclerView.Adapter<IdInfoItemTypeAd
             conceptViewHolder.formatText.setTextColor(ContextCompat.getColor(this.context, R.color.blueDark));
             conceptViewHolder.labelText.setTextSize(2, 13.0f);
             conceptViewHolder.formatText.setTextSize(2, 13.0f);
+        } else {
+            conceptViewHolder.labelText.setTextColor(conceptViewHolder.defaultLabelColors);
+            conceptViewHolder.formatText.setTextColor(conceptViewHolder.defaultFormatColors);
+            conceptViewHolder.labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, conceptViewHolder.defaultLabelSize);
+            conceptViewHolder.formatText.setTextSize(TypedValue.COMPLEX_UNIT_PX, conceptViewHolder.defaultFormatSize);
         }
         // Odd positions get the shaded color: the header at 0 is white, the first catalog item at
         // 1 is shaded, and the next one is white.
@@ -73,12 +80,20 @@ public class IdInfoItemTypeAdapter extends RecyclerView.Adapter<IdInfoItemTypeAd
         public final LinearLayout container;
         public final TextView formatText;
         public final TextView labelText;
+        private final ColorStateList defaultLabelColors;
+        private final ColorStateList defaultFormatColors;
+        private final float defaultLabelSize;
+        private final float defaultFormatSize;
 
         public ConceptViewHolder(View view) {
             super(view);
             labelText = view.findViewById(R.id.textview_identification);
             formatText = view.findViewById(R.id.textview_id_format);
             container = view.findViewById(R.id.linearlayout_container);
+            defaultLabelColors = labelText.getTextColors();
+            defaultFormatColors = formatText.getTextColors();
+            defaultLabelSize = labelText.getTextSize();
+            defaultFormatSize = formatText.getTextSize();
         }
     }
 }
