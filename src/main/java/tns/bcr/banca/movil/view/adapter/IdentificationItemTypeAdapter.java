@@ -1,6 +1,8 @@
 package tns.bcr.banca.movil.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -57,6 +59,11 @@ public class IdentificationItemTypeAdapter extends RecyclerView.Adapter<Identifi
             conceptViewHolder.formatText.setTextColor(ContextCompat.getColor(this.context, R.color.blueDark));
             conceptViewHolder.labelText.setTextSize(2, 13.0f);
             conceptViewHolder.formatText.setTextSize(2, 13.0f);
+        } else {
+            conceptViewHolder.labelText.setTextColor(conceptViewHolder.labelDefaultColors);
+            conceptViewHolder.formatText.setTextColor(conceptViewHolder.formatDefaultColors);
+            conceptViewHolder.labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, conceptViewHolder.labelDefaultSize);
+            conceptViewHolder.formatText.setTextSize(TypedValue.COMPLEX_UNIT_PX, conceptViewHolder.formatDefaultSize);
         }
         // Shading falls on odd positions, so it starts with the first catalog item right after the
         // white header.
@@ -75,12 +82,20 @@ public class IdentificationItemTypeAdapter extends RecyclerView.Adapter<Identifi
         public final LinearLayout container;
         public final TextView formatText;
         public final TextView labelText;
+        private final ColorStateList labelDefaultColors;
+        private final ColorStateList formatDefaultColors;
+        private final float labelDefaultSize;
+        private final float formatDefaultSize;
 
         public ConceptViewHolder(View view) {
             super(view);
             this.labelText = (TextView) view.findViewById(R.id.textview_identification);
             this.formatText = (TextView) view.findViewById(R.id.textview_id_format);
             this.container = (LinearLayout) view.findViewById(R.id.linearlayout_container);
+            this.labelDefaultColors = this.labelText.getTextColors();
+            this.formatDefaultColors = this.formatText.getTextColors();
+            this.labelDefaultSize = this.labelText.getTextSize();
+            this.formatDefaultSize = this.formatText.getTextSize();
         }
     }
 }
