@@ -32,7 +32,7 @@ public class LoyaltyPlanSliderAdapter extends PagerAdapter {
 
     /**
      * For a CardModel, returns the index of the first plan whose name matches ignoring case. No
-     * match, or any other object, gives 0.
+     * match gives 0; any other object gives POSITION_NONE so its page is rebuilt.
      */
     @Override
     public int getItemPosition(Object object) {
@@ -47,7 +47,7 @@ public class LoyaltyPlanSliderAdapter extends PagerAdapter {
             }
             return count;
         } else {
-            count = 0;
+            count = POSITION_NONE;
         }
         return count;
     }
