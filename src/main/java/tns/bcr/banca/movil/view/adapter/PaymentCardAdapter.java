@@ -86,6 +86,8 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
                 type.equals(TransactionTypeEnum.DEBIT_DESCRIPTION.getCode()) ||
                 type.equals(TransactionTypeEnum.DEBIT_DESCRIPTION2.getCode())) {
             holder.balanceView.setVisibility(View.GONE);
+        } else {
+            holder.balanceView.setVisibility(View.VISIBLE);
         }
     }
 
