@@ -62,11 +62,12 @@ public class PlanBCRAdapter extends RecyclerView.Adapter<PlanBCRAdapter.ViewHold
             String description = item.getDescription();
             holder.descriptionView.setText(description);
 
-            // The label is shown only for a non-null, non-empty text. Otherwise its visibility is
-            // left as it was.
+            // The label is shown only for a non-null, non-empty text. Otherwise it is hidden.
             if (item.getLabel() != null && !item.getLabel().isEmpty()) {
                 holder.labelView.setVisibility(View.VISIBLE);
                 holder.labelView.setText(item.getLabel());
+            } else {
+                holder.labelView.setVisibility(View.GONE);
             }
 
             // A null item code throws. A null selectedCode selects nothing.
