@@ -80,9 +80,11 @@ public class PlateTypeAdapter extends RecyclerView.Adapter<PlateTypeAdapter.View
             holder.itemView.setOnClickListener(adapterItemClickListener);
 
             // Only the last row shows bottomView; a one-item list shows it on position 0. Other
-            // rows leave its visibility unchanged.
+            // rows hide it.
             if (position == items.size() -1) {
                 holder.bottomView.setVisibility(View.VISIBLE);
+            } else {
+                holder.bottomView.setVisibility(View.GONE);
             }
         }
     }
