@@ -122,7 +122,7 @@ public class RegisterAccountTerceroOtraAdapter extends RecyclerView.Adapter<Regi
 
     String[] accountSplited = model.getIbanSplited();
     // The three number views are written only when getIbanSplited returns exactly three parts.
-    // Otherwise a recycled holder keeps the text from its earlier binding.
+    // Otherwise the three views are cleared so a recycled holder shows no earlier number.
     if (accountSplited != null && accountSplited.length == 3) {
       // The leading space is added only when getNumeroProducto is non-empty, and that value must
       // not be null. For example, parts {"CR05", "1234", "56"} with a product number give " CR05"
@@ -135,6 +135,10 @@ public class RegisterAccountTerceroOtraAdapter extends RecyclerView.Adapter<Regi
 
       String accountNumberEnd = accountSplited[2];
       holder.numberEndText.setText(accountNumberEnd);
+    } else {
+      holder.numberStartText.setText("");
+      holder.numberHighlightText.setText("");
+      holder.numberEndText.setText("");
     }
 
     String owner = model.getNombreDueno();
