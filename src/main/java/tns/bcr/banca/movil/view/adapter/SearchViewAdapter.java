@@ -207,7 +207,7 @@ public class SearchViewAdapter extends PagerAdapter implements View.OnClickListe
 
                             // Connectivity accounts are also matched against their bill number,
                             // amount, period and due date.
-                            if (account instanceof ConnectivityAccountModel)
+                            else if (account instanceof ConnectivityAccountModel)
                                 filterConnectivityAccount(filter, account);
                         }
                     }
