@@ -88,8 +88,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // A null item ends the list; only the first one shows the link to the web site
         if (transactionModel == null) {
             // nullModelShown is set once and never cleared here, so after the first null row has
-            // been bound, any later null row returns without touching the recycled holder.
-            if (nullModelShown) {
+            // been bound, any null row other than the first returns without touching the holder.
+            if (nullModelShown && transactions.indexOf(null) != position) {
                 return;
             }
             try {
@@ -150,6 +150,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 itemViewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.blueLight90));
                 itemViewHolder.amountText.setTextColor(ContextCompat.getColor(context, R.color.blueLight90));
             }
+            itemViewHolder.transactionView.setVisibility(View.VISIBLE);
+            itemViewHolder.cardView.setVisibility(View.VISIBLE);
+            itemViewHolder.endText.setVisibility(View.GONE);
             itemViewHolder.transactionView.setBackground(background);
 
             itemViewHolder.titleText.setText(transactionModel.getAction());
