@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -180,7 +181,7 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
         }
         String accountOwner = accountModel.getName();
 
-        Drawable icon = context.getDrawable(iconResource);
+        Drawable icon = iconResource != 0 ? context.getDrawable(iconResource) : null;
         holder.accountIcon.setImageDrawable(icon);
 
         // Hidden first because holders are recycled. It is shown only for an AccountModel with
@@ -196,6 +197,8 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
                 holder.balanceText.setTextColor(ContextCompat.getColor(context, R.color.grayAccountDisable));
             } else if (account.getBalance() < 0) {
                 holder.balanceText.setTextColor(ContextCompat.getColor(context, R.color.bcrRed));
+            } else {
+                holder.balanceText.setTextColor(holder.defaultBalanceColors);
             }
         }
 
@@ -296,8 +299,11 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
                 selectedIcon.bringToFront();
             }
             if (singleSelection) {
+                accountShortName.setText("");
                 if (selectedIban != null && selectedIban.equals(accountModel.getIban())) {
                     selectedIcon.setVisibility(View.VISIBLE);
+                } else {
+                    selectedIcon.setVisibility(View.GONE);
                 }
             } else if (selectedIban != null && selectedIconRes == R.drawable.ic_check_circle_order_list_blue) {
 
@@ -319,6 +325,8 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
                 selectedIcon.setVisibility(View.VISIBLE);
                 accountShortName.setVisibility(View.INVISIBLE);
             }
+        } else {
+            accountShortName.setVisibility(View.GONE);
         }
 
         // A non-blank short name overrides the visibility set above. In PIN or Sinpe mode a
@@ -386,10 +394,13 @@ public class TransferAccountAdapter extends RecyclerView.Adapter<TransferAccount
 
         public final View infoIconTouchArea;
 
+        private final ColorStateList defaultBalanceColors;
+
         public OriginAccountViewHolder(View view) {
             super(view);
 
             balanceText = view.findViewById(R.id.textview_account_balance);
+            defaultBalanceColors = balanceText.getTextColors();
             selectedIcon = view.findViewById(R.id.account_selected);
             accountIcon = view.findViewById(R.id.imageview_account);
             ownerText = view.findViewById(R.id.textview_account_owner);
