@@ -111,9 +111,9 @@ public class TransferSliderAdapter extends PagerAdapter implements ViewPager.OnP
         int realCurrentPosition;
         int nextPosition = -1;
 
-        final int limitLeft = 0;
-        // Landing on page 0 jumps to page options.size(). With 5 options, limitRight is 6 and page
-        // 0 jumps to 5.
+        final int limitLeft = -1;
+        // The count has no padding pages, so both limits lie outside the real pages and selecting
+        // a real option never jumps. With 5 options, limitRight is 6.
         final int limitRight = options.size() + 1;
 
         realCurrentPosition = position;
