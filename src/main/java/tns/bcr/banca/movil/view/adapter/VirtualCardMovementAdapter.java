@@ -1,6 +1,7 @@
 package tns.bcr.banca.movil.view.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -46,8 +47,11 @@ public class VirtualCardMovementAdapter
 
         public final LinearLayout iconLayout;
 
+        private final Drawable defaultBackground;
+
         public CardMovementViewHolder(View view) {
             super(view);
+            defaultBackground = view.getBackground();
             documentText = view.findViewById(R.id.card_movement_document);
             TextView typeText = view.findViewById(R.id.card_movement_type);
             amountText = view.findViewById(R.id.card_movement_amount);
@@ -130,6 +134,8 @@ public class VirtualCardMovementAdapter
                     }else{
                         viewHolder.itemView.setBackgroundResource(R.color.card_movement);
                     }
+                }else{
+                    viewHolder.itemView.setBackground(viewHolder.defaultBackground);
                 }
 
 
