@@ -114,6 +114,7 @@ public class WalletCardAdapter extends RecyclerView.Adapter<WalletCardAdapter.Wa
                 // A null or empty name hides the owner line.
                 if (owner != null && !card.getName().isEmpty()) { // owner text
                     viewHolder.ownerText.setText(card.getName());
+                    viewHolder.ownerText.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.ownerText.setVisibility(View.GONE);
                 }
