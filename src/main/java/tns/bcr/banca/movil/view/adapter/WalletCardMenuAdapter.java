@@ -57,7 +57,11 @@ public class WalletCardMenuAdapter extends PagerAdapter implements ViewPager.OnP
 
     @Override
     public void onPageSelected(int position) {
-        // Wrap around when the pager reaches either end
+        // Wrap around when the pager reaches either end, only when it has a padding page at each
+        // end
+        if (getCount() != items.size() + 2) {
+            return;
+        }
         if (position == 0) {
             viewPager.setCurrentItem(items.size(), true);
         } else if (position == (items.size() + 1)) {
