@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         int count = 1;
         try {
             extras = getIntent().getExtras();
-            if (getInstance().getBooleanSharedPreference("deviceRegistered"))
+            if (extras != null && getInstance().getBooleanSharedPreference("deviceRegistered"))
                 extras.putString("classname", null);
             if (extras != null && getIntent().getExtras() != null) {
                 Serializable user = extras.getSerializable("USER");
