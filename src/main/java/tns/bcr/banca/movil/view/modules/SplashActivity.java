@@ -37,6 +37,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     WebView webView;
 
+    // Posts the delayed splash actions; its callbacks are removed in onDestroy
+    private final Handler splashHandler = new Handler();
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         try {
@@ -95,16 +98,17 @@ public class SplashActivity extends AppCompatActivity {
         imageView.startAnimation(animation);
 
         // Fade the WebView in after a short delay
-        new Handler().postDelayed(new SplashDelayedAction(this, 0),
+        splashHandler.postDelayed(new SplashDelayedAction(this, 0),
                 500);
 
         // Open the lobby once the splash animation has played
-        new Handler().postDelayed(new SplashDelayedAction(this, 1),
+        splashHandler.postDelayed(new SplashDelayedAction(this, 1),
                 3200);
     }
 
     @Override
     public void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
