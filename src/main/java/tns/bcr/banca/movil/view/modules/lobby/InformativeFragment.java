@@ -320,7 +320,6 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
 
     @Override
     public void onScroll(){
-        throw null;
     }
 
     @Override
@@ -486,8 +485,9 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
             // replies.
             if(BCRMovil.instance.changeRate == null){
                 showDefaultRates();
+            }else{
+                updateRatesText();
             }
-            updateRatesText();
             // The reply arrives through onSuccess or onError of this fragment, because it is
             // passed as the callback.
             ExchangeRateRepository.getInstance().getExchangeRate(this, ActionEnum.DEFAULT);
@@ -619,7 +619,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
                     // Matching uses the lowercased, NFD-normalized description. Entries that are
                     // neither "dolares" nor "euros" after this are skipped.
                     String description = Normalizer.normalize(changeRateDataModel.getDescription().toLowerCase(Locale.getDefault())
-                            , Normalizer.Form.NFD);
+                            , Normalizer.Form.NFD).replaceAll("\\p{M}", "");
 
                     Double purchaseRate = changeRateDataModel.getPurchase();
                     Double saleRate = changeRateDataModel.getSale();
