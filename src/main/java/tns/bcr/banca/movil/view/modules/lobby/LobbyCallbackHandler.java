@@ -84,10 +84,10 @@ public final class LobbyCallbackHandler implements ActivityResultCallback, ItemB
                                 if (cursor != null && cursor.moveToFirst()) {
                                     int column = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                                     int columnName = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
-                                    phone = cursor.getString(column);
-                                    name = cursor.getString(columnName);
-                                    cursor.close();
+                                    phone = column >= 0 ? cursor.getString(column) : "";
+                                    name = columnName >= 0 ? cursor.getString(columnName) : "";
                                 }
+                                if (cursor != null) cursor.close();
                             } catch (Exception e) {
                                 return;
                             }
@@ -155,8 +155,8 @@ public final class LobbyCallbackHandler implements ActivityResultCallback, ItemB
                                     // getString(-1).
                                     phone = column >= 0 ? cursor.getString(column) : "";
                                     name = columnName >= 0? cursor.getString(columnName) : "";
-                                    cursor.close();
                                 }
+                                if (cursor != null) cursor.close();
                             }
                             else{
                                 phone = contactEntity.getPhoneNumber();
