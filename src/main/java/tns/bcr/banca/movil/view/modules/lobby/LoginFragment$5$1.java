@@ -58,9 +58,12 @@ class LoginFragment$5$1 implements SingleObserver<String>{
 
                 }
             } else {
-                // A status other than 0 shows the enable dialog only when it equals 11.
+                // A status other than 0 shows a dialog only when it equals 11.
                 if (LoginFragment.biometryManager.getBiometricStatus() == 11) {
-                    parent.fragment.showBiometryEnableDialog();
+                    if (LobbyActivity.getInstance().isScene2Showed())
+                            parent.fragment.showBiometryConfigureDialog();
+                    else
+                            parent.fragment.showBiometryEnableDialog();
                 }
             }
             BCRMovil.instance.themeMode = parent.fragment.retryCount;
