@@ -59,7 +59,9 @@ class LoginFragment$5 implements SingleObserver<GetDataNonceResponse>{
 
     @Override
     public void onError(Throwable e) {
-
+        // The failure message is kept and the flow moves on with a null token, as in onSuccess.
+        BCRMovil.instance.lastMessage = e.getMessage();
+        new LoginFragment$5$1(this).onSuccess(null);
     }
 
     public LoginFragment$5 (final LoginFragment fragment, final int viewId) {
