@@ -47,6 +47,7 @@ public final class LoginWalletObserver implements Observer
      */
     public final int action;
     public final LoginFragment fragment;
+    private LoginWalletObserver activationObserver;
 
     public LoginWalletObserver (LoginFragment fragment, int action)
     {
@@ -112,9 +113,13 @@ public final class LoginWalletObserver implements Observer
                             BCRMovil.instance
                                     .getLoaderManager().getWalletViewModel().loadingState.setValue(WalletActionEnum.ACTIVATE);
 
+                            if (activationObserver == null)
+                            {
+                                activationObserver = new LoginWalletObserver(fragment, 2);
+                            }
                             BCRMovil.instance
                                     .getLoaderManager().getWalletViewModel().loadingState.observe(
-                                fragment, new LoginWalletObserver(fragment, 2)
+                                fragment, activationObserver
                             );
                         }
                         // Other statuses are logged and recorded but change nothing on screen.
