@@ -27,11 +27,13 @@ public class OficinasCajerosFragment extends BaseFragment {
 
     public FragmentOficinasCajerosBinding binding;
 
+    private int selectedOption = R.id.toolbarLeftMidOption;
+
     @Override
     public final void setupToolbar() {
-        // Starts with the left-mid icon highlighted, which matches loadMapForOption(1) in
-        // onCreateView.
-        setToolbarOptions(R.id.toolbarLeftMidOption);
+        // Highlights the icon of the map last selected; the left-mid icon at first, which matches
+        // loadMapForOption(1) in onCreateView.
+        setToolbarOptions(selectedOption);
     }
 
     /**
@@ -40,6 +42,7 @@ public class OficinasCajerosFragment extends BaseFragment {
      */
     public final void setToolbarOptions(int option) {
 
+        selectedOption = option;
         ArrayList<ToolbarOptionModel> options = new ArrayList<>();
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT, R.drawable.back_arrow, R.color.bcrBlue, 0, this));
         options.add(new ToolbarOptionModel(ToolbarOptionEnum.LEFT_MID, option == R.id.toolbarLeftMidOption ? R.drawable.offices_selected : R.drawable.offices, R.color.white, 0, this));
@@ -111,6 +114,7 @@ public class OficinasCajerosFragment extends BaseFragment {
             }
         });
         LobbyActivity.getInstance().dismissBeep();
+        selectedOption = R.id.toolbarLeftMidOption;
         loadMapForOption(1);
         setMenuVisible(false);
         return binding.getRoot();
@@ -119,8 +123,7 @@ public class OficinasCajerosFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs on every resume, so the highlight returns to the left-mid icon whichever map was
-        // last loaded.
+        // Runs on every resume and keeps the highlight on the icon of the map last loaded.
         setupToolbar();
     }
 }
