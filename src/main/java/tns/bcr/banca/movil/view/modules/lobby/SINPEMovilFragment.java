@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 
 import bcr.movil.R;
 
@@ -108,6 +109,7 @@ public class SINPEMovilFragment extends BaseFragment implements
     public AlertDialog dialog = null;
     public final String TAG = "SINPEMovilFragment";
     public ContactAdapter contactAdapter;
+    private LiveData contactLookup;
 
     /**
      * True only while setPhoneAndName writes the phone field, so the phone watcher skips its
@@ -222,13 +224,17 @@ public class SINPEMovilFragment extends BaseFragment implements
                 // skipped for them.
                 if (!updatingPhone) {
                     phoneNumber = binding.transferenceInclude.reasonEditText.getText().toString();
+                    if (contactLookup != null) {
+                        contactLookup.removeObservers(SINPEMovilFragment.this);
+                    }
                     if (phoneNumber != null && phoneNumber.length() > 0) {
                         // The lookup runs only when the first digit appears in the allowed
                         // start-digits resource. Any other first digit sets the label back to the
                         // generic phone text, dropping any contact name shown before. Observer
                         // code 0 handles the result.
                         if (getString(R.string.sinpe_movil_phone_number_start_digits_enable).contains(String.valueOf(phoneNumber.charAt(0)))) {
-                            viewModel.contactRepository.getContactByKey(phoneNumber).observe(SINPEMovilFragment.this, new SinpeLiveDataObserver(SINPEMovilFragment.this, 0));
+                            contactLookup = viewModel.contactRepository.getContactByKey(phoneNumber);
+                            contactLookup.observe(SINPEMovilFragment.this, new SinpeLiveDataObserver(SINPEMovilFragment.this, 0));
                         } else {
                             binding.transferenceInclude.donationOtherAmountLabel.setText(getString(R.string.sinpe_movil_label_phone_number));
                         }
@@ -356,7 +362,8 @@ public class SINPEMovilFragment extends BaseFragment implements
                 binding.sinpeButtonSend.setBackground(BCRMovil.instance.currentActivity
                         .getDrawable(R.drawable.shape_blue_btn_enabled));
                 binding.sinpeButtonSend.setEnabled(true);
-                // Each visit to this tab adds another observer with code 1 to viewModel.contacts.
+                // Each visit to this tab replaces this fragment's observer with code 1 on viewModel.contacts.
+                viewModel.contacts.removeObservers(this);
                 viewModel.contacts.observe(this, new SinpeLiveDataObserver(SINPEMovilFragment.this, 1));
                 setToolbarOptions(R.id.toolbarMidOption);
                 binding.sinpeButtonSend.setVisibility(View.VISIBLE);
@@ -673,7 +680,8 @@ public class SINPEMovilFragment extends BaseFragment implements
             binding.transferenceInclude.donationFlexbox.addView(button);
         }
 
-        // Selection changes arrive through observer code 2. Each call adds another observer.
+        // Selection changes arrive through observer code 2. Each call replaces the previous observer.
+        donationViewModel.getRechargeLiveData().removeObservers(this);
         donationViewModel.getRechargeLiveData().observe(this, new SinpeLiveDataObserver(this, 2));
         binding.transferenceInclude.amountEditText.setOnFocusChangeListener(this);
     }
@@ -853,10 +861,10 @@ public class SINPEMovilFragment extends BaseFragment implements
                             .toString()
                             .replace(amountSeparator, "")
                             .replace(getString(R.string.sinpe_movil_currency_symbol), "");
-                    // parseDouble throws on empty or non-numeric text. The catch then leaves the
-                    // button state as it was. For example "1500" enables the button, while "0"
-                    // disables it.
-                    btnState = Double.parseDouble(rechargeValue) > 0;
+                    // Empty text disables the button. parseDouble throws on non-numeric text, and
+                    // the catch then leaves the button state as it was. For example "1500" enables
+                    // the button, while "0" disables it.
+                    btnState = !rechargeValue.isEmpty() && Double.parseDouble(rechargeValue) > 0;
                 } else {
                     btnState = donationViewModel.donationAmount > 0;
                 }
