@@ -20,8 +20,9 @@ class SinpeCompletableObserver implements CompletableObserver {
 
     @Override
     public void onComplete() {
-        // After a delete, contacts is observed again with code 1, adding another observer on each
-        // completion.
+        // After a delete, contacts is observed again with code 1, replacing the fragment's previous
+        // observers.
+        fragment.viewModel.contacts.removeObservers(fragment);
         fragment.viewModel.contacts.observe(fragment, new SinpeLiveDataObserver(fragment, 1));
     }
 
