@@ -55,6 +55,9 @@ public final class SinpeLiveDataObserver implements Observer {
                         }
                     }
                 }
+                if (list == null) {
+                    return;
+                }
                 RecyclerView recyclerView = this.fragment.binding.favoritesContent.rvContacts;
                 // The adapter is rebuilt on every emission and stored on the fragment before it is
                 // attached.
