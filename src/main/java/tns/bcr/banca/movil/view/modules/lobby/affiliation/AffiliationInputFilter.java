@@ -35,8 +35,8 @@ public final class AffiliationInputFilter implements InputFilter {
                     if (c != '\0' && c != '\t' && c != '\n' && c != '\r'
                             && (c < ' ' || c > '\ud7ff') && (c < '\ue000' || c > '\ufffd')
                             && (c < 65536 || c > 1114111)) {
-                        // skips the invalid character together with the following one
-                        i++;
+                        // skips only the invalid character
+                        continue;
                     } else {
                         buffer.append(c);
                     }
@@ -45,7 +45,7 @@ public final class AffiliationInputFilter implements InputFilter {
                 // replacement.
                 if (source instanceof Spanned) {
                     SpannableString spannable = new SpannableString(filtered);
-                    TextUtils.copySpansFrom((Spanned) source, start, end, null, spannable, 0);
+                    TextUtils.copySpansFrom((Spanned) source, start, start + buffer.length(), null, spannable, 0);
                     filtered = spannable;
                 }
                 return filtered;
@@ -74,7 +74,7 @@ public final class AffiliationInputFilter implements InputFilter {
 
             // other modes - PswRecoverFormFragment
             default: {
-                int length = dest.length();
+                int length = dest.length() - (dend - dstart);
                 // Caps the field at 11 characters. With 10 present, one typed character makes 11
                 // and is accepted. A two-character paste makes 12 and is rejected whole.
                 return source.length() + length > 11 ? "" : null;
