@@ -55,9 +55,9 @@ public final class CharacterInputFilter implements InputFilter {
                 return source.equals(" ") && dstart > 0 && dest.charAt(dstart - 1) == ' ' ? "" : null;
 
             default: {
-                // Input is rejected only when the field is empty and the input starts with a
-                // space, so the text cannot begin with a space.
-                if (dest.length() == 0 && source.length() > 0 && source.charAt(0) == ' ') {
+                // Input is rejected only when it is inserted at the start of the field and starts
+                // with a space, so the text cannot begin with a space.
+                if (dstart == 0 && source.length() > 0 && source.charAt(0) == ' ') {
                     int charCount = source.length();
                     return "";
                 }
