@@ -67,9 +67,11 @@ public class RegulationFragment extends BaseFragment {
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_accept:
+                AffiliationFragment.getInstance().regulationAccepted = true;
+                navigateTo(AffiliationFragment.getInstance());
+                break;
             case R.id.btn_cancel:
             case R.id.toolbarLeftOption:
-                AffiliationFragment.getInstance().regulationAccepted = true;
                 navigateTo(AffiliationFragment.getInstance());
                 break;
         }
