@@ -178,6 +178,9 @@ public class EmailValidationFragment extends BaseFragment implements HelperCallb
             int totalTimeMs = (timerMinutes * 60 * 1000) + ((timerSeconds + 1) * 1000);
 
             totalTimeMillis = totalTimeMs;
+            if(timer != null){
+                timer.cancel();
+            }
             timer = new EmailValidationTimer(this, totalTimeMillis);
             timer.start();
 
@@ -389,6 +392,14 @@ public class EmailValidationFragment extends BaseFragment implements HelperCallb
             OnTouchView.setTouched(false);
         }
         return binding.c;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if(timer != null){
+            timer.cancel();
+        }
     }
 
     @Override
