@@ -130,8 +130,9 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
             if (list == null || list.size() == 0) {
                 showLoading();
                 viewModel.affiliationRepository.loadCatalog(this, ActionEnum.DEFAULT);
+            } else {
+                this.needsReload = false;
             }
-            this.needsReload = false;
             return;
         }
         // Without a network needsReload stays true and only the alert is shown.
@@ -390,6 +391,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                     hideLoading();
                     FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (CatalogResponse) obj);
                     viewModel.userList = ((CatalogModel) ((CatalogResponse) obj).getItems().getItems().get(0)).getItems();
+                    this.needsReload = false;
                     break;
                 case CHECK:
                     System.out.println(obj);
@@ -657,6 +659,9 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                             // whose length updateSubmitButton checks.
                             LoginRecoveryFragment.this.viewModel.recoveryData.setIdData(s.toString().replaceAll("-", ""));
                             LoginRecoveryFragment.this.viewModel.recoveryCode = s.toString();
+                        } else {
+                            LoginRecoveryFragment.this.viewModel.recoveryData.setIdData("");
+                            LoginRecoveryFragment.this.viewModel.recoveryCode = "";
                         }
                     } else if (id == R.id.etIbanAcccount) {
                         // Upper-cases the text, forces a "CR" prefix and drops non-digits after
@@ -668,9 +673,12 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
                         String numericValue = referenceIban.substring(2).replaceAll("[^\\d]", "");
                         editText.setText("CR" + numericValue);
                         editText.setSelection(editText.getText().length());
-                        // The IBAN is stored only once at least one digit follows the prefix.
+                        // The IBAN is stored only once at least one digit follows the prefix;
+                        // otherwise it is emptied.
                         if (!numericValue.isEmpty()) {
                             LoginRecoveryFragment.this.viewModel.recoveryData.setIbanOrCardData("CR" + numericValue);
+                        } else {
+                            LoginRecoveryFragment.this.viewModel.recoveryData.setIbanOrCardData("");
                         }
                     }
                 }
