@@ -24,7 +24,7 @@ public final class LoginRecoveryInputFilter implements InputFilter {
         int dedLength;
         switch (mode){
             case 0:
-                dedLength = dest.length();
+                dedLength = dest.length() - (dend - dstart);
                 // Returning "" rejects the whole insert, and null keeps it unchanged. Inserts
                 // containing a hyphen or only whitespace are refused, as is anything that would
                 // exceed passportIdCode characters.
@@ -33,7 +33,7 @@ public final class LoginRecoveryInputFilter implements InputFilter {
                 }
                 return null;
             case 1:
-                dedLength = dest.length();
+                dedLength = dest.length() - (dend - dstart);
                 // The insert is rejected whole, never truncated. With 20 characters present, a
                 // 3-character paste gives 23 > 22 and nothing is inserted.
                 if(((dedLength + source.length()) > 22) || (source.toString().matches("\\s")) || !(source.toString().matches("^[a-zA-Z0-9]*$"))){
@@ -62,8 +62,8 @@ public final class LoginRecoveryInputFilter implements InputFilter {
                         }
                     }
 
-                    // Spans from styled input are carried over to the copy.
-                    if (source instanceof Spanned) {
+                    // Spans from styled input are carried over when no character was removed.
+                    if (source instanceof Spanned && buffer.length() == end - start) {
                         SpannableString sp = new SpannableString(sourceToSpan);
                         TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
                         sourceToSpan = sp;
