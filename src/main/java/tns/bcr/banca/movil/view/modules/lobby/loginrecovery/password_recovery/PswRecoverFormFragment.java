@@ -67,7 +67,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
             boolean isBackspace = (count > after);
 
             if (isBackspace) {
-                int length = s.length();
+                int length = s.length() - count + after;
                 if (length < 8) {
                     binding.confirmPasswordEdit.setEnabled(false);
                 }
