@@ -127,7 +127,7 @@ public class PswRecoverStepOneFragment extends BaseFragment implements HelperCal
      */
     public static RecoverDataValidationModel buildValidationModel(PswRecoverResponse response) {
         RecoverDataValidationModel model = new RecoverDataValidationModel();
-        if (response.getData() != null) {
+        if (response != null && response.getData() != null) {
             model.setTimer(response.getTimer());
             model.setToken(response.getToken());
             model.setIDSession(response.getIDSession());
@@ -254,12 +254,13 @@ public class PswRecoverStepOneFragment extends BaseFragment implements HelperCal
 
     @Override
     public void onError(ActionEnum action) {
-        // No response to read, so validationModel keeps whatever value it already had before the
-        // next screen opens.
+        // No response to read, so validationModel takes the defaults from buildValidationModel
+        // before the next screen opens.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         try {
             switch (action) {
                 case CHECK:
+                    viewModel.validationModel = buildValidationModel(null);
                     hideLoading();
                     openFragment(new EmailValidationFragment(EmailValidationEnum.RECOVER_PASSWORD, viewModel.recoveryData));
                     break;
