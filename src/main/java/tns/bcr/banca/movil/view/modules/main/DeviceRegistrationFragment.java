@@ -282,6 +282,7 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
                     break;
             }
         } catch (Exception e) {
+            OnTouchView.setTouched(!binding.btnConfirm.isEnabled());
             hideLoading();
             showGenericError(this);
         }
@@ -400,12 +401,14 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
     @Override
     public final void onError(ActionEnum action) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        OnTouchView.setTouched(!binding.btnConfirm.isEnabled());
         showGenericError(this);
     }
 
     @Override
     public final void onError(ActionEnum action, Object error) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) error);
+        OnTouchView.setTouched(!binding.btnConfirm.isEnabled());
         hideLoading();
         // A failed card filter sends the user to the Google Pay invitation instead of showing an
         // error.
