@@ -349,6 +349,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                     MainActivity.getInstance().forceShowShortCutIcon();
             } else {
                 logout();
+                return;
             }
 
         }
