@@ -315,7 +315,7 @@ public class AccountDashboardFragment extends BaseFragment implements HelperCall
         String savedKey = accountViewModel.selectedIban; // "IBAN|REL" o número antiguo
         if (savedKey != null) {
             if (savedKey.contains("|")) {
-                String rel = savedKey.split("\\|")[1];
+                String rel = savedKey.split("\\|", -1)[1];
                 savedRole = RoleEnum.fromRelationshipCode(rel);
             } else {
                 savedRole = RoleEnum.fromRelationshipCode(savedKey);
