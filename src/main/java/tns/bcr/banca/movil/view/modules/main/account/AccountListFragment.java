@@ -462,6 +462,7 @@ public class AccountListFragment extends BaseFragment implements SearchViewAdapt
                     break;
                 case SELECT:
                     // Fills in the identification from the lookup before the dialog reads it.
+                    hideLoading();
                     RUCIdentificationResponse response = (RUCIdentificationResponse) dataObject;
                     selectedAccount.setIdentification(response.getData().getIdentification());
                     showAccountInfoDialog(selectedAccount);
