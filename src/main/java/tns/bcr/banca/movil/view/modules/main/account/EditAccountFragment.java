@@ -64,7 +64,7 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
      * The tab the account was opened from. Values 0, 1 and 2 pick a category label in
      * bindAccountData, and any other value leaves the label blank.
      */
-    public final int tabIndex;
+    public int tabIndex;
 
     /**
      * Stays null unless tabIndex is 1 or 2.
@@ -73,6 +73,16 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
 
     public EditAccountFragment(int tabIndex) {
         this.tabIndex = tabIndex;
+    }
+
+    public EditAccountFragment() {
+        this(0);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tabIndex", tabIndex);
     }
 
     /**
@@ -350,6 +360,10 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_edit_account, viewGroup, false);
 
+        if (bundle != null) {
+            tabIndex = bundle.getInt("tabIndex", tabIndex);
+        }
+
         bindAccountData();
 
         // Cleared again after binding in case a previous screen left the lock set.
@@ -405,6 +419,7 @@ public class EditAccountFragment extends BaseFragment implements HelperCallback<
         });
 
         if (isNameValid()) {
+            this.setConfirmEnabled(true);
             binding.tvShortNameLabel.setVisibility(View.VISIBLE);
         } else {
             binding.etShortName.setHint(R.string.registrate_account_short_name);
