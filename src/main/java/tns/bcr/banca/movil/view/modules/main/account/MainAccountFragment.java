@@ -327,6 +327,12 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                         showAlert(AlertTypeEnum.ERROR, message, new FragmentDismissAction(1, this));
 
                         break;
+
+                    default:
+                        hideLoading();
+                        OnTouchView.setTouched(false);
+                        showDefaultError(this);
+                        break;
                 }
 
                 break;
