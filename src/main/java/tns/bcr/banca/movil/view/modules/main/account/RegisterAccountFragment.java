@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +61,8 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
     public AccountViewModel accountViewModel;
     public MainAccountsViewModel mainAccountsViewModel;
     public LoginViewModel loginViewModel;
+    private TextWatcher ibanTextWatcher;
+    private TextWatcher shortNameTextWatcher;
 
 
     @Override
@@ -209,7 +212,11 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
         setupToolbar();
 
         binding.ibanEditText.setOnFocusChangeListener(new AccountFocusChangeListener(0, this));
-        binding.ibanEditText.addTextChangedListener(new IbanTextWatcher(this));
+        if (ibanTextWatcher != null) {
+            binding.ibanEditText.removeTextChangedListener(ibanTextWatcher);
+        }
+        ibanTextWatcher = new IbanTextWatcher(this);
+        binding.ibanEditText.addTextChangedListener(ibanTextWatcher);
 
 
         InputHelper.configureFilteredInput(binding.shortNameEditText, 50, BCRMovil.instance.getString(R.string.regex_alphanumeric_space), 6);
@@ -218,7 +225,11 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
         binding.shortNameEditText.setFilters(new InputFilter[]{new InputFilter.AllCaps(), binding.shortNameEditText.getFilters()[0], binding.shortNameEditText.getFilters()[1]});
 
         binding.shortNameEditText.setOnFocusChangeListener(new AccountFocusChangeListener(1, this));
-        binding.shortNameEditText.addTextChangedListener(new ShortNameTextWatcher(this));
+        if (shortNameTextWatcher != null) {
+            binding.shortNameEditText.removeTextChangedListener(shortNameTextWatcher);
+        }
+        shortNameTextWatcher = new ShortNameTextWatcher(this);
+        binding.shortNameEditText.addTextChangedListener(shortNameTextWatcher);
 
         if (isFormValid()) {
             updateButtonState(true);
