@@ -244,9 +244,9 @@ public class RegisterAccountTabFragment extends BaseFragment implements
         // Blocks taps while the request is in flight; the error callbacks release the flag.
         OnTouchView.setTouched(true);
         showLoader();
-        // The lists are emptied before the request, so every list stays empty until a response is
-        // parsed.
-        initLists();
+        // Only a full load empties the lists before the request; a refresh keeps the current lists
+        // until a response is parsed.
+        if (action == ActionEnum.GET) initLists();
         UserModel user = BCRMovil.instance.user;
         AccountRepository repository = AccountRepository.getInstance();
         String token = user.getToken();
