@@ -139,10 +139,6 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
                 default:
                     break;
             }
-            if (actionEnum != ActionEnum.GET && actionEnum != ActionEnum.EDIT && actionEnum == ActionEnum.DELETE) {
-                DeleteAccountResponse deleteAccountResponse = (DeleteAccountResponse) baseResponse;
-                showAlert(AlertTypeEnum.SUCCESS, deleteAccountResponse.getTitle(), deleteAccountResponse.getDescription(), this);
-            }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             OnTouchView.setTouched(false);
