@@ -79,6 +79,9 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
     public boolean regulationAccepted;
     public SecurityFactorTransactionModel securityFactorTransaction;
     public List savingAllows;
+    private TextWatcher addressWatcher;
+    private TextWatcher phoneWatcher;
+    private boolean formattingPhone;
 
     /**
      * Creates the shared instance lazily. initViews also reassigns it, so the static points at the
@@ -230,7 +233,10 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         binding.etAdress.setFilters(new InputFilter[]{lengthFilter, alphaNumericFilter});
 
 
-        binding.etAdress.addTextChangedListener(new TextWatcher() {
+        if (addressWatcher != null) {
+            binding.etAdress.removeTextChangedListener(addressWatcher);
+        }
+        addressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -253,9 +259,13 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
                 viewModel.selectedProvinceName = address;
                 updateSubmitButton();
             }
-        });
+        };
+        binding.etAdress.addTextChangedListener(addressWatcher);
 
-        binding.etPhoneNumber.addTextChangedListener(new PhoneNumberFormattingTextWatcher() {
+        if (phoneWatcher != null) {
+            binding.etPhoneNumber.removeTextChangedListener(phoneWatcher);
+        }
+        phoneWatcher = new PhoneNumberFormattingTextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -269,33 +279,26 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.etPhoneNumber.addTextChangedListener(new TextWatcher() {
-
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                        // Reformats the number, then mirrors the field text into
-                        // selectedCantonName so a restore can refill it. A failure while
-                        // formatting is recorded and does not reach the text field.
-                        try {
-                            InputHelper.formatPhoneNumber(binding.etPhoneNumber);
-                            phone = s.toString();
-                            viewModel.selectedCantonName = phone;
-                            updateSubmitButton();
-                        } catch (Exception e) {
-                            ExceptionManager.recordException(e);
-                        }
-                    }
-                });
+                if (formattingPhone) {
+                    return;
+                }
+                formattingPhone = true;
+                // Reformats the number, then mirrors the field text into
+                // selectedCantonName so a restore can refill it. A failure while
+                // formatting is recorded and does not reach the text field.
+                try {
+                    InputHelper.formatPhoneNumber(binding.etPhoneNumber);
+                    phone = binding.etPhoneNumber.getText().toString();
+                    viewModel.selectedCantonName = phone;
+                    updateSubmitButton();
+                } catch (Exception e) {
+                    ExceptionManager.recordException(e);
+                } finally {
+                    formattingPhone = false;
+                }
             }
-        });
+        };
+        binding.etPhoneNumber.addTextChangedListener(phoneWatcher);
 
 
         // Builds the province / canton / district tree from the bundled JSON resource
