@@ -453,10 +453,12 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
 
     @Override
     public final void onClick(View v) {
+        boolean keepTouched = false;
         try {
             // If the flag is already set, this returns at once, but the finally block below still
             // runs.
             if(OnTouchView.isTouched()) {
+                keepTouched = true;
                 return;
             }
             OnTouchView.setTouched(true);
@@ -468,6 +470,7 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
                         final OpenAccountFocusRunnable mRunnable =  new OpenAccountFocusRunnable(this, 0);
                         OnTouchView.setTouched(true);
                         new Handler().postDelayed(new ResetTouchRunnable(mRunnable, 1), 350);
+                        keepTouched = true;
                     }
                     break;
                 case R.id.toolbarRightOption:
@@ -487,10 +490,10 @@ public class OpenAccountSelection extends BaseFragment implements OnConceptClick
         } catch (Exception  e) {
             ExceptionManager.recordException(e);
         }finally {
-            // Runs on every exit, including the early return above, so the flag is false whenever
-            // onClick returns. This holds regardless of the 350 ms delay posted for the left
-            // option.
-            OnTouchView.setTouched(false);
+            // Runs on every exit and clears the flag, except when it was already set on entry or
+            // the left option posted its 350 ms delayed reset.
+            if (!keepTouched)
+                OnTouchView.setTouched(false);
         }
     }
 
