@@ -222,8 +222,8 @@ public class BiometryTermsFragment extends BaseFragment implements
 
     /**
      * Sends one event to the bitacora service through viewModel, which must already be set.
-     * Progress is shown first but is hidden here only on a successful register-bio event. When
-     * offline, only the network status is logged.
+     * Progress is shown first and is hidden here on a successful register-bio event or on a
+     * failure. When offline, only the network status is logged.
      */
     public final void sendRegistrationRequest(String token, String idTransaccion, String payLoad,
     String circuit, String eventName, String user){
@@ -264,6 +264,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                                     }
                                 } else {
                                     if (HelperRepository.validateSessionResponse(messageResponse)) {
+                                        hideLoading();
                                         messageResponse.getDescription();
                                     }
                                 }
@@ -273,6 +274,7 @@ public class BiometryTermsFragment extends BaseFragment implements
                             public void onError(Throwable e) {
                                 FirebaseManager.logResponse(
                                         LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+                                hideLoading();
                                 ExceptionManager.recordException2((Exception) e);
                             }
                         });
