@@ -149,7 +149,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
             binding.scrollViewConfiguration.addView(binding6.getRoot());
 
             //Si el callback provee una vista, se agrega al inicio del contenedor de botones
-            View anchor = callback.getAnchorView();
+            View anchor = callback != null ? callback.getAnchorView() : null;
             if (anchor != null) {
                 // Index 0 puts the anchor view ahead of the buttons already in the container.
                 binding.linearBntAutnMethOne.addView(anchor, 0);
