@@ -148,7 +148,8 @@ public class AutomaticSavingTicket extends BaseFragment implements HelperCallbac
 		// onResume and in the finally block of onSuccess.
 		if (!OnTouchView.isTouched()) {
 			OnTouchView.setTouched(true);
-			switch (v.getId()) {
+			switch (v == binding.btnMoreSavings ? R.id.button_newSaving
+					: v == binding.btnViewSaving ? R.id.button_viewSaving : v.getId()) {
 				case R.id.button_newSaving:
 					// Cleared first so the new creation form starts empty.
 					AutoSavCreateFragment.getInstance().clearAllData();
