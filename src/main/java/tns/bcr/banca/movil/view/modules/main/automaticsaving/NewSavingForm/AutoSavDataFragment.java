@@ -96,6 +96,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
                     // on to the selection screen.
                     if (accountViewModel.hasOnlyRestrictedAccounts(accountBaseResponse)) {
                         allRestricted = true;
+                        hideLoading();
                         showAccountSelection(accounts);
                     } else if (accountViewModel.hasAnyAccount(accountBaseResponse)) {
                         hideLoading();
@@ -526,7 +527,6 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
             // amount.
             AutoSavCreateFragment.getInstance().dataPhase.setMinimalAmount(currency.montosLimites.montoMinimoAhorro);
             AutoSavCreateFragment.getInstance().dataPhase.setAmountRequired(currency.montosLimites.montoMinimoAhorro);
-            updateCurrency(Helper.getCurrencySign2(currency.moneda.getCodigoMoneda()));
             // The renovation phase is told to refresh because the plan currency may have changed.
             AutoSavRenovationFragment.getInstance().currencyUpdater.setUpdate(true);
         }else if(title.equals("interestType")){
