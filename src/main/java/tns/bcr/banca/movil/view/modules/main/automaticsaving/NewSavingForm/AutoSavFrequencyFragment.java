@@ -151,6 +151,9 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                             if (HelperRepository.hasNetwork()) {
                                 HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                         new DebitDonationObserver(repository, requestDate, this, ActionEnum.GET_DEBIT_HOURS));
+                            } else {
+                                hideLoading();
+                                lastRequestedDate = null;
                             }
 
                         } else {
@@ -175,13 +178,13 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                     break;
                 case R.id.init_date_frequency_phase:
 
-                    // The touch flag keeps repeated taps from opening more than one picker. Only
-                    // onDismiss clears it.
+                    // The touch flag keeps repeated taps from opening more than one picker. The
+                    // picker's dismiss listener and onDismiss clear it.
                     if (!OnTouchView.isTouched()) {
-                        OnTouchView.setTouched(true);
                         // buildCalendarConstraints calls equals on the frequency, so the picker is
                         // built only after a frequency is chosen.
                         if (hasText(AutoSavCreateFragment.getInstance().frequencyPhase.getFrecuency())) {
+                            OnTouchView.setTouched(true);
 
                             MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
                             CalendarConstraints.Builder i = buildCalendarConstraints();
@@ -209,6 +212,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
                             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
                             picker.addOnNegativeButtonClickListener(new ActionClickListener());
+                            picker.addOnDismissListener(dialog -> OnTouchView.setTouched(false));
 
                             picker.addOnPositiveButtonClickListener(new DatePickedListener(this, calendar));
                             // The dialog is not cancelable, so it closes only through its buttons.
