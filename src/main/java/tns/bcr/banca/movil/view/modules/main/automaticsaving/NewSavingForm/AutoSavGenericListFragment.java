@@ -98,13 +98,11 @@ public class AutoSavGenericListFragment extends BaseFragment {
 
     @Override
     public void onClick(View v) {
-        // The left option acts only while the fragment is attached to an activity. The mid and
-        // right options go through the app's current activity.
+        // The left option goes back to the form, as its phases do. The mid and right options go
+        // through the app's current activity.
         switch (v.getId()) {
             case R.id.toolbarLeftOption:
-                if (getActivity() != null) {
-                    getActivity().getSupportFragmentManager().executePendingTransactions();
-                }
+                returnToFragment(AutoSavCreateFragment.getInstance());
                 break;
             case R.id.toolbarMidOption:
                 BCRMovil.instance.currentActivity.goHome();
