@@ -48,6 +48,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
     public final NewSavingsCurrencyUpdater currencyUpdater = new NewSavingsCurrencyUpdater();
     public String currency;
     public boolean resetAmount;
+    private TextWatcher amountWatcher;
     /**
      * Creates the instance lazily and then always returns the same object. Field values such as
      * previousText and resetAmount therefore carry over each time this step is shown again.
@@ -88,6 +89,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 if (AutoSavCreateFragment.getInstance().dataPhase.getInterestTypeCode() == 1){
                     ArrayList<AutomaticSavingCatalogRenovationTypeResponse> lstRenovations = (ArrayList<AutomaticSavingCatalogRenovationTypeResponse>) AutoSavCreateFragment.getInstance().catalogDetail.getTipos_renovacion();
                     if (lstRenovations != null) {
+                        lstRenovations = new ArrayList<>(lstRenovations);
                         // Renovation code 4 is not offered when the interest type code is 1.
                         Iterator<AutomaticSavingCatalogRenovationTypeResponse> iterator = lstRenovations.iterator();
                         while (iterator.hasNext()) {
@@ -218,7 +220,10 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                 AutoSavCreateFragment.getInstance().renovationPhase.setAmountShowed(true);
                 amount.setVisibility(View.VISIBLE);
                 amount.setOnFocusChangeListener(this);
-                amount.addTextChangedListener(new TextWatcher() {
+                if (amountWatcher != null) {
+                    amount.removeTextChangedListener(amountWatcher);
+                }
+                amountWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         try {
@@ -300,7 +305,8 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
                         }
                         amount.addTextChangedListener(this);
                     }
-                });
+                };
+                amount.addTextChangedListener(amountWatcher);
             } else
             {
                 TextView amountTitle = this.binding.renovationDivider.findViewById(R.id.title_amount);
