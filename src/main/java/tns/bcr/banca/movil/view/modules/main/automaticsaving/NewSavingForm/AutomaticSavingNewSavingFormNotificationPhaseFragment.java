@@ -82,7 +82,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
             String email = AutoSavCreateFragment.getInstance().notificationPhase.getFirstEmail();
             TextView emailAddress = this.binding.notificationDivider.findViewById(R.id.tv_emailAddress);
             emailAddress.setText(email);
-            Log.d("correo recibido:", email);
+            Log.d("correo recibido:", String.valueOf(email));
         }
         binding.notificationPhaseLayout.setOnClickListener(new ViewClickListener(this, 21));
 
