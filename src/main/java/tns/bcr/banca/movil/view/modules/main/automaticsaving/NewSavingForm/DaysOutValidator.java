@@ -30,10 +30,11 @@ class DaysOutValidator implements CalendarConstraints.DateValidator {
     }
 
     /**
-     * The write order minDays, maxDays, daysOut must match the read order in the Parcel
-     * constructor.
+     * The write order strictMidMonth, minDays, maxDays, daysOut must match the read order in the
+     * Parcel constructor.
      */
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(strictMidMonth ? 1 : 0);
         dest.writeInt(minDays);
         dest.writeInt(maxDays);
         dest.writeInt(daysOut);
@@ -105,11 +106,10 @@ class DaysOutValidator implements CalendarConstraints.DateValidator {
     }
 
     /**
-     * strictMidMonth is not in the parcel, so a restored validator always has it false and takes a
-     * new today.
+     * A restored validator reads strictMidMonth from the parcel and takes a new today.
      */
     private DaysOutValidator(Parcel in) {
-        strictMidMonth = false;
+        strictMidMonth = in.readInt() != 0;
         minDays = in.readInt();
         maxDays = in.readInt();
         daysOut = in.readInt();
