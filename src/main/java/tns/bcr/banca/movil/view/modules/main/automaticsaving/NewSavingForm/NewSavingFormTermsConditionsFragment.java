@@ -68,6 +68,14 @@ public class NewSavingFormTermsConditionsFragment extends BaseFragment implement
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onSuccess(ActionEnum actionEnum, Object object) {
         // Every success payload is logged as a BaseResponse before the action is handled.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), (BaseResponse) object);
