@@ -57,8 +57,8 @@ import tns.bcr.banca.movil.viewmodel.main.autosaving.AutosavingViewModel;
 public class ValidationAutomaticSavingFragment  extends BaseFragment implements HelperCallback {
     public FragmentValidationAutomaticSavingBinding binding;
     /**
-     * Reassigned on every onCreateView, so it always points to the most recently created view of
-     * this screen.
+     * Reassigned on every onCreateView, so it points to the most recently created view of this
+     * screen until that view is destroyed.
      */
     public static ValidationAutomaticSavingFragment instance;
     /**
@@ -155,6 +155,14 @@ public class ValidationAutomaticSavingFragment  extends BaseFragment implements 
             text2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.blueDark)), 0,
                     iban.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return TextUtils.concat(gentedText,text1, text2);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
         }
     }
 
