@@ -41,9 +41,9 @@ class CardBaseFragment$7 implements SingleObserver {
             this.cardFragment.creditCardResponse = creditCardDataResponse;
             // getData() must be non-null on success, since it is dereferenced below.
             CardBaseFragment.primaryCard = creditCardDataResponse.getData();
-            // A card is selected only when both customer data and the card list are present.
+            // A card is selected only when customer data is present and the card list is present and non-empty.
             // get(0) requires getServiceCards() to return at least one card.
-            if (!(creditCardDataResponse.getData().getCustomerData() == null || creditCardDataResponse.getData().getServiceCardList() == null)) {
+            if (!(creditCardDataResponse.getData().getCustomerData() == null || creditCardDataResponse.getData().getServiceCardList() == null || creditCardDataResponse.getData().getServiceCardList().isEmpty())) {
                 this.cardFragment.selectCard((ServiceCardModel) CardBaseFragment.getServiceCardList().get(0));
             }
         } else if (HelperRepository.validateSessionResponse(creditCardDataResponse)) {
