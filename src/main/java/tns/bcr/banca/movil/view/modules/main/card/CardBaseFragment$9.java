@@ -55,6 +55,7 @@ class CardBaseFragment$9 implements SingleObserver {
             }
             this.cardFragment.hideLoading();
         } else if (HelperRepository.validateSessionResponse(response)) {
+            this.cardFragment.hideLoading();
             if (response.getDescription() != null) {
                 this.cardFragment.showErrorMessage(response.getDescription());
             } else {
@@ -72,6 +73,8 @@ class CardBaseFragment$9 implements SingleObserver {
     public final void onError( Throwable th) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException((Exception) th);
+        this.cardFragment.hideLoading();
+        OnTouchView.setTouched(false);
         this.cardFragment.showErrorMessage(this.cardFragment.getString(R.string.app_default_error_message));
     }
 }
