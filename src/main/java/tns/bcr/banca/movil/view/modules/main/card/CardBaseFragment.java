@@ -380,7 +380,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		// Reads the cards stored on the shared CardFragment.
 		UserCardResponse userCards = CardFragment.getInstance().userCardResponse;
 
-		List list = userCards != null && userCards.getData().getCreditItems() != null ? userCards.getData().getCreditItems() : null;
+		List list = userCards != null && userCards.getData().getCreditItems() != null ? userCards.getData().getCreditItems() : new ArrayList();
 
 		// With active true, every card whose status is not "N" is kept; with false, every card
 		// whose status is not "H". The comparison ignores case. For example, active true with
@@ -1096,7 +1096,7 @@ public abstract class CardBaseFragment extends BaseFragment implements HelperCal
 		PinVerifyFragment pinVerifyFragment = new PinVerifyFragment();
 
 		// Resetear vista de pin si cambió la tarjeta
-		if (cardPin != null && cardPin.getNumber() != null && CardFragment.getInstance().userCard != null && CardFragment.getInstance().cardPin.getNumber() != null && !cardPin.getNumber().equals(CardFragment.getInstance().cardPin.getNumber())) {
+		if (cardPin != null && cardPin.getNumber() != null && CardFragment.getInstance().cardPin != null && CardFragment.getInstance().cardPin.getNumber() != null && !cardPin.getNumber().equals(CardFragment.getInstance().cardPin.getNumber())) {
 			if (PinVerifyFragment.currentInstance == null) {
 				new PinVerifyFragment();
 			}
