@@ -276,7 +276,6 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
             // currentPosition.
             int selectedPos = currentPosition;
             if(isViewReady()) {
-                binding.payment_card_slider.setCurrentItem(selectedPos);
                 // applyFilterSelection builds a new slider adapter; selectCardAt then fills the
                 // details panel for the saved index. Example: with three cards and a saved index
                 // of 2, the details show the third card.
@@ -286,6 +285,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     applyFilterSelection(debitButton, CardBaseFragment.secondaryCard == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.secondaryCard.getServiceCardList());
                 else
                     applyFilterSelection(virtualButton, CardBaseFragment.tertiaryCard == null ? null : (ArrayList<ServiceCardModel>) CardBaseFragment.tertiaryCard.getServiceCardList());
+                binding.payment_card_slider.setCurrentItem(selectedPos);
                 selectCardAt(selectedPos);
                 // Reset so that the next rebuild without a pending restore starts at the first
                 // card.
@@ -1436,9 +1436,11 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                                     BCRMovil.instance.currentActivity.getString(R.string.google_pay_message_card), new CardConsultAlertDismissListener(this, 9));
                         }
                     } catch (Exception ex) {
-                        // Failures here are printed, not recorded. The finally block still hides
-                        // the loading indicator.
+                        // Failures here are printed, recorded and shown as an error. The finally
+                        // block still hides the loading indicator.
                         ex.printStackTrace();
+                        ExceptionManager.recordException2(ex);
+                        showErrorMessage();
                     } finally {
                         hideLoading();
                     }
