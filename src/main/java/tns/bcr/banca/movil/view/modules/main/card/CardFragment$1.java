@@ -31,6 +31,7 @@ class CardFragment$1 implements SingleObserver<BaseResponse> {
     public final void onError(Throwable e) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) e);
+        this.fragment.hideLoading();
         this.fragment.showAlertMessage(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.app_default_error_message), new CardFragmentNavigationListener(this, 4));
     }
 
