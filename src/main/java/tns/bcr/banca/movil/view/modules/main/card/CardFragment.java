@@ -824,11 +824,14 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                     hideLoader();
                     showAlert(AlertTypeEnum.ERROR, ((GPCardResponse) error).getTitle(), ((GPCardResponse) error).getDescription(), new CardFragmentDismissListener(this, 0));
                 } else {
+                    hideLoader();
                     showError(this.getString(R.string.app_default_error_message));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
                 ExceptionManager.recordException2(ex);
+                hideLoader();
+                showError(this.getString(R.string.app_default_error_message));
             }
         } else {
             hideLoader();
