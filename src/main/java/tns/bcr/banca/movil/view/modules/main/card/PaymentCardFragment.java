@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,8 @@ public class PaymentCardFragment extends CardFragment {
 	 * enableOtherAmount and a restored other amount clear it.
 	 */
 	public boolean amountLocked;
+
+	private ColorStateList defaultBalanceColors;
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -418,10 +421,15 @@ public class PaymentCardFragment extends CardFragment {
 				binding.originAccountBinding.ibanThirdLabel.setText(splitedIban[2]);
 			}
 			binding.originAccountBinding.balanceLabel.setText(FormatUtils.formatCurrencyDefault(selectedAccount.getCurrencySign(), selectedAccount.getBalance()));
-			// A negative balance is shown in red. The color is not set back here for a later
-			// non-negative account.
+			// A negative balance is shown in red. Otherwise the label's default color is
+			// restored.
+			if (defaultBalanceColors == null) {
+				defaultBalanceColors = binding.originAccountBinding.balanceLabel.getTextColors();
+			}
 			if (selectedAccount.getBalance() < 0) {
 				binding.originAccountBinding.balanceLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.bcrRed));
+			} else {
+				binding.originAccountBinding.balanceLabel.setTextColor(defaultBalanceColors);
 			}
 			binding.otherAmountEdit.setEnabled(true);
 		} else {
