@@ -63,7 +63,7 @@ public final class WalletStatusObserver implements Observer {
                 // The wallet is only opened when the stored wallet user is the current user. On a
                 // mismatch walletPending stays false, so the record is logged with the mismatch
                 // message.
-                if(walletUser.equals(user.getIdentification())){
+                if(walletUser != null && walletUser.equals(user.getIdentification())){
                 cardConsultFragment.walletPending = true;
                 cardConsultFragment.requestPinCardsData();
               }
@@ -126,7 +126,7 @@ public final class WalletStatusObserver implements Observer {
               UserModel user = BCRMovil.instance.user;
               // A mismatch leaves pendingWalletLog false, so the record is logged with the
               // mismatch message.
-              if (walletUser.equals(user.getIdentification())) {
+              if (walletUser != null && walletUser.equals(user.getIdentification())) {
 
                 cardMainFragment.pendingWalletLog = true;
                 cardMainFragment.requestPinCardsData();
