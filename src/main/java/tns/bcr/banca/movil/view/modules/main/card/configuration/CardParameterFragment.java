@@ -279,10 +279,12 @@ public class CardParameterFragment extends CardFragment {
         this.binding.contentNational.setOnClickListener(this);
         this.binding.contentInternational.setOnClickListener(this);
 
-        // The switch only updates ecommerceEnabled. It does not re-evaluate the save button.
+        // The switch updates ecommerceEnabled and re-evaluates the save button.
         this.binding.toggleSwitch.setOnCheckedChangeListener((v, checked) -> {
 
             ecommerceEnabled=  checked;
+            coverageChanged = (internationalSelected ? internationalSelected != internationalAllowed : nationalSelected != nationalAllowed) || initialEcommerceAllowed != checked;
+            setButtonEnabled(coverageChanged);
         });
     }
 
@@ -345,8 +347,8 @@ public class CardParameterFragment extends CardFragment {
                         updateConceptButtons(binding.buttonConceptInternational.getId());
                         // Save is enabled only when the selection differs from the loaded coverage
                         // flag or the e-commerce state changed.
-                        setButtonEnabled(internationalSelected != internationalAllowed || initialEcommerceAllowed != ecommerceAllowed);
-                        coverageChanged = internationalSelected != internationalAllowed || initialEcommerceAllowed != ecommerceAllowed;
+                        setButtonEnabled(internationalSelected != internationalAllowed || initialEcommerceAllowed != binding.toggleSwitch.isChecked());
+                        coverageChanged = internationalSelected != internationalAllowed || initialEcommerceAllowed != binding.toggleSwitch.isChecked();
                         break;
 
                     case R.id.content_national:
@@ -355,8 +357,8 @@ public class CardParameterFragment extends CardFragment {
                         CardFragment.getInstance().coverageMode = "1";
                         getInstance().selectedCoverage = CardParameterConstant.COBERTURA_NACIONAL;
                         updateConceptButtons(binding.buttonConceptNational.getId());
-                        setButtonEnabled(nationalSelected != nationalAllowed || initialEcommerceAllowed != ecommerceAllowed);
-                        coverageChanged = nationalSelected != nationalAllowed || initialEcommerceAllowed != ecommerceAllowed;
+                        setButtonEnabled(nationalSelected != nationalAllowed || initialEcommerceAllowed != binding.toggleSwitch.isChecked());
+                        coverageChanged = nationalSelected != nationalAllowed || initialEcommerceAllowed != binding.toggleSwitch.isChecked();
                         break;
 
                     case R.id.toolbarLeftOption:
