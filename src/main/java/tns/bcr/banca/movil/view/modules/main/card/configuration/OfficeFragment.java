@@ -189,6 +189,8 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
 
             if (filteredOffices != null) {
                 allOffices.addAll(filteredOffices);
+            } else {
+                filteredOffices = new ArrayList<>();
             }
 
             binding.searchAccount.setOnClickListener(this);
