@@ -204,6 +204,7 @@ public class PinRequestFragment extends CardFragment {
                 // SDK errors follow the same path as an empty result: error message, then restart
                 // of this screen.
                 showErrorMessage(getString(R.string.app_default_error_message));
+                hideLoader();
                 if (currentInstance == null) {
                     currentInstance = new PinRequestFragment();
                 }
