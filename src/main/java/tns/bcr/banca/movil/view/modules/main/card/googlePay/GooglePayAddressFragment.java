@@ -130,11 +130,10 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 String textField = binding8.gpAddressFields.address1Field.getText().toString();
-                // An Enter key press adds a newline. Deleting the last character assumes the
-                // newline was typed at the end. The edit fires this watcher again, and the second
-                // pass finds no newline, so it stops.
+                // An Enter key press adds a newline, which is deleted where it was typed. The edit
+                // fires this watcher again, and the second pass finds no newline, so it stops.
                 if (textField.contains("\n")) {
-                    binding8.gpAddressFields.address1Field.getText().delete(textField.length() - 1, textField.length());
+                    binding8.gpAddressFields.address1Field.getText().delete(textField.indexOf('\n'), textField.indexOf('\n') + 1);
                     InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Enter in the address fields also closes the soft keyboard. The postal code
                     // field only drops the newline.
@@ -158,7 +157,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             public void afterTextChanged(Editable editable) {
                 String textField = binding8.gpAddressFields.address2Field.getText().toString();
                 if (textField.contains("\n")) {
-                    binding8.gpAddressFields.address2Field.getText().delete(textField.length() - 1, textField.length());
+                    binding8.gpAddressFields.address2Field.getText().delete(textField.indexOf('\n'), textField.indexOf('\n') + 1);
                     InputMethodManager imm = (InputMethodManager) BCRMovil.instance.currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(BCRMovil.instance.currentActivity.getWindow().getDecorView().getWindowToken(), 0);
                 }
@@ -208,7 +207,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 String text = binding8.gpAddressFields.postalCodeField.getText().toString();
                 // Here the newline is removed but the keyboard stays open.
                 if (text.contains("\n")) {
-                    binding8.gpAddressFields.postalCodeField.getText().delete(text.length() - 1, text.length());
+                    binding8.gpAddressFields.postalCodeField.getText().delete(text.indexOf('\n'), text.indexOf('\n') + 1);
                 }
                 validateFields();
             }
@@ -223,11 +222,10 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 validateFields();
             }
 
-            // Rule: the phone keeps only text that parses as a number and has no "." or space. For
-            // example, "8812." loses its last character and becomes "8812". Only the last
-            // character is removed, so the check assumes the bad character was just typed at the
-            // end. An empty field is skipped, which avoids deleting at index -1. This watcher does
-            // not validate itself; the deletion fires onTextChanged again, which does.
+            // Rule: the phone keeps only digits. For example, "8812." loses the "." and becomes
+            // "8812". The first non-digit character is removed wherever it was typed. An empty
+            // field is skipped. This watcher does not validate itself; the deletion fires
+            // onTextChanged again, which does.
             @Override
             public void afterTextChanged(Editable s) {
                 // Solo se permiten dígitos en el número de teléfono
@@ -235,13 +233,15 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
                 try {
                     if (!currentText.isEmpty()) {
                         Double.valueOf(currentText);
-                        if (currentText.contains(".") || currentText.contains(" ")) {
-                            binding8.gpAddressFields.phoneField.getText().delete(currentText.length() - 1, currentText.length());
+                        if (!currentText.matches("[0-9]+")) {
+                            int index = firstNonDigit(currentText);
+                            binding8.gpAddressFields.phoneField.getText().delete(index, index + 1);
                         }
                     }
                 } catch (Exception ignored) {
-                    // A parse failure, such as "88a", also drops the last character.
-                    binding8.gpAddressFields.phoneField.getText().delete(currentText.length() - 1, currentText.length());
+                    // A parse failure, such as "88a", also drops the non-digit character.
+                    int index = firstNonDigit(currentText);
+                    binding8.gpAddressFields.phoneField.getText().delete(index, index + 1);
                 }
             }
         });
@@ -403,7 +403,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
 
         if (CommonUtils.isEmptyText(binding8.gpAddressFields.address2Field)) {
             isValidated = false;
-            binding8.gpAddressFields.address2Label.setHint("Direcci\u00f3n 2");
+            binding8.gpAddressFields.address2Field.setHint("Direcci\u00f3n 2");
             binding8.gpAddressFields.address2Label.setVisibility(View.GONE);
             binding8.gpAddressFields.address2Field.setBackgroundResource(R.drawable.on_error_field);
             deliveryAddress.setAddress2(binding8.gpAddressFields.address2Field.getText().toString());
@@ -415,7 +415,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
 
         if (CommonUtils.isEmptyText(binding8.gpAddressFields.provinceField)) {
             isValidated = false;
-            binding8.gpAddressFields.provinceLabel.setHint("Provincia");
+            binding8.gpAddressFields.provinceField.setHint("Provincia");
             binding8.gpAddressFields.provinceLabel.setVisibility(View.GONE);
             binding8.gpAddressFields.provinceField.setBackgroundResource(R.drawable.on_error_field);
             deliveryAddress.setProvince(binding8.gpAddressFields.provinceField.getText().toString());
@@ -427,7 +427,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
 
         if (CommonUtils.isEmptyText(binding8.gpAddressFields.cityField)) {
             isValidated = false;
-            binding8.gpAddressFields.cityLabel.setHint("Ciudad");
+            binding8.gpAddressFields.cityField.setHint("Ciudad");
             binding8.gpAddressFields.cityLabel.setVisibility(View.GONE);
             binding8.gpAddressFields.cityField.setBackgroundResource(R.drawable.on_error_field);
             deliveryAddress.setCity(binding8.gpAddressFields.cityField.getText().toString());
@@ -439,7 +439,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
 
         if (CommonUtils.isEmptyText(binding8.gpAddressFields.postalCodeField)) {
             isValidated = false;
-            binding8.gpAddressFields.postalCodeLabel.setHint("C\u00f3digo Postal");
+            binding8.gpAddressFields.postalCodeField.setHint("C\u00f3digo Postal");
             binding8.gpAddressFields.postalCodeLabel.setVisibility(View.GONE);
             binding8.gpAddressFields.postalCodeField.setBackgroundResource(R.drawable.on_error_field);
             deliveryAddress.setPostalCode(binding8.gpAddressFields.postalCodeField.getText().toString());
@@ -451,7 +451,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
 
         if (CommonUtils.isEmptyText(binding8.gpAddressFields.phoneField)) {
             isValidated = false;
-            binding8.gpAddressFields.phoneLabel.setHint("N\u00famero de tel\u00e9fono");
+            binding8.gpAddressFields.phoneField.setHint("N\u00famero de tel\u00e9fono");
             binding8.gpAddressFields.phoneLabel.setVisibility(View.GONE);
             binding8.gpAddressFields.phoneField.setBackgroundResource(R.drawable.on_error_field);
             deliveryAddress.setPhoneNumber(binding8.gpAddressFields.phoneField.getText().toString());
@@ -523,5 +523,14 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
         // The bundle is cleared after reading. A later call finds it empty, returns at the top and
         // leaves the models as they are.
         arguments.clear();
+    }
+
+    private static int firstNonDigit(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) < '0' || text.charAt(i) > '9') {
+                return i;
+            }
+        }
+        return text.length() - 1;
     }
 }
