@@ -45,8 +45,8 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
     public List creditCards;
     public String title;
     /**
-     * Set in onCreateView and read by initialize to pick currentFragment, so it always points at
-     * the most recently created view of this screen.
+     * Set in onCreateView and read by initialize to pick currentFragment, so it points at the most
+     * recently created view of this screen until that fragment is destroyed.
      */
     public static GooglePayCardSelectionFragment currentInstance;
 
@@ -225,6 +225,14 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
     public final void onResume() {
         super.onResume();
         setMenuVisible(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
