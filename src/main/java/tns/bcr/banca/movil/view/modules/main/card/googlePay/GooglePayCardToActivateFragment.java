@@ -113,6 +113,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             }
 
             binding9.labelCardTitle.setText(R.string.card_configuration_title);
+            binding9.cardviewItemCard.cardItemContainer.setVisibility(View.VISIBLE);
             binding9.cardviewItemCard.cardItemContainer.setEnabled(true);
             binding9.cardviewItemCard.labelCardNumber.setText(card.getNumber());
             binding9.cardviewItemCard.labelCreditCard.setVisibility(View.VISIBLE);
