@@ -239,7 +239,7 @@ public class GooglePayMainFragment extends CardFragment
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
-        binding.mainMenu.setCurrentItem(currentPage - 1);
+        binding.mainMenu.setCurrentItem(cardOption == GooglePayEnum.ACTIVE_CARD ? 1 : 0);
         sliderAdapter.notifyDataSetChanged();
     }
 
