@@ -64,6 +64,9 @@ class InvitationNestedListener implements SingleObserver<DonationDataResponse> {
                     if (IssuerGP.isAvailable()) {
                         InvitationGPFragment.sendGooglePayData(false, false, new ArrayList<>(), new ArrayList<>(), new Object());
                         PayMethodManager.fetchTokens(fragment);
+                    } else {
+                        fragment.dismissLoading();
+                        fragment.showAlertMessage(AlertTypeEnum.ERROR, fragment.getString(R.string.google_pay_message_error_general), new InvitationDismissListener(this.fragment, 3));
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
