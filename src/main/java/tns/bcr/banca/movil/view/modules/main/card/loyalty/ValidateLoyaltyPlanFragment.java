@@ -386,9 +386,11 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
                     if (HelperRepository.hasNetwork()) {
                         HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
                                 new LoyaltyPlanValidateObserver(repository, request, this, ActionEnum.APPLY, 0));
+                    } else {
+                        this.setApplyEnabled(true);
                     }
                 } catch (Exception ex) {
-                    showGenericError(this);
+                    this.onError(ActionEnum.APPLY);
                 }
             }
             break;
