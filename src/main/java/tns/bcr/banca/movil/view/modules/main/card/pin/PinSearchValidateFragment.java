@@ -140,6 +140,7 @@ public class PinSearchValidateFragment extends PinFragment
 
             binding10.cardItem.indicator.setVisibility( View.VISIBLE );
             binding10.labelCardTitle.setText( R.string.card_configuration_title );
+            binding10.cardItem.content.setVisibility( View.VISIBLE );
             binding10.cardItem.content.setEnabled( true );
 
             binding10.cardItem.cardNumber.setText( cardFlowModel.getNumber( ) );
@@ -336,7 +337,7 @@ public class PinSearchValidateFragment extends PinFragment
 
         }
 
-        return binding10.c;
+        return binding10 != null ? binding10.c : null;
 
     }
 
