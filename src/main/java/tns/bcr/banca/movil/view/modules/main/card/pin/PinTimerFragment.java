@@ -46,6 +46,7 @@ public class PinTimerFragment extends BaseFragment {
     public boolean expiredDialogShown = false;
     /** Indicador de temporizador visible y en curso */
     public boolean timerActive = false;
+    private final Handler startHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The view is up: the timer counts as active here and on the shared CardFragment until it
@@ -114,7 +115,7 @@ public class PinTimerFragment extends BaseFragment {
                         handleTimeout(true);
                     }
                 };
-                new Handler().postDelayed(this::startCountdown, 1000);
+                startHandler.postDelayed(this::startCountdown, 1000);
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
@@ -226,6 +227,10 @@ public class PinTimerFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        startHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         Handler clearFlagHandler = new Handler(Looper.getMainLooper());
 
