@@ -52,7 +52,7 @@ public final class CharacterInputFilter implements InputFilter {
             case 3:
                 // Mode 3 blocks a single typed space right after an existing space, which prevents
                 // double spaces. Chunks longer than one character are not checked.
-                return source.equals(" ") && dstart > 0 && dest.charAt(dstart - 1) == ' ' ? "" : null;
+                return source.toString().equals(" ") && dstart > 0 && dest.charAt(dstart - 1) == ' ' ? "" : null;
 
             default: {
                 // Input is rejected only when it is inserted at the start of the field and starts
