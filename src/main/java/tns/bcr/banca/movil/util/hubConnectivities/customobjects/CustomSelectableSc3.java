@@ -176,9 +176,9 @@ public class CustomSelectableSc3 {
                     layoutParams.bottomMargin = 53;
                     binding.layoutThird.setLayoutParams(layoutParams);
 
-                    // Each click appends selfTemplate again to the list from
+                    // Each click appends selfTemplate to a fresh copy of the list from
                     // getTemplateFieldDataList. The edit is then flagged as unsaved.
-                    HubPendingDetailFragment.getInstance().extraFields = templatesToPaint.getTemplateFieldDataList();
+                    HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>(templatesToPaint.getTemplateFieldDataList());
                     HubPendingDetailFragment.getInstance().extraFields.add(selfTemplate);
                     HubPendingDetailFragment.getInstance().hasUnsavedChanges = true;
 

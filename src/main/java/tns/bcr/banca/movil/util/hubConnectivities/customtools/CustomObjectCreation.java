@@ -205,7 +205,7 @@ public class CustomObjectCreation {
                                 HubPendingDetailFragment.getInstance().templateFieldData = filtered;
                                 //Prepare Extra Fields "Pending Selector"
                                 HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>();
-                                HubPendingDetailFragment.getInstance().extraFields = filtered.getTemplateFieldDataList();
+                                HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>(filtered.getTemplateFieldDataList());
                                 // Appends the first template of fieldPrx as the pending selector,
                                 // whichever template held the selectable field.
                                 HubPendingDetailFragment.getInstance().extraFields.add(fieldPrx.get(0));
