@@ -49,6 +49,8 @@ public class CDPSimpleDetailsAdapter extends RecyclerView.Adapter<CDPSimpleDetai
             if(model.isKeyBold()){
                 // Passing the current typeface keeps its family and only adds bold.
                 descriptionText.setTypeface(descriptionText.getTypeface(), Typeface.BOLD);
+            } else {
+                descriptionText.setTypeface(Typeface.create(descriptionText.getTypeface(), Typeface.NORMAL));
             }
             // An empty value hides the value view. A null value throws here; the exception is
             // recorded, and the description stays set.
@@ -59,6 +61,8 @@ public class CDPSimpleDetailsAdapter extends RecyclerView.Adapter<CDPSimpleDetai
                     valueText.setTextColor(BCRMovil.instance.getColor(R.color.white));
                 if(model.isValueBold()){
                     valueText.setTypeface(valueText.getTypeface(), Typeface.BOLD);
+                } else {
+                    valueText.setTypeface(Typeface.create(valueText.getTypeface(), Typeface.NORMAL));
                 }
             }else{
                 valueText.setVisibility(View.GONE);
