@@ -184,8 +184,8 @@ public class VirtualSliderAdapter extends PagerAdapter {
     }
 
     /**
-     * Finds a card by its masked number, ignoring case. Any object that is not matched maps to
-     * position 0.
+     * Finds a card by its masked number, ignoring case. A card that is not matched maps to
+     * position 0; any other object gives POSITION_NONE so its page is rebuilt.
      */
     @Override
     public int getItemPosition(Object object) {
@@ -200,6 +200,6 @@ public class VirtualSliderAdapter extends PagerAdapter {
             }
         }
 
-        return 0;
+        return object instanceof ServiceCardModel ? 0 : POSITION_NONE;
     }
 }
