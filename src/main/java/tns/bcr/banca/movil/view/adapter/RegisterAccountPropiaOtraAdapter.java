@@ -130,6 +130,10 @@ public class RegisterAccountPropiaOtraAdapter extends RecyclerView.Adapter<Regis
             viewHolder.numberStart.setText(item.getNumeroProducto().length() > 0 ? " " + iban[0] : iban[0]);
             viewHolder.numberHighlight.setText(iban[1]);
             viewHolder.numberEnd.setText(iban[2]);
+        } else {
+            viewHolder.numberStart.setText("");
+            viewHolder.numberHighlight.setText("");
+            viewHolder.numberEnd.setText("");
         }
         viewHolder.currency.setText(item.getMoneda());
         viewHolder.owner.setText(item.getNombreDueno());
