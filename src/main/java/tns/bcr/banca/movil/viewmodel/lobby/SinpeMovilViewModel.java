@@ -40,6 +40,7 @@ public class SinpeMovilViewModel extends ViewModel {
      */
     public static ContactEntity readContactEntity(Intent data, String bottomAlertErrorMessage) {
         ContactEntity contactEntity = null;
+        Cursor cursor = null;
         try {
             String contactDataPhoneNumber = BCRMovil.instance.currentActivity.getString(R.string.sinpe_movil_contact_data_phone_number);
             String contactDataDisplayName = BCRMovil.instance.currentActivity.getString(R.string.sinpe_movil_contact_data_display_name);
@@ -51,7 +52,7 @@ public class SinpeMovilViewModel extends ViewModel {
             final Validator validator = new Validator();
             final Uri contactsData = data.getData();
             final ContentResolver contentResolver = BCRMovil.instance.currentActivity.getContentResolver();
-            final Cursor cursor = contentResolver.query(contactsData, null, null, null, null);
+            cursor = contentResolver.query(contactsData, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 String phoneNumber = cursor.getString(cursor.getColumnIndex(contactDataPhoneNumber));
                 // replaceAll treats the separator resource as a regular expression.
@@ -72,6 +73,8 @@ public class SinpeMovilViewModel extends ViewModel {
         } catch (Exception e) {
             BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, bottomAlertErrorMessage);
             ExceptionManager.recordException2(e);
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return contactEntity;
     }
@@ -91,25 +94,29 @@ public class SinpeMovilViewModel extends ViewModel {
         final Uri contactsData = data.getData();
         final ContentResolver contentResolver = BCRMovil.instance.currentActivity.getContentResolver();
         final Cursor cursor = contentResolver.query(contactsData, null, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            String phoneNumber = cursor.getString(cursor.getColumnIndex(contactDataPhoneNumber));
-            phoneNumber = phoneNumber.replaceAll(contactDataPhoneNumberSeparator, "");
-            phoneNumber = Util.getOnlyNumbers(phoneNumber);
-            if (phoneNumber.length() < phoneNumberSize) {
-                return null;
-            }
-            final String formattedNumber = Util.formatPhoneNumber(phoneNumber);
-            if (validator.phoneNumberPattern.matcher(formattedNumber).matches()) {
-                int photoId = cursor.getColumnIndex(contactDataPhoto);
-                final String displayName = cursor.getString(cursor.getColumnIndex(contactDataDisplayName));
-                // getColumnIndex returns -1 for a missing column, so the photo is read only when
-                // that column exists.
-                if (photoId >= 0) {
-                    String photoContact = cursor.getString(cursor.getColumnIndex(contactDataPhoto));
-                    return new ContactModel(phoneNumber, displayName, photoContact);
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                String phoneNumber = cursor.getString(cursor.getColumnIndex(contactDataPhoneNumber));
+                phoneNumber = phoneNumber.replaceAll(contactDataPhoneNumberSeparator, "");
+                phoneNumber = Util.getOnlyNumbers(phoneNumber);
+                if (phoneNumber.length() < phoneNumberSize) {
+                    return null;
                 }
-                return new ContactModel(phoneNumber, displayName);
+                final String formattedNumber = Util.formatPhoneNumber(phoneNumber);
+                if (validator.phoneNumberPattern.matcher(formattedNumber).matches()) {
+                    int photoId = cursor.getColumnIndex(contactDataPhoto);
+                    final String displayName = cursor.getString(cursor.getColumnIndex(contactDataDisplayName));
+                    // getColumnIndex returns -1 for a missing column, so the photo is read only when
+                    // that column exists.
+                    if (photoId >= 0) {
+                        String photoContact = cursor.getString(cursor.getColumnIndex(contactDataPhoto));
+                        return new ContactModel(phoneNumber, displayName, photoContact);
+                    }
+                    return new ContactModel(phoneNumber, displayName);
+                }
             }
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return null;
     }
