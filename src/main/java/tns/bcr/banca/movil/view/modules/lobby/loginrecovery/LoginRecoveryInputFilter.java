@@ -55,8 +55,8 @@ public final class LoginRecoveryInputFilter implements InputFilter {
                                 && ((currentChar < 0x20) || (currentChar > 0xD7FF))
                                 && ((currentChar < 0xE000) || (currentChar > 0xFFFD))
                                 && ((currentChar < 0x10000) || (currentChar > 0x10FFFF))) {
-                            // Drops this character together with the one after it
-                            i++;
+                            // Drops only this character
+                            continue;
                         } else {
                             buffer.append(currentChar);
                         }
