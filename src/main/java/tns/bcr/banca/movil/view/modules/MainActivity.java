@@ -671,6 +671,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                         shortcutsFragment.navigateTo(fragment);
                         break;
                     default:
+                        showGeneralError(this);
                         break;
                 }
             }

@@ -725,8 +725,8 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
 
                 case 30: {
                     BaseResponse permissionResponse = (AccountPermissionResponse) response;
-                    // A switch on a null code throws and ends in the generic error. Codes other
-                    // than "503" and "00" do nothing here, and the loader stays up.
+                    // A switch on a null code throws and ends in the generic error, as do codes
+                    // other than "503" and "00".
                     switch (permissionResponse.getCode()) {
                         case "503":
                             dismissLoading();
@@ -746,6 +746,12 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
                             // screen to return to.
                             accountTabFragment.previousFragment = new MainAccountFragment();
                             openFragment(accountTabFragment);
+                            break;
+
+                        default:
+                            dismissLoading();
+                            OnTouchView.setTouched(false);
+                            showGenericError(this);
                             break;
                     }
                     break;

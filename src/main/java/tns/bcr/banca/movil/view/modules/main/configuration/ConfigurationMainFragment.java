@@ -572,7 +572,7 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                 case GET:
                     AccountPermissionResponse accountPermissionResponse = (AccountPermissionResponse) response;
                     // "00" opens the account registration tabs. "503" shows the server description
-                    // with a dismiss action. Any other code does nothing here.
+                    // with a dismiss action. Any other code shows the default error.
                     switch (accountPermissionResponse.getCode()) {
                         case "00":
                             RegisterAccountTabFragment registerAccountTabFragment = new RegisterAccountTabFragment();
@@ -588,6 +588,9 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                             showAlert(AlertTypeEnum.ERROR, description, new FragmentDismissAction(1, this));
                             break;
                         default:
+                            hideLoading();
+                            OnTouchView.setTouched(false);
+                            showDefaultError(this);
                             break;
                     }
                     break;
