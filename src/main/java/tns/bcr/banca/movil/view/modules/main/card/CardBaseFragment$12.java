@@ -30,6 +30,8 @@ class CardBaseFragment$12 implements SingleObserver<CashAdvanceResponse> {
 	@Override
 	public final void onError(Throwable throwable) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+		this.fragment.hideLoading();
+		OnTouchView.setTouched(false);
 		this.fragment.showErrorMessage(this.fragment.getString(R.string.app_default_error_message));
 	}
 
@@ -61,6 +63,7 @@ class CardBaseFragment$12 implements SingleObserver<CashAdvanceResponse> {
 			}
 			this.fragment.hideLoading();
 		} else if (HelperRepository.validateSessionResponse(cashAdvanceResponse)) {
+			this.fragment.hideLoading();
 			if (cashAdvanceResponse.getDescription() != null) {
 				this.fragment.showErrorMessage(cashAdvanceResponse.getDescription());
 			} else {
