@@ -38,6 +38,7 @@ class CardConfigurationObserver implements SingleObserver<BaseResponse> {
 	public final void onError(Throwable throwable) {
 		FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
 		ExceptionManager.recordException2((Exception) throwable);
+		this.fragment.hideLoading();
 		AlertTypeEnum alertTypeEnum = AlertTypeEnum.ERROR;
 		String string = BCRMovil.instance.getString(R.string.app_default_error_message);
 		// Code 3 marks a failed call. Code 0 marks a success alert that could not be shown, 1 a
