@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.card;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,6 +37,8 @@ import tns.bcr.banca.movil.view.util.FormatUtils;
  * Screen for requesting a cash advance on a card.
  */
 public class CashAdvanceFragment extends CardFragment {
+
+    private ColorStateList defaultBalanceColors;
 
     public FragmentCashAdvanceBinding binding;
     public CardSliderAdapter sliderAdapter;
@@ -145,9 +148,14 @@ public class CashAdvanceFragment extends CardFragment {
             }
 
             binding.cardviewAccountOrigin.labelBalance.setText(FormatUtils.formatCurrencyDefault(originAccount.getCurrencySign(), originAccount.getBalance()));
-            // A negative balance is shown in red.
+            // A negative balance is shown in red. Otherwise the label's default color is restored.
+            if (defaultBalanceColors == null) {
+                defaultBalanceColors = binding.cardviewAccountOrigin.labelBalance.getTextColors();
+            }
             if (originAccount.getBalance() < 0) {
                 binding.cardviewAccountOrigin.labelBalance.setTextColor(ContextCompat.getColor(requireContext(), R.color.bcrRed));
+            } else {
+                binding.cardviewAccountOrigin.labelBalance.setTextColor(defaultBalanceColors);
             }
 
             binding.labelAccountAmount.setEnabled(true);

@@ -1,5 +1,6 @@
 package tns.bcr.banca.movil.view.modules.main.transfer;
 
+import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
@@ -54,6 +55,8 @@ import tns.bcr.banca.movil.viewmodel.main.account.AccountViewModel;
 import tns.bcr.banca.movil.viewmodel.main.transfer.TransferViewModel;
 
 public class SINPEMovilTPTransferFragment extends TransferBaseFragment implements HelperCallback, View.OnClickListener, View.OnFocusChangeListener {
+
+    private ColorStateList defaultBalanceColors;
 
     public static SINPEMovilTPTransferFragment instance;
     public TransactionStatus transactionStatus;
@@ -416,9 +419,14 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                 binding.originAccountCard.ibanSuffixLabel.setText(iban[2]);
             }
             binding.originAccountCard.balanceLabel.setText(FormatUtils.formatSignedAmount(account.getCurrencySign(), Double.toString(account.getBalance())));
-            // Negative balances are shown in red.
+            // Negative balances are shown in red. Otherwise the label's default color is restored.
+            if (defaultBalanceColors == null) {
+                defaultBalanceColors = binding.originAccountCard.balanceLabel.getTextColors();
+            }
             if (account.getBalance() < 0) {
                 binding.originAccountCard.balanceLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.bcrRed));
+            } else {
+                binding.originAccountCard.balanceLabel.setTextColor(defaultBalanceColors);
             }
             binding.originAccountCard.originContent.setOnClickListener(this);
             binding.titleLabel.setEnabled(true);
