@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.util.hubConnectivities.customobjects;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -113,7 +114,7 @@ public class CustomSelectableObject {
                     CustomObjectCreation.addTextboxFields(activity, templatesToPaint, binding.layoutSixth, HubPendingDetailFragment.getInstance().pendingValues, true);
 
                 }catch (Exception e){
-                    e.getMessage();
+                    Log.e("CustomSelectableObject", "Unable to show the selected option", e);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -208,7 +209,7 @@ public class CustomSelectableSc3 {
                     );
 
                 }catch (Exception e){
-                    e.getMessage();
+                    Log.e("CustomSelectableSc3", "Unable to show the selected bill", e);
                 }
             }
         });
