@@ -130,6 +130,11 @@ public class CardsTest {
         View parameters = AppHost.shown(main, CardParameterFragment.class).getView();
         // With nothing changed the parameters can't be saved.
         assertFalse(parameters.findViewById(R.id.btn_apply).isEnabled());
+        // Online shopping alone is a change that can be saved, and switching it back is none.
+        parameters.findViewById(R.id.switch1).performClick();
+        assertTrue(parameters.findViewById(R.id.btn_apply).isEnabled());
+        parameters.findViewById(R.id.switch1).performClick();
+        assertFalse(parameters.findViewById(R.id.btn_apply).isEnabled());
         assertTrue(parameters.findViewById(R.id.content_international).performClick());
         assertTrue(parameters.findViewById(R.id.btn_apply).performClick());
         AppHost.settle(2);
