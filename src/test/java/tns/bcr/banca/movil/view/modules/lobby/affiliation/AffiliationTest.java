@@ -52,6 +52,9 @@ public class AffiliationTest {
         click(lobby, R.id.textViewRegisterData);
         AppHost.settle(2);
         click(lobby, R.id.linearlayout_accept_regulation);
+        // Declining the regulation leaves it unaccepted, so the box opens it again.
+        click(lobby, R.id.btn_cancel);
+        click(lobby, R.id.linearlayout_accept_regulation);
         click(lobby, R.id.btn_accept);
         click(lobby, R.id.tv_identification_type);
         RecyclerView types = lobby.findViewById(R.id.recyclerview_concepts);
