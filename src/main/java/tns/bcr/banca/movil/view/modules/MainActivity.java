@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
         int count = 1;
         try {
             extras = getIntent().getExtras();
-            if (getInstance().getBooleanSharedPreference("deviceRegistered"))
+            if (extras != null && getInstance().getBooleanSharedPreference("deviceRegistered"))
                 extras.putString("classname", null);
             if (extras != null && getIntent().getExtras() != null) {
                 Serializable user = extras.getSerializable("USER");
@@ -671,6 +671,7 @@ public class MainActivity extends BaseActivity implements AlertView, HelperCallb
                         shortcutsFragment.navigateTo(fragment);
                         break;
                     default:
+                        showGeneralError(this);
                         break;
                 }
             }

@@ -3,6 +3,7 @@ package tns.bcr.banca.movil.util.hubConnectivities.customobjects;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,10 +100,10 @@ public class CustomSelectableObject {
                     HubPendingDetailFragment.getInstance().templateFieldData = templatesToPaint;
                     HubPendingDetailFragment.getInstance().dataLoaded = true;
                     // This empty list is replaced on the next line. Each click then appends
-                    // selfTemplate once more to the list from getTemplateFieldDataList.
+                    // selfTemplate to a fresh copy of the list from getTemplateFieldDataList.
                     HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>();
 
-                    HubPendingDetailFragment.getInstance().extraFields = templatesToPaint.getTemplateFieldDataList();
+                    HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>(templatesToPaint.getTemplateFieldDataList());
                     HubPendingDetailFragment.getInstance().extraFields.add(selfTemplate);
                     // This runs after templateFieldData, dataLoaded and extraFields are assigned,
                     // so the button state is computed from the new values.
@@ -113,7 +114,7 @@ public class CustomSelectableObject {
                     CustomObjectCreation.addTextboxFields(activity, templatesToPaint, binding.layoutSixth, HubPendingDetailFragment.getInstance().pendingValues, true);
 
                 }catch (Exception e){
-                    e.getMessage();
+                    Log.e("CustomSelectableObject", "Unable to show the selected option", e);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -176,9 +177,9 @@ public class CustomSelectableSc3 {
                     layoutParams.bottomMargin = 53;
                     binding.layoutThird.setLayoutParams(layoutParams);
 
-                    // Each click appends selfTemplate again to the list from
+                    // Each click appends selfTemplate to a fresh copy of the list from
                     // getTemplateFieldDataList. The edit is then flagged as unsaved.
-                    HubPendingDetailFragment.getInstance().extraFields = templatesToPaint.getTemplateFieldDataList();
+                    HubPendingDetailFragment.getInstance().extraFields = new ArrayList<>(templatesToPaint.getTemplateFieldDataList());
                     HubPendingDetailFragment.getInstance().extraFields.add(selfTemplate);
                     HubPendingDetailFragment.getInstance().hasUnsavedChanges = true;
 
@@ -208,7 +209,7 @@ public class CustomSelectableSc3 {
                     );
 
                 }catch (Exception e){
-                    e.getMessage();
+                    Log.e("CustomSelectableSc3", "Unable to show the selected bill", e);
                 }
             }
         });
