@@ -179,7 +179,12 @@ public class CurrencyTextWatcher implements TextWatcher {
             sb.setCharAt(decimalIndex, ",".charAt(0));
             newText = sb.toString();
         }
-        return newText.replace(".", "").replace(",", ".").replaceAll("[^\\d|\\.\\-]", "");
+        return toPlainAmount(newText);
+    }
+
+    /** Grouping dots go, ',' becomes '.', and symbols are stripped: "₡1.234,5" gives "1234.5". */
+    private static String toPlainAmount(String amount) {
+        return amount.replace(".", "").replace(",", ".").replaceAll("[^\\d|\\.\\-]", "");
     }
 
     @Override
@@ -281,7 +286,7 @@ public class CurrencyTextWatcher implements TextWatcher {
             }
             double userEnteredAmount = Double.parseDouble(cleanText);
             // Empty previous text counts as 0.
-            String oldText = (previousText == null || previousText.isEmpty()) ? "0" : previousText.replace(".", "").replace(",", ".").replaceAll("[^\\d|\\.\\-]", "");
+            String oldText = (previousText == null || previousText.isEmpty()) ? "0" : toPlainAmount(previousText);
             if (oldText.isEmpty()) {
                 oldText = "0";
             }
