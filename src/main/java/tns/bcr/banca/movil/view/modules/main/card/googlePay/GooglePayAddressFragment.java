@@ -230,16 +230,8 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             public void afterTextChanged(Editable s) {
                 // Solo se permiten dígitos en el número de teléfono
                 String currentText = binding8.gpAddressFields.phoneField.getText().toString();
-                try {
-                    if (!currentText.isEmpty()) {
-                        Double.valueOf(currentText);
-                        if (!currentText.matches("[0-9]+")) {
-                            int index = firstNonDigit(currentText);
-                            binding8.gpAddressFields.phoneField.getText().delete(index, index + 1);
-                        }
-                    }
-                } catch (Exception ignored) {
-                    // A parse failure, such as "88a", also drops the non-digit character.
+                // Text that isn't a number, such as "88a", drops its non-digit character too.
+                if (!currentText.isEmpty() && !currentText.matches("[0-9]+")) {
                     int index = firstNonDigit(currentText);
                     binding8.gpAddressFields.phoneField.getText().delete(index, index + 1);
                 }
