@@ -115,7 +115,7 @@ public class BillAddressVirtualFragment extends CardFragment {
     public final void bindCardData() {
         ServiceCardModel serviceData = getInstance().serviceCard;
         if (serviceData != null) {
-            setLoading(true);
+            setLoading(false);
             String invoiceAddress = CardConsultFragment.getInstance2().customerData.getInvoiceAddress();
             binding.etBillAdress.setVisibility(View.VISIBLE);
             binding.etBillAdress.setEnabled(true);
