@@ -12,6 +12,7 @@ import bcr.movil.R;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
      */
     public static boolean requestInProgress = false;
     public CardViewModel cardViewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void initState() {
@@ -150,6 +152,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                         @Override
                                         public void onSubscribe(Disposable disposable) {
                                             Log.i(logTag, "onSubscribe at verifyUser Virtual Card services");
+                                            disposables.add(disposable);
                                         }
 
                                         @Override
@@ -160,9 +163,9 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                 // before the catalog step.
                                                 cardViewModel.verifyUserCards = response;
                                                 // The catalog is requested only when a_2.B returns
-                                                // true for CALL_API. Either way, the loading
-                                                // indicator is hidden right after, without waiting
-                                                // for the catalog.
+                                                // true for CALL_API, and its callbacks end the
+                                                // request. Otherwise the loading indicator is
+                                                // hidden right after.
                                                 if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
                                                     cardViewModel.requestCatalog("", "VIRTUAL_CARD")
                                                             .subscribeOn(Schedulers.newThread())
@@ -172,6 +175,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                 @Override
                                                                 public void onSubscribe(Disposable disposable) {
                                                                     Log.i(logTag, "onSubscribe at getValidatePIN services");
+                                                                    disposables.add(disposable);
                                                                 }
 
                                                                 @Override
@@ -188,8 +192,10 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                         // The flag is cleared before navigating to the terms
                                                                         // screen.
                                                                         requestInProgress = false;
+                                                                        hideLoading();
                                                                         navigateTo(new TermsConditionsVirtual());
                                                                     } else {
+                                                                        requestInProgress = false;
                                                                         // An error is shown only when
                                                                         // validateSessionResponse passes. The description
                                                                         // appears in a dialog if present; otherwise the
@@ -219,6 +225,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                                     showGenericError(ConfigurationVirtualFragment.this);
                                                                 }
                                                             });
+                                                    return;
                                                     }
                                                 hideLoading();
                                             } else if (HelperRepository.validateSessionResponse(response)) {
@@ -242,8 +249,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
                                                 }
                                             }
                                             // Runs after every outcome of the verify call,
-                                            // including when the catalog request has only just
-                                            // been started.
+                                            // except when the catalog request has been started.
                                             requestInProgress = false;
                                         }
 
@@ -286,6 +292,8 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
 
     @Override
     public final void onDestroy() {
+        disposables.clear();
+        requestInProgress = false;
         super.onDestroy();
     }
 }
