@@ -112,9 +112,9 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
                 // "segundo".
                 fragment.binding.secondsText.setText(millisUntilFinished / 1000 > 1 ? "segundos":"segundo");
 
-                // For 90 s this divides by 900: 90 000 ms remaining gives 100, and 45 000 ms gives
-                // 50.
-                int progress = (int) (millisUntilFinished / (fragment.timeoutSeconds * 10));
+                // Elapsed time on the animator's 0 to 10 000 scale: 90 000 ms remaining gives 0, and
+                // 45 000 ms gives 5 000.
+                int progress = (int) ((fragment.timeoutSeconds * 1000 - millisUntilFinished) * 10 / fragment.timeoutSeconds);
                 fragment.binding.progressBar.setProgress(progress);
             }
 
@@ -326,6 +326,9 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
 
     @Override
     public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroyView();
         Handler handler = new Handler(Looper.getMainLooper());
         // FLAG_SECURE is cleared only if the secure flag is still off both now and 450 ms later.
