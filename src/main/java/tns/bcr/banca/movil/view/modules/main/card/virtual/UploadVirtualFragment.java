@@ -101,6 +101,8 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
     public ArrayList<AccountModel> accounts;
     /** Tarjetas de crédito de origen disponibles */
     public ArrayList<CardModelCreditCard> cards;
+    /** Listener that updates the validate button from the amount field */
+    private TextWatcher amountButtonWatcher;
 
     @Override
     public void onError(ActionEnum currentAction) {
@@ -147,7 +149,8 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
             ExceptionManager.recordException(e);
         }
         amountWatcher = new CurrencyTextWatcher(editText, sign, lengthAmount, currencyListener);
-        binding.accountAmountInput.addTextChangedListener(new TextWatcher() {
+        binding.accountAmountInput.removeTextChangedListener(amountButtonWatcher);
+        amountButtonWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -164,7 +167,8 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
                 // or negative.
                 setButtonEnabled((UploadVirtualFragment.this.account != null || UploadVirtualFragment.this.creditCard != null) && CardBaseFragment.currentAmount > 0);
             }
-        });
+        };
+        binding.accountAmountInput.addTextChangedListener(amountButtonWatcher);
 
     }
 
