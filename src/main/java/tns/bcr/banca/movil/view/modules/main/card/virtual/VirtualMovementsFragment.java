@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.drareza.fraudanalysissdk.FraudAnalysisSDK;
 
@@ -55,6 +57,8 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
      */
     public boolean sliderReady, toolbarPending;
     public CardViewModel viewModel;
+    private TabLayoutMediator tabMediator;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     public VirtualMovementsFragment() {
         tag = "VirtualMovementsFragment";
@@ -121,11 +125,19 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
             // unchanged. The finally block always clears the flag and hides loading.
             if (!OnTouchView.isTouched()) {
                 OnTouchView.setTouched(true);
+                if (tabMediator != null) {
+                    tabMediator.detach();
+                }
+                if (pageCallback != null) {
+                    binding.viewPagerSecond.unregisterOnPageChangeCallback(pageCallback);
+                }
                 pagerAdapter = new VirtualCardMovementsPagerAdapter(BCRMovil.instance.currentActivity);
                 binding.viewPagerSecond.setAdapter(pagerAdapter);
-                new TabLayoutMediator(binding.tabLayout, binding.viewPagerSecond,
-                        new androidx.camera.core.internal.a_2(22)).attach();
-                binding.viewPagerSecond.registerOnPageChangeCallback(new VirtualMovementsFragment$2(this));
+                tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPagerSecond,
+                        new androidx.camera.core.internal.a_2(22));
+                tabMediator.attach();
+                pageCallback = new VirtualMovementsFragment$2(this);
+                binding.viewPagerSecond.registerOnPageChangeCallback(pageCallback);
                 pagerAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
