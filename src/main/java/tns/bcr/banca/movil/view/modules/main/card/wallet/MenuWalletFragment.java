@@ -325,7 +325,10 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
         if (favoriteIndex.longValue() != -1) {
             // Rearrenge slider
             List<Card> tempCards = new ArrayList<>();
-            tempCards.add(0, cards.get(findCardIndex(favoriteIndex.longValue())));
+            Card favoriteCard = cards.get(findCardIndex(favoriteIndex.longValue()));
+            if (favoriteCard.getCardId() == favoriteIndex.longValue()) {
+                tempCards.add(0, favoriteCard);
+            }
             for (Card card : cards) {
                 if (card.getCardId() != favoriteIndex.longValue()) {
                     tempCards.add(card);
