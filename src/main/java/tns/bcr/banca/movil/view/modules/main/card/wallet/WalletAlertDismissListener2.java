@@ -62,8 +62,8 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
                     fragment.clearPin();
-                    // Kind 4 also disables PIN input, so input stays off after this alert.
-                    fragment.setInputEnabled(false);
+                    // Kind 4 also enables PIN input, so input stays on after this alert.
+                    fragment.setInputEnabled(true);
                     return;
                 }
             case 5:
