@@ -37,7 +37,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
                 // The error message is compared with pin_wrong_desc, ignoring case. A wrong PIN
                 // keeps the user on the screen with cleared fields. Any other error clears the
                 // stored wallet status and the selection, then navigates back.
-                if (!error.getMessage().equalsIgnoreCase(fragment.getString(R.string.pin_wrong_desc))) {
+                if (!fragment.getString(R.string.pin_wrong_desc).equalsIgnoreCase(error.getMessage())) {
                     WalletFragment.getInstance().removeWalletStatusPreference();
                     WalletFragment.getInstance().clearSelection();
                     fragment.navigateBack();
@@ -65,7 +65,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
                 fragment2.hideLoading();
                 // A wrong PIN only clears the entry. Any other error resets the state and
                 // navigates back.
-                if (!error.getMessage().equalsIgnoreCase(fragment2.getString(R.string.pin_wrong_desc))) {
+                if (!fragment2.getString(R.string.pin_wrong_desc).equalsIgnoreCase(error.getMessage())) {
                     fragment2.clearSelection();
                     fragment2.navigateBack();
                     return;
@@ -76,7 +76,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
                 WalletRequestPinFragment walletRequestPinFragment = ((WalletRequestPinObserver) this.observer).fragment;
                 // A wrong PIN clears the entry for a retry. Any other error resets the view
                 // model's live data and closes the screen.
-                if (message.equalsIgnoreCase(walletRequestPinFragment.getString(R.string.pin_wrong_desc))) {
+                if (walletRequestPinFragment.getString(R.string.pin_wrong_desc).equalsIgnoreCase(message)) {
                     walletRequestPinFragment.clearPin();
                 } else {
                     walletRequestPinFragment.onDismiss();
