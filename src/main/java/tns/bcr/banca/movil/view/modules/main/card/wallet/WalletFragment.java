@@ -305,7 +305,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                     break;
                 case R.id.btn_save:
                     // Guarded by the shared touch lock. It stays set after this branch, and only
-                    // error paths here, onResume or menu handling clear it.
+                    // error or no-op paths here, onResume or menu handling clear it.
                     if (!OnTouchView.isTouched()) {
                         OnTouchView.setTouched(true);
                         showLoader();
@@ -319,6 +319,9 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                         if (WalletFragment.getInstance().getActiveCardLiveData().getValue() == WalletStatus.WALLET_READY && WalletFragment.getInstance().getWalletCardLiveData().getValue() != null) {
                                             String message = String.format(BCRMovil.instance.getString(R.string.wallet_remove_card_format), WalletFragment.getInstance().getWalletCardLiveData().getValue().getPanLastFour());
                                             WalletFragment.getInstance().showConfirmDialog(BCRMovil.instance.getString(R.string.wallet_remove_card_title), message, BCRMovil.instance.currentActivity.getString(R.string.aceptar), new WalletFragmentClickListener(this, 0), BCRMovil.instance.currentActivity.getString(R.string.button_cancel), new WalletFragmentClickListener(this, 1));
+                                        } else {
+                                            hideLoader();
+                                            OnTouchView.setTouched(false);
                                         }
                                         break;
                                     case ADD_WALLET:
@@ -335,7 +338,10 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                                     new AuthenticationChooserWallet(WalletFragment.getInstance());
                                                     break;
                                             }
-                                        } else hideLoader();
+                                        } else {
+                                            hideLoader();
+                                            OnTouchView.setTouched(false);
+                                        }
                                         break;
                                 }
                                 break;
@@ -359,6 +365,7 @@ public class WalletFragment extends CardFragment implements CardConfigurationSli
                                 WalletFragment.getInstance().setWalletAction(WalletActionEnum.REGISTERED);
                             } else {
                                 hideLoader();
+                                OnTouchView.setTouched(false);
                             }
                         }
                     }
