@@ -337,6 +337,7 @@ public final class WalletObserver implements Observer {
                                     fragment.mainBinding.btnSave.setOnClickListener(fragment);
                                     // A kind 3 observer toggles the save button as the selected
                                     // card changes, bound to the fragment's lifecycle.
+                                    WalletFragment.getInstance().getSelectedCardLiveData().removeObservers(fragment);
                                     WalletFragment.getInstance().getSelectedCardLiveData().observe(fragment, new WalletObserver(fragment, 3));
                                     break;
                                 }
