@@ -43,9 +43,15 @@ class WalletPINFragment$4 implements CompletableObserver {
             cardID = (String) fragment.walletViewModel.bitacoraResult.getValue();
         }
 
-        // parseLong throws NumberFormatException when the ID is null or not numeric, and the
-        // exception leaves onComplete.
-        Long longCardId = Long.parseLong(cardID);
+        // parseLong throws NumberFormatException when the ID is null or not numeric; that case is
+        // reported through onError.
+        Long longCardId;
+        try {
+            longCardId = Long.parseLong(cardID);
+        } catch (NumberFormatException e) {
+            onError(e);
+            return;
+        }
 
         String consoleLog = "CardNumber: " + selectedCard.getPanLastFour() + ", Brand: " + selectedCard.getFranchise() + ", CardID: " + longCardId;
         Log.i(fragment.TAG, consoleLog);
