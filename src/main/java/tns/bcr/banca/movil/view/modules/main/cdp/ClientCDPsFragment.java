@@ -252,7 +252,8 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
 
-            // On failure the full list is appended, so the results are not left empty.
+            // On failure the full list is restored, so the results are not left empty.
+            filteredCdps.clear();
             filteredCdps.addAll(allCdps);
         }
 
@@ -289,6 +290,8 @@ public class ClientCDPsFragment extends BaseFragment implements CDPsClientAdapte
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
+            this.hideLoading();
+            this.showGenericError(this);
         }
     }
 
