@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
     public int currentIndex, autoThemeIndex;
     public boolean automaticTheme;
     public List carouselItems;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void initState() {
@@ -74,6 +76,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -271,7 +274,12 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
         // Off marks only the page at currentIndex; on clears the border of every page, since the
         // automatic theme selects none of them.
         if (!isChecked) {
-            slider.getChildAt(currentIndex).findViewById(R.id.container).setBackgroundResource(BCRMovil.instance.showLoader ? R.drawable.shape_border_white : R.drawable.shape_border_blue);
+            for (int i = 0; i < slider.getChildCount(); i++) {
+                View container = slider.getChildAt(i).findViewById(R.id.container);
+                if (carouselItems != null && carouselItems.indexOf(container.getTag()) == currentIndex) {
+                    container.setBackgroundResource(BCRMovil.instance.showLoader ? R.drawable.shape_border_white : R.drawable.shape_border_blue);
+                }
+            }
         } else {
             for (int i=0;i<slider.getChildCount();i++) {
                 slider.getChildAt(i).findViewById(R.id.container).setBackgroundResource(0);
@@ -325,6 +333,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                                 showLoading();
                             }
 
@@ -396,11 +405,13 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
         // This comparison must run before the theme model is overwritten below, or the ids would
         // always match and isBackground would never be set.
-        if (!themeModel.getIdTheme().equalsIgnoreCase(String.valueOf(carouselItem.getId())))
+        if (themeModel == null || !String.valueOf(carouselItem.getId()).equalsIgnoreCase(themeModel.getIdTheme()))
             BCRMovil.instance.isBackground = true;
 
-        // The user's existing theme object is changed in place, so it must already be non-null
-        // with a non-null id.
+        // The user's existing theme object is changed in place, or a new one is created when
+        // the user has none.
+        if (themeModel == null)
+            themeModel = new ThemeModel();
         themeModel.setIdTheme(String.valueOf(carouselItem.getId()));
         themeModel.setNameTheme(carouselItem.getDescripcion());
         themeModel.setKeyTheme(carouselItem.getValue());
@@ -422,5 +433,11 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
     public final void onResume() {
         super.onResume();
         refreshToolbar();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
