@@ -59,7 +59,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
      * @return Fragmento.
      */
     public static ConfigurationKeyFragment newInstance(String description) {
-        // The arguments are read back once in initView. The two view-model entries are always null
+        // The arguments are read back in initView. The two view-model entries are always null
         // when built here.
         Bundle bundle = new Bundle();
         ConfigurationKeyFragment configurationKeyFragment = new ConfigurationKeyFragment();
@@ -161,9 +161,8 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
                 configurationViewModel = (ConfigurationViewModel) bundle.getSerializable("configuration_viewmodel");
                 shareViewModel = (ConfigurationShareViewModel) bundle.getSerializable("share_viewmodel");
 
-                // Clearing the bundle makes later view recreations skip this block, so the fields
-                // keep their first values.
-                bundle.clear();
+                // The bundle is kept, so a fragment recreated from saved state reads the same
+                // values again.
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
@@ -173,7 +172,7 @@ public class ConfigurationKeyFragment extends BaseFragment implements HelperCall
         showLoading();
         this.dynamicKeyViewModel.requestUserKey(this, ActionEnum.GET);
         setupToolbar();
-        setButtonEnabled(this.dynamicKeyViewModel.isValidKeyParts(this.binding.dynamicValue1Edit.toString(), this.binding.dynamicValue2Edit.getText().toString(), this.binding.dynamicValue3Edit.getText().toString()));
+        setButtonEnabled(this.dynamicKeyViewModel.isValidKeyParts(this.binding.dynamicValue1Edit.getText().toString(), this.binding.dynamicValue2Edit.getText().toString(), this.binding.dynamicValue3Edit.getText().toString()));
     }
 
     @Override
