@@ -348,6 +348,8 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                 if (BCRMovil.instance.user.getCustomUsername()) {
                     MainActivity.getInstance().setBackFromConfigScreen(true);
                     new CustomizeUserAuthenticationChooser(this);
+                } else {
+                    OnTouchView.setTouched(false);
                 }
             }
         } else if (option == ConfigurationOptionsEnum.CONFIG_PASSWORD) {
@@ -462,10 +464,12 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
 
         }else {
             // Fallback for every other option. When the factory returns null, the click opens
-            // nothing.
+            // nothing and the touch lock is released.
             ConfigurationBaseFragment confFrag = ConfigurationViewModel.createConfigurationFragment(option);
             if (confFrag != null) {
                 openFragment(confFrag);
+            } else {
+                OnTouchView.setTouched(false);
             }
         }
     }
