@@ -159,6 +159,8 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                         updateSubmitButton();
                         updateConfirmFieldError();
                     } else {
+                        updateConfirmButtonState();
+                        updateSubmitButton();
                         // An emptied field gets back its normal background and placeholder hint,
                         // and its title is hidden.
                         text.setBackgroundResource(R.drawable.shape_edittext_form);
@@ -185,8 +187,8 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
         updateConfirmButtonState();
         updateSubmitButton();
         try {
-            // Arguments are read once and then cleared. A later initState skips this block
-            // and keeps the values already held in isLogin, countArgs and the view model.
+            // Arguments are kept so they survive recreation. Each initState reads them again
+            // into isLogin, countArgs and the view model.
             Bundle bundle = getArguments();
             if (bundle != null && !bundle.isEmpty()) {
                 viewModel.enabled = bundle.getBoolean("description_expiration", false);
@@ -194,7 +196,6 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
                 // Read but not used
                 bundle.getString("is_expiration", "");
                 countArgs = (Object[]) bundle.getSerializable("count");
-                bundle.clear();
             }
         } catch (Exception e) {
             ExceptionManager.recordException(e);
