@@ -119,7 +119,9 @@ public final class CustomizeUserDismissListener implements AlertView, Serializab
             // Biometric data and the login field are rewritten only when userName matches
             // fragment.decryptedBiometricUser, ignoring case.
             if (userName.equalsIgnoreCase(this.fragment.decryptedBiometricUser)) {
-                BCRSecurityUtil.updateBiometricData(response.getData().getData(), this.fragment);
+                if (null != response.getData()) {
+                    BCRSecurityUtil.updateBiometricData(response.getData().getData(), this.fragment);
+                }
                 if (BCRMovil.instance.marketPlace.equalsIgnoreCase(BCRMovil.instance.getString(R.string.customize_user_google_version))) {
                     BCRSecurityUtil.encryptBiometricUser(this.fragment.username, SharePreferencesUtils.getLocalString(BCRMovil.instance.getString(R.string.preferences_bio_uuid)), this.fragment);
                 } else {
