@@ -48,7 +48,8 @@ class DefineVKConfirmWatcher implements TextWatcher {
             fragment.contentBinding.tvErrorKey.setVisibility(View.INVISIBLE);
             fragment.contentBinding.tvErrorAste.setVisibility(View.INVISIBLE);
             fragment.contentBinding.etConfirmKey.setBackgroundResource(R.drawable.shape_edittext_form);
-        } else if (s.length() == 0) {
+        }
+        if (s.length() == 0) {
             fragment.contentBinding.tvConfirmKey.setVisibility(View.GONE);
             fragment.contentBinding.tvErrorKey.setVisibility(View.INVISIBLE);
             fragment.contentBinding.tvErrorAste.setVisibility(View.INVISIBLE);
