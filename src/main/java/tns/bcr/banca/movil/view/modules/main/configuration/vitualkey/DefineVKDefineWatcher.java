@@ -30,6 +30,10 @@ class DefineVKDefineWatcher implements TextWatcher {
         // At exactly 6 digits the confirm field is unlocked. Any shorter length clears it,
         // restores its hint, hides its label, and disables both the field and the confirm button.
         if (s.length() == 6) {
+            fragment.contentBinding.etConfirmKey.setText("");
+            DefineVKFragment.updateHint(fragment, fragment.contentBinding.etConfirmKey);
+            fragment.contentBinding.tvConfirmKey.setVisibility(View.GONE);
+            DefineVKFragment.setConfirmButtonEnabled(fragment, false);
             fragment.contentBinding.etConfirmKey.setEnabled(true);
             fragment.contentBinding.etConfirmKey.setClickable(true);
         } else if (s.length() < 6) {
@@ -39,7 +43,8 @@ class DefineVKDefineWatcher implements TextWatcher {
             fragment.contentBinding.etConfirmKey.setEnabled(false);
             fragment.contentBinding.etConfirmKey.setClickable(false);
             DefineVKFragment.setConfirmButtonEnabled(fragment, false);
-        } else if (s.length() == 0) {
+        }
+        if (s.length() == 0) {
             fragment.contentBinding.tvConfirmKey.setVisibility(View.GONE);
             DefineVKFragment.updateHint(fragment, fragment.contentBinding.etDefineKey);
             fragment.contentBinding.etConfirmKey.setEnabled(false);
