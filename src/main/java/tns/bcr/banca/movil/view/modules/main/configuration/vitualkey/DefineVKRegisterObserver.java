@@ -37,6 +37,9 @@ class DefineVKRegisterObserver implements SingleObserver {
         // onDismiss runs before any alert or navigation, so loading is hidden and clicks are
         // re-enabled on every outcome.
         fragment.onDismiss();
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.vu_general_exception), new ScreenDismissAction(fragment, 12));
     }
 
@@ -59,7 +62,7 @@ class DefineVKRegisterObserver implements SingleObserver {
             final Fragment fragment1 = new ShowVKFragment();
             fragment1.setArguments(bundle);
             fragment.replaceFragment(fragment1);
-        } else if (HelperRepository.validateSessionResponseDefaultTitle(response)) {
+        } else if (HelperRepository.validateSessionResponseDefaultTitle(response) && fragment.isAdded()) {
             if (response.getDescription() != null) {
                 fragment.hideKeyboard();
             }
