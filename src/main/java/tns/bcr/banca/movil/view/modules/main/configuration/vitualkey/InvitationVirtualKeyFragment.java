@@ -28,8 +28,8 @@ import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
 
 /**
  * Virtual key offer screen. Every exit path empties MainActivity's intent extras. instance and
- * isActive are static and set in onCreate; only isActive is cleared in onDestroy, so instance
- * keeps pointing at the last fragment created.
+ * isActive are static and set in onCreate; onDestroy clears isActive, and clears instance while
+ * it still points at the fragment being destroyed.
  */
 public class InvitationVirtualKeyFragment extends BaseFragment implements View.OnClickListener{
 
@@ -152,6 +152,9 @@ public class InvitationVirtualKeyFragment extends BaseFragment implements View.O
     public final void onDestroy() {
         super.onDestroy();
         isActive = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
