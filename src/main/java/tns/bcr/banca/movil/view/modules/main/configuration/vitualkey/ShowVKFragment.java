@@ -70,6 +70,7 @@ public class ShowVKFragment extends ConfigurationBaseFragment {
     public final void setupViews() {
         viewModel = (ConfigurationViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, ConfigurationViewModel.class);
         setupContent();
+        isChecked = false;
         try {
             Bundle bundle = getArguments();
             // A missing CUPON entry becomes an empty string. The bundle is cleared once read, so a
@@ -103,9 +104,9 @@ public class ShowVKFragment extends ConfigurationBaseFragment {
 
     @Override
     public final void setupContent() {
-        // Inflated and added to the scroll view only once. Later calls reuse the existing content
-        // and do not add it again.
-        if (contentBinding == null) {
+        // Inflated and added to the scroll view once per view. Later calls on the same view reuse
+        // the existing content and do not add it again.
+        if (contentBinding == null || contentBinding.getRoot().getParent() != binding.scrollView) {
             contentBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_show_key_vk_content, (ViewGroup) binding.scrollView.getParent(), false);
             binding.scrollView.addView(contentBinding.getRoot());
         }
