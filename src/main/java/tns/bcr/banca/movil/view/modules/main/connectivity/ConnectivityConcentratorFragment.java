@@ -130,7 +130,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         return binding.getRoot();
     }
 
-    // Enabled when the number of filled fields matches the number of required fields
+    // Enabled when the number of filled required fields matches the number of required fields
     public static void onValuesChanged() {
         // formValues and templateFields are read by the same index. templateFields needs at least
         // formValues.size() entries, or get() throws.
@@ -139,18 +139,19 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         for (int counter = 0; counter < formValues.size(); counter++) {
             // Only fields of type 3, 12 or 6 count as required, and only when the key at that
             // index matches the field's code.
-            if (((KeyValueModel) formValues.get(counter)).getKey().equalsIgnoreCase(String.valueOf(((TemplateFieldData) templateFields.get(counter)).getTemplateDataCode())) && (((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 3 || ((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 12 || ((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 6)) {
+            boolean isRequired = ((KeyValueModel) formValues.get(counter)).getKey().equalsIgnoreCase(String.valueOf(((TemplateFieldData) templateFields.get(counter)).getTemplateDataCode())) && (((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 3 || ((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 12 || ((TemplateFieldData) templateFields.get(counter)).getFieldTypeId() == 6);
+            if (isRequired) {
                 required++;
             }
             // A value counts as filled when something is left after removing ".", "," and both
             // currency signs. For example, "1.000,50" leaves "100050", but "." leaves nothing.
-            if (!((KeyValueModel) formValues.get(counter)).getValue().toString().replace(".", "").replace(",", "").replace(BCRMovil.instance.getString(R.string.home_colones_sign), "").replace(BCRMovil.instance.getString(R.string.home_dolares_sign), "").isEmpty()) {
+            if (isRequired && !((KeyValueModel) formValues.get(counter)).getValue().toString().replace(".", "").replace(",", "").replace(BCRMovil.instance.getString(R.string.home_colones_sign), "").replace(BCRMovil.instance.getString(R.string.home_dolares_sign), "").isEmpty()) {
                 count++;
             }
         }
 
-        // The test is equality. With 2 required fields and 3 filled values, the button stays
-        // disabled.
+        // The test is equality. Only filled required fields are counted, so optional values
+        // don't change the result.
         if (count == required) {
             hasRequiredFields = true;
         }
@@ -436,6 +437,8 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
 
                     } catch (Exception e) {
                         ExceptionManager.recordException2(e);
+                        hideLoading();
+                        showGenericError(new ConcentratorDismissListener(this, 1));
                     }
                     break;
                 // Entered values are cleared before leaving. The middle option also resets the
@@ -701,7 +704,7 @@ public class ConnectivityConcentratorFragment extends BaseFragment implements He
         final String separator = " / ";
         final String subCategoryName = hubMenuViewModel.selectedSubCategory.getName();
         CommonUtils.setConcatenatedText(categoryName,separator,subCategoryName,subtitle);
-        binding.tvAgreement.setText(String.format(hubMenuViewModel.selectedConnectivity.getName()));
+        binding.tvAgreement.setText(hubMenuViewModel.selectedConnectivity.getName());
     }
 
     /**
