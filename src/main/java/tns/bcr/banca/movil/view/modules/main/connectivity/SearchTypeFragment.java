@@ -58,9 +58,11 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
         OnTouchView.setTouched(true);
         // Copies the catalog key from the hub component whose config ID matches the model's parent
         // key. If several match, the last one wins.
-        for (ConnectivityComponentsModelEntity entity : ((ConnectivityModel) paymentSharedDataViewModel.hubMenuData.getValue()).ConnectivityComponentsModel) {
-            if (entity.getConfigID().equals(model.getParentKey())) {
-                model.setKey(entity.getCatalogKey());
+        if (paymentSharedDataViewModel.hubMenuData != null && paymentSharedDataViewModel.hubMenuData.getValue() != null) {
+            for (ConnectivityComponentsModelEntity entity : ((ConnectivityModel) paymentSharedDataViewModel.hubMenuData.getValue()).ConnectivityComponentsModel) {
+                if (entity.getConfigID().equals(model.getParentKey())) {
+                    model.setKey(entity.getCatalogKey());
+                }
             }
         }
 
