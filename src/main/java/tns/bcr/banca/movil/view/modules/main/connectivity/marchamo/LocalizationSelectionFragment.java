@@ -408,10 +408,12 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
 
     @Override
     public final void onClick(View view) {
+        boolean release = false;
         try {
             // OnTouchView is a shared flag that ignores a tap while another one is being handled.
             if(!OnTouchView.isTouched()){
                 OnTouchView.setTouched(true);
+                release = true;
                 int i = view.getId();
                 if (i == R.id.toolbarLeftOption) {
                     // Back navigation is posted only when there is a fragment to return to, and it
@@ -420,6 +422,9 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
                         BackNavigationRunnable runnable = new BackNavigationRunnable(this,0);
                         OnTouchView.setTouched(true);
                         new Handler().postDelayed(new ResetTouchRunnable(runnable,1), 350);
+                        release = false;
+                        // Empty text refills the shared view model list with the full copy.
+                        binding.searchInput.setText("");
                     }
                 } else if (i == R.id.toolbarMidOption) {
                     goHome();
@@ -432,8 +437,11 @@ public class LocalizationSelectionFragment extends BaseFragment implements OnCon
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
         } finally {
-            // The flag is always released here, whichever branch ran and even if it threw.
-            OnTouchView.setTouched(false);
+            // The flag set by this call is released here, unless back navigation was posted, whose
+            // runnable releases it later.
+            if (release) {
+                OnTouchView.setTouched(false);
+            }
         }
 
     }
