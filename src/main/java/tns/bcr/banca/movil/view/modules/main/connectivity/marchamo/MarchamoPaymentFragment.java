@@ -262,17 +262,17 @@ public class MarchamoPaymentFragment extends BaseFragment implements AdapterView
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parentToMeasure, Bundle savedInstanceState) {
         try {
+            // The binding is inflated once and reused, which keeps entered text when the view
+            // is recreated.
+            if (this.binding == null)
+                this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_marchamo_payment, parentToMeasure, false);
             if (BCRMovil.instance.checkMainCreated()) {
-                // The binding is inflated once and reused, which keeps entered text when the view
-                // is recreated.
-                if (this.binding == null)
-                    this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_marchamo_payment, parentToMeasure, false);
                 setupView();
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
         }
-        return this.binding.getRoot();
+        return (this.binding != null) ? this.binding.getRoot() : null;
     }
 
     @Override
