@@ -88,6 +88,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
     public PlanBCRModel selectedPlan;
     public String shippingTypeName;
     public boolean noAccounts;
+    private boolean textWatchersAdded;
 
     /**
      * The last fragment whose view was set up. btnFix returns to it.
@@ -155,7 +156,9 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
         binding.etAuthorized.setOnFocusChangeListener(this);
         binding.etOtherAuthorized.setOnFocusChangeListener(this);
 
-        binding.etPhoneNumber.addTextChangedListener(new PhoneNumberFormattingTextWatcher() {
+        if (!textWatchersAdded) binding.etPhoneNumber.addTextChangedListener(new PhoneNumberFormattingTextWatcher() {
+            private boolean formatting;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 System.out.println("afterTextChanged");
@@ -168,29 +171,19 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.etPhoneNumber.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                        try {
-                            // Formatting runs before the button check so the 9-character test sees
-                            // the formatted text.
-                            InputHelper.formatPhoneNumber(binding.etPhoneNumber);
-                            updateButtonState();
-                        } catch (Exception e) {
-                            ExceptionManager.recordException(e);
-                        }
-                    }
-                });
+                if (formatting)
+                    return;
+                formatting = true;
+                try {
+                    // Formatting runs before the button check so the 9-character test sees
+                    // the formatted text.
+                    InputHelper.formatPhoneNumber(binding.etPhoneNumber);
+                    updateButtonState();
+                } catch (Exception e) {
+                    ExceptionManager.recordException(e);
+                } finally {
+                    formatting = false;
+                }
             }
         });
 
@@ -199,7 +192,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                 getString(R.string.regex_alphanumeric_search),
                 6);
         // Only the first authorized field drives the button. The second one is optional.
-        binding.etAuthorized.addTextChangedListener( new TextWatcher() {
+        if (!textWatchersAdded) binding.etAuthorized.addTextChangedListener( new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -221,6 +214,7 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
 
             }
         });
+        textWatchersAdded = true;
 
         InputHelper.configureFilteredInput(binding.etOtherAuthorized,
                 45,
@@ -660,14 +654,14 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
+            // The binding is kept across view recreation, so typed phone and authorized names
+            // survive going to the account, plan or shipping screens and back. setupView still
+            // runs every time.
+            if (binding == null) {
+                binding = DataBindingUtil.inflate(inflater,
+                        R.layout.fragment_marchamo_resume_payment, container, false);
+            }
             if (BCRMovil.instance.checkMainCreated()) {
-                // The binding is kept across view recreation, so typed phone and authorized names
-                // survive going to the account, plan or shipping screens and back. setupView still
-                // runs every time.
-                if (binding == null) {
-                    binding = DataBindingUtil.inflate(inflater,
-                            R.layout.fragment_marchamo_resume_payment, container, false);
-                }
                 setupView();
             }
         } catch (Exception ex) {
@@ -896,6 +890,9 @@ public class MarchamoPaymentResumeFragment extends BaseFragment implements Helpe
                         cardType.equals(TransactionTypeEnum.DEBIT_DESCRIPTION2.getCode())) {
                     binding.cardLayout.cardOrigin.tvIban.setVisibility(View.GONE);
                     binding.cardLayout.cardOrigin.tvRelationship.setVisibility(View.GONE);
+                } else {
+                    binding.cardLayout.cardOrigin.tvIban.setVisibility(View.VISIBLE);
+                    binding.cardLayout.cardOrigin.tvRelationship.setVisibility(View.VISIBLE);
                 }
 
                 binding.cardLayout.cardOrigin.tvRelationship.setText(selectedCard.getRelationship());
