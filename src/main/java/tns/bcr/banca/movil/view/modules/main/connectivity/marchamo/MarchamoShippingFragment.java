@@ -65,6 +65,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
     public MarchamoPaymentResumeFragment paymentResumeFragment;
     public ShippingEnum shippingType;
     public boolean reloadData;
+    private TextWatcher addressWatcher;
 
     // Shows the field's title and value colors when a value is selected, or the placeholder otherwise
     public static void updateSelectionField(boolean setVisible, String text, TextView tvTitle, TextView tvField) {
@@ -191,7 +192,8 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
         // The limit of 100 matches the length check in afterTextChanged.
         InputHelper.configureFilteredInput(binding.etAdress, 100, getString(R.string.regex_alphanumeric_search), 6);
 
-        binding.etAdress.addTextChangedListener(new TextWatcher() {
+        binding.etAdress.removeTextChangedListener(addressWatcher);
+        binding.etAdress.addTextChangedListener(addressWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 if (!CommonUtils.isEmptyText(binding.etAdress)) {
                     binding.etAdress.setTextColor(BCRMovil.instance.getColor(!BCRMovil.instance.isShowLoader() ? R.color.base_black : R.color.white));
@@ -498,7 +500,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
             ExceptionManager.recordException2(e);
         }
 
-        return binding.c;
+        return binding != null ? binding.c : null;
     }
 
     public void onDismiss() {
