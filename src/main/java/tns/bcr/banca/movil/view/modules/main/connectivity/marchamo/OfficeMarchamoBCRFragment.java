@@ -176,8 +176,9 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
                     }
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
-                    // If normalizing fails, the full list is appended so the user still has
-                    // offices to pick from.
+                    // If normalizing fails, the full list replaces the partial matches so the
+                    // user still has offices to pick from.
+                    filteredModels.clear();
                     filteredModels.addAll(allModels);
                 }
 
@@ -216,7 +217,9 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
                 switch (view.getId()) {
                     case R.id.toolbarLeftOption:
                         if (previousFragment != null) {
-                            returnToFragment(previousFragment);
+                            current().runActionAfterTouch(() -> returnToFragment(previousFragment));
+                        } else {
+                            OnTouchView.setTouched(false);
                         }
                         break;
 
@@ -232,9 +235,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
-        } finally {
-            // Runs even after an exception, so the touch flag is always released and later taps
-            // still work.
+            // Released after an exception, so later taps still work.
             OnTouchView.setTouched(false);
         }
     }
