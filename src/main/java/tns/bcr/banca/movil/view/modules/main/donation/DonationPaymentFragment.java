@@ -165,9 +165,9 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
     }
 
     public final void enableApplyButton(boolean z) {
-        this.binding.btnToCorrect.setEnabled(true);
-        this.binding.btnToCorrect.setClickable(true);
-        this.binding.btnToCorrect.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_button_alert));
+        this.binding.btnApply.setEnabled(z);
+        this.binding.btnApply.setClickable(z);
+        this.binding.btnApply.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_button_alert));
     }
 
     public final TicketHelper buildTicketHelper(DonationResponse donationResponse) {
