@@ -242,7 +242,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
                 if (previousFragment instanceof EnvelopeFragment) ((EnvelopeFragment) previousFragment).showingList = true;
 
                 if (!OnTouchView.isTouched()) {
-                    OnTouchView.setTouched(false);
+                    OnTouchView.setTouched(true);
 
                     Fragment nextFragment = new EnvelopeManageFragment();
                     Bundle args = new Bundle();
@@ -255,7 +255,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
             break;
             case TRANSACTIONS:
                 if (!OnTouchView.isTouched()) {
-                    OnTouchView.setTouched(false);
+                    OnTouchView.setTouched(true);
 
                     Fragment nextFragment = new EnvelopeTransactionsFragment();
                     Bundle args = new Bundle();
@@ -268,7 +268,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
                 break;
             case DELETE:
                 if (!OnTouchView.isTouched()) {
-                    OnTouchView.setTouched(false);
+                    OnTouchView.setTouched(true);
 
                     // The delete runs only after the user confirms. successAction carries the
                     // envelope and the action back.
