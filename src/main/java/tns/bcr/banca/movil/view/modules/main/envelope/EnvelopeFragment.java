@@ -91,6 +91,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
     public boolean fromDashboard = false;
 
     public CurrencyTextWatcher currencyWatcher;
+    private EnvelopeFragment$1 pageChangeListener;
 
     @Override
     public final void onError(ActionEnum action, Object error) {
@@ -586,7 +587,10 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
         binding.fAccounts.setAdapter(this.cardAdapter);
         binding.fAccounts.setPageTransformer(false, mCardShadowTransformer);
 
-        binding.fAccounts.addOnPageChangeListener(new EnvelopeFragment$1(this));
+        if (pageChangeListener != null)
+            binding.fAccounts.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new EnvelopeFragment$1(this);
+        binding.fAccounts.addOnPageChangeListener(pageChangeListener);
 
         if ((items != null) && !items.isEmpty()) {
             if (account == null) {
