@@ -137,7 +137,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
             case R.id.btnSubmit:
 
                 if (!OnTouchView.isTouched()) {
-                    OnTouchView.setTouched(false);
+                    OnTouchView.setTouched(true);
                     // Both branches send the same snapshot of codes, balances, user token and
                     // amount. They differ only in the last observer argument.
                     switch (action) {
