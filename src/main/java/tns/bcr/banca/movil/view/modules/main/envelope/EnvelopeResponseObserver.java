@@ -92,11 +92,13 @@ public final class EnvelopeResponseObserver implements Observer {
                         fragment.showAlert(AlertTypeEnum.ERROR, response != null ? response.getDescription() : fragment.getString(R.string.app_default_error_message), fragment);
                     }
 
-                    // The progress bar is hidden after success or failure, but not when an
-                    // exception is thrown.
+                    // The progress bar is hidden after success or failure, and also when an
+                    // exception is thrown, where the default error is shown.
                     fragment.binding.layoutContent.progressBar.setVisibility(View.GONE);
                 } catch (Exception ex) {
                     ExceptionManager.recordException(ex);
+                    fragment.binding.layoutContent.progressBar.setVisibility(View.GONE);
+                    fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), fragment);
                 }
                 break;
             }
@@ -104,7 +106,7 @@ public final class EnvelopeResponseObserver implements Observer {
                 EnvelopeCategoryResponse response = (EnvelopeCategoryResponse)value;
                 EnvelopeFragment fragment = (EnvelopeFragment)this.fragment;
                 if (response != null && response.isSuccessful()) {
-                    if (response.getEnvelopeCategoryData() != null && response.getEnvelopeCategoryData().getItems().size() > 0) {
+                    if (response.getEnvelopeCategoryData() != null && response.getEnvelopeCategoryData().getItems() != null && response.getEnvelopeCategoryData().getItems().size() > 0) {
                         fragment.addCategories(response.getEnvelopeCategoryData().getItems());
                     }
                 } else {
