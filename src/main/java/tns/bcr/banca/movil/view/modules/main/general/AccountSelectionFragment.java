@@ -829,6 +829,9 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
         pinAccounts.clear();
         creditCards.clear();
 
+        if (accounts == null) {
+            return;
+        }
         for (Object s : accounts) {
             if (s instanceof AccountModel) {
                 AccountModel account = (AccountModel) s;
@@ -1087,6 +1090,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
                     // skip the return logic below.
                     if (option == ModuleEnum.AUTOMATIC_SAVING_FORM_ACCOUNT_SELECTION ||
                             option == ModuleEnum.AUTOMATIC_SAVING_FORM_ACCOUNT_DESTINY_SELECTION) {
+                        BCRMovil.instance.currentActivity.getSupportFragmentManager().popBackStack();
                         BCRMovil.instance.currentActivity.getSupportFragmentManager().executePendingTransactions();
                         break;
                     }
