@@ -208,8 +208,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
             this.amount = amount != null ? amount : "";
         }
 
-        // From here on, the fields are the only copy of the arguments.
-        bundle.clear();
+        // From here on, the fields hold the values read from the arguments.
         // setupToolbar must run before the switches below. It replaces a null moduleType with
         // ModuleEnum.UNKNOWN, and a switch on a null enum throws a NullPointerException.
         setupToolbar();
@@ -1018,6 +1017,7 @@ public class VerifyFragment extends BaseFragment implements HelperCallback<Objec
                         response.getDescription(),
                         new VerifyFragmentAlert(this, 1)
                 );
+                return;
             }
 
             showAlert(AlertTypeEnum.ERROR,
