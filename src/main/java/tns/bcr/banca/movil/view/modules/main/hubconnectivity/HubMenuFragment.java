@@ -419,7 +419,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                     added++;
                 }
 
-                favoriteAdapter.notifyItemRangeInserted(before, favoritesPageSize);
+                favoriteAdapter.notifyItemRangeInserted(before, added);
 
             } else if (isVisibleOnScreen(binding.contentHubCategory.contentHubFavorites.rvHubPendingFavorites.getChildAt(binding.contentHubCategory.contentHubFavorites.rvHubPendingFavorites.getChildCount() - 1))
                     && remainingOldFavorites(this, subOldFavorites.size()) > 0
@@ -435,7 +435,7 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                     added++;
                 }
 
-                oldFavoriteAdapter.notifyItemRangeInserted(before, favoritesPageSize);
+                oldFavoriteAdapter.notifyItemRangeInserted(before, added);
                 // Newly appended pending rows take the select-all state.
                 if (allSelected) {
                     setFavoritesSelected(allSelected);
@@ -453,7 +453,14 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                     added++;
                 }
 
-                searchAdapter.notifyItemRangeInserted(before, categoriesPageSize);
+                ArrayList<HubSearchCategorySubCategoryModel> rows = new ArrayList<>();
+                for (HubCategoryModel c : subCategories) {
+                    for (HubSubCategoriesModel sub : c.getSubCategories()) {
+                        rows.add(new HubSearchCategorySubCategoryModel(c.getCode(), c.getName(), sub.getConnectivities(), sub.getCode(), sub.getName(), c.getName() + " / " + sub.getName(), c, sub));
+                    }
+                }
+                searchAdapter.submitList(rows);
+                searchAdapter.notifyDataSetChanged();
             }
 
         });
@@ -1257,9 +1264,9 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
                                         List<HubFavoriteModel> list11 = viewModel.earringFavorites;
                                         HelperHub.removeExcludedFavorites(list11, exclusions);
                                         viewModel.earringFavorites = list11;
-                                        List<HubFavoriteModel> list21 = viewModel.filteredFavorites;
+                                        List<HubFavoriteModel> list21 = viewModel.filteredEarringFavorites;
                                         HelperHub.removeExcludedFavorites(list21, exclusions);
-                                        viewModel.setFilteredFavorites(list21);
+                                        viewModel.filteredEarringFavorites = list21;
                                         selectedFavoriteIds.clear();
                                         BCRMovil.instance.user.setHubMenuData(hubConnectivityResponse.getItems());
                                         viewModel.resetSelection();
@@ -1466,17 +1473,17 @@ public class HubMenuFragment extends BaseFragment implements HelperCallback<Obje
     public void refreshAdapters() {
         if (viewModel.searching) {
             if (oldFavoriteAdapter != null) {
-                oldFavoriteAdapter.submitList(viewModel.filteredFavorites);
+                oldFavoriteAdapter.submitList(viewModel.filteredEarringFavorites);
             }
-            List<HubFavoriteModel> filteredItems = viewModel.filteredFavorites;
+            List<HubFavoriteModel> filteredItems = viewModel.filteredEarringFavorites;
             if (filteredItems != null && !filteredItems.isEmpty()) {
                 binding.contentHubCategory.contentNoResults.setVisibility(View.GONE);
                 binding.contentHubCategory.contentHubFavorites.rvHubPendingFavorites.setVisibility(View.VISIBLE);
             } else {
-                List<HubFavoriteModel> earringFilteredItems = viewModel.filteredEarringFavorites;
-                boolean isEarringFilteredEmpty = earringFilteredItems == null || earringFilteredItems.isEmpty();
+                List<HubFavoriteModel> favoriteFilteredItems = viewModel.filteredFavorites;
+                boolean isFavoriteFilteredEmpty = favoriteFilteredItems == null || favoriteFilteredItems.isEmpty();
                 boolean isCategoryFilteredEmpty = viewModel.filteredCategories == null || viewModel.filteredCategories.isEmpty();
-                binding.contentHubCategory.contentNoResults.setVisibility(isEarringFilteredEmpty && isCategoryFilteredEmpty ? View.VISIBLE : View.GONE);
+                binding.contentHubCategory.contentNoResults.setVisibility(isFavoriteFilteredEmpty && isCategoryFilteredEmpty ? View.VISIBLE : View.GONE);
             }
         } else {
             if (oldFavoriteAdapter != null) {
