@@ -223,10 +223,18 @@ public class JudicialAuthenticationChooser implements HelperCallback<Object>, Au
                     } else {
                         // A failed APPLY shows the server description. Any exception while
                         // handling the response shows the generic error message instead.
-                        authenticationFragment.showAlert(AlertTypeEnum.ERROR, response.getDescription(), new JudicialChooserCloseListener(this, 1));
+                        if (authenticationFragment == null) {
+                            BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, response.getDescription(), new JudicialChooserCloseListener(this, 1));
+                        } else {
+                            authenticationFragment.showAlert(AlertTypeEnum.ERROR, response.getDescription(), new JudicialChooserCloseListener(this, 1));
+                        }
                     }
                 } catch (Exception e) {
-                    authenticationFragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.alert_message_error), new JudicialChooserCloseListener(this, 2));
+                    if (authenticationFragment == null) {
+                        BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.alert_message_error), new JudicialChooserCloseListener(this, 2));
+                    } else {
+                        authenticationFragment.showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.alert_message_error), new JudicialChooserCloseListener(this, 2));
+                    }
                 }
         }
     }
