@@ -234,6 +234,8 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
     public final void onError(ActionEnum action) {
         // This error carries no response, so null is logged.
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
+        hideLoading();
+        setSaveEnabled(true);
         showGeneralError(this);
     }
 
