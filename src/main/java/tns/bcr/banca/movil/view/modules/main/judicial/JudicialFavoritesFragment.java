@@ -222,6 +222,7 @@ public class JudicialFavoritesFragment extends BaseFragment implements OnClickLi
 
         // Closing the success alert switches to the saved list.
         showAlert(AlertTypeEnum.SUCCESS, title, description, () -> {
+            onDismiss();
             showSavedFavorites();
         });
     }
