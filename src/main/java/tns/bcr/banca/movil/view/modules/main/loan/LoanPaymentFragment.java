@@ -215,13 +215,13 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                 // The dynamic view model is cleared on every exit path: back, home and logout.
                 this.dynamicViewModel.clear();
                 BaseFragment baseFragment = this.previousFragment;
-                // With no previous fragment, pending transactions run on the parent manager only
-                // when its back stack has entries.
+                // With no previous fragment, the parent manager's back stack is popped only
+                // when it has entries.
                 if (baseFragment == null) {
                     FragmentManager parentFragmentManager = getParentFragmentManager();
                     int size = parentFragmentManager.getBackStackEntryCount();
                     if (size > 0) {
-                        getParentFragmentManager().executePendingTransactions();
+                        getParentFragmentManager().popBackStack();
                         return;
                     }
                     return;
@@ -287,6 +287,8 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
                         bundle.putSerializable("verifyResponse", verifyLoanPaymentResponse.getData());
                         loanPaymentVerifyFragment.setArguments(bundle);
                         openFragment(loanPaymentVerifyFragment);
+                    } else {
+                        hideLoading();
                     }
                     break;
                 default:
