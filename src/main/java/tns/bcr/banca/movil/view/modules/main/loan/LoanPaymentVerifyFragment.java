@@ -192,10 +192,10 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
         if (!BCRMovil.instance.showLoader) {
             // A negative balance is always red; otherwise the colour follows the showLoader
             // palette.
-            binding.accountBalance.setTextColor(getContext().getColor(accountSelected.getBalance().doubleValue() < 0 ? R.color.bcrRed : R.color.blueLight90));
+            binding.accountBalance.setTextColor(getContext().getColor(accountSelected != null && accountSelected.getBalance().doubleValue() < 0 ? R.color.bcrRed : R.color.blueLight90));
 
         }else{
-            binding.accountBalance.setTextColor(getContext().getColor(accountSelected.getBalance().doubleValue() < 0 ? R.color.bcrRed : R.color.white));
+            binding.accountBalance.setTextColor(getContext().getColor(accountSelected != null && accountSelected.getBalance().doubleValue() < 0 ? R.color.bcrRed : R.color.white));
 
         }
 
@@ -267,6 +267,8 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
                         bundle.putSerializable("applyResponse", applyResponse.getData());
                         fragment.setArguments(bundle);
                         navigateTo(fragment);
+                    } else {
+                        hideLoading();
                     }
 
                     break;
