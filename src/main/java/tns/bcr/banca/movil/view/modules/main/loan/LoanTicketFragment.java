@@ -81,7 +81,7 @@ public class LoanTicketFragment  extends BaseFragment implements HelperCallback 
                     binding.tvTime.setText(detail.getValue2());
                     continue;
                 }
-                switch (detail.getValue()) {
+                switch (detail.getValue() != null ? detail.getValue() : "") {
                     case "HR_INFO":
                         // A pair with a null detail is how the binder recognises a separator (see
                         // isSeparator), so it must stay null here.
