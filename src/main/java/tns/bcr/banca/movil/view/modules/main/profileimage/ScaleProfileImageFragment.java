@@ -303,10 +303,19 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
             // The crop is written to the MediaStore so getEncodedImageFromUri can read it through
             // a content Uri. That entry is deleted again once encoding is done.
             String path = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), mCurrentBitmap, "cropped", null);
+            if (path == null) {
+                showDefaultError(this);
+                return;
+            }
             Uri uri = Uri.parse(path);
 
             // Null when encoding fails.
             encodedImage = getEncodedImageFromUri(getActivity(), uri);
+            if (encodedImage == null) {
+                getActivity().getContentResolver().delete(uri, null, null);
+                showDefaultError(this);
+                return;
+            }
 
             binding.imgImage.setImageBitmap(croppedBitmap);
             binding.imgImage.setVisibility(View.VISIBLE);
@@ -317,7 +326,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
             showLoading();
             getActivity().getContentResolver().delete(uri, null, null);
             // The outcome is delivered to onSuccess or onError of this fragment.
-            viewModel.submitProfile(encodedImage, actionKey, actionKey == ProfileActionEnum.UPDATE.getCode() ? ActionEnum.EDIT : ActionEnum.CREATE, this);
+            viewModel.submitProfile(encodedImage, actionKey, ProfileActionEnum.UPDATE.getCode().equals(actionKey) ? ActionEnum.EDIT : ActionEnum.CREATE, this);
         } else if(v.getId() == R.id.btn_cancel || v.getId() == R.id.toolbarLeftOption) {
             if(getFragmentManager() != null) getFragmentManager().executePendingTransactions();
         }
@@ -405,8 +414,9 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
                 canvas.setMatrix(scaleMatrix);
                 canvas.drawBitmap(bmpSample, pivotX - (bmpSample.getWidth() / 2), pivotY - (bmpSample.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
 
+                InputStream input = null;
                 try {
-                    InputStream input = context.getContentResolver().openInputStream(uri);
+                    input = context.getContentResolver().openInputStream(uri);
                     ExifInterface exif = new ExifInterface(input);
                     int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
@@ -426,9 +436,16 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
                     }
 
                     scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
-                    if (input != null) input.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
