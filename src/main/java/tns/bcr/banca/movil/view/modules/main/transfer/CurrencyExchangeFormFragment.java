@@ -85,6 +85,8 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
     public PAFOrchestrator pafOrchestrator;
     public InternalPAFVerifyModel pafVerifyModel;
 
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     public final CurrencyExchangeViewModel getExchangeViewModel() {
 
         if (exchangeViewModel == null) {
@@ -124,7 +126,7 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean keyboardVisible = false;
 
             @Override
@@ -143,7 +145,19 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
                     ExceptionManager.recordException2(e);
                 }
             }
-        });
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the
+        // window's observer, where it was added.
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -399,17 +413,19 @@ public class CurrencyExchangeFormFragment extends TransferBaseFragment
             binding.reasonInput.setBackgroundResource(R.drawable.shape_edittext_form);
         }
 
+        if (keyListener == null) {
+            keyListener = binding.reasonInput.getKeyListener();
+        }
+
+        inputType = EditorInfo.TYPE_CLASS_TEXT
+                | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+
         setReasonEnabled(hasDestination);
         updateButtonState();
 
         // ==== Motivo / Razón ====
         updateButtonState();
-
-        keyListener = binding.reasonInput.getKeyListener();
-
-        inputType = EditorInfo.TYPE_CLASS_TEXT
-                | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
 
         binding.reasonInput.setOnFocusChangeListener(this);
 
