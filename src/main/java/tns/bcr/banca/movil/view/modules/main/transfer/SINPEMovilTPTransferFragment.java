@@ -67,6 +67,9 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
 
     public boolean hasCardError = false;
 
+    private boolean inputWatchersAdded = false;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     @Override
     public final void onError(ActionEnum type, Object response2) {
         BaseResponse response = (BaseResponse) response2;
@@ -196,7 +199,10 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
             // With the 7-character filter, this branch covers 1 to 7 digits. It wires the reason
             // watchers and enables the reason and description fields.
             if (phoneInput != null && !phoneInput.isEmpty() && phoneInput.length() <= 7) {
-                setupInputWatchers(new SINPEMovilTPCallback(this), this);
+                if (!inputWatchersAdded) {
+                    inputWatchersAdded = true;
+                    setupInputWatchers(new SINPEMovilTPCallback(this), this);
+                }
 
                 binding.referenceField.setEnabled(true);
                 binding.descriptionField.setEnabled(true);
@@ -233,6 +239,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                         allAccountsRestricted = true;
                         // The guard is set before openNextScreen, which resets it to false.
                         OnTouchView.setTouched(true);
+                        BCRMovil.instance.user.setAccounts(response.getAccountResponse().getAccounts());
                         openNextScreen();
                         break;
                     }
@@ -297,6 +304,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
 
     @Override
     public final void setupView() {
+        inputWatchersAdded = false;
         viewModel = new ViewModelProvider(this).get(TransferViewModel.class);
         moduleType = ModuleEnum.SINPE_MOVIL_TP;
         transactionStatus = TransactionStatus.SELECTING_ORIGIN;
@@ -769,7 +777,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean keyboardWasVisible = false;
 
             @Override
@@ -795,7 +803,19 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
                     ExceptionManager.recordException(e);
                 }
             }
-        });
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the
+        // window's observer, where it was added.
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = null;
+        super.onDestroyView();
     }
 
     /**
