@@ -84,6 +84,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
      * as ALL_RESTRICTED.
      */
     public boolean allRestricted;
+    private boolean inputWatchersAdded;
 
     /**
      * Tells openSelector which picker to push. It is set to SELECTING_ORIGIN or SELECTING_DESTINY
@@ -140,6 +141,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                         // Marks an interaction as in progress. openSelector releases the guard
                         // again before it pushes the picker.
                         OnTouchView.setTouched(true);
+                        BCRMovil.instance.user.setAccounts(responses.getAccountResponse().getAccounts());
                         openSelector();
                     } else if (AccountViewModel.hasAnyAccount(responses)) {
                         hideLoading();
@@ -148,6 +150,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
                     } else {
                         //Success
                         hideLoading();
+                        allRestricted = false;
                         OnTouchView.setTouched(true);
                         transactionStatus = TransactionStatus.SELECTING_ORIGIN;
                         // Caches the accounts on the user, because openSelector reads them from
@@ -376,9 +379,12 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
             binding.phoneNumberTitle.setText(BCRMovil.instance.getResources().getString(R.string.transference_menu_label_destiny_phone));
 
             if (viewModel.isValidPhoneNumber(TransferFragment.getInstance().contact.getPhoneNumber())) {
-                // A valid number re-attaches the amount and reason listeners and enables both
-                // fields.
-                setupInputWatchers(new SINPEMovilCallback(this), this);
+                // A valid number attaches the amount and reason listeners, once per view, and
+                // enables both fields.
+                if (!inputWatchersAdded) {
+                    inputWatchersAdded = true;
+                    setupInputWatchers(new SINPEMovilCallback(this), this);
+                }
                 binding.transferenceLabelAccountReason.setEnabled(true);
                 binding.transferenceLabelAccountAmount.setEnabled(true);
             } else {
@@ -433,6 +439,7 @@ public class SINPEMovilTransferFragment extends TransferBaseFragment implements 
      */
     @Override
     public void setupForm() {
+        inputWatchersAdded = false;
         viewModel = new ViewModelProvider(this).get(TransferViewModel.class);
         moduleType = ModuleEnum.SINPE_MOVIL;
 
