@@ -264,7 +264,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                 binding.destinyAccount.accountInfo.setVisibility(View.GONE);
                 binding.destinyLabel.setVisibility(View.VISIBLE);
             }
-            destinySelected = true;
+            destinySelected = !ib.getIban().equals(ibanF);
         } else {
             setAmount(null);
             setCurrency(null);
@@ -691,7 +691,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
                     // passed on to it.
                     if (accountVM.hasOnlyRestrictedAccounts(response1)) {
                         allRestricted = true;
-                        OnTouchView.setTouched(true);
+                        OnTouchView.setTouched(false);
                         transactionStatus = TransactionStatus.SELECTING_ORIGIN;
                         BCRMovil.instance.user.setAccounts(response1.getAccountResponse().getAccounts());
                         openAccountSelection();
