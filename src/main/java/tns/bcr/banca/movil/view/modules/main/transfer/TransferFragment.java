@@ -217,8 +217,8 @@ public class TransferFragment extends BaseFragment implements TransferSliderAdap
             this.module = menuOption;
             // The chosen module's name is stored on MainActivity before the slider is rebuilt.
             MainActivity.getInstance().fragmentTransfercopy = menuOption.name();
-            setupMenuSlider();
             this.clearTransferData();
+            setupMenuSlider();
         }
     }
 
