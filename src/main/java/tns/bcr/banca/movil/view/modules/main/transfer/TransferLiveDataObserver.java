@@ -105,7 +105,7 @@ public final class TransferLiveDataObserver implements Observer {
                 // A new adapter is built on every emission and replaces the previous one.
                 selectionFragment.adapter = new ContactAdapter(contacts, selectionFragment, false);
                 selectionFragment.binding.contactList.setAdapter(selectionFragment.adapter);
-                selectionFragment.binding.contactList.setItemViewCacheSize(strings.size());
+                selectionFragment.binding.contactList.setItemViewCacheSize(contacts != null ? contacts.size() : strings.size());
                 selectionFragment.adapter.notifyDataSetChanged();
                 return;
             }
