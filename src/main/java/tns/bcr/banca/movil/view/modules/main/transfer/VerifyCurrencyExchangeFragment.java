@@ -417,6 +417,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
         final InternalTransferResponse cachedResponse = (InternalTransferResponse) getExchangeViewModel().creditedAmountText.getValue();
 
         if (cachedResponse == null || cachedResponse.getData() == null) {
+            unlockButtons();
             hideLoading();
             showDefaultError(this);
             return;
@@ -427,6 +428,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
         final AccountBaseModel destinyAccount = (AccountBaseModel) getExchangeViewModel().originAccountOwner.getValue();
 
         if (originAccount == null || destinyAccount == null) {
+            unlockButtons();
             hideLoading();
             showDefaultError(this);
             return;
@@ -456,7 +458,8 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
      */
     public final void continueVerification() {
         try {
-            // The apply button stays disabled until unlockButtons runs in a result callback.
+            // The apply button stays disabled until unlockButtons runs in a result callback or
+            // when the flow cannot be applied.
             binding.btnApply.setEnabled(false);
             binding.btnApply.setClickable(false);
             showLoading();
@@ -466,6 +469,7 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
             // A missing or NONE flow cannot be applied, so the loader is dropped and the default
             // error is shown.
             if (flowType == null || flowType == CurrencyExchangeViewModel.VerifyFlowType.NONE) {
+                unlockButtons();
                 hideLoading();
                 showDefaultError(this);
                 return;
@@ -478,17 +482,16 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
 
                 case VERIFY_BCR_PAF:
                     FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
-                    // The PAF apply is submitted only while the touch flag is clear. The flag is
+                    // The touch flag stays set while the PAF apply is submitted. The flag is
                     // cleared again in unlockButtons and onResume.
-                    if (!OnTouchView.isTouched()) {
-                        OnTouchView.setTouched(true);
-                        TransferManager.submitPafApply(pafVerifyModel, pafResult, pafError, transferInfo.getOriginAccount().getLimitAmout());
-                    }
+                    OnTouchView.setTouched(true);
+                    TransferManager.submitPafApply(pafVerifyModel, pafResult, pafError, transferInfo.getOriginAccount().getLimitAmout());
                     break;
             }
 
         } catch (Exception e) {
             hideLoading();
+            unlockButtons();
             showGenericError(this);
             ExceptionManager.recordException(e);
         }
