@@ -136,13 +136,15 @@ public final class VerifyCurrencyExchangeObserver implements Observer {
           // balance label stay hidden.
           verifyCurrencyExchangeFragment.binding.destinyAccountCard.subtitleText.setVisibility(8);
 
-          CommonUtils.setConcatenatedText(
-              FormatUtils.getAccountTypeCode(model.getType()),
-              " ",
-              ibanSplitted[0],
-              verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanFirstText);
-          verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanSecondText.setText(ibanSplitted[1]);
-          verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanThirdText.setText(ibanSplitted[2]);
+          if (ibanSplitted != null) {
+            CommonUtils.setConcatenatedText(
+                FormatUtils.getAccountTypeCode(model.getType()),
+                " ",
+                ibanSplitted[0],
+                verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanFirstText);
+            verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanSecondText.setText(ibanSplitted[1]);
+            verifyCurrencyExchangeFragment.binding.destinyAccountCard.ibanThirdText.setText(ibanSplitted[2]);
+          }
 
           verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceText.setVisibility(8);
           verifyCurrencyExchangeFragment.binding.destinyAccountCard.balanceLabel.setVisibility(8);
