@@ -700,8 +700,9 @@ public class VerifyTransferFragment extends BaseFragment implements HelperCallba
             // The dismiss listener index selects what dismissing the alert does.
             if(((BaseResponse) data).getCode().equals(AppCodeEnum.PIN_SENDING_RESULT_STATE.getCode())){
                 showAlert(AlertTypeEnum.WARNING, getString(R.string.alert_textview_warning), ((BaseResponse) data).getDescription(), new TransferDismissListener(this, 0));
+            }else{
+                showAlert(AlertTypeEnum.ERROR, ((BaseResponse) data).getTitle(), ((BaseResponse) data).getDescription(), new TransferDismissListener(this, 1));
             }
-            showAlert(AlertTypeEnum.ERROR, ((BaseResponse) data).getTitle(), ((BaseResponse) data).getDescription(), new TransferDismissListener(this, 1));
 
         }catch (Exception e){
             ExceptionManager.recordException2(e);
