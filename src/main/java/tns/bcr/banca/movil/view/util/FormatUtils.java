@@ -486,7 +486,7 @@ public class FormatUtils {
             for (int i = 0; i < cardMask.length(); i++) {
                 char c = cardMask.charAt(i);
                 if (c == '#') {
-                    if (cardNumber.length() >= index) {
+                    if (cardNumber.length() > index) {
                         mask.append(cardNumber.charAt(index));
                         index++;
                     }
@@ -517,7 +517,7 @@ public class FormatUtils {
             for (int i = 0; i < cardMask.length(); i++) {
                 char c = cardMask.charAt(i);
                 if (c == '#') {
-                    if (encryptedCardNumber.length() >= index) {
+                    if (encryptedCardNumber.length() > index) {
                         mask.append(encryptedCardNumber.charAt(index));
                         index++;
                     }
