@@ -86,6 +86,9 @@ public class NumberTextWatcher implements TextWatcher {
                 Number number = firstFormat.parse(text);
                 int cp = editText.getSelectionStart();
                 if (useFirstFormat) {
+                    // Keeps the typed decimals, trailing zeros included, up to the format's maximum.
+                    int fractionDigits = text.length() - text.indexOf(firstFormat.getDecimalFormatSymbols().getDecimalSeparator()) - 1;
+                    firstFormat.setMinimumFractionDigits(Math.min(fractionDigits, firstFormat.getMaximumFractionDigits()));
                     editText.setText(firstFormat.format(number));
                 } else {
                     editText.setText(secondFormat.format(number));
