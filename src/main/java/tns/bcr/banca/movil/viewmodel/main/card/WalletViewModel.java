@@ -26,6 +26,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import tns.bcr.banca.movil.BCRMovil;
@@ -153,8 +154,10 @@ public class WalletViewModel extends ViewModel {
 			// timeToWait is compared with integer division, so 540 or more gives the nine-minute
 			// message, 180 to 539 the three-minute one, and anything lower the one-minute one. For
 			// example, 600 gives nine minutes, 200 gives three and 100 gives one.
-			int timeToWait = ((VCSLoginError) e).getTimeToWait();
-			if (timeToWait / 540 >= 1)
+			int timeToWait = e instanceof VCSLoginError ? ((VCSLoginError) e).getTimeToWait() : 0;
+			if (!(e instanceof VCSLoginError))
+				errorMessage = e.getMessage();
+			else if (timeToWait / 540 >= 1)
 				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_wait_nine_minutes);
 			else if (timeToWait / 180 >= 1)
 				errorMessage = BCRMovil.instance.getString(R.string.pin_wrong_wait_three_minutes);
@@ -306,7 +309,13 @@ public class WalletViewModel extends ViewModel {
 			protected void subscribeActual(CompletableObserver completableObserver) {
 				// This runs once for each subscription, on the subscriber's thread. Only status 0
 				// completes, and any other code fails with that code as the message.
+				completableObserver.onSubscribe(Disposables.empty());
 				CardStatus cardStatus = VCSHelper.getCardStatus(cardId);
+				// The helper returns null when the SDK throws.
+				if (cardStatus == null) {
+					completableObserver.onError(new Throwable("card status unavailable"));
+					return;
+				}
 				Log.i(tag, "Call getCardStatus: " + cardStatus.getCardStatus());
 				if (cardStatus.getCardStatus() != 0)
 					completableObserver.onError(new Throwable(String.valueOf(cardStatus.getCardStatus())));
