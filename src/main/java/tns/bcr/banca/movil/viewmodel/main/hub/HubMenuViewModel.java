@@ -314,7 +314,7 @@ public class HubMenuViewModel extends ViewModel {
             // Filtering works on new model objects, so removing entries never alters favorites or
             // earringFavorites. Only the seven fields passed to the HubFavoriteModel constructor
             // are carried into the copies.
-            List favoritesCopy = copyFavorites(favoritesList);
+            List favoritesCopy = copyFavorites(favoritesList == null ? new ArrayList() : favoritesList);
             List newList = new ArrayList(favoritesCopy);
             ListIterator<HubFavoriteModel> listIterator = newList.listIterator();
             // The search text is lowercased, decomposed with NFD and stripped of non-ASCII
