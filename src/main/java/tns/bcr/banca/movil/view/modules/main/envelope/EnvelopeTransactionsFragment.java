@@ -443,7 +443,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
             case R.id.imgUpload:
             case R.id.imgDownload:
                 if (!OnTouchView.isTouched()) {
-                    OnTouchView.setTouched(false);
+                    OnTouchView.setTouched(true);
                     EnvelopeManageFragment fragment = new EnvelopeManageFragment();
                     Bundle bundle = new Bundle();
                     // The keys match those read in initViews, so the manage screen can read them
@@ -460,7 +460,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
                 break;
             case R.id.imgDelete:
                 if (!OnTouchView.isTouched()) {
-                    OnTouchView.setTouched(false);
+                    OnTouchView.setTouched(true);
                     showConfirmDialog(getString(R.string.envelope_delete_confirm_title), getString(R.string.envelope_delete_confirm_message), getString(R.string.alert_button_yes), new TransactionsDeleteClickListener(this), getString(R.string.alert_button_no), new ActionClickListener(17));
                 }
                 break;
