@@ -109,6 +109,7 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
     // ======================
     public AccountTransactionAdapter transactionAdapter;
     public CardPagerAdapter cardAdapter;
+    private AccountPageChangeListener pageChangeListener;
 
     // ======================
     // MODOS
@@ -1351,7 +1352,10 @@ public class AccountTransactionsFragment extends BaseFragment implements HelperC
 
             binding.accountCardsPager.setAdapter(cardAdapter);
             binding.accountCardsPager.setPageTransformer(false, shadowTransformer);
-            binding.accountCardsPager.addOnPageChangeListener(new AccountPageChangeListener(this));
+            if (pageChangeListener != null)
+                binding.accountCardsPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new AccountPageChangeListener(this);
+            binding.accountCardsPager.addOnPageChangeListener(pageChangeListener);
 
             if (items != null && !items.isEmpty()) {
 
