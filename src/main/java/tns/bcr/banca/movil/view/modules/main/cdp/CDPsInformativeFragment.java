@@ -200,6 +200,7 @@ public class CDPsInformativeFragment extends BaseFragment implements HelperCallb
             }
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
+            this.showGenericError(this);
         }
     }
 }
