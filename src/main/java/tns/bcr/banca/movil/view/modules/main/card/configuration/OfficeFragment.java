@@ -261,7 +261,9 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
 
                     } catch (Exception exception) {
                         ExceptionManager.recordException(exception);
-                        // On failure the full list is added so the picker is not left empty.
+                        // On failure the full list replaces the partial matches so the picker is
+                        // not left empty.
+                        filteredOffices.clear();
                         filteredOffices.addAll(allOffices);
                     }
 
