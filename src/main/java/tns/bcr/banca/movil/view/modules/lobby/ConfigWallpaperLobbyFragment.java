@@ -45,8 +45,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
     public FragmentWallpapperLobbyBinding binding2;
 
     /**
-     * Slider child index taken from the tapped image's tag. It must be a valid child index,
-     * because onCheckedChanged calls getChildAt with it.
+     * Item index taken from the tapped image's tag.
      */
     public int selectedIndex;
     /**
@@ -166,9 +165,13 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
         // showLoader. When checked, every border is cleared, because resource 0 removes the
         // background.
         if (!aChecked) {
-            View imageContainer = slider.getChildAt(selectedIndex).findViewById(R.id.container);
             int background = BCRMovil.instance.showLoader ? R.drawable.shape_border_white : R.drawable.shape_border_blue;
-            imageContainer.setBackgroundResource(background);
+            // The pager's children are not in item order, so the page is found by its item.
+            for (int i = 0; i < slider.getChildCount(); i++) {
+                View imageContainer = slider.getChildAt(i).findViewById(R.id.container);
+                if (items != null && items.indexOf(imageContainer.getTag()) == selectedIndex)
+                    imageContainer.setBackgroundResource(background);
+            }
         } else {
             for (int i = 0; i < slider.getChildCount(); i++) {
                 slider.getChildAt(i).findViewById(R.id.container).setBackgroundResource(0);
