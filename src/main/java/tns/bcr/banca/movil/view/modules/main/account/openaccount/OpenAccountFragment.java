@@ -126,12 +126,11 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         // The binding is inflated once and reused, so text entered earlier survives returning
         // here, while initViews runs on every call. The loader is hidden even when setup throws.
         try {
+            if (binding == null) {
+                binding = (FragmentOpenAccountBinding) DataBindingUtil.b(inflater, R.layout.fragment_open_account, container, null);
+            }
+
             if (BCRMovil.instance.checkMainCreated()) {
-
-                if (binding == null) {
-                    binding = (FragmentOpenAccountBinding) DataBindingUtil.b(inflater, R.layout.fragment_open_account, container, null);
-                }
-
                 initViews();
             }
 
