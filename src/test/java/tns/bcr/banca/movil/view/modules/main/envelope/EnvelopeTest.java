@@ -114,6 +114,8 @@ public class EnvelopeTest {
         System.out.println("Manage shows: " + AppHost.texts(root));
         ((android.widget.EditText) root.findViewById(R.id.etAmount)).setText("10000");
         assertTrue(root.findViewById(R.id.btnSubmit).performClick());
+        // A second tap before the answer moves nothing more.
+        assertTrue(root.findViewById(R.id.btnSubmit).performClick());
         AppHost.settle(4);
         System.out.println("After deposit shows: " + AppHost.texts(root));
         com.google.gson.JsonObject luis = server.state.customers.get("luis.vega");
