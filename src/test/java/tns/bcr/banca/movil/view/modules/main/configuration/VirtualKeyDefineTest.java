@@ -62,6 +62,13 @@ public class VirtualKeyDefineTest {
         define.contentBinding.etConfirmKey.setText("13579");
         define.contentBinding.etConfirmKey.setText("135790");
         assertTrue(define.binding.btnConfirm.isEnabled());
+        // Another key typed over the first one empties the confirmation again.
+        define.contentBinding.etDefineKey.setText("135791");
+        assertFalse(define.binding.btnConfirm.isEnabled());
+        define.contentBinding.etDefineKey.setText("135790");
+        define.contentBinding.etConfirmKey.setText("13579");
+        define.contentBinding.etConfirmKey.setText("135790");
+        assertTrue(define.binding.btnConfirm.isEnabled());
         assertTrue(define.binding.btnConfirm.performClick());
         AppHost.settle(3);
 
