@@ -49,6 +49,20 @@ public class ConfigurationAdapter extends PagerAdapter implements View.OnClickLi
         void onItemSelected(View view);
     }
 
+    /**
+     * Borders the attached page that shows the item at index: white with showLoader, blue
+     * otherwise. A pager's children are not in item order, so each page is matched by the item
+     * on its container.
+     */
+    public static void markItem(ViewGroup pager, List<?> items, int index) {
+        for (int i = 0; items != null && i < pager.getChildCount(); i++) {
+            View container = pager.getChildAt(i).findViewById(R.id.container);
+            if (items.indexOf(container.getTag()) == index) {
+                container.setBackgroundResource(BCRMovil.instance.showLoader ? R.drawable.shape_border_white : R.drawable.shape_border_blue);
+            }
+        }
+    }
+
     @Override
     public int getCount() {
         return items.size();

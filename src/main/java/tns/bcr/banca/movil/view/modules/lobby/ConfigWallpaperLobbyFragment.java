@@ -165,13 +165,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
         // showLoader. When checked, every border is cleared, because resource 0 removes the
         // background.
         if (!aChecked) {
-            int background = BCRMovil.instance.showLoader ? R.drawable.shape_border_white : R.drawable.shape_border_blue;
-            // The pager's children are not in item order, so the page is found by its item.
-            for (int i = 0; i < slider.getChildCount(); i++) {
-                View imageContainer = slider.getChildAt(i).findViewById(R.id.container);
-                if (items != null && items.indexOf(imageContainer.getTag()) == selectedIndex)
-                    imageContainer.setBackgroundResource(background);
-            }
+            ConfigurationAdapter.markItem(slider, items, selectedIndex);
         } else {
             for (int i = 0; i < slider.getChildCount(); i++) {
                 slider.getChildAt(i).findViewById(R.id.container).setBackgroundResource(0);

@@ -274,12 +274,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
         // Off marks only the page at currentIndex; on clears the border of every page, since the
         // automatic theme selects none of them.
         if (!isChecked) {
-            for (int i = 0; i < slider.getChildCount(); i++) {
-                View container = slider.getChildAt(i).findViewById(R.id.container);
-                if (carouselItems != null && carouselItems.indexOf(container.getTag()) == currentIndex) {
-                    container.setBackgroundResource(BCRMovil.instance.showLoader ? R.drawable.shape_border_white : R.drawable.shape_border_blue);
-                }
-            }
+            ConfigurationAdapter.markItem(slider, carouselItems, currentIndex);
         } else {
             for (int i=0;i<slider.getChildCount();i++) {
                 slider.getChildAt(i).findViewById(R.id.container).setBackgroundResource(0);

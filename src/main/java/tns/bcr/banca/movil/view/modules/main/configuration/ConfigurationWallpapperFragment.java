@@ -154,16 +154,11 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Unchecking borders the page that shows the item at selectedIndex: white when showLoader
-        // is set, blue otherwise. The pager's children are not in item order, so the page is
-        // found by the item on its container. Checking clears every border.
-        if (!isChecked) {
-            for (int i = 0; i < wallpaperBinding.slider.getChildCount(); i++) {
-                View container = wallpaperBinding.slider.getChildAt(i).findViewById(R.id.container);
-                if (items != null && items.indexOf(container.getTag()) == selectedIndex)
-                    container.setBackgroundResource(BCRMovil.instance.showLoader ? R.drawable.shape_border_white : R.drawable.shape_border_blue);
-            }
-        } else
+        // Unchecking borders the page that shows the item at selectedIndex. Checking clears every
+        // border.
+        if (!isChecked)
+            ConfigurationAdapter.markItem(wallpaperBinding.slider, items, selectedIndex);
+        else
             for (int i = 0; i < wallpaperBinding.slider.getChildCount(); i++)
                 wallpaperBinding.slider.getChildAt(i).findViewById(R.id.container).setBackgroundResource(0);
 
