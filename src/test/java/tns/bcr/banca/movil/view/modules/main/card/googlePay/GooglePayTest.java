@@ -28,7 +28,7 @@ import tns.bcr.banca.movil.view.modules.MainActivity;
 import tns.bcr.banca.movil.view.modules.main.HomeMenuOptions;
 import tns.bcr.banca.movil.view.modules.main.card.CardsTest;
 
-/** The phone wallet's cards (issue 23): from the cards' wallet option, a card added to the wallet and the cards already there. */
+/** The phone wallet's cards: from the cards' wallet option, a card added to the wallet and the cards already there. */
 @RunWith(AppTestRunner.class)
 public class GooglePayTest {
 
