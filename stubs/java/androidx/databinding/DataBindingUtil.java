@@ -42,11 +42,6 @@ public class DataBindingUtil {
         return bind(bindingComponent, view, layoutId);
     }
 
-    /** The inflate form that the fragments call with a binding component and no attaching. */
-    public static <T extends ViewDataBinding> T b(LayoutInflater inflater, int layoutId, ViewGroup parent, DataBindingComponent bindingComponent) {
-        return inflate(inflater, layoutId, parent, false, bindingComponent);
-    }
-
     public static <T extends ViewDataBinding> T bind(View root) {
         T binding = getBinding(root);
         if (binding != null) {

@@ -1,4 +1,4 @@
-// Stand-in for the data binding runtime: base of the generated bindings (view mapping, root tag, rebinding), under the names they call.
+// Stand-in for the data binding runtime: base of the generated bindings (view mapping, root tag, rebinding).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -16,10 +16,7 @@ public abstract class ViewDataBinding implements Observable {
 
     protected final Object mBindingComponent;
     private final View mRoot;
-    /** The layout's root view. */
-    public final View c;
     /** The binding whose layout includes this one. */
-    public ViewDataBinding i;
     public ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
     private final Runnable mRebindRunnable = new Runnable() {
@@ -35,7 +32,6 @@ public abstract class ViewDataBinding implements Observable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
         mRoot = root;
-        c = root;
     }
 
     public View getRoot() {
@@ -43,34 +39,16 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     private ViewDataBinding containing() {
-        return i != null ? i : mContainingBinding;
+        return mContainingBinding;
     }
 
-    // ---- work of each binding: short names, and the long names the other bindings use
+    // ---- work of each binding
 
-    public void p() {
-        invalidateAll();
-    }
+    public abstract void invalidateAll();
 
-    public void invalidateAll() {
-        p();
-    }
+    protected abstract void executeBindings();
 
-    protected void f() {
-        executeBindings();
-    }
-
-    protected void executeBindings() {
-        f();
-    }
-
-    public boolean n() {
-        return hasPendingBindings();
-    }
-
-    public boolean hasPendingBindings() {
-        return n();
-    }
+    public abstract boolean hasPendingBindings();
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -99,7 +77,7 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /** Tells the observers that the binding's properties changed (field id 0: all of them). */
-    public void a() {
+    public void notifyChange() {
         OnPropertyChangedCallback[] callbacks;
         synchronized (mCallbacks) {
             callbacks = mCallbacks.toArray(new OnPropertyChangedCallback[0]);
@@ -112,10 +90,10 @@ public abstract class ViewDataBinding implements Observable {
     // ---- runtime
 
     /** Asks for the bindings to run: the containing binding runs them, else the main thread soon. */
-    public void s() {
+    public void requestRebind() {
         ViewDataBinding containing = containing();
         if (containing != null) {
-            containing.s();
+            containing.requestRebind();
             return;
         }
         synchronized (this) {
@@ -125,15 +103,6 @@ public abstract class ViewDataBinding implements Observable {
             mPendingRebind = true;
         }
         new Handler(Looper.getMainLooper()).post(mRebindRunnable);
-    }
-
-    public void requestRebind() {
-        s();
-    }
-
-    /** Runs this binding's pending bindings now (a containing binding runs its includes so). */
-    public void g() {
-        executeBindingsInternal();
     }
 
     /** Runs the pending bindings now, from the outermost binding down. */
@@ -147,11 +116,12 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     public void executeBindingsInternal() {
-        if (n()) {
-            f();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
+    /** Runs the other binding's pending bindings now (a containing binding runs its includes so). */
     public static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
     }
@@ -163,14 +133,10 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /** Tags the root with this binding, where DataBindingUtil.getBinding finds it. */
-    public void u(View root) {
+    public void setRootTag(View root) {
         synchronized (ROOT_BINDINGS) {
             ROOT_BINDINGS.put(root, this);
         }
-    }
-
-    public void setRootTag(View root) {
-        u(root);
     }
 
     static ViewDataBinding getBinding(View root) {
@@ -196,14 +162,10 @@ public abstract class ViewDataBinding implements Observable {
      * "binding_N" to slot N, a view whose id viewsWithIds names to its slot, and an included
      * layout's root is bound to its own binding in the slot its includes entry gives.
      */
-    public static Object[] r(Object bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, -1, true);
         return bindings;
-    }
-
-    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return r(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, int parentIncludesIndex, boolean isRoot) {
@@ -286,14 +248,10 @@ public abstract class ViewDataBinding implements Observable {
             layoutIds = new int[bindingCount][];
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            a(index, layouts, indexes, layoutIds);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 public class TextViewBindingAdapter {
 
     /** Sets the text unless it already shows the same characters, so the cursor and spans stay put. */
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;

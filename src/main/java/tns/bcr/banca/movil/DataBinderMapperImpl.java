@@ -2050,8 +2050,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The steps keep a fixed order. All fields are in place, the flags are set and the
                 // tag is cleared before u is called with the root view, and p follows it. Every
                 // in-place case in this method repeats this order.
-                currentBinding.u(view);
-                currentBinding.p();
+                currentBinding.setRootTag(view);
+                currentBinding.invalidateAll();
                 binding=currentBinding;
                 
                 return binding;
@@ -2299,8 +2299,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // fixed by the constructor.
                 currentCustomTransferenceBindingImpl.sinpeBlockInputs.setTag(null);                
                 // Same order as the other in-place cases: u with the root view, then p.
-                currentCustomTransferenceBindingImpl.u(view);
-                currentCustomTransferenceBindingImpl.p();
+                currentCustomTransferenceBindingImpl.setRootTag(view);
+                currentCustomTransferenceBindingImpl.invalidateAll();
                 binding=currentCustomTransferenceBindingImpl;                
 
                 return binding;
@@ -2359,8 +2359,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DiContainerInfoBindingImpl diContainerInfoBinding = new DiContainerInfoBindingImpl(dataBindingComponent, view, container);
                 diContainerInfoBinding.mDirtyFlags = -1L;
                 diContainerInfoBinding.container.setTag(null);
-                diContainerInfoBinding.u(view);
-                diContainerInfoBinding.p();
+                diContainerInfoBinding.setRootTag(view);
+                diContainerInfoBinding.invalidateAll();
                 binding=diContainerInfoBinding;
 
                 return binding;
@@ -2389,8 +2389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DiTextViewBindingImpl diTextViewBinding = new DiTextViewBindingImpl(dataBindingComponent, view, container);
                     diTextViewBinding.mDirtyFlags = -1L;
                     diTextViewBinding.container.setTag(null);
-                    diTextViewBinding.u(view);
-                    diTextViewBinding.p();
+                    diTextViewBinding.setRootTag(view);
+                    diTextViewBinding.invalidateAll();
                     binding=diTextViewBinding;
 
 
@@ -2420,8 +2420,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DiTextViewIconBindingImpl diTextViewIconBinding = new DiTextViewIconBindingImpl(dataBindingComponent, view, containerIcon);
                 diTextViewIconBinding.mDirtyFlags = -1L;
                 diTextViewIconBinding.container.setTag(null);                
-                diTextViewIconBinding.u(view);
-                diTextViewIconBinding.p();
+                diTextViewIconBinding.setRootTag(view);
+                diTextViewIconBinding.invalidateAll();
                 binding = diTextViewIconBinding;
                 
 
@@ -2468,8 +2468,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DynamicAccountViewBindingImpl dynamicAccountViewBinding = new DynamicAccountViewBindingImpl(dataBindingComponent, view, mainContainerDynViewebr);
                 dynamicAccountViewBinding.mDirtyFlags = -1L;
                 dynamicAccountViewBinding.container.setTag(null);
-                dynamicAccountViewBinding.u(view);
-                dynamicAccountViewBinding.p();
+                dynamicAccountViewBinding.setRootTag(view);
+                dynamicAccountViewBinding.invalidateAll();
                 binding=dynamicAccountViewBinding;
 
                 return binding;
@@ -2496,8 +2496,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DynamicComboBoxListItemBindingImpl dynamicComboBoxItemViewBinding = new DynamicComboBoxListItemBindingImpl(dataBindingComponent, view, mainContainerBebr);
                 dynamicComboBoxItemViewBinding.mDirtyFlags = -1L;
                 dynamicComboBoxItemViewBinding.container.setTag(null);                
-                dynamicComboBoxItemViewBinding.u(view);
-                dynamicComboBoxItemViewBinding.p();
+                dynamicComboBoxItemViewBinding.setRootTag(view);
+                dynamicComboBoxItemViewBinding.invalidateAll();
                 binding=dynamicComboBoxItemViewBinding;
 
                 return binding;
@@ -2529,7 +2529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // assignment to i in that case instead of throwing NullPointerException.
                 ViewDataBinding iFragmentExpiratePassword = dynamicKeyPasswordBinding.fragmentExpirationPassword;
                 if (iFragmentExpiratePassword != null) {
-                    iFragmentExpiratePassword.i = dynamicKeyPasswordBinding;
+                    iFragmentExpiratePassword.mContainingBinding = dynamicKeyPasswordBinding;
                 }
                 // Two tags are cleared in this case: the one on the container field and, next, the
                 // one on the root ConstraintLayout taken from index 0.
@@ -2537,8 +2537,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 elementsMainContainerK.setTag(null);
                 // u and p run only after the included binding has been linked and both tags
                 // cleared.
-                dynamicKeyPasswordBinding.u(view);
-                dynamicKeyPasswordBinding.p();
+                dynamicKeyPasswordBinding.setRootTag(view);
+                dynamicKeyPasswordBinding.invalidateAll();
 
                 binding=dynamicKeyPasswordBinding;
 
@@ -2565,8 +2565,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // tag cleared next.
                     elementMarchamoEnsuranceBindingNight.mDirtyFlags = -1L;
                     elementMarchamoEnsuranceBindingNight.root.setTag(null);
-                    elementMarchamoEnsuranceBindingNight.u(view);
-                    elementMarchamoEnsuranceBindingNight.p();
+                    elementMarchamoEnsuranceBindingNight.setRootTag(view);
+                    elementMarchamoEnsuranceBindingNight.invalidateAll();
                     binding=elementMarchamoEnsuranceBindingNight;
 
                     return binding;
@@ -2595,8 +2595,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ElementMarchamoEnsuranceBindingImpl elementMarchamoEnsuranceBinding = new ElementMarchamoEnsuranceBindingImpl(dataBindingComponent, view, mainContainerMarchE);
                 elementMarchamoEnsuranceBinding.mDirtyFlags = -1L;
                 elementMarchamoEnsuranceBinding.root.setTag(null);
-                elementMarchamoEnsuranceBinding.u(view);
-                elementMarchamoEnsuranceBinding.p();
+                elementMarchamoEnsuranceBinding.setRootTag(view);
+                elementMarchamoEnsuranceBinding.invalidateAll();
                 binding=elementMarchamoEnsuranceBinding;
 
                 return binding;
@@ -2697,11 +2697,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // case.
                     ViewDataBinding iHeaderToolbar = fragmentAccountTransactionsBindingNight.toolbarLayout;
                     if (iHeaderToolbar != null) {
-                        iHeaderToolbar.i = fragmentAccountTransactionsBindingNight;
+                        iHeaderToolbar.mContainingBinding = fragmentAccountTransactionsBindingNight;
                     }
                     // u and p come last, after the tag is cleared and the header is linked.
-                    fragmentAccountTransactionsBindingNight.u(view);
-                    fragmentAccountTransactionsBindingNight.p();
+                    fragmentAccountTransactionsBindingNight.setRootTag(view);
+                    fragmentAccountTransactionsBindingNight.invalidateAll();
 
                     binding=fragmentAccountTransactionsBindingNight;
                     
@@ -2762,10 +2762,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Guarded for a null header, as in the night branch.
                 ViewDataBinding iHeaderToolbar = fragmentAccountTransactionsBinding.toolbarLayout;
                 if (iHeaderToolbar != null) {
-                    iHeaderToolbar.i = fragmentAccountTransactionsBinding;
+                    iHeaderToolbar.mContainingBinding = fragmentAccountTransactionsBinding;
                 }
-                fragmentAccountTransactionsBinding.u(view);
-                fragmentAccountTransactionsBinding.p();
+                fragmentAccountTransactionsBinding.setRootTag(view);
+                fragmentAccountTransactionsBinding.invalidateAll();
 
                 binding=fragmentAccountTransactionsBinding;
                 return binding;
@@ -2822,8 +2822,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // has no field for its root.
                 fragmentAuthenticationDynamicKeyBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                fragmentAuthenticationDynamicKeyBinding.u(view);
-                fragmentAuthenticationDynamicKeyBinding.p();
+                fragmentAuthenticationDynamicKeyBinding.setRootTag(view);
+                fragmentAuthenticationDynamicKeyBinding.invalidateAll();
 
                 binding=fragmentAuthenticationDynamicKeyBinding;
 
@@ -2865,10 +2865,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // binding before u and p.
                 ViewDataBinding iHeaderToolbar = fragmentAuthenticationMethodsBinding.headerToolbar;
                 if (iHeaderToolbar != null) {
-                    iHeaderToolbar.i = fragmentAuthenticationMethodsBinding;
+                    iHeaderToolbar.mContainingBinding = fragmentAuthenticationMethodsBinding;
                 }
-                fragmentAuthenticationMethodsBinding.u(view);
-                fragmentAuthenticationMethodsBinding.p();
+                fragmentAuthenticationMethodsBinding.setRootTag(view);
+                fragmentAuthenticationMethodsBinding.invalidateAll();
 
                 binding = fragmentAuthenticationMethodsBinding;
 
@@ -2904,10 +2904,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // same null guard applies.
                 ViewDataBinding iHeaderToolbarLobbyScreens = fragmentAuthenticationMethodsLobbyBinding.headerToolbarLobbyScreens;
                 if (iHeaderToolbarLobbyScreens != null) {
-                    iHeaderToolbarLobbyScreens.i = fragmentAuthenticationMethodsLobbyBinding;
+                    iHeaderToolbarLobbyScreens.mContainingBinding = fragmentAuthenticationMethodsLobbyBinding;
                 }
-                fragmentAuthenticationMethodsLobbyBinding.u(view);
-                fragmentAuthenticationMethodsLobbyBinding.p();
+                fragmentAuthenticationMethodsLobbyBinding.setRootTag(view);
+                fragmentAuthenticationMethodsLobbyBinding.invalidateAll();
 
                 binding = fragmentAuthenticationMethodsLobbyBinding;
                 return binding;
@@ -2945,10 +2945,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBinding iFragmentAutHeaderBindingAcq = fragmentAutoSavCreateBinding.headerToolbar;
                     // The header field may be null; the guard skips the link in that case.
                     if (iFragmentAutHeaderBindingAcq != null) {
-                        iFragmentAutHeaderBindingAcq.i = fragmentAutoSavCreateBinding;
+                        iFragmentAutHeaderBindingAcq.mContainingBinding = fragmentAutoSavCreateBinding;
                     }
-                    fragmentAutoSavCreateBinding.u(view);
-                    fragmentAutoSavCreateBinding.p();
+                    fragmentAutoSavCreateBinding.setRootTag(view);
+                    fragmentAutoSavCreateBinding.invalidateAll();
 
                     binding=fragmentAutoSavCreateBinding;
                     
@@ -2989,10 +2989,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ViewDataBinding iFragmentAutAuthHeaderBinding = fragmentAutoSavCreateBindingNight.headerToolbar;
                 // Guarded header link, as in the plain branch.
                 if (iFragmentAutAuthHeaderBinding != null) {
-                    iFragmentAutAuthHeaderBinding.i = fragmentAutoSavCreateBindingNight;
+                    iFragmentAutAuthHeaderBinding.mContainingBinding = fragmentAutoSavCreateBindingNight;
                 }
-                fragmentAutoSavCreateBindingNight.u(view);
-                fragmentAutoSavCreateBindingNight.p();
+                fragmentAutoSavCreateBindingNight.setRootTag(view);
+                fragmentAutoSavCreateBindingNight.invalidateAll();
 
                 binding=fragmentAutoSavCreateBindingNight;
 
@@ -3031,10 +3031,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBinding iFragmentAutHeaderAutomaticSign = fragmentAutomaticSavingBindingNight.headerToolbar;
                     // A null header skips the link.
                     if (iFragmentAutHeaderAutomaticSign != null) {
-                        iFragmentAutHeaderAutomaticSign.i = fragmentAutomaticSavingBindingNight;
+                        iFragmentAutHeaderAutomaticSign.mContainingBinding = fragmentAutomaticSavingBindingNight;
                     }
-                    fragmentAutomaticSavingBindingNight.u(view);
-                    fragmentAutomaticSavingBindingNight.p();
+                    fragmentAutomaticSavingBindingNight.setRootTag(view);
+                    fragmentAutomaticSavingBindingNight.invalidateAll();
 
                     binding=fragmentAutomaticSavingBindingNight;
                     return binding;
@@ -3071,10 +3071,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 fragmentAutomaticSavingBinding.layoutContenedor.setTag(null);
                 ViewDataBinding iFragmentAutHeaderAutomaticSign = fragmentAutomaticSavingBinding.headerToolbar;
                 if (iFragmentAutHeaderAutomaticSign != null) {
-                    iFragmentAutHeaderAutomaticSign.i = fragmentAutomaticSavingBinding;
+                    iFragmentAutHeaderAutomaticSign.mContainingBinding = fragmentAutomaticSavingBinding;
                 }
-                fragmentAutomaticSavingBinding.u(view);
-                fragmentAutomaticSavingBinding.p();
+                fragmentAutomaticSavingBinding.setRootTag(view);
+                fragmentAutomaticSavingBinding.invalidateAll();
 
                 binding=fragmentAutomaticSavingBinding;
 
@@ -3131,10 +3131,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBinding iFragmentAutHeaderDetail = fragmentAutomaticSavingDetailBinding.headerToolbar;
                     // A null header skips the link.
                     if (iFragmentAutHeaderDetail != null) {
-                        iFragmentAutHeaderDetail.i = fragmentAutomaticSavingDetailBinding;
+                        iFragmentAutHeaderDetail.mContainingBinding = fragmentAutomaticSavingDetailBinding;
                     }
-                    fragmentAutomaticSavingDetailBinding.u(view);
-                    fragmentAutomaticSavingDetailBinding.p();
+                    fragmentAutomaticSavingDetailBinding.setRootTag(view);
+                    fragmentAutomaticSavingDetailBinding.invalidateAll();
 
                     binding=fragmentAutomaticSavingDetailBinding;
 
@@ -3190,10 +3190,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ViewDataBinding iFragmentAutBindingNightDetail = fragmentAutomaticSavingDetailBindingNight.headerToolbar;
                 // A null header skips the link.
                 if (iFragmentAutBindingNightDetail != null) {
-                    iFragmentAutBindingNightDetail.i = fragmentAutomaticSavingDetailBindingNight;
+                    iFragmentAutBindingNightDetail.mContainingBinding = fragmentAutomaticSavingDetailBindingNight;
                 }
-                fragmentAutomaticSavingDetailBindingNight.u(view);
-                fragmentAutomaticSavingDetailBindingNight.p();
+                fragmentAutomaticSavingDetailBindingNight.setRootTag(view);
+                fragmentAutomaticSavingDetailBindingNight.invalidateAll();
 
                 // Returning the binding directly has the same effect as assigning it to binding
                 // first, as the other branches do.
@@ -3219,10 +3219,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBinding iFragmentAutoSidebarToobarAutoSavList = fragmentAutomaticSavingGenericListBinding.headerToolbar;
                     // A null header skips the link.
                     if (iFragmentAutoSidebarToobarAutoSavList != null) {
-                        iFragmentAutoSidebarToobarAutoSavList.i = fragmentAutomaticSavingGenericListBinding;
+                        iFragmentAutoSidebarToobarAutoSavList.mContainingBinding = fragmentAutomaticSavingGenericListBinding;
                     }
-                    fragmentAutomaticSavingGenericListBinding.u(view);
-                    fragmentAutomaticSavingGenericListBinding.p();
+                    fragmentAutomaticSavingGenericListBinding.setRootTag(view);
+                    fragmentAutomaticSavingGenericListBinding.invalidateAll();
 
                     binding=fragmentAutomaticSavingGenericListBinding;
                     return binding;
@@ -3250,10 +3250,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ViewDataBinding iFragmentAutSidebarToobarAutoSavList = fragmentAutomaticSavingGenericListBindingNight.headerToolbar;
                 // A null header skips the link.
                 if (iFragmentAutSidebarToobarAutoSavList != null) {
-                    iFragmentAutSidebarToobarAutoSavList.i = fragmentAutomaticSavingGenericListBindingNight;
+                    iFragmentAutSidebarToobarAutoSavList.mContainingBinding = fragmentAutomaticSavingGenericListBindingNight;
                 }
-                fragmentAutomaticSavingGenericListBindingNight.u(view);
-                fragmentAutomaticSavingGenericListBindingNight.p();
+                fragmentAutomaticSavingGenericListBindingNight.setRootTag(view);
+                fragmentAutomaticSavingGenericListBindingNight.invalidateAll();
 
                 binding=fragmentAutomaticSavingGenericListBindingNight;
 
@@ -4304,7 +4304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.setRootTag(view);
         // This is the last step before returning. It runs only after the dirty flags, tag clearing
         // and root registration are done.
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 154: {
@@ -4344,17 +4344,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanSecond = (android.widget.TextView) views[7];
         ((tns.bcr.banca.movil.databinding.FragmentEnvelopeManageBinding) impl).tvIbanThird = (android.widget.TextView) views[8];
         // Same start-up order as the other mapped layouts: flags, tag clearing, include link, root
-        // registration, then p().
+        // registration, then invalidateAll().
         impl.mDirtyFlags = -1L;
         impl.getRoot().setTag(null);
         // Links the included header toolbar back to this binding. The null check covers an empty
         // include slot.
         ViewDataBinding headerToolbar = impl.toolbar;
         if (headerToolbar != null) {
-          headerToolbar.i = impl;
+          headerToolbar.mContainingBinding = impl;
         }
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 155: {
@@ -4406,10 +4406,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.getRoot().setTag(null);
           ViewDataBinding headerToolbar = impl.toolbar;
           if (headerToolbar != null) {
-            headerToolbar.i = impl;
+            headerToolbar.mContainingBinding = impl;
           }
           impl.setRootTag(view);
-          impl.p();
+          impl.invalidateAll();
           return impl;
         }
         // Anything that is neither the night nor the day tag is rejected here.
@@ -4458,10 +4458,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.getRoot().setTag(null);
         ViewDataBinding headerToolbar = impl.toolbar;
         if (headerToolbar != null) {
-          headerToolbar.i = impl;
+          headerToolbar.mContainingBinding = impl;
         }
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 156: {
@@ -4545,7 +4545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // through the field.
         impl.recyclerView.setTag(null);
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 165: {
@@ -4693,10 +4693,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.getRoot().setTag(null);
           ViewDataBinding headerToolbar = impl.headerToolbar;
           if (headerToolbar != null) {
-            headerToolbar.i = impl;
+            headerToolbar.mContainingBinding = impl;
           }
           impl.setRootTag(view);
-          impl.p();
+          impl.invalidateAll();
           return impl;
         }
         // This is the second accepted tag for this layout; anything else throws.
@@ -4727,10 +4727,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.getRoot().setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
         if (headerToolbar != null) {
-          headerToolbar.i = impl;
+          headerToolbar.mContainingBinding = impl;
         }
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 180: {
@@ -4758,7 +4758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 182: {
@@ -4853,10 +4853,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The null check skips an empty slot.
         ViewDataBinding headerToolbar = impl.headerToolbar;
         if (headerToolbar != null) {
-          headerToolbar.i = impl;
+          headerToolbar.mContainingBinding = impl;
         }
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 193: {
@@ -4878,10 +4878,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.getRoot().setTag(null);
           ViewDataBinding headerToolbar = impl.headerToolbar;
           if (headerToolbar != null) {
-            headerToolbar.i = impl;
+            headerToolbar.mContainingBinding = impl;
           }
           impl.setRootTag(view);
-          impl.p();
+          impl.invalidateAll();
           return impl;
         }
         if (!"layout/fragment_main_cards_0".equals(tag)) {
@@ -4902,10 +4902,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.getRoot().setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
         if (headerToolbar != null) {
-          headerToolbar.i = impl;
+          headerToolbar.mContainingBinding = impl;
         }
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 194: {
@@ -4986,10 +4986,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           ViewDataBinding headerToolbar = impl.headerToolbar;
           if (headerToolbar != null) {
-            headerToolbar.i = impl;
+            headerToolbar.mContainingBinding = impl;
           }
           impl.setRootTag(view);
-          impl.p();
+          impl.invalidateAll();
           return impl;
         }
         if (!"layout/fragment_marchamo_shipping_0".equals(tag)) {
@@ -5043,10 +5043,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
         if (headerToolbar != null) {
-          headerToolbar.i = impl;
+          headerToolbar.mContainingBinding = impl;
         }
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 198: {
@@ -5067,7 +5067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 199: {
@@ -5090,10 +5090,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           ViewDataBinding headerToolbar = impl.headerToolbar;
           if (headerToolbar != null) {
-            headerToolbar.i = impl;
+            headerToolbar.mContainingBinding = impl;
           }
           impl.setRootTag(view);
-          impl.p();
+          impl.invalidateAll();
           return impl;
         }
         // This is the only other accepted tag; anything else throws before any mapping happens.
@@ -5116,10 +5116,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding headerToolbar = impl.headerToolbar;
         if (headerToolbar != null) {
-          headerToolbar.i = impl;
+          headerToolbar.mContainingBinding = impl;
         }
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       case 200: {
@@ -5166,18 +5166,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the other from being linked.
           ViewDataBinding destinyCard = impl.destinyAccountCard;
           if (destinyCard != null) {
-            destinyCard.i = impl;
+            destinyCard.mContainingBinding = impl;
           }
           ViewDataBinding originCard = impl.originAccountCard;
           if (originCard != null) {
-            originCard.i = impl;
+            originCard.mContainingBinding = impl;
           }
           // Both the form layout and the root need their tags cleared. The root has no field, so
           // it is reached through slot 0 of the array.
           impl.getRoot().setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           impl.setRootTag(view);
-          impl.p();
+          impl.invalidateAll();
           return impl;
         }
         if (!"layout/fragment_new_saving_form_data_phase_0".equals(tag)) {
@@ -5222,18 +5222,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Same two-include link as the night branch; each card is null-checked on its own.
         ViewDataBinding destinyCard = impl.destinyAccountCard;
         if (destinyCard != null) {
-          destinyCard.i = impl;
+          destinyCard.mContainingBinding = impl;
         }
         ViewDataBinding originCard = impl.originAccountCard;
         if (originCard != null) {
-          originCard.i = impl;
+          originCard.mContainingBinding = impl;
         }
         // The form layout and the root are cleared before root registration, as in the night
         // branch.
         impl.getRoot().setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         impl.setRootTag(view);
-        impl.p();
+        impl.invalidateAll();
         return impl;
       }
       // Ids outside 151 to 200 return null rather than throwing. A null result therefore means the

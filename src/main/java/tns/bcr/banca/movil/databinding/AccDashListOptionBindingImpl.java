@@ -28,7 +28,7 @@ public class AccDashListOptionBindingImpl extends AccDashListOptionBinding {
     }
 
     /**
-     * -1 sets every bit; the constructor's p() replaces it with 1, and only f() sets it to 0.
+     * -1 sets every bit; the constructor's invalidateAll() replaces it with 1, and only executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public class AccDashListOptionBindingImpl extends AccDashListOptionBinding {
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 7, null, sViewsWithIds));
+                mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private AccDashListOptionBindingImpl(
@@ -55,21 +55,21 @@ public class AccDashListOptionBindingImpl extends AccDashListOptionBinding {
         LinearLayout llLabels = (LinearLayout) bindings[3];
         TextView optionText = (TextView) bindings[4];
         View viewOption = (View) bindings[6];
-        // Clears the root's tag before u(root) and p() run.
+        // Clears the root's tag before setRootTag(root) and invalidateAll() run.
         this.listOptionLayout.setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class AccDashListOptionBindingImpl extends AccDashListOptionBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes n() return true until the next f().
+            // Any nonzero value makes hasPendingBindings() return true until the next executeBindings().
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

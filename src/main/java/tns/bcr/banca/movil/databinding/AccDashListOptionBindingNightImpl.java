@@ -29,7 +29,7 @@ public class AccDashListOptionBindingNightImpl extends AccDashListOptionBinding 
 
 
     /**
-     * -1 sets every bit, so n() returns true until p() or f() overwrites it.
+     * -1 sets every bit, so hasPendingBindings() returns true until invalidateAll() or executeBindings() overwrites it.
      */
     public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class AccDashListOptionBindingNightImpl extends AccDashListOptionBinding 
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 7, null, sViewsWithIds));
+                mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private AccDashListOptionBindingNightImpl(
@@ -57,20 +57,20 @@ public class AccDashListOptionBindingNightImpl extends AccDashListOptionBinding 
         TextView optionText = (TextView) bindings[4];
         View viewOption = (View) bindings[6];
         this.listOptionLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Called last, after every field is assigned.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,10 +80,10 @@ public class AccDashListOptionBindingNightImpl extends AccDashListOptionBinding 
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

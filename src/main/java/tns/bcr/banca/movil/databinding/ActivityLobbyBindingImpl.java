@@ -19,7 +19,7 @@ import tns.bcr.banca.movil.util.CustomNavMenu;
 public class ActivityLobbyBindingImpl extends ActivityLobbyBinding {
 
     /**
-     * Sized 26, the same length passed to r() below.
+     * Sized 26, the same length passed to mapBindings() below.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -27,7 +27,7 @@ public class ActivityLobbyBindingImpl extends ActivityLobbyBinding {
     static {
         // Slot 1 here must agree with bindings[1], which the constructor casts to
         // ContentToolbarBinding.
-        sIncludes.a(0, new String[]{"content_toolbar"}, new int[]{1}, new int[]{R.layout.content_toolbar});
+        sIncludes.setIncludes(0, new String[]{"content_toolbar"}, new int[]{1}, new int[]{R.layout.content_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mainFragment, 2);
         sViewsWithIds.put(R.id.linearBackground, 3);
@@ -62,7 +62,7 @@ public class ActivityLobbyBindingImpl extends ActivityLobbyBinding {
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private ActivityLobbyBindingImpl(
@@ -104,28 +104,28 @@ public class ActivityLobbyBindingImpl extends ActivityLobbyBinding {
 
         this.rootLayout.setTag(null);
         ViewDataBinding toolbarBinding = this.contentToolbar;
-        // f(), n() and p() below call the toolbar without this check, so they expect it to be
+        // executeBindings(), hasPendingBindings() and invalidateAll() below call the toolbar without this check, so they expect it to be
         // non-null.
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
-        u(root);
-        // Runs after the toolbar assignment because p() calls into contentToolbar.
-        p();
+        setRootTag(root);
+        // Runs after the toolbar assignment because invalidateAll() calls into contentToolbar.
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Called after the lock is released, so this binding's lock is not held during the toolbar
         // call.
-        this.contentToolbar.g();
+        executeBindingsOn(this.contentToolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,19 +133,19 @@ public class ActivityLobbyBindingImpl extends ActivityLobbyBinding {
         }
         // Pending work in the included toolbar also counts as pending here; this check runs
         // outside the lock.
-        if (contentToolbar.n()) {
+        if (contentToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 rather than 1; n() only tests for nonzero.
+            // 2 rather than 1; hasPendingBindings() only tests for nonzero.
             dirtyFlags = 2;
         }
-        this.contentToolbar.p();
-        s();
+        this.contentToolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import bcr.movil.R;
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     /**
-     * Sized 5, the same length passed to r() below: root at 0, toolbar at 1, ids at 2 to 4.
+     * Sized 5, the same length passed to mapBindings() below: root at 0, toolbar at 1, ids at 2 to 4.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -21,7 +21,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // Slot 1 must agree with bindings[1], which the constructor casts to
         // ContentToolbarBinding.
-        sIncludes.a(0, new String[]{"content_toolbar"}, new int[]{1}, new int[]{R.layout.content_toolbar});
+        sIncludes.setIncludes(0, new String[]{"content_toolbar"}, new int[]{1}, new int[]{R.layout.content_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mainFragment, 2);
         sViewsWithIds.put(R.id.fragment_shortcuts_container, 3);
@@ -32,7 +32,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
-                bindingComponent, root, r(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,42 +49,42 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding toolbarBinding = this.contentToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
-        u(root);
-        // p() comes last because it reaches contentToolbar, which must already be assigned.
-        p();
+        setRootTag(root);
+        // invalidateAll() comes last because it reaches contentToolbar, which must already be assigned.
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.contentToolbar.g();
+        executeBindingsOn(this.contentToolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty toolbar makes this binding report dirty too, even when its own flags are 0.
-        if (contentToolbar.n()) {
+        if (contentToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        this.contentToolbar.p();
-        s();
+        this.contentToolbar.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -28,7 +28,7 @@ public class AdapterAccountSelectionBindingImpl extends AdapterAccountSelectionB
 
     public AdapterAccountSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        this(bindingComponent, root, r(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private AdapterAccountSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,24 +40,24 @@ public class AdapterAccountSelectionBindingImpl extends AdapterAccountSelectionB
         );
         this.rvAccounts = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.tvEmptyAccounts = (android.widget.TextView) bindings[5];
-        // The root is reached through swipeRefreshLayout, whose tag is cleared before u(root).
+        // The root is reached through swipeRefreshLayout, whose tag is cleared before setRootTag(root).
         this.swipeRefreshLayout.setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that f() and p() write under.
+            // Read under the same lock that executeBindings() and invalidateAll() write under.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -67,11 +67,11 @@ public class AdapterAccountSelectionBindingImpl extends AdapterAccountSelectionB
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 }

@@ -26,7 +26,7 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 3, null, sViewsWithIds)
+                mapBindings(bindingComponent, root, 3, null, sViewsWithIds)
         );
     }
 
@@ -37,19 +37,19 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public class AdapterAutomaticSavingListBindingImpl extends AdapterAutomaticSavin
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public class AdapterCdpTypesListBindingImpl extends AdapterCdpTypesListBinding {
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 3, null, sViewsWithIds)
+                mapBindings(bindingComponent, root, 3, null, sViewsWithIds)
         );
     }
 
@@ -38,19 +38,19 @@ public class AdapterCdpTypesListBindingImpl extends AdapterCdpTypesListBinding {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         this.recycler = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,10 +60,10 @@ public class AdapterCdpTypesListBindingImpl extends AdapterCdpTypesListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public class AdapterClientCdpsListBindingImpl extends AdapterClientCdpsListBindi
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 3, null, sViewsWithIds)
+                mapBindings(bindingComponent, root, 3, null, sViewsWithIds)
         );
     }
 
@@ -40,20 +40,20 @@ public class AdapterClientCdpsListBindingImpl extends AdapterClientCdpsListBindi
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         this.rvCdps = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class AdapterClientCdpsListBindingImpl extends AdapterClientCdpsListBindi
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 }

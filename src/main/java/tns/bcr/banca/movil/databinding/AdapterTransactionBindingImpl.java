@@ -28,7 +28,7 @@ public class AdapterTransactionBindingImpl extends AdapterTransactionBinding {
     }
 
     /**
-     * Starts at -1 so n() reports true; the constructor's p() then sets it to 1.
+     * Starts at -1 so hasPendingBindings() reports true; the constructor's invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -36,7 +36,7 @@ public class AdapterTransactionBindingImpl extends AdapterTransactionBinding {
         this(
                 bindingComponent,
                 root,
-                r(bindingComponent, root, 10, null, sViewsWithIds)
+                mapBindings(bindingComponent, root, 10, null, sViewsWithIds)
         );
     }
 
@@ -56,21 +56,21 @@ public class AdapterTransactionBindingImpl extends AdapterTransactionBinding {
         TextView tvTime = (TextView) bindings[7];
         TextView tvTitle = (TextView) bindings[2];
         View viewTransaction = (View) bindings[8];
-        // Tag is cleared before u(root), and p() runs last, once every field is set.
+        // Tag is cleared before setRootTag(root), and invalidateAll() runs last, once every field is set.
         this.rootCard.setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,10 +80,10 @@ public class AdapterTransactionBindingImpl extends AdapterTransactionBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

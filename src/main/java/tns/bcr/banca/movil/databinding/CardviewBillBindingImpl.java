@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import bcr.movil.R;
 
 /**
- * The constructor never sets mDirtyFlags, so it starts at 0 and n() returns false until p() sets
+ * The constructor never sets mDirtyFlags, so it starts at 0 and hasPendingBindings() returns false until invalidateAll() sets
  * it to 1.
  */
 public class CardviewBillBindingImpl extends CardviewBillBinding {
@@ -45,26 +45,26 @@ public class CardviewBillBindingImpl extends CardviewBillBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
-        // Cleared under the same lock that p() takes to set the flag.
+    public final void executeBindings() {
+        // Cleared under the same lock that invalidateAll() takes to set the flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
-        // The flag is set under the lock, and s() is called only after the lock is released.
+    public final void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() is called only after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -45,26 +45,26 @@ public class CardviewBillBindingNightImpl extends CardviewBillBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
-        // True for any non-zero value, including the 1 written by p().
+    public final boolean hasPendingBindings() {
+        // True for any non-zero value, including the 1 written by invalidateAll().
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
-        // s() runs after this block, so it is never called while this binding's monitor is held.
+    public final void invalidateAll() {
+        // requestRebind() runs after this block, so it is never called while this binding's monitor is held.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import bcr.movil.R;
 
 /**
- * No constructor here sets mDirtyFlags, so it starts at 0 and n() stays false until p() sets it to
+ * No constructor here sets mDirtyFlags, so it starts at 0 and hasPendingBindings() stays false until invalidateAll() sets it to
  * 1.
  */
 public class CardviewConnectivityBindingImpl extends CardviewConnectivityBinding {
@@ -34,27 +34,27 @@ public class CardviewConnectivityBindingImpl extends CardviewConnectivityBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
-        // Set under the lock. s() runs after the lock is released, so it is never called while
+    public final void invalidateAll() {
+        // Set under the lock. requestRebind() runs after the lock is released, so it is never called while
         // this binding's monitor is held.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     public CardviewConnectivityBindingImpl(Object obj, View view, CardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import bcr.movil.R;
 
 /**
- * mDirtyFlags is never set in a constructor here, so it starts at 0 until p() sets it to 1.
+ * mDirtyFlags is never set in a constructor here, so it starts at 0 until invalidateAll() sets it to 1.
  */
 public class CardviewConnectivityFavoriteBindingImpl extends CardviewConnectivityFavoriteBinding {
 
@@ -28,26 +28,26 @@ public class CardviewConnectivityFavoriteBindingImpl extends CardviewConnectivit
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
-        // s() is called outside the lock, after the flag is set.
+    public final void invalidateAll() {
+        // requestRebind() is called outside the lock, after the flag is set.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     public CardviewConnectivityFavoriteBindingImpl(Object obj, View view, CardView cardView) {

@@ -28,26 +28,26 @@ public class CardviewConnectivityFavoriteBindingNightImpl extends CardviewConnec
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
-        // The flag is written under the lock, and s() follows outside it.
+    public final void invalidateAll() {
+        // The flag is written under the lock, and requestRebind() follows outside it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     public CardviewConnectivityFavoriteBindingNightImpl(Object obj, View view, CardView cardView) {

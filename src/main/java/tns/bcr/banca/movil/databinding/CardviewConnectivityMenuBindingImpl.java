@@ -26,7 +26,7 @@ public class CardviewConnectivityMenuBindingImpl extends CardviewConnectivityMen
 
     public CardviewConnectivityMenuBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count 5 covers slots 0 through 4: the root at 0 plus the four ids mapped above.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private CardviewConnectivityMenuBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -34,33 +34,33 @@ public class CardviewConnectivityMenuBindingImpl extends CardviewConnectivityMen
         // LinearLayout root, or the cast below throws ClassCastException.
         super(dataBindingComponent, view, (TextView) objArr[3]);
         this.tvTitle = (android.widget.TextView) objArr[4];
-        // All bits are set until p() replaces them with 1 at the end of this constructor.
+        // All bits are set until invalidateAll() replaces them with 1 at the end of this constructor.
         this.mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
-        // Written under the lock. s() is only called after the lock is released.
+    public final void invalidateAll() {
+        // Written under the lock. requestRebind() is only called after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -27,39 +27,39 @@ public class CardviewContactsBindingImpl extends CardviewContactsBinding {
 
     public CardviewContactsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count 7 covers slots 0 through 6: the root plus the six ids above.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private CardviewContactsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // No views are handed to the base, and it receives 0 as its local field count.
         super(dataBindingComponent, view, 0);
-        // All bits are set, and p() replaces this with 1 before the constructor returns. Slot 0
+        // All bits are set, and invalidateAll() replaces this with 1 before the constructor returns. Slot 0
         // must be a LinearLayout, or the cast below throws.
         this.mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

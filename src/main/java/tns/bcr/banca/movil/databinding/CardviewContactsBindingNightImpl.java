@@ -28,39 +28,39 @@ public class CardviewContactsBindingNightImpl extends CardviewContactsBinding {
     public CardviewContactsBindingNightImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count 7 covers slots 0 through 6: the root plus the six ids above, the same table as
         // CardviewContactsBindingImpl.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private CardviewContactsBindingNightImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Passes 0 as the local field count. No child views are stored in fields.
         super(dataBindingComponent, view, 0);
-        // All bits are set until p() writes 1. The root in slot 0 must be a LinearLayout, or the
+        // All bits are set until invalidateAll() writes 1. The root in slot 0 must be a LinearLayout, or the
         // cast below throws.
         this.mDirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public class CardviewContentCardBindingImpl extends CardviewContentCardBinding {
         sIncludes = includedLayouts;
         // Slot 0 is the root and slot 1 is the included custom_card layout. sViewsWithIds starts
         // at 2 so the two never collide.
-        includedLayouts.a(0, new String[]{"custom_card"}, new int[]{1}, new int[]{R.layout.custom_card});
+        includedLayouts.setIncludes(0, new String[]{"custom_card"}, new int[]{1}, new int[]{R.layout.custom_card});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.panelCard, 2);
@@ -38,40 +38,40 @@ public class CardviewContentCardBindingImpl extends CardviewContentCardBinding {
 
     public CardviewContentCardBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count 10 covers slots 0 through 9, matching the highest id slot, 9.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Called after the lock is released, so the included binding is never entered while this
         // binding's monitor is held.
-        this.customCard.g();
+        executeBindingsOn(this.customCard);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included card has any.
-        return this.customCard.n();
+        return this.customCard.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value is 2 rather than 1, since bit 0 belongs to the one observed field declared
             // by the base.
             this.mDirtyFlags = 2L;
         }
-        // The included binding is handled before s() runs for this one.
-        this.customCard.p();
-        s();
+        // The included binding is handled before requestRebind() runs for this one.
+        this.customCard.invalidateAll();
+        requestRebind();
     }
 
     private CardviewContentCardBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -84,9 +84,9 @@ public class CardviewContentCardBindingImpl extends CardviewContentCardBinding {
         // Skipped when the include slot yields null. Otherwise the included binding's i is set to
         // this binding.
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            viewDataBinding.mContainingBinding = this;
         }
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -23,7 +23,7 @@ public class CardviewContentCardBindingNightImpl extends CardviewContentCardBind
         sIncludes = includedLayouts;
         // Slot 1 is reserved for the included custom_card, which is why the id table below starts
         // at 2.
-        includedLayouts.a(0, new String[]{"custom_card"}, new int[]{1}, new int[]{R.layout.custom_card});
+        includedLayouts.setIncludes(0, new String[]{"custom_card"}, new int[]{1}, new int[]{R.layout.custom_card});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.panelCard, 2);
@@ -38,21 +38,21 @@ public class CardviewContentCardBindingNightImpl extends CardviewContentCardBind
 
     public CardviewContentCardBindingNightImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count 10 covers slots 0 through 9, matching the highest id slot, button_pay at 9.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Runs outside the lock, so this binding's monitor is not held while the included binding
         // is entered.
-        this.customCard.g();
+        executeBindingsOn(this.customCard);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public class CardviewContentCardBindingNightImpl extends CardviewContentCardBind
         }
         // Reached only when this binding's own flags are 0. The result then depends on the
         // included card alone.
-        return this.customCard.n();
+        return this.customCard.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value is 2, not 1, because bit 0 corresponds to the single observed field
             // declared by the base.
             this.mDirtyFlags = 2L;
         }
-        this.customCard.p();
-        s();
+        this.customCard.invalidateAll();
+        requestRebind();
     }
 
     private CardviewContentCardBindingNightImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -83,9 +83,9 @@ public class CardviewContentCardBindingNightImpl extends CardviewContentCardBind
         ViewDataBinding viewDataBinding = ((CardviewContentCardBinding) this).customCard;
         // The include slot can be null, and then its i is left unset.
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            viewDataBinding.mContainingBinding = this;
         }
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

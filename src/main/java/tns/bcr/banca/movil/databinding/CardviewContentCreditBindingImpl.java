@@ -18,41 +18,41 @@ public class CardviewContentCreditBindingImpl extends CardviewContentCreditBindi
         // id table exists and null is passed in its place.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"custom_credit_card"}, new int[]{1}, new int[]{R.layout.custom_credit_card});
+        includedLayouts.setIncludes(0, new String[]{"custom_credit_card"}, new int[]{1}, new int[]{R.layout.custom_credit_card});
     }
 
     public CardviewContentCreditBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 2, sIncludes, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, null));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.customCreditCard.g();
+        executeBindingsOn(this.customCreditCard);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // True when either this binding or the included one has pending flags.
-        return this.customCreditCard.n();
+        return this.customCreditCard.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value is 2 rather than 1, since bit 0 belongs to the observed include.
             this.mDirtyFlags = 2L;
         }
-        // The included binding is handled before s() runs for this binding.
-        this.customCreditCard.p();
-        s();
+        // The included binding is handled before requestRebind() runs for this binding.
+        this.customCreditCard.invalidateAll();
+        requestRebind();
     }
 
     private CardviewContentCreditBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -64,9 +64,9 @@ public class CardviewContentCreditBindingImpl extends CardviewContentCreditBindi
         ViewDataBinding viewDataBinding = ((CardviewContentCreditBinding) this).customCreditCard;
         // Skipped if the include slot is null.
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            viewDataBinding.mContainingBinding = this;
         }
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -29,7 +29,7 @@ public class CardviewContentVirtualCardBindingImpl extends CardviewContentVirtua
     public CardviewContentVirtualCardBindingImpl(DataBindingComponent component, View view) {
         // The count 17 must equal the highest index in viewIds (16) plus one, or the last views
         // get no slot.
-        this(component, view, ViewDataBinding.r(component, view, 17, includedLayouts, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, includedLayouts, viewIds));
     }
 
     private CardviewContentVirtualCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -42,31 +42,31 @@ public class CardviewContentVirtualCardBindingImpl extends CardviewContentVirtua
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Links the included card layout back to this binding
         if (customVirtualCard != null) {
-            customVirtualCard.i = this;
+            customVirtualCard.mContainingBinding = this;
         }
 
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Clears this binding's flags first, then hands off to the included card.
-        customVirtualCard.g();
+        executeBindingsOn(customVirtualCard);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Pending work in either this binding or the included card makes the result true.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (customVirtualCard.n()) {
+        if (customVirtualCard.hasPendingBindings()) {
             return true;
         }
 
@@ -74,20 +74,20 @@ public class CardviewContentVirtualCardBindingImpl extends CardviewContentVirtua
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the value 2 is set here. The included card's flags are reset through its own
-            // p().
+            // invalidateAll().
             dirtyFlags = 2;
         }
 
-        customVirtualCard.p();
-        s();
+        customVirtualCard.invalidateAll();
+        requestRebind();
     }
 
     static {
         // Root slot 0 includes custom_virtual_card, which fills slot 1.
-        includedLayouts.a(0, new String[] { "custom_virtual_card" }, new int[] { 1 }, new int[] { R.layout.custom_virtual_card });
+        includedLayouts.setIncludes(0, new String[] { "custom_virtual_card" }, new int[] { 1 }, new int[] { R.layout.custom_virtual_card });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.panelCard, 2);
         viewIds.put(R.id.virtual_card_available_balance_title, 3);

@@ -20,7 +20,7 @@ public class CardviewGooglePayDebitItemBindingImpl extends CardviewGooglePayDebi
     public CardviewGooglePayDebitItemBindingImpl(DataBindingComponent component, View view) {
         // Nine slots: the root at 0 plus the eight ids numbered 1 to 8. There are no included
         // layouts.
-        this(component, view, ViewDataBinding.r(component, view, 9, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewGooglePayDebitItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -29,12 +29,12 @@ public class CardviewGooglePayDebitItemBindingImpl extends CardviewGooglePayDebi
 
         ((ConstraintLayout)bindings[0]).setTag(null);
 
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only the flags are cleared. Nothing else is updated.
         synchronized(this) {
             dirtyFlags = 0;
@@ -42,7 +42,7 @@ public class CardviewGooglePayDebitItemBindingImpl extends CardviewGooglePayDebi
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag value means work is pending.
             if (dirtyFlags != 0) {
@@ -54,13 +54,13 @@ public class CardviewGooglePayDebitItemBindingImpl extends CardviewGooglePayDebi
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag value this binding sets.
             dirtyFlags = 1;
         }
 
-        s();
+        requestRebind();
     }
 
     static {

@@ -21,7 +21,7 @@ public class CardviewGooglePayItemBindingImpl extends CardviewGooglePayItemBindi
     public CardviewGooglePayItemBindingImpl(DataBindingComponent component, View view) {
         // Ten slots: the root at 0 plus the nine ids numbered 1 to 9. There are no included
         // layouts.
-        this(component, view, ViewDataBinding.r(component, view, 10, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewGooglePayItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -30,12 +30,12 @@ public class CardviewGooglePayItemBindingImpl extends CardviewGooglePayItemBindi
 
         ((ConstraintLayout)bindings[0]).setTag(null);
 
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only the flags are cleared. Nothing else is updated.
         synchronized(this) {
             dirtyFlags = 0;
@@ -43,7 +43,7 @@ public class CardviewGooglePayItemBindingImpl extends CardviewGooglePayItemBindi
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag value means work is pending.
             if (dirtyFlags != 0) {
@@ -55,13 +55,13 @@ public class CardviewGooglePayItemBindingImpl extends CardviewGooglePayItemBindi
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag value this binding sets.
             dirtyFlags = 1;
         }
 
-        s();
+        requestRebind();
     }
 
     static {

@@ -10,7 +10,7 @@ import bcr.movil.R;
 public class CardviewHubFavoriteBindingImpl extends CardviewHubFavoriteBinding {
 
     /**
-     * Starts at 0, so n() returns false until p() has run.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() has run.
      */
     public long dirtyFlags;
     public static final SparseIntArray viewIds;
@@ -20,7 +20,7 @@ public class CardviewHubFavoriteBindingImpl extends CardviewHubFavoriteBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared. Nothing else is updated.
             dirtyFlags = 0;
@@ -28,7 +28,7 @@ public class CardviewHubFavoriteBindingImpl extends CardviewHubFavoriteBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,13 +39,13 @@ public class CardviewHubFavoriteBindingImpl extends CardviewHubFavoriteBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag value this binding sets.
             dirtyFlags = 1;
         }
 
-        s();
+        requestRebind();
     }
 
     static {

@@ -22,7 +22,7 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
 
     public CardviewItemCardBindingImpl(DataBindingComponent component, View view) {
         // 73 equals the highest index in viewIds (72) plus one.
-        this(component, view, ViewDataBinding.r(component, view, 73, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 73, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewItemCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -93,13 +93,13 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
         this.dirtyFlags = -1;
 
         ((ConstraintLayout)bindings[0]).setTag(null);
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared. Nothing else is updated.
             dirtyFlags = 0;
@@ -107,7 +107,7 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -118,13 +118,13 @@ public class CardviewItemCardBindingImpl extends CardviewItemCardBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag value this binding sets.
             dirtyFlags = 1;
         }
 
-        s();
+        requestRebind();
     }
 
     static {

@@ -23,7 +23,7 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
 
     public CardviewItemCardBindingNightImpl(DataBindingComponent component, View view) {
         // Eleven slots: the root plus ten ids, one fewer than the day layout.
-        this(component, view, ViewDataBinding.r(component, view, 72, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 72, (IncludedLayouts) null, viewIds));
     }
 
     private CardviewItemCardBindingNightImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -94,13 +94,13 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
         this.dirtyFlags = -1;
 
         ((ConstraintLayout)bindings[0]).setTag(null);
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared. Nothing else is updated.
             dirtyFlags = 0;
@@ -108,7 +108,7 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,13 +119,13 @@ public class CardviewItemCardBindingNightImpl extends CardviewItemCardBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag value this binding sets.
             dirtyFlags = 1;
         }
 
-        s();
+        requestRebind();
     }
 
     static {

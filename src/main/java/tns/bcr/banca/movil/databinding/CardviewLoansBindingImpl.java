@@ -11,7 +11,7 @@ import bcr.movil.R;
 public class CardviewLoansBindingImpl extends CardviewLoansBinding {
 
     /**
-     * Starts at 0, so n() returns false until p() has run.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() has run.
      */
     public long dirtyFlags;
     public static final SparseIntArray viewIds;
@@ -21,7 +21,7 @@ public class CardviewLoansBindingImpl extends CardviewLoansBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared. Nothing else is updated.
             dirtyFlags = 0;
@@ -29,7 +29,7 @@ public class CardviewLoansBindingImpl extends CardviewLoansBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,13 +40,13 @@ public class CardviewLoansBindingImpl extends CardviewLoansBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag value this binding sets.
             dirtyFlags = 1;
         }
 
-        s();
+        requestRebind();
     }
 
     static {

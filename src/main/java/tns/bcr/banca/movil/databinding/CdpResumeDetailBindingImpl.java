@@ -19,7 +19,7 @@ public class CdpResumeDetailBindingImpl extends CdpResumeDetailBinding {
 
     public CdpResumeDetailBindingImpl(DataBindingComponent component, View view) {
         // Six slots: the root at 0 plus the five ids numbered 1 to 5.
-        this(component, view, ViewDataBinding.r(component, view, 6, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, (IncludedLayouts) null, viewIds));
     }
 
     private CdpResumeDetailBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -28,12 +28,12 @@ public class CdpResumeDetailBindingImpl extends CdpResumeDetailBinding {
 
         ((ConstraintLayout)bindings[0]).setTag(null);
 
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared. Nothing else is updated.
             dirtyFlags = 0;
@@ -41,7 +41,7 @@ public class CdpResumeDetailBindingImpl extends CdpResumeDetailBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,13 +52,13 @@ public class CdpResumeDetailBindingImpl extends CdpResumeDetailBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag value this binding sets.
             dirtyFlags = 1;
         }
 
-        s();
+        requestRebind();
     }
 
     static {

@@ -20,7 +20,7 @@ public class CdpResumeDetailBindingNightImpl extends CdpResumeDetailBinding {
 
     public CdpResumeDetailBindingNightImpl(DataBindingComponent component, View view) {
         // Six slots: the root at 0 plus the five ids numbered 1 to 5.
-        this(component, view, ViewDataBinding.r(component, view, 6, (IncludedLayouts) null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, (IncludedLayouts) null, viewIds));
     }
 
     private CdpResumeDetailBindingNightImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -29,12 +29,12 @@ public class CdpResumeDetailBindingNightImpl extends CdpResumeDetailBinding {
 
         ((ConstraintLayout)bindings[0]).setTag(null);
 
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared. Nothing else is updated.
             dirtyFlags = 0;
@@ -42,7 +42,7 @@ public class CdpResumeDetailBindingNightImpl extends CdpResumeDetailBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,13 +53,13 @@ public class CdpResumeDetailBindingNightImpl extends CdpResumeDetailBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag value this binding sets.
             dirtyFlags = 1;
         }
 
-        s();
+        requestRebind();
     }
 
     static {

@@ -76,7 +76,7 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
     public ContentJudicialPaymentVerifyBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         // The array length 55 must stay one above the highest slot, 54. Null means there are no
         // included layouts.
-        this(bindingComponent, root, r(bindingComponent, root, 55, null, viewIndexById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, null, viewIndexById));
     }
     /**
      * Each slot is cast to the view type the parent constructor expects. If a cast does not match
@@ -135,10 +135,10 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
         this.layoutConceptSelected = (android.widget.LinearLayout) bindings[53];
         this.amountCetlv = (android.widget.EditText) bindings[54];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Called last so the binding starts out dirty. The field initializer has already run after
-        // super, so p() replaces the all-ones value with 0x1.
-        p();
+        // super, so invalidateAll() replaces the all-ones value with 0x1.
+        invalidateAll();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
@@ -147,9 +147,9 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
      * Clears the dirty flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Written under the instance lock, which n() and p() also use.
+            // Written under the instance lock, which hasPendingBindings() and invalidateAll() also use.
             dirtyFlags = 0;
         }
     }
@@ -158,7 +158,7 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
      * Gets whether any of the variables in any layouts have invalidated the binding.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as a pending change. The individual bits are not inspected.
             if (dirtyFlags != 0) {
@@ -172,12 +172,12 @@ public class ContentJudicialPaymentVerifyBindingNightImpl extends ContentJudicia
      * should be re-evaluated.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any other bits are cleared and only 0x1 remains.
                 dirtyFlags = 0x1L;
         }
-        // Runs after the lock is released, so s() is never called while holding this.
-        s();
+        // Runs after the lock is released, so requestRebind() is never called while holding this.
+        requestRebind();
     }
 }

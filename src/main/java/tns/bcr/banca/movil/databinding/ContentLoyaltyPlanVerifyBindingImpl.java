@@ -23,7 +23,7 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
         new IncludedLayouts(36);
                 // Slots 1 and 2 here must agree with the private constructor, where slot 1 is
                 // treated as a LinearLayout and slot 2 is cast to LoyaltyPlanItemBinding.
-                includedLayouts.a(
+                includedLayouts.setIncludes(
                     1,
                     new String[] {"loyalty_plan_item"},
                             new int[] {2},
@@ -66,7 +66,7 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
 
     public ContentLoyaltyPlanVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 36 is one above the highest slot, 35.
-        this(bindingComponent, root, r(bindingComponent, root, 36, includedLayouts, viewIndexById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, includedLayouts, viewIndexById));
     }
     private ContentLoyaltyPlanVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -98,16 +98,16 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
         this.exchangeRate = (android.widget.TextView) bindings[20];
         // link the included layout back to this binding
         ViewDataBinding includedBinding = this.loyaltyPlanItem;
-        // f(), n() and p() below use loyaltyPlanItem without a null check, so they assume it is
+        // executeBindings(), hasPendingBindings() and invalidateAll() below use loyaltyPlanItem without a null check, so they assume it is
         // non-null.
         if (includedBinding != null) {
-            includedBinding.i = this;
+            includedBinding.mContainingBinding = this;
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Marks both this binding and the included binding dirty before first use.
-        p();
+        invalidateAll();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
@@ -116,19 +116,19 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
      * Clears the dirty flags, then executes the included layout's bindings.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Runs after this binding's flags are cleared, outside the lock.
-        loyaltyPlanItem.g();
+        executeBindingsOn(loyaltyPlanItem);
     }
 
     /**
      * Gets whether any of the variables in any layouts have invalidated the binding.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
         }
         // A pending change in the included binding also counts as pending here, so one dirty child
         // keeps the parent dirty.
-        if (loyaltyPlanItem.n()) {
+        if (loyaltyPlanItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,13 +146,13 @@ public class ContentLoyaltyPlanVerifyBindingImpl extends ContentLoyaltyPlanVerif
      * should be re-evaluated.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so 0x2 is the only bit left set.
                 dirtyFlags = 0x2L;
         }
-        // The included binding is invalidated before s(), so both are marked by the time s() runs.
-        loyaltyPlanItem.p();
-        s();
+        // The included binding is invalidated before requestRebind(), so both are marked by the time requestRebind() runs.
+        loyaltyPlanItem.invalidateAll();
+        requestRebind();
     }
 }

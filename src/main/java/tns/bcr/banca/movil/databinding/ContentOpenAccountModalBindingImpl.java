@@ -24,15 +24,15 @@ public class ContentOpenAccountModalBindingImpl extends ContentOpenAccountModalB
 
     public ContentOpenAccountModalBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 6 covers slot 0, the root ConstraintLayout, plus slots 1 to 5 from the map.
-        this(bindingComponent, root, r(bindingComponent, root, 6, null, viewIndexById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexById));
     }
     private ContentOpenAccountModalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are passed to the base.
         super(bindingComponent, root, 0);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Leaves the binding dirty with only bit 0x1 set.
-        p();
+        invalidateAll();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
@@ -41,7 +41,7 @@ public class ContentOpenAccountModalBindingImpl extends ContentOpenAccountModalB
      * Clears the dirty flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -51,7 +51,7 @@ public class ContentOpenAccountModalBindingImpl extends ContentOpenAccountModalB
      * Gets whether any of the variables in any layouts have invalidated the binding.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class ContentOpenAccountModalBindingImpl extends ContentOpenAccountModalB
      * should be re-evaluated.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
         // Runs after the lock is released.
-        s();
+        requestRebind();
     }
 }

@@ -17,8 +17,8 @@ public class ContentSavedFavoriteJudicialBindingImpl extends ContentSavedFavorit
     }
 
     /**
-     * Takes views that were already found instead of a slot array, and never calls p(). As a
-     * result, dirtyFlags starts at 0 and n() returns false until p() runs.
+     * Takes views that were already found instead of a slot array, and never calls invalidateAll(). As a
+     * result, dirtyFlags starts at 0 and hasPendingBindings() returns false until invalidateAll() runs.
      */
     public ContentSavedFavoriteJudicialBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, rootLayout, recyclerView);
@@ -31,7 +31,7 @@ public class ContentSavedFavoriteJudicialBindingImpl extends ContentSavedFavorit
      * Clears the dirty flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -41,7 +41,7 @@ public class ContentSavedFavoriteJudicialBindingImpl extends ContentSavedFavorit
      * Gets whether any of the variables in any layouts have invalidated the binding.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class ContentSavedFavoriteJudicialBindingImpl extends ContentSavedFavorit
      * should be re-evaluated.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, leaving only 0x1 set.
                 dirtyFlags = 0x1L;
         }
         // Runs after the lock is released.
-        s();
+        requestRebind();
     }
 }

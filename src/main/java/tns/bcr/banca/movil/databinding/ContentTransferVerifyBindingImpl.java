@@ -248,9 +248,9 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
         // executeBindings use cardviewItemCard directly, so they rely on the include being
         // present.
         if (card != null) {
-            card.i = this;
+            card.mContainingBinding = this;
         }
-        this.layoutHeader.i = this;
+        this.layoutHeader.mContainingBinding = this;
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // Slots 0 and 1 have no fields, so only their tags are cleared before this binding is
@@ -295,8 +295,8 @@ public class ContentTransferVerifyBindingImpl extends ContentTransferVerifyBindi
         }
         // This binding has no expressions of its own, so after clearing its flags it only reaches
         // into the included card.
-        cardviewItemCard.g();
-        layoutHeader.g();
+        executeBindingsOn(cardviewItemCard);
+        executeBindingsOn(layoutHeader);
     }
 
     // dirty flag

@@ -247,9 +247,9 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
         // Only this assignment is guarded; the methods below call cardviewItemCard unguarded and
         // assume the include exists.
         if (card != null) {
-            card.i = this;
+            card.mContainingBinding = this;
         }
-        this.layoutHeader.i = this;
+        this.layoutHeader.mContainingBinding = this;
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // The root and include container are not fields, so their tags are cleared by cast before
@@ -294,8 +294,8 @@ public class ContentTransferVerifyBindingNightImpl extends ContentTransferVerify
             mDirtyFlags = 0;
         }
         // The flags are cleared before control passes to the included card.
-        cardviewItemCard.g();
-        layoutHeader.g();
+        executeBindingsOn(cardviewItemCard);
+        executeBindingsOn(layoutHeader);
     }
 
     // dirty flag

@@ -24,7 +24,7 @@ public class CustomCardListBindingImpl extends CustomCardListBinding {
     }
 
     /**
-     * All bits set, so n() reports pending work until f() zeroes it.
+     * All bits set, so hasPendingBindings() reports pending work until executeBindings() zeroes it.
      */
     public long mDirtyFlags = -1L;
 
@@ -46,21 +46,21 @@ public class CustomCardListBindingImpl extends CustomCardListBinding {
         this.emptyMessage = (android.widget.TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * No variables are bound, so this only resets the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,10 +70,10 @@ public class CustomCardListBindingImpl extends CustomCardListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

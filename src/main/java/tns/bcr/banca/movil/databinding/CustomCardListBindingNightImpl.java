@@ -44,21 +44,21 @@ public class CustomCardListBindingNightImpl extends CustomCardListBinding {
         this.emptyMessage = (android.widget.TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound in this layout, so only the flags are reset.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public class CustomCardListBindingNightImpl extends CustomCardListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

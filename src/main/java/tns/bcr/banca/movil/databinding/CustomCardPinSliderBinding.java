@@ -19,7 +19,7 @@ public abstract class CustomCardPinSliderBinding extends ViewDataBinding {
   public final TextView descriptionTextView;
 
   /**
-   * Change this through setOption so a dirty bit is raised; f() in the subclasses reads it only
+   * Change this through setOption so a dirty bit is raised; executeBindings() in the subclasses reads it only
    * while bit 0x1 or 0x2 is set.
    */
   public OptionModel option;

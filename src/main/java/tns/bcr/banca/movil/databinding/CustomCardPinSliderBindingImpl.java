@@ -17,7 +17,7 @@ public class CustomCardPinSliderBindingImpl extends CustomCardPinSliderBinding {
     }
 
     /**
-     * Bit 0x1 marks a new option, 0x2 a full rebind from p(); -1 starts with both set.
+     * Bit 0x1 marks a new option, 0x2 a full rebind from invalidateAll(); -1 starts with both set.
      */
     public long mDirtyFlags = -1L;
 
@@ -37,11 +37,11 @@ public class CustomCardPinSliderBindingImpl extends CustomCardPinSliderBinding {
         this.rootLayout.setTag(null);
         this.descriptionTextView.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and zeroed under the lock, so a setOption during the view updates
         // raises a fresh bit instead of being lost.
@@ -71,12 +71,12 @@ public class CustomCardPinSliderBindingImpl extends CustomCardPinSliderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.iconImageView.setImageDrawable(optionIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionTextView, optionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, optionDescription);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class CustomCardPinSliderBindingImpl extends CustomCardPinSliderBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CustomCardPinSliderBindingImpl extends CustomCardPinSliderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -36,11 +36,11 @@ public class CustomCardPinSliderBindingNightImpl extends CustomCardPinSliderBind
         this.rootLayout.setTag(null);
         this.descriptionTextView.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Take and reset the flags atomically; a setOption that lands while views update sets
@@ -68,12 +68,12 @@ public class CustomCardPinSliderBindingNightImpl extends CustomCardPinSliderBind
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.iconImageView.setImageDrawable(optionIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionTextView, optionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, optionDescription);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,21 +83,21 @@ public class CustomCardPinSliderBindingNightImpl extends CustomCardPinSliderBind
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public final void setOption(tns.bcr.banca.movil.model.OptionModel Option) {
-        // Assign before raising 0x1 so f() never pairs the new bit with the old option.
+        // Assign before raising 0x1 so executeBindings() never pairs the new bit with the old option.
         this.option = Option;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public abstract class CustomConfigurationSliderBinding extends ViewDataBinding {
   public final TextView descriptionTextView;
 
   /**
-   * Change this through setOption so f() sees a dirty bit. In the Night subclass the inherited
+   * Change this through setOption so executeBindings() sees a dirty bit. In the Night subclass the inherited
    * icon and description fields here stay null.
    */
   public OptionModel option;

@@ -19,7 +19,7 @@ public class CustomConfigurationSliderBindingImpl extends CustomConfigurationSli
     }
 
     /**
-     * -1 leaves every bit set; setOption adds 0x1 and p() resets to 0x2, and f() acts on either.
+     * -1 leaves every bit set; setOption adds 0x1 and invalidateAll() resets to 0x2, and executeBindings() acts on either.
      */
     public long mDirtyFlags = -1L;
 
@@ -41,11 +41,11 @@ public class CustomConfigurationSliderBindingImpl extends CustomConfigurationSli
         this.rootLayout.setTag(null);
         this.descriptionTextView.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Swap the flags to zero under the lock before touching views, so changes made during the
         // update wait for the next pass.
@@ -73,12 +73,12 @@ public class CustomConfigurationSliderBindingImpl extends CustomConfigurationSli
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.iconImageView.setImageDrawable(optionIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionTextView, optionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, optionDescription);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class CustomConfigurationSliderBindingImpl extends CustomConfigurationSli
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CustomConfigurationSliderBindingImpl extends CustomConfigurationSli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -49,11 +49,11 @@ public class CustomConfigurationSliderBindingNightImpl extends CustomConfigurati
         this.descriptionTextView2.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and zeroed under one lock so a concurrent setOption is not dropped.
         synchronized (this) {
@@ -79,12 +79,12 @@ public class CustomConfigurationSliderBindingNightImpl extends CustomConfigurati
 
             // The local fields are written; the inherited ones are null here.
             this.iconImageView2.setImageDrawable(optionIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionTextView2, optionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView2, optionDescription);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,11 +94,11 @@ public class CustomConfigurationSliderBindingNightImpl extends CustomConfigurati
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CustomConfigurationSliderBindingNightImpl extends CustomConfigurati
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

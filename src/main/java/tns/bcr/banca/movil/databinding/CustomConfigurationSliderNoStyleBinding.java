@@ -19,7 +19,7 @@ public abstract class CustomConfigurationSliderNoStyleBinding extends ViewDataBi
   public final TextView descriptionTextView;
 
   /**
-   * Change this through setOption so a dirty bit is raised; f() reads it only under bit 0x1 or
+   * Change this through setOption so a dirty bit is raised; executeBindings() reads it only under bit 0x1 or
    * 0x2. The Night subclass leaves the inherited icon and description fields null.
    */
   public OptionModel option;

@@ -20,7 +20,7 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
     }
 
     /**
-     * -1 sets all bits, so n() is true until the first f().
+     * -1 sets all bits, so hasPendingBindings() is true until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -41,11 +41,11 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
         this.rootLayout.setTag(null);
         this.descriptionTextView.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy then zero the flags under the lock; a setOption during the update sets a bit again.
         synchronized (this) {
@@ -56,7 +56,7 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
         tns.bcr.banca.movil.model.OptionModel option = this.option;
         android.graphics.drawable.Drawable optionIcon = null;
 
-        // Either bit reloads both values: flags 0x2 from p() and 0x1 from setOption both pass the
+        // Either bit reloads both values: flags 0x2 from invalidateAll() and 0x1 from setOption both pass the
         // 0x3 mask.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -73,12 +73,12 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.iconImageView.setImageDrawable(optionIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionTextView, optionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, optionDescription);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CustomConfigurationSliderNoStyleBindingImpl extends CustomConfigura
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

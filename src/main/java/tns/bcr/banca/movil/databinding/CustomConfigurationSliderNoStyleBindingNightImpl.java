@@ -46,11 +46,11 @@ public class CustomConfigurationSliderNoStyleBindingNightImpl extends CustomConf
         this.descriptionTextView3.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped to zero under the lock, so work raised during the update is kept for
         // the next pass.
@@ -62,7 +62,7 @@ public class CustomConfigurationSliderNoStyleBindingNightImpl extends CustomConf
         tns.bcr.banca.movil.model.OptionModel option = this.option;
         android.graphics.drawable.Drawable optionIcon = null;
 
-        // Mask 0x3 covers both the option bit and the rebind bit from p(); with a null option both
+        // Mask 0x3 covers both the option bit and the rebind bit from invalidateAll(); with a null option both
         // values stay null.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -78,12 +78,12 @@ public class CustomConfigurationSliderNoStyleBindingNightImpl extends CustomConf
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.iconImageView3.setImageDrawable(optionIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionTextView3, optionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView3, optionDescription);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,11 +93,11 @@ public class CustomConfigurationSliderNoStyleBindingNightImpl extends CustomConf
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CustomConfigurationSliderNoStyleBindingNightImpl extends CustomConf
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -47,7 +47,7 @@ public class CustomConsultVirtualCardBindingImpl extends CustomConsultVirtualCar
     }
 
     /**
-     * All bits set until f() zeroes them, so n() starts true.
+     * All bits set until executeBindings() zeroes them, so hasPendingBindings() starts true.
      */
     public long mDirtyFlags = -1L;
 
@@ -90,11 +90,11 @@ public class CustomConsultVirtualCardBindingImpl extends CustomConsultVirtualCar
         LinearLayout test11 = (LinearLayout) bindings[11];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so this only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -102,7 +102,7 @@ public class CustomConsultVirtualCardBindingImpl extends CustomConsultVirtualCar
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,11 +112,11 @@ public class CustomConsultVirtualCardBindingImpl extends CustomConsultVirtualCar
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One bit is enough; n() only checks for nonzero.
+            // One bit is enough; hasPendingBindings() only checks for nonzero.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import bcr.movil.R;
 
 /**
- * Holds fourteen view references and binds no variables, so f() has nothing to apply and only
+ * Holds fourteen view references and binds no variables, so executeBindings() has nothing to apply and only
  * clears the dirty flags.
  */
 public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
@@ -132,19 +132,19 @@ public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
         this.expirationLabel = (android.widget.TextView) bindings[37];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -154,7 +154,7 @@ public class CustomCreditCardBindingImpl extends CustomCreditCardBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

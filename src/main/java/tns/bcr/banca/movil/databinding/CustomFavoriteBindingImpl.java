@@ -34,19 +34,19 @@ public class CustomFavoriteBindingImpl extends CustomFavoriteBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Leaves exactly bit 0x1 set before the binding is first used.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class CustomFavoriteBindingImpl extends CustomFavoriteBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

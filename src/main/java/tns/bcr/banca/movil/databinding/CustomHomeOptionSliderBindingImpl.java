@@ -77,21 +77,21 @@ public class CustomHomeOptionSliderBindingImpl extends CustomHomeOptionSliderBin
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Full rebind uses bit 0x2, separate from bit 0x1 set by setOption, so f() does
+                // Full rebind uses bit 0x2, separate from bit 0x1 set by setOption, so executeBindings() does
                 // its work when either bit is set.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,12 +106,12 @@ public class CustomHomeOptionSliderBindingImpl extends CustomHomeOptionSliderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,9 +163,9 @@ public class CustomHomeOptionSliderBindingImpl extends CustomHomeOptionSliderBin
             this.iconSecond.setImageDrawable(optionIcon);
             this.iconThird.setImageDrawable(optionIcon);
             // Both texts get the description, and only one of them is visible at a time.
-            TextViewBindingAdapter.a(this.primaryText, optionDescription);
+            TextViewBindingAdapter.setText(this.primaryText, optionDescription);
             this.primaryText.setVisibility(iconAndroidVisibilityViewVISIBLEViewGONE);
-            TextViewBindingAdapter.a(this.secondaryText, optionDescription);
+            TextViewBindingAdapter.setText(this.secondaryText, optionDescription);
             this.secondaryText.setVisibility(cardViewTypeAnimGONEcardViewType2VISIBLE);
         }
     }

@@ -44,19 +44,19 @@ public class CustomLabelBindingNightImpl extends CustomLabelBinding  {
         this.labelLayout.setTag(null);
         setRootTag(root);
         // Leaves exactly bit 0x1 set before first use.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class CustomLabelBindingNightImpl extends CustomLabelBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -37,19 +37,19 @@ public class CustomSliderBindingImpl extends CustomSliderBinding  {
         this.sliderLayout.setTag(null);
         setRootTag(root);
         // Leaves exactly bit 0x1 set before first use.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class CustomSliderBindingImpl extends CustomSliderBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public abstract class FragmentAutomaticSavingListBinding  extends ViewDataBindin
                                                  ConstraintLayout contentLayout,
                                                  AdapterAutomaticSavingListBinding adapterSavingList,
                                                  HeaderToolbarBinding headerToolbar) {
-        // 2 is the local field count; the subclasses' p() sets 4, which is 1 << 2.
+        // 2 is the local field count; the subclasses' invalidateAll() sets 4, which is 1 << 2.
         super(_bindingComponent, _root, 2);
         this.addNewAutomaticSaving = addNewAutomaticSaving;
         this.btnMoreSavings = btnMoreSavings;

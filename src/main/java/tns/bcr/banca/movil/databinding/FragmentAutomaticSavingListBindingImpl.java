@@ -16,12 +16,12 @@ public class FragmentAutomaticSavingListBindingImpl extends FragmentAutomaticSav
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // seven slots, 0 to 6; the count must equal the 7 passed to r() below.
+        // seven slots, 0 to 6; the count must equal the 7 passed to mapBindings() below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // this include sits inside view slot 1, which is why bindings[1] becomes contentLayout
         // although slot 1 has no id entry.
-        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {2}, new int[] {R.layout.header_toolbar});
-        sIncludes.a(1, new String[] {"adapter_automatic_saving_list"}, new int[] {3}, new int[] {R.layout.adapter_automatic_saving_list});
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {2}, new int[] {R.layout.header_toolbar});
+        sIncludes.setIncludes(1, new String[] {"adapter_automatic_saving_list"}, new int[] {3}, new int[] {R.layout.adapter_automatic_saving_list});
         sViewsWithIds = new SparseIntArray();
         FragmentAutomaticSavingListBindingImpl.sViewsWithIds.put(R.id.linear_search_view, 4);
         FragmentAutomaticSavingListBindingImpl.sViewsWithIds.put(R.id.add_new_automatic_saving, 5);
@@ -30,11 +30,11 @@ public class FragmentAutomaticSavingListBindingImpl extends FragmentAutomaticSav
 
     /**
      * -1 sets every bit; the initializer runs after super() returns and before the body, so the
-     * constructor's p() then replaces it with 4.
+     * constructor's invalidateAll() then replaces it with 4.
      */
     public long mDirtyFlags = -1;
     public FragmentAutomaticSavingListBindingImpl(DataBindingComponent field, View root) {
-        this(field, root, ViewDataBinding.r(field, root, 7, FragmentAutomaticSavingListBindingImpl.sIncludes, FragmentAutomaticSavingListBindingImpl.sViewsWithIds));
+        this(field, root, ViewDataBinding.mapBindings(field, root, 7, FragmentAutomaticSavingListBindingImpl.sIncludes, FragmentAutomaticSavingListBindingImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass
@@ -48,29 +48,29 @@ public class FragmentAutomaticSavingListBindingImpl extends FragmentAutomaticSav
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if(this.adapterSavingList != null){
-            this.adapterSavingList.i = this;
+            this.adapterSavingList.mContainingBinding = this;
         }
         if(this.headerToolbar != null){
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
 
-        u(root);
-        // p() comes last, after super() has assigned both included bindings, because it calls p()
+        setRootTag(root);
+        // invalidateAll() comes last, after super() has assigned both included bindings, because it calls invalidateAll()
         // on each of them.
-        p();
+        invalidateAll();
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
-            // cleared before the included bindings' g() run, so a p() that lands meanwhile keeps
-            // its bit for the next n().
+            // cleared before the included bindings' executeBindingsOn() run, so an invalidateAll() that lands meanwhile keeps
+            // its bit for the next hasPendingBindings().
             mDirtyFlags = 0L;
         }
-        headerToolbar.g();
-        adapterSavingList.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(adapterSavingList);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // only the own flags are read under the lock; it is released before the included bindings
         // are asked, and the first true answer stops the checks.
         synchronized (this) {
@@ -78,23 +78,23 @@ public class FragmentAutomaticSavingListBindingImpl extends FragmentAutomaticSav
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (adapterSavingList.n()) {
+        if (adapterSavingList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4 ;
         }
-        headerToolbar.p();
-        adapterSavingList.p();
-        s();
+        headerToolbar.invalidateAll();
+        adapterSavingList.invalidateAll();
+        requestRebind();
     }
 
 

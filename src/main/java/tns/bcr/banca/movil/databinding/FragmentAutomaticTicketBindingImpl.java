@@ -16,10 +16,10 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 57 slots, 0 to 56, matching the count passed to r() below and the highest id slot, 56.
+        // 57 slots, 0 to 56, matching the count passed to mapBindings() below and the highest id slot, 56.
         sIncludes = new ViewDataBinding.IncludedLayouts(57);
         // slot 1 holds the header_toolbar include; the ids below fill slots 2 to 56 without gaps.
-        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
 
         // slots 2 to 6, 10, 11, 15, 27, 30 and 32 are mapped here but never passed on to the
         // superclass.
@@ -81,12 +81,12 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
     }
 
     /**
-     * -1 sets every bit; the initializer runs after super() returns, so the constructor's p() then
+     * -1 sets every bit; the initializer runs after super() returns, so the constructor's invalidateAll() then
      * replaces it with 2.
      */
     public long mDirtyFlags = -1;
     public FragmentAutomaticTicketBindingImpl(DataBindingComponent field, View root) {
-        this(field, root, ViewDataBinding.r(field, root, 57, FragmentAutomaticTicketBindingImpl.sIncludes, FragmentAutomaticTicketBindingImpl.sViewsWithIds));
+        this(field, root, ViewDataBinding.mapBindings(field, root, 57, FragmentAutomaticTicketBindingImpl.sIncludes, FragmentAutomaticTicketBindingImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass
@@ -142,47 +142,47 @@ public class FragmentAutomaticTicketBindingImpl extends FragmentAutomaticTicketB
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if(this.headerToolbar != null){
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
 
-        u(root);
-        // p() comes last, after super() has assigned headerToolbar, because it calls
-        // headerToolbar.p().
-        p();
+        setRootTag(root);
+        // invalidateAll() comes last, after super() has assigned headerToolbar, because it calls
+        // headerToolbar.invalidateAll().
+        invalidateAll();
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
-            // cleared under the lock before headerToolbar.g() runs, so a p() that lands meanwhile
-            // keeps its bit for the next n().
+            // cleared under the lock before executeBindingsOn(headerToolbar) runs, so an invalidateAll() that lands meanwhile
+            // keeps its bit for the next hasPendingBindings().
             mDirtyFlags = 0L;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
-        // only the own flags are read under the lock; it is released before headerToolbar.n() is
+    public final boolean hasPendingBindings() {
+        // only the own flags are read under the lock; it is released before headerToolbar.hasPendingBindings() is
         // called.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // assigned rather than OR-ed, so other pending bits are dropped; the include is marked
-            // next, and s() runs only after that.
+            // next, and requestRebind() runs only after that.
             mDirtyFlags = 2 ;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
 

@@ -21,7 +21,7 @@ public abstract class FragmentBiometryTermsBinding extends ViewDataBinding {
     public FragmentBiometryTermsBinding(Object _bindingComponent, View _root, Button cancelButton,
                                            Button confirmButton,
                                            HeaderToolbarBinding headerToolbar, WebView webView) {
-        // 1 is the local field count; the subclasses' p() sets 2, which is 1 << 1.
+        // 1 is the local field count; the subclasses' invalidateAll() sets 2, which is 1 << 1.
         super(_bindingComponent, _root, 1);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

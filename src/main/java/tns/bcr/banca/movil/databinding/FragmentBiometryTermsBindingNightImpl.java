@@ -16,9 +16,9 @@ public class FragmentBiometryTermsBindingNightImpl extends FragmentBiometryTerms
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // nine slots, 0 to 8; the count must equal the 9 passed to r() below.
+        // nine slots, 0 to 8; the count must equal the 9 passed to mapBindings() below.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
 
         sViewsWithIds = new SparseIntArray();
         FragmentBiometryTermsBindingNightImpl.sViewsWithIds.put(R.id.termsSubtitle, 2);
@@ -33,11 +33,11 @@ public class FragmentBiometryTermsBindingNightImpl extends FragmentBiometryTerms
     }
 
     /**
-     * -1 sets every bit until the constructor's p() replaces it with 2.
+     * -1 sets every bit until the constructor's invalidateAll() replaces it with 2.
      */
     public long mDirtyFlags = -1;
     public FragmentBiometryTermsBindingNightImpl(DataBindingComponent field, View root) {
-        this(field, root, ViewDataBinding.r(field, root, 9, FragmentBiometryTermsBindingNightImpl.sIncludes, FragmentBiometryTermsBindingNightImpl.sViewsWithIds));
+        this(field, root, ViewDataBinding.mapBindings(field, root, 9, FragmentBiometryTermsBindingNightImpl.sIncludes, FragmentBiometryTermsBindingNightImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed to the superclass
@@ -53,41 +53,41 @@ public class FragmentBiometryTermsBindingNightImpl extends FragmentBiometryTerms
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if(this.headerToolbar != null){
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
 
-        u(root);
-        // p() comes last because it calls headerToolbar.p(), which super() has already assigned.
-        p();
+        setRootTag(root);
+        // invalidateAll() comes last because it calls headerToolbar.invalidateAll(), which super() has already assigned.
+        invalidateAll();
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // assigned rather than OR-ed, so any other pending bits are replaced.
             mDirtyFlags = 2 ;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
 

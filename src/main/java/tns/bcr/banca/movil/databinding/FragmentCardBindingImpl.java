@@ -22,7 +22,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         sViewsWithIds.put(R.id.imageButton_show_card, 3);
     }
     /**
-     * Starts at -1 (every bit set), so n() reports dirty until p() or f() writes a new value.
+     * Starts at -1 (every bit set), so hasPendingBindings() reports dirty until invalidateAll() or executeBindings() writes a new value.
      */
     public long mDirtyFlags = -1L;
 
@@ -33,23 +33,23 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         super(bindingComponent, root, 0);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Sets the single bit 0x1 and then calls s(). This runs once at the end of construction.
-        p();
+        // Sets the single bit 0x1 and then calls requestRebind(). This runs once at the end of construction.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as dirty. Reading under the lock keeps the check consistent with
-            // writes from p() and f().
+            // writes from invalidateAll() and executeBindings().
             if (mDirtyFlags == 0) {
                 return false;
             }
@@ -58,7 +58,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

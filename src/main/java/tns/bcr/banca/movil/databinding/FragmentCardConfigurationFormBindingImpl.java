@@ -57,7 +57,7 @@ public class FragmentCardConfigurationFormBindingImpl extends FragmentCardConfig
         sViewsWithIds.put(R.id.btn_apply, 25);
     }
     /**
-     * -1 sets every bit, so the binding reads as dirty before p() first runs.
+     * -1 sets every bit, so the binding reads as dirty before invalidateAll() first runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -71,27 +71,27 @@ public class FragmentCardConfigurationFormBindingImpl extends FragmentCardConfig
         // link the included binding to this one
         ViewDataBinding containedBinding = this.cardViewItemBinding;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
         // Clears the tags that mapBindings used to locate these views.
         this.formLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The included card binding is reset along with this one, after the lock is released.
-        cardViewItemBinding.g();
+        executeBindingsOn(cardViewItemBinding);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Dirty if this binding has any bit set or the included card binding reports dirty.
             // The lock is let go before the child is asked.
@@ -99,21 +99,21 @@ public class FragmentCardConfigurationFormBindingImpl extends FragmentCardConfig
                 return true;
             }
         }
-        if (cardViewItemBinding.n()) {
+        if (cardViewItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Writes 0x2, replacing any other bit that was set.
                 mDirtyFlags = 0x2L;
         }
-        // The child is marked before s() runs on this binding.
-        cardViewItemBinding.p();
+        // The child is marked before requestRebind() runs on this binding.
+        cardViewItemBinding.invalidateAll();
         // rebind if needed
-        s();
+        requestRebind();
     }
 }

@@ -105,26 +105,26 @@ public class FragmentCardConsultBindingImpl extends FragmentCardConsultBinding {
         // link the included toolbar binding to this one
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
 
         setRootTag(root);
-        // Runs last, after every field is set and the toolbar is linked, because p() calls into
+        // Runs last, after every field is set and the toolbar is linked, because invalidateAll() calls into
         // the toolbar.
-        p();
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The toolbar binding is reset after this binding's own flags.
-        toolbar.g();
+        executeBindingsOn(toolbar);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // This binding's bits are checked first. The toolbar is asked only when they are all
         // clear.
         synchronized(this) {
@@ -132,20 +132,20 @@ public class FragmentCardConsultBindingImpl extends FragmentCardConsultBinding {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Writes 0x2 and marks the toolbar before s() runs.
+                // Writes 0x2 and marks the toolbar before requestRebind() runs.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.p();
+        toolbar.invalidateAll();
         // rebind if needed
-        s();
+        requestRebind();
     }
 }

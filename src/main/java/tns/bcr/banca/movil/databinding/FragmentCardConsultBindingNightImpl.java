@@ -104,46 +104,46 @@ public class FragmentCardConsultBindingNightImpl extends FragmentCardConsultBind
         // link the included toolbar binding to this one
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
 
         setRootTag(root);
-        // Called only after the fields are assigned and the toolbar is linked, since p() uses the
+        // Called only after the fields are assigned and the toolbar is linked, since invalidateAll() uses the
         // toolbar.
-        p();
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Resets the toolbar binding once this binding's flags are zeroed.
-        toolbar.g();
+        executeBindingsOn(toolbar);
     }
     @Override
-    public final boolean n() {
-        // Own bits first. The toolbar's n() is reached only when they are all zero.
+    public final boolean hasPendingBindings() {
+        // Own bits first. The toolbar's hasPendingBindings() is reached only when they are all zero.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Writes 0x2, then marks the toolbar before s() runs.
+                // Writes 0x2, then marks the toolbar before requestRebind() runs.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.p();
+        toolbar.invalidateAll();
         // rebind if needed
-        s();
+        requestRebind();
     }
 }

@@ -99,41 +99,41 @@ public class FragmentCardDetail2BindingImpl extends FragmentCardDetail2Binding {
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The toolbar is reset before the card, and both after this binding's own flags.
-        headerToolbarBinding.g();
-        customCreditCardBinding.g();
+        executeBindingsOn(headerToolbarBinding);
+        executeBindingsOn(customCreditCardBinding);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The toolbar is checked before the card. The first dirty one ends the check.
-        if (headerToolbarBinding.n()) {
+        if (headerToolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (customCreditCardBinding.n()) {
+        if (customCreditCardBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Writes 0x4, replacing any other set bit. Both children are then marked before
-                // s() runs.
+                // requestRebind() runs.
                 mDirtyFlags = 0x4L;
         }
-        headerToolbarBinding.p();
-        customCreditCardBinding.p();
+        headerToolbarBinding.invalidateAll();
+        customCreditCardBinding.invalidateAll();
         // rebind if needed
-        s();
+        requestRebind();
     }
 }

@@ -17,13 +17,13 @@ public class FragmentCardMovementBindingNightImpl extends FragmentCardMovementBi
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     /**
-     * -1L has every bit set, so n() returns true until f() clears the flags.
+     * -1L has every bit set, so hasPendingBindings() returns true until executeBindings() clears the flags.
      */
     public long dirtyFlags = -1L;
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(15);
-        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.linearBackground, 2);
         viewIds.put(R.id.tv_pay, 3);
@@ -43,7 +43,7 @@ public class FragmentCardMovementBindingNightImpl extends FragmentCardMovementBi
     public FragmentCardMovementBindingNightImpl(DataBindingComponent bindingComponent, View view) {
         // 15 covers slots 0 to 14. A new view id past 14 needs this count and the IncludedLayouts
         // size raised together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 15, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, includedLayouts, viewIds));
     }
 
     private FragmentCardMovementBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,51 +60,51 @@ public class FragmentCardMovementBindingNightImpl extends FragmentCardMovementBi
                 , (androidx.viewpager2.widget.ViewPager2) bindings[14]
         );
         if (this.toolbar != null) {
-            this.toolbar.i = this;
+            this.toolbar.mContainingBinding = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // p() runs last because it calls toolbar.p() without a null check.
-        u(root);
-        p();
+        // invalidateAll() runs last because it calls toolbar.invalidateAll() without a null check.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Resets the flags inside the lock, then calls toolbar.g() after the lock is released.
+     * Resets the flags inside the lock, then calls executeBindingsOn(toolbar) after the lock is released.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        this.toolbar.g();
+        executeBindingsOn(this.toolbar);
     }
 
     /**
      * Checks this binding's flags first and asks the toolbar only when they are zero.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.n()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Writes 0x2, then calls toolbar.p() and s() in that order.
+     * Writes 0x2, then calls toolbar.invalidateAll() and requestRebind() in that order.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.toolbar.p();
-        s();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
 }

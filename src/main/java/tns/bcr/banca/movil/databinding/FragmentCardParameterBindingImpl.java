@@ -17,14 +17,14 @@ public class FragmentCardParameterBindingImpl extends FragmentCardParameterBindi
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     /**
-     * -1L has every bit set, so n() stays true until f() runs.
+     * -1L has every bit set, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
-        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{3}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{3}, new int[]{R.layout.cardview_item_card});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ll_card_type_title, 4);
         viewIds.put(R.id.label_card_type, 5);
@@ -44,7 +44,7 @@ public class FragmentCardParameterBindingImpl extends FragmentCardParameterBindi
     public FragmentCardParameterBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 19 covers slots 0 to 18. A new id past 18 needs this count and the IncludedLayouts size
         // raised together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 19, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, includedLayouts, viewIds));
     }
 
     private FragmentCardParameterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,32 +64,32 @@ public class FragmentCardParameterBindingImpl extends FragmentCardParameterBindi
         );
         this.buttonConceptInternational = (android.view.View) bindings[11];
         this.buttonConceptNational = (android.view.View) bindings[8];
-        // Both includes must be present in the layout, because f(), n() and p() call toolbar and
+        // Both includes must be present in the layout, because executeBindings(), hasPendingBindings() and invalidateAll() call toolbar and
         // cardItem without a check.
         if (this.cardItem != null) {
-            this.cardItem.i = this;
+            this.cardItem.mContainingBinding = this;
         }
         // Tags are cleared only on slot 1 and the root. Views found through viewIds keep theirs.
         this.cardContainer.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.i = this;
+            this.toolbar.mContainingBinding = this;
         }
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Resets the flags inside the lock, then calls g() on toolbar before cardItem, both after the
+     * Resets the flags inside the lock, then calls executeBindingsOn() on toolbar before cardItem, both after the
      * lock is released.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        this.toolbar.g();
-        this.cardItem.g();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.cardItem);
     }
 
     /**
@@ -97,30 +97,30 @@ public class FragmentCardParameterBindingImpl extends FragmentCardParameterBindi
      * only when every earlier one is false.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.n()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.cardItem.n()) {
+        if (this.cardItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps n() true until the next f() sets the flags back to 0.
+            // Any nonzero value keeps hasPendingBindings() true until the next executeBindings() sets the flags back to 0.
             this.dirtyFlags = 0x4L;
         }
-        this.toolbar.p();
-        this.cardItem.p();
-        s();
+        this.toolbar.invalidateAll();
+        this.cardItem.invalidateAll();
+        requestRebind();
     }
 
 }

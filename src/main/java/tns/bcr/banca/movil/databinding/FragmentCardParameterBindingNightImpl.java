@@ -17,15 +17,15 @@ public class FragmentCardParameterBindingNightImpl extends FragmentCardParameter
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     /**
-     * The int literal -1 widens to -1L with every bit set, so n() returns true until f() clears
+     * The int literal -1 widens to -1L with every bit set, so hasPendingBindings() returns true until executeBindings() clears
      * it.
      */
     public long dirtyFlags = -1;
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
-        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{3}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{2}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{3}, new int[]{R.layout.cardview_item_card});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ll_card_type_title, 4);
         viewIds.put(R.id.label_card_type, 5);
@@ -45,7 +45,7 @@ public class FragmentCardParameterBindingNightImpl extends FragmentCardParameter
     public FragmentCardParameterBindingNightImpl(DataBindingComponent bindingComponent, View view) {
         // 19 covers slots 0 to 18. Adding a slot means raising this count and the IncludedLayouts
         // size together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 19, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, includedLayouts, viewIds));
     }
 
     private FragmentCardParameterBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,31 +65,31 @@ public class FragmentCardParameterBindingNightImpl extends FragmentCardParameter
         );
         this.buttonConceptInternational = (android.view.View) bindings[11];
         this.buttonConceptNational = (android.view.View) bindings[8];
-        // toolbar and cardItem must both be non-null by the end of construction, because p() below
+        // toolbar and cardItem must both be non-null by the end of construction, because invalidateAll() below
         // calls them directly.
         if (this.cardItem != null) {
-            this.cardItem.i = this;
+            this.cardItem.mContainingBinding = this;
         }
         // Only cardContainer and the root have their tags cleared.
         this.cardContainer.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.i = this;
+            this.toolbar.mContainingBinding = this;
         }
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The lock covers only the flag write. The child g() calls happen after it is released.
+     * The lock covers only the flag write. The child executeBindingsOn() calls happen after it is released.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        this.toolbar.g();
-        this.cardItem.g();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.cardItem);
     }
 
     /**
@@ -97,30 +97,30 @@ public class FragmentCardParameterBindingNightImpl extends FragmentCardParameter
      * true, cardItem is not asked.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.n()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.cardItem.n()) {
+        if (this.cardItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so n() returns true from here until f() runs.
+            // Nonzero, so hasPendingBindings() returns true from here until executeBindings() runs.
             this.dirtyFlags = 0x4L;
         }
-        this.toolbar.p();
-        this.cardItem.p();
-        s();
+        this.toolbar.invalidateAll();
+        this.cardItem.invalidateAll();
+        requestRebind();
     }
 
 }

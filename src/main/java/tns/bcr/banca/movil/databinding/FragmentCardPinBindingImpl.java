@@ -20,7 +20,7 @@ public class FragmentCardPinBindingImpl extends FragmentCardPinBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.main_menu, 2);
         viewIds.put(R.id.frame_content, 3);
@@ -30,7 +30,7 @@ public class FragmentCardPinBindingImpl extends FragmentCardPinBinding {
     public FragmentCardPinBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 covers slots 0 to 4. A new id needs this count and the IncludedLayouts size raised
         // together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIds));
     }
 
     private FragmentCardPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,44 +39,44 @@ public class FragmentCardPinBindingImpl extends FragmentCardPinBinding {
                 , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
         this.menuLayout = (android.widget.LinearLayout) bindings[4];
-        // toolbar must be non-null by the end, since p() below calls toolbar.p() directly.
+        // toolbar must be non-null by the end, since invalidateAll() below calls toolbar.invalidateAll() directly.
         if (this.toolbar != null) {
-            this.toolbar.i = this;
+            this.toolbar.mContainingBinding = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        this.toolbar.g();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.n()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so n() stays true until the next f().
+            // Nonzero, so hasPendingBindings() stays true until the next executeBindings().
             this.dirtyFlags = 0x2L;
         }
-        this.toolbar.p();
-        s();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
 }

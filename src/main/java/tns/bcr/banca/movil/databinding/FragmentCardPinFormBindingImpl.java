@@ -10,7 +10,7 @@ import bcr.movil.R;
 
 /**
  * Ten slots: 0 the root, 1 lyContent, 2 the card include, and 3 to 9 from viewIds. With no
- * toolbar, f(), n() and p() reach only cardItem.
+ * toolbar, executeBindings(), hasPendingBindings() and invalidateAll() reach only cardItem.
  */
 public class FragmentCardPinFormBindingImpl extends FragmentCardPinFormBinding {
 
@@ -20,7 +20,7 @@ public class FragmentCardPinFormBindingImpl extends FragmentCardPinFormBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
-        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{2}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{2}, new int[]{R.layout.cardview_item_card});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.label_origin_card, 3);
         viewIds.put(R.id.label_card_title, 4);
@@ -35,7 +35,7 @@ public class FragmentCardPinFormBindingImpl extends FragmentCardPinFormBinding {
     public FragmentCardPinFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 10 covers slots 0 to 9. Adding a slot means raising this count and the IncludedLayouts
         // size together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 10, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewIds));
     }
 
     private FragmentCardPinFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,46 +48,46 @@ public class FragmentCardPinFormBindingImpl extends FragmentCardPinFormBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.LinearLayout) bindings[1]
         );
-        // cardItem must be non-null when p() runs below, since p() calls cardItem.p() without a
+        // cardItem must be non-null when invalidateAll() runs below, since invalidateAll() calls cardItem.invalidateAll() without a
         // check.
         if (this.cardItem != null) {
-            this.cardItem.i = this;
+            this.cardItem.mContainingBinding = this;
         }
         // Tags are cleared only on lyContent and the root.
         this.lyContent.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        this.cardItem.g();
+        executeBindingsOn(this.cardItem);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.cardItem.n()) {
+        if (this.cardItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.cardItem.p();
-        s();
+        this.cardItem.invalidateAll();
+        requestRebind();
     }
 
 }

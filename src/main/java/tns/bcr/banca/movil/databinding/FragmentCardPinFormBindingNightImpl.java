@@ -17,13 +17,13 @@ public class FragmentCardPinFormBindingNightImpl extends FragmentCardPinFormBind
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     /**
-     * -1 widens to -1L with every bit set, so n() returns true until f() clears the flags.
+     * -1 widens to -1L with every bit set, so hasPendingBindings() returns true until executeBindings() clears the flags.
      */
     public long dirtyFlags = -1;
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
-        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{2}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{2}, new int[]{R.layout.cardview_item_card});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.label_origin_card, 3);
         viewIds.put(R.id.label_card_title, 4);
@@ -37,7 +37,7 @@ public class FragmentCardPinFormBindingNightImpl extends FragmentCardPinFormBind
     public FragmentCardPinFormBindingNightImpl(DataBindingComponent bindingComponent, View view) {
         // 10 covers slots 0 to 9. A new id past 9 needs this count and the IncludedLayouts size
         // raised together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 10, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewIds));
     }
 
     private FragmentCardPinFormBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,48 +50,48 @@ public class FragmentCardPinFormBindingNightImpl extends FragmentCardPinFormBind
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.LinearLayout) bindings[1]
         );
-        // cardItem must be non-null here, because f(), n() and p() call it directly.
+        // cardItem must be non-null here, because executeBindings(), hasPendingBindings() and invalidateAll() call it directly.
         if (this.cardItem != null) {
-            this.cardItem.i = this;
+            this.cardItem.mContainingBinding = this;
         }
         this.lyContent.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Resets the flags inside the lock, then calls cardItem.g() after the lock is released.
+     * Resets the flags inside the lock, then calls executeBindingsOn(cardItem) after the lock is released.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        this.cardItem.g();
+        executeBindingsOn(this.cardItem);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.cardItem.n()) {
+        if (this.cardItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so n() stays true until the next f().
+            // Nonzero, so hasPendingBindings() stays true until the next executeBindings().
             this.dirtyFlags = 0x2L;
         }
-        this.cardItem.p();
-        s();
+        this.cardItem.invalidateAll();
+        requestRebind();
     }
 
 }

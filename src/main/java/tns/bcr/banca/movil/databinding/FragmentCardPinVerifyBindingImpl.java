@@ -22,8 +22,8 @@ public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBindi
         includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         // The toolbar entry is keyed 1 and the card entry 2, the same slots passed below as
         // lyFirstPage and lySecondPage.
-        includedLayouts.a(1, new String[]{"header_toolbar"}, new int[]{3}, new int[]{R.layout.header_toolbar});
-        includedLayouts.a(2, new String[]{"cardview_item_card"}, new int[]{4}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(1, new String[]{"header_toolbar"}, new int[]{3}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(2, new String[]{"cardview_item_card"}, new int[]{4}, new int[]{R.layout.cardview_item_card});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ly_content_verify, 5);
         viewIds.put(R.id.main_menu, 6);
@@ -42,7 +42,7 @@ public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBindi
     public FragmentCardPinVerifyBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 17 covers slots 0 to 16. A new id needs this count and the IncludedLayouts size raised
         // together.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 17, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, includedLayouts, viewIds));
     }
 
     private FragmentCardPinVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,59 +61,59 @@ public class FragmentCardPinVerifyBindingImpl extends FragmentCardPinVerifyBindi
         this.primaryAuthLayout = (android.widget.LinearLayout) bindings[14];
         this.headerLayout = (android.widget.LinearLayout) bindings[15];
         this.virtualKeyContainer = (android.widget.LinearLayout) bindings[16];
-        // Both includes must be non-null by the end, since p() calls toolbar.p() and cardItem.p()
+        // Both includes must be non-null by the end, since invalidateAll() calls toolbar.invalidateAll() and cardItem.invalidateAll()
         // directly.
         if (this.cardItem != null) {
-            this.cardItem.i = this;
+            this.cardItem.mContainingBinding = this;
         }
         if (this.toolbar != null) {
-            this.toolbar.i = this;
+            this.toolbar.mContainingBinding = this;
         }
         // Tags are cleared only on the two page containers and the root.
         this.lyFirstPage.setTag(null);
         this.lySecondPage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        this.toolbar.g();
-        this.cardItem.g();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.cardItem);
     }
 
     /**
      * Checks own flags first, then toolbar, then cardItem, stopping at the first true.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.n()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.cardItem.n()) {
+        if (this.cardItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so n() stays true until f() resets the flags to 0.
+            // Nonzero, so hasPendingBindings() stays true until executeBindings() resets the flags to 0.
             this.dirtyFlags = 0x4L;
         }
-        this.toolbar.p();
-        this.cardItem.p();
-        s();
+        this.toolbar.invalidateAll();
+        this.cardItem.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -67,10 +67,10 @@ public class FragmentCardPinVerifyBindingNightImpl extends FragmentCardPinVerify
         this.headerLayout = (android.widget.LinearLayout) bindings[15];
         this.virtualKeyContainer = (android.widget.LinearLayout) bindings[16];
     if (this.cardItem != null) {
-      this.cardItem.i = this;
+      this.cardItem.mContainingBinding = this;
     }
     if (this.toolbar != null) {
-      this.toolbar.i = this;
+      this.toolbar.mContainingBinding = this;
     }
     this.lyFirstPage.setTag(null);
     this.lySecondPage.setTag(null);
@@ -113,7 +113,7 @@ public class FragmentCardPinVerifyBindingNightImpl extends FragmentCardPinVerify
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
-    toolbar.g();
-    cardItem.g();
+    executeBindingsOn(toolbar);
+    executeBindingsOn(cardItem);
   }
 }

@@ -51,7 +51,7 @@ public class FragmentCardVerifyFormBindingImpl extends FragmentCardVerifyFormBin
         );
         this.confirmButton = (android.widget.Button) bindings[9];
     if (this.cardviewItemCard != null) {
-      this.cardviewItemCard.i = this;
+      this.cardviewItemCard.mContainingBinding = this;
     }
     this.contentLayout.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
@@ -90,6 +90,6 @@ public class FragmentCardVerifyFormBindingImpl extends FragmentCardVerifyFormBin
       // again instead of being lost.
       mDirtyFlags = 0x0L;
     }
-    cardviewItemCard.g();
+    executeBindingsOn(cardviewItemCard);
   }
 }

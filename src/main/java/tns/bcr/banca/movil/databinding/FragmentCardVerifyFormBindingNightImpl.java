@@ -52,7 +52,7 @@ public class FragmentCardVerifyFormBindingNightImpl extends FragmentCardVerifyFo
         );
         this.confirmButton = (android.widget.Button) bindings[9];
     if (this.cardviewItemCard != null) {
-      this.cardviewItemCard.i = this;
+      this.cardviewItemCard.mContainingBinding = this;
     }
     this.contentLayout.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
@@ -91,6 +91,6 @@ public class FragmentCardVerifyFormBindingNightImpl extends FragmentCardVerifyFo
       // next pass.
       mDirtyFlags = 0x0L;
     }
-    cardviewItemCard.g();
+    executeBindingsOn(cardviewItemCard);
   }
 }

@@ -48,7 +48,7 @@ public class FragmentCardWalletBindingImpl extends FragmentCardWalletBinding {
         this.emptyCardContainer = (android.widget.LinearLayout) bindings[7];
         this.cardActions = (android.widget.LinearLayout) bindings[8];
     if (this.cardviewItemCard != null) {
-      this.cardviewItemCard.i = this;
+      this.cardviewItemCard.mContainingBinding = this;
     }
     this.contentLayout.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
@@ -85,6 +85,6 @@ public class FragmentCardWalletBindingImpl extends FragmentCardWalletBinding {
       // The flag is cleared before the card rebinds, so a concurrent invalidation is not lost.
       mDirtyFlags = 0x0L;
     }
-    cardviewItemCard.g();
+    executeBindingsOn(cardviewItemCard);
   }
 }

@@ -54,10 +54,10 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding {
         );
     // The link is set only for includes that were found in the inflated layout.
     if (this.cardviewAccountOrigin != null) {
-      this.cardviewAccountOrigin.i = this;
+      this.cardviewAccountOrigin.mContainingBinding = this;
     }
     if (this.headerToolbar != null) {
-      this.headerToolbar.i = this;
+      this.headerToolbar.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -101,7 +101,7 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding {
       // it set again.
       mDirtyFlags = 0x0L;
     }
-    headerToolbar.g();
-    cardviewAccountOrigin.g();
+    executeBindingsOn(headerToolbar);
+    executeBindingsOn(cardviewAccountOrigin);
   }
 }

@@ -54,10 +54,10 @@ public class FragmentCashAdvanceBindingNightImpl extends FragmentCashAdvanceBind
         );
     // The link is set only when the include exists in this layout.
     if (this.cardviewAccountOrigin != null) {
-      this.cardviewAccountOrigin.i = this;
+      this.cardviewAccountOrigin.mContainingBinding = this;
     }
     if (this.headerToolbar != null) {
-      this.headerToolbar.i = this;
+      this.headerToolbar.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -102,7 +102,7 @@ public class FragmentCashAdvanceBindingNightImpl extends FragmentCashAdvanceBind
       // the next pass.
       mDirtyFlags = 0x0L;
     }
-    headerToolbar.g();
-    cardviewAccountOrigin.g();
+    executeBindingsOn(headerToolbar);
+    executeBindingsOn(cardviewAccountOrigin);
   }
 }

@@ -85,7 +85,7 @@ public class FragmentCdpFormBindingImpl extends FragmentCdpFormBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The root tag is cleared before this link is set; neither step depends on the other.
     if (this.headerToolbar != null) {
-      this.headerToolbar.i = this;
+      this.headerToolbar.mContainingBinding = this;
     }
     setRootTag(root);
     invalidateAll();
@@ -122,6 +122,6 @@ public class FragmentCdpFormBindingImpl extends FragmentCdpFormBinding {
       // it dirty again.
       mDirtyFlags = 0x0L;
     }
-    headerToolbar.g();
+    executeBindingsOn(headerToolbar);
   }
 }

@@ -114,7 +114,7 @@ public class FragmentCdpFormBindingNightImpl extends tns.bcr.banca.movil.databin
         }
         // Flags are cleared under the lock before the include is driven. An invalidation that
         // arrives during this call sets a fresh nonzero flag rather than being lost.
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -71,7 +71,7 @@ public class FragmentCdpTicketBindingImpl extends FragmentCdpTicketBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -76,7 +76,7 @@ public class FragmentCdpTicketBindingNightImpl extends tns.bcr.banca.movil.datab
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -75,7 +75,7 @@ public class FragmentCdpVerifyBindingImpl extends FragmentCdpVerifyBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -78,7 +78,7 @@ public class FragmentCdpVerifyBindingNightImpl extends FragmentCdpVerifyBinding 
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -75,7 +75,7 @@ public class FragmentCdpsInformativeBindingImpl extends FragmentCdpsInformativeB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbarPay.g();
+        executeBindingsOn(headerToolbarPay);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

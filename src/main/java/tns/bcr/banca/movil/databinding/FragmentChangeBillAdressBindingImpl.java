@@ -90,8 +90,8 @@ public class FragmentChangeBillAdressBindingImpl extends FragmentChangeBillAdres
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
-        cardviewItemCard.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewItemCard);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -55,32 +55,32 @@ public class FragmentChangeBillAdressBindingNightImpl extends FragmentChangeBill
                 , (HeaderToolbarBinding) bindings[2]
                 , (LinearLayout) bindings[1]
         );
-        // All bits are set here until p() at the end overwrites them with 0x4.
+        // All bits are set here until invalidateAll() at the end overwrites them with 0x4.
         this.mDirtyFlags = -1;
         // Included bindings report to this binding as their container.
         if (this.cardviewItemCard != null) {
-            this.cardviewItemCard.i = this;
+            this.cardviewItemCard.mContainingBinding = this;
         }
         if (this.headerToolbar != null) {
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
         this.llContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerToolbar.g();
-        this.cardviewItemCard.g();
+        executeBindingsOn(this.headerToolbar);
+        executeBindingsOn(this.cardviewItemCard);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock. The included bindings are asked only after it is
         // released, header first, then card.
         synchronized (this) {
@@ -88,24 +88,24 @@ public class FragmentChangeBillAdressBindingNightImpl extends FragmentChangeBill
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (cardviewItemCard.n()) {
+        if (cardviewItemCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is 1 << 2, the one bit this binding sets for itself.
             mDirtyFlags = 0x4L;
         }
-        headerToolbar.p();
-        cardviewItemCard.p();
-        s();
+        headerToolbar.invalidateAll();
+        cardviewItemCard.invalidateAll();
+        requestRebind();
     }
 
 }

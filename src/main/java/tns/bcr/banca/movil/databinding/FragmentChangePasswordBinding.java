@@ -36,7 +36,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
         , TextView confirmTitle, TextInputEditText actualPasswordInput, TextInputEditText confirmPasswordInput, TextInputEditText newPasswordInput, LinearLayout errorLayout, FragmentExpirationPasswordBinding expirationPasswordBinding, LinearLayout layoutSearchType, TextView newPasswordTitle, TextView currentPasswordTitle, TextView searchTypeLabel, TextView searchTypeValue, TextView expirationPasswordText
     ) {
         // 1 is the local field count handed to ViewDataBinding. The implementations set 0x2, the
-        // bit just past it, in p().
+        // bit just past it, in invalidateAll().
         super(bindingComponent, root, 1
         );
         this.confirmTitle = confirmTitle;

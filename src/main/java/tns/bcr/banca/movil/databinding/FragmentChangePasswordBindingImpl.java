@@ -75,29 +75,29 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         );
         this.descriptionBinding = this.expirationPasswordBinding;
         this.descriptionTxt = (android.widget.TextView) bindings[21];
-        // All bits are set here until p() at the end overwrites them with 0x2.
+        // All bits are set here until invalidateAll() at the end overwrites them with 0x2.
         this.mDirtyFlags = -1;
         // The included binding reports to this binding as its container.
         if (this.expirationPasswordBinding != null) {
-            this.expirationPasswordBinding.i = this;
+            this.expirationPasswordBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are cleared under the lock, and the include is called only after the lock is
         // released.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.expirationPasswordBinding.g();
+        executeBindingsOn(this.expirationPasswordBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock. The include is asked only if this binding has nothing
         // pending.
         synchronized (this) {
@@ -105,20 +105,20 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                 return true;
             }
         }
-        if (expirationPasswordBinding.n()) {
+        if (expirationPasswordBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, the bit just past the single local field declared by the base class.
             mDirtyFlags = 0x2L;
         }
-        expirationPasswordBinding.p();
-        s();
+        expirationPasswordBinding.invalidateAll();
+        requestRebind();
     }
 
 }

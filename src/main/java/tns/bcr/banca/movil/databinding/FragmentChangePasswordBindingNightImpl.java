@@ -75,28 +75,28 @@ public class FragmentChangePasswordBindingNightImpl extends FragmentChangePasswo
         );
         this.descriptionBinding = this.expirationPasswordBinding;
         this.descriptionTxt = (android.widget.TextView) bindings[21];
-        // Every bit is set until p() replaces the value with 0x2.
+        // Every bit is set until invalidateAll() replaces the value with 0x2.
         this.mDirtyFlags = -1;
         // The included binding reports to this binding as its container.
         if (this.expirationPasswordBinding != null) {
-            this.expirationPasswordBinding.i = this;
+            this.expirationPasswordBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The include call happens after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.expirationPasswordBinding.g();
+        executeBindingsOn(this.expirationPasswordBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Returns true at the first pending source: own flags first, under the lock, then the
         // include.
         synchronized (this) {
@@ -104,20 +104,20 @@ public class FragmentChangePasswordBindingNightImpl extends FragmentChangePasswo
                 return true;
             }
         }
-        if (expirationPasswordBinding.n()) {
+        if (expirationPasswordBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, one bit past the base class's one local field.
             mDirtyFlags = 0x2L;
         }
-        expirationPasswordBinding.p();
-        s();
+        expirationPasswordBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -27,7 +27,7 @@ public abstract class FragmentClientCdpsBinding extends ViewDataBinding {
         , Button investButton, AdapterClientCdpsListBinding cdpListBinding, ImageView closeSearchImage, ConstraintLayout contentLayout, EditText searchCdpField, HeaderToolbarBinding headerBinding
     ) {
         // 2 is the local field count. The implementations set 0x4, the bit just past both slots,
-        // in p().
+        // in invalidateAll().
         super(bindingComponent, root, 2
         );
         this.investButton = investButton;

@@ -58,29 +58,29 @@ public class FragmentClientCdpsBindingImpl extends FragmentClientCdpsBinding {
         this.mDirtyFlags = -1;
         // Included bindings report to this binding as their container.
         if (this.cdpListBinding != null) {
-            this.cdpListBinding.i = this;
+            this.cdpListBinding.mContainingBinding = this;
         }
         // Slot 1 has no ID entry, so its tag is cleared like the root's.
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.i = this;
+            this.headerBinding.mContainingBinding = this;
         }
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerBinding.g();
-        this.cdpListBinding.g();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.cdpListBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first under the lock, then header, then list. The check stops at
         // the first pending one.
         synchronized (this) {
@@ -88,24 +88,24 @@ public class FragmentClientCdpsBindingImpl extends FragmentClientCdpsBinding {
                 return true;
             }
         }
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (cdpListBinding.n()) {
+        if (cdpListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is 1 << 2, just past the two local fields declared by the base class.
             mDirtyFlags = 0x4L;
         }
-        headerBinding.p();
-        cdpListBinding.p();
-        s();
+        headerBinding.invalidateAll();
+        cdpListBinding.invalidateAll();
+        requestRebind();
     }
 
 }

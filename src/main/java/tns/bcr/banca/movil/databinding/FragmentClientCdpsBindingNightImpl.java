@@ -55,53 +55,53 @@ public class FragmentClientCdpsBindingNightImpl extends FragmentClientCdpsBindin
         this.mDirtyFlags = -1;
         // Included bindings report to this binding as their container.
         if (this.cdpListBinding != null) {
-            this.cdpListBinding.i = this;
+            this.cdpListBinding.mContainingBinding = this;
         }
         // contentLayout, slot 1, is not in the ID map and has its tag cleared here.
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.i = this;
+            this.headerBinding.mContainingBinding = this;
         }
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerBinding.g();
-        this.cdpListBinding.g();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.cdpListBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Checks run in order: own flags under the lock, then the header, then the list.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (cdpListBinding.n()) {
+        if (cdpListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is bit 2, the one just past the two local fields.
             mDirtyFlags = 0x4L;
         }
-        headerBinding.p();
-        cdpListBinding.p();
-        s();
+        headerBinding.invalidateAll();
+        cdpListBinding.invalidateAll();
+        requestRebind();
     }
 
 }

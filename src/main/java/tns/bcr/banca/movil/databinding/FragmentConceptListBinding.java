@@ -20,7 +20,7 @@ public abstract class FragmentConceptListBinding extends ViewDataBinding {
     public FragmentConceptListBinding(Object bindingComponent, View root
         , LinearLayout parentLayout, RecyclerView conceptsList, HeaderToolbarBinding headerBinding, TextView legendText
     ) {
-        // 1 is the local field count. The implementation sets 0x2, one bit past it, in p().
+        // 1 is the local field count. The implementation sets 0x2, one bit past it, in invalidateAll().
         super(bindingComponent, root, 1
         );
         this.parentLayout = parentLayout;

@@ -19,7 +19,7 @@ public abstract class FragmentConceptListLobbyScreensBinding extends ViewDataBin
     public FragmentConceptListLobbyScreensBinding(Object bindingComponent, View root
         , RecyclerView conceptsList, HeaderToolbarLobbyScreensBinding headerBinding, TextView legendText
     ) {
-        // 1 is the local field count. The implementation sets 0x2 in p().
+        // 1 is the local field count. The implementation sets 0x2 in invalidateAll().
         super(bindingComponent, root, 1
         );
         this.conceptsList = conceptsList;

@@ -44,47 +44,47 @@ public class FragmentConceptListLobbyScreensBindingImpl extends FragmentConceptL
                 , (HeaderToolbarLobbyScreensBinding) bindings[1]
                 , (TextView) bindings[4]
         );
-        // Every bit is set until p() replaces the value with 0x2.
+        // Every bit is set until invalidateAll() replaces the value with 0x2.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included binding reports to this binding as its container.
         if (this.headerBinding != null) {
-            this.headerBinding.i = this;
+            this.headerBinding.mContainingBinding = this;
         }
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerBinding.g();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock before the header is asked.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, one past the single local field.
             mDirtyFlags = 0x2L;
         }
-        headerBinding.p();
-        s();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -116,10 +116,10 @@ public class FragmentConnectivityPaymentBindingImpl extends FragmentConnectivity
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
-        cardviewConnectivityFavorite.g();
-        cardviewConnectivityMenu.g();
-        cardviewHubFavorite.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewConnectivityFavorite);
+        executeBindingsOn(cardviewConnectivityMenu);
+        executeBindingsOn(cardviewHubFavorite);
     }
     @Override
     public final boolean hasPendingBindings() {

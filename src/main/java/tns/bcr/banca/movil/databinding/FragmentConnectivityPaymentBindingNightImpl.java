@@ -109,10 +109,10 @@ public class FragmentConnectivityPaymentBindingNightImpl extends FragmentConnect
             // after this stays pending.
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
-        cardviewConnectivityFavorite.g();
-        cardviewConnectivityMenu.g();
-        cardviewHubFavorite.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewConnectivityFavorite);
+        executeBindingsOn(cardviewConnectivityMenu);
+        executeBindingsOn(cardviewHubFavorite);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -192,9 +192,9 @@ public class FragmentConnectivityPaymentResumeBindingImpl extends FragmentConnec
             mDirtyFlags = 0;
         }
         // Only three includes here, because this layout has no hub card.
-        headerToolbar.g();
-        cardviewConnectivity.g();
-        cardviewConnectivityMenu.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewConnectivity);
+        executeBindingsOn(cardviewConnectivityMenu);
     }
     @Override
     public final boolean hasPendingBindings() {

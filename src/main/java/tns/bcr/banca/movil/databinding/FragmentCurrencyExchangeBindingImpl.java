@@ -25,7 +25,7 @@ public class FragmentCurrencyExchangeBindingImpl extends FragmentCurrencyExchang
         // Sized 31 so indices 0 to 30 fit. Index 0 is the root, 1 is the included toolbar, and 2
         // to 30 are the views listed below.
         sIncludes = new ViewDataBinding.IncludedLayouts(31);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
             new String[] {"header_toolbar"},
             new int[] {1},
@@ -80,39 +80,39 @@ public class FragmentCurrencyExchangeBindingImpl extends FragmentCurrencyExchang
         this.etEquivalentAmount = (android.widget.EditText) root.findViewById(R.id.etEquivalentAmount);
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The flags are cleared under this binding's lock, and the toolbar is called only after
         // the lock is released.
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     /**
-     * dirtyFlags starts at 0 here, so n() depends only on the toolbar until p() runs.
+     * dirtyFlags starts at 0 here, so hasPendingBindings() depends only on the toolbar until invalidateAll() runs.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this){
                 // 0x2 is 1 << 1. The assignment replaces every other bit rather than adding this
                 // one.
                 dirtyFlags = 0x2L;
         }
-        headerToolbar.p();
-        // s() runs only after this binding's flag and the toolbar have both been updated.
-        s();
+        headerToolbar.invalidateAll();
+        // requestRebind() runs only after this binding's flag and the toolbar have both been updated.
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags;

@@ -22,14 +22,14 @@ public class FragmentCurrencyExchangeFormBindingNightImpl extends FragmentCurren
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Sized 43 so indices 0 to 42 fit. This must match the 43 passed to r() in the constructor.
+    // Sized 43 so indices 0 to 42 fit. This must match the 43 passed to mapBindings() in the constructor.
     sIncludes = new ViewDataBinding.IncludedLayouts(43);
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
             new String[] {"header_toolbar"},
             new int[] {2},
             new int[] {R.layout.header_toolbar});
     // The two account cards are included inside the view at index 1, taking indices 3 and 4.
-    sIncludes.a(1,
+    sIncludes.setIncludes(1,
             new String[] {"cardview_account_origin_currency_exchange",
                     "cardview_account_destiny_currency_exchange"
             },
@@ -81,12 +81,12 @@ public class FragmentCurrencyExchangeFormBindingNightImpl extends FragmentCurren
   }
 
   /**
-   * The count passed to r() must equal the sIncludes size, and it must be one more than the
+   * The count passed to mapBindings() must equal the sIncludes size, and it must be one more than the
    * highest index used.
    */
   public FragmentCurrencyExchangeFormBindingNightImpl(DataBindingComponent bindingComponent, View root) {
     // views and included bindings of the layout, by index
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
   }
 
   private FragmentCurrencyExchangeFormBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -129,65 +129,65 @@ public class FragmentCurrencyExchangeFormBindingNightImpl extends FragmentCurren
         this.categoryText = (android.widget.TextView) bindings[42];
     // initialize components
     if (this.destinyAccountCard != null) {
-      this.destinyAccountCard.i = this;
+      this.destinyAccountCard.mContainingBinding = this;
     }
     if (this.originAccountCard != null) {
-      this.originAccountCard.i = this;
+      this.originAccountCard.mContainingBinding = this;
     }
     if (this.headerToolbar != null) {
-      this.headerToolbar.i = this;
+      this.headerToolbar.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     // This runs only after the included bindings have been assigned above.
-    u(root);
+    setRootTag(root);
     // rebind dirty notifications
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // The flags are cleared under the lock, and the three included bindings are called after it is
     // released.
     synchronized (this) {
       dirtyFlags = 0;
     }
-    headerToolbar.g();
-    originAccountCard.g();
-    destinyAccountCard.g();
+    executeBindingsOn(headerToolbar);
+    executeBindingsOn(originAccountCard);
+    executeBindingsOn(destinyAccountCard);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (headerToolbar.n()) {
+    if (headerToolbar.hasPendingBindings()) {
       return true;
     }
-    if (originAccountCard.n()) {
+    if (originAccountCard.hasPendingBindings()) {
       return true;
     }
-    if (destinyAccountCard.n()) {
+    if (destinyAccountCard.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x8 is 1 << 3, the bit just above the three local field bits. The assignment replaces the
       // all-ones start value.
       dirtyFlags = 0x8L;
     }
-    headerToolbar.p();
-    originAccountCard.p();
-    destinyAccountCard.p();
-    // s() runs only after the flag and all three included bindings have been updated.
-    s();
+    headerToolbar.invalidateAll();
+    originAccountCard.invalidateAll();
+    destinyAccountCard.invalidateAll();
+    // requestRebind() runs only after the flag and all three included bindings have been updated.
+    requestRebind();
   }
 
   // dirty flag

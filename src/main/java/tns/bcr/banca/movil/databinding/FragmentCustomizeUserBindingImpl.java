@@ -23,7 +23,7 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
     static {
         // Sized 13 so indices 0 to 12 fit. Index 0 is the root and 1 is the included toolbar.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
             new String[] {"header_toolbar"},
             new int[] {1},
@@ -44,11 +44,11 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
     }
 
     /**
-     * The count passed to r() must equal the sIncludes size of 13.
+     * The count passed to mapBindings() must equal the sIncludes size of 13.
      */
     public FragmentCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root) {
         // views and included bindings of the layout, by index
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentCustomizeUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,41 +67,41 @@ public class FragmentCustomizeUserBindingImpl extends FragmentCustomizeUserBindi
         this.usernameInput = (android.widget.EditText) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerToolbar != null) {
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
         // This runs only after the toolbar binding has been assigned above.
-        u(root);
+        setRootTag(root);
         // rebind dirty notifications
-        p();
+        invalidateAll();
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this){
                 // 0x2 is 1 << 1, the bit just above the single local field bit. The assignment
                 // replaces the all-ones start value.
                 dirtyFlags = 0x2L;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

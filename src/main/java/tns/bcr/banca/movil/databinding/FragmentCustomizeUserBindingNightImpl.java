@@ -81,24 +81,24 @@ public class FragmentCustomizeUserBindingNightImpl extends FragmentCustomizeUser
     // The link is only made when the include was found in the layout.
     ViewDataBinding containedBinding = this.headerToolbar;
     if (containedBinding != null) {
-      containedBinding.i = this;
+      containedBinding.mContainingBinding = this;
     }
     setRootTag(root);
-    // This must come after super has stored headerToolbar, because p() calls the header's p().
-    p();
+    // This must come after super has stored headerToolbar, because invalidateAll() calls the header's invalidateAll().
+    invalidateAll();
   }
 
   /**
    * Replaces the all-ones initial flags with 0x2 and forwards the request to the header before
-   * calling s().
+   * calling requestRebind().
    */
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    headerToolbar.p();
-    s();
+    headerToolbar.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -106,26 +106,26 @@ public class FragmentCustomizeUserBindingNightImpl extends FragmentCustomizeUser
    * starts with -1, so it counts as dirty.
    */
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerToolbar.n()) {
+    if (headerToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   /**
-   * Own flags are cleared first, then g() runs on the header.
+   * Own flags are cleared first, then executeBindingsOn() runs on the header.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    headerToolbar.g();
+    executeBindingsOn(headerToolbar);
   }
 }

@@ -57,44 +57,44 @@ public class FragmentDataAdapterBindingImpl extends FragmentDataAdapterBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding containedBinding = this.headerToolbar;
     if (containedBinding != null) {
-      containedBinding.i = this;
+      containedBinding.mContainingBinding = this;
     }
     setRootTag(root);
     // Called last, after headerToolbar is stored and the root tag is set. It replaces the all-ones
     // initial flags with 0x2.
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    headerToolbar.p();
-    s();
+    headerToolbar.invalidateAll();
+    requestRebind();
   }
 
   /**
    * True while own flags are nonzero or the header reports pending work.
    */
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerToolbar.n()) {
+    if (headerToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    headerToolbar.g();
+    executeBindingsOn(headerToolbar);
   }
 }

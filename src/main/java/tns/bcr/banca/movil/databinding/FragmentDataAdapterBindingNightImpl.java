@@ -56,43 +56,43 @@ public class FragmentDataAdapterBindingNightImpl extends FragmentDataAdapterBind
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding containedBinding = this.headerToolbar;
     if (containedBinding != null) {
-      containedBinding.i = this;
+      containedBinding.mContainingBinding = this;
     }
     setRootTag(root);
-    // This must follow super, since p() reaches the header through headerToolbar.
-    p();
+    // This must follow super, since invalidateAll() reaches the header through headerToolbar.
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    headerToolbar.p();
-    s();
+    headerToolbar.invalidateAll();
+    requestRebind();
   }
 
   /**
-   * A new binding stays dirty until f() sets the flags to 0.
+   * A new binding stays dirty until executeBindings() sets the flags to 0.
    */
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerToolbar.n()) {
+    if (headerToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    headerToolbar.g();
+    executeBindingsOn(headerToolbar);
   }
 }

@@ -59,43 +59,43 @@ public class FragmentDefineVkBindingImpl extends FragmentDefineVkBinding {
     // Skipped when the header include is absent.
     ViewDataBinding containedBinding = this.headerToolbar;
     if (containedBinding != null) {
-      containedBinding.i = this;
+      containedBinding.mContainingBinding = this;
     }
     setRootTag(root);
-    // This must run after super stores headerToolbar, because it calls the header's p().
-    p();
+    // This must run after super stores headerToolbar, because it calls the header's invalidateAll().
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    headerToolbar.p();
-    s();
+    headerToolbar.invalidateAll();
+    requestRebind();
   }
 
   /**
-   * A fresh binding stays dirty until f() clears the flags.
+   * A fresh binding stays dirty until executeBindings() clears the flags.
    */
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerToolbar.n()) {
+    if (headerToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    headerToolbar.g();
+    executeBindingsOn(headerToolbar);
   }
 }

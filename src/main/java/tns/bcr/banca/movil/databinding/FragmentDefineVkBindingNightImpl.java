@@ -55,43 +55,43 @@ public class FragmentDefineVkBindingNightImpl extends FragmentDefineVkBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding containedBinding = this.headerToolbar;
     if (containedBinding != null) {
-      containedBinding.i = this;
+      containedBinding.mContainingBinding = this;
     }
     setRootTag(root);
-    // Runs last so that headerToolbar is already set when p() forwards to it.
-    p();
+    // Runs last so that headerToolbar is already set when invalidateAll() forwards to it.
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    headerToolbar.p();
-    s();
+    headerToolbar.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Pending work here includes pending work in the included header.
    */
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerToolbar.n()) {
+    if (headerToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    headerToolbar.g();
+    executeBindingsOn(headerToolbar);
   }
 }

@@ -66,7 +66,7 @@ public class FragmentDefineVkContentBindingImpl extends FragmentDefineVkContentB
     TextView tvSubTitle = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   /**
@@ -74,18 +74,18 @@ public class FragmentDefineVkContentBindingImpl extends FragmentDefineVkContentB
    * to forward to.
    */
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   /**
    * Only this binding's own flags count, because there is no included binding.
    */
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -95,7 +95,7 @@ public class FragmentDefineVkContentBindingImpl extends FragmentDefineVkContentB
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -67,25 +67,25 @@ public class FragmentDefineVkContentBindingNightImpl extends FragmentDefineVkCon
     TextView tvSubTitle = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   /**
-   * Sets bit 0x1 only. With no included binding, nothing is forwarded before s().
+   * Sets bit 0x1 only. With no included binding, nothing is forwarded before requestRebind().
    */
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   /**
-   * Returns false only once f() has cleared every flag.
+   * Returns false only once executeBindings() has cleared every flag.
    */
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -95,7 +95,7 @@ public class FragmentDefineVkContentBindingNightImpl extends FragmentDefineVkCon
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -71,46 +71,46 @@ public class FragmentDetailCdpBindingImpl extends FragmentDetailCdpBinding {
     // Only linked when the header include was found.
     ViewDataBinding containedBinding = this.headerToolbar;
     if (containedBinding != null) {
-      containedBinding.i = this;
+      containedBinding.mContainingBinding = this;
     }
     setRootTag(root);
-    // Called after super and setRootTag, so headerToolbar is set before p() forwards to it.
-    p();
+    // Called after super and setRootTag, so headerToolbar is set before invalidateAll() forwards to it.
+    invalidateAll();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    headerToolbar.p();
-    s();
+    headerToolbar.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Dirty if any own flag is set or the header still has pending work.
    */
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerToolbar.n()) {
+    if (headerToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   /**
-   * Own flags are reset to 0 before g() runs on the header.
+   * Own flags are reset to 0 before executeBindingsOn() runs on the header.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    headerToolbar.g();
+    executeBindingsOn(headerToolbar);
   }
 }

@@ -22,7 +22,7 @@ public class FragmentDetailCdpBindingNightImpl extends FragmentDetailCdpBinding 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set, but the constructor's final p() call replaces it with 2L before
+     * Starts with every bit set, but the constructor's final invalidateAll() call replaces it with 2L before
      * any rebind is asked for.
      */
     public long dirtyFlags = -1L;
@@ -52,29 +52,29 @@ public class FragmentDetailCdpBindingNightImpl extends FragmentDetailCdpBinding 
                 (TextView) bindings[8]);
         this.toolbar = this.headerToolbar;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // This runs before setRootTag and p(), so the header already refers to this binding when
+        // This runs before setRootTag and invalidateAll(), so the header already refers to this binding when
         // the first rebind is requested.
         ViewDataBinding header = headerToolbar;
         if (header != null) {
-            header.i = this;
+            header.mContainingBinding = this;
         }
         setRootTag(view);
         // Called last, after every view is mapped and the root is tagged.
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f()
+    public final void executeBindings()
     {
         synchronized(this)
         {
             dirtyFlags = 0L;        
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -83,13 +83,13 @@ public class FragmentDetailCdpBindingNightImpl extends FragmentDetailCdpBinding 
         }
         // Queried outside the synchronized block, so this binding's monitor is not held while the
         // header is asked.
-        if(headerToolbar.n())        
+        if(headerToolbar.hasPendingBindings())        
             return true;
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
@@ -97,8 +97,8 @@ public class FragmentDetailCdpBindingNightImpl extends FragmentDetailCdpBinding 
             // with none use 1L.
             dirtyFlags = 2L;        
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     static 

@@ -12,7 +12,7 @@ public class FragmentDeviceRegistrationBindingImpl extends FragmentDeviceRegistr
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Holds the Java default of 0, so n() reports nothing pending until p() is called.
+     * Holds the Java default of 0, so hasPendingBindings() reports nothing pending until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -25,7 +25,7 @@ public class FragmentDeviceRegistrationBindingImpl extends FragmentDeviceRegistr
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f()
+    public final void executeBindings()
     {
         synchronized(this)
         {
@@ -34,7 +34,7 @@ public class FragmentDeviceRegistrationBindingImpl extends FragmentDeviceRegistr
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -45,14 +45,14 @@ public class FragmentDeviceRegistrationBindingImpl extends FragmentDeviceRegistr
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             // With no observed fields, the full-rebind bit is bit 0, hence 1L.
             mDirtyFlags = 1L;        
         }
-        s();
+        requestRebind();
     }
 
     static 

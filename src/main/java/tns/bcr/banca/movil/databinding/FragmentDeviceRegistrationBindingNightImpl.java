@@ -30,16 +30,16 @@ public class FragmentDeviceRegistrationBindingNightImpl extends FragmentDeviceRe
         // Slots 7 and 8 are btnCancel and btnConfirm, slot 4 is the code field and slot 5 is the
         // resend text. Keep these in step with sViewsWithIds.
         super(databindingcomponent, view, (Button)bindings[7], (Button)bindings[8], (EditText)bindings[4], (TextView)bindings[5]);
-        // Replaced by 1L when p() runs below.
+        // Replaced by 1L when invalidateAll() runs below.
         mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         setRootTag(view);
         // The last step, taken only after the root is tagged.
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f()
+    public final void executeBindings()
     {
         synchronized(this)
         {
@@ -48,7 +48,7 @@ public class FragmentDeviceRegistrationBindingNightImpl extends FragmentDeviceRe
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -59,13 +59,13 @@ public class FragmentDeviceRegistrationBindingNightImpl extends FragmentDeviceRe
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             mDirtyFlags = 1L;        
         }
-        s();
+        requestRebind();
     }
 
     static 

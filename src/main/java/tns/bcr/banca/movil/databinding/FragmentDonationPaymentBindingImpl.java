@@ -22,7 +22,7 @@ public class FragmentDonationPaymentBindingImpl extends FragmentDonationPaymentB
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f()
+    public final void executeBindings()
     {
         synchronized(this)
         {
@@ -30,12 +30,12 @@ public class FragmentDonationPaymentBindingImpl extends FragmentDonationPaymentB
         }
         // Own flags are cleared under the lock. The includes are handled afterwards outside it,
         // header first and then the card.
-        headerToolbar.g();
-        cardviewAccountOrigin.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewAccountOrigin);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -44,24 +44,24 @@ public class FragmentDonationPaymentBindingImpl extends FragmentDonationPaymentB
         }
         // A pending change in either include makes this whole binding report pending, even when
         // its own flags are clear.
-        if(headerToolbar.n())        
+        if(headerToolbar.hasPendingBindings())        
             return true;
-        if(cardviewAccountOrigin.n())        
+        if(cardviewAccountOrigin.hasPendingBindings())        
             return true;
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             // Two observed fields take bits 0 and 1, so the full-rebind bit is bit 2, which is 4L.
             dirtyFlags = 4L;        
         }
-        headerToolbar.p();
-        cardviewAccountOrigin.p();
-        s();
+        headerToolbar.invalidateAll();
+        cardviewAccountOrigin.invalidateAll();
+        requestRebind();
     }
 
     static 

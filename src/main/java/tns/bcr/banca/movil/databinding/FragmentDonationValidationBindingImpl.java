@@ -35,7 +35,7 @@ public class FragmentDonationValidationBindingImpl extends FragmentDonationValid
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f()
+    public final void executeBindings()
     {
         synchronized(this)
         {
@@ -43,12 +43,12 @@ public class FragmentDonationValidationBindingImpl extends FragmentDonationValid
         }
         // Own flags are cleared first under the lock, then each include is called in turn outside
         // it, header before card.
-        headerToolbar.g();
-        cardviewAccountOrigin.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewAccountOrigin);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -56,24 +56,24 @@ public class FragmentDonationValidationBindingImpl extends FragmentDonationValid
                 return true;
         }
         // Either include with pending changes makes this binding report pending.
-        if(headerToolbar.n())        
+        if(headerToolbar.hasPendingBindings())        
             return true;
-        if(cardviewAccountOrigin.n())        
+        if(cardviewAccountOrigin.hasPendingBindings())        
             return true;
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             // 4L is bit 2, leaving bits 0 and 1 for the two observed fields.
             dirtyFlags = 4L;        
         }
-        headerToolbar.p();
-        cardviewAccountOrigin.p();
-        s();
+        headerToolbar.invalidateAll();
+        cardviewAccountOrigin.invalidateAll();
+        requestRebind();
     }
 
     static 

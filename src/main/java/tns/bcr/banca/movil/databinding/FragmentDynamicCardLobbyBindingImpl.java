@@ -11,7 +11,7 @@ public class FragmentDynamicCardLobbyBindingImpl extends FragmentDynamicCardLobb
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Holds the Java default of 0, so nothing is pending until p() is called.
+     * Holds the Java default of 0, so nothing is pending until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -21,7 +21,7 @@ public class FragmentDynamicCardLobbyBindingImpl extends FragmentDynamicCardLobb
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f()
+    public final void executeBindings()
     {
         synchronized(this)
         {
@@ -30,7 +30,7 @@ public class FragmentDynamicCardLobbyBindingImpl extends FragmentDynamicCardLobb
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -41,14 +41,14 @@ public class FragmentDynamicCardLobbyBindingImpl extends FragmentDynamicCardLobb
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             // With no observed fields, the full-rebind bit is bit 0.
             mDirtyFlags = 1L;        
         }
-        s();
+        requestRebind();
     }
 
     static 

@@ -21,39 +21,39 @@ public class FragmentDynamicComboBoxBindingImpl extends FragmentDynamicComboBoxB
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f()
+    public final void executeBindings()
     {
         synchronized(this)
         {
             dirtyFlags = 0L;        
         }
         // Own flags are cleared under the lock, and the header is handled outside it.
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
             if(dirtyFlags != 0L)            
                 return true;
         }
-        if(headerToolbar.n())        
+        if(headerToolbar.hasPendingBindings())        
             return true;
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             // One observed field holds bit 0, so the full-rebind bit is bit 1, which is 2L.
             dirtyFlags = 2L;        
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     static 

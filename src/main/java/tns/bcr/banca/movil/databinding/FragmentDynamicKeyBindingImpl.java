@@ -23,17 +23,17 @@ public class FragmentDynamicKeyBindingImpl extends FragmentDynamicKeyBinding  {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f()
+    public final void executeBindings()
     {
         synchronized(this)
         {
             dirtyFlags = 0L;        
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -41,21 +41,21 @@ public class FragmentDynamicKeyBindingImpl extends FragmentDynamicKeyBinding  {
                 return true;
         }
         // A pending change in the header alone makes this binding report pending.
-        if(headerToolbar.n())        
+        if(headerToolbar.hasPendingBindings())        
             return true;
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             // 2L sets bit 1, which leaves bit 0 for the one observed field.
             dirtyFlags = 2L;        
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     static 

@@ -32,16 +32,16 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
 
 	@Override
 	//đặt lại cờ thay đổi và thực thi binding của header_toolbar
-	public final void f() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;        
 		}
-		headertoolbarbinding.g();
+		executeBindingsOn(headertoolbarbinding);
 	}
 
 	@Override
 	//xác định xem có bất kỳ thay đổi nào cần được cập nhập không
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			// Nếu dirtyFlags khác 0, tức là có một thay đổi đã được ghi nhận
 			if(dirtyFlags != 0L)            
@@ -49,7 +49,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
 		}
 		// Queried outside the lock, so this binding's monitor is not held while the header is
 		// asked.
-		if(headertoolbarbinding.n())        
+		if(headertoolbarbinding.hasPendingBindings())        
             // Nếu HeaderToolbarBinding còn thay đổi chưa được thực hiện
 			return true;
 		return false;
@@ -57,14 +57,14 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
 
 	@Override
 	//đánh dấu toàn bộ cần cập nhập lại và yêu cầu bind lại
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// 2L sets bit 1 as the full-rebind bit, with bit 0 left for the one observed field.
 			dirtyFlags = 2L;        
 		}
 		// The header is marked first, and this binding's own request follows.
-		headertoolbarbinding.p();
-		s();
+		headertoolbarbinding.invalidateAll();
+		requestRebind();
 	}
 
 	static {

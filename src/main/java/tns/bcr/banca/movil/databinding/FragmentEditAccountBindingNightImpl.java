@@ -111,6 +111,6 @@ public class FragmentEditAccountBindingNightImpl extends FragmentEditAccountBind
             mDirtyFlags = 0;
         }
 
-        headertoolbarbinding.g();
+        executeBindingsOn(headertoolbarbinding);
     }
 }

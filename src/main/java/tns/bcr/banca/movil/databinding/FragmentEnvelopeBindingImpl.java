@@ -51,9 +51,9 @@ public class FragmentEnvelopeBindingImpl extends FragmentEnvelopeBinding {
 
         // Included bindings are marked as contained by this one
         if (this.contentAddEnvelope != null)
-            this.contentAddEnvelope.i = this;
+            this.contentAddEnvelope.mContainingBinding = this;
         if (this.contentEnvelopeList != null)
-            this.contentEnvelopeList.i = this;
+            this.contentEnvelopeList.mContainingBinding = this;
 
         ((LinearLayout) bindings[1]).setTag(null);
 
@@ -61,7 +61,7 @@ public class FragmentEnvelopeBindingImpl extends FragmentEnvelopeBinding {
         this.rootView.setTag(null);
 
         if (this.toolbar != null)
-            this.toolbar.i = this;
+            this.toolbar.mContainingBinding = this;
 
         setRootTag(view);
         invalidateAll();
@@ -120,9 +120,9 @@ public class FragmentEnvelopeBindingImpl extends FragmentEnvelopeBinding {
             // next pass.
             mDirtyFlags = 0;
         }
-        toolbar.g();
-        contentAddEnvelope.g();
-        contentEnvelopeList.g();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(contentAddEnvelope);
+        executeBindingsOn(contentEnvelopeList);
     }
 
 }

@@ -89,6 +89,6 @@ public class FragmentEnvelopeManageBindingImpl extends FragmentEnvelopeManageBin
             // the next pass.
             mDirtyFlags = 0;
         }
-        toolbar.g();
+        executeBindingsOn(toolbar);
     }
 }

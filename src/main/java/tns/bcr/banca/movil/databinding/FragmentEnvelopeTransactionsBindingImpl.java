@@ -112,6 +112,6 @@ public class FragmentEnvelopeTransactionsBindingImpl extends FragmentEnvelopeTra
             // the next pass.
             mDirtyFlags = 0;
         }
-        toolbar.g();
+        executeBindingsOn(toolbar);
     }
 }

@@ -112,6 +112,6 @@ public class FragmentEnvelopeTransactionsBindingNightImpl extends FragmentEnvelo
             // the next pass.
             mDirtyFlags = 0;
         }
-        toolbar.g();
+        executeBindingsOn(toolbar);
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
 
     /**
-     * The 18 here must equal the length passed to r() in the constructor and be larger than the
+     * The 18 here must equal the length passed to mapBindings() in the constructor and be larger than the
      * highest slot used, which is 17.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
@@ -28,7 +28,7 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
     static {
         // Slot 0 is the root and slot 1 holds the included header_toolbar binding, so mapped views
         // start at 2.
-        sIncludes.a(0, new String[] {"header_toolbar"},
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"},
                 new int[] {1},
                 new int[] {R.layout.header_toolbar});
         // Each value is a slot in the bindings array. The constructor casts by these same slots,
@@ -56,7 +56,7 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentExchangeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     /**
      * Argument order follows the base constructor, not slot order. For example, the first view
@@ -76,26 +76,26 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
             );
         // The child's i is assigned only when the include produced a binding.
         if (this.toolbar != null) {
-            this.toolbar.i = this;
+            this.toolbar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        // This must run after super() has stored toolbar, because p() calls into it.
-        p();
+        setRootTag(root);
+        // This must run after super() has stored toolbar, because invalidateAll() calls into it.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with the single bit 0x2.
             mDirtyFlags = 0x2L;
         }
-        toolbar.p();
-        s();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's flags are read under the lock. The child is asked after the lock
             // is released.
@@ -103,7 +103,7 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         // Returns false only when this binding and the header both report nothing pending.
@@ -111,12 +111,12 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Once this is 0, n() depends only on the header binding.
+            // Once this is 0, hasPendingBindings() depends only on the header binding.
             mDirtyFlags = 0L;
         }
-        toolbar.g();
+        executeBindingsOn(toolbar);
     }
 
 }

@@ -20,13 +20,13 @@ import com.google.android.material.tabs.TabLayout;
 public class FragmentExchangeBindingNightImpl extends FragmentExchangeBinding {
 
     /**
-     * 17 must equal the length passed to r() and be larger than the highest slot, 16.
+     * 17 must equal the length passed to mapBindings() and be larger than the highest slot, 16.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root and slot 1 is the header_toolbar include.
-        sIncludes.a(0, new String[] {"header_toolbar"},
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"},
                 new int[] {1},
                 new int[] {R.layout.header_toolbar});
         // These slots must match the casts in the private constructor. Copying indexes from the
@@ -53,7 +53,7 @@ public class FragmentExchangeBindingNightImpl extends FragmentExchangeBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentExchangeBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     /**
      * The first view passed is slot 16, currency_date_info. The EditTexts sit in slots 13 and 15.
@@ -71,45 +71,45 @@ public class FragmentExchangeBindingNightImpl extends FragmentExchangeBinding {
             , (TextView) bindings[8]
             );
         if (this.toolbar != null) {
-            this.toolbar.i = this;
+            this.toolbar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        // This runs last because p() dereferences toolbar.
-        p();
+        setRootTag(root);
+        // This runs last because invalidateAll() dereferences toolbar.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the -1 set at construction.
             mDirtyFlags = 0x2L;
         }
-        toolbar.p();
-        s();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The lock covers only this read. It is not held while calling into the header.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared before the header is handled.
-        toolbar.g();
+        executeBindingsOn(toolbar);
     }
 
 }

@@ -29,7 +29,7 @@ public class FragmentExpirationPasswordBindingImpl extends FragmentExpirationPas
     public long mDirtyFlags = -1L;
 
     public FragmentExpirationPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentExpirationPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -38,23 +38,23 @@ public class FragmentExpirationPasswordBindingImpl extends FragmentExpirationPas
         this.titleDescription = (TextView) bindings[4];
         this.fragmentExpirationPassword = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs after the title field is set by super().
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With no field slots the bit set here is 0x1. Bindings holding one nested child use
             // 0x2.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class FragmentExpirationPasswordBindingImpl extends FragmentExpirationPas
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

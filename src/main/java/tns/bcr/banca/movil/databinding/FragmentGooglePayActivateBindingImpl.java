@@ -23,7 +23,7 @@ public class FragmentGooglePayActivateBindingImpl extends FragmentGooglePayActiv
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The include is attached under slot 1, a LinearLayout, not under the root.
-        sIncludes.a(1, new String[] {"cardview_item_card"},
+        sIncludes.setIncludes(1, new String[] {"cardview_item_card"},
                 new int[] {2},
                 new int[] {R.layout.cardview_item_card});
         // These slots must match the casts in the private constructor, for example img_activa at
@@ -40,7 +40,7 @@ public class FragmentGooglePayActivateBindingImpl extends FragmentGooglePayActiv
     public long mDirtyFlags = -1L;
 
     public FragmentGooglePayActivateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentGooglePayActivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -53,46 +53,46 @@ public class FragmentGooglePayActivateBindingImpl extends FragmentGooglePayActiv
             );
         // The child's i is assigned only if the include produced a binding.
         if (this.cardviewItemCard != null) {
-            this.cardviewItemCard.i = this;
+            this.cardviewItemCard.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        u(root);
-        // Must follow the super() call, because p() calls into cardviewItemCard.
-        p();
+        setRootTag(root);
+        // Must follow the super() call, because invalidateAll() calls into cardviewItemCard.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the first bit past the one field slot the base reserves.
             mDirtyFlags = 0x2L;
         }
-        cardviewItemCard.p();
-        s();
+        cardviewItemCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The lock is already released here, so it is not held while the child is asked.
-        if (cardviewItemCard.n()) {
+        if (cardviewItemCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared before the child is handled.
-        cardviewItemCard.g();
+        executeBindingsOn(cardviewItemCard);
     }
 
 }

@@ -23,7 +23,7 @@ public class FragmentGooglePayActivateBindingNightImpl extends FragmentGooglePay
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Nested under slot 1, the LinearLayout, with the child in slot 2.
-        sIncludes.a(1, new String[] {"cardview_item_card"},
+        sIncludes.setIncludes(1, new String[] {"cardview_item_card"},
                 new int[] {2},
                 new int[] {R.layout.cardview_item_card});
         // Slots 3 to 7 must stay equal to the day variant's and to the casts below.
@@ -39,7 +39,7 @@ public class FragmentGooglePayActivateBindingNightImpl extends FragmentGooglePay
     public long mDirtyFlags = -1L;
 
     public FragmentGooglePayActivateBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentGooglePayActivateBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -52,46 +52,46 @@ public class FragmentGooglePayActivateBindingNightImpl extends FragmentGooglePay
             );
         // Assigned only when a nested binding exists.
         if (this.cardviewItemCard != null) {
-            this.cardviewItemCard.i = this;
+            this.cardviewItemCard.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        u(root);
-        // Runs last, because p() dereferences cardviewItemCard.
-        p();
+        setRootTag(root);
+        // Runs last, because invalidateAll() dereferences cardviewItemCard.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the -1 from construction with bit 0x2.
             mDirtyFlags = 0x2L;
         }
-        cardviewItemCard.p();
-        s();
+        cardviewItemCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if the child has any, even when this binding's flags are 0.
-        if (cardviewItemCard.n()) {
+        if (cardviewItemCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Handles the child after this binding's flags are reset.
-        cardviewItemCard.g();
+        executeBindingsOn(cardviewItemCard);
     }
 
 }

@@ -22,7 +22,7 @@ public class FragmentGooglePayActiveBindingImpl extends FragmentGooglePayActiveB
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits under slot 1 with its binding in slot 2, which gives an array of length
         // 5.
-        sIncludes.a(1, new String[] {"content_google_pay_card"},
+        sIncludes.setIncludes(1, new String[] {"content_google_pay_card"},
                 new int[] {2},
                 new int[] {R.layout.content_google_pay_card});
         // The buttons take slots 3 and 4, matching the casts in the constructor.
@@ -35,7 +35,7 @@ public class FragmentGooglePayActiveBindingImpl extends FragmentGooglePayActiveB
     public long mDirtyFlags = -1L;
 
     public FragmentGooglePayActiveBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentGooglePayActiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -45,46 +45,46 @@ public class FragmentGooglePayActiveBindingImpl extends FragmentGooglePayActiveB
             );
         // Links the child back only when it is non-null.
         if (this.contentGooglePayCard != null) {
-            this.contentGooglePayCard.i = this;
+            this.contentGooglePayCard.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        u(root);
-        // Runs after super() has stored contentGooglePayCard, which p() uses.
-        p();
+        setRootTag(root);
+        // Runs after super() has stored contentGooglePayCard, which invalidateAll() uses.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the bit just past the single field slot.
             mDirtyFlags = 0x2L;
         }
-        contentGooglePayCard.p();
-        s();
+        contentGooglePayCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The child is asked outside the lock.
-        if (contentGooglePayCard.n()) {
+        if (contentGooglePayCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then the child is handled.
-        contentGooglePayCard.g();
+        executeBindingsOn(contentGooglePayCard);
     }
 
 }

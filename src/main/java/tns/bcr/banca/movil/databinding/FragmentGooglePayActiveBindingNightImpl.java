@@ -20,7 +20,7 @@ public class FragmentGooglePayActiveBindingNightImpl extends FragmentGooglePayAc
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Slot 1 hosts the include, and the nested binding lands in slot 2.
-        sIncludes.a(1, new String[] {"content_google_pay_card"},
+        sIncludes.setIncludes(1, new String[] {"content_google_pay_card"},
                 new int[] {2},
                 new int[] {R.layout.content_google_pay_card});
         // Buttons at 3 and 4. The array length of 5 covers slots 0 to 4.
@@ -33,7 +33,7 @@ public class FragmentGooglePayActiveBindingNightImpl extends FragmentGooglePayAc
     public long mDirtyFlags = -1L;
 
     public FragmentGooglePayActiveBindingNightImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentGooglePayActiveBindingNightImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -43,46 +43,46 @@ public class FragmentGooglePayActiveBindingNightImpl extends FragmentGooglePayAc
             );
         // Set only for a non-null nested binding.
         if (this.contentGooglePayCard != null) {
-            this.contentGooglePayCard.i = this;
+            this.contentGooglePayCard.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        u(root);
-        // Must follow the field assignment in super(), because p() calls the child.
-        p();
+        setRootTag(root);
+        // Must follow the field assignment in super(), because invalidateAll() calls the child.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with 0x2.
             mDirtyFlags = 0x2L;
         }
-        contentGooglePayCard.p();
-        s();
+        contentGooglePayCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the child is reported even if this binding's flags are clear.
-        if (contentGooglePayCard.n()) {
+        if (contentGooglePayCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Handles the child after this binding's flags are cleared.
-        contentGooglePayCard.g();
+        executeBindingsOn(contentGooglePayCard);
     }
 
 }

@@ -49,16 +49,16 @@ public class FragmentGpAddressBindingImpl extends FragmentGpAddressBinding {
         // Register this binding as the container of the included layouts.
         ViewDataBinding fieldsBinding = this.gpAddressFields;
         if (fieldsBinding != null) {
-            fieldsBinding.i = this;
+            fieldsBinding.mContainingBinding = this;
         }
         ViewDataBinding toolbarBinding = this.headerToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -66,38 +66,38 @@ public class FragmentGpAddressBindingImpl extends FragmentGpAddressBinding {
      * are queried after the lock on this is released.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (gpAddressFields.n()) {
+        if (gpAddressFields.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps n() returning true until f() resets it to 0.
+            // Any nonzero value keeps hasPendingBindings() returning true until executeBindings() resets it to 0.
             this.mDirtyFlags = 0x4L;
         }
-        headerToolbar.p();
-        gpAddressFields.p();
-        this.s();
+        headerToolbar.invalidateAll();
+        gpAddressFields.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        headerToolbar.g();
-        gpAddressFields.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(gpAddressFields);
     }
 }

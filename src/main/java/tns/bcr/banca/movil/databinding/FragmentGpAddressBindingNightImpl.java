@@ -49,16 +49,16 @@ public class FragmentGpAddressBindingNightImpl extends FragmentGpAddressBinding 
         // Register this binding as the container of the included layouts.
         ViewDataBinding fieldsBinding = this.gpAddressFields;
         if (fieldsBinding != null) {
-            fieldsBinding.i = this;
+            fieldsBinding.mContainingBinding = this;
         }
         ViewDataBinding toolbarBinding = this.headerToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -66,38 +66,38 @@ public class FragmentGpAddressBindingNightImpl extends FragmentGpAddressBinding 
      * only when all three are clean.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (gpAddressFields.n()) {
+        if (gpAddressFields.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so n() reports true from construction until f() clears it.
+            // Nonzero, so hasPendingBindings() reports true from construction until executeBindings() clears it.
             this.mDirtyFlags = 0x4L;
         }
-        headerToolbar.p();
-        gpAddressFields.p();
-        this.s();
+        headerToolbar.invalidateAll();
+        gpAddressFields.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        headerToolbar.g();
-        gpAddressFields.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(gpAddressFields);
     }
 }

@@ -76,14 +76,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Register this binding as the container of the included toolbar.
         ViewDataBinding toolbarBinding = this.contentHomeToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
 
         ((RelativeLayout) bindings[1]).setTag(null);
         // mainLayout is bindings[0], the root view.
         this.mainLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
 
     }
 
@@ -91,33 +91,33 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * Only the single included toolbar is checked after this binding's own flags.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentHomeToolbar.n()) {
+        if (contentHomeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so n() stays true until f() clears it.
+            // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
             this.mDirtyFlags = 0x2L;
         }
-        contentHomeToolbar.p();
-        this.s();
+        contentHomeToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        contentHomeToolbar.g();
+        executeBindingsOn(contentHomeToolbar);
     }
 }

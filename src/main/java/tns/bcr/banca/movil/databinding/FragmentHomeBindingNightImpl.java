@@ -76,14 +76,14 @@ public class FragmentHomeBindingNightImpl extends FragmentHomeBinding {
         // Register this binding as the container of the included toolbar.
         ViewDataBinding toolbarBinding = this.contentHomeToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
 
         ((RelativeLayout) bindings[1]).setTag(null);
         // Clears the tag on the slot 0 root before setRootTag is applied to it.
         this.mainLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
 
     }
 
@@ -91,33 +91,33 @@ public class FragmentHomeBindingNightImpl extends FragmentHomeBinding {
      * Own flags are read under the lock, and the toolbar is queried only if they are zero.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentHomeToolbar.n()) {
+        if (contentHomeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value here makes n() return true.
+            // Any nonzero value here makes hasPendingBindings() return true.
             this.mDirtyFlags = 0x2L;
         }
-        contentHomeToolbar.p();
-        this.s();
+        contentHomeToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        contentHomeToolbar.g();
+        executeBindingsOn(contentHomeToolbar);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FragmentHomePagerPageBindingImpl extends FragmentHomePagerPageBinding {
 
     /**
-     * Starts at 0, and the constructor does not call p(). n() therefore returns false until p()
+     * Starts at 0, and the constructor does not call invalidateAll(). hasPendingBindings() therefore returns false until invalidateAll()
      * runs.
      */
     public long mDirtyFlags;
@@ -17,15 +17,15 @@ public class FragmentHomePagerPageBindingImpl extends FragmentHomePagerPageBindi
         super(bindingComponent, root, recyclerView);
     }
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -35,7 +35,7 @@ public class FragmentHomePagerPageBindingImpl extends FragmentHomePagerPageBindi
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -61,10 +61,10 @@ public class FragmentHubConnFavMatchingBindingImpl extends FragmentHubConnFavMat
         // Register this binding as the container of the included toolbar.
         ViewDataBinding toolbarBinding = this.headerToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
         this.setRootTag(root);
-        p();
+        invalidateAll();
 
     }
 
@@ -72,33 +72,33 @@ public class FragmentHubConnFavMatchingBindingImpl extends FragmentHubConnFavMat
      * Reads its own flags under the lock, then asks the toolbar outside it.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so n() reports true until f() resets it.
+            // Nonzero, so hasPendingBindings() reports true until executeBindings() resets it.
             this.mDirtyFlags = 0x2L;
         }
-        headerToolbar.p();
-        this.s();
+        headerToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 }

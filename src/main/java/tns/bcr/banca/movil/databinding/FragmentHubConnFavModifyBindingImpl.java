@@ -96,10 +96,10 @@ public class FragmentHubConnFavModifyBindingImpl extends FragmentHubConnFavModif
         // Register this binding as the container of the included toolbar.
         ViewDataBinding toolbarBinding = this.headerToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
         this.setRootTag(root);
-        p();
+        invalidateAll();
 
     }
 
@@ -107,33 +107,33 @@ public class FragmentHubConnFavModifyBindingImpl extends FragmentHubConnFavModif
      * Own flags are checked first under the lock, then the included toolbar.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so n() returns true from construction until f() clears it.
+            // Nonzero, so hasPendingBindings() returns true from construction until executeBindings() clears it.
             this.mDirtyFlags = 0x2L;
         }
-        headerToolbar.p();
-        this.s();
+        headerToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 }

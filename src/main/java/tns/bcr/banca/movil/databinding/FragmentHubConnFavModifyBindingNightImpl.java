@@ -93,26 +93,26 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
         // mark this binding as the container of the included header
         ViewDataBinding header = this.headerToolbar;
         if (header != null) {
-            header.i = this;
+            header.mContainingBinding = this;
         }
         setRootTag(root);
         // This runs after the field initialiser, so the all-ones mDirtyFlags at the bottom of the
         // class is already replaced by 0x2 when the constructor returns.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is 1 shifted left by the field count of 1 given to the base constructor.
                 mDirtyFlags = 0x2L;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,18 +120,18 @@ public class FragmentHubConnFavModifyBindingNightImpl extends FragmentHubConnFav
         }
         // Own flags are checked first, under the lock. The header is asked after the lock is
         // released, so a change pending only in the header still yields true.
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,7 +37,7 @@ public abstract class FragmentHubConnectivityAgreementBinding extends ViewDataBi
   public HeaderToolbarBinding toolbar;
 
   public FragmentHubConnectivityAgreementBinding(Object bindingComponent, View root, HeaderToolbarBinding headerToolbar, LinearLayout llAgreements, LinearLayout llConnectivity, RecyclerView rvItemAgreement, RecyclerView rvItemConnectivity, LinearLayout svServices, TextView tvAgreement, TextView tvSubtitle) {
-    // The field count is 1 here. Both subclasses set the bit just above it, 0x2, in p().
+    // The field count is 1 here. Both subclasses set the bit just above it, 0x2, in invalidateAll().
     super(bindingComponent, root, 1);
     this.headerToolbar = headerToolbar;
     this.llAgreements = llAgreements;

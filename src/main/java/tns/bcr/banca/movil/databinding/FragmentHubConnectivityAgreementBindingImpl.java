@@ -18,7 +18,7 @@ public class FragmentHubConnectivityAgreementBindingImpl extends FragmentHubConn
   public static final SparseIntArray sViewsWithIds;
   
   /**
-   * -1 sets every bit. The p() call at the end of the constructor replaces it with 2.
+   * -1 sets every bit. The invalidateAll() call at the end of the constructor replaces it with 2.
    */
   public long mDirtyFlags = -1L;
   
@@ -61,44 +61,44 @@ public class FragmentHubConnectivityAgreementBindingImpl extends FragmentHubConn
     // mark this binding as the container of the included header
     ViewDataBinding headerToolbar = this.headerToolbar;
     if (headerToolbar != null) {
-      headerToolbar.i = this;
+      headerToolbar.mContainingBinding = this;
     }
     ((ConstraintLayout)bindings[0]).setTag(null);
     setRootTag(root);
-    p();
+    invalidateAll();
   }
   
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 
     // The header is reached only after this binding's lock is released, so two binding locks are
     // never held at once.
-    this.headerToolbar.g();
+    executeBindingsOn(this.headerToolbar);
   }
   
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     } 
-    if (this.headerToolbar.n()) {
+    if (this.headerToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     } 
-    // The include is handled together with this binding, and n() also asks it, so these two calls
+    // The include is handled together with this binding, and hasPendingBindings() also asks it, so these two calls
     // must stay paired.
-    this.headerToolbar.p();
-    s();
+    this.headerToolbar.invalidateAll();
+    requestRebind();
   }
 }

@@ -66,26 +66,26 @@ public class FragmentHubConnectivityAgreementBindingNightImpl extends FragmentHu
         // mark this binding as the container of the included header
         ViewDataBinding headerToolbar = this.headerToolbar;
         if (headerToolbar != null) {
-            headerToolbar.i = this;
+            headerToolbar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // This runs after the field initialiser, so the all-ones value declared at the bottom is
         // overwritten with 0x2 before the constructor returns.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,20 +93,20 @@ public class FragmentHubConnectivityAgreementBindingNightImpl extends FragmentHu
         }
         // Reached only when this binding's own flags are zero. The header alone can still make the
         // result true.
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock first. The header is handled afterwards, outside
         // it.
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -35,7 +35,7 @@ public abstract class FragmentHubMenuBinding extends ViewDataBinding {
    */
   public FragmentHubMenuBinding(Object bindingComponent, View root, ImageView closeSearch, ContentHubCategoryBinding contentHubCategory, CoordinatorLayout coordinatorLayout, ImageView iconSearch, EditText searchText, LinearLayout svServices, HeaderToolbarBinding headerToolbar) {
     // Two fields are counted here, one more than the single-include hub bindings, so the menu
-    // subclasses set 0x4 in p().
+    // subclasses set 0x4 in invalidateAll().
     super(bindingComponent, root, 2);
     this.closeSearch = closeSearch;
     this.contentHubCategory = contentHubCategory;

@@ -48,7 +48,7 @@ public class FragmentHubMenuBindingImpl extends FragmentHubMenuBinding {
     // mark this binding as the container of the included layouts
     ViewDataBinding contentHubCategory = this.contentHubCategory;
     if (contentHubCategory != null) {
-      contentHubCategory.i = this;
+      contentHubCategory.mContainingBinding = this;
     }
     // Slot 1 is located by its tag rather than by an id, so its tag is cleared here just like the
     // root's.
@@ -56,46 +56,46 @@ public class FragmentHubMenuBindingImpl extends FragmentHubMenuBinding {
     ((ConstraintLayout)bindings[0]).setTag(null);
     ViewDataBinding headerToolbar = this.headerToolbar;
     if (headerToolbar != null) {
-      headerToolbar.i = this;
+      headerToolbar.mContainingBinding = this;
     }
     setRootTag(root);
-    p();
+    invalidateAll();
   }
   
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 
-    // The includes are visited in the same order as in p() and n(): category first, then header.
-    this.contentHubCategory.g();
-    this.headerToolbar.g();
+    // The includes are visited in the same order as in invalidateAll() and hasPendingBindings(): category first, then header.
+    executeBindingsOn(this.contentHubCategory);
+    executeBindingsOn(this.headerToolbar);
   }
   
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     } 
-    if (this.contentHubCategory.n()) {
+    if (this.contentHubCategory.hasPendingBindings()) {
       return true;
     }
-    if (this.headerToolbar.n()) {
+    if (this.headerToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 4 is 1 shifted left by the field count of 2 given to the base constructor.
       this.mDirtyFlags = 4L;
     } 
-    this.contentHubCategory.p();
-    this.headerToolbar.p();
-    s();
+    this.contentHubCategory.invalidateAll();
+    this.headerToolbar.invalidateAll();
+    requestRebind();
   }
 }

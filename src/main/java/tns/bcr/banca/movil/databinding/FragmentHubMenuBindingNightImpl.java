@@ -48,7 +48,7 @@ public class FragmentHubMenuBindingNightImpl extends FragmentHubMenuBinding  {
         // mark this binding as the container of the included layouts
         ViewDataBinding contentHubCategory = this.contentHubCategory;
         if (contentHubCategory != null) {
-            contentHubCategory.i = this;
+            contentHubCategory.mContainingBinding = this;
         }
         // Slot 1 is reached through its tag, not through sViewsWithIds, so its tag is cleared
         // together with the root's.
@@ -56,26 +56,26 @@ public class FragmentHubMenuBindingNightImpl extends FragmentHubMenuBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerToolbar = this.headerToolbar;
         if (headerToolbar != null) {
-            headerToolbar.i = this;
+            headerToolbar.mContainingBinding = this;
         }
         setRootTag(root);
         // This runs after the field initialiser, so the all-ones mDirtyFlags at the bottom becomes
         // 0x4 before the constructor returns.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        contentHubCategory.p();
-        headerToolbar.p();
-        s();
+        contentHubCategory.invalidateAll();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,24 +83,24 @@ public class FragmentHubMenuBindingNightImpl extends FragmentHubMenuBinding  {
         }
         // Checked only when this binding's own flags are zero. Either include can then make the
         // result true, and the category include is asked first.
-        if (contentHubCategory.n()) {
+        if (contentHubCategory.hasPendingBindings()) {
             return true;
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock. Both includes are then handled outside it, in the
-        // same order as p().
-        contentHubCategory.g();
-        headerToolbar.g();
+        // same order as invalidateAll().
+        executeBindingsOn(contentHubCategory);
+        executeBindingsOn(headerToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -130,44 +130,44 @@ public class FragmentHubPendingDetailBindingImpl extends FragmentHubPendingDetai
         // Register this binding as the container of the included header
         ViewDataBinding containedBinding = this.headerToolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
-        // p() runs last, after the header has its container set, so the new binding starts out
+        // invalidateAll() runs last, after the header has its container set, so the new binding starts out
         // marked dirty.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Clears this binding's flags under its own lock, then hands on to the header. No
         // variables of this layout are applied here.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Only the read of mDirtyFlags is locked; the header is asked after the lock is released.
         // The field starts at 0xffffffffffffffffL (-1, nonzero), so this reports pending even
-        // before the first p().
+        // before the first invalidateAll().
         synchronized(this) {
             if (mDirtyFlags != 0) { return true; }
         }
-        if (headerToolbar.n()) { return true; }
+        if (headerToolbar.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // A single bit, 2, is enough: any nonzero value keeps n() true until f() resets
+                // A single bit, 2, is enough: any nonzero value keeps hasPendingBindings() true until executeBindings() resets
                 // the flags to 0.
                 mDirtyFlags = 2;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -131,41 +131,41 @@ public class FragmentHubPendingDetailBindingNightImpl extends FragmentHubPending
         // Register this binding as the container of the included header
         ViewDataBinding containedBinding = this.headerToolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
-        // p() comes last, once the header's container is set, so the binding begins fully dirty.
+        // invalidateAll() comes last, once the header's container is set, so the binding begins fully dirty.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Resets this binding's flags under the lock, then passes on to the header. This layout
         // applies no variables of its own.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // The lock guards only the flag read; the header check runs outside it. The initial value
-        // -1 is nonzero, so pending work is reported even before p() runs.
+        // -1 is nonzero, so pending work is reported even before invalidateAll() runs.
         synchronized(this) {
             if (mDirtyFlags != 0) { return true; }
         }
-        if (headerToolbar.n()) { return true; }
+        if (headerToolbar.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void p() {
-        // Any nonzero value, here 2, keeps n() returning true until f() sets the flags back to 0.
+    public final void invalidateAll() {
+        // Any nonzero value, here 2, keeps hasPendingBindings() returning true until executeBindings() sets the flags back to 0.
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -50,41 +50,41 @@ public class FragmentHubSearchBindingImpl extends FragmentHubSearchBinding  {
         // Register this binding as the container of the included header
         ViewDataBinding containedBinding = this.headerToolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // The root tag is set before p() marks the binding dirty.
+        // The root tag is set before invalidateAll() marks the binding dirty.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Clears this binding's flags under the lock, then passes on to the header.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Only the flag read is locked. The starting value -1 counts as pending, so this is true
-        // before the first p().
+        // before the first invalidateAll().
         synchronized(this) {
             if (mDirtyFlags != 0) { return true; }
         }
-        if (headerToolbar.n()) { return true; }
+        if (headerToolbar.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void p() {
-        // Any nonzero value, here 2, keeps n() true until f() resets the flags to 0.
+    public final void invalidateAll() {
+        // Any nonzero value, here 2, keeps hasPendingBindings() true until executeBindings() resets the flags to 0.
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

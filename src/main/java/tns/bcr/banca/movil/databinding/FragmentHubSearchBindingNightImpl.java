@@ -50,41 +50,41 @@ public class FragmentHubSearchBindingNightImpl extends FragmentHubSearchBinding 
         // Register this binding as the container of the included header
         ViewDataBinding containedBinding = this.headerToolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // p() runs after the root tag is set, so the binding starts marked dirty.
+        // invalidateAll() runs after the root tag is set, so the binding starts marked dirty.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Resets this binding's flags under the lock, then hands on to the header.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // The lock covers only the flag read. The initial -1 is nonzero, so pending work is
-        // reported before p() first runs.
+        // reported before invalidateAll() first runs.
         synchronized(this) {
             if (mDirtyFlags != 0) { return true; }
         }
-        if (headerToolbar.n()) { return true; }
+        if (headerToolbar.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void p() {
-        // Bit 2 alone is enough: any nonzero value keeps n() true until f() clears the flags.
+    public final void invalidateAll() {
+        // Bit 2 alone is enough: any nonzero value keeps hasPendingBindings() true until executeBindings() clears the flags.
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

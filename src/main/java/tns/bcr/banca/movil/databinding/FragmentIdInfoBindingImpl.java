@@ -39,39 +39,39 @@ public class FragmentIdInfoBindingImpl extends FragmentIdInfoBinding  {
         // Register this binding as the container of the included header
         ViewDataBinding containedBinding = this.headerToolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
-        // p() runs last, once the header's container is set, so the binding starts fully dirty.
+        // invalidateAll() runs last, once the header's container is set, so the binding starts fully dirty.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Clears this binding's flags under the lock, then passes on to the header.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
-        // Only the flag read is locked. The starting value -1 makes this true until f() has run.
+    public final boolean hasPendingBindings() {
+        // Only the flag read is locked. The starting value -1 makes this true until executeBindings() has run.
         synchronized(this) {
             if (mDirtyFlags != 0) { return true; }
         }
-        if (headerToolbar.n()) { return true; }
+        if (headerToolbar.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void p() {
-        // Any nonzero value, here 2, keeps n() true until f() resets the flags to 0.
+    public final void invalidateAll() {
+        // Any nonzero value, here 2, keeps hasPendingBindings() true until executeBindings() resets the flags to 0.
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

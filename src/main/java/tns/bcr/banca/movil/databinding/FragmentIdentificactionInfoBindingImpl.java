@@ -39,40 +39,40 @@ public class FragmentIdentificactionInfoBindingImpl extends FragmentIdentificact
         // Register this binding as the container of the included header
         ViewDataBinding containedBinding = this.headerToolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            containedBinding.mContainingBinding = this;
         }
-        // p() is called last, after the header's container is set, so the binding begins marked
+        // invalidateAll() is called last, after the header's container is set, so the binding begins marked
         // dirty.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Resets this binding's flags under the lock, then hands on to the header.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
     @Override
-    public final boolean n() {
-        // Only the flag read is locked. The initial -1 counts as pending until f() first runs.
+    public final boolean hasPendingBindings() {
+        // Only the flag read is locked. The initial -1 counts as pending until executeBindings() first runs.
         synchronized(this) {
             if (mDirtyFlags != 0) { return true; }
         }
-        if (headerToolbar.n()) { return true; }
+        if (headerToolbar.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void p() {
-        // Bit 2 alone keeps n() returning true until f() sets the flags back to 0.
+    public final void invalidateAll() {
+        // Bit 2 alone keeps hasPendingBindings() returning true until executeBindings() sets the flags back to 0.
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -17,7 +17,7 @@ public abstract class FragmentImageGalleryBinding extends ViewDataBinding {
         , HeaderToolbarBinding headerToolbar
     ) {
         // The 1 is the local field count, one per included layout here, so the dirty bit set in
-        // p() is 1 << 1 = 0x2.
+        // invalidateAll() is 1 << 1 = 0x2.
         super(_bindingComponent, _root, 1);
         this.headerToolbar = headerToolbar;
     }

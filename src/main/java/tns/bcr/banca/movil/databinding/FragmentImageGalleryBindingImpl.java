@@ -45,26 +45,26 @@ public class FragmentImageGalleryBindingImpl extends FragmentImageGalleryBinding
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // link the included binding back to this one
         if (this.headerToolbar != null) {
-            // The null check allows for slot 1 being empty; f(), n() and p() below make no such
+            // The null check allows for slot 1 being empty; executeBindings(), hasPendingBindings() and invalidateAll() below make no such
             // check.
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
         setRootTag(root);
         // This runs after the instance initialisers, so the all-ones start of mDirtyFlags is
         // replaced here and only bit 0x2 stays set once construction ends.
-        p();
+        invalidateAll();
     }
 
     /**
-     * Clears this binding's flags under the lock, then calls the header's g() outside it.
+     * Clears this binding's flags under the lock, then calls the header's executeBindingsOn() outside it.
      * Precondition: headerToolbar is non-null.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     /**
@@ -72,29 +72,29 @@ public class FragmentImageGalleryBindingImpl extends FragmentImageGalleryBinding
      * covers only the local read.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Assigns, not ORs, so any earlier bits are dropped and only 0x2 is left. The header's p()
-     * runs before s().
+     * Assigns, not ORs, so any earlier bits are dropped and only 0x2 is left. The header's invalidateAll()
+     * runs before requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -43,24 +43,24 @@ public class FragmentImageGalleryBindingNightImpl extends FragmentImageGalleryBi
         if (this.headerToolbar != null) {
             // Guarded because slot 1 may be empty; the methods below dereference headerToolbar
             // without a check.
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
         setRootTag(root);
         // This must follow field initialisation, which it does, so the all-ones value of
         // mDirtyFlags never survives construction.
-        p();
+        invalidateAll();
     }
 
     /**
-     * Resets the local flags to 0 under the lock, then the header's g() runs unlocked. Needs
+     * Resets the local flags to 0 under the lock, then the header's executeBindingsOn() runs unlocked. Needs
      * headerToolbar non-null.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     /**
@@ -68,28 +68,28 @@ public class FragmentImageGalleryBindingNightImpl extends FragmentImageGalleryBi
      * are 0.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * 0x2 is 1 << 1, one bit above the single local field. The header's p() runs before s().
+     * 0x2 is 1 << 1, one bit above the single local field. The header's invalidateAll() runs before requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

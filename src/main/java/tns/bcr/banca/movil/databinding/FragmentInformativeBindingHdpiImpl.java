@@ -53,11 +53,11 @@ public class FragmentInformativeBindingHdpiImpl extends FragmentInformativeBindi
         setRootTag(root);
         // Runs after the field initialisers, so mDirtyFlags ends construction as 0x1, not all
         // ones.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class FragmentInformativeBindingHdpiImpl extends FragmentInformativeBindi
      * No includes, so only the local flags decide the result.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,14 +77,14 @@ public class FragmentInformativeBindingHdpiImpl extends FragmentInformativeBindi
     }
 
     /**
-     * Replaces every bit with 0x1, then calls s().
+     * Replaces every bit with 0x1, then calls requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

@@ -52,18 +52,18 @@ public class FragmentInformativeBindingLdpiImpl extends FragmentInformativeBindi
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // Called after mDirtyFlags is initialised, so the assignment to 0x1 is what remains.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,14 +73,14 @@ public class FragmentInformativeBindingLdpiImpl extends FragmentInformativeBindi
     }
 
     /**
-     * Overwrites the flags with 0x1 whatever their earlier value, then calls s().
+     * Overwrites the flags with 0x1 whatever their earlier value, then calls requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

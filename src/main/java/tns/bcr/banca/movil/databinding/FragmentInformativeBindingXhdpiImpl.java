@@ -56,18 +56,18 @@ public class FragmentInformativeBindingXhdpiImpl extends FragmentInformativeBind
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // After initialisation, so the flags leave the constructor as 0x1.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,14 +77,14 @@ public class FragmentInformativeBindingXhdpiImpl extends FragmentInformativeBind
     }
 
     /**
-     * Single bit 0x1 because the local field count is 0; s() follows.
+     * Single bit 0x1 because the local field count is 0; requestRebind() follows.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

@@ -32,7 +32,7 @@ public class FragmentInformativeFacialBindingImpl extends FragmentInformativeFac
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private  FragmentInformativeFacialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes 0 as the local field count, which matches the 0x1 flag in p().
+        // Passes 0 as the local field count, which matches the 0x1 flag in invalidateAll().
         super(bindingComponent, root, 0
             );
         // resolved but not bound
@@ -48,11 +48,11 @@ public class FragmentInformativeFacialBindingImpl extends FragmentInformativeFac
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Runs after the field initialisers, so the all-ones start becomes 0x1.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public class FragmentInformativeFacialBindingImpl extends FragmentInformativeFac
      * There are no included bindings, so the result depends only on the local flags.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +72,14 @@ public class FragmentInformativeFacialBindingImpl extends FragmentInformativeFac
     }
 
     /**
-     * Assignment discards earlier bits; s() runs after the lock is released.
+     * Assignment discards earlier bits; requestRebind() runs after the lock is released.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

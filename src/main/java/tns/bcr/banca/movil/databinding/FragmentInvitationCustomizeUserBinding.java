@@ -36,7 +36,7 @@ public abstract class FragmentInvitationCustomizeUserBinding extends ViewDataBin
         , ConstraintLayout rootLayout
         , HeaderToolbarPayBinding headerToolbarPay
     ) {
-        // Two local fields, one for each include, so p() in the variants sets 1 << 2 = 0x4.
+        // Two local fields, one for each include, so invalidateAll() in the variants sets 1 << 2 = 0x4.
         super(_bindingComponent, _root, 2);
         this.contentBinding = contentBinding;
         this.btnAccept = btnAccept;

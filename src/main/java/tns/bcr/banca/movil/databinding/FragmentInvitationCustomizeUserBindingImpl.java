@@ -57,30 +57,30 @@ public class FragmentInvitationCustomizeUserBindingImpl extends FragmentInvitati
         android.widget.LinearLayout llBottom = (android.widget.LinearLayout) bindings[5];
         // link the included bindings back to this one
         if (this.contentBinding != null) {
-            this.contentBinding.i = this;
+            this.contentBinding.mContainingBinding = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[1]).setTag(null);
         if (this.headerToolbarPay != null) {
-            this.headerToolbarPay.i = this;
+            this.headerToolbarPay.mContainingBinding = this;
         }
         setRootTag(root);
         // After both includes are linked and the root tag is set; the 0x4 written here survives
         // because it follows the initialiser.
-        p();
+        invalidateAll();
     }
 
     /**
-     * Clears the local flags, then calls g() on the header before the content. Both includes must
+     * Clears the local flags, then calls executeBindingsOn() on the header before the content. Both includes must
      * be non-null.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        headerToolbarPay.g();
-        contentBinding.g();
+        executeBindingsOn(headerToolbarPay);
+        executeBindingsOn(contentBinding);
     }
 
     /**
@@ -88,32 +88,32 @@ public class FragmentInvitationCustomizeUserBindingImpl extends FragmentInvitati
      * stops the checks.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbarPay.n()) {
+        if (headerToolbarPay.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.n()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets only 0x4, then calls p() on the header and the content before s().
+     * Sets only 0x4, then calls invalidateAll() on the header and the content before requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        headerToolbarPay.p();
-        contentBinding.p();
-        s();
+        headerToolbarPay.invalidateAll();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

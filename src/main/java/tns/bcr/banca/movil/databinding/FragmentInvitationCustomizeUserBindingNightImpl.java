@@ -54,30 +54,30 @@ public class FragmentInvitationCustomizeUserBindingNightImpl extends FragmentInv
         android.widget.LinearLayout llBottom = (android.widget.LinearLayout) bindings[5];
         // link the included bindings back to this one
         if (this.contentBinding != null) {
-            this.contentBinding.i = this;
+            this.contentBinding.mContainingBinding = this;
         }
         ((androidx.core.widget.NestedScrollView) bindings[1]).setTag(null);
         // This relies on rootLayout having been set from bindings[0] above.
         this.rootLayout.setTag(null);
         if (this.headerToolbarPay != null) {
-            this.headerToolbarPay.i = this;
+            this.headerToolbarPay.mContainingBinding = this;
         }
         setRootTag(root);
         // Last step, once the includes, tags and root are in place; the flags end at 0x4.
-        p();
+        invalidateAll();
     }
 
     /**
-     * Local flags first, under the lock, then g() on each include outside it. Needs both includes
+     * Local flags first, under the lock, then executeBindingsOn() on each include outside it. Needs both includes
      * present.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        headerToolbarPay.g();
-        contentBinding.g();
+        executeBindingsOn(headerToolbarPay);
+        executeBindingsOn(contentBinding);
     }
 
     /**
@@ -85,32 +85,32 @@ public class FragmentInvitationCustomizeUserBindingNightImpl extends FragmentInv
      * content.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbarPay.n()) {
+        if (headerToolbarPay.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.n()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * 0x4 = 1 << 2 for two local fields. Both includes get p() before s().
+     * 0x4 = 1 << 2 for two local fields. Both includes get invalidateAll() before requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        headerToolbarPay.p();
-        contentBinding.p();
-        s();
+        headerToolbarPay.invalidateAll();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

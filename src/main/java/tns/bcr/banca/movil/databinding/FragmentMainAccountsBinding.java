@@ -15,7 +15,7 @@ public abstract class FragmentMainAccountsBinding extends ViewDataBinding {
     public final HeaderToolbarBinding headerToolbar;
 
     /**
-     * The 1 is the local field count given to ViewDataBinding; the Impl's p() sets dirtyFlags to
+     * The 1 is the local field count given to ViewDataBinding; the Impl's invalidateAll() sets dirtyFlags to
      * 0x2, the bit just above it.
      */
     public FragmentMainAccountsBinding(Object obj, View view, ConstraintLayout constraintLayout, GridLayout gridLayout, HeaderToolbarBinding headerToolbarBinding){

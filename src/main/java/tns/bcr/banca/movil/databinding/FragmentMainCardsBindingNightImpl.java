@@ -17,14 +17,14 @@ public class FragmentMainCardsBindingNightImpl extends FragmentMainCardsBinding
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static{
-        includedLayouts.a(0,new String[]{"header_toolbar"},new int[]{1},new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(0,new String[]{"header_toolbar"},new int[]{1},new int[]{R.layout.header_toolbar});
         viewIdMap.put(R.id.lt_cards_options_custom,2);
         viewIdMap.put(R.id.linear1,3);
         viewIdMap.put(R.id.linearPrevista,4);
         viewIdMap.put(R.id.lt_prevista,5);
     }
     /**
-     * Starts at 0, so until p() sets 0x2, n() depends only on the header.
+     * Starts at 0, so until invalidateAll() sets 0x2, hasPendingBindings() depends only on the header.
      */
     public long dirtyFlags;
 
@@ -33,36 +33,36 @@ public class FragmentMainCardsBindingNightImpl extends FragmentMainCardsBinding
     }
 
     /**
-     * Flags are cleared under the same lock that n() and p() use. headerToolbar must be non-null
-     * here, in n() and in p().
+     * Flags are cleared under the same lock that hasPendingBindings() and invalidateAll() use. headerToolbar must be non-null
+     * here, in hasPendingBindings() and in invalidateAll().
      */
     @Override
-    public final void f(){
+    public final void executeBindings(){
         synchronized (this){
             this.dirtyFlags=0;
         }
-        this.headerToolbar.g();
+        executeBindingsOn(this.headerToolbar);
     }
 
     @Override
-    public final boolean n(){
+    public final boolean hasPendingBindings(){
         synchronized (this){
             if(this.dirtyFlags!=0){
                 return true;
             }
         }
-        if(this.headerToolbar.n()){
+        if(this.headerToolbar.hasPendingBindings()){
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p(){
+    public final void invalidateAll(){
         synchronized (this){
             this.dirtyFlags=0x2;
         }
-        this.headerToolbar.p();
-        s();
+        this.headerToolbar.invalidateAll();
+        requestRebind();
     }
 }

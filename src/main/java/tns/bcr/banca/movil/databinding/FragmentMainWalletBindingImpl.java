@@ -16,12 +16,12 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding
 {
     /**
      * Eleven slots: 0 is the root ConstraintLayout, 1 the header include and 2 to 10 the ids
-     * below. The count of 11 passed to r() must match.
+     * below. The count of 11 passed to mapBindings() must match.
      */
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(20);
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static{
-        includedLayouts.a(0,new String[]{"header_toolbar"},new int[]{1},new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(0,new String[]{"header_toolbar"},new int[]{1},new int[]{R.layout.header_toolbar});
         viewIdMap.put(R.id.main_menu,2);
         viewIdMap.put(R.id.walletMenuViewPager,3);
         viewIdMap.put(R.id.linear_content_body,4);
@@ -37,13 +37,13 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding
         viewIdMap.put(R.id.submitButton, 18);
     }
     /**
-     * All bits are set, so n() is true from construction; the constructor's p() then replaces this
+     * All bits are set, so hasPendingBindings() is true from construction; the constructor's invalidateAll() then replaces this
      * value with 0x2.
      */
     public long dirtyFlags= 0xffffffffffffffffL;
 
     public FragmentMainWalletBindingImpl(DataBindingComponent dataBindingComponent, View view){
-        this(dataBindingComponent, view,r(dataBindingComponent,view,20,includedLayouts,viewIdMap));
+        this(dataBindingComponent, view,mapBindings(dataBindingComponent,view,20,includedLayouts,viewIdMap));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIdMap
@@ -61,44 +61,44 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding
         this.submitButton = (Button) bindings[18];
         this.toolbar = (HeaderToolbarBinding) bindings[1];
         this.walletContainer = (FrameLayout) bindings[5];
-        // Slot 1 can be null, so the header is linked only when present. f(), n() and p()
+        // Slot 1 can be null, so the header is linked only when present. executeBindings(), hasPendingBindings() and invalidateAll()
         // dereference it without a check.
         if(this.headerToolbar!=null){
-            this.headerToolbar.i=this;
+            this.headerToolbar.mContainingBinding=this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // p() runs last, after every field and the header link are in place.
-        u(view);
-        p();
+        // invalidateAll() runs last, after every field and the header link are in place.
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f(){
+    public final void executeBindings(){
         synchronized (this){
             this.dirtyFlags=0;
         }
-        this.headerToolbar.g();
+        executeBindingsOn(this.headerToolbar);
     }
 
     @Override
-    public final boolean n(){
+    public final boolean hasPendingBindings(){
         synchronized (this){
             if(this.dirtyFlags!=0){
                 return true;
             }
         }
-        if(this.headerToolbar.n()){
+        if(this.headerToolbar.hasPendingBindings()){
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p(){
+    public final void invalidateAll(){
         synchronized (this){
             this.dirtyFlags=0x2;
         }
-        this.headerToolbar.p();
-        s();
+        this.headerToolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public abstract class FragmentMarchamoPaymentBinding extends ViewDataBinding {
     public final Button btnGetBill;
 
     /**
-     * Each included binding is driven by the Impl's f(), n() and p() together with the header.
+     * Each included binding is driven by the Impl's executeBindings(), hasPendingBindings() and invalidateAll() together with the header.
      */
     public final CardviewConnectivityFavoriteBinding favoriteConnectivity;
 

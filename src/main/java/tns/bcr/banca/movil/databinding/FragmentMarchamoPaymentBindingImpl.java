@@ -25,11 +25,11 @@ public class FragmentMarchamoPaymentBindingImpl extends FragmentMarchamoPaymentB
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(20);
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static{
-        includedLayouts.a(0,new String[]{"header_toolbar"},new int[]{3},new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(0,new String[]{"header_toolbar"},new int[]{3},new int[]{R.layout.header_toolbar});
         // Slots 4 and 5 are the ones cast to the favorite and menu bindings, and slot 6 below is
         // cast to the item card.
-        includedLayouts.a(1,new String[]{"cardview_connectivity_favorite","cardview_connectivity_menu"},new int[]{4,5},new int[]{R.layout.cardview_connectivity_favorite,R.layout.cardview_connectivity_menu});
-        includedLayouts.a(2,new String[]{"cardview_item_card"},new int[]{6},new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(1,new String[]{"cardview_connectivity_favorite","cardview_connectivity_menu"},new int[]{4,5},new int[]{R.layout.cardview_connectivity_favorite,R.layout.cardview_connectivity_menu});
+        includedLayouts.setIncludes(2,new String[]{"cardview_item_card"},new int[]{6},new int[]{R.layout.cardview_item_card});
         viewIdMap.put(R.id.flexbox_container,7);
         viewIdMap.put(R.id.tlPlateType,8);
         viewIdMap.put(R.id.tvPlateType,9);
@@ -45,12 +45,12 @@ public class FragmentMarchamoPaymentBindingImpl extends FragmentMarchamoPaymentB
         viewIdMap.put(R.id.btnGetBill,19);
     }
     /**
-     * All bits are set, so n() is true until the constructor's p() narrows the value to 0x10.
+     * All bits are set, so hasPendingBindings() is true until the constructor's invalidateAll() narrows the value to 0x10.
      */
     public long dirtyFlags= 0xffffffffffffffffL;
 
     public FragmentMarchamoPaymentBindingImpl(DataBindingComponent dataBindingComponent, View view){
-        this(dataBindingComponent, view,r(dataBindingComponent,view,20,includedLayouts,viewIdMap));
+        this(dataBindingComponent, view,mapBindings(dataBindingComponent,view,20,includedLayouts,viewIdMap));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIdMap
@@ -66,72 +66,72 @@ public class FragmentMarchamoPaymentBindingImpl extends FragmentMarchamoPaymentB
         LinearLayout layoutButtons=(LinearLayout) bindings[18];
         TableLayout linearServiceNumber=(TableLayout) bindings[12];
         TableLayout tlPlateType=(TableLayout) bindings[8];
-        // Each include is linked only when its slot is non-null, yet f(), n() and p() later call
+        // Each include is linked only when its slot is non-null, yet executeBindings(), hasPendingBindings() and invalidateAll() later call
         // all four without a check.
         if(this.favoriteConnectivity!=null){
-            this.favoriteConnectivity.i=this;
+            this.favoriteConnectivity.mContainingBinding=this;
         }
         if(this.menuConnectivity!=null){
-            this.menuConnectivity.i=this;
+            this.menuConnectivity.mContainingBinding=this;
         }
         if(this.itemCard!=null){
-            this.itemCard.i=this;
+            this.itemCard.mContainingBinding=this;
         }
         // Slots 1 and 2 and the root have no viewIdMap entry, and only they get their tag cleared.
         this.linearLayoutTop.setTag(null);
         this.linearLayoutBottom.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if(this.headerToolbar!=null){
-            this.headerToolbar.i=this;
+            this.headerToolbar.mContainingBinding=this;
         }
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f(){
+    public final void executeBindings(){
         synchronized (this){
             this.dirtyFlags=0;
         }
-        this.headerToolbar.g();
-        this.favoriteConnectivity.g();
-        this.menuConnectivity.g();
-        this.itemCard.g();
+        executeBindingsOn(this.headerToolbar);
+        executeBindingsOn(this.favoriteConnectivity);
+        executeBindingsOn(this.menuConnectivity);
+        executeBindingsOn(this.itemCard);
     }
 
     @Override
-    public final boolean n(){
+    public final boolean hasPendingBindings(){
         synchronized (this){
             if(this.dirtyFlags!=0){
                 return true;
             }
         }
-        if(this.headerToolbar.n()){
+        if(this.headerToolbar.hasPendingBindings()){
             return true;
         }
-        if(this.favoriteConnectivity.n()){
+        if(this.favoriteConnectivity.hasPendingBindings()){
             return true;
         }
-        if(this.menuConnectivity.n()){
+        if(this.menuConnectivity.hasPendingBindings()){
             return true;
         }
-        if(this.itemCard.n()){
+        if(this.itemCard.hasPendingBindings()){
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p(){
+    public final void invalidateAll(){
         synchronized (this){
-            // 0x10 is 1 << 4, the bit just above the four local fields. Because it is nonzero, n()
-            // stays true until f() resets it.
+            // 0x10 is 1 << 4, the bit just above the four local fields. Because it is nonzero, hasPendingBindings()
+            // stays true until executeBindings() resets it.
             this.dirtyFlags=0x10;
         }
-        this.headerToolbar.p();
-        this.favoriteConnectivity.p();
-        this.menuConnectivity.p();
-        this.itemCard.p();
-        s();
+        this.headerToolbar.invalidateAll();
+        this.favoriteConnectivity.invalidateAll();
+        this.menuConnectivity.invalidateAll();
+        this.itemCard.invalidateAll();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Binding for the marchamo resume-payment layout. It resolves 41 view slots, keeps one flag word,
- * and forwards f(), n() and p() to its four included bindings.
+ * and forwards executeBindings(), hasPendingBindings() and invalidateAll() to its four included bindings.
  */
 public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoResumePaymentBinding {
 
@@ -34,11 +34,11 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
         sIncludes = new ViewDataBinding.IncludedLayouts(66);
         // Each call pairs the host slot with layout names, target slots and layout ids, position
         // by position. Slot 2 hosts two includes, which land in slots 5 and 6.
-        sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{3},
+        sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{3},
                 new int[]{R.layout.header_toolbar});
-        sIncludes.a(1, new String[]{"cardview_connectivity"}, new int[]{4},
+        sIncludes.setIncludes(1, new String[]{"cardview_connectivity"}, new int[]{4},
                 new int[]{R.layout.cardview_connectivity});
-        sIncludes.a(2, new String[]{"view_account_resume_data", "view_credit_card_resume_data"}, new int[]{5, 6},
+        sIncludes.setIncludes(2, new String[]{"view_account_resume_data", "view_credit_card_resume_data"}, new int[]{5, 6},
                 new int[]{R.layout.view_account_resume_data, R.layout.view_credit_card_resume_data});
 
         // Each id must map to a unique slot, and the cast applied to that slot in the private
@@ -89,14 +89,14 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
     }
 
     /**
-     * Starts with every bit set (-1). The p() call at the end of the constructor replaces it with
+     * Starts with every bit set (-1). The invalidateAll() call at the end of the constructor replaces it with
      * 0x10.
      */
     public long dirtyFlags = -1;
 
     public FragmentMarchamoResumePaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                r(bindingComponent, root, 66, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -160,15 +160,15 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
         // to null is skipped.
         ViewAccountResumeDataBinding viewAccountResumeDataBinding = (ViewAccountResumeDataBinding) this.accountResumeData;
         if (viewAccountResumeDataBinding != null) {
-            viewAccountResumeDataBinding.i = this;
+            viewAccountResumeDataBinding.mContainingBinding = this;
         }
         CardviewConnectivityBinding cardviewConnectivityBinding = (CardviewConnectivityBinding) this.connectivityBar;
         if (cardviewConnectivityBinding != null) {
-            cardviewConnectivityBinding.i = this;
+            cardviewConnectivityBinding.mContainingBinding = this;
         }
         ViewCreditCardResumeDataBinding viewCreditCardResumeDataBinding = (ViewCreditCardResumeDataBinding) this.creditCardResumeData;
         if (viewCreditCardResumeDataBinding != null) {
-            viewCreditCardResumeDataBinding.i = this;
+            viewCreditCardResumeDataBinding.mContainingBinding = this;
         }
         // Clears the tags on the three views named as include hosts in sIncludes: slots 1 and 2
         // here, and the root at slot 0 below.
@@ -180,17 +180,17 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
 
         HeaderToolbarBinding headerToolbarBinding = (HeaderToolbarBinding) this.headerToolbar;
         if (headerToolbarBinding != null) {
-            headerToolbarBinding.i = this;
+            headerToolbarBinding.mContainingBinding = this;
         }
 
-        // p() must run last because it calls p() on all four includes, so every field and
+        // invalidateAll() must run last because it calls invalidateAll() on all four includes, so every field and
         // back-link above has to be set first.
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Plain reads and writes of a long are not guaranteed atomic in Java, so every access to
         // dirtyFlags goes through this lock.
         synchronized (this) {
@@ -198,10 +198,10 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
         }
         // The includes are called after the lock is released, so no child binding runs while this
         // monitor is held.
-        headerToolbar.g();
-        connectivityBar.g();
-        accountResumeData.g();
-        creditCardResumeData.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(connectivityBar);
+        executeBindingsOn(accountResumeData);
+        executeBindingsOn(creditCardResumeData);
     }
 
     /**
@@ -209,23 +209,23 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
      * true, in the order header, connectivity, account, credit card.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (connectivityBar.n()) {
+        if (connectivityBar.hasPendingBindings()) {
             return true;
         }
-        if (accountResumeData.n()) {
+        if (accountResumeData.hasPendingBindings()) {
             return true;
         }
-        if (creditCardResumeData.n()) {
+        if (creditCardResumeData.hasPendingBindings()) {
             return true;
         }
 
@@ -233,17 +233,17 @@ public class FragmentMarchamoResumePaymentBindingImpl extends FragmentMarchamoRe
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the flag word with the single bit 0x10 instead of OR-ing it in. n() then
-            // stays true until f() resets the word to zero.
+            // Overwrites the flag word with the single bit 0x10 instead of OR-ing it in. hasPendingBindings() then
+            // stays true until executeBindings() resets the word to zero.
             dirtyFlags = 0x10L;
         }
-        headerToolbar.p();
-        connectivityBar.p();
-        accountResumeData.p();
-        creditCardResumeData.p();
+        headerToolbar.invalidateAll();
+        connectivityBar.invalidateAll();
+        accountResumeData.invalidateAll();
+        creditCardResumeData.invalidateAll();
 
-        s();
+        requestRebind();
     }
 }

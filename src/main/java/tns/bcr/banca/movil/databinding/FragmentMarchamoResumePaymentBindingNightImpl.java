@@ -31,13 +31,13 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
         // Size 41 covers slots 0 to 40. Slots 0 to 2 host includes, 3 to 6 hold the included
         // bindings, and 7 to 40 are plain views, matching the day variant.
         sIncludes = new ViewDataBinding.IncludedLayouts(66);
-        sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{3},
+        sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{3},
                 new int[]{R.layout.header_toolbar});
-        sIncludes.a(1, new String[]{"cardview_connectivity"}, new int[]{4},
+        sIncludes.setIncludes(1, new String[]{"cardview_connectivity"}, new int[]{4},
                 new int[]{R.layout.cardview_connectivity});
         // The single host slot 2 carries two includes, landing in slots 5 and 6, with names and
         // layout ids given in the same order.
-        sIncludes.a(2, new String[]{"view_account_resume_data", "view_credit_card_resume_data"}, new int[]{5, 6},
+        sIncludes.setIncludes(2, new String[]{"view_account_resume_data", "view_credit_card_resume_data"}, new int[]{5, 6},
                 new int[]{R.layout.view_account_resume_data, R.layout.view_credit_card_resume_data});
 
         // Ids and slots must stay in step with the day variant. A slot moved in only one file
@@ -88,14 +88,14 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
     }
 
     /**
-     * Starts with every bit set (-1). The p() call at the end of the constructor narrows it to
+     * Starts with every bit set (-1). The invalidateAll() call at the end of the constructor narrows it to
      * 0x10.
      */
     public long dirtyFlags = -1;
 
     public FragmentMarchamoResumePaymentBindingNightImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                r(bindingComponent, root, 66, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -158,15 +158,15 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
         // Stores this binding in field i of each non-null include. A null include is skipped.
         ViewAccountResumeDataBinding viewAccountResumeDataBinding = (ViewAccountResumeDataBinding) this.accountResumeData;
         if (viewAccountResumeDataBinding != null) {
-            viewAccountResumeDataBinding.i = this;
+            viewAccountResumeDataBinding.mContainingBinding = this;
         }
         CardviewConnectivityBinding cardviewConnectivityBinding = (CardviewConnectivityBinding) this.connectivityBar;
         if (cardviewConnectivityBinding != null) {
-            cardviewConnectivityBinding.i = this;
+            cardviewConnectivityBinding.mContainingBinding = this;
         }
         ViewCreditCardResumeDataBinding viewCreditCardResumeDataBinding = (ViewCreditCardResumeDataBinding) this.creditCardResumeData;
         if (viewCreditCardResumeDataBinding != null) {
-            viewCreditCardResumeDataBinding.i = this;
+            viewCreditCardResumeDataBinding.mContainingBinding = this;
         }
         // Clears the tags on the include hosts at slots 1 and 2, then on the root at slot 0.
         this.layoutDetails.setTag(null);
@@ -177,25 +177,25 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
 
         HeaderToolbarBinding headerToolbarBinding = (HeaderToolbarBinding) this.headerToolbar;
         if (headerToolbarBinding != null) {
-            headerToolbarBinding.i = this;
+            headerToolbarBinding.mContainingBinding = this;
         }
 
-        // p() comes last: it calls p() on every include, so all four fields must already be
+        // invalidateAll() comes last: it calls invalidateAll() on every include, so all four fields must already be
         // assigned.
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The lock guards the 64-bit flag word. The includes are called only after it is released.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerToolbar.g();
-        connectivityBar.g();
-        accountResumeData.g();
-        creditCardResumeData.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(connectivityBar);
+        executeBindingsOn(accountResumeData);
+        executeBindingsOn(creditCardResumeData);
     }
 
     /**
@@ -203,23 +203,23 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
      * header, connectivity, account, credit card order.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (connectivityBar.n()) {
+        if (connectivityBar.hasPendingBindings()) {
             return true;
         }
-        if (accountResumeData.n()) {
+        if (accountResumeData.hasPendingBindings()) {
             return true;
         }
-        if (creditCardResumeData.n()) {
+        if (creditCardResumeData.hasPendingBindings()) {
             return true;
         }
 
@@ -227,17 +227,17 @@ public class FragmentMarchamoResumePaymentBindingNightImpl extends FragmentMarch
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the word with the single bit 0x10. It stays nonzero, so n() is true until
-            // f() zeroes it.
+            // Overwrites the word with the single bit 0x10. It stays nonzero, so hasPendingBindings() is true until
+            // executeBindings() zeroes it.
             dirtyFlags = 0x10L;
         }
-        headerToolbar.p();
-        connectivityBar.p();
-        accountResumeData.p();
-        creditCardResumeData.p();
+        headerToolbar.invalidateAll();
+        connectivityBar.invalidateAll();
+        accountResumeData.invalidateAll();
+        creditCardResumeData.invalidateAll();
 
-        s();
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public class FragmentMarchamoShippingBindingImpl extends FragmentMarchamoShippin
         // Size 26 covers slots 0 to 25. Slot 0 hosts the header include, which lands in slot 1,
         // and view ids fill slots 2 to 25.
         sIncludes = new ViewDataBinding.IncludedLayouts(33);
-        sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1},
                 new int[]{R.layout.header_toolbar});
 
         // Each id maps to one unique slot. Adding an id past slot 25 means raising the size given
@@ -59,7 +59,7 @@ public class FragmentMarchamoShippingBindingImpl extends FragmentMarchamoShippin
         sViewsWithIds.put(R.id.layoutShippingOptions, 30);
     }
     /**
-     * Starts at zero, so until p() runs, n() returns whatever the header binding returns.
+     * Starts at zero, so until invalidateAll() runs, hasPendingBindings() returns whatever the header binding returns.
      */
     public long dirtyFlags;
 
@@ -78,26 +78,26 @@ public class FragmentMarchamoShippingBindingImpl extends FragmentMarchamoShippin
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The lock guards the 64-bit flag word. The header is called after the lock is released.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     /**
      * Returns true if a flag is set here or the header binding reports true.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -105,15 +105,15 @@ public class FragmentMarchamoShippingBindingImpl extends FragmentMarchamoShippin
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the word with the single bit 0x2. n() stays true until f() sets it back
+            // Overwrites the word with the single bit 0x2. hasPendingBindings() stays true until executeBindings() sets it back
             // to zero.
             dirtyFlags = 0x2L;
         }
-        headerToolbar.p();
+        headerToolbar.invalidateAll();
 
-        s();
+        requestRebind();
     }
 
 }

@@ -24,7 +24,7 @@ public class FragmentMarchamoShippingBindingNightImpl extends FragmentMarchamoSh
         // Size 26 covers slots 0 to 25: the header host at 0, the header include at 1, and view
         // ids at 2 to 25.
         sIncludes = new ViewDataBinding.IncludedLayouts(33);
-        sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1},
                 new int[]{R.layout.header_toolbar});
 
         // Keep ids and slots identical to the day variant so both themes resolve the same view at
@@ -59,7 +59,7 @@ public class FragmentMarchamoShippingBindingNightImpl extends FragmentMarchamoSh
         sViewsWithIds.put(R.id.layoutShippingOptions, 30);
     }
     /**
-     * Starts at zero, so before p() runs, n() reflects only the header binding.
+     * Starts at zero, so before invalidateAll() runs, hasPendingBindings() reflects only the header binding.
      */
     public long dirtyFlags;
 
@@ -78,26 +78,26 @@ public class FragmentMarchamoShippingBindingNightImpl extends FragmentMarchamoSh
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The lock guards the 64-bit flag word. The header is called after the lock is released.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     /**
      * Returns true on any local flag, otherwise defers to the header binding.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -105,15 +105,15 @@ public class FragmentMarchamoShippingBindingNightImpl extends FragmentMarchamoSh
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the word with the single bit 0x2. n() stays true until f() sets it back
+            // Overwrites the word with the single bit 0x2. hasPendingBindings() stays true until executeBindings() sets it back
             // to zero.
             dirtyFlags = 0x2L;
         }
-        headerToolbar.p();
+        headerToolbar.invalidateAll();
 
-        s();
+        requestRebind();
     }
 
 }

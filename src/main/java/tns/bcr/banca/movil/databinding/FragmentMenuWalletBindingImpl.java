@@ -11,7 +11,7 @@ import bcr.movil.R;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 /**
- * Binding with no includes, so f(), n() and p() act only on its own flag word.
+ * Binding with no includes, so executeBindings(), hasPendingBindings() and invalidateAll() act only on its own flag word.
  */
 public class FragmentMenuWalletBindingImpl extends FragmentMenuWalletBinding {
 
@@ -26,7 +26,7 @@ public class FragmentMenuWalletBindingImpl extends FragmentMenuWalletBinding {
         sViewsWithIds.put(R.id.btn_pay, 4);
     }
     /**
-     * Starts at zero, so n() returns false until p() sets a bit.
+     * Starts at zero, so hasPendingBindings() returns false until invalidateAll() sets a bit.
      */
     public long dirtyFlags;
 
@@ -36,7 +36,7 @@ public class FragmentMenuWalletBindingImpl extends FragmentMenuWalletBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The lock guards the 64-bit flag word, which Java does not guarantee to read or write
         // atomically.
         synchronized (this) {
@@ -45,7 +45,7 @@ public class FragmentMenuWalletBindingImpl extends FragmentMenuWalletBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
@@ -57,13 +57,13 @@ public class FragmentMenuWalletBindingImpl extends FragmentMenuWalletBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the word with the single bit 0x1. n() stays true until f() clears it.
+            // Overwrites the word with the single bit 0x1. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
 }

@@ -55,30 +55,30 @@ public class FragmentOpenAccountModalBindingImpl extends FragmentOpenAccountModa
         LinearLayout linearLayoutMenu = (LinearLayout) bindings[4];
         // The assignment is skipped when the include is missing from the inflated layout.
         if (this.content != null) {
-            this.content.i = this;
+            this.content.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((NestedScrollView) bindings[1]).setTag(null);
         if (this.headerToolbar != null) {
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
         setRootTag(root);
         // Runs last, after the root tag is set, so a new binding starts with only flag 0x4 set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
-        // Own flags are cleared under the lock; g() on each include runs outside it.
+    public final void executeBindings() {
+        // Own flags are cleared under the lock; executeBindingsOn() on each include runs outside it.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
-        content.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(content);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first. Includes are asked only when these are clear, and the first
         // true answer wins.
         synchronized(this) {
@@ -86,25 +86,25 @@ public class FragmentOpenAccountModalBindingImpl extends FragmentOpenAccountModa
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (content.n()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 is 1 << 2 and replaces the all-ones starting value before the includes are
             // reset.
             mDirtyFlags = 0x4L;
         }
-        headerToolbar.p();
-        content.p();
-        s();
+        headerToolbar.invalidateAll();
+        content.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -54,30 +54,30 @@ public class FragmentOpenAccountModalBindingNightImpl extends FragmentOpenAccoun
         LinearLayout linearLayoutMenu = (LinearLayout) bindings[4];
         // Guarded because the include may be absent from this layout variant.
         if (this.content != null) {
-            this.content.i = this;
+            this.content.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((NestedScrollView) bindings[1]).setTag(null);
         if (this.headerToolbar != null) {
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
         setRootTag(root);
         // Called after setRootTag so the binding starts with flag 0x4.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
-        // Flags are cleared under the lock, then each include gets g() outside it.
+    public final void executeBindings() {
+        // Flags are cleared under the lock, then each include gets executeBindingsOn() outside it.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
-        content.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(content);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first; the included bindings are consulted only when they are
         // zero.
         synchronized(this) {
@@ -85,24 +85,24 @@ public class FragmentOpenAccountModalBindingNightImpl extends FragmentOpenAccoun
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (content.n()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x4 = 1 << 2, set before the includes are reset and s() runs.
+            // 0x4 = 1 << 2, set before the includes are reset and requestRebind() runs.
             mDirtyFlags = 0x4L;
         }
-        headerToolbar.p();
-        content.p();
-        s();
+        headerToolbar.invalidateAll();
+        content.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

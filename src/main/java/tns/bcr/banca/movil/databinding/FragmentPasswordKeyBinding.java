@@ -41,7 +41,7 @@ public abstract class FragmentPasswordKeyBinding extends ViewDataBinding {
         EditText dynamicValue3Edit,
         FragmentExpirationPasswordBinding expirationPasswordBinding
         ) {
-        // The 1 is the local field count ViewDataBinding is built with. The Impl's p() sets bit 1
+        // The 1 is the local field count ViewDataBinding is built with. The Impl's invalidateAll() sets bit 1
         // (0x2), just above it.
         super(_bindingComponent, _root, 1);
         this.cancelButton = cancelButton;

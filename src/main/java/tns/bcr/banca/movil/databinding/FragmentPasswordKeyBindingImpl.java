@@ -58,45 +58,45 @@ public class FragmentPasswordKeyBindingImpl extends FragmentPasswordKeyBinding  
             );
         // Assignment skipped if the include was not inflated.
         if (this.expirationPasswordBinding != null) {
-            this.expirationPasswordBinding.i = this;
+            this.expirationPasswordBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Starts the binding with flag 0x2 set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Called outside the lock after own flags are cleared.
-        expirationPasswordBinding.g();
+        executeBindingsOn(expirationPasswordBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reached only when own flags are zero.
-        if (expirationPasswordBinding.n()) {
+        if (expirationPasswordBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 = 1 << 1, one bit above the single local field passed to super.
             mDirtyFlags = 0x2L;
         }
-        expirationPasswordBinding.p();
-        s();
+        expirationPasswordBinding.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -49,7 +49,7 @@ public abstract class FragmentPasswordRecoverFormBinding extends ViewDataBinding
         TextView searchTypeLabel,
         TextView searchTypeValueLabel
         ) {
-        // Zero local fields, so the Impl's p() uses bit 0 (0x1).
+        // Zero local fields, so the Impl's invalidateAll() uses bit 0 (0x1).
         super(_bindingComponent, _root, 0);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Has no included layouts, so mapBindings gets null, and f() and n() deal only with own flags.
+ * Has no included layouts, so mapBindings gets null, and executeBindings() and hasPendingBindings() deal only with own flags.
  */
 public class FragmentPasswordRecoverFormBindingImpl extends FragmentPasswordRecoverFormBinding  {
 
@@ -79,13 +79,13 @@ public class FragmentPasswordRecoverFormBindingImpl extends FragmentPasswordReco
         TextView textView6 = (TextView) bindings[16];
         TableLayout tlSearchType = (TableLayout) bindings[12];
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Root tag is set before p() so the binding is tied to the root first.
+        // Root tag is set before invalidateAll() so the binding is tied to the root first.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -95,7 +95,7 @@ public class FragmentPasswordRecoverFormBindingImpl extends FragmentPasswordReco
      * Own flags are the only state here; zero means nothing pending.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,12 +105,12 @@ public class FragmentPasswordRecoverFormBindingImpl extends FragmentPasswordReco
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 = 1 << 0, the lowest bit, because the base passes 0 local fields.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

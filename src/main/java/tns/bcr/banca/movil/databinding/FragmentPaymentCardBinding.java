@@ -64,7 +64,7 @@ public abstract class FragmentPaymentCardBinding extends ViewDataBinding {
         LinearLayout originAccountLayout,
         TextView otherAmountLabel
         ) {
-        // Two local fields, so the Impl's p() sets the next bit, 0x4 = 1 << 2.
+        // Two local fields, so the Impl's invalidateAll() sets the next bit, 0x4 = 1 << 2.
         super(_bindingComponent, _root, 2);
         this.conceptCashView = conceptCashView;
         this.conceptCountedView = conceptCountedView;

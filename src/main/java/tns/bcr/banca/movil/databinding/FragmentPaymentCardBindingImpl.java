@@ -95,54 +95,54 @@ public class FragmentPaymentCardBindingImpl extends FragmentPaymentCardBinding  
         LinearLayout title = (LinearLayout) bindings[6];
         // Each include is linked only if inflated.
         if (this.originAccountBinding != null) {
-            this.originAccountBinding.i = this;
+            this.originAccountBinding.mContainingBinding = this;
         }
         if (this.headerBinding != null) {
-            this.headerBinding.i = this;
+            this.headerBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
         // Starts the binding with flag 0x4 set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Header is handled before origin account, after own flags are cleared outside the lock.
-        headerBinding.g();
-        originAccountBinding.g();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(originAccountBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked only when own flags are zero; header is asked before origin account.
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (originAccountBinding.n()) {
+        if (originAccountBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 = 1 << 2, just above the two local fields passed to super.
             mDirtyFlags = 0x4L;
         }
-        headerBinding.p();
-        originAccountBinding.p();
-        s();
+        headerBinding.invalidateAll();
+        originAccountBinding.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

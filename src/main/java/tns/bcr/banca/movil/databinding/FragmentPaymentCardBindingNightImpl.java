@@ -93,54 +93,54 @@ public class FragmentPaymentCardBindingNightImpl extends FragmentPaymentCardBind
         LinearLayout title = (LinearLayout) bindings[6];
         // Links each include only when it was inflated.
         if (this.originAccountBinding != null) {
-            this.originAccountBinding.i = this;
+            this.originAccountBinding.mContainingBinding = this;
         }
         if (this.headerBinding != null) {
-            this.headerBinding.i = this;
+            this.headerBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
         // Runs last, leaving flag 0x4 set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first under the lock, then each include in turn.
-        headerBinding.g();
-        originAccountBinding.g();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(originAccountBinding);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Consulted only after own flags are found zero.
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (originAccountBinding.n()) {
+        if (originAccountBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 = 1 << 2, one above the two local fields.
             mDirtyFlags = 0x4L;
         }
-        headerBinding.p();
-        originAccountBinding.p();
-        s();
+        headerBinding.invalidateAll();
+        originAccountBinding.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,7 +37,7 @@ public abstract class FragmentPintimerBinding extends ViewDataBinding {
         TextView pinTimerCounter,
         TextView pinTimerHint
         ) {
-        // One local field, so an Impl's p() would use bit 1 (0x2).
+        // One local field, so an Impl's invalidateAll() would use bit 1 (0x2).
         super(_bindingComponent, _root, 1);
         this.cancelButton = cancelButton;
         this.headerBinding = headerBinding;

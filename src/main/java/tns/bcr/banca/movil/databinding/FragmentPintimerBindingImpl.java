@@ -79,53 +79,53 @@ public class FragmentPintimerBindingImpl extends FragmentPintimerBinding {
         // The header's i is set only when slot 1 was mapped. A null include leaves nothing to
         // link.
         if (headerBinding != null) {
-            headerBinding.i = this;
+            headerBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's own tag was cleared just above, so setRootTag can attach this binding to it.
         setRootTag(root);
-        // p() runs last, once every field and the header link are in place.
-        p();
+        // invalidateAll() runs last, once every field and the header link are in place.
+        invalidateAll();
     }
 
     /**
-     * Zeroes this binding's flags under the lock, then calls g() on the header outside it.
+     * Zeroes this binding's flags under the lock, then calls executeBindingsOn() on the header outside it.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerBinding.g();
+        executeBindingsOn(headerBinding);
     }
 
     /**
-     * True if this binding has any flag set or the header's n() reports true. The header is asked
+     * True if this binding has any flag set or the header's hasPendingBindings() reports true. The header is asked
      * only after the lock is released.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This overwrites the all-ones start value of mDirtyFlags with exactly 0x2, so n()
-            // stays true until f() zeroes it.
+            // This overwrites the all-ones start value of mDirtyFlags with exactly 0x2, so hasPendingBindings()
+            // stays true until executeBindings() zeroes it.
             mDirtyFlags = 0x2L;
         }
-        // The header is reset before s() runs for this binding.
-        headerBinding.p();
-        s();
+        // The header is reset before requestRebind() runs for this binding.
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

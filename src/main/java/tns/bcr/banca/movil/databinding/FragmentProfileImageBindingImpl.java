@@ -46,14 +46,14 @@ public class FragmentProfileImageBindingImpl extends FragmentProfileImageBinding
                 );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * Only zeroes the flags. There is no included binding to pass anything on to.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public class FragmentProfileImageBindingImpl extends FragmentProfileImageBinding
      * True while any flag bit is set, for example right after construction.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,13 +73,13 @@ public class FragmentProfileImageBindingImpl extends FragmentProfileImageBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single bit 0x1 over the all-ones start value, so n() stays true until f()
+            // Sets the single bit 0x1 over the all-ones start value, so hasPendingBindings() stays true until executeBindings()
             // clears it.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

@@ -49,14 +49,14 @@ public class FragmentProfileImageBindingNightImpl extends FragmentProfileImageBi
                 );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * Clears every flag. Nothing else is reset.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -66,7 +66,7 @@ public class FragmentProfileImageBindingNightImpl extends FragmentProfileImageBi
      * Reports true whenever mDirtyFlags is nonzero.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public class FragmentProfileImageBindingNightImpl extends FragmentProfileImageBi
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Leaves exactly 0x1 set, then calls s(). n() is true until f() runs.
+            // Leaves exactly 0x1 set, then calls requestRebind(). hasPendingBindings() is true until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

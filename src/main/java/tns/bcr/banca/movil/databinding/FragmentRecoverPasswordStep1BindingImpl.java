@@ -58,14 +58,14 @@ public class FragmentRecoverPasswordStep1BindingImpl extends FragmentRecoverPass
         TextView tvTitleMessage = (TextView) bindings[4];
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * Zeroes the flags, with no included binding to forward to.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public class FragmentRecoverPasswordStep1BindingImpl extends FragmentRecoverPass
      * True only while some flag bit remains set.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,12 @@ public class FragmentRecoverPasswordStep1BindingImpl extends FragmentRecoverPass
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the all-ones start value with the single bit 0x1 before calling s().
+            // Replaces the all-ones start value with the single bit 0x1 before calling requestRebind().
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

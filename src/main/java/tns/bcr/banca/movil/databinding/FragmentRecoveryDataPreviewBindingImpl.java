@@ -62,24 +62,24 @@ public class FragmentRecoveryDataPreviewBindingImpl extends FragmentRecoveryData
         TextView tvUserInfo = (TextView) bindings[7];
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * Only zeroes the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * True while any flag bit remains set after the constructor's p().
+     * True while any flag bit remains set after the constructor's invalidateAll().
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,12 +89,12 @@ public class FragmentRecoveryDataPreviewBindingImpl extends FragmentRecoveryData
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Exactly 0x1 is set over the all-ones start value, then s() runs.
+            // Exactly 0x1 is set over the all-ones start value, then requestRebind() runs.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

@@ -50,14 +50,14 @@ public class FragmentRecoveryMenuBindingImpl extends FragmentRecoveryMenuBinding
         TextView tvSubtitleRecoveryMenu = (TextView) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * Zeroes the flags and nothing else.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class FragmentRecoveryMenuBindingImpl extends FragmentRecoveryMenuBinding
      * True while mDirtyFlags is nonzero.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class FragmentRecoveryMenuBindingImpl extends FragmentRecoveryMenuBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Leaves only bit 0x1 set, so n() is true until f().
+            // Leaves only bit 0x1 set, so hasPendingBindings() is true until executeBindings().
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

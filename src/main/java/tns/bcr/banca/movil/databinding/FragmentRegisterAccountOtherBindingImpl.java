@@ -38,14 +38,14 @@ public class FragmentRegisterAccountOtherBindingImpl extends FragmentRegisterAcc
                 );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * Zeroes the flags only.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class FragmentRegisterAccountOtherBindingImpl extends FragmentRegisterAcc
      * True while any flag bit is set.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class FragmentRegisterAccountOtherBindingImpl extends FragmentRegisterAcc
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single bit 0x1, then calls s().
+            // Sets the single bit 0x1, then calls requestRebind().
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

@@ -37,14 +37,14 @@ public class FragmentRegisterAccountOtherBindingNightImpl extends FragmentRegist
                 );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
      * Zeroes every flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public class FragmentRegisterAccountOtherBindingNightImpl extends FragmentRegist
      * True whenever mDirtyFlags is nonzero.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class FragmentRegisterAccountOtherBindingNightImpl extends FragmentRegist
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only 0x1 stays set, over the all-ones start value, until f() runs.
+            // Only 0x1 stays set, over the all-ones start value, until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

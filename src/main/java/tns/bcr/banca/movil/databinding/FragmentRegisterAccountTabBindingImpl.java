@@ -66,50 +66,50 @@ public class FragmentRegisterAccountTabBindingImpl extends FragmentRegisterAccou
         TextView textView = (TextView) bindings[9];
         // i is linked to this binding only when the header include was mapped into slot 1.
         if (headerToolbar != null) {
-            headerToolbar.i = this;
+            headerToolbar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's tag was cleared just above so setRootTag can attach this binding.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     /**
-     * Zeroes this binding's flags under the lock, then calls the header's g() outside it.
+     * Zeroes this binding's flags under the lock, then calls the header's executeBindingsOn() outside it.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     /**
-     * True if this binding has a flag set or the header's n() is true, checked in that order.
+     * True if this binding has a flag set or the header's hasPendingBindings() is true, checked in that order.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Leaves exactly 0x2 set, so n() is true until f() zeroes it.
+            // Leaves exactly 0x2 set, so hasPendingBindings() is true until executeBindings() zeroes it.
             mDirtyFlags = 0x2L;
         }
-        // The header is reset before s() runs here.
-        headerToolbar.p();
-        s();
+        // The header is reset before requestRebind() runs here.
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

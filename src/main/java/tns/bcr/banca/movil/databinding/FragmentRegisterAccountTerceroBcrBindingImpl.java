@@ -35,23 +35,23 @@ public class FragmentRegisterAccountTerceroBcrBindingImpl extends FragmentRegist
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // The root's own tag is cleared above, and then this binding is attached to root.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is bit 0, the first bit above the zero observed fields declared in the base.
                 // It overwrites the field's all-ones start value.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // This stays true until f() clears the flags. With no included layouts, this is the
+            // This stays true until executeBindings() clears the flags. With no included layouts, this is the
             // only check.
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class FragmentRegisterAccountTerceroBcrBindingImpl extends FragmentRegist
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

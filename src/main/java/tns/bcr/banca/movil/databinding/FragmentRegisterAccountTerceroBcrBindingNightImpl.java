@@ -32,24 +32,24 @@ public class FragmentRegisterAccountTerceroBcrBindingNightImpl extends FragmentR
         this.messageAlertView = (TextView) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        // setRootTag runs after the root tag is cleared and before p(), so the binding is attached
+        // setRootTag runs after the root tag is cleared and before invalidateAll(), so the binding is attached
         // before the flags are set.
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 sits above zero observed fields. This value replaces the all-ones initial
                 // value during construction.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // There is no included binding to consult, so this binding's own flags decide the result.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -60,7 +60,7 @@ public class FragmentRegisterAccountTerceroBcrBindingNightImpl extends FragmentR
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -33,21 +33,21 @@ public class FragmentRegisterAccountThirdBindingImpl extends FragmentRegisterAcc
         this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is bit 0, directly above the zero observed fields. This value overwrites the
                 // all-ones initialiser before construction ends.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Nothing is included here, so nonzero own flags are the only way to get true.
             if (mDirtyFlags != 0) {
@@ -58,7 +58,7 @@ public class FragmentRegisterAccountThirdBindingImpl extends FragmentRegisterAcc
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

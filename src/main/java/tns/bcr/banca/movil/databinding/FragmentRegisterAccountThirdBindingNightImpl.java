@@ -32,22 +32,22 @@ public class FragmentRegisterAccountThirdBindingNightImpl extends FragmentRegist
         this.recyclerView = (RecyclerView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is used because the base declares zero observed fields.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Returns true until f() zeroes the flags.
+            // Returns true until executeBindings() zeroes the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -56,7 +56,7 @@ public class FragmentRegisterAccountThirdBindingNightImpl extends FragmentRegist
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -50,7 +50,7 @@ public abstract class FragmentRegisterAccountsBinding extends ViewDataBinding {
       Button btnConfirm, ConstraintLayout clRegisterAccountRoot,
       EditText etIBANNumber, EditText etShortName, HeaderToolbarBinding headerToolbarConfirm,
       TextView tvIBANNumber, TextView tvShortName) {
-    // 1 observed field, so the implementations set the next bit up, 0x2, in p().
+    // 1 observed field, so the implementations set the next bit up, 0x2, in invalidateAll().
     super(_bindingComponent, _root, 1);
     this.btnConfirm = btnConfirm;
     this.clRegisterAccountRoot = clRegisterAccountRoot;

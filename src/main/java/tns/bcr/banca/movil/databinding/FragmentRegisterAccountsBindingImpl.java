@@ -37,7 +37,7 @@ public class FragmentRegisterAccountsBindingImpl extends FragmentRegisterAccount
     }
 
     /**
-     * Views are passed in directly, not looked up, and p() is not called here. mDirtyFlags
+     * Views are passed in directly, not looked up, and invalidateAll() is not called here. mDirtyFlags
      * therefore starts at 0.
      */
     public FragmentRegisterAccountsBindingImpl(Object bindingComponent, View root, Button btnConfirm,
@@ -48,38 +48,38 @@ public class FragmentRegisterAccountsBindingImpl extends FragmentRegisterAccount
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is bit 1, one past the single observed field declared in the base.
                 mDirtyFlags = 0x2L;
         }
         // headerToolbarConfirm is used without a null check, so a null argument throws here.
-        headerToolbarConfirm.p();
-        s();
+        headerToolbarConfirm.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
-        // Because the flags start at 0, this is false until p() runs, unless the toolbar itself
+    public final boolean hasPendingBindings() {
+        // Because the flags start at 0, this is false until invalidateAll() runs, unless the toolbar itself
         // reports pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbarConfirm.n()) {
+        if (headerToolbarConfirm.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // This binding's own flags are cleared before the toolbar's g() is called.
-        headerToolbarConfirm.g();
+        // This binding's own flags are cleared before the toolbar's executeBindingsOn() is called.
+        executeBindingsOn(headerToolbarConfirm);
     }
     // dirty flag
     public long mDirtyFlags;

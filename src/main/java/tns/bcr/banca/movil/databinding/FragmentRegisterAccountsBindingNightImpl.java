@@ -35,7 +35,7 @@ public class FragmentRegisterAccountsBindingNightImpl extends FragmentRegisterAc
     }
 
     /**
-     * Takes the views as arguments, the same as the day variant. No call to p() is made, so the
+     * Takes the views as arguments, the same as the day variant. No call to invalidateAll() is made, so the
      * flags begin at 0.
      */
     public FragmentRegisterAccountsBindingNightImpl(Object bindingComponent, View root, Button btnConfirm,
@@ -46,7 +46,7 @@ public class FragmentRegisterAccountsBindingNightImpl extends FragmentRegisterAc
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 sits just above the one observed field, and assigning it discards any
                 // earlier bits.
@@ -54,31 +54,31 @@ public class FragmentRegisterAccountsBindingNightImpl extends FragmentRegisterAc
         }
         // The toolbar is dereferenced without a guard, which requires a non-null
         // headerToolbarConfirm.
-        headerToolbarConfirm.p();
-        s();
+        headerToolbarConfirm.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Checks this binding first, then the toolbar; either one being dirty returns true.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbarConfirm.n()) {
+        if (headerToolbarConfirm.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Clears the local flags first, then calls g() on the included toolbar.
-        headerToolbarConfirm.g();
+        // Clears the local flags first, then calls executeBindingsOn() on the included toolbar.
+        executeBindingsOn(headerToolbarConfirm);
     }
     // dirty flag
     public long mDirtyFlags;

@@ -28,7 +28,7 @@ public abstract class FragmentRegulationBinding extends ViewDataBinding {
 
   public FragmentRegulationBinding(Object _bindingComponent, View _root,
       Button btnAccept, Button btnCancel, HeaderToolbarBinding headerToolbar, WebView webView) {
-    // With 1 observed field, the implementations' p() sets bit 1, 0x2.
+    // With 1 observed field, the implementations' invalidateAll() sets bit 1, 0x2.
     super(_bindingComponent, _root, 1);
     this.btnAccept = btnAccept;
     this.btnCancel = btnCancel;

@@ -39,53 +39,53 @@ public class FragmentSelectInvestmentBindingImpl extends FragmentSelectInvestmen
         this.investmentList = (AdapterCdpTypesListBinding) bindings[2];
         this.toolbar = (HeaderToolbarBinding) bindings[1];
         if (this.cdpTypeList != null) {
-            this.cdpTypeList.i = this;
+            this.cdpTypeList.mContainingBinding = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerToolbar != null) {
-            this.headerToolbar.i = this;
+            this.headerToolbar.mContainingBinding = this;
         }
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is bit 2, just above the two observed fields declared in the base.
                 mDirtyFlags = 0x4L;
         }
         // Both includes are dereferenced without a guard, toolbar first, then the cdp list.
-        headerToolbar.p();
-        cdpTypeList.p();
-        s();
+        headerToolbar.invalidateAll();
+        cdpTypeList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The checks short-circuit in this order: own flags, then the toolbar, then the cdp list.
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (cdpTypeList.n()) {
+        if (cdpTypeList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // This binding's flags are cleared before g() is called on each include, toolbar first.
-        headerToolbar.g();
-        cdpTypeList.g();
+        // This binding's flags are cleared before executeBindingsOn() is called on each include, toolbar first.
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cdpTypeList);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

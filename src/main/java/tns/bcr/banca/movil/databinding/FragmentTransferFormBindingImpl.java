@@ -66,7 +66,7 @@ public class FragmentTransferFormBindingImpl extends FragmentTransferFormBinding
     }
 
     /**
-     * All bits start set, so n() reports pending work until f() first clears them.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() first clears them.
      */
     public long mDirtyFlags = -1L;
 
@@ -122,49 +122,49 @@ public class FragmentTransferFormBindingImpl extends FragmentTransferFormBinding
         this.validateButton = (Button) bindings[24];
         // An included binding may be absent, so i is set only on the cards that exist.
         if (this.destinyAccountCard != null) {
-            this.destinyAccountCard.i = this;
+            this.destinyAccountCard.mContainingBinding = this;
         }
         if (this.originAccountCard != null) {
-            this.originAccountCard.i = this;
+            this.originAccountCard.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        // p() runs last, after every field and both cards are assigned, because it calls p() on
+        // invalidateAll() runs last, after every field and both cards are assigned, because it calls invalidateAll() on
         // each card.
-        u(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        originAccountCard.g();
-        destinyAccountCard.g();
+        executeBindingsOn(originAccountCard);
+        executeBindingsOn(destinyAccountCard);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (originAccountCard.n()) {
+        if (originAccountCard.hasPendingBindings()) {
             return true;
         }
-        return destinyAccountCard.n();
+        return destinyAccountCard.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        originAccountCard.p();
-        destinyAccountCard.p();
-        s();
+        originAccountCard.invalidateAll();
+        destinyAccountCard.invalidateAll();
+        requestRebind();
     }
 
 }

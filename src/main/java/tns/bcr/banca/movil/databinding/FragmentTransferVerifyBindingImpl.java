@@ -31,7 +31,7 @@ public class FragmentTransferVerifyBindingImpl extends FragmentTransferVerifyBin
     }
 
     /**
-     * All bits start set, so n() stays true until f() runs.
+     * All bits start set, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -46,48 +46,48 @@ public class FragmentTransferVerifyBindingImpl extends FragmentTransferVerifyBin
         super(bindingComponent, root, (ContentTransferVerifyBinding) bindings[3],
                 (HeaderToolbarBinding) bindings[2]);
         if (this.content != null) {
-            this.content.i = this;
+            this.content.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.header != null) {
-            this.header.i = this;
+            this.header.mContainingBinding = this;
         }
-        // p() comes after both children get i assigned, since it calls p() on each of them.
-        u(root);
-        p();
+        // invalidateAll() comes after both children get i assigned, since it calls invalidateAll() on each of them.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        header.g();
-        content.g();
+        executeBindingsOn(header);
+        executeBindingsOn(content);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (header.n()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        return content.n();
+        return content.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        header.p();
-        content.p();
-        s();
+        header.invalidateAll();
+        content.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -57,51 +57,51 @@ public class FragmentUnlockCardBindingNightImpl extends FragmentUnlockCardBindin
                 null,
                 (HeaderToolbarBinding) bindings[2]);
         if (this.cardItem != null) {
-            this.cardItem.i = this;
+            this.cardItem.mContainingBinding = this;
         }
         // Relies on cardTypeTitleLayout being set from slot 1, because contentLayout is null in
         // this variant.
         this.cardTypeTitleLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.header != null) {
-            this.header.i = this;
+            this.header.mContainingBinding = this;
         }
-        u(root);
-        // p() comes last because it calls p() on the header and the card item, which are assigned
+        setRootTag(root);
+        // invalidateAll() comes last because it calls invalidateAll() on the header and the card item, which are assigned
         // above.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        header.g();
-        cardItem.g();
+        executeBindingsOn(header);
+        executeBindingsOn(cardItem);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (header.n()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        return cardItem.n();
+        return cardItem.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        header.p();
-        cardItem.p();
-        s();
+        header.invalidateAll();
+        cardItem.invalidateAll();
+        requestRebind();
     }
 
 }

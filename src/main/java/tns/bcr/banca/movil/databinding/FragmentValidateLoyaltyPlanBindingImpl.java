@@ -30,7 +30,7 @@ public class FragmentValidateLoyaltyPlanBindingImpl extends FragmentValidateLoya
     }
 
     /**
-     * All bits start set, so n() is true until f() runs.
+     * All bits start set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -44,48 +44,48 @@ public class FragmentValidateLoyaltyPlanBindingImpl extends FragmentValidateLoya
                 (HeaderToolbarBinding) bindings[2]);
         this.toolbar = (HeaderToolbarBinding) bindings[2];
         if (this.content != null) {
-            this.content.i = this;
+            this.content.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.header != null) {
-            this.header.i = this;
+            this.header.mContainingBinding = this;
         }
-        // p() follows the child assignments because it calls p() on both children.
-        u(root);
-        p();
+        // invalidateAll() follows the child assignments because it calls invalidateAll() on both children.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        header.g();
-        content.g();
+        executeBindingsOn(header);
+        executeBindingsOn(content);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (header.n()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        return content.n();
+        return content.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        header.p();
-        content.p();
-        s();
+        header.invalidateAll();
+        content.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -27,7 +27,7 @@ public class FragmentValidateLoyaltyPlanBindingNightImpl extends FragmentValidat
     }
 
     /**
-     * This starts at 0, so n() reflects only the children until p() is called.
+     * This starts at 0, so hasPendingBindings() reflects only the children until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -39,35 +39,35 @@ public class FragmentValidateLoyaltyPlanBindingNightImpl extends FragmentValidat
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        header.g();
-        content.g();
+        executeBindingsOn(header);
+        executeBindingsOn(content);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (header.n()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        return content.n();
+        return content.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        header.p();
-        content.p();
-        s();
+        header.invalidateAll();
+        content.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import bcr.movil.R;
 
 /**
- * This binding has no included bindings, so f(), n() and p() touch only its own flag.
+ * This binding has no included bindings, so executeBindings(), hasPendingBindings() and invalidateAll() touch only its own flag.
  */
 public class FragmentValidateTransferBindingImpl extends FragmentValidateTransferBinding {
 
@@ -36,7 +36,7 @@ public class FragmentValidateTransferBindingImpl extends FragmentValidateTransfe
     }
 
     /**
-     * This starts at 0, so n() stays false until p() sets it.
+     * This starts at 0, so hasPendingBindings() stays false until invalidateAll() sets it.
      */
     public long mDirtyFlags;
 
@@ -47,25 +47,25 @@ public class FragmentValidateTransferBindingImpl extends FragmentValidateTransfe
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 }

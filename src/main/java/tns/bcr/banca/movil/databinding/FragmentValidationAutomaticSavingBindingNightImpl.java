@@ -26,7 +26,7 @@ public class FragmentValidationAutomaticSavingBindingNightImpl extends FragmentV
     }
 
     /**
-     * This starts at 0, so until p() is called, n() depends only on the header and the content.
+     * This starts at 0, so until invalidateAll() is called, hasPendingBindings() depends only on the header and the content.
      */
     public long mDirtyFlags;
 
@@ -38,35 +38,35 @@ public class FragmentValidationAutomaticSavingBindingNightImpl extends FragmentV
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        header.g();
-        content.g();
+        executeBindingsOn(header);
+        executeBindingsOn(content);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (header.n()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        return content.n();
+        return content.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        header.p();
-        content.p();
-        s();
+        header.invalidateAll();
+        content.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -22,14 +22,14 @@ public class FragmentVirtualDetailBindingImpl extends FragmentVirtualDetailBindi
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's own flags are consulted, since nothing is included to ask.
             if (mDirtyFlags != 0) {
@@ -40,12 +40,12 @@ public class FragmentVirtualDetailBindingImpl extends FragmentVirtualDetailBindi
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned, not OR-ed, so any pending bits are replaced by 0x1.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

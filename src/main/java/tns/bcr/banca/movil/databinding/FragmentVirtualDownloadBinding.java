@@ -30,7 +30,7 @@ public abstract class FragmentVirtualDownloadBinding extends ViewDataBinding {
       Button buttonValidate, CardviewItemCardBinding cardviewItemCard,
       HeaderToolbarBinding headerToolbar, LinearLayout frameUpload,
       EditText textAccountAmount, TextView tvAccountAmount) {
-    // Fixed count of 2, so dirty bits 0x1 and 0x2 stay below the 0x4 set by the Impl's p().
+    // Fixed count of 2, so dirty bits 0x1 and 0x2 stay below the 0x4 set by the Impl's invalidateAll().
     super(bindingComponent, root, 2);
     this.buttonValidate = buttonValidate;
     this.cardviewItemCard = cardviewItemCard;

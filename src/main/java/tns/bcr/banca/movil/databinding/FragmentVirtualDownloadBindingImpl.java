@@ -20,9 +20,9 @@ public class FragmentVirtualDownloadBindingImpl extends FragmentVirtualDownloadB
         new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{2},
+        sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{2},
                 new int[]{R.layout.header_toolbar});
-        sIncludes.a(1, new String[]{"cardview_item_card"}, new int[]{3},
+        sIncludes.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{3},
                 new int[]{R.layout.cardview_item_card});
         // Values start at 4 because 2 and 3 are taken by the includes above; the next free value
         // would be 8, equal to the size given to sIncludes.
@@ -42,19 +42,19 @@ public class FragmentVirtualDownloadBindingImpl extends FragmentVirtualDownloadB
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The flags are cleared without being read, since nothing in this layout depends on which
         // bit was set.
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // rebind the included layouts
-        headerToolbar.g();
-        cardviewItemCard.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewItemCard);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,25 +62,25 @@ public class FragmentVirtualDownloadBindingImpl extends FragmentVirtualDownloadB
         }
         // Asked after the lock is released, so this monitor is not held while calling into the
         // included bindings; a true from the header skips the card check.
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (cardviewItemCard.n()) {
+        if (cardviewItemCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed; 0x4 sits just above the two bits for the counted fields.
             mDirtyFlags = 0x4L;
         }
-        // Both included bindings get p() before this binding's own s() call.
-        headerToolbar.p();
-        cardviewItemCard.p();
-        s();
+        // Both included bindings get invalidateAll() before this binding's own requestRebind() call.
+        headerToolbar.invalidateAll();
+        cardviewItemCard.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

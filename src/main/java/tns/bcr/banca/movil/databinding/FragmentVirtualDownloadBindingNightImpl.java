@@ -24,9 +24,9 @@ public class FragmentVirtualDownloadBindingNightImpl extends FragmentVirtualDown
         new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, new String[]{"header_toolbar"}, new int[]{2},
+        sIncludes.setIncludes(0, new String[]{"header_toolbar"}, new int[]{2},
                 new int[]{R.layout.header_toolbar});
-        sIncludes.a(1, new String[]{"cardview_item_card"}, new int[]{3},
+        sIncludes.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{3},
                 new int[]{R.layout.cardview_item_card});
         // Numbering continues at 4 after the two include values above.
         sViewsWithIds = new SparseIntArray();
@@ -45,18 +45,18 @@ public class FragmentVirtualDownloadBindingNightImpl extends FragmentVirtualDown
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are dropped unread; nothing bound here depends on them.
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // rebind the included layouts
-        headerToolbar.g();
-        cardviewItemCard.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(cardviewItemCard);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,25 +64,25 @@ public class FragmentVirtualDownloadBindingNightImpl extends FragmentVirtualDown
         }
         // Runs outside the lock; the header is checked first and a true there returns without
         // asking the card.
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (cardviewItemCard.n()) {
+        if (cardviewItemCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits; 0x4 leaves 0x1 and 0x2 for the two counted fields.
             mDirtyFlags = 0x4L;
         }
-        // Included bindings get p() before s() is called here.
-        headerToolbar.p();
-        cardviewItemCard.p();
-        s();
+        // Included bindings get invalidateAll() before requestRebind() is called here.
+        headerToolbar.invalidateAll();
+        cardviewItemCard.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -28,14 +28,14 @@ public class FragmentVirtualInviteBindingImpl extends FragmentVirtualInviteBindi
      * Nothing is bound, so only the flags are cleared.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,12 +45,12 @@ public class FragmentVirtualInviteBindingImpl extends FragmentVirtualInviteBindi
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with 0x1.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

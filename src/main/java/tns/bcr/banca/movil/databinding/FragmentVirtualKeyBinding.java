@@ -13,7 +13,7 @@ public abstract class FragmentVirtualKeyBinding extends ViewDataBinding {
 
   public FragmentVirtualKeyBinding(Object bindingComponent, View root,
       EditText etVirtualKeyCode) {
-    // Count 0: no counted fields, so 0x1 is the first bit free for the Impl's p().
+    // Count 0: no counted fields, so 0x1 is the first bit free for the Impl's invalidateAll().
     super(bindingComponent, root, 0);
     this.etVirtualKeyCode = etVirtualKeyCode;
   }

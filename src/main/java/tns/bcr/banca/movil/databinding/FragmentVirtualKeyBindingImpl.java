@@ -27,14 +27,14 @@ public class FragmentVirtualKeyBindingImpl extends FragmentVirtualKeyBinding  {
      * Only clears the flags; no expressions are bound.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public class FragmentVirtualKeyBindingImpl extends FragmentVirtualKeyBinding  {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits; n() then reports true until f() runs.
+            // Replaces pending bits; hasPendingBindings() then reports true until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

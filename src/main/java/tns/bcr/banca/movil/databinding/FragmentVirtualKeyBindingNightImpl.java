@@ -24,15 +24,15 @@ public class FragmentVirtualKeyBindingNightImpl extends FragmentVirtualKeyBindin
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
-        // True while any bit is pending; f() is the only method here that resets the flags to
+    public final boolean hasPendingBindings() {
+        // True while any bit is pending; executeBindings() is the only method here that resets the flags to
         // zero.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -43,12 +43,12 @@ public class FragmentVirtualKeyBindingNightImpl extends FragmentVirtualKeyBindin
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment drops any earlier bits.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

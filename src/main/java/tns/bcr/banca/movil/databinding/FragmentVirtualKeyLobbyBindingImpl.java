@@ -27,14 +27,14 @@ public class FragmentVirtualKeyLobbyBindingImpl extends FragmentVirtualKeyLobbyB
      * Flags are dropped unread, since nothing here depends on them.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public class FragmentVirtualKeyLobbyBindingImpl extends FragmentVirtualKeyLobbyB
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit this class ever sets; n() reports it until f() clears it.
+            // 0x1 is the only bit this class ever sets; hasPendingBindings() reports it until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

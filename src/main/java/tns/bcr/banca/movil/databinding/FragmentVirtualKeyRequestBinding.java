@@ -18,7 +18,7 @@ public abstract class FragmentVirtualKeyRequestBinding extends ViewDataBinding {
   public final TextView textThree;
 
   /**
-   * Public and not final; assigning it directly skips the 0x2 bit that setOptionModel sets, so f()
+   * Public and not final; assigning it directly skips the 0x2 bit that setOptionModel sets, so executeBindings()
    * ignores the change unless 0x4 is pending.
    */
   public OptionModel mOptionModel;

@@ -19,7 +19,7 @@ public class FragmentVirtualKeyRequestBindingImpl extends FragmentVirtualKeyRequ
     static {
         // Sized 9: the header include takes 5 and the ids below take 6 through 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {5}, new int[] {R.layout.header_toolbar});
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {5}, new int[] {R.layout.header_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll, 6);
         sViewsWithIds.put(R.id.logoVirtualKey, 7);
@@ -32,7 +32,7 @@ public class FragmentVirtualKeyRequestBindingImpl extends FragmentVirtualKeyRequ
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked step, so a bit set by setOptionModel after
         // this point stays pending for the next pass instead of being lost.
@@ -66,49 +66,49 @@ public class FragmentVirtualKeyRequestBindingImpl extends FragmentVirtualKeyRequ
         // Same mask as above, so views are written exactly when the values were reloaded; a
         // pending 0x1 alone reaches neither block.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.btnDescription, optionModelDescription);
-            TextViewBindingAdapter.a(this.textOne, optionModelText_one);
-            TextViewBindingAdapter.a(this.textTwo, optionModelText_two);
-            TextViewBindingAdapter.a(this.textThree, optionModelText_three);
+            TextViewBindingAdapter.setText(this.btnDescription, optionModelDescription);
+            TextViewBindingAdapter.setText(this.textOne, optionModelText_one);
+            TextViewBindingAdapter.setText(this.textTwo, optionModelText_two);
+            TextViewBindingAdapter.setText(this.textThree, optionModelText_three);
         }
         // Called on every pass, whatever the flags held.
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Assignment may drop a pending 0x2, but 0x4 alone still passes the 0x6 test in f(),
+            // Assignment may drop a pending 0x2, but 0x4 alone still passes the 0x6 test in executeBindings(),
             // so the model is reloaded anyway.
             mDirtyFlags = 0x4L;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public final void setOptionModel(OptionModel optionModel) {
-        // Null is accepted; the next f() then passes null for all four texts.
+        // Null is accepted; the next executeBindings() then passes null for all four texts.
         this.mOptionModel = optionModel;
         synchronized(this) {
-            // OR keeps any other pending bits, such as 0x4 from p().
+            // OR keeps any other pending bits, such as 0x4 from invalidateAll().
             mDirtyFlags |= 0x2L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     // dirty flag

@@ -19,7 +19,7 @@ public class FragmentVirtualKeyRequestBindingNightImpl extends FragmentVirtualKe
     static {
         // Sized 9; value 5 goes to the header include and 6 through 8 to the ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {5}, new int[] {R.layout.header_toolbar});
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {5}, new int[] {R.layout.header_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll, 6);
         sViewsWithIds.put(R.id.logoVirtualKey, 7);
@@ -32,7 +32,7 @@ public class FragmentVirtualKeyRequestBindingNightImpl extends FragmentVirtualKe
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset happen under one lock, so a 0x2 set by setOptionModel after this
         // point survives until the next pass.
@@ -66,48 +66,48 @@ public class FragmentVirtualKeyRequestBindingNightImpl extends FragmentVirtualKe
         // Uses the same 0x6 mask as the read above, so views change only when values were
         // reloaded; 0x1 alone triggers neither block.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.btnDescription, optionModelDescription);
-            TextViewBindingAdapter.a(this.textOne, optionModelText_one);
-            TextViewBindingAdapter.a(this.textTwo, optionModelText_two);
-            TextViewBindingAdapter.a(this.textThree, optionModelText_three);
+            TextViewBindingAdapter.setText(this.btnDescription, optionModelDescription);
+            TextViewBindingAdapter.setText(this.textOne, optionModelText_one);
+            TextViewBindingAdapter.setText(this.textTwo, optionModelText_two);
+            TextViewBindingAdapter.setText(this.textThree, optionModelText_three);
         }
         // Runs unconditionally on every pass.
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Overwriting a pending 0x2 is harmless: 0x4 by itself passes the 0x6 test in f().
+            // Overwriting a pending 0x2 is harmless: 0x4 by itself passes the 0x6 test in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public final void setOptionModel(OptionModel optionModel) {
-        // Null is allowed; the next f() passes null for all four texts.
+        // Null is allowed; the next executeBindings() passes null for all four texts.
         this.mOptionModel = optionModel;
         synchronized(this) {
-            // OR-ed so a pending 0x4 from p() is kept.
+            // OR-ed so a pending 0x4 from invalidateAll() is kept.
             mDirtyFlags |= 0x2L;
         }
-        a();
-        s();
+        notifyChange();
+        requestRebind();
     }
 
     // dirty flag

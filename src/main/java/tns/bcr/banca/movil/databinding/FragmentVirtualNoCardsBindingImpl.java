@@ -24,7 +24,7 @@ public class FragmentVirtualNoCardsBindingImpl extends FragmentVirtualNoCardsBin
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so the flags are simply cleared.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -32,7 +32,7 @@ public class FragmentVirtualNoCardsBindingImpl extends FragmentVirtualNoCardsBin
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,12 +42,12 @@ public class FragmentVirtualNoCardsBindingImpl extends FragmentVirtualNoCardsBin
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned, so any earlier bits are replaced by 0x1.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

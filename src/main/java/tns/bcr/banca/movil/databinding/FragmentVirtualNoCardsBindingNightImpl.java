@@ -26,7 +26,7 @@ public class FragmentVirtualNoCardsBindingNightImpl extends FragmentVirtualNoCar
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are cleared unread; no expressions depend on them.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -34,7 +34,7 @@ public class FragmentVirtualNoCardsBindingNightImpl extends FragmentVirtualNoCar
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public class FragmentVirtualNoCardsBindingNightImpl extends FragmentVirtualNoCar
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits; n() reports true until f() clears them.
+            // Replaces pending bits; hasPendingBindings() reports true until executeBindings() clears them.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag

@@ -21,7 +21,7 @@ public abstract class FragmentVirtualTermsConditionsBinding extends ViewDataBind
   public FragmentVirtualTermsConditionsBinding(Object bindingComponent, View root,
       Button btnCancelTerms, Button btnConfirmTerms, HeaderToolbarBinding headerToolbar,
       WebView webView) {
-    // One counted field, so bit 0x1 stays below the 0x2 the Impl's p() sets.
+    // One counted field, so bit 0x1 stays below the 0x2 the Impl's invalidateAll() sets.
     super(bindingComponent, root, 1);
     this.btnCancelTerms = btnCancelTerms;
     this.btnConfirmTerms = btnConfirmTerms;

@@ -16,7 +16,7 @@ public class FragmentVirtualTermsConditionsBindingImpl extends FragmentVirtualTe
     static {
         // Sized 7; the header include takes 1 and the ids below take 2 through 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 2);
         sViewsWithIds.put(R.id.llBottom, 3);
@@ -31,37 +31,37 @@ public class FragmentVirtualTermsConditionsBindingImpl extends FragmentVirtualTe
     }
 
     @Override
-    public final void f() {
-        // Flags are cleared unread; the header's g() is still called on every pass.
+    public final void executeBindings() {
+        // Flags are cleared unread; the header's executeBindingsOn() is still called on every pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Asked only after the lock is released, and only when this binding has no bits pending.
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is assigned over any pending bits; bit 0x1 stays for the counted field.
             mDirtyFlags = 0x2L;
         }
-        // The header's p() runs before s().
-        headerToolbar.p();
-        s();
+        // The header's invalidateAll() runs before requestRebind().
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -20,7 +20,7 @@ public class FragmentVirtualTermsConditionsBindingNightImpl extends FragmentVirt
     static {
         // Sized 7, covering include value 1 and id values 2 through 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
+        sIncludes.setIncludes(0, new String[] {"header_toolbar"}, new int[] {1}, new int[] {R.layout.header_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 2);
         sViewsWithIds.put(R.id.llBottom, 3);
@@ -35,37 +35,37 @@ public class FragmentVirtualTermsConditionsBindingNightImpl extends FragmentVirt
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing here reads the flags, so they are reset without a snapshot.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Runs outside the lock and only when no bit of this binding is pending.
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment replaces pending bits; 0x2 sits above the one counted field's 0x1.
             mDirtyFlags = 0x2L;
         }
-        // The header gets p() before this binding calls s().
-        headerToolbar.p();
-        s();
+        // The header gets invalidateAll() before this binding calls requestRebind().
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -23,13 +23,13 @@ public class FragmentVirtualTransactionsBindingImpl extends FragmentVirtualTrans
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at 0, so n() returns false until p() sets a bit. Every write to it in this class
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() sets a bit. Every write to it in this class
      * happens inside synchronized (this).
      */
     public long dirtyFlags;
 
     static {
-        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{1}, new int[]{R.layout.header_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearBackground, 2);
         sViewsWithIds.put(R.id.frame_transfer, 3);
@@ -40,35 +40,35 @@ public class FragmentVirtualTransactionsBindingImpl extends FragmentVirtualTrans
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerToolbar.g();
+        executeBindingsOn(headerToolbar);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is 1 << 1, the bit just above index 0, which the single include uses.
-            // headerToolbar.p() runs after this flag is set, and s() runs last.
+            // headerToolbar.invalidateAll() runs after this flag is set, and requestRebind() runs last.
             dirtyFlags = 2L;
         }
-        headerToolbar.p();
-        s();
+        headerToolbar.invalidateAll();
+        requestRebind();
     }
 
     public FragmentVirtualTransactionsBindingImpl(Object bindingComponent, View root0, HeaderToolbarBinding headerToolbarBinding, LinearLayout linearBackground, ViewPager viewPager, SwipeRefreshLayout refreshViewMovements, TabLayout tabLayout, ViewPager2 viewPagerSecond) {

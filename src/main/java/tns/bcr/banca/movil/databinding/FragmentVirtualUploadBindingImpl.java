@@ -26,7 +26,7 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1L has all 64 bits set, so n() returns true from construction until f() clears it.
+     * -1L has all 64 bits set, so hasPendingBindings() returns true from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -34,12 +34,12 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
         // The first argument is a host slot from 0 to 5. The int array gives the slot that the
         // constructor reads back as the binding. For example, header_toolbar is slot 6 under 0,
         // and the item cards are 7, 9 and 11.
-        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{6}, new int[]{R.layout.header_toolbar});
-        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{7}, new int[]{R.layout.cardview_item_card});
-        includedLayouts.a(2, new String[]{"cardview_account_origin"}, new int[]{8}, new int[]{R.layout.cardview_account_origin});
-        includedLayouts.a(3, new String[]{"cardview_item_card"}, new int[]{9}, new int[]{R.layout.cardview_item_card});
-        includedLayouts.a(4, new String[]{"cardview_account_origin"}, new int[]{10}, new int[]{R.layout.cardview_account_origin});
-        includedLayouts.a(5, new String[]{"cardview_item_card"}, new int[]{11}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{6}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{7}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(2, new String[]{"cardview_account_origin"}, new int[]{8}, new int[]{R.layout.cardview_account_origin});
+        includedLayouts.setIncludes(3, new String[]{"cardview_item_card"}, new int[]{9}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(4, new String[]{"cardview_account_origin"}, new int[]{10}, new int[]{R.layout.cardview_account_origin});
+        includedLayouts.setIncludes(5, new String[]{"cardview_item_card"}, new int[]{11}, new int[]{R.layout.cardview_item_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_upload, 12);
         sViewsWithIds.put(R.id.linearlayout_origin_data, 13);
@@ -59,7 +59,7 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
 
     public FragmentVirtualUploadBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 22 must equal the IncludedLayouts size, which is the highest slot used plus one.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 29, includedLayouts, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 29, includedLayouts, sViewsWithIds));
     }
 
     private FragmentVirtualUploadBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
@@ -85,22 +85,22 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
         ImageView accountArrow = (ImageView) object[14];
         // Link the included bindings back to this one
         if (accountOriginFirst != null) {
-            accountOriginFirst.i = this;
+            accountOriginFirst.mContainingBinding = this;
         }
         if (accountOriginSecond != null) {
-            accountOriginSecond.i = this;
+            accountOriginSecond.mContainingBinding = this;
         }
         if (itemCardOne != null) {
-            itemCardOne.i = this;
+            itemCardOne.mContainingBinding = this;
         }
         if (itemCardTwo != null) {
-            itemCardTwo.i = this;
+            itemCardTwo.mContainingBinding = this;
         }
         if (itemCardThree != null) {
-            itemCardThree.i = this;
+            itemCardThree.mContainingBinding = this;
         }
         if (headerToolbar != null) {
-            headerToolbar.i = this;
+            headerToolbar.mContainingBinding = this;
         }
         linearlayoutFirst.setTag(null);
         linearlayoutSecond.setTag(null);
@@ -108,28 +108,28 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
         ((ConstraintLayout) object[0]).setTag(null);
         ((LinearLayout) object[2]).setTag(null);
         ((LinearLayout) object[4]).setTag(null);
-        u(view);
-        // p() runs only after every included binding has been linked back, because p() calls p()
+        setRootTag(view);
+        // invalidateAll() runs only after every included binding has been linked back, because invalidateAll() calls invalidateAll()
         // on each of them.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
-        // Own flags are cleared under the lock. g() is then called on the six includes outside it.
+    public final void executeBindings() {
+        // Own flags are cleared under the lock. executeBindingsOn() is then called on the six includes outside it.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerToolbar.g();
-        itemCardThree.g();
-        accountOriginFirst.g();
-        itemCardOne.g();
-        accountOriginSecond.g();
-        itemCardTwo.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(itemCardThree);
+        executeBindingsOn(accountOriginFirst);
+        executeBindingsOn(itemCardOne);
+        executeBindingsOn(accountOriginSecond);
+        executeBindingsOn(itemCardTwo);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock. The includes are then checked in a fixed order,
         // stopping at the first one that returns true.
         synchronized (this) {
@@ -137,40 +137,40 @@ public class FragmentVirtualUploadBindingImpl extends FragmentVirtualUploadBindi
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (itemCardThree.n()) {
+        if (itemCardThree.hasPendingBindings()) {
             return true;
         }
-        if (accountOriginFirst.n()) {
+        if (accountOriginFirst.hasPendingBindings()) {
             return true;
         }
-        if (itemCardOne.n()) {
+        if (itemCardOne.hasPendingBindings()) {
             return true;
         }
-        if (accountOriginSecond.n()) {
+        if (accountOriginSecond.hasPendingBindings()) {
             return true;
         }
-        if (itemCardTwo.n()) {
+        if (itemCardTwo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 64 is 1 << 6, the first bit above the six included bindings. Each include's p() runs
-            // after this is set, and s() runs last.
+            // 64 is 1 << 6, the first bit above the six included bindings. Each include's invalidateAll() runs
+            // after this is set, and requestRebind() runs last.
             dirtyFlags = 64L;
         }
-        headerToolbar.p();
-        itemCardThree.p();
-        accountOriginFirst.p();
-        itemCardOne.p();
-        accountOriginSecond.p();
-        itemCardTwo.p();
-        s();
+        headerToolbar.invalidateAll();
+        itemCardThree.invalidateAll();
+        accountOriginFirst.invalidateAll();
+        itemCardOne.invalidateAll();
+        accountOriginSecond.invalidateAll();
+        itemCardTwo.invalidateAll();
+        requestRebind();
     }
 }

@@ -27,19 +27,19 @@ public class FragmentVirtualUploadBindingNightImpl extends FragmentVirtualUpload
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1L sets all 64 bits, so n() is true until f() resets it to 0.
+     * -1L sets all 64 bits, so hasPendingBindings() is true until executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1L;
 
     static {
         // Host slot first, then the slot read back as the included binding. For example,
         // cardview_account_origin sits under 2 and 4 and is read back from 8 and 10.
-        includedLayouts.a(0, new String[]{"header_toolbar"}, new int[]{6}, new int[]{R.layout.header_toolbar});
-        includedLayouts.a(1, new String[]{"cardview_item_card"}, new int[]{7}, new int[]{R.layout.cardview_item_card});
-        includedLayouts.a(2, new String[]{"cardview_account_origin"}, new int[]{8}, new int[]{R.layout.cardview_account_origin});
-        includedLayouts.a(3, new String[]{"cardview_item_card"}, new int[]{9}, new int[]{R.layout.cardview_item_card});
-        includedLayouts.a(4, new String[]{"cardview_account_origin"}, new int[]{10}, new int[]{R.layout.cardview_account_origin});
-        includedLayouts.a(5, new String[]{"cardview_item_card"}, new int[]{11}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(0, new String[]{"header_toolbar"}, new int[]{6}, new int[]{R.layout.header_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"cardview_item_card"}, new int[]{7}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(2, new String[]{"cardview_account_origin"}, new int[]{8}, new int[]{R.layout.cardview_account_origin});
+        includedLayouts.setIncludes(3, new String[]{"cardview_item_card"}, new int[]{9}, new int[]{R.layout.cardview_item_card});
+        includedLayouts.setIncludes(4, new String[]{"cardview_account_origin"}, new int[]{10}, new int[]{R.layout.cardview_account_origin});
+        includedLayouts.setIncludes(5, new String[]{"cardview_item_card"}, new int[]{11}, new int[]{R.layout.cardview_item_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_upload, 12);
         sViewsWithIds.put(R.id.linearlayout_origin_data, 13);
@@ -59,7 +59,7 @@ public class FragmentVirtualUploadBindingNightImpl extends FragmentVirtualUpload
 
     public FragmentVirtualUploadBindingNightImpl(DataBindingComponent dataBindingComponent, View view) {
         // The count 22 must match the IncludedLayouts size above.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 29, includedLayouts, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 29, includedLayouts, sViewsWithIds));
     }
 
     private FragmentVirtualUploadBindingNightImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
@@ -84,22 +84,22 @@ public class FragmentVirtualUploadBindingNightImpl extends FragmentVirtualUpload
         ImageView accountArrow = (ImageView) object[14];
         // Link the included bindings back to this one
         if (accountOriginFirst != null) {
-            accountOriginFirst.i = this;
+            accountOriginFirst.mContainingBinding = this;
         }
         if (accountOriginSecond != null) {
-            accountOriginSecond.i = this;
+            accountOriginSecond.mContainingBinding = this;
         }
         if (itemCardOne != null) {
-            itemCardOne.i = this;
+            itemCardOne.mContainingBinding = this;
         }
         if (itemCardTwo != null) {
-            itemCardTwo.i = this;
+            itemCardTwo.mContainingBinding = this;
         }
         if (itemCardThree != null) {
-            itemCardThree.i = this;
+            itemCardThree.mContainingBinding = this;
         }
         if (headerToolbar != null) {
-            headerToolbar.i = this;
+            headerToolbar.mContainingBinding = this;
         }
         linearlayoutFirst.setTag(null);
         linearlayoutSecond.setTag(null);
@@ -107,26 +107,26 @@ public class FragmentVirtualUploadBindingNightImpl extends FragmentVirtualUpload
         ((ConstraintLayout) object[0]).setTag(null);
         ((LinearLayout) object[2]).setTag(null);
         ((LinearLayout) object[4]).setTag(null);
-        u(view);
-        // p() comes after the links back, since it calls p() on every included binding.
-        p();
+        setRootTag(view);
+        // invalidateAll() comes after the links back, since it calls invalidateAll() on every included binding.
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerToolbar.g();
-        itemCardThree.g();
-        accountOriginFirst.g();
-        itemCardOne.g();
-        accountOriginSecond.g();
-        itemCardTwo.g();
+        executeBindingsOn(headerToolbar);
+        executeBindingsOn(itemCardThree);
+        executeBindingsOn(accountOriginFirst);
+        executeBindingsOn(itemCardOne);
+        executeBindingsOn(accountOriginSecond);
+        executeBindingsOn(itemCardTwo);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock. The six includes are asked in order only while
         // everything seen so far is clean.
         synchronized (this) {
@@ -134,40 +134,40 @@ public class FragmentVirtualUploadBindingNightImpl extends FragmentVirtualUpload
                 return true;
             }
         }
-        if (headerToolbar.n()) {
+        if (headerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (itemCardThree.n()) {
+        if (itemCardThree.hasPendingBindings()) {
             return true;
         }
-        if (accountOriginFirst.n()) {
+        if (accountOriginFirst.hasPendingBindings()) {
             return true;
         }
-        if (itemCardOne.n()) {
+        if (itemCardOne.hasPendingBindings()) {
             return true;
         }
-        if (accountOriginSecond.n()) {
+        if (accountOriginSecond.hasPendingBindings()) {
             return true;
         }
-        if (itemCardTwo.n()) {
+        if (itemCardTwo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 64 is 1 << 6, the bit above the six include bits 0 to 5. The includes' p() run next,
-            // then s().
+            // 64 is 1 << 6, the bit above the six include bits 0 to 5. The includes' invalidateAll() run next,
+            // then requestRebind().
             dirtyFlags = 64L;
         }
-        headerToolbar.p();
-        itemCardThree.p();
-        accountOriginFirst.p();
-        itemCardOne.p();
-        accountOriginSecond.p();
-        itemCardTwo.p();
-        s();
+        headerToolbar.invalidateAll();
+        itemCardThree.invalidateAll();
+        accountOriginFirst.invalidateAll();
+        itemCardOne.invalidateAll();
+        accountOriginSecond.invalidateAll();
+        itemCardTwo.invalidateAll();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * -1L has all bits set, so n() returns true until f() stores 0.
+     * -1L has all bits set, so hasPendingBindings() returns true until executeBindings() stores 0.
      */
     public long dirtyFlags = -1L;
 
@@ -43,14 +43,14 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 1 is 1 << 0. With no included bindings, s() follows directly.
+            // 1 is 1 << 0. With no included bindings, requestRebind() follows directly.
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     public FragmentWalletChangePinBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 15 slots, made up of the root plus 14 ids. The included-layouts argument is null because
         // nothing is included.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 28, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 28, null, sViewsWithIds));
     }
 
     private FragmentWalletChangePinBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
@@ -94,7 +94,7 @@ public class FragmentWalletChangePinBindingImpl extends FragmentWalletChangePinB
         this.newPinDigit3 = (EditText) object[8];
         this.newPinDigit4 = (EditText) object[9];
         ((ScrollView) object[0]).setTag(null);
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

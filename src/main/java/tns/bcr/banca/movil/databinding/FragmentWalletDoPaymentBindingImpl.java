@@ -29,13 +29,13 @@ public class FragmentWalletDoPaymentBindingImpl extends FragmentWalletDoPaymentB
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1L sets all 64 bits, so n() returns true until f() clears them.
+     * -1L sets all 64 bits, so hasPendingBindings() returns true until executeBindings() clears them.
      */
     public long dirtyFlags = -1L;
 
     static {
         // The include sits under slot 1, not under the root, and is read back from slot 2.
-        includedLayouts.a(1, new String[]{"wallet_installed_card"}, new int[]{2}, new int[]{R.layout.wallet_installed_card});
+        includedLayouts.setIncludes(1, new String[]{"wallet_installed_card"}, new int[]{2}, new int[]{R.layout.wallet_installed_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout18, 3);
         sViewsWithIds.put(R.id.iv_dataphono, 4);
@@ -58,7 +58,7 @@ public class FragmentWalletDoPaymentBindingImpl extends FragmentWalletDoPaymentB
     }
 
     public FragmentWalletDoPaymentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 19, includedLayouts, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, includedLayouts, sViewsWithIds));
     }
 
     private FragmentWalletDoPaymentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
@@ -78,23 +78,23 @@ public class FragmentWalletDoPaymentBindingImpl extends FragmentWalletDoPaymentB
         ((LinearLayout) object[1]).setTag(null);
         // Link the included binding back to this one
         if (walletInstalledCard != null) {
-            walletInstalledCard.i = this;
+            walletInstalledCard.mContainingBinding = this;
         }
-        u(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
-        // Own flags are cleared under the lock. walletInstalledCard.g() is called outside it.
+    public final void executeBindings() {
+        // Own flags are cleared under the lock. executeBindingsOn(walletInstalledCard) is called outside it.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        walletInstalledCard.g();
+        executeBindingsOn(walletInstalledCard);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock first. walletInstalledCard is asked only when they
         // are zero.
         synchronized (this) {
@@ -102,20 +102,20 @@ public class FragmentWalletDoPaymentBindingImpl extends FragmentWalletDoPaymentB
                 return true;
             }
         }
-        if (walletInstalledCard.n()) {
+        if (walletInstalledCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is 1 << 1, one bit above the single include. walletInstalledCard.p() runs before
-            // s().
+            // 2 is 1 << 1, one bit above the single include. walletInstalledCard.invalidateAll() runs before
+            // requestRebind().
             dirtyFlags = 2L;
         }
-        walletInstalledCard.p();
-        s();
+        walletInstalledCard.invalidateAll();
+        requestRebind();
     }
 }

@@ -78,13 +78,13 @@ public class GpAddressFieldsBindingImpl extends GpAddressFieldsBinding {
         this.provinceLabel = (TextView) bindings[6];
         this.submitButton = (Button) bindings[15];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        u(root);
-        // p() runs last, so the flags are reset only after every view field is assigned.
-        p();
+        setRootTag(root);
+        // invalidateAll() runs last, so the flags are reset only after every view field is assigned.
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is set. Every read and write of mDirtyFlags holds the instance
         // lock.
         synchronized (this) {
@@ -95,18 +95,18 @@ public class GpAddressFieldsBindingImpl extends GpAddressFieldsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones starting value with a single set bit.
             mDirtyFlags = 0x1L;
         }
-        // s() is called only after the lock is released.
-        s();
+        // requestRebind() is called only after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public final void f() {
-        // Clears every bit without calling s().
+    public final void executeBindings() {
+        // Clears every bit without calling requestRebind().
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -77,13 +77,13 @@ public class GpAddressFieldsBindingNightImpl extends GpAddressFieldsBinding {
         this.provinceLabel = (TextView) bindings[6];
         this.submitButton = (Button) bindings[15];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Called after all views are assigned, so the flags are reset on a fully built binding.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Reports true while mDirtyFlags is non-zero. The flags are only touched under the
         // instance lock.
         synchronized (this) {
@@ -94,18 +94,18 @@ public class GpAddressFieldsBindingNightImpl extends GpAddressFieldsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the all-ones initial value, leaving only bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        // s() is called outside the lock.
-        s();
+        // requestRebind() is called outside the lock.
+        requestRebind();
     }
 
     @Override
-    public final void f() {
-        // Clears the flags without calling s().
+    public final void executeBindings() {
+        // Clears the flags without calling requestRebind().
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -22,13 +22,13 @@ public class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
 
   public HeaderToolbarBindingImpl(Object bindingComponent, View root, TextView titleView,
       View dividerView) {
-    // This constructor never calls p(), so mDirtyFlags stays 0 and n() returns false until p()
+    // This constructor never calls invalidateAll(), so mDirtyFlags stays 0 and hasPendingBindings() returns false until invalidateAll()
     // runs.
     super(bindingComponent, root, titleView, dividerView);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -37,19 +37,19 @@ public class HeaderToolbarBindingImpl extends HeaderToolbarBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is used.
       mDirtyFlags = 0x1L;
     }
-    // s() is called after the lock is released.
-    s();
+    // requestRebind() is called after the lock is released.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears the flags without calling s().
+      // Clears the flags without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

@@ -22,12 +22,12 @@ public class HeaderToolbarLobbyScreensBindingImpl extends HeaderToolbarLobbyScre
 
   public HeaderToolbarLobbyScreensBindingImpl(Object bindingComponent, View root,
       TextView titleView) {
-    // p() is not called here, so mDirtyFlags starts at 0 and n() stays false until p() runs.
+    // invalidateAll() is not called here, so mDirtyFlags starts at 0 and hasPendingBindings() stays false until invalidateAll() runs.
     super(bindingComponent, root, titleView);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -36,19 +36,19 @@ public class HeaderToolbarLobbyScreensBindingImpl extends HeaderToolbarLobbyScre
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag in use.
       mDirtyFlags = 0x1L;
     }
-    // s() runs outside the lock.
-    s();
+    // requestRebind() runs outside the lock.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Resets the flags without calling s().
+      // Resets the flags without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

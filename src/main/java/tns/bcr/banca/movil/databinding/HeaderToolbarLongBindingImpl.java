@@ -20,12 +20,12 @@ public class HeaderToolbarLongBindingImpl extends HeaderToolbarLongBinding {
   }
 
   public HeaderToolbarLongBindingImpl(Object bindingComponent, View root, TextView titleView) {
-    // p() is not called here, so n() returns false until p() sets a bit.
+    // invalidateAll() is not called here, so hasPendingBindings() returns false until invalidateAll() sets a bit.
     super(bindingComponent, root, titleView);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -34,19 +34,19 @@ public class HeaderToolbarLongBindingImpl extends HeaderToolbarLongBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is used.
       mDirtyFlags = 0x1L;
     }
-    // s() is called after the lock is released.
-    s();
+    // requestRebind() is called after the lock is released.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears the flags without calling s().
+      // Clears the flags without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

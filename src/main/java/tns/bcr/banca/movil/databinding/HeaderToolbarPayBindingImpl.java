@@ -20,12 +20,12 @@ public class HeaderToolbarPayBindingImpl extends HeaderToolbarPayBinding {
   }
 
   public HeaderToolbarPayBindingImpl(Object bindingComponent, View root, TextView titleView) {
-    // p() is not called here, so n() reports false until p() runs.
+    // invalidateAll() is not called here, so hasPendingBindings() reports false until invalidateAll() runs.
     super(bindingComponent, root, titleView);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -34,19 +34,19 @@ public class HeaderToolbarPayBindingImpl extends HeaderToolbarPayBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is used.
       mDirtyFlags = 0x1L;
     }
-    // s() runs outside the lock.
-    s();
+    // requestRebind() runs outside the lock.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Resets the flags without calling s().
+      // Resets the flags without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

@@ -37,7 +37,7 @@ public class HubComboBoxListFragmentBindingImpl extends HubComboBoxListFragmentB
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     // Own flags are checked under this instance's lock. The toolbar is queried after the lock is
     // released.
     synchronized (this) {
@@ -48,29 +48,29 @@ public class HubComboBoxListFragmentBindingImpl extends HubComboBoxListFragmentB
       }
     }
     // pending bindings of the included toolbar count as well
-    if (headerToolbar.n())
+    if (headerToolbar.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets bit 0x2, not the 0x1 used by the other bindings.
       mDirtyFlags = 0x2L;
     }
-    // The toolbar is reset before s() runs on this binding.
-    headerToolbar.p();
-    s();
+    // The toolbar is reset before requestRebind() runs on this binding.
+    headerToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears only this binding's flags. The toolbar is handled by its own g().
+      // Clears only this binding's flags. The toolbar is handled by its own executeBindingsOn().
       mDirtyFlags = 0;
     }
-    headerToolbar.g();
+    executeBindingsOn(headerToolbar);
   }
   // dirty flag
   public long mDirtyFlags;

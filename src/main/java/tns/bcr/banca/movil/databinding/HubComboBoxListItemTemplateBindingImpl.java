@@ -21,12 +21,12 @@ public class HubComboBoxListItemTemplateBindingImpl extends HubComboBoxListItemT
 
   public HubComboBoxListItemTemplateBindingImpl(Object bindingComponent, View root,
       LinearLayout rootLayout) {
-    // p() is not called here, so mDirtyFlags begins at 0 and n() is false until p() runs.
+    // invalidateAll() is not called here, so mDirtyFlags begins at 0 and hasPendingBindings() is false until invalidateAll() runs.
     super(bindingComponent, root, rootLayout);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -35,19 +35,19 @@ public class HubComboBoxListItemTemplateBindingImpl extends HubComboBoxListItemT
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is used.
       mDirtyFlags = 0x1L;
     }
-    // s() is called after the lock is released.
-    s();
+    // requestRebind() is called after the lock is released.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears the flags and does not call s().
+      // Clears the flags and does not call requestRebind().
       mDirtyFlags = 0;
     }
   }

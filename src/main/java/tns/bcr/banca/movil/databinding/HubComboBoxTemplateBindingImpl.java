@@ -22,12 +22,12 @@ public class HubComboBoxTemplateBindingImpl extends HubComboBoxTemplateBinding {
 
   public HubComboBoxTemplateBindingImpl(Object bindingComponent, View root,
       LinearLayout rootLayout) {
-    // p() is not called here, so n() returns false until something calls p().
+    // invalidateAll() is not called here, so hasPendingBindings() returns false until something calls invalidateAll().
     super(bindingComponent, root, rootLayout);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -36,19 +36,19 @@ public class HubComboBoxTemplateBindingImpl extends HubComboBoxTemplateBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is set.
       mDirtyFlags = 0x1L;
     }
-    // s() runs once the lock is released.
-    s();
+    // requestRebind() runs once the lock is released.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears the flags without calling s().
+      // Clears the flags without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

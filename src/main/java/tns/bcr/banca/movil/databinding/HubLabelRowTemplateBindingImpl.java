@@ -21,12 +21,12 @@ public class HubLabelRowTemplateBindingImpl extends HubLabelRowTemplateBinding {
 
   public HubLabelRowTemplateBindingImpl(Object bindingComponent, View root,
       LinearLayout rootLayout) {
-    // p() is not called here, so mDirtyFlags starts at 0 and n() is false.
+    // invalidateAll() is not called here, so mDirtyFlags starts at 0 and hasPendingBindings() is false.
     super(bindingComponent, root, rootLayout);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -35,19 +35,19 @@ public class HubLabelRowTemplateBindingImpl extends HubLabelRowTemplateBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is used.
       mDirtyFlags = 0x1L;
     }
-    // s() runs after the lock is released.
-    s();
+    // requestRebind() runs after the lock is released.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Resets the flags without calling s().
+      // Resets the flags without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

@@ -23,12 +23,12 @@ public class HubSelectableCustomBindingImpl extends HubSelectableCustomBinding {
 
   public HubSelectableCustomBindingImpl(Object bindingComponent, View root,
       LinearLayout rootLayout) {
-    // p() is not called here, so n() returns false until p() sets a bit.
+    // invalidateAll() is not called here, so hasPendingBindings() returns false until invalidateAll() sets a bit.
     super(bindingComponent, root, rootLayout);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -37,19 +37,19 @@ public class HubSelectableCustomBindingImpl extends HubSelectableCustomBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is used.
       mDirtyFlags = 0x1L;
     }
-    // s() is called outside the lock.
-    s();
+    // requestRebind() is called outside the lock.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears the flags without calling s().
+      // Clears the flags without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

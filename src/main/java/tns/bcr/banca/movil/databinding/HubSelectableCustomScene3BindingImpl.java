@@ -28,12 +28,12 @@ public class HubSelectableCustomScene3BindingImpl extends HubSelectableCustomSce
 
   public HubSelectableCustomScene3BindingImpl(Object bindingComponent, View root,
       ConstraintLayout rootLayout) {
-    // p() is not called here, so mDirtyFlags stays 0 and n() returns false until p() runs.
+    // invalidateAll() is not called here, so mDirtyFlags stays 0 and hasPendingBindings() returns false until invalidateAll() runs.
     super(bindingComponent, root, rootLayout);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -42,19 +42,19 @@ public class HubSelectableCustomScene3BindingImpl extends HubSelectableCustomSce
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is set.
       mDirtyFlags = 0x1L;
     }
-    // s() is called after the lock is released.
-    s();
+    // requestRebind() is called after the lock is released.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears every flag bit without calling s().
+      // Clears every flag bit without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

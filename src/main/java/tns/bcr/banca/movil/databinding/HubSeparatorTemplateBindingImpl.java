@@ -20,12 +20,12 @@ public class HubSeparatorTemplateBindingImpl extends HubSeparatorTemplateBinding
 
   public HubSeparatorTemplateBindingImpl(Object bindingComponent, View root,
       LinearLayout rootLayout) {
-    // p() is not called here, so n() is false until p() runs.
+    // invalidateAll() is not called here, so hasPendingBindings() is false until invalidateAll() runs.
     super(bindingComponent, root, rootLayout);
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       {
         return mDirtyFlags != 0;
@@ -34,19 +34,19 @@ public class HubSeparatorTemplateBindingImpl extends HubSeparatorTemplateBinding
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 0x1 is used.
       mDirtyFlags = 0x1L;
     }
-    // s() runs after the lock is released.
-    s();
+    // requestRebind() runs after the lock is released.
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears the flags without calling s().
+      // Clears the flags without calling requestRebind().
       mDirtyFlags = 0;
     }
   }

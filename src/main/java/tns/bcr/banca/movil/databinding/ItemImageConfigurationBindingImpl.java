@@ -80,7 +80,7 @@ public class ItemImageConfigurationBindingImpl extends ItemImageConfigurationBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         super.requestRebind();
     }
 }

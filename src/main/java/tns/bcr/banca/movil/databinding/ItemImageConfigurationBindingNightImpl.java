@@ -85,7 +85,7 @@ public class ItemImageConfigurationBindingNightImpl extends ItemImageConfigurati
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         super.requestRebind();
     }
 }

@@ -42,10 +42,10 @@ public class PinRequestFragmentBindingImpl extends PinRequestFragmentBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbar.g();
-        cardItem.g();
-        firstLabel.g();
-        secondLabel.g();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(cardItem);
+        executeBindingsOn(firstLabel);
+        executeBindingsOn(secondLabel);
     }
 
     /**

@@ -45,10 +45,10 @@ public class PinRequestFragmentBindingNightImpl extends PinRequestFragmentBindin
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbar.g();
-        cardItem.g();
-        firstLabel.g();
-        secondLabel.g();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(cardItem);
+        executeBindingsOn(firstLabel);
+        executeBindingsOn(secondLabel);
     }
 
     /**

@@ -84,9 +84,8 @@ public class ConfigurationAdapter extends PagerAdapter implements View.OnClickLi
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        binding = (ItemImageConfigurationBinding) DataBindingUtil.b(LayoutInflater.from(container
-                .getContext()), R.layout.item_image_configuration, container,
-                null);
+        binding = (ItemImageConfigurationBinding) DataBindingUtil.inflate(LayoutInflater.from(container
+                .getContext()), R.layout.item_image_configuration, container, false);
         CarouselConfigurationModel item = items.get(position);
         // The border is worked out again from the selection flag each time a page is created:
         // white with showLoader, blue otherwise, and 0 for none.
@@ -104,9 +103,9 @@ public class ConfigurationAdapter extends PagerAdapter implements View.OnClickLi
         binding.executePendingBindings();
         binding.descriptionText.setTextColor(ContextCompat.getColor(container.getContext(),
                 BCRMovil.instance.showLoader ? R.color.white : R.color.gray));
-        container.addView(binding.c);
+        container.addView(binding.getRoot());
         parentGroup = container;
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class CreDebSliderAdapter extends PagerAdapter {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         // binding is overwritten by every page built, so it refers only to the most recently
         // created page, not the one shown.
-        binding = (CardviewContentCreditBinding) DataBindingUtil.b(inflater,R.layout.cardview_content_credit,container,null);
+        binding = (CardviewContentCreditBinding) DataBindingUtil.inflate(inflater,R.layout.cardview_content_credit,container, false);
         ServiceCardModel item = cards.get(position);
 
 
@@ -128,8 +128,8 @@ public class CreDebSliderAdapter extends PagerAdapter {
 
         // The same view is added and returned, so the identity check in h matches it. c casts it
         // back to ConstraintLayout, so the layout root must be one.
-        container.addView(binding.c);
-        return binding.c;
+        container.addView(binding.getRoot());
+        return binding.getRoot();
 
     }
 

@@ -37,7 +37,7 @@ public class GooglePaySliderAdapter extends PagerAdapter implements ViewPager.On
         Drawable backgroundLayout ;
         // The field is overwritten for every page built, so it refers only to the most recently
         // created page.
-        binding = (CustomSliderBinding) DataBindingUtil.b(LayoutInflater.from(container.getContext()), R.layout.custom_slider, container, null);
+        binding = (CustomSliderBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.custom_slider, container, false);
         OptionModel option = (OptionModel) this.options.get(pos);
         icon =  BCRMovil.instance.getResources().getDrawable(option.getIconId(), null);
         // Selected options get the blue background, the selected icon and white text. Others get
@@ -60,8 +60,8 @@ public class GooglePaySliderAdapter extends PagerAdapter implements ViewPager.On
         binding.menuText.setText(option.getDescription());
         // The page view itself is returned as the key, which isViewFromObject compares by
         // identity.
-        container.addView(binding.c);
-        return binding.c;
+        container.addView(binding.getRoot());
+        return binding.getRoot();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int pos) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         CustomHomeOptionSliderBinding binding = (CustomHomeOptionSliderBinding) DataBindingUtil
-                .b(inflater, R.layout.custom_home_option_slider, viewGroup, null);
+                .inflate(inflater, R.layout.custom_home_option_slider, viewGroup, false);
         return new ViewHolder(binding);
     }
 
@@ -59,7 +59,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
         // A stored font scale above 1.0 drops title and subtitle from 12 to 11 sp; a missing value
         // counts as 1.0. For example, 1.15 gives 11 sp and 1.0 gives 12 sp.
-        SharedPreferences prefs = binding.c.getContext().getSharedPreferences("display_prefs",Context.MODE_PRIVATE);
+        SharedPreferences prefs = binding.getRoot().getContext().getSharedPreferences("display_prefs",Context.MODE_PRIVATE);
         float fontSize = prefs.getFloat("original_font_scale",1.0f);
         float dpSz = fontSize>1.0f?11:12;
 
@@ -108,7 +108,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final CustomHomeOptionSliderBinding binding;
         public ViewHolder(CustomHomeOptionSliderBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

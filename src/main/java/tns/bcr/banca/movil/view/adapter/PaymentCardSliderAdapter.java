@@ -27,7 +27,7 @@ public class PaymentCardSliderAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         CardviewContentCardBinding binding = DataBindingUtil
-                .b(inflater, R.layout.cardview_content_card, container, null);
+                .inflate(inflater, R.layout.cardview_content_card, container, false);
         throw null;
     }
 

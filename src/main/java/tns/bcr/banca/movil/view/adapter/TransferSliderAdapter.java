@@ -56,7 +56,7 @@ public class TransferSliderAdapter extends PagerAdapter implements ViewPager.OnP
     @Override
     public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The field keeps only the most recently instantiated page's binding.
-        binding = (CustomSliderBinding) DataBindingUtil.b(LayoutInflater.from(container.getContext()), R.layout.custom_slider, container, null);
+        binding = (CustomSliderBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.custom_slider, container, false);
         OptionModel item = (OptionModel) options.get(position);
         Drawable d = ContextCompat.getDrawable(container.getContext(), item.getIconId());
 
@@ -80,8 +80,8 @@ public class TransferSliderAdapter extends PagerAdapter implements ViewPager.OnP
         binding.sliderLayout.setOnClickListener(new AdapterItemClickListener(24, this, item));
         binding.menuImage.setImageDrawable(d);
         binding.menuText.setText(item.getDescription());
-        container.addView(binding.c);
-        return binding.c;
+        container.addView(binding.getRoot());
+        return binding.getRoot();
     }
 
     @Override

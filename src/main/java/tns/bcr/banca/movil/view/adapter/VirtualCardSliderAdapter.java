@@ -45,11 +45,10 @@ public class VirtualCardSliderAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        CardviewContentVirtualCardBinding binding = (CardviewContentVirtualCardBinding) DataBindingUtil.b(
+        CardviewContentVirtualCardBinding binding = (CardviewContentVirtualCardBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()),
                 R.layout.cardview_content_virtual_card,
-                container,
-                null);
+                container, false);
 
         throw null;
     }

@@ -116,7 +116,7 @@ public class DynamicComboBoxFragment  extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         try {
-            binding = (FragmentDynamicComboBoxBinding) DataBindingUtil.b(inflater, R.layout.fragment_dynamic_combo_box, container, null);
+            binding = (FragmentDynamicComboBoxBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_combo_box, container, false);
             // This fragment is registered as current before setupFragment. The adapter's row click
             // navigates through currentFragment, so it reaches this fragment.
             BCRMovil.instance.currentFragment = this;
@@ -125,6 +125,6 @@ public class DynamicComboBoxFragment  extends BaseFragment {
             ExceptionManager.recordException2(e);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -138,7 +138,7 @@ public class ConfigWallpaperLobbyFragment extends ConfigurationBaseLobbyFragment
 
     @Override
     public final void setupViews() {
-        binding2 = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_wallpapper_lobby, (ViewGroup) binding.container.getParent(), null);
+        binding2 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_wallpapper_lobby, (ViewGroup) binding.container.getParent(), false);
         binding.container.addView(binding2.getRoot());
     }
 

@@ -85,7 +85,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
         try{
             // The binding must exist before any step below, because every later call reads views
             // through it.
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_informative, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_informative, container, false);
             configureView(null);
             BaseFragmentActivity.hideLoading();
 
@@ -105,7 +105,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
         }catch (Exception ex){
             ExceptionManager.recordException(ex);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

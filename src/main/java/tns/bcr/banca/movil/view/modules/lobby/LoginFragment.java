@@ -131,7 +131,7 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_login, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
             instance = this;
             BCRMovil.instance.currentFragment = this;
             preferences = BCRMovil.instance.currentActivity.getSharedPreferences(getString(R.string.preferences_name), Context.MODE_PRIVATE);

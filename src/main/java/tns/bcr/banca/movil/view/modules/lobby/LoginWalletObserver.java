@@ -212,10 +212,10 @@ public final class LoginWalletObserver implements Observer
                             {
                                 RelativeLayout.LayoutParams llParams = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                                f.tutorialBinding = (FragmentWalletTutorialBinding) DataBindingUtil.b (
+                                f.tutorialBinding = (FragmentWalletTutorialBinding) DataBindingUtil.inflate (
                                         LayoutInflater.from (BCRMovil.instance),
                                         R.layout.fragment_wallet_tutorial,
-                                        (ViewGroup) f.binding.frameContent.getParent(), null
+                                        (ViewGroup) f.binding.frameContent.getParent(), false
                                 );
 
                                 f.tutorialBinding.tutorialTitle.setVisibility(View.VISIBLE);
@@ -230,13 +230,13 @@ public final class LoginWalletObserver implements Observer
                                 // The container is emptied before the tutorial view is added, so
                                 // only the tutorial shows in it.
                                 f.binding.frameContent.removeAllViews();
-                                f.binding.frameContent.addView (f.tutorialBinding.c);
+                                f.binding.frameContent.addView (f.tutorialBinding.getRoot());
                                 f.binding.textviewButtonLogin.setText (BCRMovil.instance.getString (R.string.alert_button_accept));
                                 f.binding.linearlayoutContent.setVisibility(View.GONE);
                                 f.binding.imgWallpaper.setVisibility (View.GONE);
                                 f.binding.frameContent.setVisibility(View.VISIBLE);
                                 f.binding.textviewButtonLogin.setVisibility (View.VISIBLE);
-                                f.binding.c.setBackground (BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_background_day));
+                                f.binding.getRoot().setBackground (BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_background_day));
                                 f.binding.textviewButtonLogin.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_button_login));
                                 // The relabelled login button reports its clicks to the fragment
                                 // itself.

@@ -298,14 +298,14 @@ public class DeviceRegistrationFragment extends BaseFragment implements HelperCa
         }
 
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_device_registration, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_registration, container, false);
             initViews();
             // Runs after initViews, which does not use the argument fields.
             readArguments();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

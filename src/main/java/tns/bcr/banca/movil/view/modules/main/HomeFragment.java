@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = (FragmentHomeBinding) DataBindingUtil.b(inflater, R.layout.fragment_home, container, null);
+            binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
 
             // Registered before refreshHome, because showPager and the view-model lookups
             // elsewhere read currentFragment.
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
             // or refresh threw.
             new Handler().postDelayed(new HomeFetchTask(this, 0), 0);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     // This screen's own step: BaseFragment has no such hook to override

@@ -28,7 +28,7 @@ public class HomePagerFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_home_pager_page, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_pager_page, container, false);
 
         // Starts empty so the adapter has a list when the fragment has no arguments.
         List arrayList = new ArrayList<>();
@@ -51,6 +51,6 @@ public class HomePagerFragment extends Fragment {
         // Twelve options per page, three to a row.
         binding.rvOptions.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -473,7 +473,7 @@ public class AffiliationFragment extends BaseFragment implements HelperCallback<
     {
         try
         {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_affiliation, viewGroup, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_affiliation, viewGroup, false);
             // Registered as the shared instance and as the current fragment before setupViews.
             instance = this;
             BCRMovil.instance.currentFragment = this;

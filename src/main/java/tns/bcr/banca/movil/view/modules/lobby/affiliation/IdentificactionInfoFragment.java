@@ -95,7 +95,7 @@ public class IdentificactionInfoFragment extends BaseFragment implements OnConce
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle)
     {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_identificaction_info, viewGroup, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identificaction_info, viewGroup, false);
         setupViews();
         return binding.getRoot();
     }

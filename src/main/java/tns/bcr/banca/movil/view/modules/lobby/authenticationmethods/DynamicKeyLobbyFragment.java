@@ -52,8 +52,8 @@ public class DynamicKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
 
     @Override
     public final void setupViews() {
-        keyBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_dynamic_card_lobby,
-                binding3.scrollViewConfiguration, null);
+        keyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dynamic_card_lobby,
+                binding3.scrollViewConfiguration, false);
         binding3.scrollViewConfiguration.addView(keyBinding.getRoot());
         EditText[] inputs = {keyBinding.dynamicValue1, keyBinding.dynamicValue2, keyBinding.dynamicValue3};
         for (int i = 0; i < inputs.length; i++) {

@@ -44,8 +44,8 @@ public class VirtualKeyLobbyFragment extends AuthMethodBaseLobbyFragment impleme
 
     @Override
     public final void setupViews() {
-        virtualKeyBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key_lobby,
-                binding3.scrollViewConfiguration, null);
+        virtualKeyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key_lobby,
+                binding3.scrollViewConfiguration, false);
         virtualKeyBinding.etVirtualKeyCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         virtualKeyBinding.etVirtualKeyCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
         binding3.scrollViewConfiguration.addView(virtualKeyBinding.getRoot());

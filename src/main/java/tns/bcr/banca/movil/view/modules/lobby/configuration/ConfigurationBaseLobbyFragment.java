@@ -31,7 +31,7 @@ public abstract class ConfigurationBaseLobbyFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_configuration_lobby, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_configuration_lobby, container, false);
 
         // Each view model is resolved only while still null, so a fragment instance keeps the same
         // ones when its view is recreated.
@@ -43,7 +43,7 @@ public abstract class ConfigurationBaseLobbyFragment extends BaseFragment {
         }
         // Runs after both view models are set, so subclass setup can use them.
         setupViews();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

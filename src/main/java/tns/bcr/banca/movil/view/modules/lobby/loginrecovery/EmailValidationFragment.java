@@ -378,7 +378,7 @@ public class EmailValidationFragment extends BaseFragment implements HelperCallb
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_email_validation, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_email_validation, container, false);
             // Registered as the current fragment before updateView, which starts the timer and the
             // input listeners.
             BCRMovil.instance.currentFragment = this;
@@ -391,7 +391,7 @@ public class EmailValidationFragment extends BaseFragment implements HelperCallb
             // The touch flag is reset even if inflation or updateView throws.
             OnTouchView.setTouched(false);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class IdInfoFragment extends BaseFragment implements OnConceptClickListen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding must be assigned before initView, because initView reads its views.
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_id_info, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_id_info, container, false);
         initView();
         return binding.getRoot();
     }

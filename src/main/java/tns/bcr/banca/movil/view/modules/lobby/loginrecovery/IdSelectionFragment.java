@@ -150,7 +150,7 @@ public class IdSelectionFragment extends BaseFragment implements OnConceptClickL
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding must exist before initView, because initView reads its views.
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_concept_list_lobby_screens, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_concept_list_lobby_screens, container, false);
         initView();
         return binding.getRoot();
     }

@@ -285,7 +285,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
-            binding = (FragmentLoginRecoveryBinding) DataBindingUtil.b(layoutInflater, R.layout.fragment_login_recovery, viewGroup, null);
+            binding = (FragmentLoginRecoveryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_recovery, viewGroup, false);
             instance = this;
             BCRMovil.instance.currentFragment = this;
             initViews();
@@ -294,7 +294,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
         } finally {
             OnTouchView.setTouched(false);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

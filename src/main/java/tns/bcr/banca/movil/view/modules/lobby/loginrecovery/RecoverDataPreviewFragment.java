@@ -87,7 +87,7 @@ public class RecoverDataPreviewFragment extends BaseFragment implements HelperCa
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try{
-            binding = DataBindingUtil.b(layoutInflater, R.layout.fragment_recovery_data_preview, viewGroup, null);
+            binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_recovery_data_preview, viewGroup, false);
             BCRMovil.instance.currentFragment = this;
             setupViews();
         }catch(Exception e){
@@ -96,7 +96,7 @@ public class RecoverDataPreviewFragment extends BaseFragment implements HelperCa
             // The touch flag is reset even when inflation or setup throws.
             OnTouchView.setTouched(false);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

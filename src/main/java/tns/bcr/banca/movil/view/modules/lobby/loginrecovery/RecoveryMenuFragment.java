@@ -112,7 +112,7 @@ public class RecoveryMenuFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try{
-            binding = DataBindingUtil.b(layoutInflater, R.layout.fragment_recovery_menu, viewGroup, null);
+            binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_recovery_menu, viewGroup, false);
             BCRMovil.instance.currentFragment = this;
             setupViews();
         }catch(Exception e){
@@ -120,7 +120,7 @@ public class RecoveryMenuFragment extends BaseFragment{
         }finally {
             OnTouchView.setTouched(false);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

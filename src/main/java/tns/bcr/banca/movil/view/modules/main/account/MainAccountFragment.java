@@ -179,7 +179,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
         // One card per option. cardPinBinding is overwritten each pass and ends up holding the
         // last card.
         for (OptionModel item : items) {
-            cardPinBinding = DataBindingUtil.b(LayoutInflater.from(this.getContext()), R.layout.custom_card_pin_slider, (ViewGroup) binding.gridLayout.getParent(), null);
+            cardPinBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.custom_card_pin_slider, (ViewGroup) binding.gridLayout.getParent(), false);
 
             cardPinBinding.setOption(item);
             // onClick reads this tag to choose the card's action.
@@ -194,7 +194,7 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
                 cardPinBinding.rootLayout.setVisibility(View.VISIBLE);
             }
 
-            binding.gridLayout.addView(cardPinBinding.c);
+            binding.gridLayout.addView(cardPinBinding.getRoot());
         }
 
         binding.rootLayout.setVisibility(View.VISIBLE);
@@ -286,10 +286,10 @@ public class MainAccountFragment extends BaseFragment implements HelperCallback 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Log.v(tag, "onCreateView");
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_main_accounts, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_accounts, container, false);
         setupOptions();
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

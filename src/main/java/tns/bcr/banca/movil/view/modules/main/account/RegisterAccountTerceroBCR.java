@@ -183,7 +183,7 @@ public class RegisterAccountTerceroBCR extends BaseFragment implements HelperCal
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_register_account_tercero_bcr, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_account_tercero_bcr, container, false);
         // container must not be null. refreshList uses this context to build the adapter's
         // inflater.
         context = container.getContext();
@@ -193,7 +193,7 @@ public class RegisterAccountTerceroBCR extends BaseFragment implements HelperCal
         // which may be before the list changed.
         accounts = RegisterAccountTabFragment.getInstance().filteredBcrList;
         refreshList();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -184,7 +184,7 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_register_account_third, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_account_third, container, false);
         // container must not be null. refreshList uses this context to build the adapter's
         // inflater.
         context = container.getContext();
@@ -193,7 +193,7 @@ public class RegisterAccountTerceroOtra extends BaseFragment implements HelperCa
         // which may be before the list changed.
         accounts = RegisterAccountTabFragment.getInstance().filteredSinpeList;
         refreshList();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

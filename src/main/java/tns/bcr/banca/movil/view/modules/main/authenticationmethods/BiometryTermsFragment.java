@@ -574,9 +574,9 @@ public class BiometryTermsFragment extends BaseFragment implements
 
         try {
             // readArguments must run before initViews, which uses termsUrl and user.
-            binding = DataBindingUtil.b(
+            binding = DataBindingUtil.inflate(
                     inflater, R.layout.fragment_biometry_terms,
-                    container, null);
+                    container, false);
             hideLoading();
             readArguments();
             initViews();

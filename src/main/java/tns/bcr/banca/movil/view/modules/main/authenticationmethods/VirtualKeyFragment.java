@@ -252,11 +252,11 @@ public class VirtualKeyFragment extends AuthenticationMethodBaseFragment impleme
         if (BCRMovil.instance.checkMainCreated() || BCRMovil.instance.checkLobbyCreated()) {
             // Without the main or lobby screen no binding is inflated, and
             // virtualKeyBinding stays null.
-            virtualKeyBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key, (ViewGroup) binding.virtualKeyContainer.getParent(), null);
+            virtualKeyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_virtual_key, (ViewGroup) binding.virtualKeyContainer.getParent(), false);
             virtualKeyBinding.etVirtualKeyCode.setInputType(InputType.TYPE_CLASS_NUMBER);
             // The six here must match the six checked in afterTextChanged.
             virtualKeyBinding.etVirtualKeyCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), InputHelper.getInstance().createPatternFilter(getString(R.string.regex_numeric))});
-            binding.virtualKeyContainer.addView(virtualKeyBinding.c);
+            binding.virtualKeyContainer.addView(virtualKeyBinding.getRoot());
             setVerifyButtonEnabled(false);
 
             // Unlike the other methods, this one assumes callback is non-null. The anchor view is

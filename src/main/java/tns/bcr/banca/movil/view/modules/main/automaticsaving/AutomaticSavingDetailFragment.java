@@ -269,7 +269,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_automatic_saving_detail, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_automatic_saving_detail, container, false);
 
             // Must be set before setupViews, which may open other screens relative to the current
             // fragment.
@@ -280,7 +280,7 @@ public class AutomaticSavingDetailFragment extends BaseFragment implements Helpe
             ExceptionManager.recordException2(e);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 

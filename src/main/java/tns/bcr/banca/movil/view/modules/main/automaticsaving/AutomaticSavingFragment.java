@@ -71,7 +71,7 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_automatic_saving, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_automatic_saving, container, false);
 
             BCRMovil.instance.currentFragment = this;
             setupViews();
@@ -82,7 +82,7 @@ public class AutomaticSavingFragment extends BaseFragment implements HelperCallb
         // Runs even if setup failed, so a loading indicator left by the opening screen is cleared.
         hideLoading();
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -223,13 +223,13 @@ public class CardConsultDetailFragment extends CardFragment {
     public final View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         try{
             // Any exception while inflating or filling the view is recorded rather than rethrown.
-            this.binding = (FragmentCardDetail2Binding) DataBindingUtil.b(inflater, R.layout.fragment_card_detail2, container, null);
+            this.binding = (FragmentCardDetail2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_card_detail2, container, false);
             currentFragment = this;
             populateCardDetails();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -300,7 +300,7 @@ public class CashAdvanceFragment extends CardFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = (FragmentCashAdvanceBinding) DataBindingUtil.b(inflater, R.layout.fragment_cash_advance, container, null);
+            binding = (FragmentCashAdvanceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cash_advance, container, false);
             currentFragment = this;
             initModule();
             setupCards();

@@ -331,9 +331,8 @@ public class MainCardsFragment extends CardFragment {
         // Build option slider
         for (OptionModel optionModel : options) {
             LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-            sliderBinding = (CustomCardPinSliderBinding) DataBindingUtil.b(layoutInflater,
-                    R.layout.custom_card_pin_slider, (ViewGroup) this.binding.gridLayout.getParent(),
-                    null);
+            sliderBinding = (CustomCardPinSliderBinding) DataBindingUtil.inflate(layoutInflater,
+                    R.layout.custom_card_pin_slider, (ViewGroup) this.binding.gridLayout.getParent(), false);
 
             sliderBinding.setOption(optionModel);
             sliderBinding.cardView.setTag(optionModel.getMainCardsOption());
@@ -361,7 +360,7 @@ public class MainCardsFragment extends CardFragment {
                 sliderBinding.rootLayout.setVisibility(View.VISIBLE);
             }
 
-            this.binding.gridLayout.addView(sliderBinding.c);
+            this.binding.gridLayout.addView(sliderBinding.getRoot());
         }
 
         MainCardsFragment.getInstance3().clearSelection();
@@ -453,8 +452,8 @@ public class MainCardsFragment extends CardFragment {
 
         Log.v(logTag, "onCreateView");
 
-        binding = (FragmentMainCardsBinding) DataBindingUtil.b(inflater,
-                R.layout.fragment_main_cards, container, null);
+        binding = (FragmentMainCardsBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_main_cards, container, false);
         BCRMovil.instance.currentFragment = this;
 
         this.buildOptions();
@@ -501,7 +500,7 @@ public class MainCardsFragment extends CardFragment {
             ExceptionManager.recordException2(e);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -207,9 +207,9 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FragmentSelectInvestmentBinding) DataBindingUtil.b(inflater, R.layout.fragment_select_investment, container, null);
+        this.binding = (FragmentSelectInvestmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_investment, container, false);
         initView();
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

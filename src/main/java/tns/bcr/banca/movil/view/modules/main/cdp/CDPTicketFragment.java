@@ -191,10 +191,10 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
     {
         // setupViews runs right after inflation, so every view access in it relies on the binding
         // assigned here.
-        this.binding = (FragmentCdpTicketBinding) DataBindingUtil.b(inflater, R.layout.fragment_cdp_ticket, container, null);
+        this.binding = (FragmentCdpTicketBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cdp_ticket, container, false);
         this.setupViews();
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -258,10 +258,10 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState)
     {
-        this.binding = (FragmentCdpVerifyBinding) DataBindingUtil.b(inflater, R.layout.fragment_cdp_verify, container, null);
+        this.binding = (FragmentCdpVerifyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cdp_verify, container, false);
         this.setupViews();
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -109,9 +109,9 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState)
     {
-        binding = (FragmentConceptListBinding) DataBindingUtil.b(inflater, R.layout.fragment_concept_list, container, null);
+        binding = (FragmentConceptListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_concept_list, container, false);
         setupViews();
-        return binding.c;
+        return binding.getRoot();
     }
     
     @Override

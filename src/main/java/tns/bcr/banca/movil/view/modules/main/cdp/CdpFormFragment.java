@@ -693,7 +693,7 @@ public class CdpFormFragment extends BaseFragment implements HelperCallback<Obje
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_cdp_form, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cdp_form, container, false);
 
         // The views are rebuilt from the fields each time the fragment's view is created.
         setupViews();

@@ -254,9 +254,9 @@ public class DetailCDPFragment extends BaseFragment implements HelperCallback<Ob
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding must be set before initViews, which reads it throughout.
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_detail_cdp, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_detail_cdp, container, false);
         initViews();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 
-		binding = DataBindingUtil.b(inflater, R.layout.fragment_configuration, container, null);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_configuration, container, false);
 		baseBinding = binding;
 
 
@@ -57,7 +57,7 @@ public abstract class ConfigurationBaseFragment extends BaseFragment {
 		// setupViews.
 		setupViews();
 
-		return binding.c;
+		return binding.getRoot();
 	}
 
 	public abstract void setupViews();

@@ -65,26 +65,26 @@ public class ConfigurationBiometryFragment extends ConfigurationBaseFragment {
 		// In DISABLE mode the content is hidden and the chooser opens immediately. A null return
 		// sends the user back to the main screen.
 		if(viewModel.getBiometryServiceCode().equals("DISABLE")){
-			binding.c.setVisibility(View.GONE);
+			binding.getRoot().setVisibility(View.GONE);
 			if(ConfigurationViewModel.openBiometryChooser(this) == null){
 				// We return to main menu
 				returnToMain();
 			}
 		} else{
-			binding.c.setVisibility(View.VISIBLE);
+			binding.getRoot().setVisibility(View.VISIBLE);
 		}
 
-		FragmentFacialTutorialBinding facialTutorialBinding = DataBindingUtil.b(LayoutInflater.from(getContext()),
-				R.layout.fragment_facial_tutorial, (ViewGroup) binding.scrollViewConfiguration.getParent(), null);
+		FragmentFacialTutorialBinding facialTutorialBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+				R.layout.fragment_facial_tutorial, (ViewGroup) binding.scrollViewConfiguration.getParent(), false);
 		// This is added once per setupViews call, and setupViews runs on every onCreateView.
-		binding.scrollViewConfiguration.addView(facialTutorialBinding.c);
+		binding.scrollViewConfiguration.addView(facialTutorialBinding.getRoot());
 
 		binding.buttonRequest.setVisibility(View.VISIBLE);
 		binding.txtTitle.setVisibility(View.GONE);
 
 		binding.buttonRequest.setText(BCRMovil.instance.currentActivity.getString(R.string.button_continue));
 
-		binding.c.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_ticket_background));
+		binding.getRoot().setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_ticket_background));
 		binding.buttonRequest.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_button_login));
 		binding.buttonRequest.setOnClickListener(this);
 	}

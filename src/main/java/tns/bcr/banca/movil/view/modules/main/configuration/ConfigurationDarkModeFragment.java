@@ -203,10 +203,10 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
     @Override
     public final void setupViews() {
-        binding14 = (FragmentNightModeBinding) DataBindingUtil.b(
+        binding14 = (FragmentNightModeBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.fragment_night_mode,
-                (ViewGroup) binding.contentContainer.getParent(), null);
+                (ViewGroup) binding.contentContainer.getParent(), false);
 
         // The night-mode layout is added inside the shared content container of the base
         // fragment's layout.

@@ -208,14 +208,14 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             // Both branches build the row the same way, so showLoader does not change how the
             // general options appear.
             if(BCRMovil.instance.showLoader) {
-                optionBinding =  DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider, (ViewGroup) binding.generalOptionsContainer.getParent(), null);
+                optionBinding =  DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider, (ViewGroup) binding.generalOptionsContainer.getParent(), false);
                 optionBinding.setOption(option);
         
                 // The tag is what onClick casts back to pick the option.
                 optionBinding.optionContainer.setTag(option.getConfigurationOptions());
                 optionBinding.optionContainer.setOnClickListener(new ConfigurationActionClickListener(this, 1));
         
-                binding.generalOptionsContainer.addView(optionBinding.c);
+                binding.generalOptionsContainer.addView(optionBinding.getRoot());
         
                 // INVISIBLE keeps the indicator's space, so this row stays aligned with the
                 // others.
@@ -223,13 +223,13 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                     optionBinding.optionIndicator.setVisibility(View.INVISIBLE);
                 }
             }else{
-                optionBinding =  DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider, (ViewGroup) binding.generalOptionsContainer.getParent(), null);
+                optionBinding =  DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider, (ViewGroup) binding.generalOptionsContainer.getParent(), false);
                 optionBinding.setOption(option);
         
                 optionBinding.optionContainer.setTag(option.getConfigurationOptions());
                 optionBinding.optionContainer.setOnClickListener(new ConfigurationActionClickListener(this, 1));
         
-                binding.generalOptionsContainer.addView(optionBinding.c);
+                binding.generalOptionsContainer.addView(optionBinding.getRoot());
         
                 if (option.getConfigurationOptions().equals(ConfigurationOptionsEnum.CONFIG_PREVISTA)) {
                     optionBinding.optionIndicator.setVisibility(View.INVISIBLE);
@@ -284,26 +284,26 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
             // As in setupOptions, both branches build the rows the same way.
             if(BCRMovil.instance.showLoader) {
                 if(option.getConfigurationOptions().getCode().equalsIgnoreCase(ConfigurationOptionsEnum.CONFIG_VIRTUAL_KEY.getCode())){
-                    noStyleOptionBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider_no_style, (ViewGroup) binding.configurationOptionsContainer.getParent(), null);
+                    noStyleOptionBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider_no_style, (ViewGroup) binding.configurationOptionsContainer.getParent(), false);
                     noStyleOptionBinding.setOption(option);
                     
                     noStyleOptionBinding.optionContainer.setTag(option.getConfigurationOptions());
                     noStyleOptionBinding.optionContainer.setOnClickListener(new ConfigurationActionClickListener(this, 1));
                     
-                    binding.configurationOptionsContainer.addView(noStyleOptionBinding.c);
+                    binding.configurationOptionsContainer.addView(noStyleOptionBinding.getRoot());
                     
                     if (option.getConfigurationOptions().equals(ConfigurationOptionsEnum.CONFIG_PREVISTA)) {
                         optionBinding.optionIndicator.setVisibility(View.INVISIBLE);
                     }
                 }
                 else{
-                    optionBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider, (ViewGroup) binding.configurationOptionsContainer.getParent(), null);
+                    optionBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider, (ViewGroup) binding.configurationOptionsContainer.getParent(), false);
                     optionBinding.setOption(option);
                     
                     optionBinding.optionContainer.setTag(option.getConfigurationOptions());
                     optionBinding.optionContainer.setOnClickListener(new ConfigurationActionClickListener(this, 1));
                     
-                    binding.configurationOptionsContainer.addView(optionBinding.c);
+                    binding.configurationOptionsContainer.addView(optionBinding.getRoot());
                     
                     if (option.getConfigurationOptions().equals(ConfigurationOptionsEnum.CONFIG_PREVISTA)) {
                         optionBinding.optionIndicator.setVisibility(View.INVISIBLE);
@@ -315,21 +315,21 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
                 if(option.getConfigurationOptions().getCode().equalsIgnoreCase(ConfigurationOptionsEnum.CONFIG_VIRTUAL_KEY.getCode())){
         
     
-                    noStyleOptionBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider_no_style, (ViewGroup) binding.configurationOptionsContainer.getParent(), null);
+                    noStyleOptionBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider_no_style, (ViewGroup) binding.configurationOptionsContainer.getParent(), false);
                     noStyleOptionBinding.setOption(option);
                     noStyleOptionBinding.optionContainer.setTag(option.getConfigurationOptions());
                     noStyleOptionBinding.optionContainer.setOnClickListener(new ConfigurationActionClickListener(this, 1));
-                    binding.configurationOptionsContainer.addView(noStyleOptionBinding.c);
+                    binding.configurationOptionsContainer.addView(noStyleOptionBinding.getRoot());
                     
                     if (option.getConfigurationOptions().equals(ConfigurationOptionsEnum.CONFIG_PREVISTA)) {
                         optionBinding.optionIndicator.setVisibility(View.INVISIBLE);
                     }
                 }else{
-                    optionBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider, (ViewGroup) binding.configurationOptionsContainer.getParent(), null);
+                    optionBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_configuration_slider, (ViewGroup) binding.configurationOptionsContainer.getParent(), false);
                     optionBinding.setOption(option);
                     optionBinding.optionContainer.setTag(option.getConfigurationOptions());
                     optionBinding.optionContainer.setOnClickListener(new ConfigurationActionClickListener(this, 1));
-                    binding.configurationOptionsContainer.addView(optionBinding.c);
+                    binding.configurationOptionsContainer.addView(optionBinding.getRoot());
             
                     if (option.getConfigurationOptions().equals(ConfigurationOptionsEnum.CONFIG_PREVISTA)) {
                         optionBinding.optionIndicator.setVisibility(View.INVISIBLE);
@@ -510,10 +510,10 @@ public class ConfigurationMainFragment extends BaseFragment implements HelperCal
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before setupOptions, which adds rows to its containers.
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_configuration_main, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_configuration_main, container, false);
         setupOptions();
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -248,7 +248,7 @@ public class ConfigurationPasswordFragment extends ConfigurationBaseFragment imp
 
     @Override
     public void setupViews() {
-        binding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_change_password, (ViewGroup) baseBinding.contentContainer.getParent(), null);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_change_password, (ViewGroup) baseBinding.contentContainer.getParent(), false);
         baseBinding.contentContainer.addView(binding.getRoot());
     }
 

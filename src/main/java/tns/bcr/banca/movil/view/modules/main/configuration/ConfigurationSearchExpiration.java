@@ -147,7 +147,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding and items must both exist before loadData, which reads items and writes to
         // the binding's views.
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_concept_list, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_concept_list, container, false);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -156,7 +156,7 @@ public class ConfigurationSearchExpiration extends BaseFragment implements OnCli
 
         loadData();
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -46,8 +46,8 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
 
     @Override
     public void setupViews() {
-        wallpaperBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_wallpapper, (ViewGroup) baseBinding.contentContainer.getParent(), null);
-        baseBinding.contentContainer.addView(wallpaperBinding.c);
+        wallpaperBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_wallpapper, (ViewGroup) baseBinding.contentContainer.getParent(), false);
+        baseBinding.contentContainer.addView(wallpaperBinding.getRoot());
     }
 
     @Override

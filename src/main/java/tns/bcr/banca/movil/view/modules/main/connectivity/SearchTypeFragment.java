@@ -214,7 +214,7 @@ public class SearchTypeFragment extends BaseFragment implements OnClickListener<
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_concept_list, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_concept_list, container, false);
 
         // Errors from the arguments or from setupViews are recorded, not thrown. The root view is
         // still returned, perhaps only partly set up.

@@ -158,7 +158,7 @@ public class EnvelopeDetailFragment extends BaseFragment implements HelperCallba
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_envelope_detail, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_envelope_detail, container, false);
 
             // initData runs only once the main screen reports it is created. Otherwise the fields
             // stay unset and the carousel gets no adapter here.

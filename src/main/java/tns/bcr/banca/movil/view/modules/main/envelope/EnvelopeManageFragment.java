@@ -183,7 +183,7 @@ public class EnvelopeManageFragment extends BaseFragment implements HelperCallba
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_envelope_manage, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_envelope_manage, container, false);
             if (BCRMovil.instance.checkMainCreated()) initData();
         } catch (Exception e) {
             ExceptionManager.recordException(e);

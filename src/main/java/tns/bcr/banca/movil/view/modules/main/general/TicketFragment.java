@@ -558,7 +558,7 @@ public class TicketFragment extends BaseFragment implements Serializable {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_ticket, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket, container, false);
             // The ticket is only built when the main activity is created. onDismiss in finally
             // always runs, clearing the alert and the touch flag even if rendering failed.
             if (BCRMovil.instance.checkMainCreated()) {
@@ -569,7 +569,7 @@ public class TicketFragment extends BaseFragment implements Serializable {
         } finally {
             onDismiss();
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -232,13 +232,13 @@ public class HubConnFavMatchingFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = DataBindingUtil.b(inflater, R.layout.fragment_hub_conn_fav_matching, container, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hub_conn_fav_matching, container, false);
         // Without the main screen, initViews is skipped: no listeners are set and viewModel stays
         // null.
         if (BCRMovil.instance.checkMainCreated()) {
             this.initViews();
         }
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     /**

@@ -137,8 +137,8 @@ public class HubConnFavModifyFragment extends BaseFragment implements
             }
         });
 
-        binding.c.setFocusableInTouchMode(true);
-        binding.c.requestFocus();
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_hub_conn_fav_modify, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hub_conn_fav_modify, container, false);
 
         // setText runs before initViews adds the watcher, so the prefilled description is neither
         // cleaned nor checked against the button rule.
@@ -213,7 +213,7 @@ public class HubConnFavModifyFragment extends BaseFragment implements
             this.initViews();
         }
         hideLoading();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override public void onSuccess(ActionEnum action, Object message) {

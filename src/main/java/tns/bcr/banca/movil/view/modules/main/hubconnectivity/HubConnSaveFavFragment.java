@@ -90,8 +90,8 @@ public class HubConnSaveFavFragment extends BaseFragment implements HelperCallba
         configureEditText(binding.editTextFavoriteCode);
         configureEditText(binding.editTextFavoriteDescription);
 
-        binding.c.setFocusableInTouchMode(true);
-        binding.c.requestFocus();
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
     }
 
     @Override
@@ -220,12 +220,12 @@ public class HubConnSaveFavFragment extends BaseFragment implements HelperCallba
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         // Views are set up only once main is created; otherwise they keep the layout defaults.
-        binding = (FragmentHubConnFavModifyBinding) DataBindingUtil.b(inflater, R.layout.fragment_hub_conn_fav_modify, container, null);
+        binding = (FragmentHubConnFavModifyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hub_conn_fav_modify, container, false);
         if (BCRMovil.instance.checkMainCreated()) {
             setupViews();
         }
         hideLoading();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

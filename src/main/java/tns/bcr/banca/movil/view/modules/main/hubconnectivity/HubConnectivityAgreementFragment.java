@@ -70,8 +70,8 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        binding = (FragmentHubConnectivityAgreementBinding) DataBindingUtil.b(inflater,
-                R.layout.fragment_hub_connectivity_agreement, container, null);
+        binding = (FragmentHubConnectivityAgreementBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_hub_connectivity_agreement, container, false);
         // setupViews runs before instance is set to this. During the first setup, resolveType
         // therefore reads currentType from the previously stored instance, or from a fresh one
         // that defaults to CONNECTIVITY.
@@ -79,7 +79,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
             setupViews();
         }
         instance = this;
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -1173,12 +1173,12 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentHubPendingDetailBinding) DataBindingUtil.b(inflater, R.layout.fragment_hub_pending_detail, container, null);
+        binding = (FragmentHubPendingDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hub_pending_detail, container, false);
         // initView runs only once the main activity exists; otherwise the view is returned without
         // listeners or fields.
         if (BCRMovil.instance.checkMainCreated())
             initView();
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

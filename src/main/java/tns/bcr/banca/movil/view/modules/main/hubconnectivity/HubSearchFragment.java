@@ -273,13 +273,13 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentHubSearchBinding) DataBindingUtil.b(inflater,
-                R.layout.fragment_hub_search, container, null);
+        binding = (FragmentHubSearchBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_hub_search, container, false);
 
         if(BCRMovil.instance.checkMainCreated()) {
             initSearch();
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -203,7 +203,7 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Failures while inflating or setting up views are recorded instead of thrown.
         try {
-            this.binding = DataBindingUtil.b(inflater, R.layout.fragment_judicial, container, null);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_judicial, container, false);
             this.setupViews();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

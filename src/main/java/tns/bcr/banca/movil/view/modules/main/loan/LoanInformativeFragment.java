@@ -114,11 +114,11 @@ public class LoanInformativeFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentLoanInformativeBinding) DataBindingUtil.b(layoutInflater, R.layout.fragment_loan_informative, viewGroup, null);
+        this.binding = (FragmentLoanInformativeBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_loan_informative, viewGroup, false);
         // Binding and instance are assigned before setupContent, which reads the binding.
         instance = this;
         setupContent();
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

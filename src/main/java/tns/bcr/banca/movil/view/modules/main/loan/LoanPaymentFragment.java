@@ -239,7 +239,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentLoanPaymentBinding) DataBindingUtil.b(layoutInflater, R.layout.fragment_loan_payment, viewGroup, null);
+        this.binding = (FragmentLoanPaymentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_loan_payment, viewGroup, false);
         // View models are looked up once and kept if already present.
         if (this.dynamicViewModel == null) {
             this.dynamicViewModel = (DynamicViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);
@@ -251,7 +251,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
         this.formValues = this.dynamicViewModel.cache;
         this.customData = this.dynamicViewModel.customData;
         setupContent();
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override // tns.bcr.banca.movil.util.BaseFragment, androidx.fragment.app.Fragment

@@ -69,7 +69,7 @@ public class LoanPaymentVerifyFragment extends BaseFragment implements HelperCal
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_loan_payment_verify, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loan_payment_verify, container, false);
         if (getArguments() != null) {
             loans = (ArrayList) getArguments().getSerializable("loanSelectedList");
             accountSelected = (AccountModel) getArguments().getSerializable("accountSelected");

@@ -69,10 +69,10 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentLoansBinding) DataBindingUtil.b(inflater, R.layout.fragment_loans, container, null);
+        binding = (FragmentLoansBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_loans, container, false);
         setupView();
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

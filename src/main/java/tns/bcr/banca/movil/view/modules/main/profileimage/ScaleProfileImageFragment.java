@@ -463,7 +463,7 @@ public class ScaleProfileImageFragment extends BaseFragment implements HelperCal
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.crop_image, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.crop_image, container, false);
 
         initViews();
         return binding.getRoot();

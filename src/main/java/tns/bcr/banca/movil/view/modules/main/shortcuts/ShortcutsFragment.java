@@ -449,13 +449,13 @@ public class ShortcutsFragment extends BaseFragment implements ViewPager.OnPageC
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Any failure is recorded, and the root view is still returned.
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_shortcuts, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shortcuts, container, false);
             instance = this;
             initialize();
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

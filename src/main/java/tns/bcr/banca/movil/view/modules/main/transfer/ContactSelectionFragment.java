@@ -72,11 +72,11 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
     {
         // The binding must be set before setupView, which reads it through updateToolbar and the
         // button listener.
-        this.binding = (FragmentSinpeMovilListBinding) DataBindingUtil.b(inflater, R.layout.fragment_sinpe_movil_list, container, null);
+        this.binding = (FragmentSinpeMovilListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sinpe_movil_list, container, false);
 
         this.setupView();
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -483,14 +483,14 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         try {
-            binding = (FragmentTransferFormBinding) DataBindingUtil.b(inflater, R.layout.fragment_transfer_form, container, null);
+            binding = (FragmentTransferFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_form, container, false);
             setupView();
             // The static instance is set only after setupView returns without throwing.
             instance = this;
         } catch (Exception ex) {
             ExceptionManager.recordException(ex);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -542,10 +542,9 @@ public class VerifyCurrencyExchangeFragment extends BaseFragment implements Help
                                    @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         // setupViews reads binding, so binding has to be assigned first.
-        binding = DataBindingUtil.b(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_currency_exchange_form,
-                container,
-                null);
+                container, false);
         setupViews();
         return binding.getRoot();
     }

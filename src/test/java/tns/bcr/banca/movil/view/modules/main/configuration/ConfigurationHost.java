@@ -50,7 +50,7 @@ final class ConfigurationHost {
 
     /** Clicks the menu's row of the option. */
     static void choose(ConfigurationMainFragment menu, ConfigurationOptionsEnum option) throws InterruptedException {
-        View row = findTagged(menu.binding.c, option);
+        View row = findTagged(menu.binding.getRoot(), option);
         assertNotNull("row of " + option, row);
         assertTrue(row.performClick());
         AppHost.settle(3);

@@ -407,8 +407,8 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
                              ViewGroup container,
                              Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater,
-                    R.layout.fragment_password_recover_form, container, null);
+            binding = DataBindingUtil.inflate(inflater,
+                    R.layout.fragment_password_recover_form, container, false);
             // The binding must exist before setUp, which wires every view through it.
             instance = this;
             BCRMovil.instance.currentFragment = this;
@@ -419,7 +419,7 @@ public class PswRecoverFormFragment extends BaseFragment implements HelperCallba
             // Clears the touch flag even if setUp throws.
             OnTouchView.setTouched(false);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -206,7 +206,7 @@ public class PswRecoverStepOneFragment extends BaseFragment implements HelperCal
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_recover_password_step1, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recover_password_step1, container, false);
             instance = this;
             BCRMovil.instance.currentFragment = this;
             initView();
@@ -216,7 +216,7 @@ public class PswRecoverStepOneFragment extends BaseFragment implements HelperCal
             // Resets the touch flag even when inflation or initView throws.
             OnTouchView.setTouched(false);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -127,7 +127,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         // here, while initViews runs on every call. The loader is hidden even when setup throws.
         try {
             if (binding == null) {
-                binding = (FragmentOpenAccountBinding) DataBindingUtil.b(inflater, R.layout.fragment_open_account, container, null);
+                binding = (FragmentOpenAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_open_account, container, false);
             }
 
             if (BCRMovil.instance.checkMainCreated()) {
@@ -139,7 +139,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         } finally {
             hideLoading();
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -354,10 +354,10 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
 
         List allowSaving = this.savingAllows;
 
-        View nationalCurrency = binding.c.findViewById(R.id.ll_colon_currency);
-        View internationalCurrency = binding.c.findViewById(R.id.ll_dollar_currency);
-        View nationalCurrencyButton = binding.c.findViewById(R.id.button_concept_national);
-        View internationalCurrencyButton = binding.c.findViewById(R.id.button_concept_international);
+        View nationalCurrency = binding.getRoot().findViewById(R.id.ll_colon_currency);
+        View internationalCurrency = binding.getRoot().findViewById(R.id.ll_dollar_currency);
+        View nationalCurrencyButton = binding.getRoot().findViewById(R.id.button_concept_national);
+        View internationalCurrencyButton = binding.getRoot().findViewById(R.id.button_concept_international);
         boolean isNationAndInternational = false;
         boolean isNational = false;
         boolean isInternational = false;

@@ -113,8 +113,8 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
 
         // Any failure during binding or setup is recorded, and the screen is still registered afterwards.
         try {
-            binding = (FragmentOpenAccountModalBinding) DataBindingUtil.b(
-                    inflater, R.layout.fragment_open_account_modal, container, null);
+            binding = (FragmentOpenAccountModalBinding) DataBindingUtil.inflate(
+                    inflater, R.layout.fragment_open_account_modal, container, false);
             BCRMovil.instance.currentFragment = this;
             instance = this;
             setupOptions();
@@ -123,7 +123,7 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
         }
         registerScreen(this, false);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -317,7 +317,7 @@ public class AutoSavCreateFragment extends AutomaticSavingFormBaseFragment imple
             ExceptionManager.recordException2(ex);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

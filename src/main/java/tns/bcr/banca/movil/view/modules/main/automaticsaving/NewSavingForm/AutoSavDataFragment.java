@@ -803,13 +803,13 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = (FragmentNewSavingFormDataPhaseBinding) DataBindingUtil.b(inflater,
-                    R.layout.fragment_new_saving_form_data_phase, container, null);
+            binding = (FragmentNewSavingFormDataPhaseBinding) DataBindingUtil.inflate(inflater,
+                    R.layout.fragment_new_saving_form_data_phase, container, false);
             setupViews();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

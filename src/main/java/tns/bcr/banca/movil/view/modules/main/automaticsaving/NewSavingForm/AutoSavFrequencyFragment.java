@@ -68,7 +68,7 @@ public class AutoSavFrequencyFragment extends AutomaticSavingFormBaseFragment im
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_new_saving_form_frequency_phase, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_saving_form_frequency_phase, container, false);
             setupViews();
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);

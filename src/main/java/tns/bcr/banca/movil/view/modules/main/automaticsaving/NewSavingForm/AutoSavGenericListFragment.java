@@ -44,7 +44,7 @@ public class AutoSavGenericListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_automatic_saving_generic_list, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_automatic_saving_generic_list, container, false);
             // The fragment is registered as the app's current fragment as soon as its view exists.
             BCRMovil.instance.currentFragment = this;
             setupViews();

@@ -173,7 +173,7 @@ public class AutoSavRenovationFragment extends AutomaticSavingFormBaseFragment i
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
             // Failures during inflation or listener setup are recorded and not rethrown.
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_new_saving_form_renovation_phase, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_saving_form_renovation_phase, container, false);
             setupListeners();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

@@ -168,7 +168,7 @@ public class AutomaticSavingNewSavingFormNotificationPhaseFragment extends Autom
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_new_saving_form_notification_phase, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_saving_form_notification_phase, container, false);
             setupListeners();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

@@ -378,7 +378,7 @@ public class LockCardFragment extends CardFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_lock_card, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lock_card, container, false);
             currentFragment = this;
             getInstance().flowType = "B";
 

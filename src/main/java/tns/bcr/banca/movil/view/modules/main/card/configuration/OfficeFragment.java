@@ -149,7 +149,7 @@ public class OfficeFragment extends CardFragment implements OnConceptClickListen
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_office_bcr, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_office_bcr, container, false);
         currentFragment = this;
 
         super.setupViews();

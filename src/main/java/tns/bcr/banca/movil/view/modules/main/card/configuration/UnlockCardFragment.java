@@ -182,7 +182,7 @@ public class UnlockCardFragment extends CardFragment {
         try {
             // currentFragment and currentInstance point here before showCardData runs. Any
             // exception is recorded, not rethrown.
-            binding = (FragmentUnlockCardBinding) DataBindingUtil.b(inflater, R.layout.fragment_unlock_card, container, null);
+            binding = (FragmentUnlockCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_unlock_card, container, false);
             currentFragment = this;
             CardFragment.getInstance().actionCode = "A";
 
@@ -193,7 +193,7 @@ public class UnlockCardFragment extends CardFragment {
             ExceptionManager.recordException2(e);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -355,7 +355,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding8 = DataBindingUtil.b(inflater, R.layout.fragment_gp_address, container, null);
+            binding8 = DataBindingUtil.inflate(inflater, R.layout.fragment_gp_address, container, false);
             // This must run before initialize(), because validateFields() replaces field
             // backgrounds. Reading it later would capture the error or edit drawable instead of
             // the layout's own.
@@ -366,7 +366,7 @@ public class GooglePayAddressFragment extends GooglePayMainFragment {
             // still reads binding8.
             ExceptionManager.recordException2(e);
         }
-        return binding8.c;
+        return binding8.getRoot();
     }
 
     /**

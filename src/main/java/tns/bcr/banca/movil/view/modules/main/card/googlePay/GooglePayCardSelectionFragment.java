@@ -204,13 +204,13 @@ public class GooglePayCardSelectionFragment extends CardFragment implements Goog
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_card_list, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_list, container, false);
             currentInstance = this; // Set new instance of this fragment when it is created
             initialize();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            this.binding9 = DataBindingUtil.b(inflater, R.layout.fragment_google_pay_activate, container, null);
+            this.binding9 = DataBindingUtil.inflate(inflater, R.layout.fragment_google_pay_activate, container, false);
             currentFragment = this; // Set new instance of this fragment when it is created
             initialize();
         } catch (Exception e) {
@@ -63,7 +63,7 @@ public class GooglePayCardToActivateFragment extends GooglePayMainFragment {
             // Posted in finally, so it runs 300 ms later even when inflation or initialize failed.
             new Handler().postDelayed(new FragmentRunnable(0, this), 300);
         }
-        return binding9.c;
+        return binding9.getRoot();
     }
 
     @Override

@@ -80,8 +80,8 @@ public class GooglePayMainFragment extends CardFragment
         try {
             Log.v(logTag, "onCreateView");
             binding =
-                    (FragmentCardGooglePayWalletMainBinding) DataBindingUtil.b(
-                            inflater, R.layout.fragment_card_google_pay_wallet_main, container, null);
+                    (FragmentCardGooglePayWalletMainBinding) DataBindingUtil.inflate(
+                            inflater, R.layout.fragment_card_google_pay_wallet_main, container, false);
             BCRMovil.instance.currentFragment = this;
             instance7 = this;
             initialize();
@@ -93,7 +93,7 @@ public class GooglePayMainFragment extends CardFragment
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

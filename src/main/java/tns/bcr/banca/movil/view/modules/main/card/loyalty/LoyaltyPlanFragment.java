@@ -85,7 +85,7 @@ public class LoyaltyPlanFragment extends LoyaltyPlanBaseFragment implements Help
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_loyalty_plan, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_plan, container, false);
             // initData needs the binding and wires the amount field. setupView then fills in the
             // destination card and the plan slider.
             initData();

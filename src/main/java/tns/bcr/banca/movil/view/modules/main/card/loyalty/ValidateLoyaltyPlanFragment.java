@@ -96,7 +96,7 @@ public class ValidateLoyaltyPlanFragment extends BaseFragment implements HelperC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            this.binding = DataBindingUtil.b(inflater, R.layout.fragment_validate_loyalty_plan, container, null);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_validate_loyalty_plan, container, false);
 
             // initData writes into the binding, so it must run after inflation.
             this.initData();

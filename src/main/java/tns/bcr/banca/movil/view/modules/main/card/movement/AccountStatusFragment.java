@@ -114,11 +114,11 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding must exist before resetLayout and initContent, because both use
         // cardListBinding directly.
-        this.cardListBinding = (CustomCardListBinding) DataBindingUtil.b(layoutInflater, R.layout.custom_card_list, viewGroup, null);
+        this.cardListBinding = (CustomCardListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.custom_card_list, viewGroup, false);
         this.currentFragment = this;
         resetLayout();
         initContent();
-        return this.cardListBinding.c;
+        return this.cardListBinding.getRoot();
     }
 
     @Override

@@ -66,11 +66,11 @@ public class AuthorizedChargeFragment extends CardMovementFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.cardListBinding = (CustomCardListBinding) DataBindingUtil.b(layoutInflater, R.layout.custom_card_list, viewGroup, null);
+        this.cardListBinding = (CustomCardListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.custom_card_list, viewGroup, false);
         this.currentFragment = this;
         resetLayout();
         initContent();
-        return this.cardListBinding.c;
+        return this.cardListBinding.getRoot();
     }
 
     @Override

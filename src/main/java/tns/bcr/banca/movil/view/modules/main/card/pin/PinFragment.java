@@ -206,7 +206,7 @@ public class PinFragment extends CardFragment
         try
         {
 
-            binding = ( FragmentCardPinBinding ) DataBindingUtil.b( inflater, R.layout.fragment_card_pin, container, null );
+            binding = ( FragmentCardPinBinding ) DataBindingUtil.inflate( inflater, R.layout.fragment_card_pin, container, false);
 
             if ( BCRMovil.instance.checkMainCreated( ) )
             {
@@ -235,7 +235,7 @@ public class PinFragment extends CardFragment
 
         }
 
-        return binding.c;
+        return binding.getRoot();
 
     }
 

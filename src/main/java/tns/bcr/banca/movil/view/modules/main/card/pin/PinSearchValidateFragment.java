@@ -309,7 +309,7 @@ public class PinSearchValidateFragment extends PinFragment
         try
         {
 
-            binding10 = ( FragmentCardPinFormBinding ) DataBindingUtil.b( inflater, R.layout.fragment_card_pin_form, container, null );
+            binding10 = ( FragmentCardPinFormBinding ) DataBindingUtil.inflate( inflater, R.layout.fragment_card_pin_form, container, false);
 
             if ( BCRMovil.instance.checkMainCreated( ) )
             {
@@ -337,7 +337,7 @@ public class PinSearchValidateFragment extends PinFragment
 
         }
 
-        return binding10 != null ? binding10.c : null;
+        return binding10 != null ? binding10.getRoot() : null;
 
     }
 

@@ -208,7 +208,7 @@ public class PinTimerFragment extends BaseFragment {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         try {
-            binding = (FragmentPintimerBinding) DataBindingUtil.b(inflater, R.layout.fragment_pintimer, container, null);
+            binding = (FragmentPintimerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pintimer, container, false);
             if (BCRMovil.instance.checkMainCreated()) {
                 onStartRefresh();
                 if (activeFragment == null) {
@@ -221,7 +221,7 @@ public class PinTimerFragment extends BaseFragment {
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

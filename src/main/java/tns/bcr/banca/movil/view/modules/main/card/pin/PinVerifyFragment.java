@@ -302,7 +302,7 @@ public class PinVerifyFragment extends CardFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
 
-            this.binding = DataBindingUtil.b(inflater, R.layout.fragment_card_pin_verify, container, null);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_pin_verify, container, false);
             if (BCRMovil.instance.checkMainCreated()) {
                 BCRMovil.instance.currentFragment = this;
                 onStartRefresh();
@@ -320,7 +320,7 @@ public class PinVerifyFragment extends CardFragment {
             ExceptionManager.recordException2(e);
         }
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

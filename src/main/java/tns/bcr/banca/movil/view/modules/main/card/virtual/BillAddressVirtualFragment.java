@@ -96,7 +96,7 @@ public class BillAddressVirtualFragment extends CardFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_change_bill_adress, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_bill_adress, container, false);
             // currentFragment is assigned before initViews and bindCardData run. Exceptions from
             // setup are recorded and not rethrown.
             currentFragment = this;

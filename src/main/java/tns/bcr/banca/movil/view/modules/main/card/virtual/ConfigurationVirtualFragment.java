@@ -81,7 +81,7 @@ public class ConfigurationVirtualFragment extends ConfigurationBaseFragment {
     public final void setupViews() {
         FragmentVirtualInviteBinding b;
         // The invite layout is inflated and added to virtualContainer explicitly.
-        b = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_virtual_invite, (ViewGroup) binding.virtualContainer.getParent(), null);
+        b = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_virtual_invite, (ViewGroup) binding.virtualContainer.getParent(), false);
         binding.virtualContainer.addView(b.getRoot());
         // When the title matches card_virtual_title, the invite card and continue area are hidden
         // and the accept button is wired. Otherwise only the continue button is shown and wired.

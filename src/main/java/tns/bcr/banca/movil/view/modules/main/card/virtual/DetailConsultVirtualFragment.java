@@ -85,10 +85,9 @@ public class DetailConsultVirtualFragment extends CardFragment {
         OnTouchView.setTouched(false);
 
         this.readArguments();
-        detailBinding = (CardViewDetailVirtualConsultBinding) DataBindingUtil.b(LayoutInflater.from(getContext()),
+        detailBinding = (CardViewDetailVirtualConsultBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.card_view_detail_virtual_consult,
-                (ViewGroup) fragmentBinding.scrollViewDetail.getParent(),
-                null);
+                (ViewGroup) fragmentBinding.scrollViewDetail.getParent(), false);
 
         detailBinding.customConsultCard.cardNumberView.setText(serviceCard.getMaskedCardNumber());
         detailBinding.customConsultCard.ownerView.setText(serviceCard.getEmbossedName());
@@ -151,7 +150,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
 
         // The card is added only after all texts and colors are set, so it is never shown
         // half-bound.
-        fragmentBinding.scrollViewDetail.addView(detailBinding.c);
+        fragmentBinding.scrollViewDetail.addView(detailBinding.getRoot());
 
         // This comes after the binding is ready because setupToolbar writes into fragmentBinding.
         setupToolbar();
@@ -215,10 +214,9 @@ public class DetailConsultVirtualFragment extends CardFragment {
     ) {
         try
         {
-            fragmentBinding = (FragmentConsultVirtualDetailBinding) DataBindingUtil.b(inflater,
+            fragmentBinding = (FragmentConsultVirtualDetailBinding) DataBindingUtil.inflate(inflater,
                     R.layout.fragment_consult_virtual_detail,
-                    container,
-                    null);
+                    container, false);
             // The fragment is its own origin, set before setupView runs.
             originFragment = this;
             this.setupView();
@@ -228,7 +226,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
             ExceptionManager.recordException2(ex);
         }
 
-        return fragmentBinding.c;
+        return fragmentBinding.getRoot();
     }
 
     @Override

@@ -292,7 +292,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
 
         try {
             if (binding == null) {
-                binding = (FragmentVirtualDownloadBinding) DataBindingUtil.b(inflater, R.layout.fragment_virtual_download, container, null);
+                binding = (FragmentVirtualDownloadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_download, container, false);
             }
 
             setupView();
@@ -312,7 +312,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
             ExceptionManager.recordException2(ex);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -312,7 +312,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
         try {
             // instance and currentFragment are updated only if inflation succeeds. Errors are
             // recorded and not rethrown.
-            binding = (FragmentSensitiveDataBinding) DataBindingUtil.b(inflater, R.layout.fragment_sensitive_data, container, null);
+            binding = (FragmentSensitiveDataBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sensitive_data, container, false);
             instance = this;
             BCRMovil.instance.currentFragment = this;
             setupViews();
@@ -321,7 +321,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
             ExceptionManager.recordException2(ex);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -84,11 +84,10 @@ public class TermsConditionsVirtual extends CardFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Log.v(tag, "onCreateView");
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_virtual_terms_conditions, container,
-                null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_terms_conditions, container, false);
         currentFragment = this;
         initLayout();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

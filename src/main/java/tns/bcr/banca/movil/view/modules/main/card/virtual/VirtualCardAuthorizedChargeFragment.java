@@ -34,11 +34,11 @@ public class VirtualCardAuthorizedChargeFragment extends CardMovementFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.custom_virtual_card_list, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.custom_virtual_card_list, container, false);
         currentFragment = this;
         setNavigationVisible(false);
         initContent();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -189,8 +189,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_virtual_transactions, container,
-                    null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_transactions, container, false);
             // Set on each new view so the toolbar is built again for it.
             toolbarPending = true;
             currentFragment = this;
@@ -209,7 +208,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -286,12 +286,10 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(
+            binding = DataBindingUtil.inflate(
                     inflater,
                     R.layout.fragment_menu_wallet,
-                    container,
-                    null
-            );
+                    container, false);
             // The inflated fragment becomes the shared instance, so getInstance() and the
             // observers act on the visible view.
             instance = this;
@@ -302,7 +300,7 @@ public class MenuWalletFragment extends BaseFragment implements WalletCardSlider
             // The lock is cleared on each new view, so a tap state left by a previous screen
             // cannot block the buttons.
             OnTouchView.setTouched(false);
-            return binding.c;
+            return binding.getRoot();
         }
     }
 

@@ -78,12 +78,10 @@ public class WalletCardFragment extends WalletFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(
+            binding = DataBindingUtil.inflate(
                     inflater,
                     R.layout.fragment_card_wallet,
-                    container,
-                    null
-            );
+                    container, false);
             // setupObservers needs the binding, so it runs after inflation. The loader is hidden
             // whether or not setup succeeded.
             setupObservers();
@@ -92,6 +90,6 @@ public class WalletCardFragment extends WalletFragment {
         } finally {
             hideLoading();
         }
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -71,11 +71,11 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try{
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_card_list, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_list, container, false);
             // sInstance must be set before loadCards, which reads it to choose currentFragment.
             sInstance = this;
             loadData();
-            return binding.c;
+            return binding.getRoot();
         }
         catch (Exception ex)
         {
@@ -83,7 +83,7 @@ public class WalletCardSelectionFragment extends CardFragment implements WalletC
         } finally {
             hideLoading();
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

@@ -42,7 +42,7 @@ public class WalletCardToActivateFragment extends WalletFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         try{
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_wallet_to_activate, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_to_activate, container, false);
 
             loadData();
         } catch (Exception e) {
@@ -52,7 +52,7 @@ public class WalletCardToActivateFragment extends WalletFragment
             hideLoading();
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

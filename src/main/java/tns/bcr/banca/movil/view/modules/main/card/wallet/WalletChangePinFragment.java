@@ -371,7 +371,7 @@ public class WalletChangePinFragment extends WalletFragment {
         try {
             // An exception here is only recorded, and binding's view is still returned after the
             // catch.
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_wallet_change_pin, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_change_pin, container, false);
             getInstance().refreshWallet();
             setupObservers();
             // getInstance() calls made before this line, such as refreshWallet and the status
@@ -381,7 +381,7 @@ public class WalletChangePinFragment extends WalletFragment {
         } catch (final Exception ex) {
             ExceptionManager.recordException2(ex);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

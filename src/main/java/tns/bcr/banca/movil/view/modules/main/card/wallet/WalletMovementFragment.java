@@ -54,19 +54,17 @@ public class WalletMovementFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(
+            binding = DataBindingUtil.inflate(
                     inflater,
                     R.layout.fragment_wallet_movement,
-                    container,
-                    null
-            );
+                    container, false);
             setupObservers();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         } finally {
             OnTouchView.setTouched(false);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -215,7 +215,7 @@ public final class WalletObserver implements Observer {
                                         fragment.mainBinding.linearContentBody.setLayoutParams(params);
                                         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-1, 0, 2.0F);
                                         fragment.mainBinding.mainMenu.setLayoutParams(params1);
-                                        View rootView = fragment.mainBinding.c;
+                                        View rootView = fragment.mainBinding.getRoot();
                                         BCRMovil movil = BCRMovil.instance;
                                         rootView.setBackground(movil.currentActivity.getDrawable(movil.showLoader ? R.color.colorPrimaryNight
                                                 : R.color.white));
@@ -276,8 +276,8 @@ public final class WalletObserver implements Observer {
                                     // With height 0, weight 10 sets the body's share of the free
                                     // height while the main menu is hidden.
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 0, 10.0F);
-                                    fragment.tutorialBinding = (FragmentWalletTutorialBinding) DataBindingUtil.b(LayoutInflater.from(fragment.getContext()),
-                                            R.layout.fragment_wallet_tutorial, (ViewGroup) fragment.mainBinding.frameContent.getParent(), null);
+                                    fragment.tutorialBinding = (FragmentWalletTutorialBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()),
+                                            R.layout.fragment_wallet_tutorial, (ViewGroup) fragment.mainBinding.frameContent.getParent(), false);
                                     fragment.mainBinding.linearButtonMainFragment.setVisibility(0);
                                     fragment.mainBinding.linearBntOptions.setVisibility(8);
                                     fragment.mainBinding.mainMenu.setVisibility(8);
@@ -290,9 +290,9 @@ public final class WalletObserver implements Observer {
                                     fragment.tutorialBinding.tutorialMessage.setVisibility(0);
                                     // Style 1 is Typeface.BOLD.
                                     fragment.tutorialBinding.tutorialMessage.setTypeface(null, 1);
-                                    fragment.mainBinding.frameContent.addView(fragment.tutorialBinding.c);
+                                    fragment.mainBinding.frameContent.addView(fragment.tutorialBinding.getRoot());
                                     fragment.mainBinding.btnSave.setText(fragment.getString(R.string.button_active));
-                                    fragment.mainBinding.c.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_ticket_background));
+                                    fragment.mainBinding.getRoot().setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_ticket_background));
                                     fragment.mainBinding.btnSave.setBackground(BCRMovil.instance.currentActivity.getDrawable(R.drawable.shape_button_login));
                                     // The fragment itself handles the activate button click.
                                     fragment.mainBinding.btnSave.setOnClickListener(fragment);

@@ -98,8 +98,8 @@ public final class WalletObserver2 implements Observer {
                     walletCardFragment.binding.emptyCardContainer.setVisibility(8);
                     walletCardFragment.binding.cardActions.setVisibility(0);
                     walletCardFragment.binding.cardContainer.setOnClickListener(walletCardFragment);
-                    walletCardFragment.binding.cardItem.c.setOnClickListener(walletCardFragment);
-                    walletCardFragment.binding.cardItem.c.setVisibility(0);
+                    walletCardFragment.binding.cardItem.getRoot().setOnClickListener(walletCardFragment);
+                    walletCardFragment.binding.cardItem.getRoot().setVisibility(0);
                     walletCardFragment.binding.cardItem.cardNumber.setText(walletCardModel2.getNumber());
                     walletCardFragment.binding.cardItem.cardBalance.setVisibility(0);
                     walletCardFragment.binding.cardItem.cardBalance.setText(FormatUtils.formatSignedAmount(walletCardModel2.getCurrency(), Double.toString(walletCardModel2.getAvailableBalance())));

@@ -336,8 +336,8 @@ public class WalletPINFragment extends CardFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_wallet_request_pin,
-                    container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_request_pin,
+                    container, false);
             initViews();
 
         } catch (Exception e) {
@@ -347,7 +347,7 @@ public class WalletPINFragment extends CardFragment {
             setupToolbar();
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     //endregion

@@ -176,7 +176,7 @@ public class CustomUserInviteFragment extends BaseFragment implements HelperCall
             hideLoader();
             // A failure while inflating or setting up views is only recorded, and the root of the
             // binding is still returned.
-            binding = DataBindingUtil.b(inflater, R.layout.fragment_invitation_customize_user, container, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invitation_customize_user, container, false);
             setupViews();
 
         } catch (Exception exception) {

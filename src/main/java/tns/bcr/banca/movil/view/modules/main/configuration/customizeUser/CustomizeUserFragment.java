@@ -424,12 +424,12 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         try {
             hideLoader();
-            binding = (FragmentCustomizeUserBinding) DataBindingUtil.b(inflater, R.layout.fragment_customize_user, container, null);
+            binding = (FragmentCustomizeUserBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_customize_user, container, false);
             initView();
         } catch (Exception e) {
             ExceptionManager.recordException(e);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
 

@@ -103,8 +103,8 @@ public class DefineVKFragment extends ConfigurationBaseFragment implements View.
     public final void setupViews() {
         // Content is inflated only once, so it is never added to the scroll view twice.
         if (contentBinding == null) {
-            contentBinding = DataBindingUtil.b(LayoutInflater.from(getContext()), R.layout.fragment_define_vk_content, (ViewGroup) binding.scrollViewDefineVk.getParent(), null);
-            binding.scrollViewDefineVk.addView(contentBinding.c);
+            contentBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_define_vk_content, (ViewGroup) binding.scrollViewDefineVk.getParent(), false);
+            binding.scrollViewDefineVk.addView(contentBinding.getRoot());
         }
     }
 
@@ -161,9 +161,9 @@ public class DefineVKFragment extends ConfigurationBaseFragment implements View.
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // binding must exist before initViews, which reads its scroll view, buttons and toolbar.
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_define_vk, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_define_vk, container, false);
         initViews();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -244,7 +244,7 @@ public class OfficeMarchamoBCRFragment extends BaseFragment implements OnClickLi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_office_bcr, container, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_office_bcr, container, false);
 
         // binding must exist before initFragment, and initFragment must run before setupListeners
         // because setupListeners reads viewModel, which initFragment sets when missing.
