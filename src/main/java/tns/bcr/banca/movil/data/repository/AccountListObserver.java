@@ -77,7 +77,7 @@ public final class AccountListObserver implements Observer {
             accountV2Request.setAppVersion(BCRMovil.instance.appVersion);
             accountV2Request.setMarketPlace(BCRMovil.instance.marketPlace);
             accountV2Request.setDeviceName(fraudAnalysisSDK.getDeviceName());
-            ManagerAPI.getBCRServiceAPI().getMyAccounts(accountV2Request).enqueue(new AccountRepository$22(accountRepository, helperCallback, actionEnum));
+            ManagerAPI.getBCRServiceAPI().getMyAccounts(accountV2Request).enqueue(new MyAccountsCallback(accountRepository, helperCallback, actionEnum));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             helperCallback.onError(actionEnum);

@@ -70,7 +70,7 @@ public final class AccountRepositoryCallback implements Observer<String> {
                     request.setProductValue((String) second);
                     request.setSecurityFactorTransaction((SecurityFactorTransactionModel) third);
                     ManagerAPI.getBCRServiceAPI().registerApply(request)
-                            .enqueue(new AccountRepository$15((AccountRepository) repository, callback, action));
+                            .enqueue(new RegisteredAccountSaveCallback((AccountRepository) repository, callback, action));
                     break;
                 }
                 case 2: {

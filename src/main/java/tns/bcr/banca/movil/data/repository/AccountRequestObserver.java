@@ -62,7 +62,7 @@ public final class AccountRequestObserver implements Observer {
             request.setAppVersion(BCRMovil.instance.appVersion);
             request.setOperativeSystem(BCRMovil.instance.operatingSystem);
 
-            CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().getPINDestinyAccounts(request), new AccountRepository$5(repository, notifyOnError, callback, action));
+            CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().getPINDestinyAccounts(request), new PINDestinyAccountsCallback(repository, notifyOnError, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
             callback.onError(action);

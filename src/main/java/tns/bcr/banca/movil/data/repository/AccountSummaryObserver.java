@@ -35,7 +35,7 @@ public final class AccountSummaryObserver implements Observer<String> {
             request.setAppVersion(BCRMovil.instance.appVersion);
             request.setOperativeSystem(BCRMovil.instance.operatingSystem);
             ManagerAPI.getBCRServiceAPI().getAllOwnAccounts(request)
-                    .enqueue(new AccountRepository$7(repository, callback, action));
+                    .enqueue(new AccountSummaryCallback(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             callback.onError(action);

@@ -81,7 +81,7 @@ public final class AccountTransactionsRequest implements Observer<String> {
                     request.setLimited();
                     request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getPeriodTransactions(request)
-                            .enqueue(new AccountRepository$11(repository, callback, action));
+                            .enqueue(new PeriodTransactionsCallback(repository, callback, action));
                 } catch (Exception exception) {
                     // Failures here go only to ExceptionManager. This observer never calls
                     // callback.onError, so the caller hears nothing on an error.
@@ -101,7 +101,7 @@ public final class AccountTransactionsRequest implements Observer<String> {
                     request.setLimited();
                     request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getRecentTransactions(request)
-                            .enqueue(new AccountRepository$10(repository, callback, action));
+                            .enqueue(new RecentTransactionsCallback(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                 }
@@ -119,7 +119,7 @@ public final class AccountTransactionsRequest implements Observer<String> {
                     request.setLimited();
                     request.setClientIP(time);
                     ManagerAPI.getBCRServiceAPI().getAuthorizedTransactions(request)
-                            .enqueue(new AccountRepository$9(repository, callback, action));
+                            .enqueue(new AuthorizedTransactionsCallback(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                 }

@@ -90,7 +90,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setDeviceModel(Build.MODEL);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().registerValidate(request)
-                            .enqueue(new AccountRepository$12(repository, callback, action));
+                            .enqueue(new RegisterAccountValidateCallback(repository, callback, action));
                 } catch (Exception exception) {
                     // Every branch reports its failures through callback.onError with the same
                     // action.
@@ -105,7 +105,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     BaseRequest request = new BaseRequest(accountNumber, accountName, extra, time);
                     request.setServiceType(extraCode);
                     ManagerAPI.getBCRServiceAPI().upgradeAccountLevels(request)
-                            .enqueue(new AccountRepository$21(repository, callback, action));
+                            .enqueue(new UpgradeAccountLevelsCallback(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -125,7 +125,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setDeviceModel(Build.MODEL);
                     ManagerAPI.getBCRServiceAPI().getAllAccountsAndCards(request)
-                            .enqueue(new AccountRepository$3(repository, callback, action));
+                            .enqueue(new AllAccountsAndCardsCallback(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -136,7 +136,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     BaseRequest request = new BaseRequest(accountNumber, accountName, extra, time);
                     request.setServiceType(extraCode);
                     ManagerAPI.getBCRServiceAPI().validateAccount(request)
-                            .enqueue(new AccountRepository$2(repository, callback, action));
+                            .enqueue(new ValidateAccountCallback(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);
@@ -153,7 +153,7 @@ public final class AccountUpdateObserver implements Observer<String> {
                     request.setDeviceModel(Build.MODEL);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     ManagerAPI.getBCRServiceAPI().updateShortNameAccount(request)
-                            .enqueue(new AccountRepository$15(repository, callback, action));
+                            .enqueue(new RegisteredAccountSaveCallback(repository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

@@ -172,7 +172,7 @@ public final class ApiCallObserver implements Observer {
                     request.setDeviceName(fingerPrint.getDeviceName());
                     request.setIdentificationType(eventCollection);
                     request.setRucIdentification(BCRMovil.instance.user.getRucIdentification());
-                    ManagerAPI.getBCRServiceAPI().validateOpenAccount(request).enqueue(new AccountRepository$19(accountRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().validateOpenAccount(request).enqueue(new OpenAccountValidateCallback(accountRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);

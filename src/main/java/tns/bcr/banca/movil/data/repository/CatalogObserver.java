@@ -44,7 +44,7 @@ public final class CatalogObserver implements Observer {
                     request.setModule("DEFAULT-F51E-4E4C-874C-D82D81270CF8");
                     request.setUser("");
                     request.setClientIP(sessionValue);
-                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AccountRepository$20(accountRepository, callback, shouldDownloadCatalog));
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(request).enqueue(new AccountOpeningCatalogCallback(accountRepository, callback, shouldDownloadCatalog));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(shouldDownloadCatalog);

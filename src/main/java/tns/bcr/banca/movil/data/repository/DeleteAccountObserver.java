@@ -72,7 +72,7 @@ public final class DeleteAccountObserver implements Observer {
                     request.setUser(reference);
                     request.setOsVersion(alias);
                     request.setAppVersion(productCode);
-                    ManagerAPI.getBCRServiceAPI().deleteAccount(request).enqueue(new AccountRepository$14(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().deleteAccount(request).enqueue(new DeleteAccountCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -94,7 +94,7 @@ public final class DeleteAccountObserver implements Observer {
                     // The unique sign is generated on each onChanged call, not once at
                     // construction.
                     request.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-                    ManagerAPI.getBCRServiceAPI().getDTRDestinyAccounts(request).enqueue(new AccountRepository$6(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().getDTRDestinyAccounts(request).enqueue(new DTRDestinyAccountsCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

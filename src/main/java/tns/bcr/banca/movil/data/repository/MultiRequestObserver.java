@@ -110,7 +110,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     request.setClientIP(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountRepository$17(accountRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountRepositoryPermissionCallback(accountRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);

@@ -110,7 +110,7 @@ public final class RepositoryObserver implements Observer {
                     baseRequest.setUser(user);
                     baseRequest.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     baseRequest.setAppVersion(BCRMovil.instance.appVersion);
-                    ManagerAPI.getBCRServiceAPI().getAccountsDetail(baseRequest).enqueue(new AccountRepository$16(accountRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getAccountsDetail(baseRequest).enqueue(new AccountsDetailCallback(accountRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -134,7 +134,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setIban(reference);
                     request.setSecurityFactorTransaction(securityFactor);
                     ManagerAPI.getBCRServiceAPI().accountChangeAccountRestriction(request)
-                            .enqueue(new AccountRepository$23(accountRepository, callback, action));
+                            .enqueue(new ChangeAccountRestrictionCallback(accountRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

@@ -107,7 +107,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setClientName(reference);
                     request.setClientIP(sessionKey);
                     ManagerAPI.getBCRServiceAPI().getTransactionDocument(request)
-                            .enqueue(new AccountRepository$8(accountRepository, callback, action));
+                            .enqueue(new TransactionDocumentCallback(accountRepository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

@@ -5,46 +5,47 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.AccountRecentResponse;
+import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Like the other response handlers; transport failures reach the callback as onError(action).
+ * Handles AccountBaseResponse replies. Every outcome, transport failures included, reaches the
+ * callback.
  */
-class AccountRepository$10 implements Callback<AccountRecentResponse> {
+class UpgradeAccountLevelsCallback implements Callback<AccountBaseResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$10(AccountRepository repository,
-                                            HelperCallback callback,
-                                            final ActionEnum action) {
+        public UpgradeAccountLevelsCallback(AccountRepository repository,
+                                           HelperCallback callback,
+                                           final ActionEnum action) {
             this.repository = repository;
             this.callback = callback;
             this.action = action;
         }
 
         /**
-         * Logs, reports onError(action) to the caller, then records. t must
-         * be an Exception, or the cast throws.
+         * Logs an empty response under CALL_API_RESPONSE, records the exception, then reports
+         * onError(action). The cast requires t to be an Exception.
          */
         @Override
-        public final void onFailure(Call<AccountRecentResponse> call, Throwable t) {
+        public final void onFailure(Call<AccountBaseResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-            callback.onError(action);
             ExceptionManager.recordException((Exception) t);
+            callback.onError(action);
         }
 
         /**
-         * A null body still reports onError(action). With a body, the callback is reached only if
+         * A null body gives onError(action). With a body, the callback is silent unless
          * validateSessionResponse returns true.
          */
         @Override
-        public final void onResponse(Call<AccountRecentResponse> call, Response<AccountRecentResponse> response) {
-            AccountRecentResponse response1 = response != null ? response.body() : null;
+        public final void onResponse(Call<AccountBaseResponse> call, Response<AccountBaseResponse> response) {
+            AccountBaseResponse response1 = response != null ? response.body() : null;
             if (response1 != null) {
                 if (HelperRepository.validateSessionResponse(response1)) {
                     if (response1.isSuccessful())

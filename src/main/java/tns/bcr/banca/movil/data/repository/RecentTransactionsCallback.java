@@ -5,47 +5,46 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.BaseResponse;
+import tns.bcr.banca.movil.data.response.AccountRecentResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Handles BaseResponse replies and reports every outcome, transport failures included, to the
- * callback.
+ * Like the other response handlers; transport failures reach the callback as onError(action).
  */
-class AccountRepository$15 implements Callback<BaseResponse> {
+class RecentTransactionsCallback implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$15(AccountRepository repository,
-                                    HelperCallback callback,
-                                    final ActionEnum action) {
+        public RecentTransactionsCallback(AccountRepository repository,
+                                            HelperCallback callback,
+                                            final ActionEnum action) {
             this.repository = repository;
             this.callback = callback;
             this.action = action;
         }
 
         /**
-         * Logs an empty response under CALL_API_RESPONSE before recording and reporting. t must be
-         * an Exception, or the cast throws.
+         * Logs, reports onError(action) to the caller, then records. t must
+         * be an Exception, or the cast throws.
          */
         @Override
-        public final void onFailure(Call<BaseResponse> call, Throwable t) {
+        public final void onFailure(Call<AccountRecentResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-            ExceptionManager.recordException((Exception) t);
             callback.onError(action);
+            ExceptionManager.recordException((Exception) t);
         }
 
         /**
-         * A null body gives onError(action). With a body, success or error is reported only if
+         * A null body still reports onError(action). With a body, the callback is reached only if
          * validateSessionResponse returns true.
          */
         @Override
-        public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            BaseResponse response1 = response != null ? response.body() : null;
+        public final void onResponse(Call<AccountRecentResponse> call, Response<AccountRecentResponse> response) {
+            AccountRecentResponse response1 = response != null ? response.body() : null;
             if (response1 != null) {
                 if (HelperRepository.validateSessionResponse(response1)) {
                     if (response1.isSuccessful())

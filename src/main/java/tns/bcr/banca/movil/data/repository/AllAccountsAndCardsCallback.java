@@ -5,47 +5,47 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.RegisterAccValidateDataResponse;
+import tns.bcr.banca.movil.data.response.AccountCardResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Handles RegisterAccValidateDataResponse replies and reports every outcome, including transport
- * failures, to the callback.
+ * Handles AccountCardResponse replies. Every outcome, transport failures included, reaches the
+ * callback.
  */
-class AccountRepository$12 implements Callback<RegisterAccValidateDataResponse> {
+class AllAccountsAndCardsCallback implements Callback<AccountCardResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$12(AccountRepository repository,
-                                               HelperCallback callback,
-                                               final ActionEnum action) {
+        public AllAccountsAndCardsCallback(AccountRepository repository,
+                                   HelperCallback callback,
+                                   final ActionEnum action) {
             this.repository = repository;
             this.callback = callback;
             this.action = action;
         }
 
         /**
-         * Logs an empty response under CALL_API_RESPONSE, then records the exception, then reports
-         * the error. The cast requires t to be an Exception.
+         * Logs an empty response under CALL_API_RESPONSE, records the exception, then reports
+         * onError(action). t must be an Exception for the cast.
          */
         @Override
-        public final void onFailure(Call<RegisterAccValidateDataResponse> call, Throwable t) {
+        public final void onFailure(Call<AccountCardResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
             ExceptionManager.recordException((Exception) t);
             callback.onError(action);
         }
 
         /**
-         * A null body gives onError(action). A body is passed on only when validateSessionResponse
-         * accepts it, and isSuccessful then picks success or error.
+         * A null body gives onError(action). With a body, nothing is reported when
+         * validateSessionResponse returns false.
          */
         @Override
-        public final void onResponse(Call<RegisterAccValidateDataResponse> call, Response<RegisterAccValidateDataResponse> response) {
-            RegisterAccValidateDataResponse response1 = response != null ? response.body() : null;
+        public final void onResponse(Call<AccountCardResponse> call, Response<AccountCardResponse> response) {
+            AccountCardResponse response1 = response != null ? response.body() : null;
             if (response1 != null) {
                 if (HelperRepository.validateSessionResponse(response1)) {
                     if (response1.isSuccessful())

@@ -5,55 +5,53 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.DetailAccountResponse;
+import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Handles DetailAccountResponse replies. Every outcome, transport failures included, reaches the
+ * Handles AccountBaseResponse replies. Every outcome, transport failures included, reaches the
  * callback.
  */
-class AccountRepository$16 implements Callback<DetailAccountResponse> {
-
-        private final AccountRepository repository;
-        private final HelperCallback callback;
+class ValidateAccountCallback implements Callback<AccountBaseResponse> {
+    final AccountRepository repository;
+    final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$16(AccountRepository repository,
-                                     HelperCallback callback,
-                                     final ActionEnum action) {
+        public ValidateAccountCallback(AccountRepository repository,
+                                   HelperCallback callback,
+                                   final ActionEnum action) {
             this.repository = repository;
             this.callback = callback;
             this.action = action;
         }
 
         /**
-         * Logs an empty response under CALL_API_RESPONSE, records the exception, then reports
-         * onError(action). The cast requires t to be an Exception.
+         * Logs an empty response under CALL_API_RESPONSE, records the exception and reports
+         * onError(action). t must be an Exception for the cast.
          */
         @Override
-        public final void onFailure(Call<DetailAccountResponse> call, Throwable t) {
+        public final void onFailure(Call<AccountBaseResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
             ExceptionManager.recordException((Exception) t);
             callback.onError(action);
         }
 
         /**
-         * A null body gives onError(action). With a body, the callback is silent when
+         * A null body gives onError(action). With a body, nothing is reported when
          * validateSessionResponse returns false.
          */
         @Override
-        public final void onResponse(Call<DetailAccountResponse> call, Response<DetailAccountResponse> response) {
-            DetailAccountResponse response1 = response != null ? response.body() : null;
+        public final void onResponse(Call<AccountBaseResponse> call, Response<AccountBaseResponse> response) {
+            AccountBaseResponse response1 = response != null ? response.body() : null;
             if (response1 != null) {
                 if (HelperRepository.validateSessionResponse(response1)) {
                     if (response1.isSuccessful())
                         callback.onSuccess(action, response1);
                     else callback.onError(action, response1);
                 }
-
             } else callback.onError(action);
         }
     }

@@ -12,13 +12,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 /**
  * Handles CatalogResponse replies. Failures are recorded but not logged through FirebaseManager.
  */
-class AccountRepository$20 implements Callback<CatalogResponse> {
+class AccountOpeningCatalogCallback implements Callback<CatalogResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 private final ActionEnum action;
 
-        public AccountRepository$20(AccountRepository repository,
+        public AccountOpeningCatalogCallback(AccountRepository repository,
                                HelperCallback callback,
                                final ActionEnum action) {
             this.repository = repository;

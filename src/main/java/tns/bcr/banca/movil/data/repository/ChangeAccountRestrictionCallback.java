@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles BaseResponse replies. Success is decided by the same three-part test as the other
  * permission handlers, and nothing is logged through FirebaseManager.
  */
-class AccountRepository$23 implements Callback<BaseResponse> {
+class ChangeAccountRestrictionCallback implements Callback<BaseResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$23(AccountRepository repository,
+        public ChangeAccountRestrictionCallback(AccountRepository repository,
                                               HelperCallback callback,
                                               final ActionEnum action) {
             this.repository = repository;

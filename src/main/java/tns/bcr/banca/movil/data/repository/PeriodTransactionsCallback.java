@@ -14,12 +14,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
 /**
  * Replies and transport failures are both reported to the callback.
  */
-class AccountRepository$11 implements Callback<AccountRecentResponse> {
+class PeriodTransactionsCallback implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$11(AccountRepository repository,
+        public PeriodTransactionsCallback(AccountRepository repository,
                                             HelperCallback callback,
                                             final ActionEnum action) {
             this.repository = repository;

@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles AccountBaseResponse replies with the three-part success test. Nothing is logged through
  * FirebaseManager.
  */
-class AccountRepository$6 implements Callback<AccountBaseResponse> {
+class DTRDestinyAccountsCallback implements Callback<AccountBaseResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$6(AccountRepository repository,
+        public DTRDestinyAccountsCallback(AccountRepository repository,
                                              HelperCallback callback,
                                              final ActionEnum action) {
             this.repository = repository;

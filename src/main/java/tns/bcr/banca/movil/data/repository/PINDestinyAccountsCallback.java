@@ -13,14 +13,14 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles PINTransferAccountsResponse replies, with an optional session check chosen at
  * construction.
  */
-class AccountRepository$5 implements Callback<PINTransferAccountsResponse> {
+class PINDestinyAccountsCallback implements Callback<PINTransferAccountsResponse> {
 
         private final AccountRepository repository;
         private final boolean verifySesionStatus;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$5(AccountRepository repository,
+        public PINDestinyAccountsCallback(AccountRepository repository,
                                            boolean verifySesionStatus,
                                            HelperCallback callback,
                                            final ActionEnum action) {

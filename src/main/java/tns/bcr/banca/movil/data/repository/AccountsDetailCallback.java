@@ -5,53 +5,55 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.AccountV2Response;
+import tns.bcr.banca.movil.data.response.DetailAccountResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Handles AccountV2Response replies. Every outcome, including transport failures, reaches the
+ * Handles DetailAccountResponse replies. Every outcome, transport failures included, reaches the
  * callback.
  */
-class AccountRepository$22 implements Callback<AccountV2Response> {
-    final AccountRepository repository;
-    final HelperCallback callback;
+class AccountsDetailCallback implements Callback<DetailAccountResponse> {
+
+        private final AccountRepository repository;
+        private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$22(AccountRepository repository,
-                                 HelperCallback callback,
-                                 final ActionEnum action) {
+        public AccountsDetailCallback(AccountRepository repository,
+                                     HelperCallback callback,
+                                     final ActionEnum action) {
             this.repository = repository;
             this.callback = callback;
             this.action = action;
         }
 
         /**
-         * Logs an empty response under CALL_API_RESPONSE before recording and reporting. t must be
-         * an Exception, or the cast throws.
+         * Logs an empty response under CALL_API_RESPONSE, records the exception, then reports
+         * onError(action). The cast requires t to be an Exception.
          */
         @Override
-        public final void onFailure(Call<AccountV2Response> call, Throwable t) {
+        public final void onFailure(Call<DetailAccountResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
             ExceptionManager.recordException((Exception) t);
             callback.onError(action);
         }
 
         /**
-         * A null body gives onError(action). With a body, the callback is called only if
-         * validateSessionResponse returns true.
+         * A null body gives onError(action). With a body, the callback is silent when
+         * validateSessionResponse returns false.
          */
         @Override
-        public final void onResponse(Call<AccountV2Response> call, Response<AccountV2Response> response) {
-            AccountV2Response response1 = response != null ? response.body() : null;
+        public final void onResponse(Call<DetailAccountResponse> call, Response<DetailAccountResponse> response) {
+            DetailAccountResponse response1 = response != null ? response.body() : null;
             if (response1 != null) {
                 if (HelperRepository.validateSessionResponse(response1)) {
                     if (response1.isSuccessful())
                         callback.onSuccess(action, response1);
                     else callback.onError(action, response1);
                 }
+
             } else callback.onError(action);
         }
     }

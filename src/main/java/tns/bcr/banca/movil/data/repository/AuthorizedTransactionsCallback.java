@@ -5,47 +5,47 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.AccountBaseResponse;
+import tns.bcr.banca.movil.data.response.AccountRecentResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Handles AccountBaseResponse replies. Every outcome, transport failures included, reaches the
- * callback.
+ * Handles AccountRecentResponse replies. Transport failures and replies are both reported to
+ * the callback.
  */
-class AccountRepository$21 implements Callback<AccountBaseResponse> {
+class AuthorizedTransactionsCallback implements Callback<AccountRecentResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$21(AccountRepository repository,
-                                           HelperCallback callback,
-                                           final ActionEnum action) {
+        public AuthorizedTransactionsCallback(AccountRepository repository,
+                                               HelperCallback callback,
+                                               final ActionEnum action) {
             this.repository = repository;
             this.callback = callback;
             this.action = action;
         }
 
         /**
-         * Logs an empty response under CALL_API_RESPONSE, records the exception, then reports
-         * onError(action). The cast requires t to be an Exception.
+         * Logs and records the failure, then tells the caller through onError(action). t must be
+         * an Exception, or the cast throws.
          */
         @Override
-        public final void onFailure(Call<AccountBaseResponse> call, Throwable t) {
+        public final void onFailure(Call<AccountRecentResponse> call, Throwable t) {
             FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
             ExceptionManager.recordException((Exception) t);
             callback.onError(action);
         }
 
         /**
-         * A null body gives onError(action). With a body, the callback is silent unless
+         * A null body still gives onError(action). With a body, the callback is reached only when
          * validateSessionResponse returns true.
          */
         @Override
-        public final void onResponse(Call<AccountBaseResponse> call, Response<AccountBaseResponse> response) {
-            AccountBaseResponse response1 = response != null ? response.body() : null;
+        public final void onResponse(Call<AccountRecentResponse> call, Response<AccountRecentResponse> response) {
+            AccountRecentResponse response1 = response != null ? response.body() : null;
             if (response1 != null) {
                 if (HelperRepository.validateSessionResponse(response1)) {
                     if (response1.isSuccessful())

@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles AccountPermissionResponse replies. Unlike most handlers here, it does not log through
  * FirebaseManager.
  */
-class AccountRepository$17 implements Callback<AccountPermissionResponse> {
+class AccountRepositoryPermissionCallback implements Callback<AccountPermissionResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$17(AccountRepository repository,
+        public AccountRepositoryPermissionCallback(AccountRepository repository,
                                          HelperCallback callback,
                                          final ActionEnum action) {
             this.repository = repository;

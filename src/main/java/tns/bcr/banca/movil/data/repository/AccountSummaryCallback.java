@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles AccountBaseResponse replies. Transport failures still reach the callback; only the
  * FirebaseManager log is left out.
  */
-class AccountRepository$7 implements Callback<AccountBaseResponse> {
+class AccountSummaryCallback implements Callback<AccountBaseResponse> {
 
         private final AccountRepository repository;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$7(AccountRepository repository,
+        public AccountSummaryCallback(AccountRepository repository,
                                          HelperCallback callback,
                                          final ActionEnum action) {
             this.repository = repository;
