@@ -11,7 +11,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
  * Waits for the client IP, then sends a donation request whose result is handled by
- * DonationRepository$1.
+ * DonationVerifyCallback.
  */
 public final class DonationRequestObserver implements Observer {
     public final DonationRepository repository;
@@ -70,7 +70,7 @@ public final class DonationRequestObserver implements Observer {
 
             ManagerAPI.getBCRServiceAPI()
                     .verifyDonation(request)
-                    .enqueue(new DonationRepository$1(repository, callback, action));
+                    .enqueue(new DonationVerifyCallback(repository, callback, action));
         } catch (Exception exception) {
             ExceptionManager.recordException(exception);
             callback.onError(action);

@@ -177,7 +177,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    ManagerAPI.getBCRServiceAPI().getDonationDataCall(request).enqueue(new DonationRepository$3(donationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getDonationDataCall(request).enqueue(new DonationDataCallback(donationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -196,7 +196,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    ManagerAPI.getBCRServiceAPI().applyDonation(request).enqueue(new DonationRepository$2(donationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().applyDonation(request).enqueue(new DonationApplyCallback(donationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);

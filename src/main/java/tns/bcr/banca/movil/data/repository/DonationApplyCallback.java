@@ -6,17 +6,16 @@ import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.response.BaseResponse;
-import tns.bcr.banca.movil.data.response.DonationDataResponse;
+import tns.bcr.banca.movil.data.response.DonationResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
-class DonationRepository$3 implements Callback<DonationDataResponse> {
-
+class DonationApplyCallback implements Callback<DonationResponse> {
     final DonationRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public DonationRepository$3(DonationRepository repository, HelperCallback callback, ActionEnum action) {
+    public DonationApplyCallback(DonationRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
@@ -30,9 +29,9 @@ class DonationRepository$3 implements Callback<DonationDataResponse> {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // The null check must stay ahead of the cast and isSuccessful call, which would otherwise
-        // throw on null.
-        if (response.isSuccessful() && response.body() != null && ((DonationDataResponse) response.body()).isSuccessful()) {
+        // The null check must stay first, because the cast and isSuccessful would otherwise run on
+        // null.
+        if (response.isSuccessful() && response.body() != null && ((DonationResponse) response.body()).isSuccessful()) {
             callback.onSuccess(action, response.body());
         } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
             callback.onError(action, response.body());

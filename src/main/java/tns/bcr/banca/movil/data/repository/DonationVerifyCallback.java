@@ -10,12 +10,12 @@ import tns.bcr.banca.movil.data.response.DonationResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
-class DonationRepository$2 implements Callback<DonationResponse> {
+class DonationVerifyCallback implements Callback<DonationResponse> {
     final DonationRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public DonationRepository$2(DonationRepository repository, HelperCallback callback, ActionEnum action) {
+    public DonationVerifyCallback(DonationRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
@@ -29,8 +29,8 @@ class DonationRepository$2 implements Callback<DonationResponse> {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // The null check must stay first, because the cast and isSuccessful would otherwise run on
-        // null.
+        // The && order matters: the null check runs before the cast and isSuccessful, so a null
+        // value goes to the session check instead of throwing.
         if (response.isSuccessful() && response.body() != null && ((DonationResponse) response.body()).isSuccessful()) {
             callback.onSuccess(action, response.body());
         } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {

@@ -6,16 +6,17 @@ import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.response.BaseResponse;
-import tns.bcr.banca.movil.data.response.DonationResponse;
+import tns.bcr.banca.movil.data.response.DonationDataResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
-class DonationRepository$1 implements Callback<DonationResponse> {
+class DonationDataCallback implements Callback<DonationDataResponse> {
+
     final DonationRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public DonationRepository$1(DonationRepository repository, HelperCallback callback, ActionEnum action) {
+    public DonationDataCallback(DonationRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
@@ -29,9 +30,9 @@ class DonationRepository$1 implements Callback<DonationResponse> {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // The && order matters: the null check runs before the cast and isSuccessful, so a null
-        // value goes to the session check instead of throwing.
-        if (response.isSuccessful() && response.body() != null && ((DonationResponse) response.body()).isSuccessful()) {
+        // The null check must stay ahead of the cast and isSuccessful call, which would otherwise
+        // throw on null.
+        if (response.isSuccessful() && response.body() != null && ((DonationDataResponse) response.body()).isSuccessful()) {
             callback.onSuccess(action, response.body());
         } else if (HelperRepository.validateSessionResponse((BaseResponse) response.body())) {
             callback.onError(action, response.body());
