@@ -265,7 +265,7 @@ public final class ApiCallObserver implements Observer {
                     request.setClientIP(sessionValue);
                     request.setConnectivityCode(connectivityCode);
                     request.setConnectivityType(connectivityType);
-                    ManagerAPI.getBCRServiceAPI().manageFavorites(request).enqueue(new FavoriteRepository$2(favoriteRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().manageFavorites(request).enqueue(new FavoriteListCallback(favoriteRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);

@@ -132,7 +132,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setType(documentCode);
                     request.setOperation(operation);
                     ManagerAPI.getBCRServiceAPI().manageFavorites(request)
-                            .enqueue(new FavoriteRepository$1(favoriteRepository, callback, action));
+                            .enqueue(new FavoriteChangeCallback(favoriteRepository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);

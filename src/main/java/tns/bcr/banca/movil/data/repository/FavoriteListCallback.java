@@ -16,13 +16,13 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Second manage-favorites reply handler. Success and failure reach the caller as onSuccess or
  * onError, tagged with the stored action.
  */
-class FavoriteRepository$2 implements Callback<ManageFavoritesResponse> {
+class FavoriteListCallback implements Callback<ManageFavoritesResponse> {
 
     final FavoriteRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public FavoriteRepository$2(FavoriteRepository repository, HelperCallback callback, ActionEnum action) {
+    public FavoriteListCallback(FavoriteRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;

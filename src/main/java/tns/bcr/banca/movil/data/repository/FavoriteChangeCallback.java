@@ -16,13 +16,13 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles the manage-favorites reply and reports to HelperCallback. Every notification carries the
  * stored action except when the error body is absent.
  */
-class FavoriteRepository$1 implements Callback<ManageFavoritesResponse> {
+class FavoriteChangeCallback implements Callback<ManageFavoritesResponse> {
 
     final FavoriteRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public FavoriteRepository$1(FavoriteRepository repository, HelperCallback callback, ActionEnum action) {
+    public FavoriteChangeCallback(FavoriteRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
