@@ -81,7 +81,7 @@ public final class CatalogObserver implements Observer {
                 request.setOption("");
                 request.setOption("AppLoadReviewCatalogState");
                 request.resetToken();
-                ManagerAPI.getBCRServiceAPI().getChangeRate(request).enqueue(new ExchangeRateRepository$1(exchangeRateRepository, callback, shouldDownloadCatalog));
+                ManagerAPI.getBCRServiceAPI().getChangeRate(request).enqueue(new ExchangeRateCallback(exchangeRateRepository, callback, shouldDownloadCatalog));
                 break;
             }
         }

@@ -16,13 +16,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles the exchange-rate reply. Success requires a body whose data list is non-null and
  * non-empty.
  */
-class ExchangeRateRepository$1 implements Callback<ChangeRateModel> {
+class ExchangeRateCallback implements Callback<ChangeRateModel> {
 
     final ExchangeRateRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public ExchangeRateRepository$1(ExchangeRateRepository repository, HelperCallback callback, ActionEnum action) {
+    public ExchangeRateCallback(ExchangeRateRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
