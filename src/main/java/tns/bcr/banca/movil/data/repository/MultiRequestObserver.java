@@ -221,7 +221,7 @@ public final class MultiRequestObserver implements Observer {
                 // The action sent is always LOANS_PAYMENT, whatever the action field holds. That
                 // field only goes to the response handler.
                 request.setAssociatedScreen(AssociatedScreenEnum.LOANS_PAYMENT.getAction());
-                ManagerAPI.getBCRServiceAPI().getCustomDataEntry(request).enqueue(new DynamicDataEntryRespository$1(dataEntryRepository, callback, (ActionEnum) action));
+                ManagerAPI.getBCRServiceAPI().getCustomDataEntry(request).enqueue(new DynamicDataEntryCallback(dataEntryRepository, callback, (ActionEnum) action));
                 break;
             }
             case 6: {

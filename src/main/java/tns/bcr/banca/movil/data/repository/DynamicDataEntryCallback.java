@@ -10,12 +10,12 @@ import tns.bcr.banca.movil.data.response.DynamicDataEntryResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
-class DynamicDataEntryRespository$1 implements Callback<DynamicDataEntryResponse> {
+class DynamicDataEntryCallback implements Callback<DynamicDataEntryResponse> {
     final DynamicDataEntryRespository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public DynamicDataEntryRespository$1(DynamicDataEntryRespository repository, HelperCallback callback, ActionEnum action) {
+    public DynamicDataEntryCallback(DynamicDataEntryRespository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
