@@ -369,7 +369,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(fingerprintData.getDeviceName());
                     request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
-                    ManagerAPI.getBCRServiceAPI().getVirtualCards(request).enqueue(new VirtualCardRepository$1(virtualCardRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getVirtualCards(request).enqueue(new VirtualCardListCallback(virtualCardRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);

@@ -291,7 +291,7 @@ public final class RepositoryObserver implements Observer {
                     catalogRequest.setModule(module);
                     catalogRequest.setUser(userModel.getUser());
                     catalogRequest.setToken(userModel.getToken());
-                    ManagerAPI.getBCRServiceAPI().getCatalogCall(catalogRequest).enqueue(new VirtualCardRepository$3(virtualCardRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getCatalogCall(catalogRequest).enqueue(new VirtualCardCatalogCallback(virtualCardRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -39,7 +39,7 @@ public final class VirtualCardVerifyObserver implements Observer {
             resquest.setOsVersion(UserRepository.getDeviceOsVersion());
             resquest.setVersion(BCRMovil.instance.appVersion);
             resquest.setGetCards(enabled);
-            ManagerAPI.getBCRServiceAPI().verifyUserCards(resquest).enqueue(new VirtualCardRepository$2(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().verifyUserCards(resquest).enqueue(new VirtualCardVerifyCallback(repository, callback, action));
         } catch (Exception e) {
             ExceptionManager.recordException(e);
             callback.onError(action);

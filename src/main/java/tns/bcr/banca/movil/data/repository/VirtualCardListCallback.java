@@ -10,13 +10,13 @@ import tns.bcr.banca.movil.data.response.CreditCardDataResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
-class VirtualCardRepository$1 implements Callback<CreditCardDataResponse> {
+class VirtualCardListCallback implements Callback<CreditCardDataResponse> {
     final VirtualCardRepository this$0;
 
     final HelperCallback val$callback;
     final ActionEnum val$action;
 
-    public VirtualCardRepository$1(VirtualCardRepository this$0, HelperCallback callback, ActionEnum action) {
+    public VirtualCardListCallback(VirtualCardRepository this$0, HelperCallback callback, ActionEnum action) {
         this.this$0 = this$0;
         this.val$callback = callback;
         this.val$action = action;
