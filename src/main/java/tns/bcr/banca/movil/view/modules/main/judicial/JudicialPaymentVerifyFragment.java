@@ -24,7 +24,7 @@ import tns.bcr.banca.movil.BCRMovil;
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.repository.CommonUtils;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
-import tns.bcr.banca.movil.data.repository.JudicialPaymentRequest2;
+import tns.bcr.banca.movil.data.repository.JudicialPaymentVerifyObserver;
 import tns.bcr.banca.movil.data.repository.JudicialRepository;
 import tns.bcr.banca.movil.data.response.AccountBaseResponse;
 import tns.bcr.banca.movil.data.response.BaseResponse;
@@ -447,7 +447,7 @@ public class JudicialPaymentVerifyFragment extends BaseFragment implements Calen
                         HelperRepository.getInstance();
                         if (HelperRepository.hasNetwork()) {
                             HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity,
-                                    new JudicialPaymentRequest2(repository, user.getToken(), user.getUser(), judicialCase,
+                                    new JudicialPaymentVerifyObserver(repository, user.getToken(), user.getUser(), judicialCase,
                                             identificationDepositor, depositor, currencyCode, paymentAmount, paymentAmount,
                                             typeRecord, startDateFmt, endDateFmt, user.getIdentification(), user.getName(),
                                             codePartner, formattedAccount, ibanSource, formattedAccountType, ammount,

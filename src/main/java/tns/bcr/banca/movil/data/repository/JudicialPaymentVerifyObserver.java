@@ -16,7 +16,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * the request carries no exchange rate and no transaction. The reply reaches the callback under
  * the given action.
  */
-public final class JudicialPaymentRequest2 implements Observer<String> {
+public final class JudicialPaymentVerifyObserver implements Observer<String> {
     public final JudicialRepository repository;
     public final String token;
     public final String user;
@@ -43,7 +43,7 @@ public final class JudicialPaymentRequest2 implements Observer<String> {
     public final HelperCallback callback;
     public final ActionEnum action;
 
-    public JudicialPaymentRequest2(JudicialRepository repository, String token, String user, String caseNumber,
+    public JudicialPaymentVerifyObserver(JudicialRepository repository, String token, String user, String caseNumber,
                                    String depositorIdentification, String depositorName, String currency,
                                    Double amount, Double debitAmount, String recordType, String startDate,
                                    String endDate, String originIdentification, String originName,
