@@ -10,7 +10,7 @@ import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.MultiRequestObserver;
 import tns.bcr.banca.movil.data.repository.SinpeMovilTransferObserver;
 import tns.bcr.banca.movil.data.repository.TransferRepository;
-import tns.bcr.banca.movil.data.repository.TransferRequestObserver2;
+import tns.bcr.banca.movil.data.repository.InternalTransferRequestObserver;
 import tns.bcr.banca.movil.data.repository.TransferVerifyObserver;
 import tns.bcr.banca.movil.data.request.PINTransferVerifyRequest;
 import tns.bcr.banca.movil.data.request.SINPEMovilTransferRequest;
@@ -262,7 +262,7 @@ public class TransferManager
 			TransferRepository repository = TransferRepository.getInstance();
 			HelperRepository.getInstance();
 			if (HelperRepository.hasNetwork())
-				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver2(repository, request, callback, ActionEnum.VERIFY, 1));
+				HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new InternalTransferRequestObserver(repository, request, callback, ActionEnum.VERIFY, 1));
 		}
 	}
 

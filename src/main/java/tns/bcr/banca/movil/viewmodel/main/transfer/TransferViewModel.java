@@ -23,7 +23,7 @@ import tns.bcr.banca.movil.data.repository.DtrTransferRequestObserver;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.TransactionRequestObserver;
 import tns.bcr.banca.movil.data.repository.TransferRepository;
-import tns.bcr.banca.movil.data.repository.TransferRequestObserver2;
+import tns.bcr.banca.movil.data.repository.InternalTransferRequestObserver;
 import tns.bcr.banca.movil.data.repository.TransferVerifyObserver;
 import tns.bcr.banca.movil.data.repository.TransferVerifyPAFObserver;
 import tns.bcr.banca.movil.data.repository.UserRepository;
@@ -102,7 +102,7 @@ public class TransferViewModel extends AndroidViewModel {
 		TransferRepository repository = TransferRepository.getInstance();
 		HelperRepository.getInstance();
 		if (HelperRepository.hasNetwork()) {
-			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new TransferRequestObserver2(repository, transferRequest, callback, action, 0));
+			HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new InternalTransferRequestObserver(repository, transferRequest, callback, action, 0));
 		}
 	}
 

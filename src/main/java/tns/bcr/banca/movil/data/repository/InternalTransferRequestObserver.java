@@ -12,7 +12,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Puts the observed token into the request given at construction and sends it to apply or to
  * verify the transfer.
  */
-public final class TransferRequestObserver2 implements Observer {
+public final class InternalTransferRequestObserver implements Observer {
 
     // 0 applies the transfer, anything else verifies it
     public final int mode;
@@ -25,7 +25,7 @@ public final class TransferRequestObserver2 implements Observer {
 
     public final ActionEnum action;
 
-    public TransferRequestObserver2(TransferRepository repository, TransferRequest request, HelperCallback callback, ActionEnum action, int mode) {
+    public InternalTransferRequestObserver(TransferRepository repository, TransferRequest request, HelperCallback callback, ActionEnum action, int mode) {
         this.mode = mode;
         this.repository = repository;
         this.request = request;
