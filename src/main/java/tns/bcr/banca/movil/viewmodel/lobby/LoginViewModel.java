@@ -15,7 +15,7 @@ import tns.bcr.banca.movil.data.repository.BitacoraMapper;
 import tns.bcr.banca.movil.data.repository.HelperRepository;
 import tns.bcr.banca.movil.data.repository.UserRepository;
 import tns.bcr.banca.movil.data.repository.UserRequestObserver;
-import tns.bcr.banca.movil.data.repository.UserRequestObserver2;
+import tns.bcr.banca.movil.data.repository.InitDataObserver;
 import tns.bcr.banca.movil.data.repository.LoginRequestObserver;
 import tns.bcr.banca.movil.data.repository.BiometryLoginObserver;
 import tns.bcr.banca.movil.data.repository.CheckDeviceObserver;
@@ -240,7 +240,7 @@ public class LoginViewModel extends AndroidViewModel {
         final UserRepository userRepository = UserRepository.getInstance();
 
         if (org.bouncycastle.asn1.cryptopro.a_2.B(LogPrefixEnum.CALL_API)) {
-            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new UserRequestObserver2(userRepository, user, rucIdentification, token, OS, appVersion, callback, actionEnum, 0));
+            HelperRepository.getInstance().fetchIpAddress().observe(BCRMovil.instance.currentActivity, new InitDataObserver(userRepository, user, rucIdentification, token, OS, appVersion, callback, actionEnum, 0));
         }
     }
 }

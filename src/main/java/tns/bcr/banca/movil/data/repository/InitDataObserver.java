@@ -14,7 +14,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * products. Each value delivered to onChanged becomes the seed of one new request, so every
  * emission makes one call.
  */
-public final class UserRequestObserver2 implements Observer {
+public final class InitDataObserver implements Observer {
     public final int mode;
     public final UserRepository repository;
     public final String user;
@@ -25,7 +25,7 @@ public final class UserRequestObserver2 implements Observer {
     public final HelperCallback callback;
     public final ActionEnum action;
 
-    public UserRequestObserver2(UserRepository repository, String user, String password, String deviceId, String channel, String appVersion, HelperCallback callback, ActionEnum action, int mode) {
+    public InitDataObserver(UserRepository repository, String user, String password, String deviceId, String channel, String appVersion, HelperCallback callback, ActionEnum action, int mode) {
         this.mode = mode;
         this.repository = repository;
         this.user = user;
