@@ -110,7 +110,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
                     request.setClientIP(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountRepository$17(accountRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getAccountPermission(request).enqueue(new AccountRepositoryPermissionCallback(accountRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -177,7 +177,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setMarketPlace(BCRMovil.instance.marketPlace);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    ManagerAPI.getBCRServiceAPI().getDonationDataCall(request).enqueue(new DonationRepository$3(donationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getDonationDataCall(request).enqueue(new DonationDataCallback(donationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -196,7 +196,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setClientIP(dynamicKey);
                     request.setAppVersion(BCRMovil.instance.appVersion);
                     request.setOperativeSystem(BCRMovil.instance.operatingSystem);
-                    ManagerAPI.getBCRServiceAPI().applyDonation(request).enqueue(new DonationRepository$2(donationRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().applyDonation(request).enqueue(new DonationApplyCallback(donationRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -221,7 +221,7 @@ public final class MultiRequestObserver implements Observer {
                 // The action sent is always LOANS_PAYMENT, whatever the action field holds. That
                 // field only goes to the response handler.
                 request.setAssociatedScreen(AssociatedScreenEnum.LOANS_PAYMENT.getAction());
-                ManagerAPI.getBCRServiceAPI().getCustomDataEntry(request).enqueue(new DynamicDataEntryRespository$1(dataEntryRepository, callback, (ActionEnum) action));
+                ManagerAPI.getBCRServiceAPI().getCustomDataEntry(request).enqueue(new DynamicDataEntryCallback(dataEntryRepository, callback, (ActionEnum) action));
                 break;
             }
             case 6: {
@@ -369,7 +369,7 @@ public final class MultiRequestObserver implements Observer {
                     request.setVersion(BCRMovil.instance.appVersion);
                     request.setDeviceName(fingerprintData.getDeviceName());
                     request.setSICCIdentificacion(BCRMovil.instance.user.getPersonalIdentification());
-                    ManagerAPI.getBCRServiceAPI().getVirtualCards(request).enqueue(new VirtualCardRepository$1(virtualCardRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getVirtualCards(request).enqueue(new VirtualCardListCallback(virtualCardRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);

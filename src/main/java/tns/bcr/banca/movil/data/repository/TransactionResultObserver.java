@@ -107,7 +107,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setClientName(reference);
                     request.setClientIP(sessionKey);
                     ManagerAPI.getBCRServiceAPI().getTransactionDocument(request)
-                            .enqueue(new AccountRepository$8(accountRepository, callback, action));
+                            .enqueue(new TransactionDocumentCallback(accountRepository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
@@ -132,7 +132,7 @@ public final class TransactionResultObserver implements Observer {
                     request.setType(documentCode);
                     request.setOperation(operation);
                     ManagerAPI.getBCRServiceAPI().manageFavorites(request)
-                            .enqueue(new FavoriteRepository$1(favoriteRepository, callback, action));
+                            .enqueue(new FavoriteChangeCallback(favoriteRepository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     callback.onError(action);
