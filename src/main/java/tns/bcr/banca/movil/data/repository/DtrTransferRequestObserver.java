@@ -52,7 +52,7 @@ public final class DtrTransferRequestObserver implements Observer {
                     // The same request object is changed on every emission, so each new address
                     // overwrites the previous one before the send.
                     dtrTransferRequest.setClientIP(destinyAccount);
-                    ManagerAPI.getBCRServiceAPI().verifyDTRTransfer(dtrTransferRequest).enqueue(new TransferRepository$12(transferRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().verifyDTRTransfer(dtrTransferRequest).enqueue(new DTRTransferVerifyCallback(transferRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -65,7 +65,7 @@ public final class DtrTransferRequestObserver implements Observer {
                 transferRepository.getClass();
                 try {
                     dtrTransferRequest.setClientIP(account);
-                    ManagerAPI.getBCRServiceAPI().applyDTRTransfer(dtrTransferRequest).enqueue(new TransferRepository$11(transferRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().applyDTRTransfer(dtrTransferRequest).enqueue(new DTRTransferApplyCallback(transferRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

@@ -332,7 +332,7 @@ public final class MultiRequestObserver implements Observer {
                 TransferRepository transferRepository = (TransferRepository) repository;
                 try {
                     request.setClientIP(dynamicKey);
-                    ManagerAPI.getBCRServiceAPI().pinTransferApply(request).enqueue(new TransferRepository$10(transferRepository, callback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().pinTransferApply(request).enqueue(new PINTransferApplyCallback(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);
@@ -346,7 +346,7 @@ public final class MultiRequestObserver implements Observer {
                 TransferRepository transferRepository = (TransferRepository) repository;
                 try {
                     request.setClientIP(dynamicKey);
-                    CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().pinTransferVerify(request), new TransferRepository$9(transferRepository, callback, actionEnum));
+                    CallUtils.enqueueWithRetry(ManagerAPI.getBCRServiceAPI().pinTransferVerify(request), new PINTransferVerifyCallback(transferRepository, callback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(actionEnum);

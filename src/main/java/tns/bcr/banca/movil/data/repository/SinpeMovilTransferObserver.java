@@ -50,7 +50,7 @@ public final class SinpeMovilTransferObserver implements Observer {
                     // emission sends that same object with the latest token.
                     request.setRequestToken(token);
 
-                    ManagerAPI.getBCRServiceAPI().applySinpe(request).enqueue(new TransferRepository$14(
+                    ManagerAPI.getBCRServiceAPI().applySinpe(request).enqueue(new SinpeMovilApplyCallback(
                             repository,
                             callback,
                             action
@@ -70,7 +70,7 @@ public final class SinpeMovilTransferObserver implements Observer {
                     request.setRequestToken(token);
 
                     // Any mode other than 0 ends here, including negative values.
-                    ManagerAPI.getBCRServiceAPI().validateSinpe(request).enqueue(new TransferRepository$13(
+                    ManagerAPI.getBCRServiceAPI().validateSinpe(request).enqueue(new SinpeMovilValidateCallback(
                             repository,
                             callback,
                             action

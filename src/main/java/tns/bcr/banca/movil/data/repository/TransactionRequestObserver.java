@@ -161,7 +161,7 @@ public final class TransactionRequestObserver implements Observer<String> {
                     request.setExpirationDate(expirationDate);
                     request.setLastPage(signed);
                     ManagerAPI.getBCRServiceAPI().applySinpeMovilPAF(request)
-                            .enqueue(new TransferRepository$6(transferRepository, callback, action));
+                            .enqueue(new SinpeMovilPAFApplyCallback(transferRepository, callback, action));
                 } catch (Exception exception) {
                     ExceptionManager.recordException(exception);
                     callback.onError(action);

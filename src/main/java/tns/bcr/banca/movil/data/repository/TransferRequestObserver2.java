@@ -48,7 +48,7 @@ public final class TransferRequestObserver2 implements Observer {
                     // The token is set on the same request object on every emission. A new request
                     // is never built here.
                     request.setRequestToken(token);
-                    ManagerAPI.getBCRServiceAPI().applyInternalTransfer(request).enqueue(new TransferRepository$2(
+                    ManagerAPI.getBCRServiceAPI().applyInternalTransfer(request).enqueue(new InternalTransferApplyCallback(
                             repository,
                             callback,
                             action
@@ -68,7 +68,7 @@ public final class TransferRequestObserver2 implements Observer {
                 repository = this.repository;
                 try {
                     request.setRequestToken(token);
-                    ManagerAPI.getBCRServiceAPI().verifyInternalTransfer(request).enqueue(new TransferRepository$1(
+                    ManagerAPI.getBCRServiceAPI().verifyInternalTransfer(request).enqueue(new InternalTransferVerifyCallback(
                             repository,
                             callback,
                             action

@@ -75,8 +75,8 @@ public final class TransferVerifyObserver implements Observer {
                     request.setDFGHP(account);
 
                     // enqueue does not wait for the response, so onChanged returns first. The
-                    // result reaches the callback only through TransferRepository$8.
-                    ManagerAPI.getBCRServiceAPI().applyPINTransfer(request).enqueue(new TransferRepository$8(
+                    // result reaches the callback only through PINTransferPAFApplyCallback.
+                    ManagerAPI.getBCRServiceAPI().applyPINTransfer(request).enqueue(new PINTransferPAFApplyCallback(
                             repository,
                             callback,
                             action
@@ -109,7 +109,7 @@ public final class TransferVerifyObserver implements Observer {
 
                     // Mode 1 fills a VerifyBCRTransferRequest with the same fields as mode 0. Only
                     // the request type, the endpoint and the handler class differ.
-                    ManagerAPI.getBCRServiceAPI().verifyBCRTransfer(request).enqueue(new TransferRepository$3(
+                    ManagerAPI.getBCRServiceAPI().verifyBCRTransfer(request).enqueue(new BCRTransferVerifyCallback(
                             repository,
                             callback,
                             action
@@ -139,8 +139,8 @@ public final class TransferVerifyObserver implements Observer {
                     request.setDFGHP(account);
 
                     // Mode 2 applies rather than verifies, using an ApplyBCRTransferRequest and
-                    // TransferRepository$4 as handler.
-                    ManagerAPI.getBCRServiceAPI().applyBCRTransfer(request).enqueue(new TransferRepository$4(
+                    // BCRTransferApplyCallback as handler.
+                    ManagerAPI.getBCRServiceAPI().applyBCRTransfer(request).enqueue(new BCRTransferApplyCallback(
                             repository,
                             callback,
                             action
@@ -171,7 +171,7 @@ public final class TransferVerifyObserver implements Observer {
                     request.setCFGHT(concept);
                     request.setDFGHP(account);
 
-                    ManagerAPI.getBCRServiceAPI().verifyPINTransfer(request).enqueue(new TransferRepository$7(
+                    ManagerAPI.getBCRServiceAPI().verifyPINTransfer(request).enqueue(new PINTransferPAFVerifyCallback(
                             repository,
                             callback,
                             action

@@ -69,7 +69,7 @@ public final class TransferVerifyPAFObserver implements Observer {
             request.setDFGHP(account);
             request.setIsTPTransfer(flag);
 
-            ManagerAPI.getBCRServiceAPI().verifySinpeMovilPAF(request).enqueue(new TransferRepository$5(
+            ManagerAPI.getBCRServiceAPI().verifySinpeMovilPAF(request).enqueue(new SinpeMovilPAFVerifyCallback(
                     repository,
                     callback,
                     action

@@ -5,23 +5,22 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.TransferVerifyPAFResponse;
+import tns.bcr.banca.movil.data.response.InternalTransferResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the PAF verify reply with the same steps as TransferRepository$7: null check, session
- * check, then isSuccessful.
+ * Handles the internal transfer reply in the common order: null check, then session check, then
+ * isSuccessful.
  */
-class TransferRepository$5 implements Callback<TransferVerifyPAFResponse> {
+class InternalTransferApplyCallback implements Callback<InternalTransferResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$5(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public InternalTransferApplyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;
     }
-
     final HelperCallback callback;
     final ActionEnum action;
 
@@ -37,13 +36,13 @@ class TransferRepository$5 implements Callback<TransferVerifyPAFResponse> {
     public final void onResponse(Call call, Response response) {
         // A missing response or body is reported with the action only.
         if (response != null && response.body() != null) {
-            TransferVerifyPAFResponse transferVerifyPAFResponse = (TransferVerifyPAFResponse) response.body();
+            InternalTransferResponse internalTransferResponse = (InternalTransferResponse) response.body();
             // If the session check fails, no callback is made here.
-            if (HelperRepository.validateSessionResponse(transferVerifyPAFResponse)) {
-                if (transferVerifyPAFResponse.isSuccessful()) {
-                    this.callback.onSuccess(this.action, transferVerifyPAFResponse);
+            if (HelperRepository.validateSessionResponse(internalTransferResponse)) {
+                if (internalTransferResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, internalTransferResponse);
                 } else {
-                    this.callback.onError(this.action, transferVerifyPAFResponse);
+                    this.callback.onError(this.action, internalTransferResponse);
                 }
             }
         } else {

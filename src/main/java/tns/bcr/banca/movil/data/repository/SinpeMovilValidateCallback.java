@@ -13,12 +13,11 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles the SINPE Movil transfer reply. The body is passed to the callback as the same object
  * that was checked.
  */
-class TransferRepository$14 implements Callback<SINPEMovilTransferResponse> {
+class SinpeMovilValidateCallback implements Callback<SINPEMovilTransferResponse> {
 
     final TransferRepository repository;
 
-
-    public TransferRepository$14(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public SinpeMovilValidateCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;

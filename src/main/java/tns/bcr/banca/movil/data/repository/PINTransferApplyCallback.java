@@ -15,10 +15,10 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles the PIN transfer apply reply. One result code is turned into an error before the session
  * is checked.
  */
-class TransferRepository$10 implements Callback<PINTransferApplyResponse> {
+class PINTransferApplyCallback implements Callback<PINTransferApplyResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$10(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public PINTransferApplyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;

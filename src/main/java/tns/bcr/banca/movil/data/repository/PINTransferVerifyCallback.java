@@ -5,18 +5,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.InternalTransferResponse;
+import tns.bcr.banca.movil.data.response.PINTransferVerifyResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the internal transfer reply in the common order: null check, then session check, then
+ * Handles the PIN transfer verify reply in the common order: null check, then session check, then
  * isSuccessful.
  */
-class TransferRepository$2 implements Callback<InternalTransferResponse> {
+class PINTransferVerifyCallback implements Callback<PINTransferVerifyResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$2(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public PINTransferVerifyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;
@@ -36,13 +36,13 @@ class TransferRepository$2 implements Callback<InternalTransferResponse> {
     public final void onResponse(Call call, Response response) {
         // A missing response or body is reported with the action only.
         if (response != null && response.body() != null) {
-            InternalTransferResponse internalTransferResponse = (InternalTransferResponse) response.body();
+            PINTransferVerifyResponse pinTransferVerifyResponse = (PINTransferVerifyResponse) response.body();
             // If the session check fails, no callback is made here.
-            if (HelperRepository.validateSessionResponse(internalTransferResponse)) {
-                if (internalTransferResponse.isSuccessful()) {
-                    this.callback.onSuccess(this.action, internalTransferResponse);
+            if (HelperRepository.validateSessionResponse(pinTransferVerifyResponse)) {
+                if (pinTransferVerifyResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, pinTransferVerifyResponse);
                 } else {
-                    this.callback.onError(this.action, internalTransferResponse);
+                    this.callback.onError(this.action, pinTransferVerifyResponse);
                 }
             }
         } else {

@@ -10,12 +10,12 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the dtrTransferConfirm reply that U sends for any type other than 0.
+ * Handles the dtrTransfer reply that U sends for type 0.
  */
-class TransferRepository$11 implements Callback<DTRTransferResponse> {
+class DTRTransferVerifyCallback implements Callback<DTRTransferResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$11(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public DTRTransferVerifyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;

@@ -5,18 +5,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.PINTransferVerifyResponse;
+import tns.bcr.banca.movil.data.response.TransferVerifyPAFResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the PIN transfer verify reply in the common order: null check, then session check, then
- * isSuccessful.
+ * Handles the PAF verify reply with the same steps as SinpeMovilPAFVerifyCallback: null check, session
+ * check, then isSuccessful.
  */
-class TransferRepository$9 implements Callback<PINTransferVerifyResponse> {
+class PINTransferPAFVerifyCallback implements Callback<TransferVerifyPAFResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$9(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public PINTransferPAFVerifyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;
@@ -36,13 +36,13 @@ class TransferRepository$9 implements Callback<PINTransferVerifyResponse> {
     public final void onResponse(Call call, Response response) {
         // A missing response or body is reported with the action only.
         if (response != null && response.body() != null) {
-            PINTransferVerifyResponse pinTransferVerifyResponse = (PINTransferVerifyResponse) response.body();
+            TransferVerifyPAFResponse transferVerifyPAFResponse = (TransferVerifyPAFResponse) response.body();
             // If the session check fails, no callback is made here.
-            if (HelperRepository.validateSessionResponse(pinTransferVerifyResponse)) {
-                if (pinTransferVerifyResponse.isSuccessful()) {
-                    this.callback.onSuccess(this.action, pinTransferVerifyResponse);
+            if (HelperRepository.validateSessionResponse(transferVerifyPAFResponse)) {
+                if (transferVerifyPAFResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, transferVerifyPAFResponse);
                 } else {
-                    this.callback.onError(this.action, pinTransferVerifyResponse);
+                    this.callback.onError(this.action, transferVerifyPAFResponse);
                 }
             }
         } else {

@@ -5,22 +5,23 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.TransferApplyPAFResponse;
+import tns.bcr.banca.movil.data.response.TransferVerifyPAFResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the PAF apply reply with the same steps as TransferRepository$6: null check, session
+ * Handles the PAF verify reply with the same steps as PINTransferPAFVerifyCallback: null check, session
  * check, then isSuccessful.
  */
-class TransferRepository$8 implements Callback<TransferApplyPAFResponse> {
+class SinpeMovilPAFVerifyCallback implements Callback<TransferVerifyPAFResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$8(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public SinpeMovilPAFVerifyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;
     }
+
     final HelperCallback callback;
     final ActionEnum action;
 
@@ -36,13 +37,13 @@ class TransferRepository$8 implements Callback<TransferApplyPAFResponse> {
     public final void onResponse(Call call, Response response) {
         // A missing response or body is reported with the action only.
         if (response != null && response.body() != null) {
-            TransferApplyPAFResponse transferApplyPAFResponse = (TransferApplyPAFResponse) response.body();
+            TransferVerifyPAFResponse transferVerifyPAFResponse = (TransferVerifyPAFResponse) response.body();
             // If the session check fails, no callback is made here.
-            if (HelperRepository.validateSessionResponse(transferApplyPAFResponse)) {
-                if (transferApplyPAFResponse.isSuccessful()) {
-                    this.callback.onSuccess(this.action, transferApplyPAFResponse);
+            if (HelperRepository.validateSessionResponse(transferVerifyPAFResponse)) {
+                if (transferVerifyPAFResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, transferVerifyPAFResponse);
                 } else {
-                    this.callback.onError(this.action, transferApplyPAFResponse);
+                    this.callback.onError(this.action, transferVerifyPAFResponse);
                 }
             }
         } else {

@@ -5,18 +5,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.ApplyBCRTransferResponse;
+import tns.bcr.banca.movil.data.response.VerifyBCRTransferResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the BCR transfer apply reply in the common order: null check, then session check, then
+ * Handles the BCR transfer verify reply in the common order: null check, then session check, then
  * isSuccessful.
  */
-class TransferRepository$4 implements Callback<ApplyBCRTransferResponse> {
+class BCRTransferVerifyCallback implements Callback<VerifyBCRTransferResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$4(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public BCRTransferVerifyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;
@@ -36,13 +36,13 @@ class TransferRepository$4 implements Callback<ApplyBCRTransferResponse> {
     public final void onResponse(Call call, Response response) {
         // A missing response or body is reported with the action only.
         if (response != null && response.body() != null) {
-            ApplyBCRTransferResponse applyBCRTransferResponse = (ApplyBCRTransferResponse) response.body();
+            VerifyBCRTransferResponse verifyBCRTransferResponse = (VerifyBCRTransferResponse) response.body();
             // If the session check fails, no callback is made here.
-            if (HelperRepository.validateSessionResponse(applyBCRTransferResponse)) {
-                if (applyBCRTransferResponse.isSuccessful()) {
-                    this.callback.onSuccess(this.action, applyBCRTransferResponse);
+            if (HelperRepository.validateSessionResponse(verifyBCRTransferResponse)) {
+                if (verifyBCRTransferResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, verifyBCRTransferResponse);
                 } else {
-                    this.callback.onError(this.action, applyBCRTransferResponse);
+                    this.callback.onError(this.action, verifyBCRTransferResponse);
                 }
             }
         } else {

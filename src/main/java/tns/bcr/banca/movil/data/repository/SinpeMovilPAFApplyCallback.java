@@ -10,13 +10,13 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the PAF apply reply with the same steps as TransferRepository$8: null check, session
+ * Handles the PAF apply reply with the same steps as PINTransferPAFApplyCallback: null check, session
  * check, then isSuccessful.
  */
-class TransferRepository$6 implements Callback<TransferApplyPAFResponse> {
+class SinpeMovilPAFApplyCallback implements Callback<TransferApplyPAFResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$6(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public SinpeMovilPAFApplyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;

@@ -5,18 +5,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.TransferVerifyPAFResponse;
+import tns.bcr.banca.movil.data.response.TransferApplyPAFResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the PAF verify reply with the same steps as TransferRepository$5: null check, session
+ * Handles the PAF apply reply with the same steps as SinpeMovilPAFApplyCallback: null check, session
  * check, then isSuccessful.
  */
-class TransferRepository$7 implements Callback<TransferVerifyPAFResponse> {
+class PINTransferPAFApplyCallback implements Callback<TransferApplyPAFResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$7(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public PINTransferPAFApplyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;
@@ -36,13 +36,13 @@ class TransferRepository$7 implements Callback<TransferVerifyPAFResponse> {
     public final void onResponse(Call call, Response response) {
         // A missing response or body is reported with the action only.
         if (response != null && response.body() != null) {
-            TransferVerifyPAFResponse transferVerifyPAFResponse = (TransferVerifyPAFResponse) response.body();
+            TransferApplyPAFResponse transferApplyPAFResponse = (TransferApplyPAFResponse) response.body();
             // If the session check fails, no callback is made here.
-            if (HelperRepository.validateSessionResponse(transferVerifyPAFResponse)) {
-                if (transferVerifyPAFResponse.isSuccessful()) {
-                    this.callback.onSuccess(this.action, transferVerifyPAFResponse);
+            if (HelperRepository.validateSessionResponse(transferApplyPAFResponse)) {
+                if (transferApplyPAFResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, transferApplyPAFResponse);
                 } else {
-                    this.callback.onError(this.action, transferVerifyPAFResponse);
+                    this.callback.onError(this.action, transferApplyPAFResponse);
                 }
             }
         } else {

@@ -5,18 +5,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.VerifyBCRTransferResponse;
+import tns.bcr.banca.movil.data.response.DTRTransferResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the BCR transfer verify reply in the common order: null check, then session check, then
- * isSuccessful.
+ * Handles the dtrTransferConfirm reply that U sends for any type other than 0.
  */
-class TransferRepository$3 implements Callback<VerifyBCRTransferResponse> {
+class DTRTransferApplyCallback implements Callback<DTRTransferResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$3(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public DTRTransferApplyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;
@@ -26,8 +25,8 @@ class TransferRepository$3 implements Callback<VerifyBCRTransferResponse> {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        // Retrofit calls this when no response arrived or it could not be read, so there is no
-        // body to pass on.
+        // Retrofit calls this when no response arrived or it could not be read, so only the action
+        // is reported.
         ExceptionManager.recordException2((Exception) th);
         this.callback.onError(this.action);
     }
@@ -36,13 +35,14 @@ class TransferRepository$3 implements Callback<VerifyBCRTransferResponse> {
     public final void onResponse(Call call, Response response) {
         // A missing response or body is reported with the action only.
         if (response != null && response.body() != null) {
-            VerifyBCRTransferResponse verifyBCRTransferResponse = (VerifyBCRTransferResponse) response.body();
-            // If the session check fails, no callback is made here.
-            if (HelperRepository.validateSessionResponse(verifyBCRTransferResponse)) {
-                if (verifyBCRTransferResponse.isSuccessful()) {
-                    this.callback.onSuccess(this.action, verifyBCRTransferResponse);
+            DTRTransferResponse dtrTransferResponse = (DTRTransferResponse) response.body();
+            // If the session check fails, no callback is made here. Success and error are reported
+            // only after it passes.
+            if (HelperRepository.validateSessionResponse(dtrTransferResponse)) {
+                if (dtrTransferResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, dtrTransferResponse);
                 } else {
-                    this.callback.onError(this.action, verifyBCRTransferResponse);
+                    this.callback.onError(this.action, dtrTransferResponse);
                 }
             }
         } else {

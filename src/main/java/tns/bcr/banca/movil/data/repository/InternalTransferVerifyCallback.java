@@ -14,12 +14,12 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles the internal transfer reply. It reads the body without first checking it for null, and
  * routes errors through the two try blocks.
  */
-class TransferRepository$1 implements Callback<InternalTransferResponse> {
+class InternalTransferVerifyCallback implements Callback<InternalTransferResponse> {
 
     final TransferRepository repository;
 
 
-    public TransferRepository$1(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public InternalTransferVerifyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;

@@ -13,11 +13,12 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles the SINPE Movil transfer reply. The body is passed to the callback as the same object
  * that was checked.
  */
-class TransferRepository$13 implements Callback<SINPEMovilTransferResponse> {
+class SinpeMovilApplyCallback implements Callback<SINPEMovilTransferResponse> {
 
     final TransferRepository repository;
 
-    public TransferRepository$13(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+
+    public SinpeMovilApplyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;

@@ -5,17 +5,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
-import tns.bcr.banca.movil.data.response.DTRTransferResponse;
+import tns.bcr.banca.movil.data.response.ApplyBCRTransferResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Handles the dtrTransfer reply that U sends for type 0.
+ * Handles the BCR transfer apply reply in the common order: null check, then session check, then
+ * isSuccessful.
  */
-class TransferRepository$12 implements Callback<DTRTransferResponse> {
+class BCRTransferApplyCallback implements Callback<ApplyBCRTransferResponse> {
 
     final TransferRepository repository;
-    public TransferRepository$12(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
+    public BCRTransferApplyCallback(TransferRepository transferRepository, HelperCallback helperCallback, ActionEnum actionEnum) {
         this.repository = transferRepository;
         this.callback = helperCallback;
         this.action = actionEnum;
@@ -25,8 +26,8 @@ class TransferRepository$12 implements Callback<DTRTransferResponse> {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        // Retrofit calls this when no response arrived or it could not be read, so only the action
-        // is reported.
+        // Retrofit calls this when no response arrived or it could not be read, so there is no
+        // body to pass on.
         ExceptionManager.recordException2((Exception) th);
         this.callback.onError(this.action);
     }
@@ -35,14 +36,13 @@ class TransferRepository$12 implements Callback<DTRTransferResponse> {
     public final void onResponse(Call call, Response response) {
         // A missing response or body is reported with the action only.
         if (response != null && response.body() != null) {
-            DTRTransferResponse dtrTransferResponse = (DTRTransferResponse) response.body();
-            // If the session check fails, no callback is made here. Success and error are reported
-            // only after it passes.
-            if (HelperRepository.validateSessionResponse(dtrTransferResponse)) {
-                if (dtrTransferResponse.isSuccessful()) {
-                    this.callback.onSuccess(this.action, dtrTransferResponse);
+            ApplyBCRTransferResponse applyBCRTransferResponse = (ApplyBCRTransferResponse) response.body();
+            // If the session check fails, no callback is made here.
+            if (HelperRepository.validateSessionResponse(applyBCRTransferResponse)) {
+                if (applyBCRTransferResponse.isSuccessful()) {
+                    this.callback.onSuccess(this.action, applyBCRTransferResponse);
                 } else {
-                    this.callback.onError(this.action, dtrTransferResponse);
+                    this.callback.onError(this.action, applyBCRTransferResponse);
                 }
             }
         } else {
