@@ -216,7 +216,7 @@ public final class ApiCallObserver implements Observer {
                     request.setToken(token);
                     request.envelopeCode = envelopeCode;
                     request.account = account;
-                    ManagerAPI.getBCRServiceAPI().getTransactionsEnvelopes(request).enqueue(new EnvelopeRepository$6(envelopeRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getTransactionsEnvelopes(request).enqueue(new EnvelopeTransactionsCallback(envelopeRepository, helperCallback, actionEnum));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     helperCallback.onError(actionEnum);
@@ -242,7 +242,7 @@ public final class ApiCallObserver implements Observer {
                     request.account = account;
                     request.envelopeCode = envelopeCode;
                     request.setReference(reference);
-                    ManagerAPI.getBCRServiceAPI().getAllEnvelopes(request).enqueue(new EnvelopeRepository$7(envelopeRepository, liveData));
+                    ManagerAPI.getBCRServiceAPI().getAllEnvelopes(request).enqueue(new EnvelopeListCallback(envelopeRepository, liveData));
                 } catch (Exception e) {
                     ExceptionManager.recordException(e);
                     liveData.setValue(null);

@@ -47,7 +47,7 @@ public final class EnvelopeBaseObserver implements Observer {
             request.originBalance = originBalance;
             // The response callback gets the same repository, callback and action, so the answer
             // reaches the caller under its action.
-            ManagerAPI.getBCRServiceAPI().deleteEnvelope(request).enqueue(new EnvelopeRepository$3(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().deleteEnvelope(request).enqueue(new EnvelopeDeleteCallback(repository, callback, action));
         } catch (Exception e) {
             // A failure while building or enqueuing is recorded and reported as onError for the
             // same action.

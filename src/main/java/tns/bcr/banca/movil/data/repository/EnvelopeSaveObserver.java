@@ -10,7 +10,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
  * Runs once the IP address is known. It builds an EnvelopeSaveRequest from the captured fields and
- * sends it, and EnvelopeRepository$2 handles the reply.
+ * sends it, and EnvelopeSaveCallback handles the reply.
  */
 public final class EnvelopeSaveObserver implements Observer {
 
@@ -61,7 +61,7 @@ public final class EnvelopeSaveObserver implements Observer {
         request.setClientId(this.clientId);
         request.envelopeCode = this.envelopeId;
         // Any exception while filling or sending the request is recorded and reported once as
-        // onError(action). The server outcome arrives later through EnvelopeRepository$2.
+        // onError(action). The server outcome arrives later through EnvelopeSaveCallback.
         try {
             request.setClientIP(iPAddress);
             // account and originBalance are assigned as fields directly, while the other values go
@@ -71,7 +71,7 @@ public final class EnvelopeSaveObserver implements Observer {
             request.setDescription(envelopeDescription);
             request.setAmount(targetAmount);
             request.originBalance = originBalance;
-            ManagerAPI.getBCRServiceAPI().saveEnvelope(request).enqueue(new EnvelopeRepository$2(repository, callback, action));
+            ManagerAPI.getBCRServiceAPI().saveEnvelope(request).enqueue(new EnvelopeSaveCallback(repository, callback, action));
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);
             callback.onError(action);

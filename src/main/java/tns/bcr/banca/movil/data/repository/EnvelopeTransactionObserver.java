@@ -58,7 +58,7 @@ public final class EnvelopeTransactionObserver implements Observer {
                     request.envelopeBalance = envelopeBalance;
                     // The response callback gets the same repository, callback and action, so the
                     // answer goes back to the caller under the action it started with.
-                    ManagerAPI.getBCRServiceAPI().uploadEnvelopeTransaccion(request).enqueue(new EnvelopeRepository$5(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().uploadEnvelopeTransaccion(request).enqueue(new EnvelopeUploadCallback(repository, callback, action));
                 } catch (Exception e) {
                     // A failure while building or enqueuing is recorded and reported as onError
                     // for the same action, so the caller always gets an answer.
@@ -81,7 +81,7 @@ public final class EnvelopeTransactionObserver implements Observer {
                     request.envelopeBalance = envelopeBalance;
                     // Same request fields as the deposit branch; only the endpoint and the
                     // response callback differ.
-                    ManagerAPI.getBCRServiceAPI().DownloadEnvelopeTransaccion(request).enqueue(new EnvelopeRepository$4(repository, callback, action));
+                    ManagerAPI.getBCRServiceAPI().DownloadEnvelopeTransaccion(request).enqueue(new EnvelopeDownloadCallback(repository, callback, action));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     callback.onError(action);

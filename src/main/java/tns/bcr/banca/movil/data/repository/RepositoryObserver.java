@@ -225,7 +225,7 @@ public final class RepositoryObserver implements Observer {
                     baseRequest.setUser(user);
                     baseRequest.setClientIP(seed);
                     baseRequest.setAdditionalValues(additionalValues);
-                    ManagerAPI.getBCRServiceAPI().getCategories(baseRequest).enqueue(new EnvelopeRepository$8(envelopeRepository, mutableLiveData));
+                    ManagerAPI.getBCRServiceAPI().getCategories(baseRequest).enqueue(new EnvelopeCategoriesCallback(envelopeRepository, mutableLiveData));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
@@ -245,7 +245,7 @@ public final class RepositoryObserver implements Observer {
                     // Mode 6: param and extra are passed unchanged as the first two constructor
                     // arguments, with the seed as the third.
                     BaseRequest baseRequest = new BaseRequest(first, second, randomSeed);
-                    ManagerAPI.getBCRServiceAPI().getEnvelopesAccounts(baseRequest).enqueue(new EnvelopeRepository$1(envelopeRepository, helperCallback, actionEnum));
+                    ManagerAPI.getBCRServiceAPI().getEnvelopesAccounts(baseRequest).enqueue(new EnvelopeAccountsCallback(envelopeRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);

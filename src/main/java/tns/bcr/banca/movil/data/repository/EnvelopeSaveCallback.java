@@ -6,47 +6,47 @@ import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.response.BaseResponse;
-import tns.bcr.banca.movil.data.response.EnvelopeGetTransactionsResponse;
+import tns.bcr.banca.movil.data.response.EnvelopeBaseResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Handles the envelope transactions reply. Its outcome rules match the other envelope handlers
- * that report through HelperCallback.
+ * Handles the save-envelope reply. EnvelopeSaveObserver sends the request with this instance as
+ * its callback.
  */
-class EnvelopeRepository$6 implements Callback<EnvelopeGetTransactionsResponse> {
+class EnvelopeSaveCallback implements Callback<EnvelopeBaseResponse> {
 
     final EnvelopeRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public EnvelopeRepository$6(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+    public EnvelopeSaveCallback(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
     }
 
     /**
-     * The failure path logs an empty response and records the throwable first. The caller then
-     * gets onError carrying only the action.
+     * Logs an empty API response before recording the throwable, so a failed call still leaves a
+     * log entry. The caller then gets onError with only the action.
      */
     @Override
-    public void onFailure(Call<EnvelopeGetTransactionsResponse> call, Throwable t) {
+    public void onFailure(Call<EnvelopeBaseResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
         callback.onError(action);
     }
 
     @Override
-    public void onResponse(Call<EnvelopeGetTransactionsResponse> call, Response<EnvelopeGetTransactionsResponse> response) {
+    public void onResponse(Call<EnvelopeBaseResponse> call, Response<EnvelopeBaseResponse> response) {
         BaseResponse errorBase = response.body();
         if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             callback.onSuccess(action, response.body());
         } else {
-            // A null or unsuccessful body goes through validateSessionResponse. onError with the
-            // body fires only if that check accepts it, and otherwise nothing is reported.
+            // This branch also runs when the body is null. onError with the body is sent only if
+            // validateSessionResponse accepts it, so otherwise the caller is not notified here.
             if (HelperRepository.validateSessionResponse(errorBase)) {
                 callback.onError(action, response.body());
             }

@@ -9,30 +9,30 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.response.BaseResponse;
-import tns.bcr.banca.movil.data.response.EnvelopeCategoryResponse;
+import tns.bcr.banca.movil.data.response.EnvelopeGetResponse;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Delivers the envelope categories result into the given MutableLiveData. Unlike the envelope-get
- * handler, it does not log the response body.
+ * Delivers the envelope result into the given MutableLiveData instead of a HelperCallback, so
+ * observers of data see the outcome.
  */
-class EnvelopeRepository$8 implements Callback<EnvelopeCategoryResponse> {
+class EnvelopeListCallback implements Callback<EnvelopeGetResponse> {
 
     final EnvelopeRepository repository;
     final MutableLiveData data;
 
-    public EnvelopeRepository$8(EnvelopeRepository repository, MutableLiveData data) {
+    public EnvelopeListCallback(EnvelopeRepository repository, MutableLiveData data) {
         this.repository = repository;
         this.data = data;
     }
 
     /**
-     * Observers receive null when the request fails outright.
+     * On failure data receives null, so observers must treat null as a failed request.
      */
     @Override
-    public void onFailure(Call<EnvelopeCategoryResponse> call, Throwable t) {
+    public void onFailure(Call<EnvelopeGetResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
         data.setValue(null);
@@ -40,13 +40,17 @@ class EnvelopeRepository$8 implements Callback<EnvelopeCategoryResponse> {
     }
 
     @Override
-    public void onResponse(Call<EnvelopeCategoryResponse> call, Response<EnvelopeCategoryResponse> response) {
+    public void onResponse(Call<EnvelopeGetResponse> call, Response<EnvelopeGetResponse> response) {
+        // The body is logged before any check, so rejected and unsuccessful replies are logged
+        // too.
+        FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), response.body());
+
         BaseResponse errorBase = response.body();
-        // Both branches need validateSessionResponse to accept the body. A rejected session leaves
-        // data unchanged, and an accepted one receives the body whether successful or not.
-        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful() && HelperRepository.validateSessionResponse(errorBase)) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             data.setValue(response.body());
         } else {
+            // An unsuccessful body still goes to data when the session check accepts it, so
+            // observers must check success on the body themselves.
             if (HelperRepository.validateSessionResponse(errorBase)) {
                 data.setValue(response.body());
             }

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.data.repository;
 
+import android.util.Log;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,30 +15,31 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Handles the save-envelope reply. EnvelopeSaveObserver sends the request with this instance as
- * its callback.
+ * Generic envelope reply handler. Success and failure reach the caller as onSuccess or onError,
+ * tagged with the stored action.
  */
-class EnvelopeRepository$2 implements Callback<EnvelopeBaseResponse> {
+class EnvelopeDeleteCallback implements Callback<EnvelopeBaseResponse> {
 
     final EnvelopeRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public EnvelopeRepository$2(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+    public EnvelopeDeleteCallback(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
     }
 
     /**
-     * Logs an empty API response before recording the throwable, so a failed call still leaves a
-     * log entry. The caller then gets onError with only the action.
+     * The response log and the throwable record come first, then the caller is notified. The
+     * message is written to the system log last, under an empty tag.
      */
     @Override
     public void onFailure(Call<EnvelopeBaseResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
         callback.onError(action);
+        Log.e("", String.valueOf(t.getMessage()));
     }
 
     @Override
@@ -45,8 +48,8 @@ class EnvelopeRepository$2 implements Callback<EnvelopeBaseResponse> {
         if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             callback.onSuccess(action, response.body());
         } else {
-            // This branch also runs when the body is null. onError with the body is sent only if
-            // validateSessionResponse accepts it, so otherwise the caller is not notified here.
+            // The error branch also covers a null body. onError with the body fires only when the
+            // session check accepts it, so a rejected session produces no callback.
             if (HelperRepository.validateSessionResponse(errorBase)) {
                 callback.onError(action, response.body());
             }

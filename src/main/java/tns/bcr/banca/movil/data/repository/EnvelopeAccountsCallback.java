@@ -14,13 +14,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles the get-accounts reply and reports to the caller through HelperCallback, tagged with the
  * stored action.
  */
-class EnvelopeRepository$1 implements Callback<EnvelopeGetAccountsResponse> {
+class EnvelopeAccountsCallback implements Callback<EnvelopeGetAccountsResponse> {
 
     final EnvelopeRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public EnvelopeRepository$1(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+    public EnvelopeAccountsCallback(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;

@@ -1,5 +1,7 @@
 package tns.bcr.banca.movil.data.repository;
 
+import android.util.Log;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,30 +15,31 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Envelope reply handler. It reports to HelperCallback, and every notification carries the stored
- * action.
+ * Generic envelope reply handler with the same outcome rules as the other envelope handlers. Every
+ * notification carries the stored action.
  */
-class EnvelopeRepository$5 implements Callback<EnvelopeBaseResponse> {
+class EnvelopeDownloadCallback implements Callback<EnvelopeBaseResponse> {
 
     final EnvelopeRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public EnvelopeRepository$5(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+    public EnvelopeDownloadCallback(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
     }
 
     /**
-     * A failed call is logged as an empty response and the throwable is recorded before the caller
-     * hears onError with no body.
+     * Order on failure: log an empty response, record the throwable, notify the caller with the
+     * action only, then write the message to the system log.
      */
     @Override
     public void onFailure(Call<EnvelopeBaseResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
         callback.onError(action);
+        Log.e("", String.valueOf(t.getMessage()));
     }
 
     @Override
@@ -45,8 +48,8 @@ class EnvelopeRepository$5 implements Callback<EnvelopeBaseResponse> {
         if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             callback.onSuccess(action, response.body());
         } else {
-            // Reached for a null or unsuccessful body. The caller is told through onError with
-            // that body only when the session check accepts it.
+            // A null body or an unsuccessful body ends here. The caller receives onError with that
+            // body only if validateSessionResponse accepts it, and otherwise receives nothing.
             if (HelperRepository.validateSessionResponse(errorBase)) {
                 callback.onError(action, response.body());
             }

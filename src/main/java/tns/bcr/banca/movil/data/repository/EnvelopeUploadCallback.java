@@ -1,7 +1,5 @@
 package tns.bcr.banca.movil.data.repository;
 
-import android.util.Log;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,31 +13,30 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Generic envelope reply handler with the same outcome rules as the other envelope handlers. Every
- * notification carries the stored action.
+ * Envelope reply handler. It reports to HelperCallback, and every notification carries the stored
+ * action.
  */
-class EnvelopeRepository$4 implements Callback<EnvelopeBaseResponse> {
+class EnvelopeUploadCallback implements Callback<EnvelopeBaseResponse> {
 
     final EnvelopeRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public EnvelopeRepository$4(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+    public EnvelopeUploadCallback(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
     }
 
     /**
-     * Order on failure: log an empty response, record the throwable, notify the caller with the
-     * action only, then write the message to the system log.
+     * A failed call is logged as an empty response and the throwable is recorded before the caller
+     * hears onError with no body.
      */
     @Override
     public void onFailure(Call<EnvelopeBaseResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
         callback.onError(action);
-        Log.e("", String.valueOf(t.getMessage()));
     }
 
     @Override
@@ -48,8 +45,8 @@ class EnvelopeRepository$4 implements Callback<EnvelopeBaseResponse> {
         if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             callback.onSuccess(action, response.body());
         } else {
-            // A null body or an unsuccessful body ends here. The caller receives onError with that
-            // body only if validateSessionResponse accepts it, and otherwise receives nothing.
+            // Reached for a null or unsuccessful body. The caller is told through onError with
+            // that body only when the session check accepts it.
             if (HelperRepository.validateSessionResponse(errorBase)) {
                 callback.onError(action, response.body());
             }

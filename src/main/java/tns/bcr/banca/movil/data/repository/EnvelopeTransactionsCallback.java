@@ -1,55 +1,52 @@
 package tns.bcr.banca.movil.data.repository;
 
-import android.util.Log;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import tns.bcr.banca.movil.data.callback.HelperCallback;
 import tns.bcr.banca.movil.data.response.BaseResponse;
-import tns.bcr.banca.movil.data.response.EnvelopeBaseResponse;
+import tns.bcr.banca.movil.data.response.EnvelopeGetTransactionsResponse;
 import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Generic envelope reply handler. Success and failure reach the caller as onSuccess or onError,
- * tagged with the stored action.
+ * Handles the envelope transactions reply. Its outcome rules match the other envelope handlers
+ * that report through HelperCallback.
  */
-class EnvelopeRepository$3 implements Callback<EnvelopeBaseResponse> {
+class EnvelopeTransactionsCallback implements Callback<EnvelopeGetTransactionsResponse> {
 
     final EnvelopeRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public EnvelopeRepository$3(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
+    public EnvelopeTransactionsCallback(EnvelopeRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
     }
 
     /**
-     * The response log and the throwable record come first, then the caller is notified. The
-     * message is written to the system log last, under an empty tag.
+     * The failure path logs an empty response and records the throwable first. The caller then
+     * gets onError carrying only the action.
      */
     @Override
-    public void onFailure(Call<EnvelopeBaseResponse> call, Throwable t) {
+    public void onFailure(Call<EnvelopeGetTransactionsResponse> call, Throwable t) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
         ExceptionManager.recordException2((Exception) t);
         callback.onError(action);
-        Log.e("", String.valueOf(t.getMessage()));
     }
 
     @Override
-    public void onResponse(Call<EnvelopeBaseResponse> call, Response<EnvelopeBaseResponse> response) {
+    public void onResponse(Call<EnvelopeGetTransactionsResponse> call, Response<EnvelopeGetTransactionsResponse> response) {
         BaseResponse errorBase = response.body();
         if (response.isSuccessful() && response.body() != null && response.body().isSuccessful()) {
             callback.onSuccess(action, response.body());
         } else {
-            // The error branch also covers a null body. onError with the body fires only when the
-            // session check accepts it, so a rejected session produces no callback.
+            // A null or unsuccessful body goes through validateSessionResponse. onError with the
+            // body fires only if that check accepts it, and otherwise nothing is reported.
             if (HelperRepository.validateSessionResponse(errorBase)) {
                 callback.onError(action, response.body());
             }
