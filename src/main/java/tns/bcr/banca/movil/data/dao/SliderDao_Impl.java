@@ -30,7 +30,7 @@ public final class SliderDao_Impl extends SliderDao {
 
   public SliderDao_Impl(final AppDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfSliderEntity = new SliderDao_Impl$1(this);
+    this.__insertAdapterOfSliderEntity = new SliderEntityInsertAdapter(this);
   }
 
   // Inserts the entities through the generated adapter on the given connection.

@@ -5,10 +5,10 @@ import androidx.sqlite.SQLiteStatement;
 
 import tns.bcr.banca.movil.data.entity.SliderEntity;
 
-class SliderDao_Impl$1 extends EntityInsertAdapter<SliderEntity> {
+class SliderEntityInsertAdapter extends EntityInsertAdapter<SliderEntity> {
   final SliderDao_Impl impl;
 
-  public SliderDao_Impl$1(final SliderDao_Impl impl) {
+  public SliderEntityInsertAdapter(final SliderDao_Impl impl) {
     this.impl = impl;
   }
 
