@@ -27,7 +27,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   public ContactDao_Impl(final AppDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfContactEntity = new ContactDao_Impl$1(this);
+    this.__insertAdapterOfContactEntity = new ContactEntityInsertAdapter(this);
   }
 
   // Inserts the entities through the generated adapter on the given connection.

@@ -5,10 +5,10 @@ import androidx.sqlite.SQLiteStatement;
 
 import tns.bcr.banca.movil.data.entity.ContactEntity;
 
-class ContactDao_Impl$1 extends EntityInsertAdapter<ContactEntity> {
+class ContactEntityInsertAdapter extends EntityInsertAdapter<ContactEntity> {
   final ContactDao_Impl impl;
 
-  public ContactDao_Impl$1(final ContactDao_Impl impl) {
+  public ContactEntityInsertAdapter(final ContactDao_Impl impl) {
     this.impl = impl;
   }
 
