@@ -29,7 +29,7 @@ public final class CatalogDao_Impl extends CatalogDao {
   public CatalogDao_Impl(final AppDatabase __db) {
     this.__db = __db;
     // The adapter keeps a back-reference to this DAO.
-    this.__insertAdapterOfCatalogEntity = new CatalogDao_Impl$1(this);
+    this.__insertAdapterOfCatalogEntity = new CatalogEntityInsertAdapter(this);
   }
 
   // Inserts the entities through the generated adapter on the given connection.

@@ -5,10 +5,10 @@ import androidx.sqlite.SQLiteStatement;
 
 import tns.bcr.banca.movil.data.entity.CatalogEntity;
 
-class CatalogDao_Impl$1 extends EntityInsertAdapter<CatalogEntity> {
+class CatalogEntityInsertAdapter extends EntityInsertAdapter<CatalogEntity> {
   final CatalogDao_Impl impl;
 
-  public CatalogDao_Impl$1(final CatalogDao_Impl impl) {
+  public CatalogEntityInsertAdapter(final CatalogDao_Impl impl) {
     this.impl = impl;
   }
 
