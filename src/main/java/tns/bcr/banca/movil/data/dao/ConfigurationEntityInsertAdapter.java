@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import tns.bcr.banca.movil.data.entity.ConfigurationEntity;
 
-class ConfigurationDao_Impl$1 extends EntityInsertAdapter<ConfigurationEntity> {
+class ConfigurationEntityInsertAdapter extends EntityInsertAdapter<ConfigurationEntity> {
   ConfigurationDao_Impl impl;
 
   @Override
