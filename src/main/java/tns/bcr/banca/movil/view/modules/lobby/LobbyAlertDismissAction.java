@@ -43,7 +43,7 @@ public final class LobbyAlertDismissAction implements AlertView, Serializable, R
                 activity.navigateBack();
                 return;
             case 1:
-                LoginFragment loginFragment = ((LoginFragment$2) this.target).fragment;
+                LoginFragment loginFragment = ((LoginRefreshOnErrorObserver) this.target).fragment;
                 loginFragment.onDismiss();
                 loginFragment.refreshView();
                 return;

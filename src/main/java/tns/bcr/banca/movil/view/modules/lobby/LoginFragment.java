@@ -155,8 +155,8 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
         binding.textViewRegisterData.setText(R.string.login_register);
         binding.edittextLoginUser.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         binding.edittextLoginUser.setOnEditorActionListener(new LoginEditorActionListener(this));
-        binding.edittextLoginUser.addTextChangedListener(new LoginFragment$3(this));
-        binding.edittextLoginPassword.addTextChangedListener(new LoginFragment$4(this));
+        binding.edittextLoginUser.addTextChangedListener(new LoginUserTextWatcher(this));
+        binding.edittextLoginPassword.addTextChangedListener(new LoginPasswordTextWatcher(this));
         binding.biometry.setOnCheckedChangeListener(new RegistrationCheckedListener(this));
         binding.textviewButtonLogin.setOnClickListener(this);
         binding.btnProcedBio.setOnClickListener(this);
@@ -198,8 +198,8 @@ public class LoginFragment extends BaseFragment implements HelperCallback<Object
         if (OnTouchView.isTouched()) return;
         int id = view.getId();
         if (id == R.id.textview_button_login || id == R.id.btnProcedBio) {
-            // The nonce reply goes through the integrity step of LoginFragment$5 into attemptLogin.
-            UserRepository.getInstance().getDataNonce(new LoginFragment$5(this, id));
+            // The nonce reply goes through the integrity step of LoginNonceObserver into attemptLogin.
+            UserRepository.getInstance().getDataNonce(new LoginNonceObserver(this, id));
         } else if (id == R.id.remember_user) {
             toggleRememberUser();
         } else if (id == R.id.textViewRecoveryData) {

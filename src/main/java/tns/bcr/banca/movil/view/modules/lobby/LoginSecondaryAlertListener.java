@@ -12,9 +12,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 public final class LoginSecondaryAlertListener implements AlertView, Serializable
 {
     public final int action;
-    public final LoginFragment$7 owner;
+    public final WalletPermissionsListener owner;
 
-    public LoginSecondaryAlertListener (LoginFragment$7 owner, int action)
+    public LoginSecondaryAlertListener (WalletPermissionsListener owner, int action)
     {
         this.action = action;
         this.owner = owner;

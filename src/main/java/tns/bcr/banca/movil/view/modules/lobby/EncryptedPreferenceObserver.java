@@ -14,13 +14,13 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
 /**
  * Receives the encrypted text and stores it under the preference key given at construction.
  */
-class LoginFragment$11 implements SingleObserver<String> {
+class EncryptedPreferenceObserver implements SingleObserver<String> {
 
     public final LoginFragment fragment;
 
     public final String keyPreference;
 
-    public LoginFragment$11(String keyPreference, LoginFragment fragment) {
+    public EncryptedPreferenceObserver(String keyPreference, LoginFragment fragment) {
         this.fragment = fragment;
         this.keyPreference = keyPreference;
     }

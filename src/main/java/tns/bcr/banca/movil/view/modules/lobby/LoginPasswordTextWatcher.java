@@ -15,11 +15,11 @@ import tns.bcr.banca.movil.BCRMovil;
 /**
  * Watches the password field and drives the login button.
  */
-class LoginFragment$4 implements TextWatcher {
+class LoginPasswordTextWatcher implements TextWatcher {
 
     public final LoginFragment fragment;
 
-    public LoginFragment$4(LoginFragment fragment) {
+    public LoginPasswordTextWatcher(LoginFragment fragment) {
         this.fragment = fragment;
     }
 

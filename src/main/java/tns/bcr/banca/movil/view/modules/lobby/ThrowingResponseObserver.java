@@ -10,7 +10,7 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 /**
  * Observer whose callbacks always end by throwing.
  */
-class LoginFragment$8 implements SingleObserver<BaseResponse> {
+class ThrowingResponseObserver implements SingleObserver<BaseResponse> {
     @Override
     public void onSubscribe(Disposable d) {
 

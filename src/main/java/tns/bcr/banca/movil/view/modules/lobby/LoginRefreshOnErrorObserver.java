@@ -7,11 +7,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * Only an error leads to user-visible work. Completion is just printed.
  */
-class LoginFragment$2 implements CompletableObserver {
+class LoginRefreshOnErrorObserver implements CompletableObserver {
 
     public final LoginFragment fragment;
 
-    public LoginFragment$2(LoginFragment fragment) {
+    public LoginRefreshOnErrorObserver(LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,11 +22,11 @@ import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
  * Checks the permissions needed for the wallet and then decides between alerting, initializing the
  * wallet or fetching its status.
  */
-class LoginFragment$7 implements MultiplePermissionsListener {
+class WalletPermissionsListener implements MultiplePermissionsListener {
 
     public final LoginFragment fragment;
 
-    public LoginFragment$7(LoginFragment fragment) {
+    public WalletPermissionsListener(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -62,7 +62,7 @@ class LoginFragment$7 implements MultiplePermissionsListener {
             }
         } else {
             // Delays the alert by 200 ms instead of showing it inside the permission callback.
-            new Handler().postDelayed(new LoginFragment$7$1(this), 200);
+            new Handler().postDelayed(new WalletPermissionDeniedRunnable(this), 200);
         }
     }
 }

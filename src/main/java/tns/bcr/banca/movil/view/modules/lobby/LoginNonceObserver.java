@@ -19,7 +19,7 @@ import tns.bcr.banca.movil.util.JSONUtil;
  * Handles the nonce response and requests a Play Integrity token, using the RTOPW data value as
  * the nonce.
  */
-class LoginFragment$5 implements SingleObserver<GetDataNonceResponse>{
+class LoginNonceObserver implements SingleObserver<GetDataNonceResponse>{
 
     public final LoginFragment fragment;
 
@@ -35,7 +35,7 @@ class LoginFragment$5 implements SingleObserver<GetDataNonceResponse>{
         // Stored before the integrity request, so later steps can read it even if the request
         // fails.
         BCRMovil.instance.nonceResponse = value;
-        SingleObserver<String> observable = new LoginFragment$5$1(this);
+        SingleObserver<String> observable = new LoginIntegrityTokenObserver(this);
         try {
             // A null response gives an empty nonce instead of skipping the request.
             String requestHash = (value != null) ? JSONUtil.parseObject(value.getData()).get("RTOPW").getAsString() : "";
@@ -61,10 +61,10 @@ class LoginFragment$5 implements SingleObserver<GetDataNonceResponse>{
     public void onError(Throwable e) {
         // The failure message is kept and the flow moves on with a null token, as in onSuccess.
         BCRMovil.instance.lastMessage = e.getMessage();
-        new LoginFragment$5$1(this).onSuccess(null);
+        new LoginIntegrityTokenObserver(this).onSuccess(null);
     }
 
-    public LoginFragment$5 (final LoginFragment fragment, final int viewId) {
+    public LoginNonceObserver (final LoginFragment fragment, final int viewId) {
         this.fragment = fragment;
         this.viewId = viewId;
     }

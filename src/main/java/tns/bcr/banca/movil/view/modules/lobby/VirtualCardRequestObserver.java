@@ -16,11 +16,11 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observes the virtual card service request. Its outcome is only logged, and nothing is shown to
  * the user.
  */
-class LoginFragment$13 implements SingleObserver<BaseResponse> {
+class VirtualCardRequestObserver implements SingleObserver<BaseResponse> {
 
     public final LoginFragment fragment;
 
-    public LoginFragment$13(LoginFragment fragment) {
+    public VirtualCardRequestObserver(LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,13 +16,13 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
 /**
  * Receives decrypted text and may replace the static LoginFragment.savedUser with it.
  */
-class LoginFragment$12 implements SingleObserver<String> {
+class SavedUserDecryptObserver implements SingleObserver<String> {
 
     public final LoginFragment fragment;
 
     public final String username;
 
-    public LoginFragment$12(String username, LoginFragment fragment) {
+    public SavedUserDecryptObserver(String username, LoginFragment fragment) {
         this.fragment = fragment;
         this.username = username;
     }

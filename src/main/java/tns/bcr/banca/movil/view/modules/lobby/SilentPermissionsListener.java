@@ -11,7 +11,7 @@ import java.util.List;
  * Permission listener that continues past the rationale prompt without explanation and ignores the
  * result.
  */
-class LoginFragment$6 implements MultiplePermissionsListener {
+class SilentPermissionsListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
         token.continuePermissionRequest();
@@ -22,6 +22,6 @@ class LoginFragment$6 implements MultiplePermissionsListener {
 
     }
 
-    public LoginFragment$6() {
+    public SilentPermissionsListener() {
     }
 }

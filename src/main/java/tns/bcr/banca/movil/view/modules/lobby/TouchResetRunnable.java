@@ -5,12 +5,12 @@ import tns.bcr.banca.movil.util.OnTouchView;
 /**
  * Clears the touch flag that the login button handler sets to true, so touches are accepted again.
  */
-class LoginFragment$1 implements Runnable {
+class TouchResetRunnable implements Runnable {
     @Override
     public void run() {
         OnTouchView.setTouched(false);
     }
 
-    public LoginFragment$1() {
+    public TouchResetRunnable() {
     }
 }

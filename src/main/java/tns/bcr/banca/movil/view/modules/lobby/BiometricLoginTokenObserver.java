@@ -24,7 +24,7 @@ import tns.bcr.banca.movil.viewmodel.lobby.LoginViewModel;
  * Receives the login token and passes it to biometric verification together with the captured
  * credentials.
  */
-class LoginFragment$14 implements SingleObserver<String> {
+class BiometricLoginTokenObserver implements SingleObserver<String> {
 
     public final HelperCallback helperCallback;
 
@@ -42,7 +42,7 @@ class LoginFragment$14 implements SingleObserver<String> {
      * The fragment itself is passed as the callback, so verification results come back to
      * LoginFragment.
      */
-    public LoginFragment$14(LoginFragment fragment, String username, String password, String deviceToken, LoginFragment helperCallback, String requestId) {
+    public BiometricLoginTokenObserver(LoginFragment fragment, String username, String password, String deviceToken, LoginFragment helperCallback, String requestId) {
         this.fragment = fragment;
         this.username = username;
         this.password = password;

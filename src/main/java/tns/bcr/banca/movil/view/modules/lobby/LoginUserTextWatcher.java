@@ -14,11 +14,11 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 /**
  * Watches the identification field.
  */
-class LoginFragment$3 implements TextWatcher {
+class LoginUserTextWatcher implements TextWatcher {
 
     public final LoginFragment fragment;
 
-    public LoginFragment$3(LoginFragment fragment) {
+    public LoginUserTextWatcher(LoginFragment fragment) {
         this.fragment = fragment;
     }
 

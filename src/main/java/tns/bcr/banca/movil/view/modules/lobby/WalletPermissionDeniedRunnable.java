@@ -8,16 +8,16 @@ import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 /**
  * Shown after a permission denial. It hides loading first so the alert is not covered.
  */
-class LoginFragment$7$1 implements Runnable{
+class WalletPermissionDeniedRunnable implements Runnable{
 
-    public final LoginFragment$7 parent;
+    public final WalletPermissionsListener parent;
 
     @Override
     public void run() {
         parent.fragment.hideLoading();
         LoginFragment.getInstance().showAlert(AlertTypeEnum.ERROR, BCRMovil.instance.getString(R.string.ticket_frag_permisson_required), new LobbyAlertDismissAction(this, 2));
     }
-    public LoginFragment$7$1 (LoginFragment$7 other) {
+    public WalletPermissionDeniedRunnable (WalletPermissionsListener other) {
         parent = other;
     }
 }

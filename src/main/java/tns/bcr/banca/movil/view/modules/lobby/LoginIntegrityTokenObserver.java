@@ -21,11 +21,11 @@ import tns.bcr.banca.movil.view.modules.LobbyActivity;
  * Continues after the integrity token step. It runs even when the token is null, because failures
  * are also delivered as success.
  */
-class LoginFragment$5$1 implements SingleObserver<String>{
+class LoginIntegrityTokenObserver implements SingleObserver<String>{
 
-    public final LoginFragment$5 parent;
+    public final LoginNonceObserver parent;
 
-    public LoginFragment$5$1(LoginFragment$5 parent) {
+    public LoginIntegrityTokenObserver(LoginNonceObserver parent) {
         this.parent = parent;
     }
 
@@ -69,7 +69,7 @@ class LoginFragment$5$1 implements SingleObserver<String>{
             BCRMovil.instance.themeMode = parent.fragment.retryCount;
         }
         else if ( parent.viewId == R.id.textview_button_login) {
-            // Marks the screen as touched. The Runnable in LoginFragment$1 clears the flag.
+            // Marks the screen as touched. The Runnable in TouchResetRunnable clears the flag.
             OnTouchView.setTouched(true);
             BCRMovil.instance.themeMode = parent.fragment.retryCount;
             LoginFragment.initFraudPrevention();
