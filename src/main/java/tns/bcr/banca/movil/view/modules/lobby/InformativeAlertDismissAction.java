@@ -9,9 +9,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 // Alert dismiss handler for the informative screen's alerts.
 public final class InformativeAlertDismissAction implements AlertView, Serializable {
     public final int kind;
-    public final InformativeFragment$1 fragment;
+    public final CallPermissionListener fragment;
 
-    public InformativeAlertDismissAction(InformativeFragment$1 listener, int i) {
+    public InformativeAlertDismissAction(CallPermissionListener listener, int i) {
         this.kind = i;
         this.fragment = listener;
     }

@@ -69,8 +69,8 @@ import tns.bcr.banca.movil.viewmodel.lobby.CatalogViewModel;
 public class InformativeFragment extends BaseFragment implements HelperCallback, DiscreteScrollView.ScrollStateChangeListener<ItemButtonAdapter.ViewHolder> {
     public FragmentInformativeBinding binding;
     /**
-     * This counter is shared by the catalog observers InformativeFragment$3 and
-     * InformativeFragment$4. Both increment it and retry only while it is below 3. It is never
+     * This counter is shared by the catalog observers CatalogStateObserver and
+     * SliderDownloadObserver. Both increment it and retry only while it is below 3. It is never
      * reset in this class.
      */
     public int retryCount = 0;
@@ -191,7 +191,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
         binding.btnTelegram.setOnClickListener(this);
 
         // The page callback only records the selected index in currentPage.
-        binding.viewPagerSlider.registerOnPageChangeCallback(new InformativeFragment$2(this));
+        binding.viewPagerSlider.registerOnPageChangeCallback(new SliderPageChangeCallback(this));
 
         binding.viewPagerSlider.setOnTouchListener(new SliderTouchListener(this));
 
@@ -211,7 +211,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
             } catch (Exception e) {
                 ExceptionManager.recordException(e);
             }
-            // InformativeFragment$4 interrupts this thread once a catalog download succeeds.
+            // SliderDownloadObserver interrupts this thread once a catalog download succeeds.
             workerThread.start();
 
         }
@@ -697,8 +697,8 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
      * @param catalogEntity catalogo almacenado
      */
     public synchronized void downloadCatalog(CatalogEntity catalogEntity) {
-        // synchronized serializes calls. The retries in InformativeFragment$3 and
-        // InformativeFragment$4 call back into this method from background threads.
+        // synchronized serializes calls. The retries in CatalogStateObserver and
+        // SliderDownloadObserver call back into this method from background threads.
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
 
         try {
@@ -708,7 +708,7 @@ public class InformativeFragment extends BaseFragment implements HelperCallback,
                     .delay(5, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(new InformativeFragment$4(this, catalogEntity));
+                    .subscribe(new SliderDownloadObserver(this, catalogEntity));
 
         } catch (Exception e) {
             ExceptionManager.recordException(e);

@@ -203,8 +203,8 @@ public final class LobbyCallbackHandler implements ActivityResultCallback, ItemB
                 FirebaseManager.logMessage(LogPrefixEnum.CALL_DEVICE_FUNC + ": " + informativeFragment.getString(R.string.crashlytics_log_detail_use_call));
                 FirebaseManager.logLibraryCall(LogPrefixEnum.EXTERNAL_LIB.getCode(), informativeFragment.getString(R.string.crashlytics_log_use_karumi));
                 // Requests CALL_PHONE through Dexter. The permission outcome goes to
-                // InformativeFragment$1.
-                Dexter.withContext(BCRMovil.instance.currentActivity).withPermission("android.permission.CALL_PHONE").withListener(new InformativeFragment$1(informativeFragment)).check();
+                // CallPermissionListener.
+                Dexter.withContext(BCRMovil.instance.currentActivity).withPermission("android.permission.CALL_PHONE").withListener(new CallPermissionListener(informativeFragment)).check();
             } else if (option.equalsIgnoreCase(informativeFragment.getString(R.string.cotizadores))) {
                 FirebaseManager.logMessage(LogPrefixEnum.INFORMATIVE_OPTION.getCode() + ": " + informativeFragment.getString(R.string.crashlytics_log_informative_cotizadores));
                 OnTouchView.setTouched(false);

@@ -52,7 +52,7 @@ public final class LobbyClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any kind above 2 places a call to a fixed number.
-                InformativeFragment$1 listener = (InformativeFragment$1) this.target;
+                CallPermissionListener listener = (CallPermissionListener) this.target;
                 OnTouchView.setTouched(false);
                 // ACTION_CALL dials directly rather than opening the dialer, and needs the
                 // CALL_PHONE permission.

@@ -64,7 +64,7 @@ public final class LobbyObserver implements Observer {
                     try {
                         // The catalogs load on a new thread and the result arrives on the main
                         // thread, where the subscriber can touch views.
-                        informativeFragment.catalogViewModel.loadCacheDataState().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InformativeFragment$3(informativeFragment, catalogEntity));
+                        informativeFragment.catalogViewModel.loadCacheDataState().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CatalogStateObserver(informativeFragment, catalogEntity));
                         return;
                     } catch (Exception e) {
                         ExceptionManager.recordException2(e);

@@ -20,11 +20,11 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observer for the catalog state query. It decides whether the slider catalog changed and, if so,
  * stores the new state and downloads again.
  */
-class InformativeFragment$3 implements SingleObserver<CacheDataStateModel> {
+class CatalogStateObserver implements SingleObserver<CacheDataStateModel> {
     public final CatalogEntity catalogEntity;
     public final InformativeFragment fragment;
 
-    public InformativeFragment$3(InformativeFragment informativeFragment, CatalogEntity catalogEntity) {
+    public CatalogStateObserver(InformativeFragment informativeFragment, CatalogEntity catalogEntity) {
         this.fragment = informativeFragment;
         this.catalogEntity = catalogEntity;
     }
@@ -68,7 +68,7 @@ class InformativeFragment$3 implements SingleObserver<CacheDataStateModel> {
             // The state is stored only when the server epoch differs from the stored catalog
             // epoch. Equal epochs end here without further logging.
             if (!resultBalanceSlider.getCreateDateEpoch().toString().equalsIgnoreCase(this.catalogEntity.getEpoch())) {
-                this.fragment.catalogViewModel.cacheDataRepository.insertCatalogs(data).subscribe(new InformativeFragment$3$1(this));
+                this.fragment.catalogViewModel.cacheDataRepository.insertCatalogs(data).subscribe(new CatalogStateInsertObserver(this));
                 // Retries continue only while the shared counter is below 3. Starting from 0, at
                 // most two retries follow.
                 if (this.fragment.retryCount < 3) {

@@ -14,10 +14,10 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Final observer in the download chain. It reports the result of writing the catalog header
  * record.
  */
-class InformativeFragment$4$1$1$1 implements CompletableObserver {
-    public final InformativeFragment$4$1$1 parent;
+class SliderHeaderInsertObserver implements CompletableObserver {
+    public final SliderImagesInsertObserver parent;
 
-    public InformativeFragment$4$1$1$1(InformativeFragment$4$1$1 parent) {
+    public SliderHeaderInsertObserver(SliderImagesInsertObserver parent) {
         this.parent = parent;
     }
 
@@ -34,7 +34,7 @@ class InformativeFragment$4$1$1$1 implements CompletableObserver {
     @Override // io.reactivex.CompletableObserver
     public void onError(@NonNull Throwable th) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        InformativeFragment$4$1$1 informativeFragment$4$1$1 = this.parent;
+        SliderImagesInsertObserver informativeFragment$4$1$1 = this.parent;
         // The message is stored on the fragment, so the fragment's error observer logs the same
         // text.
         informativeFragment$4$1$1.parent.parent.fragment.statusMessage = "Error al insertar cacheDataState";

@@ -2,10 +2,10 @@ package tns.bcr.banca.movil.view.modules.lobby;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-class InformativeFragment$2 extends ViewPager2.OnPageChangeCallback {
+class SliderPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final InformativeFragment fragment;
 
-    public InformativeFragment$2(InformativeFragment fragment) {
+    public SliderPageChangeCallback(InformativeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,15 +16,15 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observer for prepareCatalog. Once preparation completes, it inserts the downloaded carousel
  * images.
  */
-class InformativeFragment$4$1 implements CompletableObserver {
+class SliderClearObserver implements CompletableObserver {
     /**
      * cacheData is kept for the epoch the next step writes, and carrouselData for its image list.
      */
     public final CacheDataModel cacheData;
     public final CacheDataCarouselDataModel carrouselData;
-    public final InformativeFragment$4 parent;
+    public final SliderDownloadObserver parent;
 
-    public InformativeFragment$4$1(InformativeFragment$4 parent, CacheDataCarouselDataModel carrouselData, CacheDataModel cacheData) {
+    public SliderClearObserver(SliderDownloadObserver parent, CacheDataCarouselDataModel carrouselData, CacheDataModel cacheData) {
         this.parent = parent;
         this.carrouselData = carrouselData;
         this.cacheData = cacheData;
@@ -37,19 +37,19 @@ class InformativeFragment$4$1 implements CompletableObserver {
 
     @Override // io.reactivex.CompletableObserver
     public void onComplete() {
-        InformativeFragment$4 informativeFragment$4 = this.parent;
+        SliderDownloadObserver informativeFragment$4 = this.parent;
         informativeFragment$4.fragment.statusMessage = "Se insertan los datos del catalogo";
         FirebaseManager.logMessage(informativeFragment$4.fragment.statusMessage);
         Log.i("BANK_2", this.parent.fragment.statusMessage);
         // Images are inserted only after preparation completes. Their completion continues in
-        // InformativeFragment$4$1$1.
-        this.parent.fragment.catalogViewModel.cacheDataRepository.insertSliders(this.carrouselData.getImages()).subscribe(new InformativeFragment$4$1$1(this));
+        // SliderImagesInsertObserver.
+        this.parent.fragment.catalogViewModel.cacheDataRepository.insertSliders(this.carrouselData.getImages()).subscribe(new SliderImagesInsertObserver(this));
     }
 
     @Override // io.reactivex.CompletableObserver
     public void onError(@NonNull Throwable th) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        InformativeFragment$4 informativeFragment$4 = this.parent;
+        SliderDownloadObserver informativeFragment$4 = this.parent;
         informativeFragment$4.fragment.statusMessage = "Error al insertar datos del catalogo";
         FirebaseManager.logMessage(this.parent.fragment.statusMessage);
         Log.e("BANK_2", this.parent.fragment.statusMessage);

@@ -19,10 +19,10 @@ import tns.bcr.banca.movil.util.dynamicForms.components.ActionClickListener;
  * Permission listener that shows a warning when the permission is refused, and a call confirmation
  * when it is granted.
  */
-class InformativeFragment$1 implements PermissionListener {
+class CallPermissionListener implements PermissionListener {
     public final InformativeFragment fragment;
 
-    public InformativeFragment$1(InformativeFragment fragment) {
+    public CallPermissionListener(InformativeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -19,11 +19,11 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observer for the slider catalog download. On success it starts the chain prepare, images,
  * header. On failure it retries a limited number of times.
  */
-class InformativeFragment$4 implements SingleObserver<CacheDataModel> {
+class SliderDownloadObserver implements SingleObserver<CacheDataModel> {
     public final CatalogEntity catalogEntity;
     public final InformativeFragment fragment;
 
-    public InformativeFragment$4(InformativeFragment informativeFragment, CatalogEntity catalogEntity) {
+    public SliderDownloadObserver(InformativeFragment informativeFragment, CatalogEntity catalogEntity) {
         this.fragment = informativeFragment;
         this.catalogEntity = catalogEntity;
     }
@@ -43,7 +43,7 @@ class InformativeFragment$4 implements SingleObserver<CacheDataModel> {
                 FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
                 // The slider payload is JSON text parsed with Gson into the carousel model.
                 CacheDataCarouselDataModel carrouselData = new Gson().fromJson(cacheDataModel.getData(), CacheDataCarouselDataModel.class);
-                this.fragment.catalogViewModel.cacheDataRepository.clearSliders().subscribe(new InformativeFragment$4$1(this, carrouselData, cacheDataModel));
+                this.fragment.catalogViewModel.cacheDataRepository.clearSliders().subscribe(new SliderClearObserver(this, carrouselData, cacheDataModel));
                 // The worker thread is interrupted as soon as the download succeeds. The inserts
                 // above may still be running at that point.
                 Thread thread = this.fragment.workerThread;
@@ -52,7 +52,7 @@ class InformativeFragment$4 implements SingleObserver<CacheDataModel> {
                 }
             } else {
                 // Only while fewer than 3 attempts have been counted, including those from
-                // InformativeFragment$3, is another download started.
+                // CatalogStateObserver, is another download started.
                 if (this.fragment.retryCount < 3) {
                     this.fragment.downloadCatalog(this.catalogEntity);
                     InformativeFragment informativeFragment = this.fragment;

@@ -10,13 +10,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.FirebaseManager;
 
 /**
- * Observer for the cache-state insert started by InformativeFragment$3. Only failures change
+ * Observer for the cache-state insert started by CatalogStateObserver. Only failures change
  * fragment state.
  */
-class InformativeFragment$3$1 implements CompletableObserver {
-    public final InformativeFragment$3 parent;
+class CatalogStateInsertObserver implements CompletableObserver {
+    public final CatalogStateObserver parent;
 
-    public InformativeFragment$3$1(InformativeFragment$3 parent) {
+    public CatalogStateInsertObserver(CatalogStateObserver parent) {
         this.parent = parent;
     }
 
@@ -32,7 +32,7 @@ class InformativeFragment$3$1 implements CompletableObserver {
 
     @Override // io.reactivex.CompletableObserver
     public void onError(@NonNull Throwable th) {
-        InformativeFragment$3 informativeFragment$3 = this.parent;
+        CatalogStateObserver informativeFragment$3 = this.parent;
         // On failure, statusMessage is set before logging, so the fragment's error observer can
         // reuse it.
         informativeFragment$3.fragment.statusMessage = "Error al insertar datos del catalogo";

@@ -17,10 +17,10 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observer for the carousel images insert. On success, it writes the header record holding the new
  * epoch and the record id.
  */
-class InformativeFragment$4$1$1 implements CompletableObserver {
-    public final InformativeFragment$4$1 parent;
+class SliderImagesInsertObserver implements CompletableObserver {
+    public final SliderClearObserver parent;
 
-    public InformativeFragment$4$1$1(InformativeFragment$4$1 parent) {
+    public SliderImagesInsertObserver(SliderClearObserver parent) {
         this.parent = parent;
     }
 
@@ -31,7 +31,7 @@ class InformativeFragment$4$1$1 implements CompletableObserver {
 
     @Override // io.reactivex.CompletableObserver
     public void onComplete() {
-        InformativeFragment$4$1 informativeFragment$4$1 = this.parent;
+        SliderClearObserver informativeFragment$4$1 = this.parent;
         informativeFragment$4$1.parent.fragment.statusMessage = "Se insertan los datos del catalogo images";
         FirebaseManager.logMessage(this.parent.parent.fragment.statusMessage);
         Log.i("BANK_2", this.parent.parent.fragment.statusMessage);
@@ -43,7 +43,7 @@ class InformativeFragment$4$1$1 implements CompletableObserver {
                     this.parent.parent.catalogEntity.getRecordId()));
             // The header record is written only after the images are inserted, so a failed image
             // insert leaves the old epoch in place.
-            this.parent.parent.fragment.catalogViewModel.cacheDataRepository.insertCatalogs(headerParamInsert).subscribe(new InformativeFragment$4$1$1$1(this));
+            this.parent.parent.fragment.catalogViewModel.cacheDataRepository.insertCatalogs(headerParamInsert).subscribe(new SliderHeaderInsertObserver(this));
         } catch (Exception e) {
             // If building the record throws, the header is not written and only the exception is
             // recorded.
@@ -54,7 +54,7 @@ class InformativeFragment$4$1$1 implements CompletableObserver {
     @Override // io.reactivex.CompletableObserver
     public void onError(@NonNull Throwable th) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        InformativeFragment$4$1 informativeFragment$4$1 = this.parent;
+        SliderClearObserver informativeFragment$4$1 = this.parent;
         informativeFragment$4$1.parent.fragment.statusMessage = "Error al insertar datos del catalogo images";
         FirebaseManager.logMessage(this.parent.parent.fragment.statusMessage);
         Log.e("BANK_2", this.parent.parent.fragment.statusMessage);
