@@ -109,7 +109,7 @@ public final class LobbyObserver implements Observer {
                 // With no stored configuration, the current index and switch state are saved on a
                 // new thread and the result is handled on the main thread.
                 ConfigurationEntity configurationEntity2 = new ConfigurationEntity(configWallpaperLobbyFragment.selectedIndex, isChecked);
-                configWallpaperLobbyFragment.configurationViewModel.repository.saveConfiguration(configurationEntity2).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigWallpaperLobbyFragment$3(configWallpaperLobbyFragment));
+                configWallpaperLobbyFragment.configurationViewModel.repository.saveConfiguration(configurationEntity2).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LobbyWallpaperSaveObserver(configWallpaperLobbyFragment));
                 return;
         }
     }

@@ -11,11 +11,11 @@ import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
  * Completion observer for a configuration update. Success only logs. Failure shows the general
  * error alert using the fragment, which must still be attached because getString needs a context.
  */
-class ConfigWallpaperLobbyFragment$3 implements CompletableObserver    {
+class LobbyWallpaperSaveObserver implements CompletableObserver    {
 
     public final ConfigWallpaperLobbyFragment fragment;
 
-    public ConfigWallpaperLobbyFragment$3(ConfigWallpaperLobbyFragment configWallpaperLobbyFragment) {
+    public LobbyWallpaperSaveObserver(ConfigWallpaperLobbyFragment configWallpaperLobbyFragment) {
         fragment = configWallpaperLobbyFragment;
     }
     @Override
