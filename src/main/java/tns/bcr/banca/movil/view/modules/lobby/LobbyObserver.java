@@ -64,7 +64,7 @@ public final class LobbyObserver implements Observer {
                     try {
                         // The catalogs load on a new thread and the result arrives on the main
                         // thread, where the subscriber can touch views.
-                        informativeFragment.catalogViewModel.loadCacheDataState().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InformativeFragment$3(informativeFragment, catalogEntity));
+                        informativeFragment.catalogViewModel.loadCacheDataState().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CatalogStateObserver(informativeFragment, catalogEntity));
                         return;
                     } catch (Exception e) {
                         ExceptionManager.recordException2(e);
@@ -109,7 +109,7 @@ public final class LobbyObserver implements Observer {
                 // With no stored configuration, the current index and switch state are saved on a
                 // new thread and the result is handled on the main thread.
                 ConfigurationEntity configurationEntity2 = new ConfigurationEntity(configWallpaperLobbyFragment.selectedIndex, isChecked);
-                configWallpaperLobbyFragment.configurationViewModel.repository.saveConfiguration(configurationEntity2).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigWallpaperLobbyFragment$3(configWallpaperLobbyFragment));
+                configWallpaperLobbyFragment.configurationViewModel.repository.saveConfiguration(configurationEntity2).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LobbyWallpaperSaveObserver(configWallpaperLobbyFragment));
                 return;
         }
     }
