@@ -8,7 +8,7 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
  * The type of target depends on mode. Mode 0 needs UnlockCardObserver, 1 needs
- * VirtualActionObserver, 2 needs CardBaseFragment$7, and others need CardAuthenticationChooser. A
+ * VirtualActionObserver, 2 needs CreditCardSelectObserver, and others need CardAuthenticationChooser. A
  * mismatch throws ClassCastException on dismiss.
  */
 public final class CardAlertDismissDispatcher implements AlertView, Serializable {
@@ -55,7 +55,7 @@ public final class CardAlertDismissDispatcher implements AlertView, Serializable
     }
 
     private void returnToMainCards() {
-        BaseFragmentActivity fragment = ((CardBaseFragment$7) this.target).cardFragment;
+        BaseFragmentActivity fragment = ((CreditCardSelectObserver) this.target).cardFragment;
         fragment.getClass();
         // Must be set before navigating. CardConsultAlertDismissListener mode 12 reloads cards
         // while this flag is set.

@@ -11,9 +11,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 public final class CardAlertDismissHandler implements AlertView, Serializable {
 
     public final int mode;
-    public final CardBaseFragment$16 target;
+    public final LoyaltyPlansObserver target;
 
-    public CardAlertDismissHandler(CardBaseFragment$16 target, int mode) {
+    public CardAlertDismissHandler(LoyaltyPlansObserver target, int mode) {
         this.mode = mode;
         this.target = target;
     }

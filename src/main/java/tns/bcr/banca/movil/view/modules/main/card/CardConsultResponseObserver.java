@@ -116,7 +116,7 @@ public final class CardConsultResponseObserver implements Observer {
                             user.getPersonalIdentification())
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new CardBaseFragment$7(fragment));
+                            .subscribe(new CreditCardSelectObserver(fragment));
                 } catch (Exception e) {
                     ExceptionManager.recordException2(e);
                     fragment.showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message),

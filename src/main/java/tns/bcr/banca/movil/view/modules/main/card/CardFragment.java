@@ -652,7 +652,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                 CardRepository.attachUserCredentials(request);
                 HelperRepository.getIpAddress().flatMap(new CardPaymentMapper(cardRepository, request, 1))
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CardBaseFragment$9(this, paymentAmount));
+                        .subscribe(new CardPaymentObserver(this, paymentAmount));
             }
         }
     }
@@ -690,7 +690,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                             CardBaseFragment.getPendingCard().getCardBalance().getCurrencyType(),
                             CardBaseFragment.cashAdvanceResponse.getData().getExchangeRate(),
                             BCRMovil.instance.user.getPersonalIdentification()
-                    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CardBaseFragment$12(this));
+                    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CashAdvanceApplyObserver(this));
                 }
             } catch (Exception ex) {
                 ExceptionManager.recordException2(ex);

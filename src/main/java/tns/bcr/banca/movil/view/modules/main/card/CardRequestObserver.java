@@ -15,7 +15,7 @@ import tns.bcr.banca.movil.viewmodel.main.card.CardViewModel;
 
 /**
  * Receives the device IP address and starts the card request with it. The result goes to
- * CardBaseFragment$20 together with the service card.
+ * CardDetailRefreshObserver together with the service card.
  */
 public final class CardRequestObserver implements Observer {
 
@@ -45,7 +45,7 @@ public final class CardRequestObserver implements Observer {
                     user.getPersonalIdentification())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CardBaseFragment$20(fragment, serviceCard));
+                    .subscribe(new CardDetailRefreshObserver(fragment, serviceCard));
         } catch (Exception e) {
             // Only exceptions thrown while building or subscribing land here. Errors emitted later
             // by the stream go to the subscriber instead.

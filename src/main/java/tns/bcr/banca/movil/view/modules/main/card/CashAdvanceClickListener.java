@@ -90,7 +90,7 @@ public final class CashAdvanceClickListener implements View.OnClickListener {
           // the cash advance call runs after the session check succeeds
           HelperRepository.getIpAddress().flatMap(new CashAdvanceFunction(repository, request, 1))
                   .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                  .subscribe(new CardBaseFragment$11(litf));
+                  .subscribe(new CashAdvanceCheckObserver(litf));
         }
         break;
 

@@ -215,7 +215,7 @@ public class MainCardsFragment extends CardFragment {
                     .flatMap(new CardBaseRequestMapper(repository, request, 3))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CardBaseFragment$16(this, option));
+                    .subscribe(new LoyaltyPlansObserver(this, option));
         }
     }
 

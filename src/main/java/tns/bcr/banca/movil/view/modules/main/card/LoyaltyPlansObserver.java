@@ -22,11 +22,11 @@ import tns.bcr.banca.movil.view.modules.main.card.loyalty.LoyaltyPlanFragment;
  * Observer for loyalty plans. loyaltyPlan selects what a successful response does, and only
  * GET_ALL does anything.
  */
-class CardBaseFragment$16 implements SingleObserver<LoyaltyPlanResponse> {
+class LoyaltyPlansObserver implements SingleObserver<LoyaltyPlanResponse> {
 	public final CardBaseFragment fragment;
 	public final LoyaltyPlanEnum loyaltyPlan;
 
-	public CardBaseFragment$16(CardBaseFragment fragment, LoyaltyPlanEnum loyaltyPlan) {
+	public LoyaltyPlansObserver(CardBaseFragment fragment, LoyaltyPlanEnum loyaltyPlan) {
 		this.fragment = fragment;
 		this.loyaltyPlan = loyaltyPlan;
 	}

@@ -14,11 +14,11 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Observer that refreshes card data before opening a card's detail. Any failure or empty list
  * falls back to the card it was built with.
  */
-class CardBaseFragment$20 implements SingleObserver {
+class CardDetailRefreshObserver implements SingleObserver {
     public final ServiceCardModel card;
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$20(CardBaseFragment cardFragment, ServiceCardModel serviceCardModel) {
+    public CardDetailRefreshObserver(CardBaseFragment cardFragment, ServiceCardModel serviceCardModel) {
         this.cardFragment = cardFragment;
         this.card = serviceCardModel;
     }

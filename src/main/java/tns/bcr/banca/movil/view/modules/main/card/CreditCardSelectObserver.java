@@ -19,10 +19,10 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observer for the credit card request. On success it stores the response and selects the first
  * card.
  */
-class CardBaseFragment$7 implements SingleObserver {
+class CreditCardSelectObserver implements SingleObserver {
     public final CardBaseFragment cardFragment;
 
-    public CardBaseFragment$7(CardBaseFragment cardFragment) {
+    public CreditCardSelectObserver(CardBaseFragment cardFragment) {
         this.cardFragment = cardFragment;
     }
 

@@ -17,10 +17,10 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Observer for the cash-advance check from CashAdvanceFragment. The whole response, not only its
  * data, goes to showCashAdvance.
  */
-class CardBaseFragment$11 implements SingleObserver<CashAdvanceResponse> {
+class CashAdvanceCheckObserver implements SingleObserver<CashAdvanceResponse> {
 	public final CardBaseFragment fragment;
 
-	public CardBaseFragment$11(CashAdvanceFragment cashAdvanceFragment) {
+	public CashAdvanceCheckObserver(CashAdvanceFragment cashAdvanceFragment) {
 		this.fragment = cashAdvanceFragment;
 	}
 

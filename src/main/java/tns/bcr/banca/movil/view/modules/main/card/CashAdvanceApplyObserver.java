@@ -20,10 +20,10 @@ import tns.bcr.banca.movil.view.modules.main.general.TicketFragment;
  * Observer for applying a cash advance from a card screen. A successful response opens the
  * ticket screen.
  */
-class CardBaseFragment$12 implements SingleObserver<CashAdvanceResponse> {
+class CashAdvanceApplyObserver implements SingleObserver<CashAdvanceResponse> {
 	public final CardBaseFragment fragment;
 
-	public CardBaseFragment$12(CardBaseFragment fragment) {
+	public CashAdvanceApplyObserver(CardBaseFragment fragment) {
 		this.fragment = fragment;
 	}
 

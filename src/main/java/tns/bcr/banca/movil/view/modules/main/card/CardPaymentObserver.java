@@ -21,11 +21,11 @@ import tns.bcr.banca.movil.view.modules.main.general.TicketFragment;
  * Observer for the applyPayment call. The amount comes from the caller and is written into the
  * successful response.
  */
-class CardBaseFragment$9 implements SingleObserver {
+class CardPaymentObserver implements SingleObserver {
     public final CardBaseFragment cardFragment;
     public final double amount;
 
-    public CardBaseFragment$9(CardBaseFragment cardConsultFragment, double d) {
+    public CardPaymentObserver(CardBaseFragment cardConsultFragment, double d) {
         this.cardFragment = cardConsultFragment;
         this.amount = d;
     }
