@@ -1085,7 +1085,7 @@ public class CardFragment extends CardBaseFragment implements PaymentCardSliderA
                         CardBaseFragment.getOptionThree(),
                         optionCode,
                         BCRMovil.instance.user.getPersonalIdentification()
-                ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CardFragment$1((LockCardFragment) this));
+                ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LockCardObserver((LockCardFragment) this));
             }
         } catch (Exception ex) {
             ExceptionManager.recordException2(ex);

@@ -12,9 +12,9 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
  */
 public final class CardFragmentNavigationListener implements AlertView, Serializable {
   public final int type;
-  public final CardFragment$1 outer;
+  public final LockCardObserver outer;
 
-  public CardFragmentNavigationListener(CardFragment$1 outer,  int type) {
+  public CardFragmentNavigationListener(LockCardObserver outer,  int type) {
     this.type = type;
     this.outer = outer;
   }

@@ -20,10 +20,10 @@ import tns.bcr.banca.movil.view.modules.main.card.configuration.LockCardFragment
 /**
  * Result handler for the lock-card request. Each alert is given its own navigation listener index.
  */
-class CardFragment$1 implements SingleObserver<BaseResponse> {
+class LockCardObserver implements SingleObserver<BaseResponse> {
     public final CardFragment fragment;
 
-    public CardFragment$1(LockCardFragment fragment) {
+    public LockCardObserver(LockCardFragment fragment) {
         this.fragment = fragment;
     }
 
