@@ -67,7 +67,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
         amountWatcher = InputHelper.configureCurrencyField(binding.textAccountAmount,
                 CurrencyEnum.COLON_SIGN.getCode(),
                 currencyListener);
-        binding.textAccountAmount.addTextChangedListener(new DownloadVirtualFragment$1(this));
+        binding.textAccountAmount.addTextChangedListener(new DownloadAmountWatcher(this));
     }
 
     /**
@@ -164,7 +164,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
      * CardBaseFragment.currentAmount and the logged-in user's credentials. A null selected card throws
      * here, and the exception is recorded by onClick. The session token is fetched first, and only
      * then is the card call chained. The work runs on a new thread, and the result is delivered on
-     * the main thread to DownloadVirtualFragment$2, which hides the loading.
+     * the main thread to VirtualDownloadObserver, which hides the loading.
      */
     public final void requestVirtualDownload() {
         FirebaseManager.logServiceConsumed(LogPrefixEnum.CALL_API.getCode());
@@ -198,7 +198,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
                 .flatMap(new CardRepositoryFunction(repository, request, sdk, 2))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DownloadVirtualFragment$2(this));
+                .subscribe(new VirtualDownloadObserver(this));
     }
 
     @Override

@@ -9,11 +9,11 @@ import tns.bcr.banca.movil.view.modules.main.card.CardBaseFragment;
  * Runs after every edit. Validate is enabled only for a strictly positive amount, so zero disables
  * it.
  */
-class DownloadVirtualFragment$1 implements TextWatcher {
+class DownloadAmountWatcher implements TextWatcher {
 
     public final DownloadVirtualFragment fragment;
 
-    public DownloadVirtualFragment$1(DownloadVirtualFragment fragment) {
+    public DownloadAmountWatcher(DownloadVirtualFragment fragment) {
         this.fragment = fragment;
     }
 

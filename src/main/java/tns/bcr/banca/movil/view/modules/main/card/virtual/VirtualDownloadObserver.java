@@ -16,11 +16,11 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Receives the result of the download request on the main thread. Every path except a success
  * callback with a valid response refreshes the cards or shows an alert after hiding the loading.
  */
-class DownloadVirtualFragment$2 implements SingleObserver {
+class VirtualDownloadObserver implements SingleObserver {
 
     public final DownloadVirtualFragment fragment;
 
-    public DownloadVirtualFragment$2(DownloadVirtualFragment fragment) {
+    public VirtualDownloadObserver(DownloadVirtualFragment fragment) {
         this.fragment = fragment;
     }
 
