@@ -116,7 +116,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 .flatMap(new CardRepositoryFunction(repository, request, sdk, 0))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VirtualMovementsFragment$1(this));
+                .subscribe(new VirtualMovementDetailObserver(this));
     }
 
     public final void setupPager() {
@@ -136,7 +136,7 @@ public class VirtualMovementsFragment extends CardFragment implements View.OnFoc
                 tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPagerSecond,
                         new androidx.camera.core.internal.a_2(22));
                 tabMediator.attach();
-                pageCallback = new VirtualMovementsFragment$2(this);
+                pageCallback = new VirtualMovementsPageCallback(this);
                 binding.viewPagerSecond.registerOnPageChangeCallback(pageCallback);
                 pagerAdapter.notifyDataSetChanged();
             }

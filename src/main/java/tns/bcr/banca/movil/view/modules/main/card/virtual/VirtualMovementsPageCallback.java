@@ -2,10 +2,10 @@ package tns.bcr.banca.movil.view.modules.main.card.virtual;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-class VirtualMovementsFragment$2 extends ViewPager2.OnPageChangeCallback {
+class VirtualMovementsPageCallback extends ViewPager2.OnPageChangeCallback {
     public final VirtualMovementsFragment fragment;
 
-    public VirtualMovementsFragment$2(VirtualMovementsFragment fragment) {
+    public VirtualMovementsPageCallback(VirtualMovementsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,10 +16,10 @@ import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
 /**
  * Handles the transaction-detail result for VirtualMovementsFragment on the main thread.
  */
-class VirtualMovementsFragment$1 implements SingleObserver {
+class VirtualMovementDetailObserver implements SingleObserver {
     public final VirtualMovementsFragment fragment;
 
-    public VirtualMovementsFragment$1(VirtualMovementsFragment fragment) {
+    public VirtualMovementDetailObserver(VirtualMovementsFragment fragment) {
         this.fragment = fragment;
     }
 
