@@ -17,8 +17,8 @@ public final class WalletDismissListener implements AlertView, Serializable {
 
     /**
      * observer must be the callback type that matches mode, or onDismiss throws
-     * ClassCastException. The types are PinValidationObserver, WalletDoPayment$1,
-     * WalletDoPayment$2, WalletPINFragment$2 and WalletRequestPinObserver.
+     * ClassCastException. The types are PinValidationObserver, PaymentApprovedObserver,
+     * PaymentCardStatusObserver, WalletPINFragment$2 and WalletRequestPinObserver.
      */
     public WalletDismissListener(CompletableObserver observer, Throwable error, int mode) {
         this.mode = mode;
@@ -47,13 +47,13 @@ public final class WalletDismissListener implements AlertView, Serializable {
             case 1:
                 // Both payment observers are dismissed the same way: the stack trace is printed,
                 // then the screen finishes and goes back.
-                WalletDoPayment payment = ((WalletDoPayment$1) this.observer).payment;
+                WalletDoPayment payment = ((PaymentApprovedObserver) this.observer).payment;
                 payment.onDismiss();
                 error.printStackTrace();
                 payment.finishAndGoBack();
                 return;
             case 2:
-                WalletDoPayment payment2 = ((WalletDoPayment$2) this.observer).payment;
+                WalletDoPayment payment2 = ((PaymentCardStatusObserver) this.observer).payment;
                 payment2.onDismiss();
                 error.printStackTrace();
                 payment2.finishAndGoBack();

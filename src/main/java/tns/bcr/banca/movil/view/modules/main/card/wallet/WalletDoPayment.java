@@ -28,7 +28,7 @@ import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
 import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
 
 /**
- * Contactless payment with a wallet card. The card status is checked first (WalletDoPayment$2);
+ * Contactless payment with a wallet card. The card status is checked first (PaymentCardStatusObserver);
  * then the countdown runs while the payment status is polled (WalletStatusObserver mode 1). When
  * the NFC payment stops (WalletStatusObserver mode 0), a completed payment plays the brand
  * animation and shows the success state; anything else shows the error alert.
@@ -85,7 +85,7 @@ public class WalletDoPayment extends BaseFragment {
         viewModel.checkCardStatus(card != null ? card.getCardId() : 0L)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletDoPayment$2(this));
+                .subscribe(new PaymentCardStatusObserver(this));
     }
 
     /**
@@ -134,13 +134,13 @@ public class WalletDoPayment extends BaseFragment {
 
     /**
      * The payment went through: the installed cards are listed again and the success alert is
-     * shown (WalletDoPayment$1).
+     * shown (PaymentApprovedObserver).
      */
     public final void showSuccessState() {
         viewModel.listInstalledCards()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletDoPayment$1(this));
+                .subscribe(new PaymentApprovedObserver(this));
     }
 
     /**

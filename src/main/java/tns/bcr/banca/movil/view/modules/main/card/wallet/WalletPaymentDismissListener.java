@@ -5,14 +5,14 @@ import java.io.Serializable;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
- * Dismiss action for an alert raised by WalletDoPayment$1. Success hides loading, resets the view
+ * Dismiss action for an alert raised by PaymentApprovedObserver. Success hides loading, resets the view
  * model's live data and closes the screen. Failure finishes and goes back.
  */
 public final class WalletPaymentDismissListener implements AlertView, Serializable {
-    public final WalletDoPayment$1 outer;
+    public final PaymentApprovedObserver outer;
     public final boolean success;
 
-    public WalletPaymentDismissListener(WalletDoPayment$1 outer, boolean success) {
+    public WalletPaymentDismissListener(PaymentApprovedObserver outer, boolean success) {
         this.outer = outer;
         this.success = success;
     }

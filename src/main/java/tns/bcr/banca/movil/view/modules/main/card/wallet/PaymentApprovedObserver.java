@@ -11,10 +11,10 @@ import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
  * End of a completed payment: once the installed cards are listed again, the approval alert is
  * shown. A failure shows the error and leaves the payment.
  */
-class WalletDoPayment$1 implements CompletableObserver {
+class PaymentApprovedObserver implements CompletableObserver {
     public final WalletDoPayment payment;
 
-    public WalletDoPayment$1(WalletDoPayment payment) {
+    public PaymentApprovedObserver(WalletDoPayment payment) {
         this.payment = payment;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * Card status check before a payment: a usable card starts the countdown, any other status shows
  * the error and leaves the payment.
  */
-class WalletDoPayment$2 implements CompletableObserver {
+class PaymentCardStatusObserver implements CompletableObserver {
     public final WalletDoPayment payment;
 
-    public WalletDoPayment$2(WalletDoPayment payment) {
+    public PaymentCardStatusObserver(WalletDoPayment payment) {
         this.payment = payment;
     }
 
