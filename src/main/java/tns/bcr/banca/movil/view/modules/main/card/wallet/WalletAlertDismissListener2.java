@@ -41,7 +41,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                 }
             case 2:
                 {
-                    WalletPINFragment fragment = ((WalletPINFragment$3) this.target).fragment;
+                    WalletPINFragment fragment = ((EnrollDeviceObserver) this.target).fragment;
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
                     fragment.clearPin();
@@ -49,7 +49,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                 }
             case 3:
                 {
-                    WalletPINFragment$3 owner = ((WalletPINFragment$3$1) this.target).owner;
+                    EnrollDeviceObserver owner = ((CompleteEnrollDeviceObserver) this.target).owner;
                     BaseFragmentActivity.releaseScreen();
                     WalletPINFragment fragment = owner.fragment;
                     fragment.hideLoading();
@@ -58,7 +58,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                 }
             case 4:
                 {
-                    WalletPINFragment fragment = ((WalletPINFragment$4) this.target).fragment;
+                    WalletPINFragment fragment = ((EnrollCardObserver) this.target).fragment;
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
                     fragment.clearPin();
@@ -68,7 +68,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
                 }
             case 5:
                 {
-                    WalletPINFragment fragment = ((WalletPINFragment$5) this.target).fragment;
+                    WalletPINFragment fragment = ((AcceptTermsObserver) this.target).fragment;
                     BaseFragmentActivity.releaseScreen();
                     fragment.hideLoading();
                     fragment.clearPin();

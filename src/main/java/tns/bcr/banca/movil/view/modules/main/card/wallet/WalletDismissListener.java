@@ -18,7 +18,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
     /**
      * observer must be the callback type that matches mode, or onDismiss throws
      * ClassCastException. The types are PinValidationObserver, PaymentApprovedObserver,
-     * PaymentCardStatusObserver, WalletPINFragment$2 and WalletRequestPinObserver.
+     * PaymentCardStatusObserver, WalletPinCheckObserver and WalletRequestPinObserver.
      */
     public WalletDismissListener(CompletableObserver observer, Throwable error, int mode) {
         this.mode = mode;
@@ -59,7 +59,7 @@ public final class WalletDismissListener implements AlertView, Serializable {
                 payment2.finishAndGoBack();
                 return;
             case 3:
-                WalletPINFragment fragment2 = ((WalletPINFragment$2) this.observer).fragment;
+                WalletPINFragment fragment2 = ((WalletPinCheckObserver) this.observer).fragment;
                 fragment2.clearPin();
                 BaseFragmentActivity.hideLoading();
                 fragment2.hideLoading();

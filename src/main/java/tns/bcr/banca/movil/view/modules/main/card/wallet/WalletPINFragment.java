@@ -296,7 +296,7 @@ public class WalletPINFragment extends CardFragment {
                                 createWalletCompletable(pin, true, true)
                                         .subscribeOn(Schedulers.newThread())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new WalletPINFragment$2(this));
+                                        .subscribe(new WalletPinCheckObserver(this));
                                 break;
                             default:
                                 break;

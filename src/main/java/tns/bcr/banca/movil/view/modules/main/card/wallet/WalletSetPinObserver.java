@@ -43,7 +43,7 @@ class WalletSetPinObserver implements CompletableObserver {
         VCSHelper.startEnrollDevice()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletPINFragment$3(fragment));
+                .subscribe(new EnrollDeviceObserver(fragment));
     }
 
     public void onError(Throwable e) {

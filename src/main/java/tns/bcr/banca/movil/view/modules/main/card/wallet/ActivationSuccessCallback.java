@@ -8,10 +8,10 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
  * Every outcome, success or either error, ends in the same activation success alert and success
  * log. The send result never changes what the user sees.
  */
-class WalletPINFragment$5$1 implements HelperCallback {
-    public final WalletPINFragment$5 owner;
+class ActivationSuccessCallback implements HelperCallback {
+    public final AcceptTermsObserver owner;
 
-    public WalletPINFragment$5$1(WalletPINFragment$5 walletPINFragment$5) {
+    public ActivationSuccessCallback(AcceptTermsObserver walletPINFragment$5) {
         owner = walletPINFragment$5;
     }
 

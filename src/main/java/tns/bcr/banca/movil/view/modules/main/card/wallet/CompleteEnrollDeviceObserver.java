@@ -21,10 +21,10 @@ import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
  * Observer for completing device enrollment. On success it stores the wallet user, defines the PIN
  * in the repository, and then requests the selected card.
  */
-class WalletPINFragment$3$1 implements CompletableObserver {
-    public final WalletPINFragment$3 owner;
+class CompleteEnrollDeviceObserver implements CompletableObserver {
+    public final EnrollDeviceObserver owner;
 
-    public WalletPINFragment$3$1(WalletPINFragment$3 wallet) {
+    public CompleteEnrollDeviceObserver(EnrollDeviceObserver wallet) {
         owner = wallet;
     }
 
@@ -58,7 +58,7 @@ class WalletPINFragment$3$1 implements CompletableObserver {
                     card.getNumber(), card.getEncryptedCard(), card.getFranchise())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WalletPINFragment$4(owner.fragment));
+                    .subscribe(new EnrollCardObserver(owner.fragment));
         } else {
             // With no card or no encrypted card data, no request is sent. The enrollment is logged
             // as failed with the generic message.

@@ -19,10 +19,10 @@ import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
  * On success a message goes out with the user's email and name. On failure the enrollment is
  * logged as failed.
  */
-class WalletPINFragment$5 implements CompletableObserver {
+class AcceptTermsObserver implements CompletableObserver {
     public final WalletPINFragment fragment;
 
-    public WalletPINFragment$5(WalletPINFragment walletPINFragment) {
+    public AcceptTermsObserver(WalletPINFragment walletPINFragment) {
         fragment = walletPINFragment;
     }
 
@@ -33,7 +33,7 @@ class WalletPINFragment$5 implements CompletableObserver {
     public void onComplete() {
         UserModel user = BCRMovil.instance.user;
         // The callback reports activation success whatever the send result.
-        GeneralRepository.getInstance().sendWithNetworkCheck(user.getEmail(), user.getName(), new WalletPINFragment$5$1(this));
+        GeneralRepository.getInstance().sendWithNetworkCheck(user.getEmail(), user.getName(), new ActivationSuccessCallback(this));
 
     }
 

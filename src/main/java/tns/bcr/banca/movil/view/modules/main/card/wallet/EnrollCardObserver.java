@@ -18,10 +18,10 @@ import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
  * Observer for the card request. On success it works out the card ID and asks for confirmation. On
  * failure it logs the enrollment as failed, using the error's own message.
  */
-class WalletPINFragment$4 implements CompletableObserver {
+class EnrollCardObserver implements CompletableObserver {
     public final WalletPINFragment fragment;
 
-    public WalletPINFragment$4(WalletPINFragment walletPINFragment) {
+    public EnrollCardObserver(WalletPINFragment walletPINFragment) {
         fragment = walletPINFragment;
     }
 
@@ -61,7 +61,7 @@ class WalletPINFragment$4 implements CompletableObserver {
                 , selectedCard.getNumber())
                 .subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletPINFragment$5(fragment));
+                .subscribe(new AcceptTermsObserver(fragment));
 
     }
 

@@ -15,10 +15,10 @@ import tns.bcr.banca.movil.view.modules.main.card.CardFragment;
  * Observer for checking the PIN. Success opens the wallet screen. Failure shows the error's own
  * message under the wrong-PIN title.
  */
-class WalletPINFragment$2 implements CompletableObserver {
+class WalletPinCheckObserver implements CompletableObserver {
     public final WalletPINFragment fragment;
 
-    public WalletPINFragment$2(WalletPINFragment walletPINFragment) {
+    public WalletPinCheckObserver(WalletPINFragment walletPINFragment) {
         fragment = walletPINFragment;
     }
 

@@ -21,10 +21,10 @@ import tns.bcr.banca.movil.viewmodel.main.card.WalletViewModel;
  * Observer for starting device enrollment. On success it completes enrollment, and on failure it
  * shows the generic error alert.
  */
-class WalletPINFragment$3 implements CompletableObserver {
+class EnrollDeviceObserver implements CompletableObserver {
     public final WalletPINFragment fragment;
 
-    public WalletPINFragment$3(WalletPINFragment walletPINFragment) {
+    public EnrollDeviceObserver(WalletPINFragment walletPINFragment) {
         fragment = walletPINFragment;
     }
 
@@ -42,7 +42,7 @@ class WalletPINFragment$3 implements CompletableObserver {
         VCSHelper.completeEnrollDevice()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletPINFragment$3$1(this));
+                .subscribe(new CompleteEnrollDeviceObserver(this));
     }
 
     public void onError(Throwable e) {
