@@ -35,7 +35,7 @@ class WalletRequestPinObserver implements CompletableObserver {
         // cardInfo gets a fresh holder before the check, so values from an earlier run are not
         // observed again.
         this.fragment.viewModel.cardInfo = new MutableLiveData<>();
-        this.fragment.viewModel.listInstalledCards().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletRequestPinObserver$1(this));
+        this.fragment.viewModel.listInstalledCards().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InstalledCardsRouteObserver(this));
     }
 
     @Override

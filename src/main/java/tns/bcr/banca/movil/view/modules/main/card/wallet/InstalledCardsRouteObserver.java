@@ -9,10 +9,10 @@ import java.util.List;
  * Handles the wallet check that runs after a valid PIN, and routes to card maintenance or to the
  * wallet menu.
  */
-class WalletRequestPinObserver$1 implements CompletableObserver {
+class InstalledCardsRouteObserver implements CompletableObserver {
     public final WalletRequestPinObserver parent;
 
-    public WalletRequestPinObserver$1(WalletRequestPinObserver parent) {
+    public InstalledCardsRouteObserver(WalletRequestPinObserver parent) {
         this.parent = parent;
     }
 
