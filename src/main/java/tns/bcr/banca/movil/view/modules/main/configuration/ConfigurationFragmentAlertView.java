@@ -7,7 +7,7 @@ import tns.bcr.banca.movil.util.OnTouchView;
 import tns.bcr.banca.movil.viewmodel.util.AlertView;
 
 /**
- * The class of target depends on type: ConfigurationWallpapperFragment$1 for 0,
+ * The class of target depends on type: WallpaperSaveObserver for 0,
  * ConfigurationSearchExpiration for 1, and ConfigurationWallpapperFragment otherwise.
  */
 public final class ConfigurationFragmentAlertView implements AlertView, Serializable {
@@ -27,7 +27,7 @@ public final class ConfigurationFragmentAlertView implements AlertView, Serializ
             case 0:
                 // The screen is refreshed only after the dialog is closed and the touch flag
                 // reset.
-                BaseFragmentActivity frag = ((ConfigurationWallpapperFragment$1)target).fragment;
+                BaseFragmentActivity frag = ((WallpaperSaveObserver)target).fragment;
                 BaseFragmentActivity.dismissDialogs();
                 OnTouchView.setTouched(false);
                 frag.refreshScreen();

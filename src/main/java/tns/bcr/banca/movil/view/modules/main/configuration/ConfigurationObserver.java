@@ -87,7 +87,7 @@ public final class ConfigurationObserver implements Observer {
                     f.viewModel.repository.saveConfiguration(entity)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ConfigurationWallpapperFragment$2(f));
+                            .subscribe(new DefaultWallpaperSaveObserver(f));
                 }
                 break;
             default:

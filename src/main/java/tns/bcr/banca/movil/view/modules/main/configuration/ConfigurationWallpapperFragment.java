@@ -122,12 +122,12 @@ public class ConfigurationWallpapperFragment extends ConfigurationBaseFragment i
                 boolean random = wallpaperBinding.randomDisplay.isChecked();
                 // With random display on, pendingIndex is saved instead of selectedIndex. The save
                 // runs on a new thread, and its result is delivered on the main thread to
-                // ConfigurationWallpapperFragment$1.
+                // WallpaperSaveObserver.
                 ConfigurationEntity configurationEntity = new ConfigurationEntity(random ? pendingIndex : selectedIndex, random);
                 viewModel.repository.saveConfiguration(configurationEntity)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ConfigurationWallpapperFragment$1(this));
+                        .subscribe(new WallpaperSaveObserver(this));
                 break;
             case R.id.toolbarMidOption:
                 goHome();

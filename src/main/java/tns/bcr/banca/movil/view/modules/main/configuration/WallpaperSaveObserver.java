@@ -8,12 +8,13 @@ import io.reactivex.disposables.Disposable;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 
 /**
- * Shares $1's error alert, but completion only prints and shows no success message.
+ * Handles the wallpaper save. Success shows the confirmation alert; failure shows the general
+ * error alert with mode 2.
  */
-class ConfigurationWallpapperFragment$2 implements CompletableObserver {
+class WallpaperSaveObserver implements CompletableObserver {
     public final ConfigurationWallpapperFragment fragment;
 
-    public ConfigurationWallpapperFragment$2(ConfigurationWallpapperFragment fragment) {
+    public WallpaperSaveObserver(ConfigurationWallpapperFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,6 +23,7 @@ class ConfigurationWallpapperFragment$2 implements CompletableObserver {
 
     public void onComplete() {
         System.out.println("Complete");
+        this.fragment.showAlert(AlertTypeEnum.SUCCESS, this.fragment.getString(R.string.change_done_successfully), new ConfigurationFragmentAlertView(this, 0));
     }
 
     public void onError(Throwable e) {

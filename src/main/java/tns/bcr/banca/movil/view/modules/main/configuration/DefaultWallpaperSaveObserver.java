@@ -8,13 +8,12 @@ import io.reactivex.disposables.Disposable;
 import tns.bcr.banca.movil.model.enums.AlertTypeEnum;
 
 /**
- * Handles the wallpaper save. Success shows the confirmation alert; failure shows the general
- * error alert with mode 2.
+ * Shares WallpaperSaveObserver's error alert, but completion only prints and shows no success message.
  */
-class ConfigurationWallpapperFragment$1 implements CompletableObserver {
+class DefaultWallpaperSaveObserver implements CompletableObserver {
     public final ConfigurationWallpapperFragment fragment;
 
-    public ConfigurationWallpapperFragment$1(ConfigurationWallpapperFragment fragment) {
+    public DefaultWallpaperSaveObserver(ConfigurationWallpapperFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,7 +22,6 @@ class ConfigurationWallpapperFragment$1 implements CompletableObserver {
 
     public void onComplete() {
         System.out.println("Complete");
-        this.fragment.showAlert(AlertTypeEnum.SUCCESS, this.fragment.getString(R.string.change_done_successfully), new ConfigurationFragmentAlertView(this, 0));
     }
 
     public void onError(Throwable e) {
