@@ -12,8 +12,8 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Reacts only after an edit is done. Any exception thrown there is recorded and swallowed, so it
  * never reaches the text field or the caller.
  */
-class ConnectivityPaymentBaseFragment$2 implements TextWatcher {
-    ConnectivityPaymentBaseFragment$2() {
+class PhoneNumberWatcher implements TextWatcher {
+    PhoneNumberWatcher() {
     }
 
     @Override
