@@ -26,7 +26,7 @@ public final class EnvelopeCurrencyRefreshListener implements CurrencyTextWatche
     public final void onAmountChanged(String str, String str2) {
         switch (this.type) {
             case 0: {
-                EnvelopeFragment$1 textWatcher = (EnvelopeFragment$1) this.target;
+                EnvelopeAccountPageListener textWatcher = (EnvelopeAccountPageListener) this.target;
                 // A non-empty str must be a plain number, because Double.parseDouble throws
                 // NumberFormatException on anything else.
                 double amount = !str.isEmpty() ? Double.parseDouble(str) : -1.0;

@@ -91,7 +91,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
     public boolean fromDashboard = false;
 
     public CurrencyTextWatcher currencyWatcher;
-    private EnvelopeFragment$1 pageChangeListener;
+    private EnvelopeAccountPageListener pageChangeListener;
 
     @Override
     public final void onError(ActionEnum action, Object error) {
@@ -218,7 +218,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
         binding.btnEnvelopeList.setOnClickListener(this);
 
         binding.contentAddEnvelope.etEnvelopeName.setOnFocusChangeListener(new FieldFocusListener(0, this));
-        binding.contentAddEnvelope.etEnvelopeName.addTextChangedListener(new EnvelopeFragment$2(this));
+        binding.contentAddEnvelope.etEnvelopeName.addTextChangedListener(new EnvelopeNameWatcher(this));
 
         binding.contentAddEnvelope.etEnvelopeAmount.setOnFocusChangeListener(new FieldFocusListener(1, this));
         // The 20-character limit matches the upper bound checked in updateSaveButton.
@@ -589,7 +589,7 @@ public class EnvelopeFragment extends BaseFragment implements AdapterView.OnItem
 
         if (pageChangeListener != null)
             binding.fAccounts.removeOnPageChangeListener(pageChangeListener);
-        pageChangeListener = new EnvelopeFragment$1(this);
+        pageChangeListener = new EnvelopeAccountPageListener(this);
         binding.fAccounts.addOnPageChangeListener(pageChangeListener);
 
         if ((items != null) && !items.isEmpty()) {

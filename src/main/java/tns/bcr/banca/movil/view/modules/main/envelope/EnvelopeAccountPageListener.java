@@ -10,10 +10,10 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 import tns.bcr.banca.movil.util.InputHelper;
 import tns.bcr.banca.movil.view.util.FormatUtils;
 
-class EnvelopeFragment$1 implements ViewPager.OnPageChangeListener {
+class EnvelopeAccountPageListener implements ViewPager.OnPageChangeListener {
    public final EnvelopeFragment fragment;
 
-   public EnvelopeFragment$1(EnvelopeFragment fragment) {
+   public EnvelopeAccountPageListener(EnvelopeFragment fragment) {
       this.fragment = fragment;
    }
 

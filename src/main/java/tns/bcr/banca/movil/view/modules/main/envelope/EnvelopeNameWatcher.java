@@ -3,10 +3,10 @@ package tns.bcr.banca.movil.view.modules.main.envelope;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class EnvelopeFragment$2 implements TextWatcher {
+class EnvelopeNameWatcher implements TextWatcher {
    public final EnvelopeFragment fragment;
 
-   public EnvelopeFragment$2(EnvelopeFragment fragment) {
+   public EnvelopeNameWatcher(EnvelopeFragment fragment) {
       this.fragment = fragment;
    }
 
