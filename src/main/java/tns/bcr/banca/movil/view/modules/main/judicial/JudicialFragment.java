@@ -85,9 +85,9 @@ public class JudicialFragment extends BaseFragment implements HelperCallback<Obj
         binding.contentSearchJudicialDeposit.caseNumberInput.setOnFocusChangeListener(new JudicialFocusListener(this, 0));
         // Each watcher recomputes the validate button state from both fields, so editing either
         // one keeps it current.
-        binding.contentSearchJudicialDeposit.caseNumberInput.addTextChangedListener(new JudicialFragment$1(this));
+        binding.contentSearchJudicialDeposit.caseNumberInput.addTextChangedListener(new JudicialCaseNumberWatcher(this));
         binding.contentSearchJudicialDeposit.accountNumberInput.setOnFocusChangeListener(new JudicialFocusListener(this, 1));
-        binding.contentSearchJudicialDeposit.accountNumberInput.addTextChangedListener(new JudicialFragment$2(this));
+        binding.contentSearchJudicialDeposit.accountNumberInput.addTextChangedListener(new JudicialAccountNumberWatcher(this));
         //Only allow numbers
         binding.contentSearchJudicialDeposit.caseNumberInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13), InputHelper.getInstance().createPatternFilter(this.getString(R.string.regex_numeric))});
         binding.contentSearchJudicialDeposit.caseNumberInput.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -4,15 +4,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches the case number field and recomputes the validate button state.
+ * Watches the account number field and recomputes the validate button state.
  */
-class JudicialFragment$1 implements TextWatcher {
+class JudicialAccountNumberWatcher implements TextWatcher {
     public final JudicialFragment fragment;
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public JudicialFragment$1(JudicialFragment judicialFragment) {
+    public JudicialAccountNumberWatcher(JudicialFragment judicialFragment) {
         this.fragment = judicialFragment;
     }
 
@@ -22,11 +22,11 @@ class JudicialFragment$1 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // The case number is the changed text, and the account number is read from the other
+        // The account number is the changed text, and the case number is read from the other
         // field.
         JudicialFragment judicialFragment = this.fragment;
-        String caseNumber = s.toString();
-        String accountNumber = judicialFragment.binding.contentSearchJudicialDeposit.accountNumberInput.getText().toString();
+        String caseNumber = judicialFragment.binding.contentSearchJudicialDeposit.caseNumberInput.getText().toString();
+        String accountNumber = s.toString();
         // Enabled only when both fields are filled and the case number fits its length
         JudicialFragment.setValidateButtonEnabled(judicialFragment,
                 caseNumber != null && !caseNumber.trim().isEmpty() && caseNumber.length() <= 13 && accountNumber != null && !accountNumber.trim().isEmpty());
