@@ -434,7 +434,7 @@ public class DTRTransferFragment extends TransferBaseFragment implements HelperC
         super.setupInputWatchers(listener, clickListener);
 
         // Added after the base watchers, so the reason is kept in step with each edit.
-        binding.referenceField.addTextChangedListener(new DTRTransferFragment$1(this));
+        binding.referenceField.addTextChangedListener(new DTRReferenceWatcher(this));
     }
 
     /**

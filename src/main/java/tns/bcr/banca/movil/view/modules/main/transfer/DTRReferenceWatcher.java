@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Watches the reference field of a DTRTransferFragment.
  */
-class DTRTransferFragment$1 implements TextWatcher {
+class DTRReferenceWatcher implements TextWatcher {
     public final DTRTransferFragment fragment;
 
-    public DTRTransferFragment$1(DTRTransferFragment fragment) {
+    public DTRReferenceWatcher(DTRTransferFragment fragment) {
         this.fragment = fragment;
     }
 
