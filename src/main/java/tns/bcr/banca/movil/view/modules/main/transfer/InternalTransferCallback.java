@@ -35,8 +35,8 @@ public final class InternalTransferCallback implements PAFOrchestrator.Fingerpri
             fragment.submitTransfer();
         } else {
             // Otherwise the data goes for signing, and the result is handled by
-            // InternalTransferFragment$1.
-            JWTUtil.requestJwtSignature(dataText, new InternalTransferFragment$1(fragment));
+            // InternalTransferEncryptionCallback.
+            JWTUtil.requestJwtSignature(dataText, new InternalTransferEncryptionCallback(fragment));
         }
     }
 

@@ -7,10 +7,10 @@ import tns.bcr.banca.movil.util.PAFOrchestrator;
 /**
  * Receives the outcome of encrypting the amount and submits the transfer either way.
  */
-class InternalTransferFragment$1 implements EncryptionCallback {
+class InternalTransferEncryptionCallback implements EncryptionCallback {
     public final InternalTransferFragment fragment;
 
-    public InternalTransferFragment$1(InternalTransferFragment fragment) {
+    public InternalTransferEncryptionCallback(InternalTransferFragment fragment) {
         this.fragment = fragment;
     }
 
