@@ -102,7 +102,7 @@ public final class FragmentResultCallback implements ActivityResultCallback, PAF
             default: {
                 VerifyTransferFragment transferFragment = (VerifyTransferFragment) fragment;
                 if (value != null && !value.trim().isEmpty() && !value.equals("{}")) {
-                    JWTUtil.requestJwtSignature(value, new VerifyTransferFragment$1(transferFragment));
+                    JWTUtil.requestJwtSignature(value, new VerifyTransferEncryptionCallback(transferFragment));
                     return;
                 }
                 PAFOrchestrator.getInstance();

@@ -10,11 +10,11 @@ import tns.bcr.banca.movil.util.PAFOrchestrator;
      * Encryption result handler. Success and failure both go on to applyTransfer, with only one of
      * the two value fields filled.
      */
-    class VerifyTransferFragment$1 implements EncryptionCallback {
+    class VerifyTransferEncryptionCallback implements EncryptionCallback {
 
         public final VerifyTransferFragment fragment;
 
-        public VerifyTransferFragment$1(VerifyTransferFragment fragment) {
+        public VerifyTransferEncryptionCallback(VerifyTransferFragment fragment) {
             this.fragment = fragment;
         }
 
