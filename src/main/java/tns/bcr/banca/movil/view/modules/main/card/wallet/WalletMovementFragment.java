@@ -80,7 +80,7 @@ public class WalletMovementFragment extends BaseFragment {
      */
     @Override
     public final void setupObservers() {
-        movementsLiveData.observe(this, new WalletObserver2(new WalletMovementFragment2(this), 1));
+        movementsLiveData.observe(this, new WalletObserver2(new WalletHistoryJobEvents(this), 1));
         binding.refreshViewMovements.setOnRefreshListener(new WalletMovementRefreshListener(this));
         loadData();
     }
@@ -91,7 +91,7 @@ public class WalletMovementFragment extends BaseFragment {
     @Override
     public final void loadData() {
         try {
-            VCS.requestTransactionHistory(selectedCardId, new WalletMovementFragment2(this));
+            VCS.requestTransactionHistory(selectedCardId, new WalletHistoryJobEvents(this));
         } catch (VCSException e) {
             ExceptionManager.recordException(e);
             // No history can come: the observer hides the loader and shows the empty message.

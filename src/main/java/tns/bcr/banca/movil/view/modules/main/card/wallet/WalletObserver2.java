@@ -25,7 +25,7 @@ import tns.bcr.banca.movil.view.util.FormatUtils;
 
 /**
  * One observer serves four screens, and kind decides which. kind 0 expects a WalletAvailableCardsObserver
- * target and a WalletCardModel, 1 a WalletMovementFragment2 and a TransHistory array, 2 a
+ * target and a WalletCardModel, 1 a WalletHistoryJobEvents and a TransHistory array, 2 a
  * WalletCardFragment and a WalletCardModel, and any other value a WalletCardToActivateFragment and
  * a List. A mismatched pair throws ClassCastException on the first change.
  */
@@ -66,7 +66,7 @@ public final class WalletObserver2 implements Observer {
                 }
                 return;
             case 1:
-                WalletMovementFragment walletMovementFragment = ((WalletMovementFragment2) this.target).fragment;
+                WalletMovementFragment walletMovementFragment = ((WalletHistoryJobEvents) this.target).fragment;
                 // Loading is hidden before the data is checked, so it goes away on both the list
                 // path and the empty path.
                 WalletMovementFragment.hostOf(walletMovementFragment.selectedCardId).hideLoading();

@@ -8,10 +8,10 @@ import br.com.bravodex.vcs.types.external.TransHistory;
  * Receives the end of the SDK's history request for a {@link WalletMovementFragment} and hands
  * the movements to its LiveData; WalletObserver2 (kind 1) reaches the fragment through it.
  */
-final class WalletMovementFragment2 extends VCSJobEvents {
+final class WalletHistoryJobEvents extends VCSJobEvents {
     public final WalletMovementFragment fragment;
 
-    public WalletMovementFragment2(WalletMovementFragment fragment) {
+    public WalletHistoryJobEvents(WalletMovementFragment fragment) {
         this.fragment = fragment;
     }
 
