@@ -31,7 +31,7 @@ class WalletAvailableCardsObserver implements CompletableObserver {
         // listener 5 and watches the chosen wallet card.
         WalletFragment.replaceFragment(fragment.mainBinding.walletContainer.getId(), new WalletCardToActivateFragment());
         fragment.mainBinding.btnSave.setOnClickListener(new WalletFragmentClickListener(fragment, 5));
-        WalletFragment.getInstance().getWalletCardLiveData().observe(WalletFragment.getInstance(), new WalletObserver2(this, 0));
+        WalletFragment.getInstance().getWalletCardLiveData().observe(WalletFragment.getInstance(), new WalletCardDataObserver(this, 0));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class WalletCardFragment extends WalletFragment {
         binding.labelOriginCard.setOnClickListener(this);
         binding.contentLayout.setVisibility(View.GONE);
         // Observador de cambio de tarjeta seleccionada
-        WalletFragment.getInstance().getSelectedCardLiveData().observe(this, new WalletObserver2(this, 2));
+        WalletFragment.getInstance().getSelectedCardLiveData().observe(this, new WalletCardDataObserver(this, 2));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class WalletCardToActivateFragment extends WalletFragment
 
     /**
      * Starts in the empty state with submit disabled; the list stays empty until the
-     * WalletObserver2 passed in the last step runs.
+     * WalletCardDataObserver passed in the last step runs.
      */
     public final void observeCards() {
 
@@ -138,7 +138,7 @@ public class WalletCardToActivateFragment extends WalletFragment
 
             if(BCRMovil.instance.showLoader) binding.adapterAccountSelection.accountEmptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
-            getMatchedCardsLiveData().observe(this, new WalletObserver2(this, 3));
+            getMatchedCardsLiveData().observe(this, new WalletCardDataObserver(this, 3));
         }
         catch (Exception ex)
         {

@@ -6,7 +6,7 @@ import br.com.bravodex.vcs.types.external.TransHistory;
 
 /**
  * Receives the end of the SDK's history request for a {@link WalletMovementFragment} and hands
- * the movements to its LiveData; WalletObserver2 (kind 1) reaches the fragment through it.
+ * the movements to its LiveData; WalletCardDataObserver (kind 1) reaches the fragment through it.
  */
 final class WalletHistoryJobEvents extends VCSJobEvents {
     public final WalletMovementFragment fragment;

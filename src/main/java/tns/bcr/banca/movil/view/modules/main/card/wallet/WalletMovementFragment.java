@@ -31,7 +31,7 @@ import tns.bcr.banca.movil.util.OnTouchView;
 public class WalletMovementFragment extends BaseFragment {
     public FragmentWalletMovementBinding binding;
     public long selectedCardId;
-    // The history of the card; WalletObserver2 (kind 1) shows it once it arrives.
+    // The history of the card; WalletCardDataObserver (kind 1) shows it once it arrives.
     public final MutableLiveData<TransHistory[]> movementsLiveData = new MutableLiveData<>();
 
     public WalletMovementFragment() {
@@ -80,7 +80,7 @@ public class WalletMovementFragment extends BaseFragment {
      */
     @Override
     public final void setupObservers() {
-        movementsLiveData.observe(this, new WalletObserver2(new WalletHistoryJobEvents(this), 1));
+        movementsLiveData.observe(this, new WalletCardDataObserver(new WalletHistoryJobEvents(this), 1));
         binding.refreshViewMovements.setOnRefreshListener(new WalletMovementRefreshListener(this));
         loadData();
     }

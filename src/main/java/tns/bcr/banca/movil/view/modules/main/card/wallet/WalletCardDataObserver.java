@@ -29,11 +29,11 @@ import tns.bcr.banca.movil.view.util.FormatUtils;
  * WalletCardFragment and a WalletCardModel, and any other value a WalletCardToActivateFragment and
  * a List. A mismatched pair throws ClassCastException on the first change.
  */
-public final class WalletObserver2 implements Observer {
+public final class WalletCardDataObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public WalletObserver2(Object obj, int i) {
+    public WalletCardDataObserver(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
