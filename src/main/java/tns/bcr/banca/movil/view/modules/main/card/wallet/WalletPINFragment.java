@@ -102,7 +102,7 @@ public class WalletPINFragment extends CardFragment {
             }
         }
     };
-    public final WalletPinKeyListener2 keyListener = new WalletPinKeyListener2(0,this);
+    public final WalletPinEntryKeyListener keyListener = new WalletPinEntryKeyListener(0,this);
 
     /**
      * The same message text is both logged as a successful enrollment and shown in the success

@@ -104,7 +104,7 @@ public class WalletRequestPinFragment extends BaseFragment {
         hideLoading();
     }
 
-    public final WalletPinKeyListener2 keyListener = new WalletPinKeyListener2(1, this);
+    public final WalletPinEntryKeyListener keyListener = new WalletPinEntryKeyListener(1, this);
 
     public final TextWatcher textWatcher = new TextWatcher() {
         @Override

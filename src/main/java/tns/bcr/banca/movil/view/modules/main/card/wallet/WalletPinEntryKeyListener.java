@@ -17,11 +17,11 @@ import tns.bcr.banca.movil.view.modules.main.card.MainCardsFragment;
  * kind 0 requires a WalletPINFragment and any other kind a WalletRequestPinFragment; the cast
  * fails otherwise.
  */
-public final class WalletPinKeyListener2 implements View.OnKeyListener {
+public final class WalletPinEntryKeyListener implements View.OnKeyListener {
     public final int kind;
     public final BaseFragment fragment;
 
-    public WalletPinKeyListener2(int i, BaseFragment baseFragment) {
+    public WalletPinEntryKeyListener(int i, BaseFragment baseFragment) {
         this.kind = i;
         this.fragment = baseFragment;
     }
