@@ -40,6 +40,6 @@ class AcceptTermsObserver implements CompletableObserver {
     public void onError(Throwable e) {
         String message = fragment.getString(R.string.app_default_error_message);
         WalletRepository.getInstance().logCardEnrollment(message, false);
-        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, message, new WalletAlertDismissListener2(this, 5));
+        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, message, new WalletReleaseDismissListener(this, 5));
     }
 }

@@ -64,13 +64,13 @@ class CompleteEnrollDeviceObserver implements CompletableObserver {
             // as failed with the generic message.
             String message = owner.fragment.getString(R.string.app_default_error_message);
             WalletRepository.getInstance().logCardEnrollment(message, false);
-            CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, message, new WalletAlertDismissListener2(owner.fragment, 7));
+            CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, message, new WalletReleaseDismissListener(owner.fragment, 7));
         }
 
     }
 
     public void onError(Throwable e) {
         Log.i("LOG-TEMP", "VCS.completeEnrollDevice OnError: " + e.getMessage());
-        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, owner.fragment.getString(R.string.app_default_error_message), new WalletAlertDismissListener2(this, 3));
+        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, owner.fragment.getString(R.string.app_default_error_message), new WalletReleaseDismissListener(this, 3));
     }
 }

@@ -69,6 +69,6 @@ class EnrollCardObserver implements CompletableObserver {
         fragment.refreshUi();
         String message = e.getMessage();
         WalletRepository.getInstance().logCardEnrollment(e.getMessage(), false);
-        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, message, new WalletAlertDismissListener2(this, 4));
+        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, message, new WalletReleaseDismissListener(this, 4));
     }
 }

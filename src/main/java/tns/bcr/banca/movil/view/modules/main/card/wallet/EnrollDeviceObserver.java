@@ -46,6 +46,6 @@ class EnrollDeviceObserver implements CompletableObserver {
     }
 
     public void onError(Throwable e) {
-        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new WalletAlertDismissListener2(this, 2));
+        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new WalletReleaseDismissListener(this, 2));
     }
 }

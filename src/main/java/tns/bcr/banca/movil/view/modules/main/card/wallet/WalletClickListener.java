@@ -86,7 +86,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, walletRequestPinFragment.getString(R.string.alert_textview_warning), walletRequestPinFragment.getString(R.string.app_default_error_message), walletRequestPinFragment.getContext(), new WalletAlertDismissListener2(walletRequestPinFragment, 8));
+                    BCRMovil.instance.currentActivity.showDialog(AlertTypeEnum.ERROR, walletRequestPinFragment.getString(R.string.alert_textview_warning), walletRequestPinFragment.getString(R.string.app_default_error_message), walletRequestPinFragment.getContext(), new WalletReleaseDismissListener(walletRequestPinFragment, 8));
                     return;
                 } finally {
                     walletRequestPinFragment.hideLoading();

@@ -48,6 +48,6 @@ class WalletRemoveCardObserver implements CompletableObserver {
         repository.logCardDeletion(errorMessage);
         // The loader is hidden before the error alert is shown.
         wallet.hideLoader();
-        WalletFragment.getInstance().showAlert(AlertTypeEnum.ERROR, errorMessage, new WalletAlertDismissListener2(this, 0));
+        WalletFragment.getInstance().showAlert(AlertTypeEnum.ERROR, errorMessage, new WalletReleaseDismissListener(this, 0));
     }
 }

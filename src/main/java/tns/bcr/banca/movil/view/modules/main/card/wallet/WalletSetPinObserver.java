@@ -47,6 +47,6 @@ class WalletSetPinObserver implements CompletableObserver {
     }
 
     public void onError(Throwable e) {
-        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new WalletAlertDismissListener2(this,1));
+        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new WalletReleaseDismissListener(this,1));
     }
 }

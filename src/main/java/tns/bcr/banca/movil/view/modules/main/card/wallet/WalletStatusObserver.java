@@ -61,7 +61,7 @@ public final class WalletStatusObserver implements Observer {
                             payment.binding.overlayView.setClickable(true);
                             payment.binding.overlayView.bringToFront();
                             BaseFragmentActivity.showLoading();
-                            payment.showErrorAlert(new WalletAlertDismissListener2(payment, 6));
+                            payment.showErrorAlert(new WalletReleaseDismissListener(payment, 6));
                             break;
                     }
                     return;

@@ -8,7 +8,7 @@ import tns.bcr.banca.movil.viewmodel.util.AlertView;
 /**
  * Alert dismiss handling for the wallet screens; kind selects the owner of the alert.
  */
-public final class WalletAlertDismissListener2 implements AlertView, Serializable {
+public final class WalletReleaseDismissListener implements AlertView, Serializable {
     /**
      * Kind decides how target is cast in onDismiss, so each kind must be built with the matching
      * owner type.
@@ -16,7 +16,7 @@ public final class WalletAlertDismissListener2 implements AlertView, Serializabl
     public final int kind;
     public final Object target;
 
-    public WalletAlertDismissListener2(Object target, int kind) {
+    public WalletReleaseDismissListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
