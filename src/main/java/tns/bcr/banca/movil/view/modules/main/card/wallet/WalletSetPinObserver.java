@@ -43,10 +43,10 @@ class WalletSetPinObserver implements CompletableObserver {
         VCSHelper.startEnrollDevice()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletPINFragment$3(fragment));
+                .subscribe(new EnrollDeviceObserver(fragment));
     }
 
     public void onError(Throwable e) {
-        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new WalletAlertDismissListener2(this,1));
+        CardFragment.getInstance().showAlert(AlertTypeEnum.ERROR, fragment.getString(R.string.app_default_error_message), new WalletReleaseDismissListener(this,1));
     }
 }
