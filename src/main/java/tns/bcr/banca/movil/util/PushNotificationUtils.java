@@ -17,31 +17,31 @@ import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 public class PushNotificationUtils {
     /**
      * Holds the previously stored token after decryption, or "" when none was stored.
-     * PushNotificationUtils$1 compares the fresh FCM token with it to decide whether to
+     * PushTokenListener compares the fresh FCM token with it to decide whether to
      * re-encrypt.
      */
     public static String currentToken;
 
     /**
-     * Asynchronous. PushNotificationUtils$2 saves the result as PUSH_TKN. On error nothing is
+     * Asynchronous. PushTokenEncryptObserver saves the result as PUSH_TKN. On error nothing is
      * saved.
      */
     public static void encryptToken(String token, String uuid) {
         FirebaseManager.logMessage(LogPrefixEnum.SDK_SEC.getCode() + ": " + "SDK Start.");
         BCRSecurity.getInstance().encrypt(
                 token,
-                uuid, false, new PushNotificationUtils$2(), BCRMovil.instance.getApplicationContext());
+                uuid, false, new PushTokenEncryptObserver(), BCRMovil.instance.getApplicationContext());
     }
 
     /**
-     * If decryption fails, PushNotificationUtils$3 fetches and registers a fresh token, as when
+     * If decryption fails, PushTokenDecryptObserver fetches and registers a fresh token, as when
      * none is stored.
      */
     public static void decryptTokenAndRegister(String token, String uuid, String userId, String deviceCode, String channelCode, String profileCode, String sessionId, BaseActivity activity) {
         FirebaseManager.logMessage(LogPrefixEnum.SDK_SEC.getCode() + ": " + "SDK Start.");
         BCRSecurity.getInstance().decrypt(
                 token,
-                uuid, false, new PushNotificationUtils$3(userId, deviceCode, channelCode, profileCode, sessionId, activity),
+                uuid, false, new PushTokenDecryptObserver(userId, deviceCode, channelCode, profileCode, sessionId, activity),
                 BCRMovil.instance.getApplicationContext());
     }
 
@@ -63,7 +63,7 @@ public class PushNotificationUtils {
             // fetches a fresh token.
             if (SharePreferencesUtils.getLocalString("PUSH_TKN").isEmpty()) {
                 FirebaseMessaging.getInstance().getToken()
-                        .addOnCompleteListener(new PushNotificationUtils$1(userId, deviceCode, channelCode, profileCode, sessionId, activity));
+                        .addOnCompleteListener(new PushTokenListener(userId, deviceCode, channelCode, profileCode, sessionId, activity));
             } else {
                 // A stored encrypted token exists: decrypt it before registering
                 String token = SharePreferencesUtils.getLocalString("PUSH_TKN");

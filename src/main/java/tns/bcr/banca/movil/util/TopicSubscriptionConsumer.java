@@ -24,13 +24,13 @@ public final class TopicSubscriptionConsumer implements Consumer<String> {
                 // accept returns before the request completes; the result is reported only to the
                 // completion listener.
                 FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                        .addOnCompleteListener(new PushNotificationUtils$4(topic));
+                        .addOnCompleteListener(new TopicSubscribeListener(topic));
                 return;
             case 1:
             default:
                 Log.d("PushNotifications", "Intentando cancelar suscripción al topic: " + topic);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
-                        .addOnCompleteListener(new PushNotificationUtils$5(topic));
+                        .addOnCompleteListener(new TopicUnsubscribeListener(topic));
         }
 
     }

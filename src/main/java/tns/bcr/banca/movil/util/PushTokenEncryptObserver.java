@@ -12,7 +12,7 @@ import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
  * Observer for encryptToken. Only success writes PUSH_TKN, which sends the next
  * initPushNotifications down the decrypt path.
  */
-class PushNotificationUtils$2 implements SingleObserver<String> {
+class PushTokenEncryptObserver implements SingleObserver<String> {
     @Override
     public void onSubscribe(@NonNull Disposable d) {
         CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Subscribe.", "*** SDK", "onSubscribe BCRSecurity");

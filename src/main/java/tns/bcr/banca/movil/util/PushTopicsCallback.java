@@ -11,7 +11,7 @@ import tns.bcr.banca.movil.data.response.SetTokenNotificationResponse;
  * Applies the topic lists from the registration response. Subscribe and unsubscribe calls are
  * started without waiting for each other. Results are only logged, with no retry.
  */
-class PushNotificationUtils$1$1 implements NotificationSetupCallback {
+class PushTopicsCallback implements NotificationSetupCallback {
     @Override
     public void onResponse(SetTokenNotificationResponse notificationsResponse) {
         // A null response, null data or null list skips that step with no error.

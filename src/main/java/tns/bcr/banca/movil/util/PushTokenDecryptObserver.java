@@ -14,7 +14,7 @@ import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
  * Observer for decryptTokenAndRegister. It carries the registration arguments through to the token
  * fetch.
  */
-class PushNotificationUtils$3 implements SingleObserver<String> {
+class PushTokenDecryptObserver implements SingleObserver<String> {
     public final String userId;
     public final String deviceCode;
     public final String channelCode;
@@ -22,7 +22,7 @@ class PushNotificationUtils$3 implements SingleObserver<String> {
     public final String sessionId;
     public final BaseActivity activity;
 
-    public PushNotificationUtils$3(String userId, String deviceCode, String channelCode, String profileCode, String sessionId, BaseActivity activity) {
+    public PushTokenDecryptObserver(String userId, String deviceCode, String channelCode, String profileCode, String sessionId, BaseActivity activity) {
         this.userId = userId;
         this.deviceCode = deviceCode;
         this.channelCode = channelCode;
@@ -39,11 +39,11 @@ class PushNotificationUtils$3 implements SingleObserver<String> {
     @Override
     public void onSuccess(@NonNull String response) {
         CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Success.", "*** SDK Decrypt", response);
-        // Must be set before the fetch, so that PushNotificationUtils$1 compares against the
+        // Must be set before the fetch, so that PushTokenListener compares against the
         // decrypted stored token.
         PushNotificationUtils.currentToken = response;
         FirebaseMessaging.getInstance().getToken()
-                .addOnCompleteListener(new PushNotificationUtils$1(userId, deviceCode, channelCode, profileCode, sessionId, activity));
+                .addOnCompleteListener(new PushTokenListener(userId, deviceCode, channelCode, profileCode, sessionId, activity));
     }
 
     @Override
@@ -52,6 +52,6 @@ class PushNotificationUtils$3 implements SingleObserver<String> {
         CommonUtils.logWithPrefix(LogPrefixEnum.SDK_SEC, new StringBuilder(), ": SDK Error.", "*** SDK", "ERROR");
         PushNotificationUtils.currentToken = "";
         FirebaseMessaging.getInstance().getToken()
-                .addOnCompleteListener(new PushNotificationUtils$1(userId, deviceCode, channelCode, profileCode, sessionId, activity));
+                .addOnCompleteListener(new PushTokenListener(userId, deviceCode, channelCode, profileCode, sessionId, activity));
     }
 }

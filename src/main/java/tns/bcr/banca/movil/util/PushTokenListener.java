@@ -22,7 +22,7 @@ import tns.bcr.banca.movil.viewmodel.main.PushViewModel;
 /**
  * Handles the FCM token fetch. It is used both directly and after a successful decrypt.
  */
-class PushNotificationUtils$1 implements OnCompleteListener<String> {
+class PushTokenListener implements OnCompleteListener<String> {
     public final String userId;
     public final String deviceCode;
     public final String channelCode;
@@ -30,7 +30,7 @@ class PushNotificationUtils$1 implements OnCompleteListener<String> {
     public final String sessionId;
     public final BaseActivity activity;
 
-    public PushNotificationUtils$1(String userId, String deviceCode, String channelCode, String profileCode, String sessionId, BaseActivity activity) {
+    public PushTokenListener(String userId, String deviceCode, String channelCode, String profileCode, String sessionId, BaseActivity activity) {
         this.userId = userId;
         this.deviceCode = deviceCode;
         this.channelCode = channelCode;
@@ -90,7 +90,7 @@ class PushNotificationUtils$1 implements OnCompleteListener<String> {
                 // registered.
                 if (!TextUtils.isEmpty(token)) {
 
-                    NotificationSetupCallback callback = new PushNotificationUtils$1$1();
+                    NotificationSetupCallback callback = new PushTopicsCallback();
 
                     // Registration runs on every successful fetch, even when the token matches the
                     // stored one.

@@ -8,22 +8,22 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Subscription listener. It only logs the outcome for the topic. A failed task is expected to
+ * Unsubscription listener. It only logs the outcome for the topic. A failed task is expected to
  * carry an exception.
  */
-class PushNotificationUtils$4 implements OnCompleteListener<Void> {
+class TopicUnsubscribeListener implements  OnCompleteListener<Void>{
     public final String topic;
 
-    public PushNotificationUtils$4(String topic) {
+    public TopicUnsubscribeListener(String topic) {
         this.topic = topic;
     }
 
     @Override
     public void onComplete(@NonNull Task<Void> subscriptionTask) {
         if (subscriptionTask.isSuccessful()) {
-            Log.i("PushNotifications", "Suscripción exitosa al topic: " + topic);
+            Log.i("PushNotifications", "Desuscripción exitosa del topic: " + topic);
         } else {
-            Log.e("PushNotifications", "Error al suscribirse al topic: " + topic + " - " + subscriptionTask.getException().getMessage());
+            Log.e("PushNotifications", "Error al cancelar suscripción del topic: " + topic + " - " + subscriptionTask.getException().getMessage());
         }
     }
 }
