@@ -50,12 +50,12 @@ public class PayMethodManager {
     }
 
     /**
-     * Tokens arrive asynchronously in PayMethodManager$1. Only exceptions thrown synchronously by
+     * Tokens arrive asynchronously in IssuerTokensCallback. Only exceptions thrown synchronously by
      * getTokens are caught here.
      */
     public static void fetchTokens(BaseFragment fragment) {
         try {
-            IssuerGP.getTokens(fragment.getContext(), new PayMethodManager$1(fragment));
+            IssuerGP.getTokens(fragment.getContext(), new IssuerTokensCallback(fragment));
         } catch (Exception e) {
             ExceptionManager.recordException2(e);
         }
@@ -72,7 +72,7 @@ public class PayMethodManager {
         HashMap<String, Integer> map;
 
         if (!jsonRaw.isEmpty()) {
-            Type type = new PayMethodManager$2().getType();
+            Type type = new InvitationCountsTypeToken().getType();
             map = new Gson().fromJson(jsonRaw, type);
 
             // Incrementa el contador del usuario hasta un máximo de 4

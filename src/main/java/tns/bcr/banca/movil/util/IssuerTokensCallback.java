@@ -8,10 +8,10 @@ import java.util.List;
  * Passes IssuerGP results to the fragment. onFinish expects a List and onError expects an
  * Exception.
  */
-class PayMethodManager$1 implements Callback {
+class IssuerTokensCallback implements Callback {
     public final BaseFragment fragment;
 
-    public PayMethodManager$1(BaseFragment baseFragment) {
+    public IssuerTokensCallback(BaseFragment baseFragment) {
         this.fragment = baseFragment;
     }
 

@@ -7,8 +7,8 @@ import java.util.HashMap;
 /**
  * Keeps the HashMap<String, Integer> type so Gson restores the counts as Integer.
  */
-class PayMethodManager$2 extends TypeToken<HashMap<String, Integer>> {
-    public PayMethodManager$2() {
+class InvitationCountsTypeToken extends TypeToken<HashMap<String, Integer>> {
+    public InvitationCountsTypeToken() {
         super();
     }
 }
