@@ -13,7 +13,7 @@ public final class a_2 {
 
     /**
      * True while geolocation stays suppressed after the location permission was denied
-     * (PAFManager$2 and PAFOrchestrator write the flag). Throws before PAFManager exists.
+     * (LocationPermissionListener and PAFOrchestrator write the flag). Throws before PAFManager exists.
      */
     public static boolean A() {
         return PAFManager.getInstance().prefs.getBoolean("geo_suppress_until_next_entry", false);

@@ -148,7 +148,7 @@ public final class PAFManager {
         this.fingerprintCreate = create;
         this.context = context;
         // App-private preferences. The geo_denied_once and geo_suppress_until_next_entry flags
-        // written by PAFManager$2 and PAFOrchestrator live here.
+        // written by LocationPermissionListener and PAFOrchestrator live here.
         this.prefs = context.getSharedPreferences("paf_prefs", Context.MODE_PRIVATE);
         // Without a sensor service or accelerometer, the fields stay null and startSensors does
         // nothing.

@@ -205,14 +205,14 @@ public final class PAFOrchestrator {
         } else {
             boolean deniedOnce = prefs.getBoolean("geo_denied_once", false);
             prefs.getBoolean("geo_suppress_until_next_entry", false);
-            // Never denied: ask through the system dialog. PAFManager$2 records the result
+            // Never denied: ask through the system dialog. LocationPermissionListener records the result
             // asynchronously.
             if (!deniedOnce) {
                 // Primera vez: se solicita el permiso del sistema
                 Dexter.withContext(activity)
                         .withPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
-                        .withListener(new PAFManager$2(manager))
+                        .withListener(new LocationPermissionListener(manager))
                         .check();
                 // With maxAttempts 1, this request uses the view's only attempt. Attempts becomes
                 // 1, so the custom dialog stays hidden (1 < 1 is false) until putMetadata resets

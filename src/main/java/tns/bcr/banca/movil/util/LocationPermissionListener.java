@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Records the outcome of the location permission request in the manager's preferences.
  */
-class PAFManager$2 implements MultiplePermissionsListener {
+class LocationPermissionListener implements MultiplePermissionsListener {
     public final PAFManager manager;
 
-    public PAFManager$2(PAFManager paf) {
+    public LocationPermissionListener(PAFManager paf) {
         this.manager = paf;
     }
 
