@@ -189,7 +189,7 @@ public final class PAFOrchestrator {
         manager.startSensors();
 
         if (!enabled || !ready) return;
-        PAFOrchestrator$1 prompter = new PAFOrchestrator$1(this);
+        LocationDialogPrompter prompter = new LocationDialogPrompter(this);
 
         PAFOrchestrator.OrquestratedMetadata metadata = metadataMap.get(viewTag);
 

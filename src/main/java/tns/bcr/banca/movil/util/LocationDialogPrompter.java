@@ -8,10 +8,10 @@ import tns.bcr.banca.movil.view.modules.MainActivity;
  * Shows the app's location dialog through MainActivity, so MainActivity.getInstance must return a
  * live activity.
  */
-class PAFOrchestrator$1 implements PAFManager.PAFPrompter {
+class LocationDialogPrompter implements PAFManager.PAFPrompter {
     public final PAFOrchestrator orchestrator;
 
-    public PAFOrchestrator$1(PAFOrchestrator orchestrator) {
+    public LocationDialogPrompter(PAFOrchestrator orchestrator) {
         this.orchestrator = orchestrator;
     }
 
