@@ -20,6 +20,6 @@ public class PDFViewerHelper {
         String safeUrl = url == null ? null : TextUtils.htmlEncode(url);
         String urlPDF = "<iframe sandbox='allow-forms allow-modals allow-orientation-lock allow-pointer-lock allow-presentation allow-same-origin allow-scripts allow-top-navigation allow-top-navigation-by-user-activation' src='https://docs.google.com/gview?embedded=true&url=" + safeUrl + "' width='100%' height='100%'></iframe>";
         webView.loadData(urlPDF, "text/html", "UTF-8");
-        webView.setWebViewClient(new PDFViewerHelper$1(baseFragment));
+        webView.setWebViewClient(new HideLoadingWebViewClient(baseFragment));
     }
 }

@@ -6,10 +6,10 @@ import android.webkit.WebViewClient;
 /**
  * onPageFinished can fire more than once per load, so hideLoading may run repeatedly.
  */
-class PDFViewerHelper$1 extends WebViewClient {
+class HideLoadingWebViewClient extends WebViewClient {
     public final BaseFragmentActivity activity;
 
-    public PDFViewerHelper$1(BaseFragmentActivity baseFragmentActivity) {
+    public HideLoadingWebViewClient(BaseFragmentActivity baseFragmentActivity) {
         super();
         this.activity = baseFragmentActivity;
     }
