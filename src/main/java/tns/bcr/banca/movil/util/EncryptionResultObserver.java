@@ -14,10 +14,10 @@ import tns.bcr.banca.movil.model.enums.LogPrefixEnum;
 /**
  * Forwards the security SDK result or error to the callback, once per Single.
  */
-class SecurityManager$1 implements SingleObserver<String> {
+class EncryptionResultObserver implements SingleObserver<String> {
     public final EncryptionCallback callback;
 
-    public SecurityManager$1(EncryptionCallback callback) {
+    public EncryptionResultObserver(EncryptionCallback callback) {
         this.callback = callback;
     }
 
