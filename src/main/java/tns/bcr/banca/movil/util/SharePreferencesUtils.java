@@ -80,7 +80,7 @@ public class SharePreferencesUtils {
         String wallpaper = preferences.getString("WALLPAPER", null);
 
         if (wallpaper != null) {
-            result = new Gson().fromJson(wallpaper, new SharePreferencesUtils$1().getType());
+            result = new Gson().fromJson(wallpaper, new ConfigurationTypeToken().getType());
         }
 
         return result;

@@ -7,5 +7,5 @@ import tns.bcr.banca.movil.data.entity.ConfigurationEntity;
 /**
  * The subclass captures ConfigurationEntity as Gson's target type when reading WALLPAPER.
  */
-class SharePreferencesUtils$1 extends TypeToken<ConfigurationEntity> {
+class ConfigurationTypeToken extends TypeToken<ConfigurationEntity> {
 }
