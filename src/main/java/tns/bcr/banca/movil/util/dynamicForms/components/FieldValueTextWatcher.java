@@ -16,7 +16,7 @@ import tns.bcr.banca.movil.util.dynamicForms.interfaces.OnValidateHandler;
  * Watcher for one dynamic text field. Every edit stores the field's full text in values under key
  * and then asks the form to revalidate.
  */
-class DynamicEditText$1 implements TextWatcher {
+class FieldValueTextWatcher implements TextWatcher {
 	public final Map values;
 	public final String key;
 	public final OnValidateHandler validateHandler;
@@ -24,7 +24,7 @@ class DynamicEditText$1 implements TextWatcher {
 	public final TextView hintView;
 	public final TextView errorView;
 
-	public DynamicEditText$1(Map values, String key, OnValidateHandler validateHandler, EditText editText, TextView hintView, TextView errorView) {
+	public FieldValueTextWatcher(Map values, String key, OnValidateHandler validateHandler, EditText editText, TextView hintView, TextView errorView) {
 		this.values = values;
 		this.key = key;
 		this.validateHandler = validateHandler;
