@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that reads the row position from the view's tag; the tag must be an Integer.
  */
-class TableAdapter$1 implements View.OnClickListener {
+class TableRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int position = (int) v.getTag();
