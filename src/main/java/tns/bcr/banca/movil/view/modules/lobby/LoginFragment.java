@@ -50,8 +50,8 @@ import tns.bcr.banca.movil.viewmodel.main.general.ConfigurationViewModel;
 
 /**
  * The login form of the lobby: identification, password and the enter button, with the remember
- * option and the biometry switch. Its anonymous parts are the LoginFragment$N classes beside it,
- * and it is the HelperCallback of the login request.
+ * option and the biometry switch. Its listeners and observers are the classes beside it, and it is
+ * the HelperCallback of the login request.
  */
 public class LoginFragment extends BaseFragment implements HelperCallback<Object> {
 

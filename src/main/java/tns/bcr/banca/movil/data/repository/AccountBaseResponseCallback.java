@@ -15,12 +15,12 @@ import tns.bcr.banca.movil.util.FirebaseManager;
  * Handles plain BaseResponse replies. Every outcome, transport failures included, reaches the
  * callback.
  */
-class AccountRepository$13 implements Callback<BaseResponse> {
+class AccountBaseResponseCallback implements Callback<BaseResponse> {
     final AccountRepository repository;
     final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$13(AccountRepository repository,
+        public AccountBaseResponseCallback(AccountRepository repository,
                                           HelperCallback callback,
                                           final ActionEnum action) {
             this.repository = repository;

@@ -13,14 +13,14 @@ import tns.bcr.banca.movil.util.ExceptionManager;
  * Handles PINTransferAccountsResponse replies. The session check can be turned off per instance
  * through verifySesionStatus.
  */
-class AccountRepository$4 implements Callback<PINTransferAccountsResponse> {
+class PINTransferAccountsCallback implements Callback<PINTransferAccountsResponse> {
 
         private final AccountRepository repository;
         private final boolean verifySesionStatus;
         private final HelperCallback callback;
 final ActionEnum action;
 
-        public AccountRepository$4(AccountRepository repository,
+        public PINTransferAccountsCallback(AccountRepository repository,
                                                  boolean verifySesionStatus,
                                                  HelperCallback callback,
                                                  final ActionEnum action) {
