@@ -51,7 +51,7 @@ public class CardConfigurationSliderAdapter extends PagerAdapter implements View
     {
         LayoutInflater inflater = LayoutInflater.from(
                 container.getContext());
-        CustomSliderBinding binding = (CustomSliderBinding) DataBindingUtil.inflate(inflater, R.layout.custom_slider, container, false);
+        CustomSliderBinding binding = DataBindingUtil.inflate(inflater, R.layout.custom_slider, container, false);
         throw null;
     }
 

@@ -84,7 +84,7 @@ public class ConfigurationAdapter extends PagerAdapter implements View.OnClickLi
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        binding = (ItemImageConfigurationBinding) DataBindingUtil.inflate(LayoutInflater.from(container
+        binding = DataBindingUtil.inflate(LayoutInflater.from(container
                 .getContext()), R.layout.item_image_configuration, container, false);
         CarouselConfigurationModel item = items.get(position);
         // The border is worked out again from the selection flag each time a page is created:

@@ -49,7 +49,7 @@ public class CreDebSliderAdapter extends PagerAdapter {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         // binding is overwritten by every page built, so it refers only to the most recently
         // created page, not the one shown.
-        binding = (CardviewContentCreditBinding) DataBindingUtil.inflate(inflater,R.layout.cardview_content_credit,container, false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.cardview_content_credit,container, false);
         ServiceCardModel item = cards.get(position);
 
 

@@ -37,7 +37,7 @@ public class GooglePaySliderAdapter extends PagerAdapter implements ViewPager.On
         Drawable backgroundLayout ;
         // The field is overwritten for every page built, so it refers only to the most recently
         // created page.
-        binding = (CustomSliderBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.custom_slider, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.custom_slider, container, false);
         OptionModel option = (OptionModel) this.options.get(pos);
         icon =  BCRMovil.instance.getResources().getDrawable(option.getIconId(), null);
         // Selected options get the blue background, the selected icon and white text. Others get

@@ -56,7 +56,7 @@ public class TransferSliderAdapter extends PagerAdapter implements ViewPager.OnP
     @Override
     public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The field keeps only the most recently instantiated page's binding.
-        binding = (CustomSliderBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.custom_slider, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.custom_slider, container, false);
         OptionModel item = (OptionModel) options.get(position);
         Drawable d = ContextCompat.getDrawable(container.getContext(), item.getIconId());
 

@@ -45,7 +45,7 @@ public class VirtualCardSliderAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        CardviewContentVirtualCardBinding binding = (CardviewContentVirtualCardBinding) DataBindingUtil.inflate(
+        CardviewContentVirtualCardBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()),
                 R.layout.cardview_content_virtual_card,
                 container, false);

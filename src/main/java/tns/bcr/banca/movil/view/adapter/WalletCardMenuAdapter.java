@@ -95,7 +95,7 @@ public class WalletCardMenuAdapter extends PagerAdapter implements ViewPager.OnP
     public Object instantiateItem(ViewGroup container, int position) {
         Context context = container.getContext();
         // binding is replaced on every call, so it refers only to the most recently created page.
-        binding = (CustomSliderBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_slider, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_slider, container, false);
         OptionModel menuModel = (OptionModel) items.get(position);
         Drawable image = ContextCompat.getDrawable(context, menuModel.getIconId());
         // Width and height use the same dimension, so the icon box is square; 0.7 is its layout

@@ -51,7 +51,7 @@ public class WalletCardSliderAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         Context context = container.getContext();
         // binding is replaced on every call and refers only to the last page built.
-        binding = (WalletCardviewContentBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wallet_cardview_content, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wallet_cardview_content, container, false);
         Card card = (Card) cards.get(position);
         int sliderHeight;
 

@@ -116,7 +116,7 @@ public class DynamicComboBoxFragment  extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         try {
-            binding = (FragmentDynamicComboBoxBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_combo_box, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_combo_box, container, false);
             // This fragment is registered as current before setupFragment. The adapter's row click
             // navigates through currentFragment, so it reaches this fragment.
             BCRMovil.instance.currentFragment = this;

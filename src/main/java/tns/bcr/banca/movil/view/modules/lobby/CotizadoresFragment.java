@@ -97,7 +97,7 @@ public class CotizadoresFragment extends BaseFragment {
     @Nullable
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentCotizadoresBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cotizadores, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cotizadores, container, false);
         // All three pages start loading at once, and each tag starts as false.
         webViews = new ArrayList();
         binding.webView1.getSettings().setJavaScriptEnabled(true);

@@ -212,7 +212,7 @@ public final class LoginWalletObserver implements Observer
                             {
                                 RelativeLayout.LayoutParams llParams = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                                f.tutorialBinding = (FragmentWalletTutorialBinding) DataBindingUtil.inflate (
+                                f.tutorialBinding = DataBindingUtil.inflate (
                                         LayoutInflater.from (BCRMovil.instance),
                                         R.layout.fragment_wallet_tutorial,
                                         (ViewGroup) f.binding.frameContent.getParent(), false

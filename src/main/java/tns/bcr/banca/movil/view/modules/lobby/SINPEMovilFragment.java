@@ -284,7 +284,7 @@ public class SINPEMovilFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             // binding must be assigned before setupViews, since everything there dereferences it.
-            binding = (FragmentSinpemovilBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sinpemovil, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sinpemovil, container, false);
             // This is set before setupViews because generated donation buttons use currentFragment
             // as their click listener. Static helpers also reach this fragment through
             // BCRMovil.instance.

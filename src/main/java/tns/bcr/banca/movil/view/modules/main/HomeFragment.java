@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment implements HelperCallback<Object>
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
 
             // Registered before refreshHome, because showPager and the view-model lookups
             // elsewhere read currentFragment.

@@ -125,7 +125,7 @@ public class IdentificationSelectionFragment extends BaseFragment implements OnC
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding must be assigned before initialize(), which reads it throughout.
-        binding = (FragmentConceptListLobbyScreensBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_concept_list_lobby_screens, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_concept_list_lobby_screens, container, false);
         initialize();
         return binding.getRoot();
     }

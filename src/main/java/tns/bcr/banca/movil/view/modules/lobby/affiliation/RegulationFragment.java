@@ -86,7 +86,7 @@ public class RegulationFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // If inflation or initialize() throws, the error is only recorded.
         try {
-            binding = (FragmentTermsCondLobbyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_terms_cond_lobby, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_terms_cond_lobby, container, false);
 
             initialize();
 

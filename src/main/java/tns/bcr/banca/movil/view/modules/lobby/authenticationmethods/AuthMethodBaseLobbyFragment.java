@@ -120,7 +120,7 @@ public abstract class AuthMethodBaseLobbyFragment extends AuthenticationMethodBa
     public final View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // Inflation sits outside the try, so a failure here propagates. Failures in the later
         // steps are recorded, and the view is still returned.
-        this.binding3 = (FragmentAuthenticationMethodsLobbyBinding) DataBindingUtil.inflate(
+        this.binding3 = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_authentication_methods_lobby, container, false);
         try {
             // View models are fetched only when unset, so any assigned before onCreateView are

@@ -285,7 +285,7 @@ public class LoginRecoveryFragment extends BaseFragment implements HelperCallbac
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
-            binding = (FragmentLoginRecoveryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_recovery, viewGroup, false);
+            binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_recovery, viewGroup, false);
             instance = this;
             BCRMovil.instance.currentFragment = this;
             initViews();

@@ -193,7 +193,7 @@ public class RegisterAccountFragment extends BaseFragment implements HelperCallb
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.v(tag, "onCreateView");
         // The binding must exist before initData runs, because initData reads its views.
-        binding = (FragmentRegisterAccountsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register_accounts, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_accounts, container, false);
 
         initData();
 

@@ -54,7 +54,7 @@ public class RegisterAccountPropiaOtra extends BaseFragment implements RegisterA
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = (FragmentRegisterAccountOtherBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register_account_other, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_account_other, container, false);
         // The container must be non-null. Its context is later used for the adapter's inflater in
         // initData.
         context = container.getContext();

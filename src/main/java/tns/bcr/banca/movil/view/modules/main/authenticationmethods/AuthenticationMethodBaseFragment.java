@@ -61,7 +61,7 @@ public abstract class AuthenticationMethodBaseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FragmentAuthenticationMethodsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_authentication_methods, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_authentication_methods, container, false);
         try {
             // Each view model is fetched from the current activity's provider only when not
             // already set, so an instance assigned earlier is kept.

@@ -145,7 +145,7 @@ public class DynamicKeyFragment extends AuthenticationMethodBaseFragment impleme
     public final void setupViews() {
         if (BCRMovil.instance.checkMainCreated() || BCRMovil.instance.checkLobbyCreated()) {
             //Se infla el layout de clave dinamica dentro del contenedor
-            binding6 = (FragmentAuthenticationDynamicKeyBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_authentication_dynamic_key, (ViewGroup) binding.scrollViewConfiguration.getParent(), false);
+            binding6 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_authentication_dynamic_key, (ViewGroup) binding.scrollViewConfiguration.getParent(), false);
             binding.scrollViewConfiguration.addView(binding6.getRoot());
 
             //Si el callback provee una vista, se agrega al inicio del contenedor de botones

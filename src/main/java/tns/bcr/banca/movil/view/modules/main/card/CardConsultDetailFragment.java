@@ -223,7 +223,7 @@ public class CardConsultDetailFragment extends CardFragment {
     public final View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         try{
             // Any exception while inflating or filling the view is recorded rather than rethrown.
-            this.binding = (FragmentCardDetail2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_card_detail2, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_detail2, container, false);
             currentFragment = this;
             populateCardDetails();
         } catch (Exception e) {

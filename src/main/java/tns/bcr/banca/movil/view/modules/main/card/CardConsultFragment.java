@@ -983,7 +983,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
                     binding.scrollViewInviteVirtual.removeView(previous.getRoot());
                 // Inflated against the container's parent for layout parameters but not attached,
                 // then added to the container explicitly.
-                FragmentVirtualNoCardsBinding inflated = noCardsBinding = (FragmentVirtualNoCardsBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                FragmentVirtualNoCardsBinding inflated = noCardsBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.fragment_virtual_no_cards, (ViewGroup) binding.scrollViewInviteVirtual.getParent(), false);
                 binding.scrollViewInviteVirtual.addView(inflated.getRoot());
                 binding.layoutCardEmpty.setVisibility(View.GONE);
@@ -1207,7 +1207,7 @@ public class CardConsultFragment extends CardFragment implements CreDebSliderAda
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = (FragmentCardConsultBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_card_consult, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_consult, container, false);
 
             this.callbackFragment = this;
             initViews();

@@ -285,7 +285,7 @@ public class CardSelectionFragment extends CardFragment implements UserCardsAdap
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            binding = (FragmentCardListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_card_list, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_list, container, false);
             // Set before loadCards so that loadCards picks this fragment as the shared instance.
             instance3 = this;
             loadData();

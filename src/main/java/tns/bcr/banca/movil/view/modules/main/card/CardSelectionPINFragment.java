@@ -265,7 +265,7 @@ public class CardSelectionPINFragment extends CardFragment implements PINCardsAd
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            binding = (FragmentCardListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_card_list, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_list, container, false);
             // Set before loadCards, because loadCards does not assign it itself. This screen takes
             // over the shared instance, so it keeps the cards the caller left there.
             cardItems = getInstance().getCardItems();

@@ -300,7 +300,7 @@ public class CashAdvanceFragment extends CardFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = (FragmentCashAdvanceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cash_advance, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cash_advance, container, false);
             currentFragment = this;
             initModule();
             setupCards();

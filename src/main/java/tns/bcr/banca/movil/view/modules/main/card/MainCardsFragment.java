@@ -331,7 +331,7 @@ public class MainCardsFragment extends CardFragment {
         // Build option slider
         for (OptionModel optionModel : options) {
             LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-            sliderBinding = (CustomCardPinSliderBinding) DataBindingUtil.inflate(layoutInflater,
+            sliderBinding = DataBindingUtil.inflate(layoutInflater,
                     R.layout.custom_card_pin_slider, (ViewGroup) this.binding.gridLayout.getParent(), false);
 
             sliderBinding.setOption(optionModel);
@@ -452,7 +452,7 @@ public class MainCardsFragment extends CardFragment {
 
         Log.v(logTag, "onCreateView");
 
-        binding = (FragmentMainCardsBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_main_cards, container, false);
         BCRMovil.instance.currentFragment = this;
 

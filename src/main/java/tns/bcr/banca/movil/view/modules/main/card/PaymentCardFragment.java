@@ -54,7 +54,7 @@ public class PaymentCardFragment extends CardFragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		try {
-			binding = (FragmentPaymentCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_payment_card, container, false);
+			binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_card, container, false);
 
 			BCRMovil.instance.currentFragment = this;
 

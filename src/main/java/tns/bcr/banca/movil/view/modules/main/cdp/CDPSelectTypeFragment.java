@@ -207,7 +207,7 @@ public class CDPSelectTypeFragment extends BaseFragment implements CDPTypeAdapte
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FragmentSelectInvestmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_investment, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_investment, container, false);
         initView();
         return this.binding.getRoot();
     }

@@ -191,7 +191,7 @@ public class CDPTicketFragment extends BaseFragment implements HelperCallback
     {
         // setupViews runs right after inflation, so every view access in it relies on the binding
         // assigned here.
-        this.binding = (FragmentCdpTicketBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cdp_ticket, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cdp_ticket, container, false);
         this.setupViews();
 
         return this.binding.getRoot();

@@ -258,7 +258,7 @@ public class CDPVerifyFragment extends BaseFragment implements HelperCallback<Ob
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState)
     {
-        this.binding = (FragmentCdpVerifyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cdp_verify, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cdp_verify, container, false);
         this.setupViews();
 
         return this.binding.getRoot();

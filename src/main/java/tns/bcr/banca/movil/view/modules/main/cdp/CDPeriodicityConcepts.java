@@ -109,7 +109,7 @@ public class CDPeriodicityConcepts extends BaseFragment implements OnConceptClic
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState)
     {
-        binding = (FragmentConceptListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_concept_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_concept_list, container, false);
         setupViews();
         return binding.getRoot();
     }

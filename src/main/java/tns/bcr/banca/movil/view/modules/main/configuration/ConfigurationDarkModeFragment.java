@@ -203,7 +203,7 @@ public class ConfigurationDarkModeFragment extends ConfigurationBaseFragment
 
     @Override
     public final void setupViews() {
-        binding14 = (FragmentNightModeBinding) DataBindingUtil.inflate(
+        binding14 = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.fragment_night_mode,
                 (ViewGroup) binding.contentContainer.getParent(), false);

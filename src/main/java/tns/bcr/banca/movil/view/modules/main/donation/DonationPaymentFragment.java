@@ -265,7 +265,7 @@ public class DonationPaymentFragment extends DonateBaseFragment implements Helpe
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
-            this.binding = (FragmentDonationPaymentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_donation_payment, viewGroup, false);
+            this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_donation_payment, viewGroup, false);
             // currentFragment is the value that onResume passes to updateCurrentFragment.
             this.currentFragment = this;
             loadViewModel();

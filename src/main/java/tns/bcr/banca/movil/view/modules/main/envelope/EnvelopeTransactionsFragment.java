@@ -481,7 +481,7 @@ public class EnvelopeTransactionsFragment extends BaseFragment implements Helper
         try {
             // initViews runs only when the main activity reports it was created. Otherwise the
             // inflated view is returned without listeners or data.
-            binding = (FragmentEnvelopeTransactionsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_envelope_transactions, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_envelope_transactions, container, false);
             if (BCRMovil.instance.checkMainCreated()) {
                 initViews();
             }

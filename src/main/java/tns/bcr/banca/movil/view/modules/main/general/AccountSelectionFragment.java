@@ -600,7 +600,7 @@ public class AccountSelectionFragment extends BaseFragment implements AccountLis
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentAccountListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_list, container, false);
         readArguments();
         return binding.getRoot();
     }

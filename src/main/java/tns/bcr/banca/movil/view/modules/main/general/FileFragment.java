@@ -210,7 +210,7 @@ public class FileFragment extends BaseFragment implements Serializable {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
             // Inflation and loading share one try block, and failures here are only recorded.
-            this.binding = (FragmentFileBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_file, viewGroup, false);
+            this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_file, viewGroup, false);
             loadFileFromArguments();
         } catch (Exception e) {
             ExceptionManager.recordException(e);

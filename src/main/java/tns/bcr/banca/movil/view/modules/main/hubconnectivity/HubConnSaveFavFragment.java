@@ -220,7 +220,7 @@ public class HubConnSaveFavFragment extends BaseFragment implements HelperCallba
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         // Views are set up only once main is created; otherwise they keep the layout defaults.
-        binding = (FragmentHubConnFavModifyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hub_conn_fav_modify, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hub_conn_fav_modify, container, false);
         if (BCRMovil.instance.checkMainCreated()) {
             setupViews();
         }

@@ -70,7 +70,7 @@ public class HubConnectivityAgreementFragment extends BaseFragment implements He
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        binding = (FragmentHubConnectivityAgreementBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_hub_connectivity_agreement, container, false);
         // setupViews runs before instance is set to this. During the first setup, resolveType
         // therefore reads currentType from the previously stored instance, or from a fresh one

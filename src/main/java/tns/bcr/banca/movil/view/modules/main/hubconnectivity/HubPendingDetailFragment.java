@@ -1173,7 +1173,7 @@ public class HubPendingDetailFragment extends BaseFragment implements HelperCall
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentHubPendingDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hub_pending_detail, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hub_pending_detail, container, false);
         // initView runs only once the main activity exists; otherwise the view is returned without
         // listeners or fields.
         if (BCRMovil.instance.checkMainCreated())

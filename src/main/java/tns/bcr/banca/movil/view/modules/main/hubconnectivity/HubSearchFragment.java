@@ -273,7 +273,7 @@ public class HubSearchFragment extends BaseFragment implements HelperCallback<Ob
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentHubSearchBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_hub_search, container, false);
 
         if(BCRMovil.instance.checkMainCreated()) {

@@ -179,7 +179,7 @@ public class JudicialFavoriteEditFragment extends BaseFragment implements OnClic
                              Bundle savedInstanceState) {
         // Exceptions from inflating or setting up the view are recorded, not rethrown.
         try {
-            binding = (FragmentJudicialFavoriteEditBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_judicial_favorite_edit, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_judicial_favorite_edit, container, false);
             setupView();
         } catch (Exception e) {
             ExceptionManager.recordException2(e);

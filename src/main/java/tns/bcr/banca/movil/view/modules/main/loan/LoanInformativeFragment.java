@@ -114,7 +114,7 @@ public class LoanInformativeFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentLoanInformativeBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_loan_informative, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_loan_informative, viewGroup, false);
         // Binding and instance are assigned before setupContent, which reads the binding.
         instance = this;
         setupContent();

@@ -239,7 +239,7 @@ public class LoanPaymentFragment extends BaseFragment implements HelperCallback<
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentLoanPaymentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_loan_payment, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_loan_payment, viewGroup, false);
         // View models are looked up once and kept if already present.
         if (this.dynamicViewModel == null) {
             this.dynamicViewModel = (DynamicViewModel) CommonUtils.getViewModel(BCRMovil.instance.currentActivity, DynamicViewModel.class);

@@ -69,7 +69,7 @@ public class LoansFragment extends BaseFragment implements HelperCallback<Object
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentLoansBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_loans, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loans, container, false);
         setupView();
 
         return binding.getRoot();

@@ -72,7 +72,7 @@ public class ContactSelectionFragment extends TransferBaseFragment implements Se
     {
         // The binding must be set before setupView, which reads it through updateToolbar and the
         // button listener.
-        this.binding = (FragmentSinpeMovilListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sinpe_movil_list, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sinpe_movil_list, container, false);
 
         this.setupView();
 

@@ -483,7 +483,7 @@ public class SINPEMovilTPTransferFragment extends TransferBaseFragment implement
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         try {
-            binding = (FragmentTransferFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_form, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_form, container, false);
             setupView();
             // The static instance is set only after setupView returns without throwing.
             instance = this;

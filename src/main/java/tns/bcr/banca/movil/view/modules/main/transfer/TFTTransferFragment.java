@@ -302,7 +302,7 @@ public class TFTTransferFragment extends TransferBaseFragment implements View.On
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = (FragmentTransferFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_form, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_form, container, false);
             setupForm();
             currentInstance = this;
         } catch(Exception e){

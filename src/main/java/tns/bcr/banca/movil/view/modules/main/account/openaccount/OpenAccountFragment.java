@@ -127,7 +127,7 @@ public class OpenAccountFragment extends BaseFragment implements HelperCallback<
         // here, while initViews runs on every call. The loader is hidden even when setup throws.
         try {
             if (binding == null) {
-                binding = (FragmentOpenAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_open_account, container, false);
+                binding = DataBindingUtil.inflate(inflater, R.layout.fragment_open_account, container, false);
             }
 
             if (BCRMovil.instance.checkMainCreated()) {

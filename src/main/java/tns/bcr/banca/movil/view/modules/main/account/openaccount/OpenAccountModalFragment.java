@@ -113,7 +113,7 @@ public class OpenAccountModalFragment extends BaseFragment implements HelperCall
 
         // Any failure during binding or setup is recorded, and the screen is still registered afterwards.
         try {
-            binding = (FragmentOpenAccountModalBinding) DataBindingUtil.inflate(
+            binding = DataBindingUtil.inflate(
                     inflater, R.layout.fragment_open_account_modal, container, false);
             BCRMovil.instance.currentFragment = this;
             instance = this;

@@ -803,7 +803,7 @@ public class AutoSavDataFragment extends AutomaticSavingFormBaseFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = (FragmentNewSavingFormDataPhaseBinding) DataBindingUtil.inflate(inflater,
+            binding = DataBindingUtil.inflate(inflater,
                     R.layout.fragment_new_saving_form_data_phase, container, false);
             setupViews();
         } catch (Exception e) {

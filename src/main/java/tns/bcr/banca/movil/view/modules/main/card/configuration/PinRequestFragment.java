@@ -282,7 +282,7 @@ public class PinRequestFragment extends CardFragment {
             // currentInstance is set right after binding, so the SDK error paths reuse this
             // fragment. An exception from showCardData is only recorded, and the view is still
             // returned.
-            binding = (PinRequestFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.pin_request_fragment, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.pin_request_fragment, container, false);
             currentInstance = this;
 
             showCardData();

@@ -182,7 +182,7 @@ public class UnlockCardFragment extends CardFragment {
         try {
             // currentFragment and currentInstance point here before showCardData runs. Any
             // exception is recorded, not rethrown.
-            binding = (FragmentUnlockCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_unlock_card, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_unlock_card, container, false);
             currentFragment = this;
             CardFragment.getInstance().actionCode = "A";
 

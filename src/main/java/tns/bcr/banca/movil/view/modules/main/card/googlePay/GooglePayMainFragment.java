@@ -80,7 +80,7 @@ public class GooglePayMainFragment extends CardFragment
         try {
             Log.v(logTag, "onCreateView");
             binding =
-                    (FragmentCardGooglePayWalletMainBinding) DataBindingUtil.inflate(
+                    DataBindingUtil.inflate(
                             inflater, R.layout.fragment_card_google_pay_wallet_main, container, false);
             BCRMovil.instance.currentFragment = this;
             instance7 = this;

@@ -114,7 +114,7 @@ public class AccountStatusFragment extends CardMovementFragment implements OnCon
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding must exist before resetLayout and initContent, because both use
         // cardListBinding directly.
-        this.cardListBinding = (CustomCardListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.custom_card_list, viewGroup, false);
+        this.cardListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.custom_card_list, viewGroup, false);
         this.currentFragment = this;
         resetLayout();
         initContent();

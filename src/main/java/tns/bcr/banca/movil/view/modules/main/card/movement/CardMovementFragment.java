@@ -233,7 +233,7 @@ public class CardMovementFragment extends CardFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
-            this.binding = (FragmentCardMovementBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_card_movement, viewGroup, false);
+            this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_card_movement, viewGroup, false);
             // Set before initContent so that the next setupToolbar call builds the options.
             this.toolbarPending = true;
             this.currentFragment = this;

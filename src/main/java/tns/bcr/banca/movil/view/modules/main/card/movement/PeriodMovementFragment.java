@@ -66,7 +66,7 @@ public class PeriodMovementFragment extends CardMovementFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.cardListBinding = (CustomCardListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.custom_card_list, viewGroup, false);
+        this.cardListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.custom_card_list, viewGroup, false);
         this.currentFragment = this;
         resetLayout();
         initContent();

@@ -208,7 +208,7 @@ public class PinTimerFragment extends BaseFragment {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         try {
-            binding = (FragmentPintimerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pintimer, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pintimer, container, false);
             if (BCRMovil.instance.checkMainCreated()) {
                 onStartRefresh();
                 if (activeFragment == null) {

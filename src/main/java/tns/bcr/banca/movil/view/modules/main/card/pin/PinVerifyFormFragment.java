@@ -176,7 +176,7 @@ public class PinVerifyFormFragment extends PinVerifyFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            this.binding11 = (FragmentCardVerifyFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_card_verify_form, container, false);
+            this.binding11 = DataBindingUtil.inflate(inflater, R.layout.fragment_card_verify_form, container, false);
             if (BCRMovil.instance.checkMainCreated()) {
                 currentFragment = this;
                 // flowType is set before onStartRefresh, so the refresh already sees the PIN flow.

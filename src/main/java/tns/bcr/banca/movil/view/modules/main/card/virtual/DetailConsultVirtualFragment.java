@@ -85,7 +85,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
         OnTouchView.setTouched(false);
 
         this.readArguments();
-        detailBinding = (CardViewDetailVirtualConsultBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+        detailBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.card_view_detail_virtual_consult,
                 (ViewGroup) fragmentBinding.scrollViewDetail.getParent(), false);
 
@@ -214,7 +214,7 @@ public class DetailConsultVirtualFragment extends CardFragment {
     ) {
         try
         {
-            fragmentBinding = (FragmentConsultVirtualDetailBinding) DataBindingUtil.inflate(inflater,
+            fragmentBinding = DataBindingUtil.inflate(inflater,
                     R.layout.fragment_consult_virtual_detail,
                     container, false);
             // The fragment is its own origin, set before setupView runs.

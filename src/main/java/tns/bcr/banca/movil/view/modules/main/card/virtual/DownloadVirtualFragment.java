@@ -292,7 +292,7 @@ public class DownloadVirtualFragment extends CardFragment implements View.OnFocu
 
         try {
             if (binding == null) {
-                binding = (FragmentVirtualDownloadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_download, container, false);
+                binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_download, container, false);
             }
 
             setupView();

@@ -312,7 +312,7 @@ public class SensitiveDataFragment extends BaseFragment implements HelperCallbac
         try {
             // instance and currentFragment are updated only if inflation succeeds. Errors are
             // recorded and not rethrown.
-            binding = (FragmentSensitiveDataBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sensitive_data, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sensitive_data, container, false);
             instance = this;
             BCRMovil.instance.currentFragment = this;
             setupViews();

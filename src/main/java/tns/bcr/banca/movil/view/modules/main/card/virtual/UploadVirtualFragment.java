@@ -355,7 +355,7 @@ public class UploadVirtualFragment extends CardFragment implements View.OnFocusC
         // instance10 is reassigned to this fragment on every call.
         try {
             if (binding == null) {
-                binding = (FragmentVirtualUploadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_upload, container, false);
+                binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_upload, container, false);
             }
             instance10 = this;
             // If the reused root still belongs to a previous parent, that parent's pending

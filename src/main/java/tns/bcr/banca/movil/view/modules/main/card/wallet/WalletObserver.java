@@ -276,7 +276,7 @@ public final class WalletObserver implements Observer {
                                     // With height 0, weight 10 sets the body's share of the free
                                     // height while the main menu is hidden.
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 0, 10.0F);
-                                    fragment.tutorialBinding = (FragmentWalletTutorialBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()),
+                                    fragment.tutorialBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()),
                                             R.layout.fragment_wallet_tutorial, (ViewGroup) fragment.mainBinding.frameContent.getParent(), false);
                                     fragment.mainBinding.linearButtonMainFragment.setVisibility(0);
                                     fragment.mainBinding.linearBntOptions.setVisibility(8);

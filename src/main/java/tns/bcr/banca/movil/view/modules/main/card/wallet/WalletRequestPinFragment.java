@@ -51,7 +51,7 @@ public class WalletRequestPinFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         try {
-            binding = (FragmentWalletPinBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_pin, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_pin, container, false);
             // Published as a static so the PIN callbacks can reach the screen through
             // WalletRequestPinFragment.instance.
             instance = this;

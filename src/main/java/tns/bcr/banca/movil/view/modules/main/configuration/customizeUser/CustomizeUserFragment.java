@@ -424,7 +424,7 @@ public class CustomizeUserFragment extends BaseFragment implements HelperCallbac
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         try {
             hideLoader();
-            binding = (FragmentCustomizeUserBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_customize_user, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customize_user, container, false);
             initView();
         } catch (Exception e) {
             ExceptionManager.recordException(e);

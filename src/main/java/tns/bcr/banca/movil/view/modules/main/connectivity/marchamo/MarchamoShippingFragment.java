@@ -492,7 +492,7 @@ public class MarchamoShippingFragment extends BaseFragment implements AdapterVie
                 // The binding is created once and reused when the view is rebuilt, which keeps the
                 // typed address and the listeners.
                 if (binding == null) {
-                    binding = (FragmentMarchamoShippingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_marchamo_shipping, container, false);
+                    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_marchamo_shipping, container, false);
                 }
                 setupView();
             }
