@@ -105,7 +105,7 @@ public final class CheckDeviceObserver implements Observer {
             biometryLoginRequest.setSessionToken(sessionToken);
             biometryLoginRequest.setErrors(errors);
             biometryLoginRequest.setUniqueSign(BCRUniqueSignUtil.getUniqueSign());
-            // The finished request travels inside UserRepository$4 to the integrity call and is
+            // The finished request travels inside BiometryLoginEncryptionCallback to the integrity call and is
             // not sent here, so every field has to be set before this line.
             IntegrityAPIManager.sendIntegrityRequest(deviceId, vUCheckDeviceRequest.getRandomSeed(), user, new BiometryLoginEncryptionCallback(userRepository, biometryLoginRequest, actionEnum, helperCallback));
         } catch (Exception e) {

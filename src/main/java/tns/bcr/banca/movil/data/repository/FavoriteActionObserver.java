@@ -103,7 +103,7 @@ public final class FavoriteActionObserver implements Observer {
                 request.setVersion(BCRMovil.instance.appVersion);
                 request.setFavoriteData((HubFavoriteModel) favorite);
 
-                // The result is handled by ConnectivityConcentratorRepository$2 with the same
+                // The result is handled by ConnectivityConcentratorCallbackTwo with the same
                 // callback and action.
                 ManagerAPI.getBCRServiceAPI().getHubConectividadPendings(request)
                         .enqueue(new ConnectivityConcentratorCallbackTwo(repository, callback, action));

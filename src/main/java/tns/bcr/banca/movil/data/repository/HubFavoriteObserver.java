@@ -66,7 +66,7 @@ public final class HubFavoriteObserver implements Observer {
                     hubFavoriteRequest.setVersion(BCRMovil.instance.appVersion);
                     hubFavoriteRequest.setRucIdentification(userModel.getRucIdentification());
                     hubFavoriteRequest.setFavoriteId(favoriteId);
-                    // The result goes to HubConnectivityRepository$2 with the same callback and
+                    // The result goes to HubConnectivityBaseCallback with the same callback and
                     // action given to this observer.
                     ManagerAPI.getBCRServiceAPI().deleteFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityBaseCallback(hubConnectivityRepository, helperCallback, actionEnum));
                     return;
@@ -99,7 +99,7 @@ public final class HubFavoriteObserver implements Observer {
                     hubFavoriteRequest.setRucIdentification(userModel.getRucIdentification());
                     hubFavoriteRequest.setFavoriteId(favoriteId);
                     // The request is built exactly as in mode 0. Only the service call and its
-                    // handler, HubConnectivityRepository$3, differ.
+                    // handler, HubConnectivityConcentratorCallback, differ.
                     ManagerAPI.getBCRServiceAPI().getPendingFavoriteHub(hubFavoriteRequest).enqueue(new HubConnectivityConcentratorCallback(hubConnectivityRepository, helperCallback, actionEnum));
                     return;
                 } catch (Exception e) {

@@ -61,8 +61,8 @@ public final class LoyaltyPlanValidateObserver implements Observer {
                     request.setClientIP(token);
                     request.setDeviceName(sdk.getDeviceName());
                     request.setOsVersion(sdk.getOsVersion());
-                    // The apply result is handled by LoyaltyPlanRepository$2, and the verify
-                    // result by LoyaltyPlanRepository$1.
+                    // The apply result is handled by LoyaltyPlanApplyCallback, and the verify
+                    // result by LoyaltyPlanValidateCallback.
                     ManagerAPI.getBCRServiceAPI().loyaltyPlanApply(request).enqueue(new LoyaltyPlanApplyCallback(repository, callback, action));
                     return;
                 } catch (Exception e) {

@@ -13,7 +13,7 @@ import tns.bcr.banca.movil.util.SharePreferencesUtils;
 
 /**
  * Asks for a data nonce whose payload carries this device's push UUID. The result is handed on
- * through UserRepository$22 to the SingleObserver.
+ * through NonceCallback to the SingleObserver.
  */
 public final class PushUuidObserver implements Observer {
     public final UserRepository repository;

@@ -12,7 +12,7 @@ import tns.bcr.banca.movil.view.modules.main.authenticationmethods.BiometryTerms
 
 /**
  * Sends a biometry registration when the observed string arrives. The response is passed to
- * UserRepository$9 together with callback and action.
+ * RegisterBiometryCallback together with callback and action.
  */
 public final class RegisterBiometryObserver implements Observer<String> {
 

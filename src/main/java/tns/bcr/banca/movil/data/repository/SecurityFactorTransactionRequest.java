@@ -52,7 +52,7 @@ implements Observer {
             configurationChangePasswordRequest.setExtraInfo("");
             configurationChangePasswordRequest.setSecurityFactorTransaction(this.securityFactor);
             configurationChangePasswordRequest.setType(this.factorType);
-            // The reply is handled by ConfigurationRepository$4 with the same callback and action.
+            // The reply is handled by ConfigurationChangePasswordCallback with the same callback and action.
             // Any exception thrown while building or sending is recorded and reported as onError
             // with only the action.
             ManagerAPI.getBCRServiceAPI().changePassword(configurationChangePasswordRequest).enqueue(new ConfigurationChangePasswordCallback(this.repository, this.callback, this.action));

@@ -11,16 +11,16 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 
 class VirtualCardCatalogCallback implements Callback<CatalogResponse> {
 
-    final VirtualCardRepository this$0;
+    final VirtualCardRepository repository;
 
-    final HelperCallback val$callback;
+    final HelperCallback callback;
 
-    final ActionEnum val$action;
+    final ActionEnum action;
 
-    public VirtualCardCatalogCallback(VirtualCardRepository this$0, HelperCallback callback, ActionEnum action) {
-        this.this$0 = this$0;
-        this.val$callback = callback;
-        this.val$action = action;
+    public VirtualCardCatalogCallback(VirtualCardRepository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
     }
 
     @Override
@@ -28,18 +28,18 @@ class VirtualCardCatalogCallback implements Callback<CatalogResponse> {
         // Transport failures are recorded and reported as a plain error.
         Exception ex = (Exception)th;
         ExceptionManager.recordException(ex);
-        this.val$callback.onError(this.val$action);
+        this.callback.onError(this.action);
     }
 
     @Override
     public void onResponse(Call<CatalogResponse> call, Response<CatalogResponse> response) {
         // Success needs both this response check and a body whose isSuccessful is true.
         if (response.isSuccessful() && response.body() != null && ((CatalogResponse)response.body()).isSuccessful()) {
-            this.val$callback.onSuccess(this.val$action, response.body());
+            this.callback.onSuccess(this.action, response.body());
         } else if (response.body() == null || ((CatalogResponse)response.body()).getDescription() == null) {
-            this.val$callback.onError(this.val$action);
+            this.callback.onError(this.action);
         } else {
-            this.val$callback.onError(this.val$action, response.body());
+            this.callback.onError(this.action, response.body());
         }
     }
 }

@@ -11,22 +11,22 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 class VirtualCardListCallback implements Callback<CreditCardDataResponse> {
-    final VirtualCardRepository this$0;
+    final VirtualCardRepository repository;
 
-    final HelperCallback val$callback;
-    final ActionEnum val$action;
+    final HelperCallback callback;
+    final ActionEnum action;
 
-    public VirtualCardListCallback(VirtualCardRepository this$0, HelperCallback callback, ActionEnum action) {
-        this.this$0 = this$0;
-        this.val$callback = callback;
-        this.val$action = action;
+    public VirtualCardListCallback(VirtualCardRepository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
     }
 
     @Override
     public void onFailure(Call<CreditCardDataResponse> call, Throwable th) {
         Exception ex = (Exception)th;
         ExceptionManager.recordException(ex);
-        this.val$callback.onError(this.val$action);
+        this.callback.onError(this.action);
     }
 
     @Override
@@ -34,13 +34,13 @@ class VirtualCardListCallback implements Callback<CreditCardDataResponse> {
         // A success needs both this response check and a body whose isSuccessful is true. Anything
         // else ends in an error.
         if (response.isSuccessful() && response.body() != null && ((CreditCardDataResponse)response.body()).isSuccessful()) {
-            this.val$callback.onSuccess(this.val$action, response.body());
+            this.callback.onSuccess(this.action, response.body());
         } else if (response.body() == null || ((CreditCardDataResponse)response.body()).getDescription() == null) {
-            this.val$callback.onError(this.val$action);
+            this.callback.onError(this.action);
         } else if (HelperRepository.validateSessionResponse((BaseResponse)response.body())) {
-            this.val$callback.onError(this.val$action, response.body());
+            this.callback.onError(this.action, response.body());
         } else {
-            this.val$callback.onError(this.val$action);
+            this.callback.onError(this.action);
         }
     }
 }

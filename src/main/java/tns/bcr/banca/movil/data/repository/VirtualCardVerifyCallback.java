@@ -10,14 +10,14 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 class VirtualCardVerifyCallback implements Callback<VerifyUserCardsResponse> {
-    final VirtualCardRepository this$0;
-    final HelperCallback val$callback;
-    final ActionEnum val$action;
+    final VirtualCardRepository repository;
+    final HelperCallback callback;
+    final ActionEnum action;
 
-    public VirtualCardVerifyCallback(VirtualCardRepository this$0, HelperCallback callback, ActionEnum action) {
-        this.this$0 = this$0;
-        this.val$callback = callback;
-        this.val$action = action;
+    public VirtualCardVerifyCallback(VirtualCardRepository repository, HelperCallback callback, ActionEnum action) {
+        this.repository = repository;
+        this.callback = callback;
+        this.action = action;
     }
 
     @Override
@@ -25,7 +25,7 @@ class VirtualCardVerifyCallback implements Callback<VerifyUserCardsResponse> {
         // Every transport failure is recorded and then reported as a plain error without a body.
         Exception ex = (Exception)th;
         ExceptionManager.recordException(ex);
-        this.val$callback.onError(this.val$action);
+        this.callback.onError(this.action);
     }
 
     @Override
@@ -33,11 +33,11 @@ class VirtualCardVerifyCallback implements Callback<VerifyUserCardsResponse> {
         // Success needs both this response check and a body reporting isSuccessful. Anything else
         // goes to onError.
         if (response.isSuccessful() && response.body() != null && ((VerifyUserCardsResponse)response.body()).isSuccessful()) {
-            this.val$callback.onSuccess(this.val$action, response.body());
+            this.callback.onSuccess(this.action, response.body());
         } else if (response.body() == null || ((VerifyUserCardsResponse)response.body()).getDescription() == null) {
-            this.val$callback.onError(this.val$action);
+            this.callback.onError(this.action);
         } else {
-            this.val$callback.onError(this.val$action, response.body());
+            this.callback.onError(this.action, response.body());
         }
     }
 }

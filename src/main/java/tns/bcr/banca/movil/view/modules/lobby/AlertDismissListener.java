@@ -12,8 +12,8 @@ public final class AlertDismissListener implements AlertView, Serializable {
    public final int branch;
    public final PermissionListener host;
 
-   public AlertDismissListener(PermissionListener sinpefragment$5, int opt) {
-      this.host = sinpefragment$5;
+   public AlertDismissListener(PermissionListener host, int opt) {
+      this.host = host;
       this.branch = opt;
    }
 

@@ -32,11 +32,11 @@ class CatalogStateInsertObserver implements CompletableObserver {
 
     @Override // io.reactivex.CompletableObserver
     public void onError(@NonNull Throwable th) {
-        CatalogStateObserver informativeFragment$3 = this.parent;
+        CatalogStateObserver catalogStateObserver = this.parent;
         // On failure, statusMessage is set before logging, so the fragment's error observer can
         // reuse it.
-        informativeFragment$3.fragment.statusMessage = "Error al insertar datos del catalogo";
-        FirebaseManager.logMessage(informativeFragment$3.fragment.statusMessage);
+        catalogStateObserver.fragment.statusMessage = "Error al insertar datos del catalogo";
+        FirebaseManager.logMessage(catalogStateObserver.fragment.statusMessage);
         Log.e("BANK_2", this.parent.fragment.statusMessage);
         ExceptionManager.recordException((Exception) th);
     }

@@ -37,9 +37,9 @@ class SliderClearObserver implements CompletableObserver {
 
     @Override // io.reactivex.CompletableObserver
     public void onComplete() {
-        SliderDownloadObserver informativeFragment$4 = this.parent;
-        informativeFragment$4.fragment.statusMessage = "Se insertan los datos del catalogo";
-        FirebaseManager.logMessage(informativeFragment$4.fragment.statusMessage);
+        SliderDownloadObserver sliderDownloadObserver = this.parent;
+        sliderDownloadObserver.fragment.statusMessage = "Se insertan los datos del catalogo";
+        FirebaseManager.logMessage(sliderDownloadObserver.fragment.statusMessage);
         Log.i("BANK_2", this.parent.fragment.statusMessage);
         // Images are inserted only after preparation completes. Their completion continues in
         // SliderImagesInsertObserver.
@@ -49,8 +49,8 @@ class SliderClearObserver implements CompletableObserver {
     @Override // io.reactivex.CompletableObserver
     public void onError(@NonNull Throwable th) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        SliderDownloadObserver informativeFragment$4 = this.parent;
-        informativeFragment$4.fragment.statusMessage = "Error al insertar datos del catalogo";
+        SliderDownloadObserver sliderDownloadObserver = this.parent;
+        sliderDownloadObserver.fragment.statusMessage = "Error al insertar datos del catalogo";
         FirebaseManager.logMessage(this.parent.fragment.statusMessage);
         Log.e("BANK_2", this.parent.fragment.statusMessage);
         ExceptionManager.recordException((Exception) th);

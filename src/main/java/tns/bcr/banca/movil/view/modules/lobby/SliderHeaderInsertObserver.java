@@ -34,10 +34,10 @@ class SliderHeaderInsertObserver implements CompletableObserver {
     @Override // io.reactivex.CompletableObserver
     public void onError(@NonNull Throwable th) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        SliderImagesInsertObserver informativeFragment$4$1$1 = this.parent;
+        SliderImagesInsertObserver sliderImagesInsertObserver = this.parent;
         // The message is stored on the fragment, so the fragment's error observer logs the same
         // text.
-        informativeFragment$4$1$1.parent.parent.fragment.statusMessage = "Error al insertar cacheDataState";
+        sliderImagesInsertObserver.parent.parent.fragment.statusMessage = "Error al insertar cacheDataState";
         FirebaseManager.logMessage(this.parent.parent.parent.fragment.statusMessage);
         Log.e("BANK_2", this.parent.parent.parent.fragment.statusMessage);
         ExceptionManager.recordException((Exception) th);

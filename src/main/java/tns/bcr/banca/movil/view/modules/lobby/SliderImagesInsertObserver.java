@@ -31,8 +31,8 @@ class SliderImagesInsertObserver implements CompletableObserver {
 
     @Override // io.reactivex.CompletableObserver
     public void onComplete() {
-        SliderClearObserver informativeFragment$4$1 = this.parent;
-        informativeFragment$4$1.parent.fragment.statusMessage = "Se insertan los datos del catalogo images";
+        SliderClearObserver sliderClearObserver = this.parent;
+        sliderClearObserver.parent.fragment.statusMessage = "Se insertan los datos del catalogo images";
         FirebaseManager.logMessage(this.parent.parent.fragment.statusMessage);
         Log.i("BANK_2", this.parent.parent.fragment.statusMessage);
         try {
@@ -54,8 +54,8 @@ class SliderImagesInsertObserver implements CompletableObserver {
     @Override // io.reactivex.CompletableObserver
     public void onError(@NonNull Throwable th) {
         FirebaseManager.logResponse(LogPrefixEnum.CALL_API_RESPONSE.getCode(), null);
-        SliderClearObserver informativeFragment$4$1 = this.parent;
-        informativeFragment$4$1.parent.fragment.statusMessage = "Error al insertar datos del catalogo images";
+        SliderClearObserver sliderClearObserver = this.parent;
+        sliderClearObserver.parent.fragment.statusMessage = "Error al insertar datos del catalogo images";
         FirebaseManager.logMessage(this.parent.parent.fragment.statusMessage);
         Log.e("BANK_2", this.parent.parent.fragment.statusMessage);
         ExceptionManager.recordException((Exception) th);

@@ -11,8 +11,8 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 class ActivationSuccessCallback implements HelperCallback {
     public final AcceptTermsObserver owner;
 
-    public ActivationSuccessCallback(AcceptTermsObserver walletPINFragment$5) {
-        owner = walletPINFragment$5;
+    public ActivationSuccessCallback(AcceptTermsObserver acceptTermsObserver) {
+        owner = acceptTermsObserver;
     }
 
     public void onSuccess(ActionEnum action, Object response) {
