@@ -103,10 +103,10 @@ public final class FavoriteActionObserver implements Observer {
                 request.setVersion(BCRMovil.instance.appVersion);
                 request.setFavoriteData((HubFavoriteModel) favorite);
 
-                // The result is handled by ConnectivityConcentratorCallbackTwo with the same
+                // The result is handled by ConnectivityPendingsCallback with the same
                 // callback and action.
                 ManagerAPI.getBCRServiceAPI().getHubConectividadPendings(request)
-                        .enqueue(new ConnectivityConcentratorCallbackTwo(repository, callback, action));
+                        .enqueue(new ConnectivityPendingsCallback(repository, callback, action));
                 break;
             case 1:
             default:

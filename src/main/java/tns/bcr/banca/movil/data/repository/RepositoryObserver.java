@@ -187,7 +187,7 @@ public final class RepositoryObserver implements Observer {
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                ManagerAPI.getBCRServiceAPI().applyConnectivityPaymentCSC3(request).enqueue(new ConnectivityConcentratorCallbackFour(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyConnectivityPaymentCSC3(request).enqueue(new ConnectivityPaymentCSC3ApplyCallback(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 4: {
@@ -206,7 +206,7 @@ public final class RepositoryObserver implements Observer {
                 request.setDeviceName(fingerprintVU.getDeviceName());
                 request.setUser(userModel.getUser());
                 request.setAppVersion(BCRMovil.instance.appVersion);
-                ManagerAPI.getBCRServiceAPI().applyConnectivityPayment(request).enqueue(new ConnectivityConcentratorCallbackThree(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
+                ManagerAPI.getBCRServiceAPI().applyConnectivityPayment(request).enqueue(new ConnectivityPaymentApplyCallback(connectivityConcentratorRepository, (HelperCallback) this.callback, (ActionEnum) this.action));
                 return;
             }
             case 5: {

@@ -11,16 +11,16 @@ import tns.bcr.banca.movil.model.enums.ActionEnum;
 import tns.bcr.banca.movil.util.ExceptionManager;
 
 /**
- * Same flow as ConnectivityConcentratorCallback: the session check runs first, and the raw
- * response is never looked at.
+ * Routes ConnectivityConcentratorResponse results by session check, then body isSuccessful,
+ * ignoring the raw response.
  */
-class ConnectivityConcentratorCallbackTwo implements Callback<ConnectivityConcentratorResponse> {
+class ConnectivityPaymentCSC3ApplyCallback implements Callback<ConnectivityConcentratorResponse> {
 
     final ConnectivityConcentratorRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public ConnectivityConcentratorCallbackTwo(ConnectivityConcentratorRepository repository, HelperCallback callback, ActionEnum action) {
+    public ConnectivityPaymentCSC3ApplyCallback(ConnectivityConcentratorRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
@@ -28,7 +28,7 @@ class ConnectivityConcentratorCallbackTwo implements Callback<ConnectivityConcen
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // Failures are recorded, then the body-less onError is called.
+        // Transport failures are recorded and reported through the body-less onError.
         ExceptionManager.recordException2((Exception) t);
         this.callback.onError(this.action);
     }
@@ -36,7 +36,7 @@ class ConnectivityConcentratorCallbackTwo implements Callback<ConnectivityConcen
     @Override
     public final void onResponse(Call call, Response response) {
         try {
-            // A false session result ends handling without notifying the caller.
+            // A false session check silently ends handling for this response.
             if (HelperRepository.validateSessionResponse((BaseResponse) response.body())){
                 if (((ConnectivityConcentratorResponse) response.body()).isSuccessful())
                     this.callback.onSuccess(this.action, response.body());
@@ -45,8 +45,8 @@ class ConnectivityConcentratorCallbackTwo implements Callback<ConnectivityConcen
                 }
             }
         } catch (Exception ex){
-            // Exceptions thrown while checking the body are recorded and become onError carrying
-            // the possibly null body.
+            // Exceptions from the checks are recorded and turned into onError with the body, which
+            // may be null.
             ExceptionManager.recordException2(ex);
             this.callback.onError(this.action, response.body());
 

@@ -13,13 +13,13 @@ import tns.bcr.banca.movil.util.ExceptionManager;
 /**
  * Session check first, then body isSuccessful; the raw response is not consulted.
  */
-class ConnectivityConcentratorCallbackThree implements Callback<ConnectivityConcentratorResponse> {
+class ConnectivityPaymentApplyCallback implements Callback<ConnectivityConcentratorResponse> {
 
     final ConnectivityConcentratorRepository repository;
     final HelperCallback callback;
     final ActionEnum action;
 
-    public ConnectivityConcentratorCallbackThree(ConnectivityConcentratorRepository repository, HelperCallback callback, ActionEnum action) {
+    public ConnectivityPaymentApplyCallback(ConnectivityConcentratorRepository repository, HelperCallback callback, ActionEnum action) {
         this.repository = repository;
         this.callback = callback;
         this.action = action;
