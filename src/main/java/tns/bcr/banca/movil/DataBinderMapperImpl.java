@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.core.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -863,49 +862,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The received tag goes into the exception along with the layout name, so a view
           // inflated from another file or variant can be told apart from a wrong id.
-          throw new IllegalArgumentException(a_2.w("The tag for acc_dash_list_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for acc_dash_list_option is invalid. Received: " + tag);
         }
         case 2: {
           if ("layout/activity_lobby_0".equals(tag)) {
             return new ActivityLobbyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for activity_lobby is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_lobby is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case 4: {
           if ("layout/adapter_account_selection_0".equals(tag)) {
             return new AdapterAccountSelectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for adapter_account_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_account_selection is invalid. Received: " + tag);
         }
         case 5: {
           if ("layout/adapter_automatic_saving_list_0".equals(tag)) {
             return new AdapterAutomaticSavingListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for adapter_automatic_saving_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_automatic_saving_list is invalid. Received: " + tag);
         }
         case 6: {
           if ("layout/adapter_cdp_types_list_0".equals(tag)) {
             return new AdapterCdpTypesListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for adapter_cdp_types_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_cdp_types_list is invalid. Received: " + tag);
         }
         case 7: {
           if ("layout/adapter_client_cdps_list_0".equals(tag)) {
             return new AdapterClientCdpsListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for adapter_client_cdps_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_client_cdps_list is invalid. Received: " + tag);
         }
         case 8: {
           if ("layout/adapter_transaction_0".equals(tag)) {
             return new AdapterTransactionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for adapter_transaction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_transaction is invalid. Received: " + tag);
         }
         case 9: {
           if ("layout/card_list_option_0".equals(tag)) {
@@ -914,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-night/card_list_option_0".equals(tag)) {
             return new CardListOptionBindingNightImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for card_list_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_list_option is invalid. Received: " + tag);
         }
         case 10: {
           if ("layout/card_list_sub_option_0".equals(tag)) {
@@ -950,7 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for card_list_sub_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_list_sub_option is invalid. Received: " + tag);
         }
         case 11: {
           if ("layout/card_view_account_destiny_saving_form_0".equals(tag)) {
@@ -959,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-night/card_view_account_destiny_saving_form_0".equals(tag)) {
             return new CardViewAccountDestinySavingFormBindingNightImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for card_view_account_destiny_saving_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_view_account_destiny_saving_form is invalid. Received: " + tag);
         }
         // Night and default tags are distinct strings, so checking the night tag first does not
         // change which binding is built.
@@ -970,13 +969,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/card_view_account_origin_saving_form_0".equals(tag)) {
             return new CardViewAccountOriginSavingFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for card_view_account_origin_saving_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_view_account_origin_saving_form is invalid. Received: " + tag);
         }
         case 13: {
           if ("layout/card_view_detail_virtual_consult_0".equals(tag)) {
             return new CardViewDetailVirtualConsultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for card_view_detail_virtual_consult is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_view_detail_virtual_consult is invalid. Received: " + tag);
         }
         case 14: {
           if ("layout/cardview_account_0".equals(tag)) {
@@ -985,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-night/cardview_account_0".equals(tag)) {
             return new CardviewAccountBindingNightImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_account is invalid. Received: " + tag);
         }
         case 15: {
           if ("layout-night/cardview_account_destiny_0".equals(tag)) {
@@ -994,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cardview_account_destiny_0".equals(tag)) {
             return new CardviewAccountDestinyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_account_destiny is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_account_destiny is invalid. Received: " + tag);
         }
         case 16: {
           if ("layout-night/cardview_account_destiny_currency_exchange_0".equals(tag)) {
@@ -1003,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cardview_account_destiny_currency_exchange_0".equals(tag)) {
             return new CardviewAccountDestinyCurrencyExchangeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_account_destiny_currency_exchange is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_account_destiny_currency_exchange is invalid. Received: " + tag);
         }
         case 17: {
           if ("layout/cardview_account_origin_0".equals(tag)) {
@@ -1012,7 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-night/cardview_account_origin_0".equals(tag)) {
             return new CardviewAccountOriginBindingNightImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_account_origin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_account_origin is invalid. Received: " + tag);
         }
         case 18: {
           if ("layout-night/cardview_account_origin_currency_exchange_0".equals(tag)) {
@@ -1071,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_account_origin_currency_exchange is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_account_origin_currency_exchange is invalid. Received: " + tag);
         }
         case 19: {
           if ("layout-night/cardview_account_origin_new_saving_0".equals(tag)) {
@@ -1099,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_account_origin_new_saving is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_account_origin_new_saving is invalid. Received: " + tag);
         }
         case 20: {
           if ("layout-night/cardview_bill_0".equals(tag)) {
@@ -1160,7 +1159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_bill is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_bill is invalid. Received: " + tag);
         }
         case 21: {
           if ("layout/cardview_connectivity_0".equals(tag)) {
@@ -1189,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_connectivity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_connectivity is invalid. Received: " + tag);
         }
         case 22: {
           if ("layout/cardview_connectivity_favorite_0".equals(tag)) {
@@ -1232,13 +1231,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_connectivity_favorite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_connectivity_favorite is invalid. Received: " + tag);
         }
         case 23: {
           if ("layout/cardview_connectivity_menu_0".equals(tag)) {
             return new CardviewConnectivityMenuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_connectivity_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_connectivity_menu is invalid. Received: " + tag);
         }
         case 24: {
           if ("layout-night/cardview_contacts_0".equals(tag)) {
@@ -1247,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cardview_contacts_0".equals(tag)) {
             return new CardviewContactsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_contacts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_contacts is invalid. Received: " + tag);
         }
         case 25: {
           if ("layout-night/cardview_content_card_0".equals(tag)) {
@@ -1256,31 +1255,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cardview_content_card_0".equals(tag)) {
             return new CardviewContentCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_content_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_content_card is invalid. Received: " + tag);
         }
         case 26: {
           if ("layout/cardview_content_credit_0".equals(tag)) {
             return new CardviewContentCreditBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_content_credit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_content_credit is invalid. Received: " + tag);
         }
         case 27: {
           if ("layout/cardview_content_virtual_card_0".equals(tag)) {
             return new CardviewContentVirtualCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_content_virtual_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_content_virtual_card is invalid. Received: " + tag);
         }
         case 28: {
           if ("layout/cardview_google_pay_debit_item_0".equals(tag)) {
             return new CardviewGooglePayDebitItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_google_pay_debit_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_google_pay_debit_item is invalid. Received: " + tag);
         }
         case 29: {
           if ("layout/cardview_google_pay_item_0".equals(tag)) {
             return new CardviewGooglePayItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_google_pay_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_google_pay_item is invalid. Received: " + tag);
         }
         case 30: {
           if ("layout/cardview_hub_favorite_0".equals(tag)) {
@@ -1320,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_hub_favorite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_hub_favorite is invalid. Received: " + tag);
         }
         case 31: {
           if ("layout/cardview_item_card_0".equals(tag)) {
@@ -1329,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-night/cardview_item_card_0".equals(tag)) {
             return new CardviewItemCardBindingNightImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_item_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_item_card is invalid. Received: " + tag);
         }
         case 32: {
           if ("layout/cardview_loans_0".equals(tag)) {
@@ -1353,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cardview_loans is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cardview_loans is invalid. Received: " + tag);
         }
         case 33: {
           if ("layout/cdp_account_item_0".equals(tag)) {
@@ -1395,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cdp_account_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cdp_account_item is invalid. Received: " + tag);
         }
         case 34: {
           if ("layout-night/cdp_resume_detail_0".equals(tag)) {
@@ -1404,37 +1403,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cdp_resume_detail_0".equals(tag)) {
             return new CdpResumeDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cdp_resume_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cdp_resume_detail is invalid. Received: " + tag);
         }
         case 35: {
           if ("layout/cdp_simple_item_detail_0".equals(tag)) {
             return new CdpSimpleItemDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cdp_simple_item_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cdp_simple_item_detail is invalid. Received: " + tag);
         }
         case 36: {
           if ("layout/cdp_type_detail_item_0".equals(tag)) {
             return new CdpTypeDetailItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cdp_type_detail_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cdp_type_detail_item is invalid. Received: " + tag);
         }
         case 37: {
           if ("layout/cdp_type_item_0".equals(tag)) {
             return new CdpTypeItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cdp_type_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cdp_type_item is invalid. Received: " + tag);
         }
         case 38: {
           if ("layout/cdp_verify_item_data_0".equals(tag)) {
             return new CdpVerifyItemDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cdp_verify_item_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cdp_verify_item_data is invalid. Received: " + tag);
         }
         case 39: {
           if ("layout/cdp_verify_sub_item_data_0".equals(tag)) {
             return new CdpVerifySubItemDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for cdp_verify_sub_item_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cdp_verify_sub_item_data is invalid. Received: " + tag);
         }
         case 40: {
           // Only the night tag is accepted for this id. A view inflated from the default layout
@@ -1442,7 +1441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-night/connectivity_ccss_partition_0".equals(tag)) {
             return new ConnectivityCcssPartitionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for connectivity_ccss_partition is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for connectivity_ccss_partition is invalid. Received: " + tag);
         }
         case 41: {
           // Both variants are accepted here, and checking the night tag first does not change the
@@ -1453,13 +1452,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/connectivity_search_partition_0".equals(tag)) {
             return new ConnectivitySearchPartitionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for connectivity_search_partition is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for connectivity_search_partition is invalid. Received: " + tag);
         }
         case 42: {
           if ("layout/content_add_envelope_0".equals(tag)) {
             return new ContentAddEnvelopeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_add_envelope is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_add_envelope is invalid. Received: " + tag);
         }
         case 43: {
           if ("layout-night/content_add_favorite_judicial_payment_0".equals(tag)) {
@@ -1502,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_add_favorite_judicial_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_add_favorite_judicial_payment is invalid. Received: " + tag);
         }
         case 44: {
           if ("layout-night/content_automatic_saving_verify_0".equals(tag)) {
@@ -1577,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the night variant above is mapped inline.
             return new ContentAutomaticSavingVerifyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_automatic_saving_verify is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_automatic_saving_verify is invalid. Received: " + tag);
         }
         case 45: {
           // Only the night tag is accepted for this id. 12 slots, bound[0] to bound[11], with a
@@ -1604,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_connectivity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_connectivity is invalid. Received: " + tag);
         }
         case 46: {
           // Only the night tag is accepted for this id. 11 slots, bound[0] to bound[10], with a
@@ -1630,7 +1629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_dynamic_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_dynamic_grid is invalid. Received: " + tag);
         }
         case 47: {
           if ("layout-night/content_envelope_list_0".equals(tag)) {
@@ -1667,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_envelope_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_envelope_list is invalid. Received: " + tag);
         }
         case 48: {
           if ("layout/content_google_pay_card_0".equals(tag)) {
@@ -1703,7 +1702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_google_pay_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_google_pay_card is invalid. Received: " + tag);
         }
         case 49: {
           if ("layout/content_home_toolbar_0".equals(tag)) {
@@ -1727,7 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_home_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_home_toolbar is invalid. Received: " + tag);
         }
         case 50: {
           if ("layout/content_hub_category_0".equals(tag)) {
@@ -1804,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(a_2.w("The tag for content_hub_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_hub_category is invalid. Received: " + tag);
         }
     }
     // Reached only for ids without a case, because every case either returns a binding or throws.
@@ -1951,8 +1950,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // By this point the tag is not the plain variant. Anything other than the night
                 // variant, null included, ends in the exception below.
                 if (!"layout-night/content_hub_favorites_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_hub_favorites is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_hub_favorites is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentHubFavoritesBindingNightImpl(dataBindingComponent, view);
@@ -1961,24 +1960,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This layout has only the plain variant. A night tag for it is rejected like any
                 // other unknown tag.
                 if (!"layout/content_hub_services_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_hub_services is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_hub_services is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentHubServicesBindingImpl(dataBindingComponent, view);
             }
             case LAYOUT_CONTENTINVITATIONCUSTOMIZEUSER: {
                 if (!"layout/content_invitation_customize_user_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_invitation_customize_user is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_invitation_customize_user is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentInvitationCustomizeUserBindingImpl(dataBindingComponent, view);
             }
             case LAYOUT_CONTENTINVITATIONGOOGLE: {
                 if (!"layout/content_invitation_google_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_invitation_google is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_invitation_google is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentInvitationGoogleBindingImpl(dataBindingComponent, view);
@@ -1988,8 +1987,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ContentJudicialPaymentVerifyBindingImpl(dataBindingComponent, view);
                 }
                 if (!"layout-night/content_judicial_payment_verify_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_judicial_payment_verify is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_judicial_payment_verify is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentJudicialPaymentVerifyBindingNightImpl(dataBindingComponent, view);
@@ -2002,8 +2001,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ContentLoyaltyPlanVerifyBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/content_loyalty_plan_verify_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_loyalty_plan_verify is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_loyalty_plan_verify is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentLoyaltyPlanVerifyBindingImpl(dataBindingComponent, view);
@@ -2011,8 +2010,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_CONTENTOPENACCOUNTMODAL: {
                 // Single-variant layout: one accepted tag, everything else throws.
                 if (!"layout/content_open_account_modal_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_open_account_modal is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_open_account_modal is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentOpenAccountModalBindingImpl(dataBindingComponent, view);
@@ -2022,8 +2021,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // tag check must still come first, so that a wrong tag throws before any view is
                 // cast.
                 if (!"layout/content_saved_favorite_judicial_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_saved_favorite_judicial is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_saved_favorite_judicial is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // The array has two slots, so only indices 0 and 1 are valid below. No included
@@ -2059,8 +2058,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_CONTENTSEARCHJUDICIALDEPOSIT: {
                 // Single-variant layout; a null or night tag throws here.
                 if (!"layout/content_search_judicial_deposit_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_search_judicial_deposit is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_search_judicial_deposit is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentSearchJudicialDepositBindingImpl(dataBindingComponent, view);
@@ -2071,8 +2070,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ContentToolbarBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/content_toolbar_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_toolbar is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_toolbar is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentToolbarBindingImpl(dataBindingComponent, view);
@@ -2083,8 +2082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ContentTransferVerifyBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/content_transfer_verify_0".equals(tag)) {
-                    String message = a_2.w("The tag for content_transfer_verify is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for content_transfer_verify is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentTransferVerifyBindingImpl(dataBindingComponent, view);
@@ -2095,8 +2094,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CropImageBindingImpl(dataBindingComponent, view);
                 }
                 if (!"layout-night/crop_image_0".equals(tag)) {
-                    String message = a_2.w("The tag for crop_image is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for crop_image is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CropImageBindingNightImpl(dataBindingComponent, view);
@@ -2104,8 +2103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_CUSTOMCARD: {
                 // Only the plain tag is accepted for this layout.
                 if (!"layout/custom_card_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_card is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_card is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomCardBindingImpl(dataBindingComponent, view);
@@ -2116,8 +2115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomCardListBindingImpl(dataBindingComponent, view);
                 }
                 if (!"layout-night/custom_card_list_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_card_list is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_card_list is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomCardListBindingNightImpl(dataBindingComponent, view);
@@ -2128,8 +2127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomCardPinSliderBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/custom_card_pin_slider_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_card_pin_slider is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_card_pin_slider is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomCardPinSliderBindingImpl(dataBindingComponent, view);
@@ -2140,8 +2139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomConfigurationSliderBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/custom_configuration_slider_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_configuration_slider is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_configuration_slider is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomConfigurationSliderBindingImpl(dataBindingComponent, view);
@@ -2153,8 +2152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomConfigurationSliderNoStyleBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/custom_configuration_slider_no_style_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_configuration_slider_no_style is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_configuration_slider_no_style is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomConfigurationSliderNoStyleBindingImpl(dataBindingComponent, view);
@@ -2162,24 +2161,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_CUSTOMCONSULTVIRTUALCARD: {
                 // Single-variant layout.
                 if (!"layout/custom_consult_virtual_card_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_consult_virtual_card is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_consult_virtual_card is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomConsultVirtualCardBindingImpl(dataBindingComponent, view);
             }
             case LAYOUT_CUSTOMCREDITCARD: {
                 if (!"layout/custom_credit_card_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_credit_card is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_credit_card is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomCreditCardBindingImpl(dataBindingComponent, view);
             }
             case LAYOUT_CUSTOMFAVORITE: {
                 if (!"layout/custom_favorite_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_favorite is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_favorite is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomFavoriteBindingImpl(dataBindingComponent, view);
@@ -2190,8 +2189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomHomeOptionSliderBindingImpl(dataBindingComponent, view);
                 }
                 if (!"layout-night/custom_home_option_slider_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_home_option_slider is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_home_option_slider is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomHomeOptionSliderBindingNightImpl(dataBindingComponent, view);
@@ -2202,16 +2201,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomLabelBindingImpl(dataBindingComponent, view);
                 }
                 if (!"layout-night/custom_label_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_label is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_label is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomLabelBindingNightImpl(dataBindingComponent, view);
             }
             case LAYOUT_CUSTOMMOVEMENTS: {
                 if (!"layout/custom_movements_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_movements is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_movements is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomMovementsBindingImpl(dataBindingComponent, view);
@@ -2222,8 +2221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomSearchItemBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/custom_search_item_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_search_item is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_search_item is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomSearchItemBindingImpl(dataBindingComponent, view);
@@ -2234,8 +2233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomSliderBindingImpl(dataBindingComponent, view);
                 }
                 if (!"layout-night/custom_slider_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_slider is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_slider is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomSliderBindingNightImpl(dataBindingComponent, view);
@@ -2243,8 +2242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_CUSTOMTRANSFERENCE: {
                 // Single-variant layout. Its binding is set up in place below.
                 if (!"layout/custom_transference_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_transference is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_transference is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // The array has 21 slots, so valid indices are 0 to 20. The table comes from the
@@ -2311,8 +2310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomVirtualCardBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/custom_virtual_card_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_virtual_card is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_virtual_card is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomVirtualCardBindingImpl(dataBindingComponent, view);
@@ -2323,8 +2322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CustomVirtualCardListBindingImpl(dataBindingComponent, view);
                 }
                 if (!"layout-night/custom_virtual_card_list_0".equals(tag)) {
-                    String message = a_2.w("The tag for custom_virtual_card_list is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for custom_virtual_card_list is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomVirtualCardListBindingNightImpl(dataBindingComponent, view);
@@ -2332,8 +2331,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_CUSTOMIZEUSERITEM: {
                 // Single-variant layout.
                 if (!"layout/customize_user_item_0".equals(tag)) {
-                    String message = a_2.w("The tag for customize_user_item is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for customize_user_item is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new CustomizeUserItemBindingImpl(dataBindingComponent, view);
@@ -2341,8 +2340,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_DICONTAINERINFO: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/di_container_info_0".equals(tag)) {
-                    String message = a_2.w("The tag for di_container_info is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for di_container_info is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Three slots, indices 0 to 2.
@@ -2368,8 +2367,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_DITEXTVIEW: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/di_text_view_0".equals(tag)) {
-                    String message = a_2.w("The tag for di_text_view is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for di_text_view is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Five slots, indices 0 to 4.
@@ -2399,8 +2398,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_DITEXTVIEWICON: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/di_text_view_icon_0".equals(tag)) {
-                    String message = a_2.w("The tag for di_text_view_icon is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for di_text_view_icon is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
 
@@ -2430,8 +2429,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_DIALOGSINPEMOVILOPTION: {
                 // Single-variant layout built directly.
                 if (!"layout/dialog_sinpe_movil_option_0".equals(tag)) {
-                    String message = a_2.w("The tag for dialog_sinpe_movil_option is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for dialog_sinpe_movil_option is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogSinpeMovilOptionBindingImpl(dataBindingComponent, view);
@@ -2439,8 +2438,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_DYNAMICACCOUNTVIEW: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/dynamic_account_view_0".equals(tag)) {
-                    String message = a_2.w("The tag for dynamic_account_view is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for dynamic_account_view is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Fourteen slots, indices 0 to 13.
@@ -2477,8 +2476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_DYNAMICCOMBOBOXLISTITEM: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/dynamic_combo_box_list_item_0".equals(tag)) {
-                    String message = a_2.w("The tag for dynamic_combo_box_list_item is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for dynamic_combo_box_list_item is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Three slots, indices 0 to 2.
@@ -2505,8 +2504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_DYNAMICKEYPASSWORD: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/dynamic_key_password_0".equals(tag)) {
-                    String message = a_2.w("The tag for dynamic_key_password is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for dynamic_key_password is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Unlike the other cases here, this call passes included layouts but no view id
@@ -2574,8 +2573,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Reached only when the tag is not the night one. Anything other than the plain
                 // tag throws.
                 if (!"layout/element_marchamo_ensurance_0".equals(tag)) {
-                    String message = a_2.w("The tag for element_marchamo_ensurance is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for element_marchamo_ensurance is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
 
@@ -2607,8 +2606,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentAccountDashboardBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/fragment_account_dashboard_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_account_dashboard is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_account_dashboard is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentAccountDashboardBindingImpl(dataBindingComponent, view);
@@ -2621,8 +2620,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // This is reached for every tag other than the hdpi one, null included. There is
                 // no second variant to try.
-                String message = a_2.w("The tag for fragment_account_list is invalid. Received: ", 
-                        tag);
+                String message = "The tag for fragment_account_list is invalid. Received: "
+                        + tag;
                 throw new IllegalArgumentException(message);
 
             }
@@ -2632,8 +2631,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentAccountRegisterBindingNightImpl(dataBindingComponent, view);
                 }
                 if (!"layout/fragment_account_register_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_account_register is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_account_register is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentAccountRegisterBindingImpl(dataBindingComponent, view);
@@ -2710,8 +2709,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Plain branch: only the plain tag gets past this check.
                 if (!"layout/fragment_account_transactions_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_account_transactions is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_account_transactions is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
 
@@ -2773,8 +2772,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_FRAGMENTAFFILIATION: {
                 // Single-variant layout built directly.
                 if (!"layout/fragment_affiliation_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_affiliation is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_affiliation is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentAffiliationBindingImpl(dataBindingComponent, view);
@@ -2785,8 +2784,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentAmountDetailBindingImpl(dataBindingComponent, view);
                 }
                 if (!"layout-night/fragment_amount_detail_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_amount_detail is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_amount_detail is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentAmountDetailBindingNightImpl(dataBindingComponent, view);
@@ -2794,8 +2793,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_FRAGMENTAUTHENTICATIONDYNAMICKEY: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/fragment_authentication_dynamic_key_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_authentication_dynamic_key is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_authentication_dynamic_key is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Nine slots, indices 0 to 8, with no included layouts.
@@ -2832,8 +2831,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_FRAGMENTAUTHENTICATIONMETHODS: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/fragment_authentication_methods_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_authentication_methods is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_authentication_methods is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Nine slots, indices 0 to 8. The view id table here is the binding class's
@@ -2877,8 +2876,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_FRAGMENTAUTHENTICATIONMETHODSLOBBY: {
                 // Single-variant layout, set up in place below.
                 if (!"layout/fragment_authentication_methods_lobby_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_authentication_methods_lobby is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_authentication_methods_lobby is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Seven slots, indices 0 to 6. This layout has one Button fewer than the non-lobby
@@ -2958,8 +2957,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Reached only when the tag is not the plain one. Anything other than the night
                 // tag throws.
                 if (!"layout-night/fragment_auto_sav_create_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_auto_sav_create is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_auto_sav_create is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
 
@@ -3041,8 +3040,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Plain branch; any tag other than the plain one throws.
                 if (!"layout/fragment_automatic_saving_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_automatic_saving is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_automatic_saving is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
 
@@ -3143,8 +3142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Reached only when the tag is not the plain one. Anything other than the night
                 // tag throws.
                 if (!"layout-night/fragment_automatic_saving_detail_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_automatic_saving_detail is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_automatic_saving_detail is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
 
@@ -3230,8 +3229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Reached only when the tag is not the plain one. Anything other than the night
                 // tag throws.
                 if (!"layout-night/fragment_automatic_saving_generic_list_0".equals(tag)) {
-                    String message = a_2.w("The tag for fragment_automatic_saving_generic_list is invalid. Received: ", 
-                            tag);
+                    String message = "The tag for fragment_automatic_saving_generic_list is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
 
@@ -3285,7 +3284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         // Reached when the tag matches neither the night nor the day variant, including a null
         // tag.
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_automatic_saving_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_automatic_saving_list is invalid. Received: " + tag);
       }
       case 102:{
         if ("layout-night/fragment_automatic_ticket_0".equals(tag)) {
@@ -3294,7 +3293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_automatic_ticket_0".equals(tag)) {
               return new FragmentAutomaticTicketBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_automatic_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_automatic_ticket is invalid. Received: " + tag);
       }
       case 103:{
         if ("layout-night/fragment_biometry_terms_0".equals(tag)) {
@@ -3303,20 +3302,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_biometry_terms_0".equals(tag)) {
               return new FragmentBiometryTermsBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_biometry_terms is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_biometry_terms is invalid. Received: " + tag);
       }
       case 104:{
         // This layout id accepts only the day variant. A night tag throws here.
         if ("layout/fragment_card_0".equals(tag)) {
               return new FragmentCardBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
       }
       case 105:{
         if ("layout-night/fragment_card_configuration_form_0".equals(tag)) {
               return new FragmentCardConfigurationFormBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_configuration_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_configuration_form is invalid. Received: " + tag);
       }
       case 106:{
         if ("layout-night/fragment_card_consult_0".equals(tag)) {
@@ -3325,7 +3324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_card_consult_0".equals(tag)) {
               return new FragmentCardConsultBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_consult is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_consult is invalid. Received: " + tag);
       }
       case 107:{
         // The day variant is wired up field by field from mapBindings, while the night variant
@@ -3403,7 +3402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_card_detail2_0".equals(tag)) {
               return new FragmentCardDetail2BindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_detail2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_detail2 is invalid. Received: " + tag);
       }
       case 108:{
         // The day tag is checked first here. Because the two tag strings differ, the order of the
@@ -3414,7 +3413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_card_google_pay_wallet_main_0".equals(tag)) {
               return new FragmentCardGooglePayWalletMainBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_google_pay_wallet_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_google_pay_wallet_main is invalid. Received: " + tag);
       }
       case 109:{
         if ("layout-night/fragment_card_list_0".equals(tag)) {
@@ -3423,13 +3422,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_card_list_0".equals(tag)) {
               return new FragmentCardListBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_list is invalid. Received: " + tag);
       }
       case 110:{
         if ("layout/fragment_card_maintenance_0".equals(tag)) {
               return new FragmentCardMaintenanceBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_maintenance is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_maintenance is invalid. Received: " + tag);
       }
       case 111:{
         if ("layout-night/fragment_card_movement_0".equals(tag)) {
@@ -3438,7 +3437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_card_movement_0".equals(tag)) {
               return new FragmentCardMovementBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_movement is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_movement is invalid. Received: " + tag);
       }
       case 112:{
         if ("layout/fragment_card_parameter_0".equals(tag)) {
@@ -3447,13 +3446,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_card_parameter_0".equals(tag)) {
               return new FragmentCardParameterBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_parameter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_parameter is invalid. Received: " + tag);
       }
       case 113:{
         if ("layout/fragment_card_pin_0".equals(tag)) {
               return new FragmentCardPinBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_pin is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_pin is invalid. Received: " + tag);
       }
       case 114:{
         if ("layout/fragment_card_pin_form_0".equals(tag)) {
@@ -3462,7 +3461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_card_pin_form_0".equals(tag)) {
               return new FragmentCardPinFormBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_pin_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_pin_form is invalid. Received: " + tag);
       }
       case 115:{
         if ("layout-night/fragment_card_pin_verify_0".equals(tag)) {
@@ -3471,7 +3470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_card_pin_verify_0".equals(tag)) {
               return new FragmentCardPinVerifyBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_pin_verify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_pin_verify is invalid. Received: " + tag);
       }
       case 116:{
         if ("layout-night/fragment_card_verify_form_0".equals(tag)) {
@@ -3480,13 +3479,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_card_verify_form_0".equals(tag)) {
               return new FragmentCardVerifyFormBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_verify_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_verify_form is invalid. Received: " + tag);
       }
       case 117:{
         if ("layout/fragment_card_wallet_0".equals(tag)) {
               return new FragmentCardWalletBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_card_wallet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_card_wallet is invalid. Received: " + tag);
       }
       case 118:{
         if ("layout-night/fragment_cash_advance_0".equals(tag)) {
@@ -3495,7 +3494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_cash_advance_0".equals(tag)) {
               return new FragmentCashAdvanceBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_cash_advance is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cash_advance is invalid. Received: " + tag);
       }
       case 119:{
         if ("layout/fragment_cdp_form_0".equals(tag)) {
@@ -3504,7 +3503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_cdp_form_0".equals(tag)) {
               return new FragmentCdpFormBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_cdp_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cdp_form is invalid. Received: " + tag);
       }
       case 120:{
         if ("layout/fragment_cdp_ticket_0".equals(tag)) {
@@ -3513,7 +3512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_cdp_ticket_0".equals(tag)) {
               return new FragmentCdpTicketBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_cdp_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cdp_ticket is invalid. Received: " + tag);
       }
       case 121:{
         if ("layout/fragment_cdp_verify_0".equals(tag)) {
@@ -3522,13 +3521,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_cdp_verify_0".equals(tag)) {
               return new FragmentCdpVerifyBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_cdp_verify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cdp_verify is invalid. Received: " + tag);
       }
       case 122:{
         if ("layout/fragment_cdps_informative_0".equals(tag)) {
               return new FragmentCdpsInformativeBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_cdps_informative is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cdps_informative is invalid. Received: " + tag);
       }
       case 123:{
         if ("layout/fragment_change_bill_adress_0".equals(tag)) {
@@ -3537,7 +3536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_change_bill_adress_0".equals(tag)) {
               return new FragmentChangeBillAdressBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_change_bill_adress is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_change_bill_adress is invalid. Received: " + tag);
       }
       case 124:{
         if ("layout-night/fragment_change_password_0".equals(tag)) {
@@ -3546,7 +3545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_change_password_0".equals(tag)) {
               return new FragmentChangePasswordBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_change_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
       }
       case 125:{
         if ("layout/fragment_client_cdps_0".equals(tag)) {
@@ -3555,19 +3554,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_client_cdps_0".equals(tag)) {
               return new FragmentClientCdpsBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_client_cdps is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_client_cdps is invalid. Received: " + tag);
       }
       case 126:{
         if ("layout/fragment_concept_list_0".equals(tag)) {
               return new FragmentConceptListBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_concept_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_concept_list is invalid. Received: " + tag);
       }
       case 127:{
         if ("layout/fragment_concept_list_lobby_screens_0".equals(tag)) {
               return new FragmentConceptListLobbyScreensBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_concept_list_lobby_screens is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_concept_list_lobby_screens is invalid. Received: " + tag);
       }
       case 128:{
         if ("layout/fragment_configuration_0".equals(tag)) {
@@ -3642,7 +3641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_configuration is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_configuration is invalid. Received: " + tag);
       }
       case 129:{
         if ("layout/fragment_configuration_lobby_0".equals(tag)) {
@@ -3678,7 +3677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_configuration_lobby is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_configuration_lobby is invalid. Received: " + tag);
       }
       case 130:{
         if ("layout-night/fragment_configuration_main_0".equals(tag)) {
@@ -3687,19 +3686,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_configuration_main_0".equals(tag)) {
               return new FragmentConfigurationMainBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_configuration_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_configuration_main is invalid. Received: " + tag);
       }
       case 131:{
         if ("layout-night/fragment_connectivity_0".equals(tag)) {
               return new FragmentConnectivityBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_connectivity is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_connectivity is invalid. Received: " + tag);
       }
       case 132:{
         if ("layout/fragment_connectivity_concentrator_0".equals(tag)) {
               return new FragmentConnectivityConcentratorBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_connectivity_concentrator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_connectivity_concentrator is invalid. Received: " + tag);
       }
       case 133:{
         if ("layout-night/fragment_connectivity_payment_0".equals(tag)) {
@@ -3708,13 +3707,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_connectivity_payment_0".equals(tag)) {
               return new FragmentConnectivityPaymentBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_connectivity_payment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_connectivity_payment is invalid. Received: " + tag);
       }
       case 134:{
         if ("layout-night/fragment_connectivity_payment_resume_0".equals(tag)) {
               return new FragmentConnectivityPaymentResumeBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_connectivity_payment_resume is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_connectivity_payment_resume is invalid. Received: " + tag);
       }
       case 135:{
         if ("layout/fragment_consult_virtual_detail_0".equals(tag)) {
@@ -3738,13 +3737,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_consult_virtual_detail_0".equals(tag)) {
               return new FragmentConsultVirtualDetailBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_consult_virtual_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_consult_virtual_detail is invalid. Received: " + tag);
       }
       case 136:{
         if ("layout/fragment_cotizadores_0".equals(tag)) {
               return new FragmentCotizadoresBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_cotizadores is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cotizadores is invalid. Received: " + tag);
       }
       case 137:{
         if ("layout-night/fragment_currency_exchange_0".equals(tag)) {
@@ -3860,7 +3859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_currency_exchange is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_currency_exchange is invalid. Received: " + tag);
       }
       case 138:{
         if ("layout-night/fragment_currency_exchange_form_0".equals(tag)) {
@@ -3869,7 +3868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_currency_exchange_form_0".equals(tag)) {
               return new FragmentCurrencyExchangeFormBindingImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_currency_exchange_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_currency_exchange_form is invalid. Received: " + tag);
       }
       case 139:{
         if ("layout/fragment_customize_user_0".equals(tag)) {
@@ -3878,7 +3877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_customize_user_0".equals(tag)) {
               return new FragmentCustomizeUserBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_customize_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_customize_user is invalid. Received: " + tag);
       }
       case 140:{
         if ("layout/fragment_data_adapter_0".equals(tag)) {
@@ -3887,7 +3886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_data_adapter_0".equals(tag)) {
               return new FragmentDataAdapterBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_data_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_data_adapter is invalid. Received: " + tag);
       }
       case 141:{
         if ("layout/fragment_define_vk_0".equals(tag)) {
@@ -3896,7 +3895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_define_vk_0".equals(tag)) {
               return new FragmentDefineVkBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_define_vk is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_define_vk is invalid. Received: " + tag);
       }
       case 142:{
         if ("layout/fragment_define_vk_content_0".equals(tag)) {
@@ -3905,7 +3904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_define_vk_content_0".equals(tag)) {
               return new FragmentDefineVkContentBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_define_vk_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_define_vk_content is invalid. Received: " + tag);
       }
       case 143:{
         if ("layout/fragment_detail_cdp_0".equals(tag)) {
@@ -3914,7 +3913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_detail_cdp_0".equals(tag)) {
               return new FragmentDetailCdpBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_detail_cdp is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_detail_cdp is invalid. Received: " + tag);
       }
       case 144:{
         if ("layout/fragment_device_registration_0".equals(tag)) {
@@ -3943,7 +3942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_device_registration_0".equals(tag)) {
               return new FragmentDeviceRegistrationBindingNightImpl(component, view);
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_device_registration is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_device_registration is invalid. Received: " + tag);
       }
       case 145:{
         if ("layout/fragment_donation_payment_0".equals(tag)) {
@@ -3978,7 +3977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_donation_payment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_donation_payment is invalid. Received: " + tag);
       }
       case 146:{
         if ("layout/fragment_donation_validation_0".equals(tag)) {
@@ -4019,7 +4018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_donation_validation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_donation_validation is invalid. Received: " + tag);
       }
       case 147:{
         if ("layout/fragment_dynamic_card_lobby_0".equals(tag)) {
@@ -4043,7 +4042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_dynamic_card_lobby is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_dynamic_card_lobby is invalid. Received: " + tag);
       }
       case 148:{
         if ("layout/fragment_dynamic_combo_box_0".equals(tag)) {
@@ -4070,7 +4069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_dynamic_combo_box is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_dynamic_combo_box is invalid. Received: " + tag);
       }
       case 149:{
         if ("layout-night/fragment_dynamic_key_0".equals(tag)) {
@@ -4102,7 +4101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_dynamic_key is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_dynamic_key is invalid. Received: " + tag);
       }
       case 150:{
         if ("layout/fragment_edit_account_0".equals(tag)) {
@@ -4239,7 +4238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_edit_account is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_edit_account is invalid. Received: " + tag);
       }
     }
     // Only ids 101 through 150 are handled here. Any other layoutId falls through to null rather
@@ -4268,19 +4267,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The received tag is passed along with the message text, so a root from an unexpected
         // resource folder shows up in the exception.
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_email_validation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_email_validation is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/fragment_envelope_0".equals(tag)) {
           return new FragmentEnvelopeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_envelope is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_envelope is invalid. Received: " + tag);
       }
       case 153: {
         // The test is inverted so a bad tag throws first. mapBindings below then never walks a
         // hierarchy that belongs to another layout.
         if (!"layout/fragment_envelope_detail_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_envelope_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_envelope_detail is invalid. Received: " + tag);
         }
         Object viewsWithIds = FragmentEnvelopeDetailBindingImpl.viewIdMap;
         // Three slots and no includes; views without a binding tag are placed by the id table.
@@ -4309,7 +4308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 154: {
         if (!"layout/fragment_envelope_manage_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_envelope_manage is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_envelope_manage is invalid. Received: " + tag);
         }
         Object includes = FragmentEnvelopeManageBindingImpl.includedLayouts;
         // Thirteen slots with includes. Slot 1 holds the included header toolbar binding rather
@@ -4414,7 +4413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Anything that is neither the night nor the day tag is rejected here.
         if (!"layout/fragment_envelope_transactions_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_envelope_transactions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_envelope_transactions is invalid. Received: " + tag);
         }
         Object includes = FragmentEnvelopeTransactionsBindingImpl.includedLayouts;
         Object[] views = ViewDataBinding.mapBindings(component, view, 26, FragmentEnvelopeTransactionsBindingImpl.includedLayouts,
@@ -4473,25 +4472,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_exchange_0".equals(tag)) {
           return new FragmentExchangeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_exchange is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_exchange is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/fragment_expiration_password_0".equals(tag)) {
           return new FragmentExpirationPasswordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_expiration_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_expiration_password is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/fragment_facial_tutorial_0".equals(tag)) {
           return new FragmentFacialTutorialBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_facial_tutorial is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_facial_tutorial is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/fragment_file_0".equals(tag)) {
           return new FragmentFileBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_file is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_file is invalid. Received: " + tag);
       }
       // The day tag is tested before the night tag here; the order has no effect because the
       // strings are distinct.
@@ -4502,7 +4501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_google_pay_activate_0".equals(tag)) {
           return new FragmentGooglePayActivateBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_google_pay_activate is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_google_pay_activate is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/fragment_google_pay_active_0".equals(tag)) {
@@ -4511,7 +4510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_google_pay_active_0".equals(tag)) {
           return new FragmentGooglePayActiveBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_google_pay_active is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_google_pay_active is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout-night/fragment_gp_address_0".equals(tag)) {
@@ -4520,7 +4519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_gp_address_0".equals(tag)) {
           return new FragmentGpAddressBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_gp_address is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_gp_address is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/fragment_home_0".equals(tag)) {
@@ -4529,11 +4528,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case 164: {
         if (!"layout/fragment_home_pager_page_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_home_pager_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_pager_page is invalid. Received: " + tag);
         }
         // There are no includes and no id table: one slot, and slot 0 is the root RecyclerView
         // itself. That is why index 0 is read straight from the returned array.
@@ -4555,7 +4554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_hub_conn_fav_matching_0".equals(tag)) {
           return new FragmentHubConnFavMatchingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_hub_conn_fav_matching is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_hub_conn_fav_matching is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout-night/fragment_hub_conn_fav_modify_0".equals(tag)) {
@@ -4564,7 +4563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_hub_conn_fav_modify_0".equals(tag)) {
           return new FragmentHubConnFavModifyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_hub_conn_fav_modify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_hub_conn_fav_modify is invalid. Received: " + tag);
       }
       case 167: {
         if ("layout-night/fragment_hub_connectivity_agreement_0".equals(tag)) {
@@ -4573,7 +4572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_hub_connectivity_agreement_0".equals(tag)) {
           return new FragmentHubConnectivityAgreementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_hub_connectivity_agreement is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_hub_connectivity_agreement is invalid. Received: " + tag);
       }
       case 168: {
         if ("layout/fragment_hub_menu_0".equals(tag)) {
@@ -4582,7 +4581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_hub_menu_0".equals(tag)) {
           return new FragmentHubMenuBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_hub_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_hub_menu is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout-night/fragment_hub_pending_detail_0".equals(tag)) {
@@ -4591,7 +4590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_hub_pending_detail_0".equals(tag)) {
           return new FragmentHubPendingDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_hub_pending_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_hub_pending_detail is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/fragment_hub_search_0".equals(tag)) {
@@ -4600,19 +4599,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_hub_search_0".equals(tag)) {
           return new FragmentHubSearchBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_hub_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_hub_search is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/fragment_id_info_0".equals(tag)) {
           return new FragmentIdInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_id_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_id_info is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/fragment_identificaction_info_0".equals(tag)) {
           return new FragmentIdentificactionInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_identificaction_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_identificaction_info is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout-night/fragment_image_gallery_0".equals(tag)) {
@@ -4621,7 +4620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_image_gallery_0".equals(tag)) {
           return new FragmentImageGalleryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_image_gallery is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_image_gallery is invalid. Received: " + tag);
       }
       case 174: {
         // Only density-qualified folders are accepted for this layout. There is no plain "layout/"
@@ -4635,14 +4634,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-ldpi/fragment_informative_0".equals(tag)) {
           return new FragmentInformativeBindingLdpiImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_informative is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_informative is invalid. Received: " + tag);
       }
       case 175: {
         // Only the night-folder tag is accepted here. A "layout/" tag for this layout throws.
         if ("layout-night/fragment_informative_facial_0".equals(tag)) {
           return new FragmentInformativeFacialBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_informative_facial is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_informative_facial is invalid. Received: " + tag);
       }
       case 176: {
         if ("layout/fragment_invitation_customize_user_0".equals(tag)) {
@@ -4651,7 +4650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_invitation_customize_user_0".equals(tag)) {
           return new FragmentInvitationCustomizeUserBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_invitation_customize_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_invitation_customize_user is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/fragment_invitation_google_pay_0".equals(tag)) {
@@ -4660,13 +4659,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_invitation_google_pay_0".equals(tag)) {
           return new FragmentInvitationGooglePayBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_invitation_google_pay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_invitation_google_pay is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/fragment_judicial_0".equals(tag)) {
           return new FragmentJudicialBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_judicial is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_judicial is invalid. Received: " + tag);
       }
       case 179: {
         if ("layout/fragment_judicial_favorite_edit_0".equals(tag)) {
@@ -4701,7 +4700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This is the second accepted tag for this layout; anything else throws.
         if (!"layout-night/fragment_judicial_favorite_edit_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_judicial_favorite_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_judicial_favorite_edit is invalid. Received: " + tag);
         }
         Object includes = FragmentJudicialFavoriteEditBindingNightImpl.sIncludes;
         // This maps 13 slots, indices 0 to 12. Index numbers from the day branch above do not
@@ -4740,11 +4739,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_judicial_favorites_0".equals(tag)) {
           return new FragmentJudicialFavoritesBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_judicial_favorites is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_judicial_favorites is invalid. Received: " + tag);
       }
       case 181: {
         if (!"layout/fragment_judicial_favorites_info_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_judicial_favorites_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_judicial_favorites_info is invalid. Received: " + tag);
         }
         Object viewsWithIds = FragmentJudicialFavoritesInfoBindingImpl.sViewsWithIds;
         // Three slots come from the id table only. Slot 0 is the root LinearLayout, which has no
@@ -4768,31 +4767,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_judicial_payment_verify_0".equals(tag)) {
           return new FragmentJudicialPaymentVerifyBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_judicial_payment_verify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_judicial_payment_verify is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/fragment_loan_informative_0".equals(tag)) {
           return new FragmentLoanInformativeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_loan_informative is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_loan_informative is invalid. Received: " + tag);
       }
       case 184: {
         if ("layout/fragment_loan_payment_0".equals(tag)) {
           return new FragmentLoanPaymentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_loan_payment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_loan_payment is invalid. Received: " + tag);
       }
       case 185: {
         if ("layout/fragment_loan_payment_verify_0".equals(tag)) {
           return new FragmentLoanPaymentVerifyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_loan_payment_verify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_loan_payment_verify is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/fragment_loan_ticket_0".equals(tag)) {
           return new FragmentLoanTicketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_loan_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_loan_ticket is invalid. Received: " + tag);
       }
       case 187: {
         if ("layout/fragment_loans_0".equals(tag)) {
@@ -4801,7 +4800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_loans_0".equals(tag)) {
           return new FragmentLoansBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_loans is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_loans is invalid. Received: " + tag);
       }
       case 188: {
         if ("layout/fragment_lock_card_0".equals(tag)) {
@@ -4810,29 +4809,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_lock_card_0".equals(tag)) {
           return new FragmentLockCardBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_lock_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_lock_card is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/fragment_login_0".equals(tag)) {
           return new FragmentLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/fragment_login_recovery_0".equals(tag)) {
           return new FragmentLoginRecoveryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_login_recovery is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_login_recovery is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/fragment_loyalty_plan_0".equals(tag)) {
           return new FragmentLoyaltyPlanBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_loyalty_plan is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_loyalty_plan is invalid. Received: " + tag);
       }
       case 192: {
         if (!"layout/fragment_main_accounts_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_main_accounts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_accounts is invalid. Received: " + tag);
         }
         Object includes = FragmentMainAccountsBindingImpl.includedLayouts;
         // Six slots. Slot 1 is the header toolbar include, and slot 2 is the GridLayout handed to
@@ -4885,7 +4884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return impl;
         }
         if (!"layout/fragment_main_cards_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_main_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_cards is invalid. Received: " + tag);
         }
         Object includes = FragmentMainCardsBindingImpl.includedLayouts;
         Object[] views = ViewDataBinding.mapBindings(component, view, 6, FragmentMainCardsBindingImpl.includedLayouts,
@@ -4912,7 +4911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_main_wallet_0".equals(tag)) {
           return new FragmentMainWalletBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_main_wallet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_main_wallet is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/fragment_marchamo_payment_0".equals(tag)) {
@@ -4921,7 +4920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-night/fragment_marchamo_payment_0".equals(tag)) {
           return new FragmentMarchamoPaymentBindingNightImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_marchamo_payment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_marchamo_payment is invalid. Received: " + tag);
       }
       case 196: {
         if ("layout-night/fragment_marchamo_resume_payment_0".equals(tag)) {
@@ -4930,7 +4929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_marchamo_resume_payment_0".equals(tag)) {
           return new FragmentMarchamoResumePaymentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a_2.w("The tag for fragment_marchamo_resume_payment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_marchamo_resume_payment is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout-night/fragment_marchamo_shipping_0".equals(tag)) {
@@ -4993,7 +4992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return impl;
         }
         if (!"layout/fragment_marchamo_shipping_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_marchamo_shipping is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_marchamo_shipping is invalid. Received: " + tag);
         }
         Object includes = FragmentMarchamoShippingBindingImpl.sIncludes;
         // The day branch reads the same 26 indices as the night branch above.
@@ -5051,7 +5050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 198: {
         if (!"layout/fragment_menu_wallet_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_menu_wallet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_menu_wallet is invalid. Received: " + tag);
         }
         Object viewsWithIds = FragmentMenuWalletBindingImpl.sViewsWithIds;
         // Five slots with no includes. The pager, the dots indicator and the button come from
@@ -5098,7 +5097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This is the only other accepted tag; anything else throws before any mapping happens.
         if (!"layout-night/fragment_modal_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_modal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_modal is invalid. Received: " + tag);
         }
         Object includes = FragmentModalBindingNightImpl.includedLayouts;
         Object[] views = ViewDataBinding.mapBindings(component, view, 8, FragmentModalBindingNightImpl.includedLayouts,
@@ -5181,7 +5180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return impl;
         }
         if (!"layout/fragment_new_saving_form_data_phase_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.w("The tag for fragment_new_saving_form_data_phase is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_saving_form_data_phase is invalid. Received: " + tag);
         }
         Object includes = FragmentNewSavingFormDataPhaseBindingImpl.includedLayouts;
         // 24 slots, indices 0 to 23. The includes still sit at slots 2 and 3, as in the night
@@ -6250,42 +6249,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout-night/fragment_virtual_upload_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_virtual_upload is invalid. Received: ", tag);
+              String message = "The tag for fragment_virtual_upload is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentVirtualUploadBindingNightImpl(bindingComponent, view);
             break;
           case 252:
             if (!"layout/fragment_wallet_change_pin_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallet_change_pin is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallet_change_pin is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWalletChangePinBindingImpl(bindingComponent, view);
             break;
           case 253:
             if (!"layout/fragment_wallet_do_payment_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallet_do_payment is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallet_do_payment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWalletDoPaymentBindingImpl(bindingComponent, view);
             break;
           case 254:
             if (!"layout/fragment_wallet_informative_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallet_informative is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallet_informative is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWalletInformativeBindingImpl(bindingComponent, view);
             break;
           case 255:
             if (!"layout/fragment_wallet_movement_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallet_movement is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallet_movement is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWalletMovementBindingImpl(bindingComponent, view);
             break;
           case 256:
             if (!"layout/fragment_wallet_pin_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallet_pin is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallet_pin is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWalletPinBindingImpl(bindingComponent, view);
@@ -6298,21 +6297,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout/fragment_wallet_request_pin_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallet_request_pin is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallet_request_pin is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWalletRequestPinBindingImpl(bindingComponent, view);
             break;
           case 258:
             if (!"layout/fragment_wallet_to_activate_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallet_to_activate is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallet_to_activate is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWalletToActivateBindingImpl(bindingComponent, view);
             break;
           case 259:
             if (!"layout/fragment_wallet_tutorial_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallet_tutorial is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallet_tutorial is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWalletTutorialBindingImpl(bindingComponent, view);
@@ -6323,14 +6322,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout/fragment_wallpapper_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallpapper is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallpapper is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWallpapperBindingImpl(bindingComponent, view);
             break;
           case 261:
             if (!"layout/fragment_wallpapper_lobby_0".equals(tag)) {
-              String message = a_2.w("The tag for fragment_wallpapper_lobby is invalid. Received: ", tag);
+              String message = "The tag for fragment_wallpapper_lobby is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new FragmentWallpapperLobbyBindingImpl(bindingComponent, view);
@@ -6341,14 +6340,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout/gp_address_fields_0".equals(tag)) {
-              String message = a_2.w("The tag for gp_address_fields is invalid. Received: ", tag);
+              String message = "The tag for gp_address_fields is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             binding = new GpAddressFieldsBindingImpl(bindingComponent, view);
             break;
           case 263: {
             if (!"layout/header_toolbar_0".equals(tag)) {
-              String message = a_2.w("The tag for header_toolbar is invalid. Received: ", tag);
+              String message = "The tag for header_toolbar is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HeaderToolbarBindingImpl.sViewsWithIds;
@@ -6388,7 +6387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 264: {
             if (!"layout/header_toolbar_lobby_screens_0".equals(tag)) {
-              String message = a_2.w("The tag for header_toolbar_lobby_screens is invalid. Received: ", tag);
+              String message = "The tag for header_toolbar_lobby_screens is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HeaderToolbarLobbyScreensBindingImpl.sViewsWithIds;
@@ -6409,7 +6408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 265: {
             if (!"layout/header_toolbar_long_0".equals(tag)) {
-              String message = a_2.w("The tag for header_toolbar_long is invalid. Received: ", tag);
+              String message = "The tag for header_toolbar_long is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HeaderToolbarLongBindingImpl.sViewsWithIds;
@@ -6430,7 +6429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 266: {
             if (!"layout/header_toolbar_pay_0".equals(tag)) {
-              String message = a_2.w("The tag for header_toolbar_pay is invalid. Received: ", tag);
+              String message = "The tag for header_toolbar_pay is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HeaderToolbarPayBindingImpl.sViewsWithIds;
@@ -6452,7 +6451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 267: {
             if (!"layout/hub_combo_box_list_fragment_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_combo_box_list_fragment is invalid. Received: ", tag);
+              String message = "The tag for hub_combo_box_list_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object includes = HubComboBoxListFragmentBindingImpl.sIncludes;
@@ -6484,8 +6483,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 268: {
             if (!"layout/hub_combo_box_list_item_template_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_combo_box_list_item_template is invalid. Received: ",
-                  tag);
+              String message = "The tag for hub_combo_box_list_item_template is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubComboBoxListItemTemplateBindingImpl.sViewsWithIds;
@@ -6507,7 +6506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 269: {
             if (!"layout/hub_combo_box_template_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_combo_box_template is invalid. Received: ", tag);
+              String message = "The tag for hub_combo_box_template is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubComboBoxTemplateBindingImpl.sViewsWithIds;
@@ -6528,7 +6527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 270: {
             if (!"layout/hub_label_row_template_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_label_row_template is invalid. Received: ", tag);
+              String message = "The tag for hub_label_row_template is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubLabelRowTemplateBindingImpl.sViewsWithIds;
@@ -6548,7 +6547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 271: {
             if (!"layout/hub_selectable_custom_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_selectable_custom is invalid. Received: ", tag);
+              String message = "The tag for hub_selectable_custom is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubSelectableCustomBindingImpl.sViewsWithIds;
@@ -6569,7 +6568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 272: {
             if (!"layout/hub_selectable_custom_scene3_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_selectable_custom_scene3 is invalid. Received: ", tag);
+              String message = "The tag for hub_selectable_custom_scene3 is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubSelectableCustomScene3BindingImpl.sViewsWithIds;
@@ -6594,7 +6593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 273: {
             if (!"layout/hub_separator_template_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_separator_template is invalid. Received: ", tag);
+              String message = "The tag for hub_separator_template is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubSeparatorTemplateBindingImpl.sViewsWithIds;
@@ -6613,7 +6612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 274: {
             if (!"layout/hub_table_list_activity_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_table_list_activity is invalid. Received: ", tag);
+              String message = "The tag for hub_table_list_activity is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubTableListActivityBindingImpl.sViewsWithIds;
@@ -6633,7 +6632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 275: {
             if (!"layout/hub_table_list_item_template_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_table_list_item_template is invalid. Received: ", tag);
+              String message = "The tag for hub_table_list_item_template is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubTableListItemTemplateBindingImpl.sparseIndexes;
@@ -6651,7 +6650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 276: {
             if (!"layout/hub_table_template_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_table_template is invalid. Received: ", tag);
+              String message = "The tag for hub_table_template is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubTableTemplateBindingImpl.viewIds;
@@ -6675,7 +6674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 277: {
             if (!"layout/hub_text_view_template_0".equals(tag)) {
-              String message = a_2.w("The tag for hub_text_view_template is invalid. Received: ", tag);
+              String message = "The tag for hub_text_view_template is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = HubTextViewTemplateBindingImpl.viewIds;
@@ -6712,7 +6711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout-night/item_button_gallery_0".equals(tag)) {
-              String message = a_2.w("The tag for item_button_gallery is invalid. Received: ", tag);
+              String message = "The tag for item_button_gallery is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemButtonGalleryBindingNightImpl.sparseIndexes;
@@ -6752,7 +6751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.invalidateAll();
             } else {
               if (!"layout/item_image_configuration_0".equals(tag)) {
-                String message = a_2.w("The tag for item_image_configuration is invalid. Received: ", tag);
+                String message = "The tag for item_image_configuration is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
               Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
@@ -6777,7 +6776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 280: {
             if (!"layout/item_option_0".equals(tag)) {
-              String message = a_2.w("The tag for item_option is invalid. Received: ", tag);
+              String message = "The tag for item_option is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemOptionBindingImpl.viewIds;
@@ -6803,7 +6802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 281: {
             if (!"layout/layout_cdp_coupons_0".equals(tag)) {
-              String message = a_2.w("The tag for layout_cdp_coupons is invalid. Received: ", tag);
+              String message = "The tag for layout_cdp_coupons is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             RecyclerView recyclerViewAt0 =
@@ -6819,7 +6818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 282: {
             if (!"layout/layout_cdp_detail_0".equals(tag)) {
-              String message = a_2.w("The tag for layout_cdp_detail is invalid. Received: ", tag);
+              String message = "The tag for layout_cdp_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             RecyclerView recyclerViewAt0 =
@@ -6835,7 +6834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 283: {
             if (!"layout/loyalty_plan_item_0".equals(tag)) {
-              String message = a_2.w("The tag for loyalty_plan_item is invalid. Received: ", tag);
+              String message = "The tag for loyalty_plan_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LoyaltyPlanItemBindingImpl.viewIds;
@@ -6907,7 +6906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout/pin_request_fragment_0".equals(tag)) {
-              String message = a_2.w("The tag for pin_request_fragment is invalid. Received: ", tag);
+              String message = "The tag for pin_request_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             // The day branch repeats the night one step for step. A change to the includes, counts
@@ -6987,7 +6986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.invalidateAll();
             } else {
               if (!"layout-night/view_account_resume_data_0".equals(tag)) {
-                String message = a_2.w("The tag for view_account_resume_data is invalid. Received: ", tag);
+                String message = "The tag for view_account_resume_data is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewAccountResumeDataBindingNightImpl.sViewsWithIds;
@@ -7050,8 +7049,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.invalidateAll();
             } else {
               if (!"layout-night/view_credit_card_resume_data_0".equals(tag)) {
-                String message = a_2.w("The tag for view_credit_card_resume_data is invalid. Received: ",
-                    tag);
+                String message = "The tag for view_credit_card_resume_data is invalid. Received: "
+                    + tag;
                 throw new IllegalArgumentException(message);
               }
               Object includes = ViewCreditCardResumeDataBindingNightImpl.sIncludes;
@@ -7097,8 +7096,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout/view_list_connectivity_agreement_0".equals(tag)) {
-              String message = a_2.w("The tag for view_list_connectivity_agreement is invalid. Received: ",
-                  tag);
+              String message = "The tag for view_list_connectivity_agreement is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ViewListConnectivityAgreementBindingImpl.sViewsWithIds;
@@ -7134,8 +7133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout-night/view_list_search_connectivity_0".equals(tag)) {
-              String message = a_2.w("The tag for view_list_search_connectivity is invalid. Received: ",
-                  tag);
+              String message = "The tag for view_list_search_connectivity is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ViewListSearchConnectivityBindingNightImpl.sViewsWithIds;
@@ -7155,7 +7154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 289: {
             if (!"layout/view_list_subcategories_0".equals(tag)) {
-              String message = a_2.w("The tag for view_list_subcategories is invalid. Received: ", tag);
+              String message = "The tag for view_list_subcategories is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ViewListSubcategoriesBindingImpl.sViewsWithIds;
@@ -7190,8 +7189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout/view_title_connectivity_agreement_0".equals(tag)) {
-              String message = a_2.w("The tag for view_title_connectivity_agreement is invalid. Received: ",
-                  tag);
+              String message = "The tag for view_title_connectivity_agreement is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ViewTitleConnectivityAgreementBindingImpl.sViewsWithIds;
@@ -7211,7 +7210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 291: {
             if (!"layout/wallet_cardview_content_0".equals(tag)) {
-              String message = a_2.w("The tag for wallet_cardview_content is invalid. Received: ", tag);
+              String message = "The tag for wallet_cardview_content is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = WalletCardviewContentBindingImpl.sViewsWithIds;
@@ -7254,7 +7253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the layout-hdpi tag is accepted for this id. A plain layout/ or layout-night/
             // tag throws.
             if (!"layout-hdpi/wallet_cardview_item_card_0".equals(tag)) {
-              String message = a_2.w("The tag for wallet_cardview_item_card is invalid. Received: ", tag);
+              String message = "The tag for wallet_cardview_item_card is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = WalletCardviewItemCardBindingImpl.sViewsWithIds;
@@ -7280,7 +7279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 293: {
             // Only the layout-ldpi tag is accepted for this id. Any other tag throws.
             if (!"layout-ldpi/wallet_installed_card_0".equals(tag)) {
-              String message = a_2.w("The tag for wallet_installed_card is invalid. Received: ", tag);
+              String message = "The tag for wallet_installed_card is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = WalletInstalledCardBindingImpl.sViewsWithIds;
